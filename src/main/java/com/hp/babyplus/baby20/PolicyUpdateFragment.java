@@ -1,0 +1,232 @@
+package com.hp.babyplus.baby20;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.application.BabyPlusApp;
+import com.hp.babyplus.baby20.navigation.DialogNavigator;
+import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
+
+import kotlin.Pair;
+
+import unnamed.AnalyticsTracker2;
+import unnamed.AppPreferences;
+import unnamed.AppSubComponent;
+import unnamed.BackHandlingFragment;
+import unnamed.ChartBase;
+import unnamed.FragmentPolicyUpdateBinding;
+import unnamed.MvpFragment;
+import unnamed.ScreenNavigator;
+import unnamed.ScreenViewEvent;
+import unnamed.WebViewFragment;
+import unnamed.m03;
+import unnamed.u01;
+import unnamed.zv0;
+
+/**
+ * Full-screen notice about a privacy policy update, with the toolbar, action button and bottom
+ * navigation hidden. Both actions store the date given to newInstance as the last privacy notice
+ * date.
+ */
+public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBase> implements ChartBase, Lifecycle2, BackHandlingFragment {
+
+    public Context appContext;
+
+    public AppPreferences babyAppPreference;
+
+    public AnalyticsTracker2 babyPlusAnalytics;
+
+    public DialogNavigator dialogNavigator;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(u01 marker) {
+            this();
+        }
+
+        /**
+         * The date travels in the arguments bundle, so it is still there after the fragment is
+         * recreated. getPolicyUpdateDate reads it back under the same key.
+         */
+        public final PolicyUpdateFragment newInstance(String policyUpdateDateString) {
+            m03.g(policyUpdateDateString, "policyUpdateDateString");
+            PolicyUpdateFragment policyUpdateFragment = new PolicyUpdateFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_POLICY_UPDATE_DATE", policyUpdateDateString);
+            policyUpdateFragment.setArguments(bundle);
+            return policyUpdateFragment;
+        }
+    }
+
+    @Override
+    public int getActionButtonVisibility() {
+        // 8 is View.GONE, the same value used for the toolbar and the bottom navigation.
+        return 8;
+    }
+
+    @Override
+    public int getToolbarVisibility() {
+        return 8;
+    }
+
+    @Override
+    public int getBottomNavigationVisibility() {
+        return 8;
+    }
+
+    @Override
+    public void onViewInflated(View inflatedView) {
+        m03.g(inflatedView, "inflatedView");
+        FragmentPolicyUpdateBinding binding = (FragmentPolicyUpdateBinding) zv0.c(inflatedView);
+        // If no binding comes back, the layout never receives this fragment.
+        if (binding != null) {
+            binding.setFragment(this);
+        }
+    }
+
+    @Override
+    public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
+        m03.g(appSubComponent, "appSubComponent");
+        return this;
+    }
+
+    @Override
+    public ChartBase createView(AppSubComponent appSubComponent) {
+        m03.g(appSubComponent, "appSubComponent");
+        appSubComponent.injectPolicyUpdateFragment(this);
+        return this;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.app_name;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_policy_update;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return false;
+    }
+
+    public final Context getAppContext() {
+        Context context = this.appContext;
+        if (context != null) {
+            return context;
+        }
+        m03.v("appContext");
+        return null;
+    }
+
+    public final AppPreferences getBabyAppPreference() {
+        AppPreferences appPreferences = this.babyAppPreference;
+        if (appPreferences != null) {
+            return appPreferences;
+        }
+        m03.v("babyAppPreference");
+        return null;
+    }
+
+    public final AnalyticsTracker2 getBabyPlusAnalytics() {
+        AnalyticsTracker2 analyticsTracker = this.babyPlusAnalytics;
+        if (analyticsTracker != null) {
+            return analyticsTracker;
+        }
+        m03.v("babyPlusAnalytics");
+        return null;
+    }
+
+    public final DialogNavigator getDialogNavigator() {
+        DialogNavigator navigator = this.dialogNavigator;
+        if (navigator != null) {
+            return navigator;
+        }
+        m03.v("dialogNavigator");
+        return null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tracked on every resume, so coming back from the policy web view counts as another
+        // screen view.
+        getScreenAnalytics().trackScreen(new ScreenViewEvent("Privacy Policy Update", null, 2, null));
+    }
+
+    /**
+     * Returns an empty string when there are no arguments or no date, and saveUpdateDate then
+     * stores that empty string.
+     */
+    public final String getPolicyUpdateDate() {
+        BaseBundle arguments = getArguments();
+        String string = "";
+        if (arguments != null) {
+            String string2 = arguments.getString("KEY_POLICY_UPDATE_DATE", "");
+            if (string2 != null) {
+                string = string2;
+            }
+        }
+        return string;
+    }
+
+    public final void openPrivacyPolicy() {
+        // The date is saved only when the network is available. Offline, the no-connection dialog
+        // appears, the stored date stays as it was, and the notice can be answered again.
+        if (BabyPlusApp.isNetworkAvailable()) {
+            saveUpdateDate();
+            trackSupportClick("Review It");
+            ScreenNavigator screenNavigator = getScreenNavigator();
+            WebViewFragment.Companion companion = WebViewFragment.Companion;
+            String string = getAppContext().getString(R.string.url_privacy_policy);
+            m03.f(string, "getString(...)");
+            screenNavigator.showFragment(WebViewFragment.Companion.newInstanceDefault(companion, R.string.privacy_policy, string, 1, false, null, 16, null));
+            return;
+        }
+        DialogNavigator.showNoConnectionDialogDefault(getDialogNavigator(), null, 1, null);
+    }
+
+    public final void saveUpdateDate() {
+        getBabyAppPreference().setLastPrivacyNoticeDate(getPolicyUpdateDate());
+    }
+
+    public final void continueToFeed() {
+        // Saves the date and tracks the click before navigating, in the same order as
+        // openPrivacyPolicy.
+        saveUpdateDate();
+        trackSupportClick("Continue");
+        getScreenNavigator().navigateTo(new CardsFeedFragment());
+    }
+
+    /**
+     * Both buttons log a "Support"/"Clicked" event, with the button label as the Type value.
+     */
+    public final void trackSupportClick(String buttonClicked) {
+        AnalyticsTracker2.trackEventDefault(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
+    }
+
+    @Override
+    public void start() {
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
+    }
+
+    @Override
+    public void stop() {
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.hp.babyplus.baby20.memories.milestone;
+
+import java.util.Comparator;
+
+import unnamed.md0;
+
+/**
+ * Compares milestones by the first week of their range only. As a raw Comparator it casts both
+ * arguments, so a non-MilestoneData element throws ClassCastException.
+ */
+public final class WeekStartComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return md0.a(((MilestoneData) a).getWeekRange().getMinWeek(), ((MilestoneData) b).getWeekRange().getMinWeek());
+    }
+}

@@ -1,0 +1,360 @@
+package com.hp.babyplus.baby20.memories.yearbook;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.Lifecycle2;
+import com.hp.babyplus.baby20.memories.yearbook.dataModel.YearbookDataModel;
+import com.hp.babyplus.baby20.navigation.DialogNavigator;
+import com.hp.babyplus.baby20.utils.ApplicationUtils;
+import com.hp.babyplus.baby20.utils.UnitConverter;
+import com.hp.babyplus.model.TrackerType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+import unnamed.AnalyticsTracker2;
+import unnamed.AppSubComponent;
+import unnamed.BabyDataRepository;
+import unnamed.ButtonContainerBindingBase;
+import unnamed.ChartBase;
+import unnamed.FragmentManagerExtensionsKt;
+import unnamed.MvpFragment;
+import unnamed.SessionItem;
+import unnamed.m03;
+import unnamed.u01;
+import unnamed.x06;
+import unnamed.zv0;
+
+/**
+ * Acts as its own presenter and contract view. Hosts the yearbook list as a child fragment and
+ * switches the create and example buttons when that list reports changes.
+ */
+public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase, YearbookFragment2.YearbookListUpdateListener {
+
+    public static final YearbookFragment.Factory FACTORY = new YearbookFragment.Factory(null);
+
+    public BabyDataRepository databaseManager;
+    public UnitConverter unitConverter;
+    public DialogNavigator dialogNavigator;
+    public Context appContext;
+    public ApplicationUtils applicationUtils;
+    public AnalyticsTracker2 babyPlusAnalytics;
+
+    /**
+     * Null before onViewInflated and after onDestroyView, so every use checks it first.
+     */
+    public ButtonContainerBindingBase binding;
+
+    @Override
+    public int getTitleRes() {
+        return R.string.yearbook;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_multibutton_container;
+    }
+
+    @Override
+    public int getHeaderVisibility() {
+        return 0;
+    }
+
+    @Override
+    public int getToolbarVisibility() {
+        return 0;
+    }
+
+    @Override
+    public boolean hasBackButton() {
+        return true;
+    }
+
+    @Override
+    public void onViewInflated(View inflatedView) {
+        m03.g(inflatedView, "inflatedView");
+        binding = (ButtonContainerBindingBase) zv0.c(inflatedView);
+        // Empty unless a yearbook tracker exists and the example file is on disk.
+        String exampleText = getExampleButtonText();
+
+        if (binding != null) {
+            String createText = getString(R.string.create_yearbook);
+            m03.d(createText);
+            binding.setItem(new SessionItem(createText, exampleText));
+            binding.l();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getNavigator().updateProfileButton();
+
+        // A null or zero-length image falls back to the default avatar.
+        byte[] profileImage = getDatabaseManager().getBabyProfile().getProfileImage();
+        if (profileImage != null && profileImage.length != 0) {
+            this.getNavigator().loadProfileImage(profileImage);
+        } else {
+            this.getNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released with the view; list callbacks arriving later find null and change nothing.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        m03.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // A new list child is built on every view creation and replaces whatever occupies
+        // containerLayout.
+        YearbookFragment2 yearbookListFragment = new YearbookFragment2();
+        yearbookListFragment.setUpdateListener(this);
+
+        // Create is enabled by default. It is disabled below only when a model was passed in, and
+        // stays so until onListUpdated enables it again.
+        if (binding != null && binding.createButton != null) {
+            binding.createButton.setEnabled(true);
+        }
+
+        Bundle args = this.getArguments();
+        if (args != null) {
+            // The model is copied into a fresh bundle for the child, so clearing this fragment's
+            // arguments afterwards does not reach the child.
+            Object yearbookModel = args.get("YEARBOOK_DATA_MODEL");
+
+            if (yearbookModel != null) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("YEARBOOK_DATA_MODEL", (YearbookDataModel) yearbookModel);
+                yearbookListFragment.setArguments(bundle);
+
+                if (binding != null && binding.createButton != null) {
+                    binding.createButton.setEnabled(false);
+                }
+            }
+        }
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        m03.f(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, R.id.containerLayout, yearbookListFragment);
+        // The model is consumed once so that it is not handed over again on recreation
+        Bundle bundle = this.getArguments();
+        if (bundle != null) {
+            bundle.clear();
+        }
+
+        if (binding != null) {
+            View createView = binding.createButton;
+            if (createView != null) {
+                createView.setOnClickListener(v -> onCreateClicked(this, v));
+            }
+        }
+
+        if (binding != null) {
+            View exampleView = binding.exampleButton;
+            if (exampleView != null) {
+                exampleView.setOnClickListener(v -> onViewExampleClicked(this, v));
+            }
+        }
+
+    }
+
+    /**
+     * Each injected getter calls m03.v with the field name and returns null if injection has not
+     * set the field.
+     */
+    public final Context getAppContext() {
+        Context appContext = this.appContext;
+        if (appContext != null) {
+            return appContext;
+        }
+        m03.v("appContext");
+        return null;
+    }
+
+    public final AnalyticsTracker2 getBabyPlusAnalytics() {
+        AnalyticsTracker2 babyPlusAnalytics = this.babyPlusAnalytics;
+        if (babyPlusAnalytics != null) {
+            return babyPlusAnalytics;
+        }
+        m03.v("babyPlusAnalytics");
+        return null;
+    }
+
+    public final BabyDataRepository getDatabaseManager() {
+        BabyDataRepository databaseManager = this.databaseManager;
+        if (databaseManager != null) {
+            return databaseManager;
+        }
+        m03.v("databaseManager");
+        return null;
+    }
+
+    public final DialogNavigator getDialogNavigator() {
+        DialogNavigator dialogNavigator = this.dialogNavigator;
+        if (dialogNavigator != null) {
+            return dialogNavigator;
+        }
+        m03.v("dialogNavigator");
+        return null;
+    }
+
+    /**
+     * Returns "" when the yearbook tracker is absent or the example file does not exist; the
+     * button text is then empty.
+     */
+    public final String getExampleButtonText() {
+        String exampleButtonText = "";
+        if (this.getDatabaseManager().hasTracker(TrackerType.YEARBOOK)) {
+            File file = new File(ApplicationUtils.COMPANION.getYearbookExamplePath(this.getAppContext()));
+            if (file.exists()) {
+                exampleButtonText = getString(R.string.yearbook_view_example);
+                m03.d(exampleButtonText);
+            }
+        }
+
+        return exampleButtonText;
+    }
+
+    public static final void onViewExampleClicked(YearbookFragment fragment, View view) {
+        m03.g(fragment, "this$0");
+        fragment.getNavigator().showFragment(YearbookPdfFragment.Companion.newInstance$default(YearbookPdfFragment.COMPANION, null, 1, null));
+        AnalyticsTracker2.trackEvent$default(fragment.getBabyPlusAnalytics(), "Tracking", "Clicked", new Pair<>("Type", "View Example"), null, null, null, null, null, null, null, null, 0, 4088, null);
+    }
+
+    public static final void onCreateClicked(YearbookFragment fragment, View view) {
+        m03.g(fragment, "this$0");
+        // At three or more yearbooks, only the alert with the current baby's name is shown. No
+        // analytics event is sent and no creation popup appears.
+        int yearbookCount = fragment.getDatabaseManager().countMoments(TrackerType.YEARBOOK);
+
+        if (yearbookCount >= 3) {
+            x06 stringCompanion = x06.a;
+            String string = fragment.getString(R.string.max_yearbooks_created);
+            m03.f(string, "getString(...)");
+            String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getDatabaseManager().getCurrentBaby().getName()}, 1));
+            m03.f(format, "format(...)");
+            DialogNavigator.showMessageDialog$default(fragment.getDialogNavigator(), R.string.alert_title, format, R.string.ok, -1, null, false, 48, null);
+        } else {
+            // Below the limit the click is tracked before the creation popup is shown.
+            AnalyticsTracker2.trackEvent$default(fragment.getBabyPlusAnalytics(), "Tracking", "Clicked", new Pair<>("Type", "Create Yearbook"), null, null, null, null, null, null, null, null, 0, 4088, null);
+            DialogNavigator.showDialogWithStringRes$default(fragment.getDialogNavigator(), R.string.yearbook_popup_header_text, R.string.yearbook_popup_body, R.string.yearbook_popup_cta, -1, 0, null, null, true, 112, null);
+        }
+    }
+
+    @Override
+    public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
+        m03.g(appSubComponent, "appSubComponent");
+        // The fragment is its own presenter.
+        return this;
+    }
+
+    @Override
+    public ChartBase createContractView(AppSubComponent appSubComponent) {
+        m03.g(appSubComponent, "appSubComponent");
+        // Fills the public fields before any getter reads them.
+        appSubComponent.inject(this);
+        return this;
+    }
+
+    @Override
+    public int getHierarchyLevel() {
+        return 2;
+    }
+
+    @Override
+    public void start() {
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
+    }
+
+    @Override
+    public void stop() {
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
+    }
+
+    @Override
+    public void onListUpdated(ArrayList yearbooks) {
+        m03.g(yearbooks, "yearbooks");
+        // getString needs the fragment attached, so updates arriving while detached are dropped.
+        if (this.isAdded()) {
+            if (!yearbooks.isEmpty()) {
+                // Only the first item decides the button state.
+                Object recycleGridCellItem = yearbooks.get(0);
+                m03.f(recycleGridCellItem, "get(...)");
+                YearbookListItem recycleGridCell = (YearbookListItem) recycleGridCellItem;
+                // Buttons stay disabled while the newest yearbook is still being generated
+                if (recycleGridCell.getType2() == YearbookListItem.Type.GENERATING) {
+                    if (binding != null && binding.createButton != null) {
+                        binding.createButton.setEnabled(false);
+                    }
+                    if (binding != null && binding.exampleButton != null) {
+                        binding.exampleButton.setEnabled(false);
+                    }
+                } else {
+                    if (binding != null && binding.createButton != null) {
+                        binding.createButton.setEnabled(true);
+                    }
+                    if (binding != null && binding.exampleButton != null) {
+                        binding.exampleButton.setEnabled(true);
+                    }
+                }
+                if (binding != null && binding.exampleButton != null) {
+                    binding.exampleButton.setText(getString(R.string.yearbook_view_example));
+                }
+                if (binding != null && binding.exampleButton != null) {
+                    binding.exampleButton.setVisibility(View.VISIBLE);
+                }
+            } else {
+                // With no yearbooks the example button is hidden and its text cleared; the create
+                // button keeps its current state.
+                if (binding != null && binding.exampleButton != null) {
+                    binding.exampleButton.setVisibility(View.GONE);
+                }
+                if (binding != null && binding.exampleButton != null) {
+                    binding.exampleButton.setText("");
+                }
+            }
+        }
+    }
+
+    public static final class Factory {
+        /**
+         * The marker is ignored; this only delegates to the no-argument constructor.
+         */
+        public Factory(u01 marker) {
+            this();
+        }
+
+        public Factory() {
+        }
+
+        // Bit 0 of the mask selects the default (null) for the model
+        public static YearbookFragment newInstance$default(YearbookFragment.Factory factory, YearbookDataModel model, int mask, Object unused) {
+            return factory.newInstance((mask & 1) != 0 ? null : model);
+        }
+
+        public final YearbookFragment newInstance(YearbookDataModel model) {
+            YearbookFragment fragment = new YearbookFragment();
+            // Without a model no arguments are set, so getArguments is null in onViewCreated.
+            if (model != null) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("YEARBOOK_DATA_MODEL", model);
+                fragment.setArguments(bundle);
+            }
+            return fragment;
+        }
+    }
+}

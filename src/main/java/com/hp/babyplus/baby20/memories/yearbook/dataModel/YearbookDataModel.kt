@@ -1,0 +1,100 @@
+package com.hp.babyplus.baby20.memories.yearbook.dataModel
+
+import android.content.Context
+import androidx.databinding.ObservableField
+import com.hp.babyapp.R
+import com.hp.babyplus.baby20.memories.yearbook.YearBookOptions
+import com.hp.babyplus.baby20.utils.UnitConverter
+import com.hp.babyplus.model.TrackerType
+import java.io.Serializable
+import java.util.Date
+import org.joda.time.DateTime
+import unnamed.BabyProfile
+import unnamed.UserProfile
+import unnamed.formatDate
+import unnamed.formatDefault
+import unnamed.formatWithPattern
+
+data class YearbookDataModel(
+    @Transient var context: Context,
+    @Transient var babyProfile: BabyProfile,
+    @Transient var userProfile: UserProfile,
+    @Transient var unitConverter: UnitConverter
+
+) : Serializable {
+    val babyName: ObservableField<String> = ObservableField()
+    val birthDate: ObservableField<String> = ObservableField()
+    /**
+     * Stays "-" when the profile has no weight.
+     */
+    val birthWeight: ObservableField<String> = ObservableField("-")
+    /**
+     * Stays "-" when the profile has no height.
+     */
+    val birthHeight: ObservableField<String> = ObservableField("-")
+    val birthTime: ObservableField<String> = ObservableField()
+    val birthPlace: ObservableField<String> = ObservableField()
+    val motherName: ObservableField<String> = ObservableField()
+    val fatherName: ObservableField<String> = ObservableField()
+    val bookTitle: ObservableField<String> = ObservableField()
+
+    var babyBirthImage: String? = ""
+    var parentImage: String? = ""
+    var coverImage: String? = ""
+
+    val yearBookOptions = YearBookOptions()
+
+    init {
+
+        babyName.set(babyProfile.name)
+        birthDate.set(Date(babyProfile.birthDateMillis.toLong()).formatDate("d MMM yyyy"))
+
+        // Birth weight is stored in kg; convert it when the user prefers another unit
+        if (babyProfile.weight != null) {
+            // The unit comparison ignores case, and a null unit never matches kg.
+            if (userProfile.weightUnit?.equals(UnitConverter.Units.KG.constantUnit,true) == true) {
+                birthWeight.set(
+                    String.format(
+                        context.getString(R.string.growth_weight_kg),
+                        formatWithPattern(babyProfile.weight!!.toDouble(),"%.2f")
+                    )
+                )
+
+            } else {
+                birthWeight.set(
+                    unitConverter.formatWeight(
+                        unitConverter.convertUnit(
+                            UnitConverter.Units.KG.constantUnit,
+                            userProfile.weightUnit?: "",
+                            babyProfile.weight!!.toDouble()
+                        ),
+                        TrackerType.GROWTH_WEIGHT,
+                        unitConverter.toDisplayUnit(UnitConverter.Units.KG.constantUnit),
+                        true
+                    )
+                )
+            }
+        }
+        // Birth height is stored in cm
+        if (babyProfile.height != null) {
+            birthHeight.set("${formatDefault(
+                unitConverter.convertUnit(
+                    UnitConverter.Units.CM.constantUnit,
+                    userProfile.heightUnit?: "" ,
+                    babyProfile.height!!.toDouble())
+                )} ${unitConverter.toDisplayUnit(userProfile.heightUnit?:UnitConverter.Units.CM.constantUnit)}")
+        }
+        // Relation is matched case-insensitively against localized strings, so only one parent
+        // name is ever set; any other relation leaves both empty.
+        userProfile.relation?.let { relation ->
+            if (relation.equals(context.getString(R.string.Mother),true))
+                motherName.set(userProfile.name)
+            else if (relation.equals(context.getString(R.string.Father),true))
+                fatherName.set(userProfile.name)
+        }
+        // The default title is the current year when the model is built, not the birth year.
+        bookTitle.set(DateTime().year().get().toString())
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.hp.babyplus.baby20.network;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.b;
+
+import unnamed.FlagSet;
+import unnamed.ScreenOwner;
+
+/**
+ * Forwards process ON_START and ON_STOP to the receiver and ignores every other event.
+ */
+public class NetworkStateChangeReceiver_LifecycleAdapter implements b {
+
+    public final NetworkStateChangeReceiver receiver;
+
+    public NetworkStateChangeReceiver_LifecycleAdapter(NetworkStateChangeReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void a(ScreenOwner owner, Lifecycle.Event event, boolean onAny, FlagSet flagSet) {
+        boolean hasLogger = flagSet != null;
+
+        // The receiver has no handler for every event, so those calls are dropped.
+        if (onAny) {
+            return;
+        }
+
+        if (event == Lifecycle.Event.ON_START) {
+            // With a flag set, the handler runs only if addFlag returns true for its name.
+            if (!hasLogger || flagSet.addFlag("onAppForegrounded", 1)) {
+                receiver.onAppForegrounded();
+            }
+            return;
+        }
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || flagSet.addFlag("onAppBackgrounded", 1)) {
+                receiver.onAppBackgrounded();
+            }
+            return;
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.hp.babyplus.baby20.onboarding;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ExtendedList;
+import unnamed.Intrinsics;
+
+/**
+ * Which reset-password variant to show: a normal login or a re-login.
+ */
+public enum  ResetPasswordContract$ResetPasswordFlow {
+    LOGIN,
+    RELOGIN;
+
+    private static final ExtendedList<ResetPasswordContract$ResetPasswordFlow> $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ExtendedList<ResetPasswordContract$ResetPasswordFlow> getEntries() {
+        return $ENTRIES;
+    }
+
+    public static final class ResetPasswordFlowMapper {
+        public ResetPasswordFlowMapper(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public ResetPasswordFlowMapper() {
+        }
+
+        /**
+         * JOIN and LOGIN both map to LOGIN, and RELOGIN maps to RELOGIN. Any other Flow value
+         * throws NoWhenBranchMatchedException, so a new Flow needs a case here.
+         */
+        public final ResetPasswordContract$ResetPasswordFlow fromFlow(OnBoardingBaseFragment.Flow flow) {
+            Intrinsics.checkNotNullParameter(flow, "flow");
+            switch (flow) {
+                case JOIN:
+                case LOGIN:
+                    return LOGIN;
+                case RELOGIN:
+                    return RELOGIN;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+
+    }
+
+    /**
+     * Shared stateless mapper.
+     */
+    public static final ResetPasswordFlowMapper Companion = new ResetPasswordFlowMapper((DefaultConstructorMarker) null);
+}

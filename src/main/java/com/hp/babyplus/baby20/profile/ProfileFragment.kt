@@ -1,0 +1,972 @@
+package com.hp.babyplus.baby20.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+import androidx.databinding.ObservableField
+
+import com.hp.babyapp.R
+import com.hp.babyplus.application.BabyPlusApp
+import com.hp.babyplus.baby20.BabyAudioManager
+import com.hp.babyplus.baby20.dao.BaseListItem
+import com.hp.babyplus.baby20.dao.EditableListItem
+import com.hp.babyplus.baby20.dao.HeaderListItem
+import com.hp.babyplus.baby20.dao.IListItem
+import com.hp.babyplus.baby20.dao.UserAccountItem
+import com.hp.babyplus.baby20.navigation.DialogNavigator
+import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
+import com.hp.babyplus.baby20.registration.ParseTasks
+import com.hp.babyplus.baby20.utils.ActivityLauncher
+import com.hp.babyplus.baby20.utils.ApplicationUtils
+import com.hp.babyplus.baby20.utils.CoreRelationship
+import com.hp.babyplus.baby20.utils.LogoutManager
+import com.hp.babyplus.baby20.utils.getCoreRelationshipName
+import com.hp.babyplus.baby20.utils.getLocalizedRelationship
+import com.hp.babyplus.events.AwsEvent
+import com.parse.LogOutCallback
+import com.parse.ParseUser
+import com.philips.dpudicomponent.ParseUDIFlow
+import com.philips.dpudicomponent.UDILauncher
+import com.philips.dpudicomponent.UdiLoginHandler
+import com.philips.synccomponent.S3SyncHelper
+
+import java.io.File
+
+import javax.inject.Inject
+
+import unnamed.AppConstants
+import unnamed.AppPreferences
+import unnamed.AppSubComponent
+import unnamed.AnalyticsTracker2
+import unnamed.BabyDataRepository
+import unnamed.BabyProfile
+import unnamed.BaseSimpleListFragment
+import unnamed.ContractView
+import unnamed.CoroutineDispatchers
+import unnamed.CustomerSupportLauncher
+import unnamed.DataExporter
+import unnamed.DataManagementFragment
+import unnamed.DateTimeUtils
+import unnamed.LoadingDialog
+import unnamed.PasswordValidator
+import unnamed.UdiConnector
+import unnamed.UserDataUtils
+import unnamed.UserProfile
+import unnamed.isNetworkConnected
+
+/**
+ * Profile screen that lists the menu, support links, children, account fields and data actions.
+ * Field edits are held in profileData and parseUserFieldMap until saveProfileChanges writes them.
+ */
+class ProfileFragment : BaseSimpleListFragment() {
+
+    override val titleResId: Int
+        get() = R.string.profile
+
+    companion object {
+
+        /**
+         * position becomes hierarchyLevelOfScreen, which nextPosition adds one to for screens
+         * opened from here.
+         */
+        fun newInstance(position: Int): ProfileFragment {
+            val fragment = ProfileFragment()
+            fragment.hierarchyLevelOfScreen = position
+            return fragment
+        }
+    }
+
+    @Inject
+    lateinit var babyAppPreference: AppPreferences
+
+    @Inject
+    lateinit var databaseManager: BabyDataRepository
+
+    @Inject
+    lateinit var dialogNavigator: DialogNavigator
+
+    @Inject
+    lateinit var parseTasks: ParseTasks
+
+    @Inject
+    lateinit var babyPlusAnalytics: AnalyticsTracker2
+
+    @Inject
+    lateinit var s3SyncHelper: S3SyncHelper
+
+    @Inject
+    lateinit var babyAudioManager: BabyAudioManager
+
+    @Inject
+    lateinit var activityLauncher: ActivityLauncher
+
+    @Inject
+    lateinit var customerSupportUtils: CustomerSupportLauncher
+
+    lateinit var udiLauncher: UDILauncher
+
+    @Inject
+    lateinit var applicationUtils: ApplicationUtils
+
+    @Inject
+    lateinit var logOutUtils: LogoutManager
+
+    private var progressDialog: LoadingDialog? = null
+    private var profileData: UserProfile? = null
+    private var profileChanged: Boolean = false
+    private lateinit var profileOptionsList: ArrayList<IListItem>
+    private lateinit var parseUserFieldMap: HashMap<ParseTasks.ParseUserFields, String?>
+    private var currentUser: ParseUser? = null
+    private var sessionId: Int = AppConstants.sessionId
+    private val firstNameStringId = R.string.first_name
+    private val lastNameStringId = R.string.last_name
+    private val relationshipStringId = R.string.user_relationship
+    private val profileStringId = R.string.profile
+
+    /**
+     * The level of screens opened from here, one deeper than this screen: at level 2 they open at
+     * level 3.
+     */
+    private val nextPosition: Int
+        get() = hierarchyLevelOfScreen + 1
+
+    /**
+     * Consumes the back press and shows the error while the first name is blank, so the user
+     * cannot leave with no name.
+     */
+    override fun onBackPressed(): Boolean {
+        if (isFirstNameEmpty()) {
+            showErrorDialog()
+            return true
+        }
+
+        return super.onBackPressed()
+    }
+
+    override fun isToolbarEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * Injection has to run before UdiConnector is built, because reading a lateinit field such as
+     * babyAppPreference before it is set throws. The launcher is added as a lifecycle observer
+     * here and removed in onDestroyView.
+     */
+    override fun createContractView(appSubComponent: AppSubComponent): ContractView {
+        super.createContractView(appSubComponent)
+        appSubComponent.inject(this)
+
+        val udiComponentInterface = UdiConnector(babyAppPreference)
+        udiLauncher = UDILauncher(
+            context,
+            udiComponentInterface,
+            ParseUDIFlow.LOGIN,
+            UdiLoginHandler(null, udiComponentInterface),
+            CoroutineDispatchers.main
+        )
+        lifecycle.addObserver(udiLauncher)
+
+        return this
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lifecycle.removeObserver(udiLauncher)
+    }
+
+    /**
+     * Edits are saved whenever the screen pauses, except during a logout, so nothing is written
+     * for a user who is being signed out.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (!logOutUtils.isLoggingOut()) {
+            saveProfileChanges()
+        }
+    }
+
+    /**
+     * If a logout is still running when the screen starts again, the waiting dialog is shown again
+     * and the user is refreshed. isShowing == false only matches an existing dialog that is
+     * hidden, so a null dialog shows nothing.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (logOutUtils.isLoggingOut()) {
+            if (progressDialog?.isShowing == false) {
+                progressDialog?.show()
+            }
+            val refreshRequest = ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD)
+            parseTasks.refreshUser(refreshRequest)
+        }
+    }
+
+    /**
+     * Dispatches edits by the string resource id of the field's title. Ids that match no field are
+     * ignored.
+     */
+    override fun setFieldValue(id: Int, value: Any?) {
+        when (id) {
+            firstNameStringId -> {
+                setFirstName(value)
+            }
+
+            relationshipStringId -> {
+                setRelationship(value)
+            }
+
+            lastNameStringId -> {
+                setLastName(value)
+            }
+
+            profileStringId -> {
+                setProfilePhoto(value)
+            }
+        }
+    }
+
+    override fun createOptionsList(): ArrayList<IListItem> {
+        profileOptionsList = ArrayList()
+        // Rebuilding the list starts a fresh field map, so Parse field edits not yet saved by
+        // saveProfileChanges are dropped.
+        parseUserFieldMap = HashMap<ParseTasks.ParseUserFields, String?>()
+
+        profileData = databaseManager.getUserProfile()
+        currentUser = ParseUser.getCurrentUser()
+
+        profileOptionsList.add(createProfileHeaderItem(profileData))
+        // Add Normal Non editable items
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.CATEGORY_HEADER,
+                title = getLocalizedString(R.string.menu)
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.settings),
+                iconResId = R.drawable.setting,
+                onClickListener = getSettingsClickListener()
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.tell_a_friend),
+                iconResId = R.drawable.tell_friend,
+                onClickListener = getTellFriendClickListener()
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.rate_us),
+                iconResId = R.drawable.ic_rate_us,
+                onClickListener = getRateUsClickListener()
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.about_us),
+                iconResId = R.drawable.ic_about_us,
+                onClickListener = getAboutUsClickListener()
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.our_other_apps),
+                iconResId = R.drawable.ic_our_other_apps,
+                onClickListener = getCrossPromotionClickListener()
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.term_of_use),
+                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
+                onClickListener = getLinkClickListener(
+                    R.string.term_of_use,
+                    appContext.getString(R.string.url_terms_of_use_elua)
+                )
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.privacy_policy),
+                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
+                onClickListener = getLinkClickListener(
+                    R.string.privacy_policy,
+                    appContext.getString(R.string.url_privacy_policy)
+                )
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.credits),
+                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
+                onClickListener = getLinkClickListener(
+                    R.string.credits,
+                    AppConstants.getCreditsUrl()
+                )
+            )
+        )
+        profileOptionsList.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.special_thanks),
+                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
+                onClickListener = getLinkClickListener(
+                    R.string.special_thanks,
+                    applicationUtils.getStaticHtmlContent(ApplicationUtils.StaticHtmlContentType.SPECIAL_THANKS)
+                )
+            )
+        )
+
+        // Support Links
+        addHeaderItem(getLocalizedString(R.string.support), profileOptionsList)
+        // With contact support enabled there is a single contact row. Otherwise separate help
+        // centre and contact rows open customer support directly, without the first name check.
+        if (applicationUtils.isContactSupportEnabled()) {
+            profileOptionsList.add(
+                BaseListItem(
+                    type = IListItem.Type.LIST_ITEM,
+                    title = getLocalizedString(R.string.contact_us),
+                    iconResId = R.drawable.ic_contact_us,
+                    onClickListener = getContactUsClickListener()
+                )
+            )
+        } else {
+            profileOptionsList.add(
+                BaseListItem(
+                    IListItem.Type.LIST_ITEM, getLocalizedString(R.string.help_centre),
+                    R.drawable.ic_help_centre, onClickListener = View.OnClickListener { view -> onHelpCentreClick(view) }
+                )
+            )
+
+            profileOptionsList.add(
+                BaseListItem(
+                    IListItem.Type.LIST_ITEM, getLocalizedString(R.string.contact_us),
+                    R.drawable.ic_new_support_request, onClickListener = View.OnClickListener { view -> onContactUsClick(view) }
+                )
+            )
+        }
+
+        // Add a list of all baby profiles next
+        addHeaderItem(getLocalizedString(R.string.children), profileOptionsList)
+        addChildItems(profileOptionsList)
+
+        // Add EditText Items
+        addHeaderItem(
+            getLocalizedString(R.string.account),
+            profileOptionsList
+        )
+
+        profileOptionsList.add(
+            EditableListItem(
+                type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
+                title = getLocalizedString(firstNameStringId),
+                iconResId = R.drawable.ic_first_last_name,
+                field = ObservableField(profileData?.firstName),
+                callback = getFieldCallback(firstNameStringId)
+            )
+        )
+        profileOptionsList.add(
+            EditableListItem(
+                type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
+                title = getLocalizedString(lastNameStringId),
+                iconResId = R.drawable.ic_first_last_name,
+                field = ObservableField(profileData?.lastName),
+                callback = getFieldCallback(lastNameStringId)
+            )
+        )
+
+        // Mother is the default when there is no profile or no stored relationship.
+        var relationship = profileData?.relationship ?: CoreRelationship.Mother.coreName
+
+        // Check if relationship could be converted to a localized name.
+        // If not, the stored value is replaced by its core name.
+        val localizedRelationship = getLocalizedRelationship(appContext, relationship)
+        // A stored relationship that cannot be localized is rewritten to its core name and saved
+        // right away. The row then shows the raw stored value, because localizedRelationship is
+        // null.
+        if (localizedRelationship == null) {
+            this.profileData?.let {
+                it.relationship = getCoreRelationshipName(appContext, relationship)
+                databaseManager.saveProfile(it)
+            }
+        }
+        relationship = localizedRelationship ?: relationship
+
+        // set the relationship user has selected
+        val selectedRelationship: ObservableField<String?> = ObservableField()
+        selectedRelationship.set(relationship)
+
+        profileOptionsList.add(
+            EditableListItem(
+                type = IListItem.Type.LIST_ITEM_SPINNER,
+                title = getLocalizedString(relationshipStringId),
+                iconResId = R.drawable.ic_relationship,
+                field = selectedRelationship,
+                callback = getFieldCallback(relationshipStringId),
+                relationshipStringArrayResource = R.array.relation_with_child
+            )
+        )
+
+        // Data Items
+        val title: String = getLocalizedString(R.string.data)
+        addHeaderItem(title, profileOptionsList)
+
+        addResetItem(profileOptionsList)
+        addExportItem(profileOptionsList)
+        addDataManagementItem(profileOptionsList)
+
+        val userAccountItem = createUserAccountItem()
+        if (userAccountItem != null) {
+            profileOptionsList.add(userAccountItem)
+        }
+
+        return profileOptionsList
+    }
+
+    private fun createProfileHeaderItem(profile: UserProfile?): HeaderListItem {
+        val headerTitle = ObservableField<String?>()
+        headerTitle.set(profile?.firstName)
+        // An empty array is used when no profile photo is stored
+        val photo = if (profile?.profilePhoto != null && profile.profilePhoto!!.isNotEmpty()) {
+            profile.profilePhoto
+        } else {
+            ByteArray(0)
+        }
+        val headerItem = HeaderListItem(
+            IListItem.Type.PROFILE_HEADER, headerTitle,
+            ObservableField(), ObservableField(photo), BabyProfile(), getFieldCallback(profileStringId)
+        )
+        headerItem.onClickListener = getOnboardingClickListener()
+        return headerItem
+    }
+
+    /**
+     * Returns null when nobody is signed in, so the account and logout row is left out.
+     */
+    private fun createUserAccountItem(): UserAccountItem? {
+        val currentUser = ParseUser.getCurrentUser()
+        return if (currentUser != null) {
+            val userName = applicationUtils.getUserDisplayName(currentUser)
+            val appVersion = applicationUtils.getAppVersion(appContext)
+            val accountItem = UserAccountItem(userName, appVersion)
+            accountItem.onClickListener = getLogoutClickListener()
+            accountItem
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Every click built here is blocked while the first name is blank: the error dialog is shown
+     * and the real action never runs. Export, reset, logout, help centre, contact (when support is
+     * disabled) and data management rows build their listeners directly and skip this check.
+     */
+    private fun getClickHandler(action: ProfileFragment.ClickAction): View.OnClickListener {
+        return createClickHandler(this::isFirstNameEmpty, this::showErrorDialog, action)
+    }
+
+    private fun createClickHandler(
+        preCondition: () -> Boolean, preConditionAction: () -> Unit,
+        action: ClickAction
+    ): ClickHandler {
+        return ClickHandler(preCondition, preConditionAction, action)
+    }
+
+    private fun showErrorDialog() {
+        dialogNavigator.showDialog(
+            R.string.generic_baby_title,
+            R.string.empty_first_name,
+            R.string.ok, -1, listener = ProfileFragment.EmptyFirstNameDialogListener()
+        )
+    }
+
+    internal fun getChildClickHandler(b: BabyProfile): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                screenNavigator.navigate(
+                    ChildProfileFragment.newInstance(
+                        b,
+                        nextPosition
+                    )
+                )
+            }
+        })
+    }
+
+    private fun getAboutUsClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                screenNavigator.navigate(
+                    AboutUsFragment.newInstance(nextPosition)
+                )
+            }
+        })
+    }
+
+    internal fun getSettingsClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                screenNavigator.navigate(
+                    SettingsFragment.newInstance(
+                        nextPosition
+                    )
+                )
+            }
+        })
+    }
+
+    private fun getOnboardingClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                var flow: OnBoardingBaseFragment.Flow? = null
+                // The flow depends on which button was tapped. A click from any other view, or a
+                // null view, navigates nowhere.
+                if (view != null && view.id == R.id.btn_login) {
+                    flow = OnBoardingBaseFragment.Flow.LOGIN
+                } else if (view != null && view.id == R.id.btn_signup) {
+                    flow = OnBoardingBaseFragment.Flow.JOIN
+                }
+                if (flow != null) {
+                    screenNavigator.navigate(
+                        OnBoardingBaseFragment.newInstance(
+                            flow, screenNavigator.currentLevel + 1, false
+                        )
+                    )
+                }
+            }
+        })
+    }
+
+    // ***********************
+    // Menu overflow clicks
+    // ***********************
+
+    private fun getLinkClickListener(titleResId: Int, url: String?): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                // Special thanks and FAQs are opened even without a network connection
+                if (view?.context != null && isNetworkConnected(view.context)) {
+                    openLink(titleResId, url)
+                } else if (titleResId == R.string.special_thanks || titleResId == R.string.faqs) {
+                    openLink(titleResId, url)
+                } else {
+                    dialogNavigator.showNoInternetDialog()
+                }
+            }
+        })
+    }
+
+    /**
+     * Stops all audio and clears the back stack.
+     */
+    private fun clearAudioState() {
+        babyAudioManager.stopAll()
+        screenNavigator.clearBackStack()
+    }
+
+    private fun getTellFriendClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                screenNavigator.navigate(
+                    TellAFriendFragment.newInstance(
+                        nextPosition
+                    )
+                )
+            }
+        })
+    }
+
+    private fun getExportClickListener(): View.OnClickListener {
+        return View.OnClickListener { view -> onExportClick(view) }
+    }
+
+    internal fun getResetClickListener(): View.OnClickListener {
+        return View.OnClickListener { view -> onResetClick(view) }
+    }
+
+    private fun getRateUsClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                val context = activity
+                if (context != null) {
+                    babyPlusAnalytics.trackEvent("Profile", "Clicked", "Type" to "Rate Us")
+                    ApplicationUtils.rateUs(context)
+                }
+            }
+        })
+    }
+
+    private fun getContactUsClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                val context = activity
+                if (context != null)
+                    applicationUtils.launchContactSupport(context, activityLauncher)
+            }
+        })
+    }
+
+    private fun getCrossPromotionClickListener(): View.OnClickListener {
+        return getClickHandler(object : ClickAction {
+            override fun handleClick(view: View?) {
+                babyPlusAnalytics.trackEvent(
+                    "Support", "Clicked",
+                    "Type" to "Cross-Promotion", "App" to "Health & Parenting Application Store"
+                )
+
+                val browserIntent = Intent(Intent.ACTION_VIEW)
+                browserIntent.data = Uri.parse(
+                    AppConstants.getCrossPromotionUrl()
+                )
+                startActivity(browserIntent)
+            }
+        })
+    }
+
+
+    // ***********************
+    // Actions
+    // ***********************
+
+    private fun resetApplication() {
+        // With a null context the connectivity check is skipped and the confirmation dialog is
+        // still shown.
+        val context = context
+        if (context != null && !isNetworkConnected(context)) {
+            dialogNavigator.showNoInternetDialog()
+            return
+        }
+
+        dialogNavigator.showDialog(
+            R.string.reset_application_title,
+            R.string.reset_application,
+            R.string.reset_app_cap,
+            R.string.cancel,
+            listener = object : DialogNavigator.DialogNavigationListener {
+
+                override fun onPositive() {
+                    // The yearbook PDF is removed after the user data is cleared. File.delete
+                    // returns false when the file is missing, and that result is ignored.
+                    val recordingFile =
+                        File("${BabyPlusApp.getExternalFilesDirectory()}/YearBook.pdf")
+                    applicationUtils.clearUserData()
+                    recordingFile.delete()
+
+                    babyPlusAnalytics.trackEvent("Profile", "Reset", "Type" to "App")
+
+                    // Audio is stopped and the back stack is cleared before the reset begins, so
+                    // no earlier screen is left to return to.
+                    clearAudioState()
+
+                    progressDialog =
+                        dialogNavigator.createMessageDialog(getLocalizedString(R.string.pleaseWait))
+
+                    // The reset only runs when a waiting dialog could be created.
+                    // ApplicationUtils.clearAll runs after deleteUserAndReset returns, whether or
+                    // not that dialog existed.
+                    progressDialog?.let {
+                        UserDataUtils.deleteUserAndReset(
+                            false, it,
+                            babyAppPreference,
+                            screenNavigator,
+                            dialogNavigator,
+                            databaseManager,
+                            false,
+                            s3SyncHelper,
+                            applicationUtils,
+                            babyPlusAnalytics,
+                            null
+                        )
+                    }
+
+                    ApplicationUtils.clearAll()
+                }
+            }
+        )
+    }
+
+    /**
+     * The export runs in the background and uses the waiting dialog created here. Nothing is
+     * exported when that dialog is null.
+     */
+    private fun onExportClick(view: View) {
+        progressDialog =
+            dialogNavigator.createMessageDialog(getLocalizedString(R.string.pleaseWait))
+        progressDialog?.let {
+            DataExporter(
+                activity, dialogNavigator, babyPlusAnalytics, applicationUtils,
+                activityLauncher
+            ).exportAsync(it, databaseManager)
+        }
+    }
+
+    private fun onResetClick(view: View) {
+        resetApplication()
+    }
+
+    fun onDataManagementClick(view: View) {
+        screenNavigator.navigate(DataManagementFragment())
+    }
+
+    private fun onHelpCentreClick(view: View) {
+        customerSupportUtils.openSupport(
+            activity,
+            hierarchyLevel = hierarchyLevelOfScreen + 1
+        )
+        trackClick(appContext.getString(R.string.help_centre))
+    }
+
+    private fun trackClick(type: String) {
+        babyPlusScreensAnalytics.analytics.trackEvent("Profile", "Clicked", "Type" to type)
+    }
+
+    fun onContactUsClick(view: View) {
+        customerSupportUtils.openSupport(
+            activity, useChatIfAvailable = true,
+            hierarchyLevel = hierarchyLevelOfScreen + 1
+        )
+        trackClick(appContext.getString(R.string.contact_us))
+    }
+
+    private fun onLogoutClick(view: View) {
+        // Logout needs a network connection; when offline only the no-internet dialog is shown.
+        if (!isNetworkConnected(view.context)) {
+            this.dialogNavigator.showNoInternetDialog()
+        } else {
+            showLogOutDialog()
+        }
+    }
+
+    private fun getLogoutClickListener(): View.OnClickListener {
+        return View.OnClickListener { view -> onLogoutClick(view) }
+    }
+
+    private fun showLogOutDialog() {
+        dialogNavigator.showDialog(R.string.alert_dilaog_title,
+            R.string.are_you_sure_want_to_logout, R.string.yes,
+            R.string.cancel,
+            listener = object : DialogNavigator.DialogNavigationListener {
+                override fun onPositive() {
+                    progressDialog = screenNavigator.dialogNavigator.createMessageDialog(
+                        appContext.getString(
+                            R.string.pleaseWait
+                        )
+                    )
+                    progressDialog?.show()
+                    // The waiting dialog stays up until the logout callback dismisses it. onPause
+                    // and onStart check isLoggingOut while this is running.
+                    logOutUtils.startLogout(
+                        this@ProfileFragment.screenNavigator.activity,
+                        LogOutCallback {
+                            progressDialog?.dismiss()
+                        }
+                    )
+                }
+            }
+        )
+    }
+
+    private interface ClickAction {
+        fun handleClick(view: View?)
+    }
+
+    /**
+     * Runs the precondition on every click. When it returns true only preConditionAction runs,
+     * otherwise only the action runs, never both.
+     */
+    private class ClickHandler(private val preCondition: () -> Boolean, private val preConditionAction: () -> Unit, private val action: ClickAction) :
+        View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            if (preCondition.invoke()) {
+                preConditionAction.invoke()
+            } else {
+                action.handleClick(v)
+            }
+        }
+    }
+
+    private class EmptyFirstNameDialogListener : DialogNavigator.DialogNavigationListener
+
+    private fun setFirstName(o1: Any?) {
+        profileChanged = true
+        val stringValue: String? = PasswordValidator.asString(o1)
+        profileData?.firstName = stringValue
+        parseUserFieldMap[ParseTasks.ParseUserFields.FIRST_NAME] = stringValue
+        // Index 0 is always the profile header added first in createOptionsList, so the name typed
+        // here also updates the header title at once. Adding any item before the header would make
+        // this cast throw ClassCastException.
+        val firstField = (profileOptionsList[0] as HeaderListItem).headerTitle
+        firstField?.set(stringValue)
+    }
+
+    private fun setLastName(o1: Any?) {
+        profileChanged = true
+        val stringValue: String? = PasswordValidator.asString(o1)
+        profileData?.lastName = stringValue
+        parseUserFieldMap[ParseTasks.ParseUserFields.LAST_NAME] = stringValue
+    }
+
+    /**
+     * The value must be a ByteArray. A null or any other type throws ClassCastException.
+     */
+    private fun setProfilePhoto(o1: Any?) {
+        profileChanged = true
+        profileData?.profilePhoto = o1 as ByteArray
+    }
+
+    /**
+     * The spinner hands over the localized label, which is turned back into the core name before
+     * it is stored, sent to Parse and tagged in analytics. A null value still marks the profile as
+     * changed but stores nothing.
+     */
+    private fun setRelationship(o1: Any?) {
+        profileChanged = true
+        if (o1 != null) {
+            val relationshipName =
+                getCoreRelationshipName(appContext, PasswordValidator.asString(o1))
+            profileData?.relationship = relationshipName
+
+            parseUserFieldMap[ParseTasks.ParseUserFields.RELATIONSHIP] = relationshipName
+            val value = CoreRelationship.fromName(relationshipName).analyticsTag
+            babyPlusAnalytics.setUserProperty("user", "relationship", value)
+        }
+    }
+
+    /**
+     * Blank counts as empty, so a name of only spaces also blocks leaving the screen and the
+     * guarded clicks.
+     */
+    private fun isFirstNameEmpty(): Boolean {
+
+        val fName: String? = profileData?.firstName
+        return fName == null || fName.isBlank()
+    }
+
+    /**
+     * Returns without saving when the first name is null or empty. A whitespace-only name passes
+     * this check, although isFirstNameEmpty treats it as blank.
+     */
+    internal fun saveProfileChanges() {
+        if (profileData?.firstName == null || profileData?.firstName?.isEmpty() == true) {
+            return
+        }
+        // The profile is written locally only after a setter flagged a change. The flag is cleared
+        // afterwards so a later pause does not write it again.
+        if (profileChanged) {
+
+            // Disconnecting the PARSE WRAPPER UDI when details are changed...
+            if (babyAppPreference.loginType == AppConstants.getParseLoginType()) {
+                udiLauncher.udiConnector?.disposeAuthService()
+            }
+
+            profileData?.let { databaseManager.saveProfile(it) }
+            profileChanged = false
+        }
+        // The pending field map is sent on every save, even when nothing changed in this pass, and
+        // may be empty.
+        parseTasks.saveUserFields(parseUserFieldMap, null)
+    }
+
+    private fun addChildItems(list: ArrayList<IListItem>) {
+        val babyList = databaseManager.getBabyProfiles()
+        for (b in babyList) {
+
+            var name = b.name
+
+            // The active baby's title is filled into the baby_active format string together with
+            // the localized active text.
+            if (b.id == databaseManager.getBabyId()) {
+                name = String.format(
+                    appContext.getString(R.string.baby_active),
+                    name, getLocalizedString(R.string.active_text)
+                )
+            }
+            list.add(
+                BaseListItem(
+                    type = IListItem.Type.LIST_ITEM,
+                    title = name,
+                    iconResId = R.drawable.ic_children,
+                    onClickListener = getChildClickHandler(b)
+                )
+            )
+        }
+
+        // add a list item while fewer than three babies exist
+        val babyProfile = BabyProfile()
+        babyProfile.name = ""
+        babyProfile.lastName = ""
+        babyProfile.createdTime = DateTimeUtils.currentTimeMillis()
+        // The add row appears only while fewer than three babies exist. With 2 babies it is shown;
+        // with 3 it is not. It opens the child screen with an unsaved profile that has empty names
+        // and the current time.
+        if (babyList.size < 3) {
+            list.add(
+                BaseListItem(
+                    type = IListItem.Type.LIST_ITEM,
+                    title = getLocalizedString(R.string.add_another_child),
+                    iconResId = R.drawable.ic_plus_button,
+                    onClickListener = getChildClickHandler(babyProfile)
+                )
+            )
+        }
+    }
+
+    // ***********************
+    // Profile option items
+    // ***********************
+    private fun addDataManagementItem(list: ArrayList<IListItem>) {
+        // Data management is listed only for a signed-in user. The reset row below is listed only
+        // when nobody is signed in, so a list never shows both.
+        val currentUser = ParseUser.getCurrentUser()
+        if (currentUser != null) {
+            list.add(
+                BaseListItem(
+                    type = IListItem.Type.LIST_ITEM,
+                    title = getLocalizedString(R.string.data_management),
+                    iconResId = R.drawable.ic_data_management,
+                    onClickListener = getDataManagementClickListener()
+                )
+            )
+        }
+    }
+
+    private fun addExportItem(list: ArrayList<IListItem>) {
+        list.add(
+            BaseListItem(
+                type = IListItem.Type.LIST_ITEM,
+                title = getLocalizedString(R.string.export_all_data),
+                iconResId = R.drawable.ic_export_all_data,
+                onClickListener = getExportClickListener()
+            )
+        )
+    }
+
+    private fun addResetItem(list: ArrayList<IListItem>) {
+        if (ParseUser.getCurrentUser() == null) {
+            list.add(
+                BaseListItem(
+                    type = IListItem.Type.LIST_ITEM,
+                    title = getLocalizedString(R.string.restore_default_settings),
+                    iconResId = R.drawable.ic_reset_app_keep_account,
+                    onClickListener = getResetClickListener()
+                )
+            )
+        }
+    }
+
+    private fun getDataManagementClickListener(): View.OnClickListener {
+        return View.OnClickListener { view -> onDataManagementClick(view) }
+    }
+}

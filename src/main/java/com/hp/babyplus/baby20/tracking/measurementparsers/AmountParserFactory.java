@@ -1,0 +1,18 @@
+package com.hp.babyplus.baby20.tracking.measurementparsers;
+
+import android.content.Context;
+
+import com.hp.babyplus.baby20.utils.UnitConverter;
+
+import unnamed.MlAxisFormatter;
+import unnamed.Provider2;
+
+public abstract class AmountParserFactory implements Provider2 {
+    /**
+     * Each call builds a new parser. Its nursingFeedParser is left unset, so the caller must
+     * assign it.
+     */
+    public static AmountMeasurementParser createAmountParser(Context context, EntryType.GraphEntryLegend entryLegend, MlAxisFormatter amountYAxisValueFormatter, UnitConverter unitConverter) {
+        return new AmountMeasurementParser(context, entryLegend, amountYAxisValueFormatter, unitConverter);
+    }
+}

@@ -1,0 +1,18 @@
+package com.hp.babyplus.baby20.tracking.measurementparsers;
+
+import android.content.Context;
+
+import com.hp.babyplus.baby20.utils.UnitConverter;
+
+import unnamed.MlAxisFormatter;
+import unnamed.Provider2;
+
+public abstract class UnitParserFactory implements Provider2 {
+    /**
+     * Each call builds a new GrowthParser from the same four arguments that the amount factory
+     * takes.
+     */
+    public static GrowthParser createUnitParser(Context context, EntryType.GraphEntryLegend entryLegend, MlAxisFormatter amountYAxisValueFormatter, UnitConverter unitConverter) {
+        return new GrowthParser(context, entryLegend, amountYAxisValueFormatter, unitConverter);
+    }
+}

@@ -1,0 +1,56 @@
+package com.hp.babyplus.baby20.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.core.widget.NestedScrollView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.GestureCompat;
+import unnamed.Intrinsics;
+
+public final class CustomNestedScrollView extends NestedScrollView {
+
+    @Nullable
+    public GestureCompat gestureCompat;
+
+    public CustomNestedScrollView(@NotNull Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    public CustomNestedScrollView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Nullable
+    public final GestureCompat getGestureCompat() {
+        return this.gestureCompat;
+    }
+
+    public final void setGestureCompat(@Nullable GestureCompat gestureCompat) {
+        this.gestureCompat = gestureCompat;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(@Nullable MotionEvent event) {
+        GestureCompat gestureCompat;
+        // A listener that returns TRUE consumes the whole event, so neither this view nor its
+        // children see it. With no listener, or a false or null answer, dispatch proceeds as
+        // normal.
+        if (event != null && (gestureCompat = this.gestureCompat) != null) {
+            boolean handled = false;
+            if (gestureCompat != null && Boolean.TRUE.equals(gestureCompat.onTouch(event))) {
+                handled = true;
+            }
+            if (handled) {
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(event);
+    }
+}

@@ -1,0 +1,141 @@
+package com.hp.babyplus.baby20.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.application.BabyPlusApp;
+import com.hp.babyplus.baby20.registration.ParseTasks;
+import com.parse.FunctionCallback;
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+import com.parse.facebook.ParseFacebookUtils;
+import com.philips.dpudicomponent.ParseUdiHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ColorResolver;
+import unnamed.Intrinsics;
+import unnamed.ProviderFunction;
+import unnamed.StringUtils;
+
+public abstract class EmailVerificationUtilsKt {
+
+
+    /**
+     * Removes the first "[" and the first "]" and makes the text between them clickable, coloured
+     * and not underlined. For "Tap [here] now", open is 4 and close is 9, so "here" spans 4..8 in
+     * "Tap here now". The end is close - 1 because removing "[" shifts the text left by one.
+     */
+    public static final SpannableString createLinkSpan(final String inputString, final ProviderFunction onClick) {
+        Intrinsics.g(inputString, "inputString");
+        Intrinsics.g(onClick, "onClick");
+        int openingBracketIndex;
+        openingBracketIndex = StringUtils.indexOf(inputString, "[", 0, false, 6, (Object)null);
+        final int closingBracketIndex = StringUtils.indexOf(inputString, "]", 0, false, 6, (Object)null);
+        ClickableSpan span = new ClickableSpan() {
+            public void onClick(@NonNull View widget) {
+                Intrinsics.g(widget, "widget");
+                onClick.invoke();
+            }
+        };
+        // Without a closing bracket past index 1, the result is an empty string, not the input.
+        if(openingBracketIndex + 1 < inputString.length() && closingBracketIndex > 1) {
+            StringBuilder resultBuilder = new StringBuilder();
+            CharSequence resultSequence = resultBuilder.append(inputString.subSequence(0, openingBracketIndex))
+                    .append(inputString.subSequence(openingBracketIndex + 1, closingBracketIndex))
+                    .append(inputString.subSequence(closingBracketIndex + 1, inputString.length()))
+                    .toString();
+            Intrinsics.f(resultSequence, "toString(...)");
+            SpannableString packageSpannable = new SpannableString(resultSequence);
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join
+            // the link.
+            packageSpannable.setSpan(span, openingBracketIndex, closingBracketIndex - 1, 33);
+            // ClickableSpan underlines by default, and this span turns that off.
+            packageSpannable.setSpan(new UnderlineSpan() {
+                public void updateDrawState(@NonNull TextPaint ds1) {
+                    Intrinsics.g(ds1, "ds");
+                    ds1.setUnderlineText(false);
+                }
+            }, openingBracketIndex, closingBracketIndex - 1, 33);
+            int colorRes = ColorResolver.getColor(BabyPlusApp.getInstance().getApplicationContext(), R.color.new_colorPrimary);
+            packageSpannable.setSpan(new ForegroundColorSpan(colorRes), openingBracketIndex, closingBracketIndex - 1, 33);
+            return packageSpannable;
+        } else {
+            SpannableString emptySpannable = new SpannableString("");
+            return emptySpannable;
+        }
+    }
+
+    public static final boolean isUserLoggedOut() {
+        ParseUser widget = ParseUser.getCurrentUser();
+        return widget == null;
+    }
+
+    public static final boolean isAccountLinked() {
+        ParseUser currentUser1 = ParseUser.getCurrentUser();
+        boolean linked;
+        // Requires a logged-in user, since currentUser1 is dereferenced. The user counts as linked
+        // through Facebook, through the "google" auth, or after UDI migration.
+        if(!ParseFacebookUtils.isLinked((ParseUser)currentUser1) && !currentUser1.isLinked("google") && !ParseUdiHelper.INSTANCE.isUdiMigrated()) {
+            linked = false;
+        } else {
+            linked = true;
+        }
+
+        return linked;
+    }
+
+    public static final boolean isEmailVerified() {
+        boolean verified;
+        // The logged-out check comes first so that isAccountLinked is never reached without a
+        // user.
+        if(!isUserLoggedOut() && (ParseUser.getCurrentUser().getBoolean(ParseTasks.ParseUserFields.EMAIL_VERIFIED.getFieldName()) || isAccountLinked())) {
+            verified = true;
+        } else {
+            verified = false;
+        }
+
+        return verified;
+    }
+    public static final void openEmailApp(@NonNull final Activity activity) {
+        Intrinsics.g(activity, "activity");
+
+
+        Intent intent = new Intent("android.intent.action.MAIN");
+
+        intent.addCategory("android.intent.category.APP_EMAIL");
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+
+
+
+        activity.startActivity(Intent.createChooser(intent, "Email"));
+    }
+
+    public static final void sendVerificationEmail(@NonNull FunctionCallback callback) {
+        Intrinsics.g(callback, "callback");
+        ParseUser currentUser = ParseUser.getCurrentUser();
+        if(currentUser != null) {
+            Map params = new HashMap();
+            params.put(ParseTasks.ParseUserFields.EMAIL.getFieldName(), currentUser.getEmail());
+            ParseCloud.callFunctionInBackground("verificationEmailRequest", params, callback);
+        } else {
+            // With no current user, the callback receives a ParseException at once and no cloud
+            // call is made.
+            callback.done((Object)null, new ParseException(101, "Parse User is null"));
+        }
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.hp.babyplus.baby20.utils;
+
+import android.content.Context;
+
+import unnamed.i16;
+import unnamed.m03;
+
+public abstract class RelationshipLocalizationKt {
+    /**
+     * Turns a stored relation name into the string for the context's current locale.
+     */
+    public static final String getLocalizedRelationship(Context context, String relation) {
+        m03.g(context, "context");
+        m03.g(relation, "relation");
+        CoreRelationship relationship = CoreRelationship.Companion.fromName(relation);
+        return context.getString(relationship.getLocalizedName());
+    }
+
+    /**
+     * Inverse of getLocalizedRelationship. Text matching no localized name still maps to Mother's
+     * core name.
+     */
+    public static final String getCoreRelationshipName(Context context, String relationLocalized) {
+        m03.g(context, "context");
+        m03.g(relationLocalized, "relationLocalized");
+        CoreRelationship[] relationships = CoreRelationship.values();
+
+        // First relationship whose localized name matches, ignoring case; Mother if none does.
+        CoreRelationship match = null;
+        for (CoreRelationship relationship : relationships) {
+            if (i16.u(relationLocalized, context.getString(relationship.getLocalizedName()), true)) {
+                match = relationship;
+                break;
+            }
+        }
+
+        return (match != null
+                ? match
+                : CoreRelationship.Mother).getCoreName();
+    }
+}

@@ -1,0 +1,32 @@
+package com.hp.babyplus.model;
+
+import unnamed.ExtendedList;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+
+public enum NursingSide {
+    LEFT, RIGHT, NEITHER, UNKNOWN;
+
+    private static final ExtendedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final NursingSideCompanion Companion = new NursingSideCompanion(null);
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+
+    public static final class NursingSideCompanion {
+        public NursingSideCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private NursingSideCompanion() {
+        }
+
+        public final NursingSide getNursingSide(String nursingSide) {
+            Intrinsics.checkNotNullParameter(nursingSide, "nursingSide");
+            // Empty text means NEITHER. Any other value must equal a constant name exactly, e.g.
+            // "LEFT". Otherwise valueOf throws IllegalArgumentException.
+            return nursingSide.length() == 0 ? NursingSide.NEITHER : NursingSide.valueOf(nursingSide);
+        }
+    }
+}

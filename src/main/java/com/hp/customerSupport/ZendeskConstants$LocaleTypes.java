@@ -1,0 +1,64 @@
+package com.hp.customerSupport;
+
+import java.util.ArrayList;
+
+import unnamed.ExtendedList;
+import unnamed.m03;
+
+/**
+ * Pairs a system locale string with the locale code sent to Zendesk. For example, LOCALE_EN_GB
+ * pairs en_GB with en-gb.
+ */
+public enum ZendeskConstants$LocaleTypes {
+    LOCALE_EN_US("en_US", "en-us"),
+    LOCALE_EN_GB("en_GB", "en-gb"),
+    LOCALE_EN_UK("en_UK", "en-uk");
+
+    public static final Companion Companion;
+    private static final ExtendedList<ZendeskConstants$LocaleTypes> $ENTRIES;
+    private final String systemLocale;
+    private final String zendeskLocale;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Returns the Zendesk code of the first constant whose systemLocale matches. When none
+         * match, the en-us code is returned, so this never yields null.
+         */
+        public final String toZendeskLocale(String systemLocale) {
+            m03.g(systemLocale, "systemLocale");
+            ZendeskConstants$LocaleTypes[] typeList = ZendeskConstants$LocaleTypes.values();
+            ArrayList matchList = new ArrayList();
+            for (ZendeskConstants$LocaleTypes value : typeList) {
+                if (m03.c(value.getSystemLocale(), systemLocale)) {
+                    matchList.add(value);
+                }
+            }
+            return !matchList.isEmpty() ? ((ZendeskConstants$LocaleTypes) matchList.get(0)).getZendeskLocale() : ZendeskConstants$LocaleTypes.LOCALE_EN_US.getZendeskLocale();
+        }
+    }
+
+    static {
+        Companion = new Companion();
+        $ENTRIES = kotlin.enums.a.a(values());
+    }
+
+    public static ExtendedList getEntries() {
+        return $ENTRIES;
+    }
+
+    private ZendeskConstants$LocaleTypes(String systemLocale, String zendeskLocale) {
+        this.systemLocale = systemLocale;
+        this.zendeskLocale = zendeskLocale;
+    }
+
+    public final String getSystemLocale() {
+        return this.systemLocale;
+    }
+
+    public final String getZendeskLocale() {
+        return this.zendeskLocale;
+    }
+}

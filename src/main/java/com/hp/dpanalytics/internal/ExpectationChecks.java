@@ -1,0 +1,20 @@
+package com.hp.dpanalytics.internal;
+
+import unnamed.cc2;
+
+/**
+ * Shared through the static checks instance; both checks have empty bodies and never throw.
+ */
+public abstract class ExpectationChecks {
+    public static final Checks checks = new Checks();
+
+    public static final class Checks {
+        public Checks() {}
+
+        public final void requireValidExp(cc2 exp) {
+        }
+
+        public final void requireNonNullExp(cc2 exp) {
+        }
+    }
+}

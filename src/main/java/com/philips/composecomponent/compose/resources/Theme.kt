@@ -1,0 +1,38 @@
+package com.philips.composecomponent.compose.resources
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import unnamed.BPlusTypography
+import unnamed.ColorPacking
+import unnamed.ColorsKt2
+import unnamed.SpacingDefaults
+
+/**
+ * Colors not listed here keep the lightColors defaults. Text on primary and on secondary shares
+ * one content color.
+ */
+val BPlusColors = lightColors(
+    primary = ColorsKt2.primaryColor(),
+    primaryVariant = ColorsKt2.primaryVariantColor(),
+    secondary = ColorsKt2.secondaryColor(),
+    secondaryVariant = ColorsKt2.secondaryVariantColor(),
+    error = ColorsKt2.errorColor(),
+    onPrimary = ColorPacking.contentColor(),
+    onSecondary = ColorPacking.contentColor()
+)
+
+/**
+ * Gives content the app colors, typography and shapes. The shapes come from SpacingDefaults.
+ */
+@Composable
+fun BPlusTheme(
+    content: @Composable () -> Unit
+) {
+    MaterialTheme(
+        colors = BPlusColors,
+        typography = BPlusTypography.getTypography(),
+        shapes = SpacingDefaults.getDefaults(),
+        content = content
+    )
+}

@@ -1,0 +1,27 @@
+package com.philips.uicomponent.models.base;
+
+import kotlin.enums.a;
+
+import unnamed.ExtendedList;
+
+public enum DPUIListItemType {
+    LIST_CARD_LIST_ITEM(1),
+    TABLE_CARD_LIST_ITEM(2),
+    STRIP_CARD_LIST_ITEM(3);
+
+    private static final ExtendedList entries = a.a(values());
+
+    private final int typeID;
+
+    DPUIListItemType(int typeID) {
+        this.typeID = typeID;
+    }
+
+    public static ExtendedList getEntries() {
+        return entries;
+    }
+
+    public final int getTypeID() {
+        return typeID;
+    }
+}

@@ -1,0 +1,55 @@
+package com.philips.uicomponent.viewholders.datacards
+
+import android.view.View
+import android.view.ViewGroup
+import com.philips.uicomponent.composeui.listitems.chipView
+import unnamed.BaseCard
+import unnamed.CardBinding2
+import unnamed.CardViewHolder
+import unnamed.DataCardModel
+import unnamed.LayoutIds
+import unnamed.StubHelper
+
+class DataCard(cardModel: BaseCard, parent: ViewGroup) :
+    CardViewHolder(
+        LayoutIds.dpui_layout_card_data, parent,
+        cardModel
+    ) {
+
+    private val stubInflater = StubHelper()
+    private var cardModel: BaseCard = cardModel
+
+    override fun bindCardData(cardModel: BaseCard) {
+        // The model must be a DataCardModel; any other type throws ClassCastException here.
+        getBinding<CardBinding2>()?.setDataModel(cardModel as DataCardModel)
+        getBinding<CardBinding2>()?.setSecondaryModel((cardModel as DataCardModel).getSecondaryModel())
+
+        // The chip area stays empty when there is no chip data.
+        getBinding<CardBinding2>()?.content?.chipsComposeView?.setContent {
+            val chipData = cardModel.getChipData()
+            if (chipData != null) {
+                chipView(chipData = chipData)
+            }
+        }
+
+        getBinding<CardBinding2>()?.l()
+
+        stubInflater.inflateStub(getBinding<CardBinding2>()?.content?.chartLayout?.chartStub?.viewStub, cardModel)
+    }
+
+    override fun getCardModel(): BaseCard {
+        return cardModel
+    }
+
+    override fun onViewBound(view: View) {
+        // Clicks go to the handler of the model held by the binding.
+        val cardData =
+            getBinding<CardBinding2>()?.getDataModel()
+        cardData?.getActionHandler()?.onCardClicked(view)
+    }
+
+    override fun configureCard(d: BaseCard) {
+        this.cardModel = d
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class AbstractBindingFactory implements Provider2<MultipleItemSelectAdapter> {
+  /**
+   * Passes the module's adapter through ProvisionChecks.requireNonNull before casting it.
+   */
+  public static MultipleItemSelectAdapter createBinding(
+    ActivityProviderModule module, RequestKey isRegistrationEnabledValue, AppSubComponent components, StateHolder2 importManager, ImageLoader ects) {
+    return (MultipleItemSelectAdapter) ProvisionChecks.requireNonNull(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AnalyticsSender extends BaseFunction {
+
+	/**
+	 * Takes three untyped arguments; the result is an untyped Object.
+	 */
+	Object invoke(Object category, Object subCategory, Object data);
+
+}

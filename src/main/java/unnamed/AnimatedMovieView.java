@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract with no members beyond BaseView.
+ */
+public interface AnimatedMovieView extends BaseView {
+}

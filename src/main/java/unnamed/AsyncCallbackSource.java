@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * invokeWith takes a continuation and parameters; transform is called separately on a result.
+ */
+public interface AsyncCallbackSource {
+    Object invokeWith(CallbackContext continuation, Object params);
+
+    Object transform(Object result);
+}

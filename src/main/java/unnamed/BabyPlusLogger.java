@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Static wrappers over android.util.Log. Each one prefixes a fixed string to every tag and writes
+ * nothing while enabled is false.
+ */
+public abstract class BabyPlusLogger
+{
+    public static boolean enabled;
+
+    /**
+     * Applies process-wide, because enabled is a static field read on every call.
+     */
+    public static void setEnabled(final boolean enabled)
+    {
+        BabyPlusLogger.enabled = enabled;
+    }
+
+    public static String tag(String tag)
+    {
+        return "BabyPlus_Logger: " + tag;
+    }
+
+    /**
+     * Every method here returns -1 when logging is off, and otherwise returns what the matching
+     * Log call returns.
+     */
+    public static int d(String tag, String msg)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.d(tag(tag), msg);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int e(String tag, String msg, Throwable tr)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.e(tag(tag), msg, tr);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int i(String tag, String msg)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.i(tag(tag), msg);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int d(String tag, String msg, Throwable tr)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.d(tag(tag), msg, tr);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int i(String tag, String msg, Throwable tr)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.i(tag(tag), msg, tr);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int v(String tag, String msg)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.v(tag(tag), msg);
+        }
+        else
+        {
+            return -1;
+        }
+
+    }
+
+    public static int w(String tag, String msg)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.w(tag(tag), msg);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int w(String tag, String msg, Throwable tr)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.w(tag(tag), msg, tr);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    /**
+     * msg and detail are joined with ": ", so "load" and "timeout" log as "load: timeout". No
+     * Throwable is passed.
+     */
+    public static int w(String tag, String msg, String detail)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.w(tag(tag), msg + ": " + detail);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    public static int e(String tag, String msg, String detail)
+    {
+        if(BabyPlusLogger.enabled)
+        {
+            return Log.e(tag(tag), msg + ": " + detail);
+        }
+        else
+        {
+            return -1;
+        }
+    }
+}

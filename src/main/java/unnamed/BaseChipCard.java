@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.philips.uicomponent.constants.DPUICardType;
+import com.philips.uicomponent.models.base.ChipData;
+
+public abstract class BaseChipCard extends BaseCard {
+    public CardTextModel cardTextModel;
+    public DPUICardType dpuiCardType;
+    /**
+     * Starts at 0. No constructor sets it; only setBadgeCount changes it.
+     */
+    public int badgeCount;
+    public int titleResId;
+    public int iconResId;
+    public ChipData chipData;
+
+    // default-arguments constructor: bit 16 of mask means chipData was omitted
+    public BaseChipCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, int iconResId, int titleResId, ChipData chipData, int mask, u01 marker) {
+        // With mask 16, chipData is replaced with null. With mask 0, it is passed through. Other
+        // mask bits and marker are not used here.
+        this(cardTextModel, dpuiCardType, iconResId, titleResId, (mask & 16) != 0 ? null : chipData);
+    }
+
+    public BaseChipCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, int iconResId, int titleResId, ChipData chipData) {
+        // The fields are also stored in this class, and the overridden getters below return these
+        // values rather than the superclass ones.
+        super(cardTextModel, dpuiCardType, null, null, false, 0, null, 124, null);
+        this.cardTextModel = cardTextModel;
+        this.dpuiCardType = dpuiCardType;
+        this.iconResId = iconResId;
+        this.titleResId = titleResId;
+        this.chipData = chipData;
+    }
+
+    public int getBadgeCount() {
+        return this.badgeCount;
+    }
+
+    public int getTitleResId() {
+        return this.titleResId;
+    }
+
+    public int getIconResId() {
+        return this.iconResId;
+    }
+
+    public void setBadgeCount(int badgeCount) {
+        this.badgeCount = badgeCount;
+    }
+
+    public void setTitleResId(int titleResId) {
+        this.titleResId = titleResId;
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    @Override
+    public CardTextModel getCardTextModel() {
+        return this.cardTextModel;
+    }
+
+    @Override
+    public ChipData getChipData() {
+        return this.chipData;
+    }
+
+    @Override
+    public DPUICardType getDpuiCardType() {
+        return this.dpuiCardType;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to CloseableStore; it only provides a named abstract base type.
+ */
+public abstract class BaseContent extends CloseableStore {
+}

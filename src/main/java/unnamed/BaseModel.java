@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; its behaviour comes from ErrorConsumer and ModelContract.
+ */
+public abstract class BaseModel extends ErrorConsumer implements ModelContract {
+    public BaseModel() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseSessionHolder.
+ */
+public abstract class BaseViewController extends BaseSessionHolder {
+}

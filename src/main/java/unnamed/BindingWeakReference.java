@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the binding weakly so it can still be collected. getBinding unregisters the value once the
+ * binding is gone.
+ */
+public class BindingWeakReference extends WeakReference<ViewDataBinding> {
+    public final ResultListener2 listener;
+    public final int localFieldId;
+    public Object value;
+
+    public BindingWeakReference(ViewDataBinding binding, int localFieldId, ResultListener2 fetchListener, ReferenceQueue serviceQueue) {
+        super(binding, serviceQueue);
+        this.localFieldId = localFieldId;
+        this.listener = fetchListener;
+    }
+
+    public ViewDataBinding getBinding() {
+        ViewDataBinding binding = get();
+        if (binding == null) {
+            unregister();
+        }
+        return binding;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public void setLifecycleOwner(ScreenOwner screen) {
+        this.listener.onResult(screen);
+    }
+
+    /**
+     * The old value is released through onSuccess before the new one is stored. Only a non-null
+     * new value is passed to onError.
+     */
+    public void setValue(Object newValue) {
+        unregister();
+        this.value = newValue;
+        Object obj = this.value;
+        if (obj != null) {
+            this.listener.onError(obj);
+        }
+    }
+
+    /**
+     * Returns true only if a value was held. The value is always null afterwards.
+     */
+    public boolean unregister() {
+        Object obj = this.value;
+        boolean z = false;
+        if (obj != null) {
+            this.listener.onSuccess(obj);
+            z = true;
+        }
+        this.value = null;
+        return z;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+/**
+ * Decodes a bitmap from an ImageSource; failures surface as IOException.
+ */
+public interface BitmapDecoder {
+    Bitmap decode(ImageSource source) throws IOException;
+}

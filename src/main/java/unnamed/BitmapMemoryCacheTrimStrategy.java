@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.facebook.common.memory.MemoryTrimType;
+
+public final class BitmapMemoryCacheTrimStrategy implements TrimmableMemoryCache.TrimStrategy {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    @Override
+    public double getTrimRatio(MemoryTrimType trimType) {
+        Checks.checkParameterNotNull(trimType, "trimType");
+        switch (trimType) {
+            // Near the heap limit, trims by the library's suggested ratio for that type.
+            case OnCloseToDalvikHeapLimit:
+                return MemoryTrimType.OnCloseToDalvikHeapLimit.getSuggestedTrimRatio();
+            case OnAppBackgrounded:
+            case OnSystemMemoryCriticallyLowWhileAppInForeground:
+            case OnSystemLowMemoryWhileAppInForeground:
+            case OnSystemLowMemoryWhileAppInBackgroundLowSeverity:
+                // A ratio of 1.0 asks to trim the whole cache.
+                return 1.0d;
+            default:
+                // Unlisted types are logged and trim nothing.
+                FormatLogger.warn("BitmapMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class BooleanValue implements FontSource {
+    public final boolean value;
+
+    public BooleanValue(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public Boolean getValue() {
+        return this.value;
+    }
+}

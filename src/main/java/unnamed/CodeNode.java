@@ -1,0 +1,8 @@
+package unnamed;
+
+public class CodeNode extends VisitableBase {
+    @Override
+    public void accept(ItemVisitor visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout whose root ConstraintLayout is binding index 0 and whose ComposeView is index 1.
+ */
+public class ComposeViewBinding extends BaseDataBinding {
+    public static final ViewDataBinding.i sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout composeRoot;
+    public long mDirtyFlags;
+
+    public ComposeViewBinding(yv0 component, View view) {
+        this(component, view, ViewDataBinding.z(component, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void i() {
+        // mDirtyFlags is only touched under this lock. u() reports whether a rebind is pending.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public boolean O(int i, Object obj) {
+        // The layout declares no variables, so every variable is reported as handled.
+        return true;
+    }
+
+
+    @Override
+    public boolean A(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public ComposeViewBinding(yv0 component, View view, Object[] bindings) {
+        super(component, view, 0, (ComposeView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.composeRoot = (ConstraintLayout) bindings[0];
+        this.composeRoot.setTag(null);
+        N(view);
+        w();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Index 1 must stay in step with the ComposeView cast in the constructor.
+        sparseIntArray.put(ResourceIds.my_composable, 1);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Producer.
+ */
+public interface ConfigMarker extends Producer {
+}

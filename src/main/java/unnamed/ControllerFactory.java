@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class ControllerFactory implements Provider2 {
+    /**
+     * Creates a new DiaryListController on every call, and nothing is cached here.
+     */
+    public static DiaryListController create(
+            Context context,
+            AnalyticsTracker2 analyticsTracker,
+            BabyDataRepository babyDataRepository) {
+        return new DiaryListController(context, analyticsTracker, babyDataRepository);
+    }
+}

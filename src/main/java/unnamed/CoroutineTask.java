@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineTask extends a31 {
+    public final om0 scope;
+
+    public CoroutineTask(CoroutineContext context, sc2 block) {
+        super(context, false);
+        // The block is turned into a scope once, at construction.
+        this.scope = n03.b(block, this, this);
+    }
+
+    @Override
+    public void u0() {
+        // The stored scope is handed to t50.b here.
+        t50.b(this.scope, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for data state observers.
+ */
+public interface DataStateObserver extends StateObserver {
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Builds a BabyDataRepository from six providers.
+ */
+public final class DatabaseManagerFactory implements Factory<BabyDataRepository> {
+  public final Provider<MomentRepository2> babyDaoProvider;
+
+  public final Provider<MomentSaver> eventDaoProvider;
+
+  public final Provider<MomentSaver2> timelineDaoProvider;
+
+  public final Provider<MomentRepository> settingsDaoProvider;
+
+  public final Provider<BabyDatabaseManager> profileDaoProvider;
+
+  public final Provider<AppPreferences> preferenceProvider;
+
+  public DatabaseManagerFactory(Provider<MomentRepository2> babyDaoProvider,
+      Provider<MomentSaver> eventDaoProvider, Provider<MomentSaver2> timelineDaoProvider,
+      Provider<MomentRepository> settingsDaoProvider,
+      Provider<BabyDatabaseManager> profileDaoProvider,
+      Provider<AppPreferences> preferenceProvider) {
+    this.babyDaoProvider = babyDaoProvider;
+    this.eventDaoProvider = eventDaoProvider;
+    this.timelineDaoProvider = timelineDaoProvider;
+    this.settingsDaoProvider = settingsDaoProvider;
+    this.profileDaoProvider = profileDaoProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  @Override
+  public BabyDataRepository get() {
+    // Each call resolves every provider and constructs a new repository, so results are never
+    // shared between calls. The argument order must match newDatabaseManager's parameter order.
+    return newDatabaseManager(babyDaoProvider.get(), eventDaoProvider.get(), timelineDaoProvider.get(), settingsDaoProvider.get(), profileDaoProvider.get(), preferenceProvider.get());
+  }
+
+  public static DatabaseManagerFactory create(
+      Provider<MomentRepository2> babyDaoProvider, Provider<MomentSaver> eventDaoProvider,
+      Provider<MomentSaver2> timelineDaoProvider,
+      Provider<MomentRepository> settingsDaoProvider,
+      Provider<BabyDatabaseManager> profileDaoProvider,
+      Provider<AppPreferences> preferenceProvider) {
+    return new DatabaseManagerFactory(babyDaoProvider, eventDaoProvider, timelineDaoProvider, settingsDaoProvider, profileDaoProvider, preferenceProvider);
+  }
+
+  /**
+   * Builds the repository directly from already-resolved dependencies. Arguments are passed to the
+   * BabyDataRepository constructor in this exact order.
+   */
+  public static BabyDataRepository newDatabaseManager(MomentRepository2 babyDao,
+      MomentSaver eventDao, MomentSaver2 timelineDao,
+      MomentRepository settingsDao, BabyDatabaseManager profileDao,
+      AppPreferences preference) {
+    return new BabyDataRepository(babyDao, eventDao, timelineDao, settingsDao, profileDao, preference);
+  }
+}

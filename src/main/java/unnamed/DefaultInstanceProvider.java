@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns the default instance for the implementing type.
+ */
+public interface DefaultInstanceProvider {
+    androidx.datastore.preferences.protobuf.w getDefaultInstanceForType();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.hp.babyplus.baby20.utils.DateTimePickerHelper;
+
+/**
+ * Assigns dependencies directly into OnboardingBabyFragment fields, so the fragment must not be
+ * null.
+ */
+public abstract class DetailBindingSetters {
+    public static void setPresenter(OnboardingBabyFragment onboardingBabyFragment, AnalyticsTracker2 analyticsTracker2) {
+        onboardingBabyFragment.babyPlusAnalytics = analyticsTracker2;
+    }
+
+    public static void setProfile(OnboardingBabyFragment onboardingBabyFragment, DateTimePickerHelper dateTimePickerHelper) {
+        onboardingBabyFragment.dateTimepickerHelper = dateTimePickerHelper;
+    }
+}

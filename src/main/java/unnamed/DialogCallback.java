@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hp.babyplus.baby20.navigation.DialogNavigator;
+
+/**
+ * Listener for the error dialog. Each button only forwards to one of the interface's default
+ * implementations.
+ */
+public final class DialogCallback implements DialogNavigator.DialogNavigationListener {
+    @Override
+    public void onPositive() {
+        DialogNavigator.DialogNavigationListener.DefaultImpls.onNeutral(this);
+    }
+
+    @Override
+    public void onNegative() {
+        DialogNavigator.DialogNavigationListener.DefaultImpls.onPositive(this);
+    }
+
+    @Override
+    public void onNeutral() {
+        DialogNavigator.DialogNavigationListener.DefaultImpls.onNegative(this);
+    }
+}

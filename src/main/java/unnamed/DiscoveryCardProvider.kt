@@ -1,0 +1,61 @@
+package unnamed
+
+import android.content.Context
+import com.hp.babyapp.R
+import com.philips.cardsfeed.component.model.ObservableCardData
+import com.philips.cardsfeed.component.model.Sequence
+import org.joda.time.DateTime
+
+class DiscoveryCardProvider(val context:Context, val articlesDataProvider:ArticleCardsProvider, val photoBoothDataProvider:HeroCardDataProvider):BaseCardProvider(){
+
+    override fun createCards(referenceDateTime:DateTime, observableCardData:ObservableCardData, sequence:Sequence, sequenceNumber:Int, sequenceTotalNumber:Int):List<Any>? {
+
+        // Unknown card names yield null, so this provider makes no cards for them.
+        return when (sequence.cardName) {
+            "Blog", "Development", "Activities", "Guide" -> loadArticleCards(referenceDateTime, observableCardData, sequence, sequenceNumber, sequenceTotalNumber)
+            "PhotoBooth" -> loadPhotoBoothCards(referenceDateTime, observableCardData, sequence, sequenceNumber, sequenceTotalNumber)
+            else -> null
+        }
+    }
+    private fun createHeroCard(kw:CardModel2, sequenceNumber:Int):HeroCardModel {
+        val cardTextModel = CardTextModel(kw.textContent.titleSubtitleModel)
+        val headerText = HeroCardHeader(cardTextModel, headerStyleRes = R.style.DPUI_HeroDiscoveryModeTitle)
+        val card = HeroCardModel(photoBoothDataProvider.mainTextModel, headerText,
+                                image = CardImageModel(kw.imageModel.imageRes, kw.imageModel.imageUrl), sequenceNumber = sequenceNumber, titleResourceType = kw.titleText)
+        card.cardTextModel2 = kw.titleModel
+        card.buttonsMap = kw.buttonsMap
+        // The hero title is capped at three lines.
+        card.textContent.titleSubtitleModel.maxLines = 3
+        return card
+    }
+
+    private fun loadArticleCards(referenceDateTime: DateTime, observableCardData: ObservableCardData, sequence: Sequence, sequenceNumber: Int, sequenceTotalNumber: Int):List<Any>? {
+        val articles = articlesDataProvider.createCards(referenceDateTime, observableCardData, sequence, sequenceNumber, sequenceTotalNumber)
+        // Both null and empty results become null, never an empty list.
+        if (articles == null || articles.isEmpty()) {
+            return null
+        }
+        val kw = articles[0]
+        // The hero card takes sequenceTotalNumber as its sequence number.
+        val newCard = createHeroCard(kw as CardModel2, sequenceTotalNumber)
+        newCard.iconResId = R.drawable.dpui_ic_expand_card
+
+        // The first card is replaced only for an ArrayList; for other list types the original
+        // first card is returned.
+        if(articles is ArrayList<*>) {
+            (articles as ArrayList<Any>).set(0, newCard)
+        }
+        return articles
+    }
+    private fun loadPhotoBoothCards(referenceDateTime:DateTime, observableCardData:ObservableCardData, sequence:Sequence, sequenceNumber:Int, sequenceTotalNumber:Int):List<Any>? {
+        val articles = photoBoothDataProvider.createCards(referenceDateTime, observableCardData, sequence, sequenceNumber, sequenceTotalNumber)
+        if (articles == null || articles.isEmpty()) {
+            return null
+        }
+        // Only the first card is kept and it must be a HeroCardModel, or the cast throws
+        // ClassCastException.
+        val headerCard = articles[0] as HeroCardModel
+        headerCard.cardTextModel2 = headerCard.titleModel
+        return listOf(headerCard)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds the disk storage for a cache from its configuration parameters.
+ */
+public interface DiskStorageSupplier {
+    com.facebook.cache.disk.b getDiskStorage(DiskCacheConfiguration cacheConfigurationParams);
+}

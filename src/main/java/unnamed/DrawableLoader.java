@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public abstract class DrawableLoader {
+    /**
+     * Set to false once the AppCompat classes are missing. It is volatile so every thread then
+     * skips that path.
+     */
+    public static volatile boolean useAppCompatResources = true;
+
+    public static Drawable loadDrawable(Context context, int resId, Resources.Theme theme) {
+        return loadDrawableInternal(context, context, resId, theme);
+    }
+
+    public static Drawable loadDrawableForContext(Context loadingContext, Context targetContext, int resId) {
+        return loadDrawableInternal(loadingContext, targetContext, resId, null);
+    }
+
+    public static Drawable loadDrawableInternal(Context loadingContext, Context targetContext, int resId, Resources.Theme theme) {
+        try {
+            if (useAppCompatResources) {
+                return loadAppCompatDrawable(targetContext, resId, theme);
+            }
+        } catch (NoClassDefFoundError e) {
+            // From now on this call and every later call use the framework loader.
+            useAppCompatResources = false;
+        } catch (IllegalStateException e) {
+            // Rethrown when both contexts belong to the same package; for another package the
+            // drawable comes from ColorResolver.
+            if (loadingContext.getPackageName().equals(targetContext.getPackageName())) {
+                throw e;
+            }
+            return ColorResolver.getDrawable(targetContext, resId);
+        } catch (Resources.NotFoundException e) {
+            // Fall back to the framework loader below.
+        }
+
+        // Without a theme, the target context's own theme is used.
+        return loadFrameworkDrawable(targetContext, resId, theme == null ? targetContext.getTheme() : theme);
+    }
+
+    public static Drawable loadFrameworkDrawable(Context context, int resId, Resources.Theme theme) {
+        return FontResolver2.getDrawable(context.getResources(), resId, theme);
+    }
+
+    public static Drawable loadAppCompatDrawable(Context targetContext, int resId, Resources.Theme theme) {
+        Context context = theme != null ? (Context) (new ContextThemeWrapper(targetContext, theme)) : targetContext;
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Callback for errors.
+ */
+public interface ErrorCallback {
+
+    /**
+     * Called when an error occurs.
+     *
+     * @param description Description of the error
+     * @param throwable Throwable for the error
+     */
+    void onError(String description, Throwable throwable);
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import com.hp.babyplus.events.AWSImageEvent;
+import com.hp.babyplus.events.AwsEvent;
+import com.hp.babyplus.events.DBConfig;
+import com.hp.babyplus.utils.FileTasks;
+import com.hp.babyplus.utils.ImageTasks;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+import com.philips.dbcomponent.MgmtDatabaseManager;
+import com.philips.synccomponent.FileType;
+import com.philips.synccomponent.S3SyncHelper;
+import com.philips.synccomponent.SyncState;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Routes sync events from RxEventing to S3 transfers on the io scheduler.
+ */
+public final class EventHandler implements EventMonitor {
+    public RxEventing eventing;
+    public final ImageTasks imageTasks;
+    public final S3SyncHelper s3SyncHelper;
+    public final AppPreferences preference;
+    public final MgmtDatabaseManager databaseManager;
+    public final FileTasks fileTasks;
+    public final AwsTasks awsTasks;
+
+    public EventHandler(ImageTasks imageTasks, S3SyncHelper s3SyncHelper, AppPreferences preference, MgmtDatabaseManager mgmtDatabaseManager, FileTasks fileTasks, AwsTasks awsTasks) {
+        m03.g(imageTasks, "imageTasks");
+        m03.g(s3SyncHelper, "s3SyncHelper");
+        m03.g(preference, "preference");
+        m03.g(mgmtDatabaseManager, "mgmtDatabaseManager");
+        m03.g(fileTasks, "fileTasks");
+        m03.g(awsTasks, "awsTasks");
+        this.imageTasks = imageTasks;
+        this.s3SyncHelper = s3SyncHelper;
+        this.preference = preference;
+        this.databaseManager = mgmtDatabaseManager;
+        this.fileTasks = fileTasks;
+        this.awsTasks = awsTasks;
+    }
+
+    /**
+     * Only AwsEvent and AWSImageEvent are handled; any other event is ignored.
+     */
+    public static final void dispatchEvent(EventHandler this$0, Event it) {
+        m03.g(this$0, "this$0");
+        if (it instanceof AwsEvent) {
+            m03.d(it);
+            this$0.handleAwsEvent((AwsEvent) it);
+        } else if (it instanceof AWSImageEvent) {
+            m03.d(it);
+            this$0.handleImageEvent((AWSImageEvent) it);
+        }
+    }
+
+    @Override
+    public RxEventing getEventing() {
+        // The field stays null until register or setEventing runs.
+        RxEventing rxEventing = this.eventing;
+        if (rxEventing != null) {
+            return rxEventing;
+        }
+        m03.v("eventing");
+        return null;
+    }
+
+    @Override
+    public void register(RxEventing rxEventing) {
+        m03.g(rxEventing, "eventing");
+        setEventing(rxEventing);
+        TaskScheduler scheduler = SchedulerProvider.ioScheduler();
+        m03.f(scheduler, "io(...)");
+        // The handler runs on the io scheduler, not on the thread that publishes the event.
+        rxEventing.subscribe(2, this, scheduler, event -> dispatchEvent(this, (Event) event));
+    }
+
+    public final String joinPath(String directory, String fileName) {
+        // Always uses "/", so "abc" and "x.jpg" give "abc/x.jpg".
+        return directory + "/" + fileName;
+    }
+
+    public final void handleAwsEvent(AwsEvent change) {
+        DBConfig config = change.getConfig();
+        FileType fileType;
+        // Only the two management buckets map to MgmtDB; every other config is treated as UserDB.
+        switch (config) {
+            case Bucket2MgmtDB:
+            case TestBucketMgmtDB:
+                fileType = FileType.MgmtDB;
+                break;
+            default:
+                fileType = FileType.UserDB;
+                break;
+        }
+        File file;
+        // When the event carries no file, the local path comes from the event type.
+        SyncTransfer transfer = new SyncTransfer(change.getConfig().getAWSKey(change.getKeyId()), fileType,
+                change.getConfig().getBucketName(),
+                (file = change.getFile()) == null ? new File(fileTasks.getFilePath(change.getType())) : file);
+        AwsEvent.EventType eventType = change.getType();
+        switch (eventType) {
+            case DOWNLOAD:
+                s3SyncHelper.download(transfer);
+                break;
+            case UPLOAD:
+                // Each file type has its own upload switch, and either can block the upload.
+                if (transfer.getFileType() == FileType.UserDB && preference.isUserDbUploadEnabled()
+                        || transfer.getFileType() == FileType.MgmtDB && databaseManager.isUploadEnabled()) {
+                    s3SyncHelper.upload(transfer);
+                    break;
+                }
+                // Upload skipped: report it as completed
+                awsTasks.notifyStatus(new SyncStatus(SyncState.UPLOAD_COMPLETED, "", transfer));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void handleImageEvent(AWSImageEvent change) {
+        ParseObject currentUser = ParseUser.getCurrentUser();
+        String objectId;
+        if (currentUser != null) {
+            objectId = currentUser.getObjectId();
+        } else {
+            objectId = null;
+        }
+        // Nothing happens without a signed-in user, since the remote key is objectId/filename.
+        if (change.getType() == AWSImageEvent.Type.SYNC_IMAGE_REQUEST && objectId != null) {
+            for (ImageEntry image : (List<ImageEntry>) change.getImages()) {
+                SyncTransfer transfer = new SyncTransfer(joinPath(objectId, image.getFilename()), FileType.File,
+                        ImageBucket.getBucketName(), new File(imageTasks.getImageDirectory() + "/" + image.getFilename()));
+                Integer deleted = image.getDeleted();
+                // A missing or non-zero deleted flag removes the remote copy
+                if (deleted == null || deleted.intValue() != 0) {
+                    s3SyncHelper.delete(transfer);
+                    continue;
+                }
+                // A live image with no local file is neither uploaded nor deleted.
+                if (imageTasks.getImageFile(image.getFilename()).exists()) {
+                    s3SyncHelper.upload(transfer);
+                }
+            }
+        }
+    }
+
+    public void setEventing(RxEventing rxEventing) {
+        m03.g(rxEventing, "<set-?>");
+        this.eventing = rxEventing;
+    }
+
+    @Override
+    public void stop() {
+        EventMonitor.DefaultImpls.stop(this);
+    }
+}

@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import com.hp.babyplus.model.ExpressingMoment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reads and writes table baby_expressingfeed. Every write wraps its statement between e() and k(),
+ * with k() in finally. Every query reports creationDate multiplied by 1000 as startdate.
+ */
+public final class ExpressingFeedDao implements ExpressingDao {
+    public final RoomDatabase database;
+    public final wl1 insertAdapter;
+    public final vl1 deleteAdapter;
+    public final vl1 updateAdapter;
+    public final SharedSQLiteStatement deleteByBabyStatement;
+
+    public ExpressingFeedDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new wl1(database) {
+
+            @Override
+            public String e() {
+                // pk goes through nullif(?, 0), so a pk of 0 reaches the table as NULL and any
+                // other pk is used as given. OR ABORT makes a key conflict fail the insert instead
+                // of replacing the existing row.
+                return "INSERT OR ABORT INTO `baby_expressingfeed` (`babyid`,`creationDate`,`amount`,`leftAmount`,`rightAmount`,`expressingSide`,`pk`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void i(g46 statement, Object value) {
+                bindValues(statement, (ExpressingFeed) value);
+            }
+
+            public void bindValues(g46 statement, ExpressingFeed entity) {
+                // Placeholder numbers follow the column list order: 1 is babyid, 2 is
+                // creationDate, 3 to 5 are the amounts, 6 is expressingSide and 7 is pk.
+                statement.q(1, entity.getBabyid());
+                statement.C(2, entity.getCreationDate());
+                // amount, leftAmount, rightAmount and expressingSide may be null, and each takes
+                // its own branch when it is.
+                if (entity.getAmount() == null) {
+                    statement.H0(3);
+                } else {
+                    statement.C(3, entity.getAmount());
+                }
+                if (entity.getLeftAmount() == null) {
+                    statement.H0(4);
+                } else {
+                    statement.C(4, entity.getLeftAmount());
+                }
+                if (entity.getRightAmount() == null) {
+                    statement.H0(5);
+                } else {
+                    statement.C(5, entity.getRightAmount());
+                }
+                if (entity.getExpressingSide() == null) {
+                    statement.H0(6);
+                } else {
+                    statement.n(6, entity.getExpressingSide());
+                }
+                statement.q(7, entity.getPk());
+            }
+        };
+        this.deleteAdapter = new vl1(database) {
+
+            @Override
+            public String e() {
+                return "DELETE FROM `baby_expressingfeed` WHERE `pk` = ?";
+            }
+
+            @Override
+            public void i(g46 statement, Object value) {
+                bindValues(statement, (ExpressingFeed) value);
+            }
+
+            public void bindValues(g46 statement, ExpressingFeed entity) {
+                // Rows are matched by pk alone; no other field of the entity is bound.
+                statement.q(1, entity.getPk());
+            }
+        };
+        this.updateAdapter = new vl1(database) {
+
+            @Override
+            public String e() {
+                // OR REPLACE lets the new values remove any other row they conflict with, instead
+                // of failing the update.
+                return "UPDATE OR REPLACE `baby_expressingfeed` SET `babyid` = ?,`creationDate` = ?,`amount` = ?,`leftAmount` = ?,`rightAmount` = ?,`expressingSide` = ?,`pk` = ? WHERE `pk` = ?";
+            }
+
+            @Override
+            public void i(g46 statement, Object value) {
+                bindValues(statement, (ExpressingFeed) value);
+            }
+
+            public void bindValues(g46 statement, ExpressingFeed entity) {
+                statement.q(1, entity.getBabyid());
+                statement.C(2, entity.getCreationDate());
+                if (entity.getAmount() == null) {
+                    statement.H0(3);
+                } else {
+                    statement.C(3, entity.getAmount());
+                }
+                if (entity.getLeftAmount() == null) {
+                    statement.H0(4);
+                } else {
+                    statement.C(4, entity.getLeftAmount());
+                }
+                if (entity.getRightAmount() == null) {
+                    statement.H0(5);
+                } else {
+                    statement.C(5, entity.getRightAmount());
+                }
+                if (entity.getExpressingSide() == null) {
+                    statement.H0(6);
+                } else {
+                    statement.n(6, entity.getExpressingSide());
+                }
+                // Placeholders 7 (SET pk) and 8 (WHERE pk) both get the entity's pk, so the
+                // matched row keeps its key.
+                statement.q(7, entity.getPk());
+                statement.q(8, entity.getPk());
+            }
+        };
+        this.deleteByBabyStatement = new SharedSQLiteStatement(database) {
+
+            @Override
+            public String e() {
+                // Removes every row of the baby, whatever its pk.
+                return "DELETE FROM baby_expressingfeed where babyid = ?";
+            }
+        };
+    }
+
+    public static List getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public long insertMoment(final ExpressingFeed moment) {
+        this.database.d();
+        this.database.e();
+        try {
+            long n = this.insertAdapter.k(moment);
+            this.database.C();
+            return n;
+        } finally {
+            this.database.k();
+        }
+    }
+
+    @Override
+    public List getAllMoments() {
+        // Example: creationDate 1,700,000,000 becomes startdate 1,700,000,000,000. amount is
+        // leftAmount + rightAmount, so it is NULL when either side is NULL. Rows with equal
+        // startdate are ordered by higher pk first.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, baby_expressingfeed.babyid as babyid FROM baby_expressingfeed ORDER By startdate DESC, momentId DESC", 0);
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Column indexes follow the SELECT order: 0 momentId, 1 startdate, 2 amount, 3
+                // leftAmount, 4 rightAmount, 5 babyid.
+                final ExpressingMoment expressingMoment = new ExpressingMoment(cursor.getLong(0), cursor.getLong(1), null, null, cursor.getDouble(3), cursor.getDouble(4), null);
+                // amount is set apart from the constructor so that a NULL sum stays null instead
+                // of becoming a number.
+                expressingMoment.setAmount(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
+                expressingMoment.setBabyid(cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5)));
+                list.add(expressingMoment);
+            }
+            return list;
+        } finally {
+            // The cursor is closed before the query is released, on every path.
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public boolean existsByPk(final long pk) {
+        // EXISTS always yields one row holding 0 or 1. false is returned only if that row cannot
+        // be read.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT EXISTS (SELECT 1 FROM baby_expressingfeed WHERE pk = ? LIMIT 1)", 1);
+        acquire.q(1, pk);
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            boolean exists = false;
+            if (cursor.moveToFirst()) {
+                exists = cursor.getInt(0) != 0;
+            }
+            return exists;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public int countByBabyId(final Integer babyId) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT COUNT(pk) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? ", 1);
+        if (babyId == null) {
+            acquire.H0(1);
+        } else {
+            acquire.q(1, babyId.intValue());
+        }
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            int count = 0;
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            return count;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public List getMomentsByBabyId(final int babyId) {
+        // There is no ORDER BY here, so SQLite chooses the row order. amount and babyid are not
+        // selected and stay unset on the results.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ?", 1);
+        acquire.q(1, babyId);
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // In this query, index 2 is leftAmount and index 3 is rightAmount.
+                list.add(new ExpressingMoment(cursor.getLong(0), cursor.getLong(1), null, null, cursor.getDouble(2), cursor.getDouble(3), null));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public void deleteMoment(final ExpressingFeed moment) {
+        this.database.d();
+        this.database.e();
+        try {
+            this.deleteAdapter.j(moment);
+            this.database.C();
+        } finally {
+            this.database.k();
+        }
+    }
+
+    @Override
+    public void deleteByBabyId(final int babyId) {
+        this.database.d();
+        // The statement is taken before e() and handed back in finally, after k(), so it returns
+        // to deleteByBabyStatement even when execution throws.
+        final g46 statement = this.deleteByBabyStatement.b();
+        statement.q(1, babyId);
+        this.database.e();
+        try {
+            statement.z();
+            this.database.C();
+        } finally {
+            this.database.k();
+            this.deleteByBabyStatement.h(statement);
+        }
+    }
+
+    @Override
+    public int updateMoment(final ExpressingFeed moment) {
+        this.database.d();
+        this.database.e();
+        try {
+            // Returns what the update adapter reports for the matched row.
+            int n = this.updateAdapter.j(moment);
+            this.database.C();
+            return n;
+        } finally {
+            this.database.k();
+        }
+    }
+
+    @Override
+    public List getMomentsWithNotes(final int babyId, final int trackerType) {
+        // trackerType sits in the JOIN condition, not in WHERE, so moments without a matching note
+        // still appear with note null. If several tracker_detail rows match one pk, the moment
+        // appears once per match. Placeholder 1 is trackerType and 2 is babyId.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE baby_expressingfeed.babyid = ? ORDER By startdate DESC, momentId DESC", 2);
+        acquire.q(1, trackerType);
+        acquire.q(2, babyId);
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final long momentId = cursor.getLong(0);
+                final long startDate = cursor.getLong(1);
+                final double leftAmount = cursor.getDouble(3);
+                final double rightAmount = cursor.getDouble(4);
+                String note;
+                // note is column 5. It is null both when no detail row joined and when the
+                // description itself is NULL.
+                if (cursor.isNull(5)) {
+                    note = null;
+                }
+                else {
+                    note = cursor.getString(5);
+                }
+                final ExpressingMoment expressingMoment = new ExpressingMoment(momentId, startDate, null, null, leftAmount, rightAmount, note);
+                expressingMoment.setAmount(cursor.isNull(2) ? null : Double.valueOf(cursor.getDouble(2)));
+                list.add(expressingMoment);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    @Override
+    public ExpressingMoment getLatestMoment(final int babyId, final int trackerType, final long startTime, final long endTime) {
+        // startTime and endTime are compared with the raw creationDate, not with startdate × 1000,
+        // and BETWEEN includes both ends. Among rows at the latest creationDate, the highest pk
+        // wins.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate,baby_expressingfeed.leftAmount,baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount,tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE creationDate = (SELECT MAX(creationDate) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? AND creationDate BETWEEN ? AND ?) ORDER By momentId DESC LIMIT 1", 4);
+        acquire.q(1, trackerType);
+        acquire.q(2, babyId);
+        acquire.q(3, startTime);
+        acquire.q(4, endTime);
+        this.database.d();
+        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        try {
+            if (cursor.moveToFirst()) {
+                final long momentId = cursor.getLong(0);
+                final long startDate = cursor.getLong(1);
+                final double leftAmount = cursor.getDouble(2);
+                final double rightAmount = cursor.getDouble(5);
+                String note;
+                if (cursor.isNull(6)) {
+                    note = null;
+                }
+                else {
+                    note = cursor.getString(6);
+                }
+                final ExpressingMoment expressingMoment = new ExpressingMoment(momentId, startDate, null, null, leftAmount, rightAmount, note);
+                Double amount;
+                if (cursor.isNull(3)) {
+                    amount = null;
+                }
+                else {
+                    amount = cursor.getDouble(3);
+                }
+                expressingMoment.setAmount(amount);
+                return expressingMoment;
+            }
+            // Reached when no creationDate falls within the range for the baby.
+            return null;
+        }
+        finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class FieldAssigner {
+    /**
+     * Sets the analytics field directly, with no null check.
+     */
+    public static void assign(
+            WebViewFragment fragment,
+            BabyPlusAnalytics analytics) {
+        fragment.babyPlusAnalytics = analytics;
+    }
+}

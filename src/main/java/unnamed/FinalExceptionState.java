@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Terminal result holding a throwable. A null throwable is rejected at construction.
+ */
+public final class FinalExceptionState extends ReadResult {
+    public final Throwable getException() {
+        return this.exception;
+    }
+
+    public final Throwable exception;
+
+    public FinalExceptionState(Throwable finalException) {
+        super(null);
+        NullChecks.checkParameterNotNull(finalException, "finalException");
+        this.exception = finalException;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public abstract class FontWeightKt {
+
+    public static final FontWeight lerp(FontWeight start, FontWeight stop, float fraction) {
+        // The result is clamped to 1..1000. For example, 400 to 700 at fraction 0.5 gives 550.
+        int weight = RangeBounds.coerceIn(Interpolation.lerp(start.q(), stop.q(), fraction), 1, 1000);
+        return new FontWeight(weight);
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
+import com.hp.babyplus.baby20.utils.UnitConverter;
+import com.hp.babyplus.model.GrowthMoment;
+import com.hp.babyplus.model.TrackerType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Provides access to growth data.
+ */
+public final class GrowthRepository implements GrowthView {
+    /**
+     * profile and summary are loaded from the database manager on first use and then kept for the
+     * life of this object. Setting either to null makes the next getter call load it again.
+     */
+    public UserProfile profile;
+    public BabyProfile summary;
+    public BabyDataRepository databaseManager;
+    public UnitConverter unitConverter;
+
+    /**
+     * databaseManager and unitConverter must be assigned before any data method runs, because
+     * every lookup and conversion goes through these getters.
+     */
+    public final BabyDataRepository getDatabaseManager() {
+        BabyDataRepository babyDataRepository = this.databaseManager;
+        if (babyDataRepository != null) {
+            return babyDataRepository;
+        }
+        Intrinsics.v("databaseManager");
+        return null;
+    }
+
+    public final UnitConverter getUnitConverter() {
+        UnitConverter unitConverter = this.unitConverter;
+        if (unitConverter != null) {
+            return unitConverter;
+        }
+        Intrinsics.v("unitConverter");
+        return null;
+    }
+
+    @Override
+    public List getDataPoints(TrackerType trackerType) {
+        Intrinsics.g(trackerType, "trackerType");
+        List dps = getDatabaseManager().getMomentsByType(trackerType);
+        // Only an ArrayList result is used as is. Any other list type, or null, gives an empty
+        // list. The list returned is the same object the database manager returned, and its
+        // moments are modified in place.
+        ArrayList arrayList = dps instanceof ArrayList ? (ArrayList) dps : null;
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
+        // Stored values are taken as kg and cm and converted to the user's units. A missing value
+        // is passed as 0.0, and a missing unit is passed as an empty string.
+        for (GrowthMoment growthMoment : (ArrayList<GrowthMoment>) arrayList) {
+            growthMoment.setWeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), growthMoment.getWeight() != null ? growthMoment.getWeight().doubleValue() : 0.0, 0.0d, 8, null));
+            growthMoment.setHeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), growthMoment.getHeight() != null ? growthMoment.getHeight().doubleValue() : 0.0, 0.0d, 8, null));
+            // Head size is converted with the height unit, since it is stored in cm like height.
+            growthMoment.setHead(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), growthMoment.getHead() != null ? growthMoment.getHead().doubleValue() : 0.0, 0.0d, 8, null));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public double getGrowthValue(GrowthDataModel.GrowthType growthType) {
+        Intrinsics.g(growthType, "growthType");
+        BabyProfile babyProfile = getBabyProfile();
+        // Any type other than WEIGHT or HEIGHT falls through to the head value.
+        switch (growthType) {
+            case WEIGHT:
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), babyProfile.getWeight() != null ? babyProfile.getWeight().doubleValue() : 0.0, 0.0d, 8, null);
+            case HEIGHT:
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), babyProfile.getHeight() != null ? babyProfile.getHeight().doubleValue() : 0.0, 0.0d, 8, null);
+            default:
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), babyProfile.getHead() != null ? babyProfile.getHead().doubleValue() : 0.0, 0.0d, 8, null);
+        }
+    }
+
+    @Override
+    public GrowthDataModel.UnitSystem getUnitSystem(TrackerType trackerType) {
+        GrowthDataModel.UnitSystem of;
+        Intrinsics.g(trackerType, "trackerType");
+        switch (trackerType) {
+            case GROWTH_WEIGHT:
+                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getWeightUnit());
+                break;
+            case GROWTH_HEIGHT:
+            case GROWTH_HEAD:
+                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getHeightUnit());
+                break;
+            // Tracker types outside the three growth types use the weight unit.
+            default:
+                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getWeightUnit());
+                break;
+        }
+        return of;
+    }
+
+    @Override
+    public BabyProfile getBabyProfile() {
+        if (this.summary == null) {
+            BabyDataRepository databaseManager = getDatabaseManager();
+            this.summary = databaseManager.getBaby(getDatabaseManager().getBabyId());
+        }
+        BabyProfile babyProfile = this.summary;
+        Intrinsics.d(babyProfile);
+        return babyProfile;
+    }
+
+    @Override
+    public UserProfile getUserProfile() {
+        if (this.profile == null) {
+            this.profile = getDatabaseManager().getBabyProfile();
+        }
+        UserProfile userProfile = this.profile;
+        Intrinsics.d(userProfile);
+        return userProfile;
+    }
+
+    @Override
+    public String formatValue(Double value) {
+        if (value != null) {
+            value.doubleValue();
+            return String.valueOf(DateTimeFormatting.formatDateTime(new DateTime((long) value.doubleValue()), "d MMM yyyy", null, false, 6, null));
+        }
+        return "";
+    }
+
+    @Override
+    public String getBabyName() {
+        return formatValue(getBabyProfile().getBirthDate());
+    }
+
+    @Override
+    public void start() {
+        // start and stop must be called in pairs so that registration with the helper stays
+        // balanced.
+        GrowthView.ViewLifecycleHelper.register(this);
+    }
+
+    @Override
+    public void stop() {
+        GrowthView.ViewLifecycleHelper.unregister(this);
+    }
+}

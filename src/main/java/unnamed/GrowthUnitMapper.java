@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
+import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter;
+import com.hp.babyplus.model.TrackerType;
+
+/**
+ * Maps the user's weight and height unit strings to a UnitSystem and its decimal picker range for
+ * each tracker type. Units are compared in lower case, and a null unit matches none of the
+ * systems.
+ */
+public final class GrowthUnitMapper {
+    public final Context context;
+    public final TrackerType trackerType;
+    public final ManualTrackerPresenter presenter;
+
+
+    public GrowthUnitMapper(Context context, TrackerType trackerType, ManualTrackerPresenter presenter) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(trackerType, "trackerType");
+        Intrinsics.g(presenter, "presenter");
+        this.context = context;
+        this.trackerType = trackerType;
+        this.presenter = presenter;
+        // Initialises the growth data model with the context each time a mapper is built, before
+        // any unit lookup runs.
+        GrowthDataModel.Companion.init(context);
+    }
+
+    /**
+     * Uses the trackerType argument, not the field, and reads units from the presenter's profile.
+     * An unknown or null unit falls back to metric: kg for weight, cm for height and head. Other
+     * tracker types get WEIGHT_KG.
+     */
+    public final GrowthDataModel.UnitSystem getUnitSystemFor(TrackerType trackerType) {
+        Intrinsics.g(trackerType, "trackerType");
+        UserProfile disposables = this.presenter.getDisposables();
+        switch (trackerType) {
+            case GROWTH_WEIGHT:
+                String weightUnit = disposables.getWeightUnit();
+                String unitSystem = weightUnit != null ? weightUnit.toLowerCase() : null;
+                if (!Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                    // Stones are shown with the pound unit system for baby weight
+                    return (Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) ? GrowthDataModel.UnitSystem.WEIGHT_POUNDS : GrowthDataModel.UnitSystem.WEIGHT_KG;
+                }
+                return GrowthDataModel.UnitSystem.WEIGHT_KG;
+            case MY_WEIGHT:
+                String myWeightUnit = disposables.getWeightUnit();
+                String myWeightUnitSystem = myWeightUnit != null ? myWeightUnit.toLowerCase() : null;
+                // Unlike baby weight, the user's own weight keeps stones as a separate unit
+                // system.
+                return Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_KG : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_POUNDS : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_ST : GrowthDataModel.UnitSystem.MY_WEIGHT_KG;
+            case GROWTH_HEIGHT:
+                String heightUnit = disposables.getHeightUnit();
+                String heightUnitSystem = heightUnit != null ? heightUnit.toLowerCase() : null;
+                return !Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES : GrowthDataModel.UnitSystem.HEIGHT_CM : GrowthDataModel.UnitSystem.HEIGHT_CM;
+            case GROWTH_HEAD:
+                // Head circumference reads the height unit, so it follows the user's length
+                // preference.
+                String headUnit = disposables.getHeightUnit();
+                String headUnitSystem = headUnit != null ? headUnit.toLowerCase() : null;
+                if (Intrinsics.c(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
+                    return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM;
+                }
+                if (Intrinsics.c(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem())) {
+                    return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES;
+                }
+                return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM;
+            default:
+                return GrowthDataModel.UnitSystem.WEIGHT_KG;
+        }
+    }
+
+    /**
+     * Uses the trackerType field and the given profile, not the presenter's. Unlike
+     * getUnitSystemFor, an unknown or null unit gives an empty range rather than a metric one.
+     */
+    public final ComparableContainer getDecimalRangeForProfile(UserProfile userProfile) {
+        ComparableContainer range;
+        Intrinsics.g(userProfile, "userProfile");
+        switch (this.trackerType) {
+            case GROWTH_WEIGHT:
+                String weightUnit = userProfile.getWeightUnit();
+                String weightLowercase = weightUnit != null ? weightUnit.toLowerCase() : null;
+                if (Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                    range = GrowthDataModel.UnitSystem.WEIGHT_KG.getDecimalNumberRangeWhenWholeIsMax();
+                } else {
+                    // Stones use the pound range here, matching how getUnitSystemFor maps baby
+                    // weight.
+                    if (Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
+                        range = GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getDecimalNumberRangeWhenWholeIsMax();
+                    } else {
+                        range = AppConstants.emptyRange();
+                    }
+                }
+                return range;
+            case MY_WEIGHT:
+                String myWeightUnit = userProfile.getWeightUnit();
+                String myWeightLowercase = myWeightUnit != null ? myWeightUnit.toLowerCase() : null;
+                if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                    range = GrowthDataModel.UnitSystem.WEIGHT_KG.getDecimalNumberRangeWhenWholeIsMax();
+                } else {
+                    if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem())) {
+                        range = GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getDecimalNumberRangeWhenWholeIsMax();
+                    } else {
+                        if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
+                            // Only the user's own weight has a stone range of its own.
+                            range = GrowthDataModel.UnitSystem.WEIGHT_ST.getDecimalNumberRangeWhenWholeIsMax();
+                        } else {
+                            range = AppConstants.emptyRange();
+                        }
+                    }
+                }
+                return range;
+            case GROWTH_HEIGHT:
+                String heightUnit = userProfile.getHeightUnit();
+                String heightLowercase = heightUnit != null ? heightUnit.toLowerCase() : null;
+                if (Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
+                    range = GrowthDataModel.UnitSystem.HEIGHT_CM.getDecimalNumberRangeWhenWholeIsMax();
+                } else {
+                    range = Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES.getDecimalNumberRangeWhenWholeIsMax() : AppConstants.emptyRange();
+                }
+                return range;
+            case GROWTH_HEAD:
+                String headUnit = userProfile.getHeightUnit();
+                String headLowercase = headUnit != null ? headUnit.toLowerCase() : null;
+                return Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : AppConstants.emptyRange();
+            default:
+                ComparableContainer defaultRange = AppConstants.emptyRange();
+                return defaultRange;
+        }
+    }
+
+
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+/**
+ * View id constants. Every value must stay distinct, because two names sharing a value could not
+ * be told apart at lookup.
+ */
+public abstract class IdResources {
+    public static final int accessibility_action_clickable_span = 2131361817;
+    public static final int accessibility_custom_action_0 = 2131361818;
+    public static final int accessibility_custom_action_1 = 2131361819;
+    /**
+     * Values follow the textual order of the names, not numeric order. _1 is 2131361819, _10 is
+     * 2131361820, and _2 comes after _19 at 2131361830.
+     */
+    public static final int accessibility_custom_action_10 = 2131361820;
+    public static final int accessibility_custom_action_11 = 2131361821;
+    public static final int accessibility_custom_action_12 = 2131361822;
+    public static final int accessibility_custom_action_13 = 2131361823;
+    public static final int accessibility_custom_action_14 = 2131361824;
+    public static final int accessibility_custom_action_15 = 2131361825;
+    public static final int accessibility_custom_action_16 = 2131361826;
+    public static final int accessibility_custom_action_17 = 2131361827;
+    public static final int accessibility_custom_action_18 = 2131361828;
+    public static final int accessibility_custom_action_19 = 2131361829;
+    public static final int accessibility_custom_action_2 = 2131361830;
+    public static final int accessibility_custom_action_20 = 2131361831;
+    public static final int accessibility_custom_action_21 = 2131361832;
+    public static final int accessibility_custom_action_22 = 2131361833;
+    public static final int accessibility_custom_action_23 = 2131361834;
+    public static final int accessibility_custom_action_24 = 2131361835;
+    public static final int accessibility_custom_action_25 = 2131361836;
+    public static final int accessibility_custom_action_26 = 2131361837;
+    public static final int accessibility_custom_action_27 = 2131361838;
+    public static final int accessibility_custom_action_28 = 2131361839;
+    public static final int accessibility_custom_action_29 = 2131361840;
+    public static final int accessibility_custom_action_3 = 2131361841;
+    public static final int accessibility_custom_action_30 = 2131361842;
+    public static final int accessibility_custom_action_31 = 2131361843;
+    public static final int accessibility_custom_action_4 = 2131361844;
+    public static final int accessibility_custom_action_5 = 2131361845;
+    public static final int accessibility_custom_action_6 = 2131361846;
+    public static final int accessibility_custom_action_7 = 2131361847;
+    public static final int accessibility_custom_action_8 = 2131361848;
+    public static final int accessibility_custom_action_9 = 2131361849;
+    public static final int action0 = 2131361851;
+    public static final int action_bar = 2131361855;
+    public static final int action_bar_activity_content = 2131361856;
+    public static final int action_bar_container = 2131361857;
+    public static final int action_bar_root = 2131361858;
+    public static final int action_bar_spinner = 2131361859;
+    public static final int action_bar_subtitle = 2131361860;
+    public static final int action_bar_title = 2131361861;
+    public static final int action_container = 2131361862;
+    public static final int action_context_bar = 2131361863;
+    public static final int action_divider = 2131361864;
+    public static final int action_image = 2131361865;
+    public static final int action_menu_divider = 2131361866;
+    public static final int action_menu_presenter = 2131361867;
+    public static final int action_mode_bar = 2131361868;
+    public static final int action_mode_bar_stub = 2131361869;
+    public static final int action_mode_close_button = 2131361870;
+    public static final int action_text = 2131361872;
+    public static final int actions = 2131361873;
+    public static final int activity_chooser_view_content = 2131361875;
+    public static final int add = 2131361896;
+    public static final int alertTitle = 2131361911;
+    public static final int async = 2131361946;
+    public static final int automatic = 2131361951;
+    public static final int blocking = 2131362019;
+    public static final int bottom = 2131362027;
+    public static final int box_count = 2131362042;
+    public static final int browser_actions_header_text = 2131362043;
+    public static final int browser_actions_menu_item_icon = 2131362044;
+    public static final int browser_actions_menu_item_text = 2131362045;
+    public static final int browser_actions_menu_items = 2131362046;
+    public static final int browser_actions_menu_view = 2131362047;
+    public static final int button = 2131362055;
+    public static final int buttonPanel = 2131362061;
+    public static final int cancel_action = 2131362072;
+    public static final int cancel_button = 2131362073;
+    public static final int center = 2131362084;
+    public static final int checkbox = 2131362099;
+    public static final int checked = 2131362100;
+    public static final int chronometer = 2131362104;
+    /**
+     * This field has no initializer here. It is assigned in the static block below.
+     */
+    public static final int com_facebook_body_frame;
+    public static final int com_facebook_button_xout;
+    public static final int com_facebook_device_auth_instructions = 2131362127;
+    public static final int com_facebook_fragment_container = 2131362128;
+    public static final int com_facebook_login_fragment_progress_bar = 2131362129;
+    public static final int com_facebook_smart_instructions_0 = 2131362130;
+    public static final int com_facebook_smart_instructions_or = 2131362131;
+    public static final int com_facebook_tooltip_bubble_view_bottom_pointer;
+    public static final int com_facebook_tooltip_bubble_view_text_body;
+    public static final int com_facebook_tooltip_bubble_view_top_pointer;
+    public static final int confirmation_code = 2131362148;
+    public static final int content = 2131362161;
+    public static final int contentPanel = 2131362163;
+    public static final int custom = 2131362187;
+    public static final int customPanel = 2131362188;
+    public static final int decor_content_parent = 2131362219;
+    public static final int default_activity_button = 2131362220;
+    public static final int dialog_button = 2131362234;
+    public static final int display_always = 2131362255;
+    public static final int edit_query = 2131362423;
+    public static final int end = 2131362436;
+    public static final int end_padder = 2131362440;
+    public static final int expand_activities_button = 2131362496;
+    public static final int expanded_menu = 2131362499;
+    public static final int forever = 2131362531;
+    public static final int fragment_container_view_tag = 2131362534;
+    public static final int group_divider = 2131362557;
+    public static final int home = 2131362592;
+    public static final int icon = 2131362602;
+    public static final int icon_group = 2131362604;
+    public static final int image = 2131362609;
+    public static final int info = 2131362635;
+    public static final int inline = 2131362641;
+    public static final int italic = 2131362650;
+    public static final int large = 2131362667;
+    public static final int left = 2131362675;
+    public static final int line1 = 2131362686;
+    public static final int line3 = 2131362687;
+    public static final int listMode = 2131362694;
+    public static final int list_item = 2131362697;
+    public static final int media_actions = 2131362737;
+    public static final int message = 2131362745;
+    public static final int multiply = 2131362799;
+    public static final int never_display = 2131362821;
+    public static final int none = 2131362837;
+    public static final int normal = 2131362838;
+    public static final int notification_background = 2131362843;
+    public static final int notification_main_column = 2131362844;
+    public static final int notification_main_column_container = 2131362845;
+    public static final int off = 2131362852;
+    public static final int on = 2131362855;
+    public static final int open_graph = 2131362864;
+    public static final int page = 2131362891;
+    public static final int parentPanel = 2131362898;
+    public static final int progress_bar = 2131362947;
+    public static final int progress_circular = 2131362949;
+    public static final int progress_horizontal = 2131362950;
+    public static final int radio = 2131362958;
+    public static final int right = 2131362977;
+    public static final int right_icon = 2131362986;
+    public static final int right_side = 2131362988;
+    public static final int screen = 2131363006;
+    public static final int scrollIndicatorDown = 2131363009;
+    public static final int scrollIndicatorUp = 2131363010;
+    public static final int scrollView = 2131363012;
+    public static final int search_badge = 2131363014;
+    public static final int search_bar = 2131363015;
+    public static final int search_button = 2131363016;
+    public static final int search_close_btn = 2131363017;
+    public static final int search_edit_frame = 2131363018;
+    public static final int search_go_btn = 2131363019;
+    public static final int search_mag_icon = 2131363020;
+    public static final int search_plate = 2131363021;
+    public static final int search_src_text = 2131363022;
+    public static final int search_voice_btn = 2131363023;
+    public static final int select_dialog_listview = 2131363033;
+    public static final int shortcut = 2131363047;
+    public static final int small = 2131363061;
+    public static final int spacer = 2131363073;
+    public static final int special_effects_controller_view_tag = 2131363074;
+    public static final int split_action_bar = 2131363081;
+    public static final int src_atop = 2131363086;
+    public static final int src_in = 2131363087;
+    public static final int src_over = 2131363088;
+    public static final int standard = 2131363089;
+    public static final int start = 2131363090;
+    public static final int status_bar_latest_event_content = 2131363111;
+    public static final int submenuarrow = 2131363121;
+    public static final int submit_area = 2131363122;
+    public static final int tabMode = 2131363136;
+    public static final int tag_accessibility_actions = 2131363138;
+    public static final int tag_accessibility_clickable_spans = 2131363139;
+    public static final int tag_accessibility_heading = 2131363140;
+    public static final int tag_accessibility_pane_title = 2131363141;
+    public static final int tag_screen_reader_focusable = 2131363145;
+    public static final int tag_transition_group = 2131363147;
+    public static final int tag_unhandled_key_event_manager = 2131363148;
+    public static final int tag_unhandled_key_listeners = 2131363149;
+    public static final int text = 2131363154;
+    public static final int text2 = 2131363155;
+    public static final int textSpacerNoButtons = 2131363159;
+    public static final int textSpacerNoTitle = 2131363160;
+    public static final int time = 2131363181;
+    public static final int title = 2131363197;
+    public static final int titleDividerNoCustom = 2131363198;
+    public static final int title_template = 2131363201;
+    public static final int top = 2131363210;
+    public static final int topPanel = 2131363212;
+    public static final int unchecked = 2131363257;
+    public static final int uniform = 2131363259;
+    public static final int unknown = 2131363262;
+    public static final int up = 2131363264;
+    public static final int view_tree_lifecycle_owner = 2131363289;
+    public static final int view_tree_saved_state_registry_owner = 2131363291;
+    public static final int view_tree_view_model_store_owner = 2131363292;
+    public static final int visible_removing_fragment_view_tag = 2131363294;
+    public static final int wrap_content = 2131363319;
+
+    static {
+        // Because these five are assigned in a static block, they are not compile-time constants.
+        // Other classes read them at run time instead of inlining them, and they cannot serve as
+        // switch case labels.
+        com_facebook_body_frame = 2131362125;
+        com_facebook_button_xout = 2131362126;
+        com_facebook_tooltip_bubble_view_bottom_pointer = 2131362132;
+        com_facebook_tooltip_bubble_view_text_body = 2131362133;
+        com_facebook_tooltip_bubble_view_top_pointer = 2131362134;
+    }
+}

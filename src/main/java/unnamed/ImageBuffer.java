@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so it must be closed after use; isClosed reports whether that has happened.
+ */
+public interface ImageBuffer extends Closeable, AnimatedMovieView, MetadataProvider, ExtrasCarrier {
+	int getWidth();
+
+	int getHeight();
+
+	int getStride();
+
+	boolean isDirect();
+
+	QualityInfo getQualityInfo();
+
+	boolean isClosed();
+
+	AnimatedMovieView asReadOnly();
+}

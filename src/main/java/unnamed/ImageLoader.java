@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.hp.babyplus.utils.ImageTasks;
+
+import java.io.File;
+
+/**
+ * Loads images into ImageViews. Null or blank inputs skip loading and call
+ * failedListener.onIndexChanged(4) when a listener is given.
+ */
+public final class ImageLoader {
+
+   /**
+    * loadImageUrl lives here because it needs no ImageTasks.
+    */
+   public static final Companion Companion = new Companion(null);
+   public final ImageTasks imageTasks;
+
+   public ImageLoader(ImageTasks imageTasks) {
+      m03.g(imageTasks, "imageTasks");
+      this.imageTasks = imageTasks;
+   }
+
+   public static final class Companion {
+      public Companion(ConstructorMarker marker) {
+         this();
+      }
+
+      public Companion() {}
+
+      public final void loadImageUrl(Context context, ImageView imageView, String imageURL,
+            int defaultImage) {
+         m03.g(context, "context");
+         m03.g(imageView, "imageView");
+         m03.g(imageURL, "imageURL");
+         // 0 is View.VISIBLE. The view is shown before the request starts.
+         imageView.setVisibility(0);
+         com.bumptech.glide.a.t(context).l(imageURL).c().b0(defaultImage).k0(false).B0(imageView);
+      }
+   }
+
+   // The bits of i select which trailing arguments take their default values.
+   public static void loadUriWithDefaults(ImageLoader imageLoader, ImageView imageView, Uri uri,
+         int defaultImage, IndexListener failedListener, int i, Object object) {
+      // The default image is looked up at call time.
+      if ((i & 4) != 0) {
+         defaultImage = PlaceholderProvider.getDefaultImage();
+      }
+      if ((i & 8) != 0) {
+         failedListener = null;
+      }
+      imageLoader.loadUri(imageView, uri, defaultImage, failedListener);
+   }
+
+   public static void loadFileWithDefaults(ImageLoader imageLoader, ImageView imageView,
+         ImageView placeholder, String imageFileName, int defaultImage, IndexListener failedListener,
+         int i, Object object) {
+      if ((i & 2) != 0) {
+         placeholder = null;
+      }
+      if ((i & 8) != 0) {
+         defaultImage = PlaceholderProvider.getDefaultImage();
+      }
+      if ((i & 16) != 0) {
+         failedListener = null;
+      }
+      imageLoader.loadFile(imageView, placeholder, imageFileName, defaultImage, failedListener);
+   }
+
+   public static void loadUrlWithDefaults(ImageLoader imageLoader, ImageView imageView,
+         String imageURL, int defaultImage, IndexListener failedListener, int i, Object object) {
+      if ((i & 4) != 0) {
+         defaultImage = PlaceholderProvider.getDefaultImage();
+      }
+      if ((i & 8) != 0) {
+         failedListener = null;
+      }
+      imageLoader.loadUrl(imageView, imageURL, defaultImage, failedListener);
+   }
+
+   public static void loadBytesWithDefaults(ImageLoader imageLoader, ImageView imageView,
+         byte[] bytes, IndexListener failedListener, int i, Object object) {
+      if ((i & 4) != 0) {
+         failedListener = null;
+      }
+      imageLoader.loadBytes(imageView, bytes, failedListener);
+   }
+
+   public static void loadFileWithFallbackWithDefaults(ImageLoader imageLoader,
+         ImageView imageView, String imageFileName, String imageFallbackPath, int defaultImage,
+         ImageView placeholder, IndexListener failedListener, int i, Object object) {
+      if ((i & 8) != 0) {
+         defaultImage = PlaceholderProvider.getDefaultImage();
+      }
+      if ((i & 16) != 0) {
+         placeholder = null;
+      }
+      if ((i & 32) != 0) {
+         failedListener = null;
+      }
+      imageLoader.loadFileWithFallback(imageView, imageFileName, imageFallbackPath, defaultImage,
+            placeholder, failedListener);
+   }
+
+   public static void loadLocalFileWithDefaults(ImageLoader imageLoader, ImageView imageView,
+         ImageView placeholder, String imageFileName, IndexListener failedListener,
+         String imageFallbackPath, int defaultImage, int i, Object object) {
+      // Bit 2 clears placeholder, 16 clears imageFallbackPath and 32 restores the default image.
+      // failedListener has no bit and always passes through.
+      if ((i & 2) != 0) {
+         placeholder = null;
+      }
+      if ((i & 16) != 0) {
+         imageFallbackPath = null;
+      }
+      if ((i & 32) != 0) {
+         defaultImage = PlaceholderProvider.getDefaultImage();
+      }
+      imageLoader.loadLocalFile(imageView, placeholder, imageFileName, failedListener,
+            imageFallbackPath, defaultImage);
+   }
+
+
+   /**
+    * The name is resolved through imageTasks.getPhotoFile. There is no placeholder or failure
+    * callback.
+    */
+   public final void loadPhoto(Context context, ImageView imageView, String photoName) {
+      m03.g(context, "context");
+      m03.g(imageView, "imageView");
+      m03.g(photoName, "photoName");
+      imageView.setVisibility(0);
+      com.bumptech.glide.a.t(context).i(imageTasks.getPhotoFile(photoName)).B0(imageView);
+   }
+
+
+   public final void loadUri(ImageView imageView, Uri uri, int defaultImage,
+         IndexListener failedListener) {
+      m03.g(imageView, "imageView");
+      if (uri == null) {
+         if (failedListener != null) {
+            failedListener.onIndexChanged(4);
+         }
+      } else {
+         imageView.setVisibility(0);
+         ImageRequests.forView(imageView).b().E0(uri).b0(defaultImage).B0(imageView);
+      }
+   }
+
+
+   public final void loadFile(ImageView imageView, ImageView placeholder, String fileName,
+         int defaultImage, IndexListener failedListener) {
+      m03.g(imageView, "imageView");
+      m03.g(fileName, "fileName");
+      if (StringUtils.isBlank(fileName)) {
+         if (failedListener != null) {
+            failedListener.onIndexChanged(4);
+         }
+      } else {
+         imageView.setVisibility(0);
+         setPlaceholder(placeholder, defaultImage);
+         // Mask 16 only nulls the fallback path. Placeholder and defaultImage pass through as
+         // given.
+         loadLocalFileWithDefaults(this, imageView, placeholder, fileName, failedListener, null,
+               defaultImage, 16, null);
+      }
+   }
+
+
+   public final void loadUrl(ImageView imageView, String imageURL, int defaultImage,
+         IndexListener failedListener) {
+      m03.g(imageView, "imageView");
+      if (imageURL != null && !StringUtils.isBlank(imageURL)) {
+         // Mask 18 is bits 2 and 16, so placeholder and fallback path become null while
+         // defaultImage is kept.
+         loadLocalFileWithDefaults(this, imageView, null, imageURL, failedListener, null, defaultImage, 18, null);
+      } else if (failedListener != null) {
+         failedListener.onIndexChanged(4);
+      }
+   }
+
+
+   public final void loadBytes(ImageView imageView, byte[] bytes, IndexListener failedListener) {
+      m03.g(imageView, "imageView");
+      if (bytes == null) {
+         if (failedListener != null) {
+            failedListener.onIndexChanged(4);
+         }
+      } else {
+         imageView.setVisibility(0);
+         ImageRequests.forView(imageView).m(bytes).j().B0(imageView);
+      }
+   }
+
+
+   public final void loadFileWithFallback(ImageView imageView, String fileName,
+         String imageFallbackPath, int defaultImage, ImageView placeholder, IndexListener failedListener) {
+      m03.g(imageView, "imageView");
+      m03.g(fileName, "fileName");
+      if (StringUtils.isBlank(fileName) && imageFallbackPath != null && StringUtils.isBlank(imageFallbackPath)) {
+         if (failedListener != null) {
+            failedListener.onIndexChanged(4);
+         }
+      } else {
+         imageView.setVisibility(0);
+         setPlaceholder(placeholder, defaultImage);
+         // Mask 32 replaces the 0 passed here with the provider's default image.
+         loadLocalFileWithDefaults(this, imageView, placeholder, fileName, null, imageFallbackPath, 0, 32, null);
+      }
+   }
+
+
+   public final void loadLocalFile(ImageView imageView, ImageView placeholder, String fileName,
+         IndexListener failedListener, String imageFallbackPath, int defaultImage) {
+      // An existing file at the fallback path replaces the images-directory file. Otherwise the
+      // directory file is requested even if it does not exist.
+      File file = new File(this.imageTasks.getImagesDirectory(), fileName);
+      if (imageFallbackPath != null) {
+         File fallbackFile = new File(imageFallbackPath);
+         if (fallbackFile.exists()) {
+            file = fallbackFile;
+         }
+      }
+      imageView.setVisibility(0);
+      // With no placeholder view, defaultImage is the request's own placeholder. Otherwise
+      // setPlaceholder already showed it in the separate view.
+      if (placeholder == null) {
+         ImageRequests.forView(imageView).b().F0(file).b0(defaultImage).q0(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).B0(imageView);
+      } else {
+         ImageRequests.forView(imageView).b().F0(file).q0(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).B0(imageView);
+      }
+   }
+
+   /**
+    * Shows the optional placeholder view with the given image. A null view is ignored.
+    */
+   public final void setPlaceholder(ImageView imageView, int placeholder) {
+      setViewVisibility(0, imageView);
+      if (imageView != null) {
+         imageView.setImageResource(placeholder);
+      }
+   }
+
+   public final void setViewVisibility(int visibility, ImageView imageView) {
+      if (imageView != null) {
+         imageView.setVisibility(visibility);
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.facebook.fresco.ui.common.ImageLoadStatus;
+import com.facebook.fresco.ui.common.VisibilityState;
+
+/**
+ * Reports visibility and load status per image. Each event carries the source it belongs to.
+ */
+public interface ImageVisibilityListener {
+
+    /**
+     * 当前可见性
+     */
+    void onVisibilityChanged(
+            ImageSource imageSource,
+            VisibilityState visibility
+    );
+
+    /**
+     * 当前图片加载状态
+     */
+    void onLoadStatusChanged(
+            ImageSource imageSource,
+            ImageLoadStatus status
+    );
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class InflatingViewHolder extends BaseViewHolder {
+    public InflatingViewHolder(View view) {
+        // The view is null-checked before it reaches the superclass.
+        super(checkItemView(view));
+    }
+
+    public InflatingViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this(inflateView(layoutId, layoutInflater, viewGroup));
+    }
+
+    private static View checkItemView(View view) {
+        Intrinsics.g(view, "itemView");
+        return view;
+    }
+
+    private static View inflateView(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.g(viewGroup, "parent");
+        // With attachToRoot false, the parent only supplies layout params and the view is not
+        // added to it.
+        View inflate = layoutInflater.inflate(layoutId, viewGroup, false);
+        Intrinsics.f(inflate, "inflate(...)");
+        return inflate;
+    }
+}

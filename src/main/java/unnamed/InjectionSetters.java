@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class InjectionSetters {
+    /**
+     * Each setter assigns a fragment field directly and replaces any earlier value.
+     */
+    public static void setHandler(TakeSurveyFragment takeSurveyFragment, AppPreferences appPreferences) {
+        takeSurveyFragment.geoLocationHelper = appPreferences;
+    }
+
+    public static void setOwner(TakeSurveyFragment takeSurveyFragment, AnalyticsTracker2 analyticsTracker) {
+        takeSurveyFragment.dialogHelper = analyticsTracker;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class Injector {
+    /**
+     * Assigns the field directly, bypassing any setter the fragment has.
+     */
+    public static void injectContext(TemperatureTrackerFragment fragment, Context context) {
+        fragment.appContext = context;
+    }
+
+    public static void injectDependency(TemperatureTrackerFragment fragment, AnalyticsTracker analyticsTracker) {
+        fragment.analytics = analyticsTracker;
+    }
+}

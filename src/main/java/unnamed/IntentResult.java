@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class IntentResult extends Event {
+    public final Intent intent;
+
+    public IntentResult(Intent intent) {
+        // Null is rejected before anything is stored; the error names the value "data".
+        ParamChecks.checkNotNull(intent, "data");
+        super();
+        this.intent = intent;
+    }
+
+    public final Intent getIntent() {
+        return this.intent;
+    }
+}

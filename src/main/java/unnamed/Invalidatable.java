@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback; each implementation decides what invalidate does.
+ */
+public interface Invalidatable {
+    void invalidate();
+}

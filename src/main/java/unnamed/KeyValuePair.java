@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A modifier element exposing a typed key with an untyped value.
+ */
+public interface KeyValuePair extends androidx.compose.ui.Modifier.Element {
+    MilestoneViewModel2 getKey();
+    Object getValue();
+}

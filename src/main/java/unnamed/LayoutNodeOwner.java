@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.NodeCoordinator;
+
+import java.util.Map;
+
+/**
+ * Owner contract for a layout node: root coordinator, alignment lines, and requests to remeasure
+ * or relayout.
+ */
+public interface LayoutNodeOwner extends MeasurableOwner {
+    LayoutNodeOwner getLookaheadRoot();
+
+    NodeCoordinator getRootCoordinator();
+
+    boolean isValid();
+
+    void invalidateLayers();
+
+    void forceRemeasure();
+
+    AlignmentLines getAlignmentLines();
+
+    Map getAlignmentLinesMap();
+
+    void requestLayout();
+
+    void setLayoutConstraints(ActionHandler combinedData);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LazyProvider {
+	/**
+	 * Returns a BaseFunction, not the provided value itself.
+	 */
+	BaseFunction provide();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.hp.babyplus.baby20.dao.IListItem;
+
+public final class ListItemHolder2 extends InflatingViewHolder {
+    public ListItemHolder2(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+        m03.g(layoutInflater, "layoutInflater");
+        m03.g(parent, "parent");
+        super(layoutId, layoutInflater, parent);
+    }
+
+    @Override
+    public void bind(Object obj) {
+        bindItem((IListItem) obj);
+    }
+
+    /**
+     * Throws ClassCastException unless listItem is a BabyListItem. With no binding the call does
+     * nothing.
+     */
+    public void bindItem(IListItem listItem) {
+        m03.g(listItem, "listItem");
+        CardBindingBase2 viewDataBinding = (CardBindingBase2) getBinding();
+        if (viewDataBinding != null) {
+            viewDataBinding.setViewModel((BabyListItem) listItem);
+        }
+    }
+}

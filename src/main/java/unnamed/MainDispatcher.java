@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class MainDispatcher extends MainDispatcherBase implements kotlinx.coroutines.g {
+    /**
+     * The marker argument is ignored; it only gives a second constructor signature.
+     */
+    public MainDispatcher(u01 marker) {
+        this();
+    }
+
+    public abstract MainDispatcher getMain();
+
+    public MainDispatcher() {
+    }
+}

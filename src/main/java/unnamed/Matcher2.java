@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Matcher2 {
+    /**
+     * The default gives null; implementers override it to supply a value.
+     */
+    default Object fallback(Object t, Object u, Object v) {
+        return null;
+    }
+
+    boolean matches(Object t, Object u);
+}

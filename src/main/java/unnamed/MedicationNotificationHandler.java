@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.hp.babyplus.events.NotificationEvent;
+import com.hp.babyplus.model.TrackerType;
+
+public final class MedicationNotificationHandler implements EventMonitor {
+    public RxEventing eventing;
+    public NotificationScheduler notificationHandler;
+
+    public MedicationNotificationHandler(RxEventing eventing, NotificationScheduler notificationHandler) {
+        m03.g(eventing, "eventing");
+        m03.g(notificationHandler, "notificationHandler");
+        this.eventing = eventing;
+        this.notificationHandler = notificationHandler;
+    }
+
+    @Override
+    public RxEventing getEventing() {
+        return eventing;
+    }
+
+    @Override
+    public void start(RxEventing eventing) {
+        m03.g(eventing, "eventing");
+        // Replaces the eventing passed to the constructor.
+        setEventing(eventing);
+        ak5 scheduler = fk5.b();
+        m03.f(scheduler, "io(...)");
+        // Listens on channel 15 with this handler as owner. Events are handled on the scheduler
+        // from fk5.b(), not on the caller's thread.
+        eventing.subscribe(15, this, scheduler, event -> handleEvent(this, (Event) event));
+    }
+
+    @Override
+    public void stop() {
+        EventMonitor.DefaultImpls.stop(this);
+    }
+
+    public void setEventing(RxEventing eventing) {
+        m03.g(eventing, "<set-?>");
+        this.eventing = eventing;
+    }
+
+    public final void handleMedicationEvent(NotificationEvent notificationEvent) {
+        // Any event type other than START cancels, including types added later.
+        if (notificationEvent.getNotificationEventType() == NotificationEvent.NotificationEventType.START)
+            notificationHandler.scheduleMomentsOfType(TrackerType.MEDICATION.getTrackerType());
+        else
+            notificationHandler.cancelMomentsOfType(TrackerType.MEDICATION.getTrackerType());
+    }
+
+    public static final void handleEvent(MedicationNotificationHandler medicationNotificationHandler, Event event) {
+        m03.g(medicationNotificationHandler, "this$0");
+        // Other event classes, and notification events for trackers other than MEDICATION, are
+        // ignored.
+        if (event instanceof NotificationEvent) {
+            NotificationEvent notificationEvent = (NotificationEvent) event;
+            switch (notificationEvent.getTrackerType()) {
+                case MEDICATION:
+                    medicationNotificationHandler.handleMedicationEvent(notificationEvent);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

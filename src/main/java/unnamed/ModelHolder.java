@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ModelHolder {
+    /**
+     * Returns the held model.
+     */
+    Model getModel();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.hp.babyplus.baby20.utils.MomentListFilter;
+
+public abstract class MomentFilterFactory implements Provider2 {
+    public static MomentListFilter createMomentFilter(ActivityProviderModule module, BabyDataRepository repository) {
+        // The module's result is cast to MomentListFilter, so any other type throws
+        // ClassCastException.
+        return (MomentListFilter) Checks.requireNonNull(module.createSummaryMomentListFilter(repository));
+    }
+}

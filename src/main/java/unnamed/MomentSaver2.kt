@@ -1,0 +1,428 @@
+package unnamed
+
+import com.hp.babyplus.database.dao.GrowthDao
+import com.hp.babyplus.events.AWSImageEvent
+import com.hp.babyplus.model.AppointmentsMoment
+import com.hp.babyplus.model.BottleFeedMoment
+import com.hp.babyplus.model.CryingMoment
+import com.hp.babyplus.model.DiaryMoment
+import com.hp.babyplus.model.DoctorVisitQuestionMoment
+import com.hp.babyplus.model.ExpressingMoment
+import com.hp.babyplus.model.FaceADayMoment
+import com.hp.babyplus.model.GrowthMoment
+import com.hp.babyplus.model.MedicationMoment
+import com.hp.babyplus.model.MemoriesMoment
+import com.hp.babyplus.model.MilestoneMoment
+import com.hp.babyplus.model.Moment
+import com.hp.babyplus.model.MyWeightMoment
+import com.hp.babyplus.model.NappyMoment
+import com.hp.babyplus.model.NursingFeedMoment
+import com.hp.babyplus.model.PhotoMoment
+import com.hp.babyplus.model.SleepMoment
+import com.hp.babyplus.model.SolidFeedMoment
+import com.hp.babyplus.model.TemperatureMoment
+import com.hp.babyplus.model.TrackerType
+import com.hp.babyplus.model.VaccineMoment
+import com.hp.babyplus.model.YearbookMoment
+
+import java.io.File
+import java.sql.SQLException
+
+import org.joda.time.DateTime
+
+/**
+ * Writes each moment to the DAO for its tracker type and posts image sync requests through
+ * rxEventing.
+ */
+class MomentSaver2(val databaseClient: DatabaseClient,
+                  val rxEventing: RxEventing) : MomentSaverBase() {
+
+
+    fun saveExpressing(selectedMoment: Moment, profileId: Int) {
+        val expressingMoment = this.toExpressingFact(selectedMoment as ExpressingMoment, profileId)
+        this.databaseClient.database.expressingDao().save(expressingMoment)
+    }
+
+    fun saveTracker(momentData: MomentData): Int {
+        return try {
+            // Returns the insert's result. When the insert throws SQLException, returns the
+            // updateScore result instead, with a null score written as 1. Other exceptions
+            // propagate.
+            this.databaseClient.database.faceADayMomentDao().insert(momentData)
+        }
+        catch (exc: SQLException) {
+            this.databaseClient.appInterface.logException(exc)
+            // The insert failed, so update the existing record for this photo instead
+            this.databaseClient.database.faceADayMomentDao().updateScore(momentData.photoPath, momentData.score ?: 1)
+        }
+    }
+
+    fun saveGrowthHead(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+
+        // Nothing is written when no growth row exists for that day.
+        if (growthRecord != null) {
+            // When the moment is dated to the start of the birth day, the profile's birth head is
+            // zeroed and the profile is saved at once.
+            if (isStartOnBirthday(selectedMoment, profile)) {
+                profile.birthHead = 0.0
+                this.saveBabyProfile(profile)
+            }
+
+            val totalRecords = growthRecord.weight
+            val headRecords = growthRecord.height
+            // The day's row is deleted when weight and height are both null or both 0.0. A mix
+            // such as null and 0.0 goes on to the write below.
+            if (headRecords == null && totalRecords == null) {
+                growthDao.delete(growthRecord)
+            } else if (headRecords == 0.0 && totalRecords == 0.0) {
+                growthDao.delete(growthRecord)
+            } else {
+                // The head value is cleared only for this write and put back afterwards, so the
+                // stored row has no head while the caller's moment keeps its value.
+                val growthMoment = selectedMoment as GrowthMoment
+                val head = growthMoment.head
+                growthMoment.head = null
+                growthDao.insertOrUpdateGrowth(growthMoment, profileId)
+                growthMoment.head = head
+            }
+        }
+    }
+
+    fun saveGrowthHeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+        if (growthRecord != null) {
+            if (isStartOnBirthday(selectedMoment, profile)) {
+                profile.birthHeight = 0.0
+                this.saveBabyProfile(profile)
+            }
+
+            val totalRecords = growthRecord.weight
+            val heightRecords = growthRecord.head
+            // The row is deleted only when weight and head are both null or both 0.0.
+            if (heightRecords == null && totalRecords == null) {
+                growthDao.delete(growthRecord)
+            } else if (heightRecords == 0.0 && totalRecords == 0.0) {
+                growthDao.delete(growthRecord)
+            } else {
+                // Height is cleared for the write and restored afterwards, so the caller's moment
+                // is unchanged.
+                val growthMoment = selectedMoment as GrowthMoment
+                val height = growthMoment.height
+                growthMoment.height = null
+                growthDao.insertOrUpdateGrowth(growthMoment, profileId)
+                growthMoment.height = height
+            }
+        }
+    }
+
+    fun saveGrowthWeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+
+        if (growthRecord != null) {
+            if (isStartOnBirthday(selectedMoment, profile)) {
+                profile.birthWeight = 0.0
+                this.saveBabyProfile(profile)
+            }
+
+            val totalRecords = growthRecord.height
+            val weightRecords = growthRecord.head
+            // The row is deleted only when height and head are both null or both 0.0.
+            if (weightRecords == null && totalRecords == null) {
+                growthDao.delete(growthRecord)
+            } else if (weightRecords == 0.0 && totalRecords == 0.0) {
+                growthDao.delete(growthRecord)
+            } else {
+                // Weight is cleared for the write and restored afterwards, so the caller's moment
+                // is unchanged.
+                val growthMoment = selectedMoment as GrowthMoment
+                val weight = growthMoment.weight
+                growthMoment.weight = null
+                growthDao.insertOrUpdateGrowth(growthMoment, profileId)
+                growthMoment.weight = weight
+            }
+        }
+    }
+
+    fun saveGrowth(selectedMoment: Moment, profileId: Int) {
+        val growthDao = this.databaseClient.database.growthDao()
+        val baby = MomentRepository(this.databaseClient).getChildRecord(databaseClient.database.activeBabyDao().getActiveBabyId())
+        // Using the bounds of the start day means a growth row recorded earlier that same day is
+        // found and reused.
+        val (t, t1) = growthDao.getDayBounds(selectedMoment.startdate)
+        val growthRecord: GrowthRecord? = growthDao.findByProfileAndDateRange(profileId, t, t1)
+        // Only the three growth types do anything here. Every other type is ignored.
+        var trackerType = TrackerType.Companion.getType(selectedMoment.trackerType)
+        when (trackerType) {
+            TrackerType.GROWTH_WEIGHT -> this.saveGrowthWeight(growthRecord, selectedMoment, baby, growthDao, profileId)
+            TrackerType.GROWTH_HEIGHT -> this.saveGrowthHeight(growthRecord, selectedMoment, baby, growthDao, profileId)
+            TrackerType.GROWTH_HEAD -> this.saveGrowthHead(growthRecord, selectedMoment, baby, growthDao, profileId)
+            else -> {
+            }
+        }
+    }
+
+    fun saveBabyProfile(baby: Baby) {
+        // This keeps the seconds field in step with the millisecond birth date, e.g.
+        // 1,500,000,000,000 ms becomes 1,500,000,000 s.
+        baby.birthDateSeconds = baby.birthDate / 1000
+        this.databaseClient.database.babyDao().update(baby)
+    }
+
+    fun syncPhoto(profileId: Int, fileName: String?) {
+        // A null or empty file name does nothing.
+        if (fileName != null && fileName.length != 0) {
+            var mediaSync = this.databaseClient.database.mediaSyncDao().find(profileId, fileName)
+            // A row with remoteId 0 is removed locally, and no sync event is posted.
+            if (mediaSync.remoteId == 0) {
+                this.databaseClient.database.mediaSyncDao().delete(mediaSync)
+            } else {
+                // The row is marked and persisted before the sync request is posted.
+                mediaSync.syncStatus = 0
+                mediaSync.deleteFlag = 1
+                this.databaseClient.database.mediaSyncDao().update(mediaSync)
+                this.rxEventing.post(2, AWSImageEvent(arrayListOf(MediaModel(
+                        mediaSync.fileName,
+                        mediaSync.recordId,
+                        mediaSync.remoteId,
+                        babyId = profileId)), AWSImageEvent.Type.SYNC_IMAGE_REQUEST))
+            }
+        }
+    }
+
+    fun saveMedication(selectedMoment: Moment, profileId: Int) {
+        val fact = this.toMedicationFact(selectedMoment as MedicationMoment, profileId)
+        this.databaseClient.database.medicationDao().save(fact)
+    }
+
+    fun saveMemories(selectedMoment: Moment, profileId: Int) {
+        val memoriesMoment = this.toMemoriesFact(selectedMoment as MemoriesMoment, profileId)
+        this.databaseClient.database.memoriesDao().save(memoriesMoment)
+    }
+
+    fun saveMilestone(selectedMoment: Moment, profileId: Int) {
+        val milestoneMoment = selectedMoment as MilestoneMoment
+        // This is set before either entity is built from the moment, so the update and the insert
+        // both see the profile id.
+        selectedMoment.babyid = profileId
+        val milestoneDao = this.databaseClient.database.milestoneDao()
+        val converter = MilestoneDao.converter
+        // Insert only when no existing row was updated
+        if (milestoneDao.update(converter.toUpdateEntity(milestoneMoment)) < 1) {
+            this.databaseClient.database.milestoneDao().insert(converter.toEntity(milestoneMoment))
+        }
+    }
+
+    fun saveMoment(moment: Moment) {
+        // Every moment in this call is stored against the currently active baby.
+        val profileId = this.databaseClient.database.activeBabyDao().getActiveBabyId()
+        val tracker = moment.trackerType
+        if (tracker == TrackerType.TOOTH.trackerType) {
+            this.saveGenericMoment(moment, profileId)
+        } else if (tracker == TrackerType.SLEEPING.trackerType) {
+            this.saveSleep(moment, profileId)
+        } else if (tracker == TrackerType.CRYING.trackerType) {
+            this.saveCrying(moment, profileId)
+        } else if (tracker == TrackerType.NURSING_FEED.trackerType) {
+            this.saveNursingFeed(moment, profileId)
+        } else if (tracker == TrackerType.EXPRESSING.trackerType) {
+            this.saveExpressing(moment, profileId)
+        } else if (tracker == TrackerType.SOLID_FEED.trackerType) {
+            this.saveSolidFeed(moment, profileId)
+        } else if (tracker == TrackerType.BOTTLE_FEED.trackerType) {
+            this.saveBottleFeed(moment, profileId)
+        } else if (tracker == TrackerType.GROWTH_WEIGHT.trackerType) {
+            // All three growth types go through saveGrowth, which dispatches again on the tracker
+            // type.
+            this.saveGrowth(moment, profileId)
+        } else if (tracker == TrackerType.GROWTH_HEIGHT.trackerType) {
+            this.saveGrowth(moment, profileId)
+        } else if (tracker == TrackerType.GROWTH_HEAD.trackerType) {
+            this.saveGrowth(moment, profileId)
+        } else if (tracker == TrackerType.NAPPY.trackerType) {
+            this.saveNappy(moment, profileId)
+        } else if (tracker == TrackerType.MY_WEIGHT.trackerType) {
+            this.saveMyWeight(moment, profileId)
+        } else if (tracker == TrackerType.TEMPERATURE.trackerType) {
+            this.saveTemperature(moment, profileId)
+        } else if (tracker == TrackerType.MILESTONE.trackerType) {
+            this.saveMilestone(moment, profileId)
+        } else if (tracker == TrackerType.MEDICATION.trackerType) {
+            this.saveMedication(moment, profileId)
+        } else if (tracker == TrackerType.VACCINE.trackerType) {
+            this.saveVaccine(moment, profileId)
+        } else if (tracker == TrackerType.DIARY.trackerType) {
+            this.saveDiary(moment, profileId)
+        } else if (tracker == TrackerType.MEMORIES.trackerType) {
+            this.saveMemories(moment, profileId)
+        } else if (tracker == TrackerType.APPOINTMENTS.trackerType) {
+            this.saveAppointments(moment, profileId)
+        } else if (tracker == TrackerType.DOCTOR_VISIT_QUESTION.trackerType) {
+            this.saveDoctorVisit(moment, profileId)
+        } else if (tracker == TrackerType.YEARBOOK.trackerType) {
+            this.saveYearbook(moment, profileId)
+        } else if (tracker == TrackerType.FACE_A_DAY.trackerType) {
+            // The face-a-day moment is converted to MomentData and goes through the
+            // insert-or-update-score path.
+            this.saveTracker(FaceADayMomentDao.converter.toMomentData(moment as FaceADayMoment))
+        }
+
+        // This runs for every tracker, including types that matched no branch above.
+        val note = moment.note
+        if (note != null && note.length != 0) {
+            // trackerType must be non-null here, or this throws.
+            this.saveNote(moment, moment.trackerType!!, profileId)
+        }
+
+        if (moment is PhotoMoment) {
+            if (moment.trackerType == TrackerType.FACE_A_DAY.trackerType) {
+                // This lookup runs after the face-a-day row was saved above. The media photo is
+                // synced only when no row is found for the photo.
+                if (this.databaseClient.database.faceADayMomentDao().findByPhoto((moment as PhotoMoment).photo) == null) {
+                    var faceADayMoment = moment as FaceADayMoment
+                    syncPhoto(profileId, faceADayMoment.mediaPhotoPath)
+                }
+            } else {
+                // Other photo moments sync their own photo name.
+                syncPhoto(profileId, (moment as PhotoMoment).photo)
+            }
+        }
+    }
+
+    fun saveMyWeight(selectedMoment: Moment, profileId: Int) {
+        val converter = MyWeightDao.converter
+        var myWeight = converter.fromMoment(selectedMoment as MyWeightMoment)
+        myWeight.setEndId(profileId)
+        this.databaseClient.database.myWeightDao().save(myWeight)
+    }
+
+    fun saveNappy(selectedMoment: Moment, profileId: Int) {
+        val nappyFact = this.toNappyFact(selectedMoment as NappyMoment, profileId)
+        this.databaseClient.database.nappyDao().save(nappyFact)
+    }
+
+    fun saveNursingFeed(selectedMoment: Moment, profileId: Int) {
+        val nursingFeedFact = toNursingFeedFact(selectedMoment as NursingFeedMoment, profileId)
+        this.databaseClient.database.nursingFeedDao().save(nursingFeedFact)
+    }
+
+    fun saveMoments(selectedMoments: Array<Moment?>) {
+        // Null entries are skipped. An exception from one save stops the remaining ones.
+        for (moment in selectedMoments) {
+            if (moment != null)
+                this.saveMoment(moment)
+        }
+    }
+
+    fun saveSleep(selectedMoment: Moment, profileId: Int) {
+        val sleepFact = toSleepFact(selectedMoment as SleepMoment, profileId)
+        this.databaseClient.database.sleepDao().save(sleepFact)
+    }
+
+    fun saveSolidFeed(selectedMoment: Moment, profileId: Int) {
+        val solidFeedFact = toSolidFeedFact(selectedMoment as SolidFeedMoment, profileId)
+        this.databaseClient.database.solidFeedDao().save(solidFeedFact)
+    }
+
+    fun saveTemperature(selectedMoment: Moment, profileId: Int) {
+        val measurementFact = toTemperatureFact(selectedMoment as TemperatureMoment, profileId)
+        this.databaseClient.database.temperatureDao().save(measurementFact)
+    }
+
+    fun saveGenericMoment(selectedMoment: Moment, profileId: Int) {
+        val genericMoment = this.toGenericFact(selectedMoment, profileId)
+        this.databaseClient.database.genericMomentDao().save(genericMoment)
+    }
+
+    fun saveNote(selectedMoment: Moment, tracker: Int, profileId: Int) {
+        val momentBody = this.toMomentBody(selectedMoment, tracker, profileId)
+        this.databaseClient.database.momentBodyDao().save(momentBody)
+    }
+
+    fun saveVaccine(selectedMoment: Moment, profileId: Int) {
+        val vaccine = toVaccineFact(selectedMoment as VaccineMoment, profileId)
+        this.databaseClient.database.vaccineDao().save(vaccine)
+    }
+
+    fun saveYearbook(selectedMoment: Moment, profileId: Int) {
+        // The cast smart-casts selectedMoment for the rest of the method and throws if it is not a
+        // YearbookMoment.
+        selectedMoment as YearbookMoment
+        val yearbook = this.toYearbookFact(selectedMoment, profileId)
+        this.databaseClient.database.yearbookDao().save(yearbook)
+        // The source file is deleted only after the row is saved. File.delete returns false rather
+        // than throwing when the file is missing, and the result is ignored.
+        val file = File(selectedMoment.fileName)
+        file.delete()
+    }
+
+    fun isStartOnBirthday(selectedMoment: Moment, profile: Baby): Boolean {
+        // This is an exact match against midnight of the birth date in the JVM default time zone.
+        // For example, a birth at 14:30 maps to 00:00 that day, and a moment starting at any other
+        // instant returns false.
+        return selectedMoment.startdate == DateTime(profile.birthDate.toLong()).withTimeAtStartOfDay().millis
+    }
+
+    fun resetActiveBaby() {
+        this.databaseClient.database.activeBabyDao().clearActiveBaby()
+    }
+
+    fun deleteTracker(profileId: Int, trackerType: TrackerType) {
+        // Only sleeping and crying tracking is cleared. Other types are logged and left untouched.
+        when (trackerType) {
+            TrackerType.SLEEPING -> this.databaseClient.database.sleepDao().deleteTracking(profileId)
+            TrackerType.CRYING -> this.databaseClient.database.cryingDao().deleteTracking(profileId)
+            else -> {
+                BabyPlusLogger.debug("Growth", "UnSupported TrackerType")
+            }
+        }
+    }
+
+    fun saveAppointments(selectedMoment: Moment, profileId: Int) {
+        var appointmentDao = this.databaseClient.database.appointmentDao()
+        appointmentDao.addAppointment(this.toAppointmentFact(selectedMoment as AppointmentsMoment, profileId))
+    }
+
+    fun saveAllForBaby(babyProfile: Baby) {
+        // Removes the baby row first, then every per-tracker row keyed by the same id.
+        this.databaseClient.database.babyDao().delete(babyProfile)
+        databaseClient.database.genericMomentDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.sleepDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.cryingDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.bottleFeedDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.appointmentDao().deleteAppointments(babyProfile.id)
+        databaseClient.database.diaryDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.doctorVisitQuestionDao().removeAt(babyProfile.id)
+        databaseClient.database.expressingDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.faceADayMomentDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.growthDao().deleteByProfileId(babyProfile.id)
+        databaseClient.database.medicationDao().deleteByBaby(babyProfile.id)
+        databaseClient.database.memoriesDao().deleteMoment(babyProfile.id)
+        this.databaseClient.database.milestoneDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.myWeightDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.nappyDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.solidFeedDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.temperatureDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.vaccineDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.yearbookDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.babyRecordDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.nursingFeedDao().deleteByBaby(babyProfile.id)
+    }
+
+    fun saveBottleFeed(selectedMoment: Moment, profileId: Int) {
+        val bottleFeedFact = this.toBottleFeedFact(selectedMoment as BottleFeedMoment, profileId)
+        this.databaseClient.database.bottleFeedDao().save(bottleFeedFact)
+    }
+
+    fun saveCrying(selectedMoment: Moment, profileId: Int) {
+        val cryingFact = toCryingFact(selectedMoment as CryingMoment, profileId)
+        this.databaseClient.database.cryingDao().save(cryingFact)
+    }
+
+    fun saveDiary(selectedMoment: Moment, babyId: Int) {
+        val diaryFact = toDiaryFact(selectedMoment as DiaryMoment, babyId)
+        this.databaseClient.database.diaryDao().save(diaryFact)
+    }
+
+    fun saveDoctorVisit(selectedMoment: Moment, profileId: Int) {
+        val dao = this.databaseClient.database.doctorVisitQuestionDao()
+        dao.insert(toDoctorVisitQuestionFact(selectedMoment as DoctorVisitQuestionMoment, profileId))
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.hp.babyapp.R;
+
+import java.util.List;
+
+public final class MultiSelectCallback implements ActionMode2.ActionModeCallback {
+    public final MultipleItemSelectAdapter adapter;
+
+    public int selectionState;
+
+    public MultiSelectCallback(MultipleItemSelectAdapter multiSelectAdapter) {
+        Intrinsics.g(multiSelectAdapter, "multiSelectAdapter");
+        adapter = multiSelectAdapter;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
+        Intrinsics.g(mode, "mode");
+        Intrinsics.g(item, "item");
+        Integer num = item.getItemId();
+        // The share item sends event 5. Every other item sends 2.
+        int n = num.equals(R.id.action_share) ? 5 : 2;
+        SelectionListener n2 = adapter.getSelectionListener();
+        if (n2 != null) {
+            n2.onSelectionEvent(n, adapter.getSelectedItems());
+        }
+        // The mode is finished after any item click.
+        mode.finish();
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode2 mode) {
+        Intrinsics.g(mode, "mode");
+        // Acts only in state 1, so a repeated destroy does nothing.
+        if (selectionState == 1) {
+            // Reset first, so the listener receives 0.
+            selectionState = 0;
+            adapter.getContainerView().setBackgroundColor(ColorResolver.getColor(adapter.getActivity(), R.color.white));
+            SelectionListener selectionListener = adapter.getSelectionListener();
+            if (selectionListener != null) {
+                selectionListener.onSelectionEvent(selectionState, adapter.getSelectedItems());
+            }
+            adapter.setSelectionMode(false);
+            List items = adapter.getItems();
+            int count = items.size();
+            int i = 0;
+            // Only SelectableListItem entries are cleared and disabled. Other entries keep their
+            // state.
+            while (i < count) {
+                if (items.get(i) instanceof SelectableListItem) {
+                    ((SelectableListItem) items.get(i)).setSelected(false);
+                    ((SelectableListItem) items.get(i)).setEnabled(false);
+                }
+                i++;
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
+        Intrinsics.g(mode, "mode");
+        Intrinsics.g(menu, "menu");
+        mode.setTitle(R.string.edit);
+        adapter.getActionModeHolder().setActionMode(mode);
+        adapter.getActivity().getMenuInflater().inflate(R.menu.action_bar_delete_menu, menu);
+        SelectionListener listener = adapter.getSelectionListener();
+        // Item 0 is shown only when the listener's simple class name matches DiaryListFragment. A
+        // null listener compares as null.
+        if (StringUtils.equalsWithDefaults(listener != null ? listener
+                        .getClass()
+                        .getSimpleName() : null, DiaryListFragment.class
+                .getSimpleName(), false, 2, null)) {
+            mode.getMenu()
+                    .getItem(0)
+                    .setVisible(true);
+        }
+        // Entering selection twice is refused: a second call returns false without notifying
+        // anyone.
+        if (selectionState != 1) {
+            selectionState = 1;
+            SelectionListener selectionListener = adapter.getSelectionListener();
+            if (selectionListener != null) {
+                // Entry sends a null item list.
+                selectionListener.onSelectionEvent(selectionState, null);
+            }
+            adapter.setSelectionMode(true);
+            adapter.setSelectionEnabled(true);
+            adapter.notifyDataSetChanged();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+        Intrinsics.g(mode, "mode");
+        Intrinsics.g(menu, "menu");
+        // Returning false leaves the menu unchanged.
+        return false;
+    }
+
+    public final int getSelectionState() {
+        return selectionState;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.hp.babyplus.baby20.Lifecycle2;
+
+public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> extends BaseFragment {
+    public Lifecycle2 presenter;
+    public ChartBase contractView;
+
+    public abstract Lifecycle2 createPresenter(AppSubComponent appSubComponent);
+
+    public abstract ChartBase createContractView(AppSubComponent appSubComponent);
+
+    public abstract int getLayoutId();
+
+    /**
+     * The field stays null until createContentView runs, and until then this goes down the
+     * Intrinsics.v path. Call isPresenterAttached first when unsure.
+     */
+    public final Lifecycle2 getPresenter() {
+        Lifecycle2 presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        Intrinsics.v("presenter");
+        return null;
+    }
+
+    public final ChartBase getContractView() {
+        ChartBase contractView = this.contractView;
+        if (contractView != null) {
+            return contractView;
+        }
+        Intrinsics.v("contractView");
+        return null;
+    }
+
+    public View inflateView(LayoutInflater inflater) {
+        Intrinsics.g(inflater, "inflater");
+        // With no parent, the root tag's layout params are not applied against a container.
+        return inflater.inflate(getLayoutId(), null);
+    }
+
+    public void onViewInflated(View inflatedView) {
+        Intrinsics.g(inflatedView, "inflatedView");
+    }
+
+    public final boolean isPresenterAttached() {
+        return this.presenter != null;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater) {
+        Intrinsics.g(inflater, "inflater");
+        // Order: first the view is inflated, then the contract view is set, then the presenter.
+        // createPresenter therefore runs with the contract view already in place, and
+        // onViewInflated runs after both are set.
+        View inflatedView = inflateView(inflater);
+        setContractView(createContractView(getAppComponent(inflater.getContext())));
+        setPresenter(createPresenter(getAppComponent(inflater.getContext())));
+        if (inflatedView != null) {
+            onViewInflated(inflatedView);
+        }
+        return inflatedView;
+    }
+
+    public final void setPresenter(Lifecycle2 presenter) {
+        Intrinsics.g(presenter, "<set-?>");
+        this.presenter = presenter;
+    }
+
+    public final void setContractView(ChartBase contractView) {
+        Intrinsics.g(contractView, "<set-?>");
+        this.contractView = contractView;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStart and onStop go through getPresenter, so createContentView must have run before
+        // either of them.
+        getPresenter().start();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getPresenter().stop();
+    }
+}

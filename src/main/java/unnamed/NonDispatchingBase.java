@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class NonDispatchingBase extends BaseDispatcher {
+    /**
+     * Always passes false to BaseDispatcher; subclasses cannot choose otherwise.
+     */
+    protected NonDispatchingBase() {
+        super(false);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hp.babyplus.baby20.notification.NotificationReceiver;
+
+/**
+ * Each method only assigns its argument to one receiver field. Go by the field in the body, not
+ * the method name; injectPreferences, for example, sets babyPlusAnalytics.
+ */
+public abstract class NotificationReceiverInjector {
+
+    public static void injectPreferences(NotificationReceiver notificationReceiver, AnalyticsTracker2 analyticsTracker2) {
+        notificationReceiver.babyPlusAnalytics = analyticsTracker2;
+    }
+
+    public static void injectRepository(NotificationReceiver notificationReceiver, NotificationScheduler notificationScheduler) {
+        notificationReceiver.notificationHandler = notificationScheduler;
+    }
+
+    public static void injectStorage(NotificationReceiver notificationReceiver, RxEventing rxEventing) {
+        notificationReceiver.rxEventing = rxEventing;
+    }
+
+    public static void injectScheduler(NotificationReceiver notificationReceiver, TimerPreferencesManager timerPreferencesManager) {
+        notificationReceiver.timerPreferencesManager = timerPreferencesManager;
+    }
+
+
+}

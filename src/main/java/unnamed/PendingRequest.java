@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.UUID;
+
+/**
+ * A single static slot holds the one request in flight. Storing a new one through the manager
+ * drops any earlier one.
+ */
+public final class PendingRequest {
+    public static PendingRequest current;
+    public final UUID callId;
+    public Intent intent;
+    public int requestCode;
+    public static final Manager manager = new Manager(null);
+
+    public PendingRequest(int requestCode) {
+        // Mask bit 2 makes the call id a fresh random UUID.
+        this(requestCode, null, 2, null);
+    }
+
+    public PendingRequest(int requestCode, UUID callId) {
+        m03.g(callId, "callId");
+        this.requestCode = requestCode;
+        this.callId = callId;
+    }
+
+    public /* synthetic */ PendingRequest(int requestCode, UUID callId, int mask, u01 marker) {
+        // When bit 2 is set, the callId argument is never read, so null is accepted.
+        this(requestCode, (mask & 2) != 0 ? UUID.randomUUID() : callId);
+    }
+
+    public static final /* synthetic */ PendingRequest getCurrent() {
+        // If ho0.d reports true, the field is not read; any Throwable goes to ho0.b and null is
+        // returned.
+        if (ho0.d(PendingRequest.class)) {
+            return null;
+        }
+        try {
+            return current;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, PendingRequest.class);
+            return null;
+        }
+    }
+
+    public static final /* synthetic */ void setCurrent(PendingRequest pendingRequest) {
+        if (ho0.d(PendingRequest.class)) {
+            return;
+        }
+        try {
+            current = pendingRequest;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, PendingRequest.class);
+        }
+    }
+
+    public final UUID getCallId() {
+        if (ho0.d(this)) {
+            return null;
+        }
+        try {
+            return this.callId;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, this);
+            return null;
+        }
+    }
+
+    public final int getRequestCode() {
+        if (ho0.d(this)) {
+            return 0;
+        }
+        try {
+            return this.requestCode;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, this);
+            return 0;
+        }
+    }
+
+    public final Intent getIntent() {
+        if (ho0.d(this)) {
+            return null;
+        }
+        try {
+            return this.intent;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, this);
+            return null;
+        }
+    }
+
+    public final boolean replaceCurrent() {
+        if (ho0.d(this)) {
+            return false;
+        }
+        try {
+            return manager.replaceCurrent(this);
+        } catch (Throwable throwable) {
+            ho0.b(throwable, this);
+            return false;
+        }
+    }
+
+    public final void setIntent(Intent intent) {
+        if (ho0.d(this)) {
+            return;
+        }
+        try {
+            this.intent = intent;
+        } catch (Throwable throwable) {
+            ho0.b(throwable, this);
+        }
+    }
+
+    public static final class Manager {
+        public /* synthetic */ Manager(u01 marker) {
+            this();
+        }
+
+        public Manager() {
+        }
+
+        public final PendingRequest getCurrent() {
+            return PendingRequest.getCurrent();
+        }
+
+        /**
+         * This clears and returns the slot only when both callId and requestCode match. A mismatch
+         * or an empty slot returns null and leaves the slot as it was.
+         */
+        public final synchronized PendingRequest takeCurrent(UUID callId, int requestCode) {
+            m03.g(callId, "callId");
+            PendingRequest current = getCurrent();
+            if (current == null) {
+                return null;
+            }
+            if (!m03.c(current.getCallId(), callId) || current.getRequestCode() != requestCode) {
+                return null;
+            }
+            replaceCurrent(null);
+            return current;
+        }
+
+        /**
+         * Returns true if a request was already stored; that request is overwritten, not merged.
+         */
+        public final synchronized boolean replaceCurrent(PendingRequest current) {
+            boolean hadCurrent;
+            PendingRequest previous = getCurrent();
+            setCurrent(current);
+            if (previous != null) {
+                hadCurrent = true;
+            } else {
+                hadCurrent = false;
+            }
+            return hadCurrent;
+        }
+    }
+}

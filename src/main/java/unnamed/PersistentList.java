@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface PersistentList extends ImmutableCollection, PersistentCollection {
+
+    /**
+     * Builder is a mutable List. build() turns its current contents into a PersistentList.
+     */
+    interface Builder extends List, Collection, CollectionMarker, DataSource2 {
+        PersistentList build();
+    }
+
+    /**
+     * Every change operation returns a PersistentList, and callers must keep the returned list.
+     */
+    PersistentList removeElement(Object object);
+
+    PersistentList removeAllOf(Collection collection);
+
+    PersistentList removeAt(int index);
+
+    PersistentList filter(ActionHandler predicate);
+
+    Builder builder();
+
+    PersistentList addAt(int index, Object element);
+
+    PersistentList addElement(Object element);
+
+    PersistentList addAllOf(Collection collection);
+
+    PersistentList setAt(int index, Object element);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class QueryHelper implements Provider2 {
+    /**
+     * Wraps the module's label source in a not-null check, then casts it to LabelSource.
+     */
+    public static LabelSource fetchTyped(ActivityProviderModule module, ActivityName activityName, AppSubComponent source) {
+        return (LabelSource) Checks.checkNotNull(module.provideLabelSource(activityName, source));
+    }
+}

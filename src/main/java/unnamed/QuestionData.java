@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class QuestionData {
+
+  public int questionType;
+  public double weight;
+  public final String getQuestion() {
+    return this.question;
+  }
+
+  public String question;
+  public final String getAnswer() {
+    return this.answer;
+  }
+
+  public String answer;
+  public final String getHint() {
+    return this.hint;
+  }
+
+  public String hint;
+
+
+  /**
+   * No constructor sets this, so it stays 0 until setTimestamp is called.
+   */
+  public long timestamp;
+
+  /**
+   * Only question goes through m03.g. answer and hint are stored as passed, including null.
+   */
+  public QuestionData(int questionType, double weight, String question, final String answer, String hint) {
+    m03.g(question, "question");
+    this.questionType = questionType;
+    this.weight = weight;
+    this.question = question;
+    this.answer = answer;
+    this.hint = hint;
+  }
+
+  // Default-arguments constructor: bit 0x10 of the mask replaces the hint with an empty string.
+  public QuestionData(int questionType, double weight, String question, String answer, String hint, int mask, u01 marker) {
+    // Only bit 0x10 of mask is tested. Other bits leave the arguments as passed.
+    this(questionType, weight, question, answer, (mask & 0x10) != 0 ? "" : hint);
+  }
+
+  public final int getQuestionType() {
+    return questionType;
+  }
+
+  public final double getWeight() {
+    return weight;
+  }
+
+  public final long getTimestamp() {
+    return timestamp;
+  }
+
+  public final void setTimestamp(long j) {
+    this.timestamp = j;
+  }
+}

@@ -1,0 +1,160 @@
+package unnamed
+
+import android.content.Context
+import com.hp.babyapp.R
+import com.hp.babyplus.baby20.navigation.DialogNavigator
+import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
+import com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter
+import com.hp.babyplus.baby20.onboarding.ResetPasswordContract
+import com.hp.babyplus.baby20.onboarding.ResetPasswordFragment
+import com.hp.babyplus.baby20.timeline.CardsFeedFragment
+
+class ReLoginPresenter(
+    val context: Context,
+    reLoginDataSource: LoginModelFactory,
+    private val babyAppPreference: AppPreferences,
+    private val dialogNavigator: DialogNavigator,
+    private val screenNavigator: ScreenNavigator,
+    private val babyPlusScreenAnalytics: BabyPlusScreenAnalytics,
+    private val babyPlusAnalytics: AnalyticsTracker2
+) : BaseContent(),
+    ScrollListener {
+    /**
+     * Behaviour depends on the stored login type; unknown types take the same path as Google.
+     */
+    override fun release() {
+
+        val lastLoginType = babyAppPreference.loginType
+        when (lastLoginType) {
+            LoginTypeProvider.getEmailType() -> {
+                val lff = loginPresenter.formState
+                // This is reLoginState, so the email and password typed on this screen are copied
+                // into the login form.
+                val reLoginData: MutableValue<ReLoginScreenState> = getSnapshot()
+
+                val data = reLoginData.value
+                lff.email.set(data.userInputData.email)
+                // The email also fills the username field.
+                lff.username.set(data.userInputData.email)
+                lff.password.set(data.userInputData.password)
+                lff.resetFlow.set(ResetPasswordContract.ResetPasswordFlow.RELOGIN)
+                loginPresenter.showProgress()
+            }
+
+            LoginTypeProvider.getGoogleType() -> {
+                loginPresenter.showPasswordHint()
+            }
+
+            LoginTypeProvider.getFacebookType() -> {
+                loginPresenter.showLoginError()
+            }
+
+            LoginTypeProvider.getUdiType() -> {
+                loginPresenter.clearErrors()
+            }
+            else -> loginPresenter.showPasswordHint()
+        }
+    }
+
+    private fun clearLoginCredentials() {
+        babyAppPreference.invalidSessionToken = false
+        babyAppPreference.setTempUserName("")
+    }
+
+    fun resetLoginPresenter() {
+        loginPresenter.dismissProgress()
+    }
+
+    /**
+     * stopTracking opens the reset-password screen at flowStep + 1, which is step 3 by default.
+     */
+    var flowStep: Int = 2
+    private val reLoginState: MutableValue<ReLoginScreenState> =
+        StateSentinels.mutableStateOf(
+            ReLoginScreenState(
+                reLoginDataSource.buildReloginForm(),
+                Credentials(babyAppPreference.tempUserName)
+            )
+        )
+    /**
+     * Assigned in init; property initializers and init blocks run in declaration order, so
+     * reLoginState is built first.
+     */
+    var loginPresenter: OnBoardingLoginPresenter
+
+    init {
+        val baseContext = context.applicationContext
+        // The cast throws unless the application context is a BabyPlusApplication.
+        val providesTempPassword = (baseContext as BabyPlusApplication).graph.onboardingLoginPresenter
+        loginPresenter = providesTempPassword
+        loginPresenter.showKeyboard()
+    }
+
+    override fun startTracking() {
+        // Only the positive button dismisses re-login; cancel leaves the screen as is.
+        dialogNavigator.showDialogWithStringRes(R.string.caution, R.string.caution_alert_relogin_msg, R.string._continue, R.string.cancel,
+                listener = object : DialogNavigator.DialogNavigationListener {
+
+                    override fun onPositive() {
+                        onReloginDismissed()
+                    }
+                })
+    }
+
+    override fun stopTracking() {
+        screenNavigator.showFragment(ResetPasswordFragment.newInstance(babyAppPreference.tempUserName, OnBoardingBaseFragment.Flow.RELOGIN, flowStep + 1))
+    }
+
+    override fun getSnapshot(): MutableValue<ReLoginScreenState> {
+        return reLoginState
+    }
+
+    fun onReloginDismissed() {
+        babyPlusAnalytics.trackEvent("Other", "Dismissed")
+        // Clears the invalid-session flag and the temporary user name before going to the feed.
+        clearLoginCredentials()
+        screenNavigator.showFragment(CardsFeedFragment())
+    }
+
+    override fun stop() {
+        // The qualified super call runs the ScrollListener implementation.
+        super<ScrollListener>.stop()
+        loginPresenter.stop()
+    }
+
+    override fun start() {
+        super<ScrollListener>.start()
+        // The flow must be set before start so the login presenter runs in re-login mode.
+        loginPresenter.setFlow(OnBoardingBaseFragment.Flow.RELOGIN)
+        loginPresenter.start()
+
+        val lastLoginType = babyAppPreference.loginType
+
+        val loginType = when (lastLoginType) {
+            LoginTypeProvider.getEmailType() -> {
+                "Email"
+            }
+            LoginTypeProvider.getGoogleType() -> {
+                "Google"
+            }
+            LoginTypeProvider.getFacebookType() -> {
+                "Facebook"
+            }
+            LoginTypeProvider.getTwitterType() -> {
+                "Twitter"
+            }
+            LoginTypeProvider.getUdiType() -> {
+                "UDI"
+            }
+            else -> {
+                "Google"
+            }
+        }
+        trackLoginType(loginType)
+    }
+
+    fun trackLoginType(loginType: String) {
+        val trackingEvent = TrackingEvent("Relogin", listOf("Type" to loginType))
+        babyPlusScreenAnalytics.trackEvent(trackingEvent)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * Callback that receives a Rect.
+ */
+public interface RectListener {
+    void onRectChanged(Rect rect);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that holds one RecyclerView. Subclasses supply the view and their observable slot
+ * count.
+ */
+public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+
+    // views
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewBinding2(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+}

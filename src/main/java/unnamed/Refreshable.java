@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A BaseView that also exposes refresh().
+ */
+public interface Refreshable extends BaseView {
+    void refresh();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations free what they hold when this is called.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.navigation.DialogNavigator;
+import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment;
+import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
+import com.hp.babyplus.baby20.utils.LogoutManager;
+
+import kotlin.Pair;
+
+/**
+ * Presenter for the relogin screen. It logs which login type the user had when it starts, and
+ * routes cancel, save and confirm actions.
+ */
+public final class ReloginPresenter implements VaccineFragmentActions {
+
+    public final Context context;
+    public final BabyAppPreference babyAppPreference;
+    public final ScreenNavigator screenNavigator;
+    public final LogoutManager logOutUtils;
+    public final DialogNavigator dialogNavigator;
+    public final BabyPlusScreenAnalytics analytics;
+
+    public ReloginPresenter(Context context, BabyAppPreference babyAppPreference, ScreenNavigator screenNavigator, LogoutManager logOutUtils, DialogNavigator dialogNavigator, BabyPlusScreenAnalytics babyPlusScreenAnalytics) {
+        this.context = context;
+        this.babyAppPreference = babyAppPreference;
+        this.screenNavigator = screenNavigator;
+        this.logOutUtils = logOutUtils;
+        this.dialogNavigator = dialogNavigator;
+        this.analytics = babyPlusScreenAnalytics;
+    }
+
+    /**
+     * Logs the user out locally: clears the logged-in flag and sets the token to an empty string,
+     * not null.
+     */
+    private void clearLoginState() {
+        babyAppPreference.setLoggedIn(false);
+        babyAppPreference.setLoginToken("");
+    }
+
+    @Override
+    public void onCancel() {
+        // Reopens onboarding in the RELOGIN flow, one index past the current screen.
+        screenNavigator.showFragment(OnBoardingBaseFragment.Companion.newInstance(OnBoardingBaseFragment.Flow.RELOGIN, screenNavigator.getCurrentIndex() + 1, false));
+    }
+
+    /**
+     * Only the dialog's positive button reaches showDetails(), which clears the login. Negative
+     * and dismiss keep the default behaviour and change nothing.
+     */
+    @Override
+    public void onSave() {
+        // 208 is the bit mask of the arguments left at their defaults
+        DialogNavigator.showDialogWithDefaults(dialogNavigator, R.string.caution, R.string.caution_alert_msg, R.string.i_understand, R.string.cancel, 0, new DialogNavigator.DialogNavigationListener() {
+            @Override
+            public void onPositive() {
+                ReloginPresenter.this.showDetails();
+            }
+
+            @Override
+            public void onNegative() {
+                DialogNavigator.DialogNavigationListener.DefaultImpls.onNegative(this);
+            }
+
+            @Override
+            public void onDismiss() {
+                DialogNavigator.DialogNavigationListener.DefaultImpls.onDismiss(this);
+            }
+        }, null, false, 208, null);
+    }
+
+    @Override
+    public void start() {
+        // Paired with unregisterActions in stop(); without it this presenter would stay
+        // registered.
+        VaccineFragmentActions.ActionsHelper.registerActions(this);
+        int loginType = babyAppPreference.getLoginType();
+        // A login type that matches none of the four still logs the event, with an empty "Type".
+        String str = "";
+        if (loginType == LoginTypeProvider.getEmailLoginType()) {
+            str = "Email";
+        } else if (loginType == LoginTypeProvider.getGoogleLoginType()) {
+            str = "Google";
+        } else if (loginType == LoginTypeProvider.getFacebookLoginType()) {
+            str = "Facebook";
+        } else if (loginType == LoginTypeProvider.getTwitterLoginType()) {
+            str = "Twitter";
+        }
+        trackReloginEvent(str);
+    }
+
+    public final void trackReloginEvent(String sso) {
+        this.analytics.logEvent(new AnalyticsEvent("Relogin", CollectionUtils.mapOf(new Pair<>("Type", sso))));
+    }
+
+    @Override
+    public void showDetails() {
+        // The login state is cleared before the feed is shown.
+        clearLoginState();
+        screenNavigator.showFragment(new CardsFeedFragment());
+    }
+
+    @Override
+    public void stop() {
+        VaccineFragmentActions.ActionsHelper.unregisterActions(this);
+    }
+}

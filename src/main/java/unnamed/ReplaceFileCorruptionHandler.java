@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.datastore.core.CorruptionException;
+
+/**
+ * Handles a corruption by returning the data that produceNewData builds from the exception.
+ */
+public final class ReplaceFileCorruptionHandler implements CorruptionHandler
+{
+    public final ActionHandler produceNewData;
+
+    public ReplaceFileCorruptionHandler(ActionHandler produceNewData)
+    {
+        Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
+
+        this.produceNewData = produceNewData;
+    }
+
+    @Override
+    public Object handleCorruption(CorruptionException exception, Continuation2 continuation)
+    {
+        // The continuation is not used. The handler returns the result of produceNewData
+        // immediately, and anything it throws reaches the caller.
+        return produceNewData.invoke(exception);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds no methods beyond LambdaFunction.
+ */
+public interface ReportCallback extends LambdaFunction {
+}

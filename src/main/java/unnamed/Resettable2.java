@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single operation; what reset clears is left to each implementation.
+ */
+public interface Resettable2 {
+
+    void reset();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only extends ChartBase.
+ */
+public interface ResourceSource extends ChartBase {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Receives start, progress, event, result and error notifications, and close.
+ */
+public interface ResultCallback {
+
+    void onEvent(EventData data);
+
+    void onProgress(int progress);
+
+    void onError(int errorType);
+
+    void onResult(BufferedByteSource result);
+
+    void onStart();
+
+    void close();
+}

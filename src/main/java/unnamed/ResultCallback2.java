@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback2 {
+    /**
+     * Reports a code with the previous and new handler and a listener.
+     */
+    void onResult(int code, ActionHandler oldValue, ActionHandler newValue, vc2 listener);
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.appcompat.app.AppCompatActivity
+import com.hp.babyapp.R
+import com.hp.babyplus.baby20.navigation.DialogNavigator
+import com.hp.babyplus.baby20.utils.RootCheckUtil
+import javax.inject.Inject
+
+class RootCheckPresenter constructor(private val databaseManager: BabyDataRepository) : DefaultLifecycleBridge, RootCheckUtil.RootCheckCallback {
+
+    private var view: ScreenHost? = null
+    @Inject
+    lateinit var babyAppPreference: AppPreferences
+    @Inject
+    lateinit var memoriesUseCases: MemoriesUseCases
+    @Inject
+    lateinit var dialogNavigator: DialogNavigator
+    @Inject
+    lateinit var babyPlusAnalytics: AnalyticsTracker2
+
+    override val isRootWarningSeen: Boolean
+        get() = babyAppPreference.isNewUserEmailVerificationPending
+
+    /**
+     * Binds the screen and decides whether to continue at once. Once the root popup has been
+     * acknowledged, the device check is skipped on every later call. The view's context must be an
+     * AppCompatActivity or the cast throws.
+     */
+    fun setView(view: ScreenHost) {
+        this.view = view
+        view?.let {
+            dialogNavigator.setActivity(it.context as AppCompatActivity)
+            if (babyAppPreference.isRootPopupShown) {
+                it.proceed()
+            } else {
+                RootCheckUtil.checkDeviceRooted(this)
+            }
+        }
+    }
+
+    override val firstBaby: BabyProfile?
+        get() {
+            val babies = databaseManager.allBabies
+            return if (!babies.isEmpty()) babies[0] else null
+        }
+
+    fun syncMemoriesIfNeeded() {
+        if (!memoriesUseCases.hasMemories()) {
+            babyAppPreference.faceADayReminder = false
+        }
+    }
+
+    /**
+     * The result is always recorded as a user property. A rooted device continues only after the
+     * positive button is tapped, which also stores that the popup was shown.
+     */
+    override fun onResult(isRooted: Boolean) {
+        babyPlusAnalytics.setBooleanUserProperty("device", "rooted", isRooted)
+        if (isRooted) {
+            dialogNavigator.showDialogWithStringRes(R.string.alert_title,
+                    R.string.device_root_warning_message,
+                    R.string.ok,
+                    -1,
+                    listener = object : DialogNavigator.DialogNavigationListener {
+                        override fun onPositive() {
+                            babyAppPreference.isRootPopupShown = true
+                            view?.proceed()
+                        }
+                    })
+        } else {
+            view?.proceed()
+        }
+    }
+
+    fun currentView(): ScreenHost? {
+        return view
+    }
+
+}

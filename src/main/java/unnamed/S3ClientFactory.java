@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.amazonaws.auth.BasicSessionCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3Client;
+
+public final class S3ClientFactory implements S3ClientProvider {
+
+    public final AppPreferences preferences;
+
+    public S3ClientFactory(AppPreferences babyAppPreference) {
+        Intrinsics.checkNotNullParameter(babyAppPreference, "babyAppPreference");
+        this.preferences = babyAppPreference;
+    }
+
+    @Override
+    public AmazonS3Client createS3Client() {
+        // The region is always US East 1 and is never read from preferences.
+        Region region = Region.getRegion(Regions.US_EAST_1);
+
+        // Credentials are read once per call and wrapped in a static provider, so a returned
+        // client keeps that session; newer credentials need a new client.
+        BasicSessionCredentials basicSessionCredentials = preferences.getSessionCredentials();
+        StaticCredentialsProvider credentialsProvider = new StaticCredentialsProvider(basicSessionCredentials);
+
+        return new AmazonS3Client(credentialsProvider, region);
+    }
+}

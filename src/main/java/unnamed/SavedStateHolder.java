@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class SavedStateHolder {
+    /**
+     * Static, so one bundle is shared by all callers until clearSavedState.
+     */
+    public static Bundle savedState;
+    public static final SavedStateHolder INSTANCE = new SavedStateHolder();
+
+    public final void clearSavedState() {
+        savedState = null;
+    }
+
+    public final Bundle getSavedState() {
+        return savedState;
+    }
+
+    /**
+     * context goes only to m03.g; it is not stored.
+     */
+    public final void setSavedState(Bundle bundle, Context context) {
+        m03.g(context, "context");
+        savedState = bundle;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * get() builds a new ScreenAnalytics on every call. Nothing is cached.
+ */
+public final class ScreenAnalyticsFactory implements Provider2 {
+    public final ValueProvider trackerProvider;
+    public final ValueProvider contextProvider;
+
+    public ScreenAnalyticsFactory(ValueProvider valueProvider, ValueProvider valueProvider2) {
+        this.trackerProvider = valueProvider;
+        this.contextProvider = valueProvider2;
+    }
+
+    public static ScreenAnalyticsFactory create(ValueProvider valueProvider, ValueProvider valueProvider2) {
+        return new ScreenAnalyticsFactory(valueProvider, valueProvider2);
+    }
+
+    public static ScreenAnalytics newInstance(AnalyticsTracker2 analyticsTracker2, Context context) {
+        return new ScreenAnalytics(analyticsTracker2, context);
+    }
+
+    @Override
+    public ScreenAnalytics get() {
+        // Both providers are read on each call. The casts fail if either one yields a different
+        // type.
+        return newInstance((AnalyticsTracker2) this.trackerProvider.get(), (Context) this.contextProvider.get());
+    }
+}

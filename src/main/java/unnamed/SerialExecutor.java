@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.Executor;
+
+public final class SerialExecutor implements TaskRunner {
+
+    public final Deque<Runnable> tasks;
+
+    public final Executor executor;
+
+    public boolean suspended;
+
+    public SerialExecutor(Executor executor) {
+        m03.g(executor, "executor");
+        this.executor = executor;
+        this.tasks = new ArrayDeque();
+    }
+
+    @Override
+    public synchronized void removeTask(Runnable runnable) {
+        m03.g(runnable, "runnable");
+        // ArrayDeque.remove drops only the first matching occurrence.
+        this.tasks.remove(runnable);
+    }
+
+    @Override
+    public synchronized void execute(Runnable runnable) {
+        m03.g(runnable, "runnable");
+        // While suspended, tasks queue in arrival order instead of reaching the executor;
+        // removeTask can drop one before it runs.
+        if (suspended) {
+            this.tasks.add(runnable);
+            return;
+        }
+
+        this.executor.execute(runnable);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SessionFactory implements Provider2 {
+    /**
+     * Returns a new presenter on every call; nothing is cached.
+     */
+    public static RootCheckPresenter create(DatabaseManager databaseManager) {
+        return new RootCheckPresenter(databaseManager);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseSource.
+ */
+public interface ShadowDelegate extends BaseSource {
+}

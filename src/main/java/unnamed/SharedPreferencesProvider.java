@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public abstract class SharedPreferencesProvider implements Provider2 {
+    /**
+     * Static provider: the preferences come from the given module instance.
+     */
+    public static SharedPreferences providePreferences(AppModule instance, Context appContext) {
+        return (SharedPreferences) Checks.checkNotNullFromProvides(instance.provideSharedPreferences(appContext));
+    }
+}

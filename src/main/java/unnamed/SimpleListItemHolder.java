@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.hp.babyplus.baby20.dao.IListItem;
+
+public final class SimpleListItemHolder extends InflatingViewHolder {
+    public SimpleListItemHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup container) {
+        ParamChecks.checkNotNull(layoutInflater, "layoutInflater");
+        ParamChecks.checkNotNull(container, "parent");
+        super(layoutId, layoutInflater, container);
+    }
+
+    /**
+     * The item must be an IListItem, or the cast throws.
+     */
+    @Override
+    public void onBindItem(Object item) {
+        this.bind((IListItem) item);
+    }
+
+    /**
+     * The item is further cast to GrowthSummaryItem, so any other IListItem throws
+     * ClassCastException. If there is no binding, nothing is bound.
+     */
+    public void bind(IListItem simpleListItem) {
+        ParamChecks.checkNotNull(simpleListItem, "simpleListItem");
+        ListItemRowBinding binding = (ListItemRowBinding) this.getBinding();
+        if (binding != null) {
+            binding.setItem((GrowthSummaryItem) simpleListItem);
+        }
+
+    }
+}

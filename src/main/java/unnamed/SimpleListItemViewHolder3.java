@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.hp.babyplus.baby20.dao.IListItem;
+
+public final class SimpleListItemViewHolder3 extends InflatingViewHolder {
+   public SimpleListItemViewHolder3(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+      NullChecks.checkParameter(layoutInflater, "layoutInflater");
+      NullChecks.checkParameter(parent, "parent");
+      super(layoutId, layoutInflater, parent);
+   }
+
+   @Override
+   public void bind(Object item) {
+      // Any item that is not an IListItem throws ClassCastException here.
+      this.bindListItem((IListItem)item);
+   }
+
+   public void bindListItem(IListItem simpleListItem) {
+      NullChecks.checkParameter(simpleListItem, "simpleListItem");
+      ContentBinding binding = (ContentBinding)this.getBinding();
+      // Binding is skipped when no binding exists. Items of another IListItem type fail the cast
+      // to AppointmentQuestionListItem.
+      if (binding != null) {
+         binding.setViewModel((AppointmentQuestionListItem)simpleListItem);
+      }
+
+   }
+}

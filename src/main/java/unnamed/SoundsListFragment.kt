@@ -1,0 +1,171 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.hp.babyapp.R
+import com.hp.babyplus.baby20.Lifecycle2
+import com.hp.babyplus.baby20.more.sounds.SoundsType
+import com.hp.babyplus.baby20.navigation.DialogNavigator
+import javax.inject.Inject
+
+class SoundsListFragment :
+    BaseFilteredFragment<Lifecycle2, ChartBase>(),
+    Lifecycle2,
+    ChartBase,
+    ITabFragment {
+
+    private var rootView: View? = null
+
+    @Inject
+    lateinit var dialogNavigator: DialogNavigator
+
+    @Inject
+    lateinit var babyPlusAnalytics: AnalyticsTracker2
+
+
+    @Inject
+    lateinit var cmsDataFactory: CmsContentRepository
+
+    private var pendingTabAttach: Boolean = false
+    override fun getTabTitle(): Int? {
+        // The cast is non-null, so this throws if the fragment was created without a SOUND_TYPE
+        // argument.
+        val soundsType = arguments?.getSerializable("SOUND_TYPE") as SoundsType
+
+        // DYNAMIC_LULLABIES returns -1 instead of a string resource id; the tab title then comes
+        // from getTitleLocalised.
+        return if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
+            -1
+        } else {
+            soundsType.tabTitle
+        }
+    }
+
+    private lateinit var soundsType: SoundsType
+
+    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
+        appSubComponent.inject(this)
+        return this
+    }
+
+    var binding: RecyclerViewBinding? = null
+    override fun createPresenter(appSubComponent: AppSubComponent): Lifecycle2 = this
+
+    override fun onViewInflated(inflatedView: View) {
+        this.binding = DataBindingUtil.bind(inflatedView)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_sounds_list
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = super.onCreateView(inflater, container, savedInstanceState)
+        val bundle = arguments
+        // getSoundsList and setUpRecyclerView read soundsType, so it must be set here before
+        // onResume.
+        soundsType = bundle?.getSerializable("SOUND_TYPE") as SoundsType
+
+        return rootView
+    }
+
+    private fun setUpRecyclerView() {
+        binding?.apply {
+            recyclerView ?: return
+
+            recyclerView?.apply {
+                val ctx = this@SoundsListFragment.context
+                layoutManager = LinearLayoutManager(ctx)
+
+                adapter = getSoundsList().let {
+                    SoundsAdapter(soundsType, ctx, it, screenNavigator, dialogNavigator, babyPlusAnalytics)
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Report the pending screen view to the parent tab container
+        if (pendingTabAttach) {
+            attachTabContainer(parentFragment as BaseTabsFragment)
+            pendingTabAttach = false
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The adapter is rebuilt on every resume, so the sound list is fetched again each time the
+        // screen returns.
+        setUpRecyclerView()
+    }
+
+    override fun onTabSwitched() {
+        // Screen tracking is deferred to the next onStart, when the parent tab container can be
+        // reached.
+        pendingTabAttach = true
+    }
+
+    override fun attachTabContainer(tabContainer: BaseTabsFragment?) {
+        tabContainer?.let {
+            val analyticsData = createScreenAnalytics()
+            it.babyPlusScreenAnalytics.trackScreen(category = "Sounds", subCategory = "Subscreen", label = analyticsData.value)
+        } ?: run {
+            // With no container, the flag stays set so the next onStart tries the report again.
+            pendingTabAttach = true
+        }
+    }
+
+    fun createScreenAnalytics(): ParamValue {
+        val bundle = arguments
+        val soundsType = bundle?.getSerializable("SOUND_TYPE") as SoundsType
+        // Building the analytics value also clears the pending flag, so one tab switch reports
+        // only once.
+        pendingTabAttach = false
+        return ParamValue(soundsType.analyticsTag, false)
+    }
+
+    fun getSoundsList(): ArrayList<BabyAudioModel> = when (soundsType) {
+        SoundsType.LULLABIES -> SoundsDataProvider.getInstance().lullabies
+        SoundsType.WHITE_NOISE -> SoundsDataProvider.getInstance().whiteNoise
+        SoundsType.DYNAMIC_LULLABIES -> {
+            // A missing topic becomes an empty string, which is passed on to the repository as is.
+            val topic = arguments?.getString("SOUND_TITLE") ?: ""
+            cmsDataFactory.getAudioModelsForTopic(topic)
+        }
+    }
+
+    override fun getTitleLocalised(): String {
+        arguments?.also { bundle ->
+            bundle.getString("SOUND_TITLE_LOCALISED")?.also {
+                // The localised title is shown uppercased; with no title the result is an empty
+                // string.
+                return it.toUpperCase()
+            }
+        }
+        return ""
+    }
+
+    companion object {
+
+        fun newInstance(soundsType: SoundsType, cardTopic: CardTopic? = null): SoundsListFragment {
+            val fragment = SoundsListFragment()
+            val args = Bundle()
+            args.putSerializable("SOUND_TYPE", soundsType)
+            if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
+                // The tag is written to the enum constant, which every instance shares, so all
+                // DYNAMIC_LULLABIES fragments report the topic of the most recently created one.
+                soundsType.analyticsTag = cardTopic?.topic ?: ""
+            }
+            // Stored with putSerializable but read back with getString; this works because the
+            // value is always a String.
+            args.putSerializable("SOUND_TITLE_LOCALISED", cardTopic?.topicLocalised ?: "")
+            args.putString("SOUND_TITLE", cardTopic?.topic ?: "")
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

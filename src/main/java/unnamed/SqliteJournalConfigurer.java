@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class SqliteJournalConfigurer {
+
+    public static final SqliteJournalConfigurer INSTANCE = new SqliteJournalConfigurer();
+
+
+    public final void configureTruncateJournal(SQLiteDatabase database, ec2 errorReportingFun) {
+        database.disableWriteAheadLogging();
+        try {
+            database.execSQL("PRAGMA journal_mode='TRUNCATE';", null);
+        } catch (Exception e) {
+            errorReportingFun.invoke(e);
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.hp.babyplus.model.MyWeightMoment;
+
+import java.util.Comparator;
+
+/**
+ * Orders weight moments by start date, oldest first.
+ */
+public final class StartDateAscending implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparableUtils.compare(((MyWeightMoment) first).getStartdate(), ((MyWeightMoment) second).getStartdate());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StateObservable extends AppLifecycleListener {
+    public static interface Listener {
+        /**
+         * Receives the new boolean value when the state changes.
+         */
+        void onChanged(boolean value);
+    }
+}

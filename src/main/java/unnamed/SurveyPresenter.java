@@ -1,0 +1,174 @@
+package unnamed;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.surveymanager.SurveyManager;
+import com.hp.babyplus.baby20.surveymanager.TakeSurveyViewModel;
+import com.hp.babyplus.baby20.utils.CoreRelationship;
+import com.hp.dpanalytics.DPAnalytics;
+import com.hp.ipgeolocationtool.Source;
+
+import java.net.URLEncoder;
+
+import kotlin.Pair;
+
+public final class SurveyPresenter implements SurveyContract {
+    public final AnalyticsTracker babyPlusAnalytics;
+    public final BabyDataRepository babyRoomDatabaseManager;
+    public final ScreenNavigator screenNavigator;
+    public final SurveyManager surveyManager;
+    public UserTimeRegionData surveyLocation;
+    public TakeSurveyViewModel takeSurveyViewModel;
+
+    public SurveyPresenter(ScreenNavigator screenNavigator, AnalyticsTracker babyPlusAnalytics, BabyDataRepository babyRoomDatabaseManager, SurveyManager surveyManager) {
+        // Every dependency is checked for null before any field is assigned.
+        NullChecks.checkParameterNotNull(screenNavigator, "screenNavigator");
+        NullChecks.checkParameterNotNull(babyPlusAnalytics, "babyPlusAnalytics");
+        NullChecks.checkParameterNotNull(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        NullChecks.checkParameterNotNull(surveyManager, "surveyManager");
+        this.screenNavigator = screenNavigator;
+        this.babyPlusAnalytics = babyPlusAnalytics;
+        this.babyRoomDatabaseManager = babyRoomDatabaseManager;
+        this.surveyManager = surveyManager;
+        // Starts from a server-sourced location, so getSurveyLocation never returns null before
+        // setSurveyLocation is called.
+        this.surveyLocation = new UserTimeRegionData(Source.SERVER, null, null, null, null, 30, null);
+    }
+
+    /**
+     * Returns "y" only for a case-insensitive "girl"; "boy" and any other value give "x".
+     */
+    public String getBbsFlag() {
+        boolean isBoy;
+        String sex = this.babyRoomDatabaseManager.getCurrentBaby().getSex();
+        isBoy = StringUtils.stringEquals(sex, "boy", true);
+        if (!isBoy && StringUtils.stringEquals(sex, "girl", true)) {
+            return "y";
+        }
+        return "x";
+    }
+
+    /**
+     * Maps the relationship to one letter, matched case-insensitively: father c, partner d,
+     * grandparent e, uncle or aunt f, friend g; mother and anything else give a.
+     */
+    public String getRttValue() {
+        boolean isMother;
+        boolean isFather;
+        boolean isPartner;
+        boolean isGrandParent;
+        String relationship = this.babyRoomDatabaseManager.getBabyProfile().getRelationship();
+        isMother = StringUtils.stringEquals(relationship, CoreRelationship.Mother.getCoreName(), true);
+        if (!isMother) {
+            isFather = StringUtils.stringEquals(relationship, CoreRelationship.Father.getCoreName(), true);
+            if (isFather) {
+                return "c";
+            }
+            isPartner = StringUtils.stringEquals(relationship, CoreRelationship.Partner.getCoreName(), true);
+            if (isPartner) {
+                return "d";
+            }
+            isGrandParent = StringUtils.stringEquals(relationship, CoreRelationship.GrandParent.getCoreName(), true);
+            if (isGrandParent) {
+                return "e";
+            }
+            if (!StringUtils.stringEquals(relationship, CoreRelationship.Uncle_or_Aunt.getCoreName(), true)) {
+                if (StringUtils.stringEquals(relationship, CoreRelationship.Friend.getCoreName(), true)) {
+                    return "g";
+                }
+                return "a";
+            }
+            return "f";
+        }
+        return "a";
+    }
+
+    // Fills the placeholders of the survey link.
+    public String buildSurveyUrl(String surveyUrl) {
+        // Any exception, checked ones included, is rethrown unchanged rather than wrapped.
+        try {
+            NullChecks.checkParameterNotNull(surveyUrl, "surveyUrl");
+            String uuid = DPAnalytics.INSTANCE.getInstance().getUuid();
+            // Only the consent text is URL-encoded, as UTF-8; every other value is inserted as it
+            // is.
+            String enc = URLEncoder.encode(getTakeSurveyViewModel().getSurveyConsentText(), "UTF-8");
+            NullChecks.checkExpressionNotNull(enc, "encode(...)");
+            // Age in weeks is offset by 30 and the entry count scaled by 10, so 12 weeks gives 42
+            // and 3 entries give 30. A null analytics id becomes an empty string.
+            return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(surveyUrl, "[SurveyConsent_value]", enc, false, 4, null), "[BAW_value]", String.valueOf(AgeCalculator.getAgeInWeeks(this.babyRoomDatabaseManager.getCurrentBaby()) + 30), false, 4, null), "[usercountry_value]", getSurveyLocation().getCountry(), false, 4, null), "[usercity_value]", getSurveyLocation().getCity(), false, 4, null), "[userregion_value]", getSurveyLocation().getRegion(), false, 4, null), "[RTT_value]", getRttValue(), false, 4, null), "[operatingsystem_value]", "ANDROID", false, 4, null), "[Bbs_value]", getBbsFlag(), false, 4, null), "[TC_value]", String.valueOf(this.surveyManager.countEntries() * 10), false, 4, null), "[analyticsid_value]", uuid == null ? "" : uuid, false, 4, null);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public TakeSurveyViewModel getTakeSurveyViewModel() {
+        TakeSurveyViewModel takeSurveyViewModel = this.takeSurveyViewModel;
+        if (takeSurveyViewModel == null) {
+            // Fails through throwUninitialized when no view model has been set.
+            NullChecks.throwUninitialized("takeSurveyViewModel");
+            return null;
+        }
+        return takeSurveyViewModel;
+    }
+
+    public UserTimeRegionData getSurveyLocation() {
+        return this.surveyLocation;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Resumes the surveys paused in start(), after the screen is popped and the deferral is
+        // recorded.
+        this.screenNavigator.popBackStack();
+        this.surveyManager.onMaybeLater();
+        this.surveyManager.resumeSurveys();
+        trackPopupAction("Dismissed");
+    }
+
+    @Override
+    public void setSurveyLocation(UserTimeRegionData location) {
+        NullChecks.checkParameterNotNull(location, "<set-?>");
+        this.surveyLocation = location;
+    }
+
+    @Override
+    public void setTakeSurveyViewModel(TakeSurveyViewModel takeSurveyViewModel) {
+        NullChecks.checkParameterNotNull(takeSurveyViewModel, "<set-?>");
+        this.takeSurveyViewModel = takeSurveyViewModel;
+    }
+
+    @Override
+    public void showSurvey() {
+        // Needs the view model set beforehand; the web view is pushed one index above the current
+        // screen.
+        String buildSurveyUrl = buildSurveyUrl(getTakeSurveyViewModel().getSurveyLink());
+        WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(WebViewFragment.INSTANCE, R.string.app_name, buildSurveyUrl, this.screenNavigator.getCurrentIndex() + 1, true, null, 16, null);
+        this.screenNavigator.navigateTo(webViewFragment);
+        trackPopupAction("Started");
+    }
+
+    @Override
+    public void start() {
+        // Surveys stay paused while this popup is shown; onDismiss resumes them.
+        this.surveyManager.pauseSurveys();
+        String[] keys = {"Type", "Survey ID"};
+        String[] values = {"Survey", this.surveyManager.getSurveyId()};
+        this.babyPlusAnalytics.trackScreenViewWithParams("Popup", "Survey", keys, values);
+    }
+
+    @Override
+    public void stop() {
+        SurveyContract.DefaultImpls.stop(this);
+    }
+
+    public void trackPopupAction(String action) {
+        NullChecks.checkParameterNotNull(action, "action");
+        AnalyticsTracker.trackEvent(this.babyPlusAnalytics, "Popup", action, new Pair<>("Type", "Survey"), new Pair<>("Survey ID", this.surveyManager.getSurveyId()), null, null, null, null, null, null, null, 0, 4080, null);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so any Throwable escapes as it is; the return type only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

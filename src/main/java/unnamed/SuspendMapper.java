@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method mapper; the caller passes a w23 as the second argument.
+ */
+public interface SuspendMapper {
+    Object invoke(Object obj, w23 continuation);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Pair;
+
+/**
+ * Value paired with a mutable tag. The value itself is final.
+ */
+public abstract class TaggedValue {
+    public Easing2 tag;
+    public final Object value;
+
+    public TaggedValue(Object value, Easing2 tag) {
+        this.value = value;
+        this.tag = tag;
+    }
+
+    public final Easing2 getTag() {
+        return this.tag;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final Pair toPair(ActionHandler actionHandler) {
+        // Only the value passes through the handler. The tag is paired unchanged.
+        return PairFactory.create(actionHandler.invoke(this.value), this.tag);
+    }
+}

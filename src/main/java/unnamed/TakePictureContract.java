@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class TakePictureContract extends ResultContract {
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        // A non-null input that is not a Uri fails the cast with ClassCastException.
+        return buildCaptureIntent(context, (Uri) input);
+    }
+
+    @Override
+    public ResultContract.ImmediateResult getSynchronousResult(
+        Context context,
+        Object input
+    ) {
+        return synchronousResultForUri(context, (Uri) input);
+    }
+
+    @Override
+    public final Boolean parseResult(int resultCode, Intent intent) {
+        // Success depends only on the result code; the returned intent is ignored, since the photo
+        // goes to the output Uri.
+        return resultCode == Activity.RESULT_OK;
+    }
+
+    public Intent buildCaptureIntent(Context context, Uri input) {
+        m03.g(context, "context");
+        m03.g(input, "input");
+        // The camera app writes the full image to this Uri.
+        final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE")
+            .putExtra("output", input);
+        m03.f(intent, "Intent(MediaStore.ACTION…tore.EXTRA_OUTPUT, input)");
+        return intent;
+    }
+
+    public final ResultContract.ImmediateResult synchronousResultForUri(
+        Context context,
+        Uri input
+    ) {
+        m03.g(context, "context");
+        m03.g(input, "input");
+        // Always null, so the capture intent is always launched.
+        return null;
+    }
+}

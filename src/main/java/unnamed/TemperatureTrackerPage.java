@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.graph.GraphPresenter;
+import com.hp.babyplus.baby20.tracking.graph.OverviewFragment;
+import com.hp.babyplus.model.TrackerType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TemperatureTrackerPage extends BaseFeedFragment {
+    
+    @Override
+    public Integer getTitle() {
+        return Integer.valueOf(R.string.temperature);
+    }
+
+    @Override
+    public int getAddButtonText() {
+        return R.string.add_temperature;
+    }
+
+    @Override
+    public List createPages() {
+        ArrayList pages = new ArrayList();
+        // Without temperature entries only the empty-state page is shown. Otherwise the overview
+        // chart comes first, then history; page order follows list order.
+        if (getDatabaseManager().hasEntries(TrackerType.TEMPERATURE)) {
+            pages.add(OverviewFragment.factory.newInstance(TrackerType.TEMPERATURE, GraphPresenter.ChartType.LINE_CHART_DAY));
+            pages.add(new TemperatureHistoryPage());
+        } else {
+            pages.add(EmptyTrackerFragment.factory.newInstance(TrackerType.TEMPERATURE));
+        }
+        return pages;
+    }
+
+    @Override
+    public ParamValue createParamValue(BabyDataRepository babyRoomDatabaseManager) {
+        m03.g(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        // The repository is only null-checked; the returned value does not depend on it.
+        return new ParamValue("Temperature", false, 2, null);
+    }
+
+    @Override
+    public void onAddClicked() {
+        getNavigator().navigate(TemperatureTrackerFragment.factory.newInstance(null));
+    }
+
+    @Override
+    public BaseFeedFragment createPresenter(AppSubComponent appSubComponent) {
+        m03.g(appSubComponent, "appSubComponent");
+        // Injection happens before this instance returns itself as its own presenter.
+        appSubComponent.inject(this);
+        return this;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+import com.hp.babyplus.model.ToothMoment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * DAO for table baby_toothlog; delete and update address a row by pk and babyid together.
+ */
+public final class ToothLogDaoImpl implements ToothLogDao {
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter __insertAdapterOfToothLogEntity;
+    public final EntityDeleteOrUpdateAdapter __deleteAdapterOfToothLogEntity;
+    public final EntityDeleteOrUpdateAdapter __updateAdapterOfToothLogEntity;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByBabyId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteData;
+
+    public ToothLogDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfToothLogEntity = new EntityInsertAdapter(__db) {
+            @Override
+            public String e() {
+                // OR ABORT makes a row whose key already exists fail with a constraint error
+                // instead of overwriting it.
+                return "INSERT OR ABORT INTO `baby_toothlog` (`pk`,`babyid`,`startdate`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void i(final Timestamped statement, final Object entity) {
+                l(statement, (ToothLogEntity) entity);
+            }
+
+            public void l(final Timestamped statement, final ToothLogEntity entity) {
+                // Bind positions 1 to 3 follow the column list: pk, babyid, startdate.
+                statement.q(1, entity.getPk());
+                statement.q(2, entity.getBabyId());
+                statement.C(3, entity.getStartDate());
+            }
+        };
+        this.__deleteAdapterOfToothLogEntity = new EntityDeleteOrUpdateAdapter(__db) {
+            @Override
+            public String e() {
+                // Both key columns must match, so the same pk under another babyid is left alone.
+                return "DELETE FROM `baby_toothlog` WHERE `pk` = ? AND `babyid` = ?";
+            }
+
+            @Override
+            public void i(final Timestamped statement, final Object entity) {
+                k(statement, (ToothLogEntity) entity);
+            }
+
+            public void k(final Timestamped statement, final ToothLogEntity entity) {
+                statement.q(1, entity.getPk());
+                statement.q(2, entity.getBabyId());
+            }
+        };
+        this.__updateAdapterOfToothLogEntity = new EntityDeleteOrUpdateAdapter(__db) {
+            @Override
+            public String e() {
+                // The WHERE key comes from the same entity as the SET values, so the key is
+                // rewritten to itself; OR REPLACE drops a conflicting row instead of failing the
+                // update.
+                return "UPDATE OR REPLACE `baby_toothlog` SET `pk` = ?,`babyid` = ?,`startdate` = ? WHERE `pk` = ? AND `babyid` = ?";
+            }
+
+            @Override
+            public void i(final Timestamped statement, final Object entity) {
+                k(statement, (ToothLogEntity) entity);
+            }
+
+            public void k(final Timestamped statement, final ToothLogEntity entity) {
+                statement.q(1, entity.getPk());
+                statement.q(2, entity.getBabyId());
+                statement.C(3, entity.getStartDate());
+                // Positions 4 and 5 repeat pk and babyid for the WHERE clause.
+                statement.q(4, entity.getPk());
+                statement.q(5, entity.getBabyId());
+            }
+        };
+        this.__preparedStmtOfDeleteByBabyId = new SharedSQLiteStatement(__db) {
+            @Override
+            public String e() {
+                final String _query = "DELETE FROM baby_toothlog where babyId = ?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteData = new SharedSQLiteStatement(__db) {
+            @Override
+            public String e() {
+                final String _query = "Delete from baby_toothlog";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * No type converters are needed; every column binds directly.
+     */
+    public static List getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public long insert(final ToothLogEntity toothLogEntity) {
+        __db.d();
+        __db.e();
+        try {
+            final long _result = __insertAdapterOfToothLogEntity.k(toothLogEntity);
+            __db.C();
+            return _result;
+        } finally {
+            // Sits in finally so it runs even when the adapter call throws; C() is skipped on that
+            // path.
+            __db.k();
+        }
+    }
+
+    @Override
+    public void delete(final ToothLogEntity toothLog) {
+        __db.d();
+        __db.e();
+        try {
+            __deleteAdapterOfToothLogEntity.j(toothLog);
+            __db.C();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void update(final ToothLogEntity toothLog) {
+        __db.d();
+        __db.e();
+        try {
+            __updateAdapterOfToothLogEntity.j(toothLog);
+            __db.C();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void deleteByBabyId(final int babyId) {
+        __db.d();
+        // The argument is bound before e() is called.
+        final Timestamped _stmt = __preparedStmtOfDeleteByBabyId.b();
+        int _argIndex = 1;
+        _stmt.q(_argIndex, babyId);
+        __db.e();
+        try {
+            _stmt.z();
+            __db.C();
+        } finally {
+            __db.k();
+            // h(_stmt) runs in finally, after k(), whether or not z() throws.
+            __preparedStmtOfDeleteByBabyId.h(_stmt);
+        }
+    }
+
+    @Override
+    public int countByBabyId(final Integer babyId) {
+        // COUNT(pk) skips rows with a null pk; a babyid with no rows gives 0.
+        final String _sql = "SELECT COUNT(pk) FROM baby_toothlog WHERE baby_toothlog.babyid = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 1);
+        int _argIndex = 1;
+        if (babyId == null) {
+            _statement.H0(_argIndex);
+        } else {
+            _statement.q(_argIndex, babyId);
+        }
+        __db.d();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<ToothMoment> getAllMoments() {
+        // startdate is scaled by 1000 in SQL, so a stored 1234 reaches ToothMoment as 1234000.
+        // There is no join here, so every note is null.
+        final String _sql = "SELECT baby_toothlog.pk AS momentId, baby_toothlog.startdate * 1000 AS startdate,  baby_toothlog.babyid as babyid FROM baby_toothlog";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 0);
+        __db.d();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            // These fixed indices must follow the SELECT order: momentId, startdate, babyid.
+            final int _cursorIndexOfMomentId = 0;
+            final int _cursorIndexOfStartdate = 1;
+            final int _cursorIndexOfBabyid = 2;
+            final List<ToothMoment> _result = new ArrayList<ToothMoment>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpMomentId;
+                _tmpMomentId = _cursor.getLong(_cursorIndexOfMomentId);
+                final long _tmpStartdate;
+                _tmpStartdate = _cursor.getLong(_cursorIndexOfStartdate);
+                final String _tmpNote = null;
+                final ToothMoment _item = new ToothMoment(_tmpMomentId, _tmpStartdate, _tmpNote);
+                final Integer _tmpBabyid;
+                // A NULL babyid column gives a null Integer, not 0.
+                if (_cursor.isNull(_cursorIndexOfBabyid)) {
+                    _tmpBabyid = null;
+                } else {
+                    _tmpBabyid = _cursor.getInt(_cursorIndexOfBabyid);
+                }
+                _item.setBabyid(_tmpBabyid);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<ToothMoment> getMomentsWithNotes(final int babyId, final int trackerType) {
+        // The tracker_detail filters sit in the ON clause, so moments without a matching detail
+        // still come back, with a null note. A moment with several matching details appears once
+        // per detail.
+        final String _sql = "SELECT baby_toothlog.pk AS momentId, baby_toothlog.startdate * 1000 AS startdate,  baby_toothlog.babyid as babyid, tracker_detail.trackerDescription AS note FROM baby_toothlog LEFT OUTER JOIN  tracker_detail ON baby_toothlog.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? AND tracker_detail.babyId = ? WHERE baby_toothlog.babyid = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 3);
+        int _argIndex = 1;
+        // Binding order follows the placeholders: trackerType, then babyId for the join, then
+        // babyId for WHERE.
+        _statement.q(_argIndex, trackerType);
+        _argIndex = 2;
+        _statement.q(_argIndex, babyId);
+        _argIndex = 3;
+        _statement.q(_argIndex, babyId);
+        __db.d();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMomentId = 0;
+            final int _cursorIndexOfStartdate = 1;
+            final int _cursorIndexOfBabyid = 2;
+            // Index 3 is the joined note, null when no detail matched.
+            final int _cursorIndexOfNote = 3;
+            final List<ToothMoment> _result = new ArrayList<ToothMoment>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpMomentId;
+                _tmpMomentId = _cursor.getLong(_cursorIndexOfMomentId);
+                final long _tmpStartdate;
+                _tmpStartdate = _cursor.getLong(_cursorIndexOfStartdate);
+                final String _tmpNote;
+                if (_cursor.isNull(_cursorIndexOfNote)) {
+                    _tmpNote = null;
+                } else {
+                    _tmpNote = _cursor.getString(_cursorIndexOfNote);
+                }
+                final ToothMoment _item = new ToothMoment(_tmpMomentId, _tmpStartdate, _tmpNote);
+                final Integer _tmpBabyid;
+                if (_cursor.isNull(_cursorIndexOfBabyid)) {
+                    _tmpBabyid = null;
+                } else {
+                    _tmpBabyid = _cursor.getInt(_cursorIndexOfBabyid);
+                }
+                _item.setBabyid(_tmpBabyid);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

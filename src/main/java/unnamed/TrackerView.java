@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hp.babyplus.baby20.Lifecycle;
+import com.hp.babyplus.model.TrackerType;
+
+import java.util.ArrayList;
+
+public interface TrackerView extends Lifecycle, DataView {
+
+    void setData(TrackerData data);
+
+    void setPeriod(int period);
+
+    void setTrackerType(TrackerType trackerType);
+
+    /**
+     * Static forwarders to the DataView and Lifecycle defaults, for implementers that call those
+     * behaviours explicitly.
+     */
+    abstract class DefaultImpls {
+        public static void showData(TrackerView trackerView, View view, ArrayList list, int first, int second) {
+            Intrinsics.g(view, "view");
+            DataView.DefaultImpls.showData(trackerView, view, list, first, second);
+        }
+
+        public static void start(TrackerView trackerView) {
+            Lifecycle.LifecycleDefaults.start(trackerView);
+        }
+
+        public static void stop(TrackerView trackerView) {
+            Lifecycle.LifecycleDefaults.stop(trackerView);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class TransformUtils2 {
+
+    public static final List FEATURE_FLAGS = cd0.e("TransformOriginInterruptionHandling");
+
+    /**
+     * Rounds up for non-negative input: 1 ns gives 1 ms, 1,000,000 gives 1 and 1,000,001 gives 2.
+     */
+    public static final long ceilNanosToMillis(long nanos) {
+        return (nanos + 999999) / 1000000;
+    }
+}

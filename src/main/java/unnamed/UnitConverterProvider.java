@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hp.babyplus.baby20.utils.UnitConverter;
+
+/**
+ * Builds a new UnitConverter on every get() from the current context value, so nothing is cached
+ * here.
+ */
+public final class UnitConverterProvider implements Provider2 {
+    public final ValueProvider contextProvider;
+
+    public UnitConverterProvider(ValueProvider valueProvider) {
+        this.contextProvider = valueProvider;
+    }
+
+    public static UnitConverterProvider create(ValueProvider valueProvider) {
+        return new UnitConverterProvider(valueProvider);
+    }
+
+    public static UnitConverter provideUnitConverter(Context context) {
+        return new UnitConverter(context);
+    }
+
+    @Override
+    public UnitConverter get() {
+        return provideUnitConverter((Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.style.URLSpan;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class UrlSpanCache {
+
+    /**
+     * Weak keys let entries disappear once a UrlSource is unreferenced elsewhere; until then each
+     * source maps to one span.
+     */
+    public final WeakHashMap<UrlSource, URLSpan> cache = new WeakHashMap<>();
+
+    public final URLSpan toUrlSpan(UrlSource urlSource) {
+        Map<UrlSource, URLSpan> cache = this.cache;
+        URLSpan urlSpan = cache.get(urlSource);
+        if (urlSpan == null) {
+            urlSpan = new URLSpan(urlSource.getUrl());
+            cache.put(urlSource, urlSpan);
+        }
+        return urlSpan;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ViewFactoryProvider {
+    public Context context;
+
+    public ViewFactoryProvider(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns a new SyncPrefs on every call, bound to the current context.
+     */
+    public final SyncPrefs createFactory() {
+        return new SyncPrefs(this.context);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hp.babyplus.utils.ImageTasks;
+
+/**
+ * Each get builds a new provider from fresh values pulled from all five value providers.
+ */
+public final class WpProviderFactory implements Provider2 {
+    public final ActivityProviderModule surveyRepositoryProvider;
+    public final ValueProvider contextProvider;
+    public final ValueProvider surveyProvider;
+    public final ValueProvider upProvider;
+    public final ValueProvider imageTasksProvider;
+    public final ValueProvider ypProvider;
+
+    public WpProviderFactory(ActivityProviderModule surveyRepositoryProvider, ValueProvider contextProvider, ValueProvider surveyProvider, ValueProvider upProvider, ValueProvider imageTasksProvider, ValueProvider ypProvider) {
+        this.surveyRepositoryProvider = surveyRepositoryProvider;
+        this.contextProvider = contextProvider;
+        this.surveyProvider = surveyProvider;
+        this.upProvider = upProvider;
+        this.imageTasksProvider = imageTasksProvider;
+        this.ypProvider = ypProvider;
+    }
+
+    /**
+     * Same as the constructor; the providers are stored, not called.
+     */
+    public static WpProviderFactory create(ActivityProviderModule surveyRepositoryProvider, ValueProvider contextProvider, ValueProvider surveyProvider, ValueProvider upProvider, ValueProvider imageTasksProvider, ValueProvider ypProvider) {
+        return new WpProviderFactory(surveyRepositoryProvider, contextProvider, surveyProvider, upProvider, imageTasksProvider, ypProvider);
+    }
+
+    public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, HeroCardPhotoPresenter presenter, ImageTasks imageTasks, AnalyticsTracker2 tracker) {
+        // The module's result passes through Checks.checkNotNull before it is cast and returned.
+        return (HeroCardDataProvider) Checks.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
+    }
+
+    @Override
+    public HeroCardDataProvider get() {
+        // Argument order must match provide: surveyProvider supplies the repository, upProvider
+        // the presenter, ypProvider the tracker. A provider yielding another type throws
+        // ClassCastException.
+        return provide(surveyRepositoryProvider, (Context) this.contextProvider.get(), (BabyDataRepository) this.surveyProvider.get(), (HeroCardPhotoPresenter) this.upProvider.get(), (ImageTasks) this.imageTasksProvider.get(), (AnalyticsTracker2) this.ypProvider.get());
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hp.babyplus.baby20.memories.yearbook.YearbookRepository;
+
+public abstract class YearbookFactory implements Provider2 {
+    /**
+     * Builds a new repository on every call, with no caching.
+     */
+    public static YearbookRepository createYearbook(Context context) {
+        return new YearbookRepository(context);
+    }
+}

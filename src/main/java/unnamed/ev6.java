@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by types that can hand out their view model store.
+ */
+public interface ev6 {
+    dv6 getViewModelStore();
+}
