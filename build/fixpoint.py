@@ -39,6 +39,19 @@ def source_of(path):
     return None
 
 
+def crashed_file(output):
+    """The file whose code generation crashed the Kotlin compiler (its IR dump names the declaring class)."""
+    at = output.find('Exception while generating code for')
+    for declared in re.findall(r'declared in ([\w.]+)', output[at:]) if at >= 0 else []:
+        parts = declared.split('.')
+        for end in range(len(parts), 0, -1):
+            for name in (parts[end - 1], parts[end - 1][:-2]):
+                rel = '/'.join(parts[:end - 1] + [name]) + '.kt'
+                if os.path.exists(BUILD + rel):
+                    return source_of(BUILD + rel)
+    return None
+
+
 def main():
     head, failing = read_list()
     if '--from-scratch' in sys.argv:
@@ -47,6 +60,7 @@ def main():
         write_list(head, failing)
         run = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], cwd=ROOT, capture_output=True, text=True)
         paths = {source_of(path) for path in ERROR.findall(run.stdout) if path.startswith(BUILD)}
+        paths.add(crashed_file(run.stdout))
         paths.discard(None)
         print(f'round {round_number}: {len(paths)} files with errors', flush=True)
         if not paths:
