@@ -122,6 +122,16 @@ public abstract class DrawableIds {
      */
     public static final int com_facebook_close = R.drawable.com_facebook_close;
     public static final int com_facebook_favicon_blue = 2131230914;
+    public static final int com_facebook_profile_picture_blank_portrait = 2131230915;
+    public static final int com_facebook_profile_picture_blank_square = 2131230916;
+    public static final int com_facebook_tooltip_black_background = 2131230918;
+    public static final int com_facebook_tooltip_black_bottomnub = 2131230919;
+    public static final int com_facebook_tooltip_black_topnub = 2131230920;
+    public static final int com_facebook_tooltip_black_xout = 2131230921;
+    public static final int com_facebook_tooltip_blue_background = 2131230922;
+    public static final int com_facebook_tooltip_blue_bottomnub = 2131230923;
+    public static final int com_facebook_tooltip_blue_topnub = 2131230924;
+    public static final int com_facebook_tooltip_blue_xout = 2131230925;
     /**
      * New name group with a large jump in ids; the notification entries rise by one except for a
      * gap of two before notification_template_icon_bg.

@@ -12,14 +12,14 @@ import com.hp.babyplus.baby20.dao.IListItem;
  * An abstract row binding with textView as its only view. The concrete subclass implements
  * setListItem.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textView;
 
     public IListItem listItem;
 
-    public ListItemBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+    public ListItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
