@@ -62,7 +62,7 @@ def main():
         paths = {source_of(path) for path in ERROR.findall(run.stdout) if path.startswith(BUILD)}
         paths.add(crashed_file(run.stdout))
         paths.discard(None)
-        print(f'round {round_number}: {len(paths)} files with errors', flush=True)
+        print(f'round {round_number}: {len(paths)} files with errors', *sorted(paths)[:5], flush=True)
         if not paths:
             if run.returncode != 0:
                 print(run.stdout[-3000:])
