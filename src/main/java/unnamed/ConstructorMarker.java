@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of DefaultConstructorMarker. */
+public class ConstructorMarker extends DefaultConstructorMarker {
+}

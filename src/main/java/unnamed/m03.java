@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Minified name of Kotlin's Intrinsics (see Intrinsics). */
+public class m03 extends Intrinsics {
+}

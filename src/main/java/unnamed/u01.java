@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of DefaultConstructorMarker. */
+public class u01 extends DefaultConstructorMarker {
+}
