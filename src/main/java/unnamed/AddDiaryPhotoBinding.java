@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,12 +31,12 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
         sViewsWithIds.put(com.hp.babyapp.R.id.stickersContainer, 7);
     }
 
-    public AddDiaryPhotoBinding(BindingComponent bindingComponent, View root) {
+    public AddDiaryPhotoBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots cover indices 0 to 7, the highest index read in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public AddDiaryPhotoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AddDiaryPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[1], (Guideline) bindings[6], (FrameLayout) bindings[4], (FrameLayout) bindings[7]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,11 +96,11 @@ public class ArticleContentBinding extends ContentWebBinding implements ClickCal
         (VIEW_IDS = new SparseIntArray()).put(com.hp.babyapp.R.id.articleContentWebView, 2);
     }
 
-    public ArticleContentBinding(final yv0 dataBindingComponent, final View view) {
+    public ArticleContentBinding(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ArticleContentBinding.INCLUDES, ArticleContentBinding.VIEW_IDS));
     }
 
-    public ArticleContentBinding(final yv0 dataBindingComponent, final View view, final Object[] array) {
+    public ArticleContentBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Slot 1 is the tagged image view and slot 0 the root, for 3 slots in all.
         super(dataBindingComponent, view, 0, (WebView) array[2], (ImageView) array[1]);
         // Overwritten by invalidateAll at the end of the constructor.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -81,13 +82,13 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     // dirty flags; 0x1000 requests a full rebind
     public long mDirtyFlags = -1L;
 
-    public BabyInfoBindingImpl(BindingComponent dataBindingComponent, View root) {
+    public BabyInfoBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // The slot count passed here must equal the IncludedLayouts size of 35, or the bindings
         // array will not match the casts in the next constructor.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    public BabyInfoBindingImpl(BindingComponent dataBindingComponent, View root, Object[] bindings) {
+    public BabyInfoBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The superclass gets 9 observable slots, numbered 0 to 8, which are exactly the cases
         // handled in onFieldChange. The casts depend on the slot numbers fixed by sIncludes and
         // sViewsWithIds.

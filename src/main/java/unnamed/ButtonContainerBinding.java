@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,11 +32,11 @@ public class ButtonContainerBinding extends ButtonContainerBindingBase {
         sViewsWithIds.put(R.id.containerLayout, 5);
     }
 
-    public ButtonContainerBinding(yv0 bindingComponent, View root) {
+    public ButtonContainerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ButtonContainerBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public ButtonContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (FrameLayout) bindings[5], (View) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,13 +46,13 @@ public class CardBinding extends CardBindingBase  {
         sViewsWithIds = null;
     }
 
-    public CardBinding(BindingComponent bindingComponent, View root) {
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 must equal the size of sIncludes, or mapBindings returns a shorter array than the
         // constructor indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count and must cover every case in onFieldChange, ids 0 to 5.
         super(bindingComponent, root, 6, (InfoCardBinding) bindings[6], (ImageView) bindings[2], (GeneratedBinding) bindings[4], (GeneratedBinding) bindings[5], (ViewModelBinding) bindings[7]);
         this.setContainedBinding(this.backgroundBinding);

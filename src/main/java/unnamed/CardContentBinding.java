@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;

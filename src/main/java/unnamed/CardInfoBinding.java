@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,11 +41,11 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         sViewsWithIds = null;
     }
 
-    public CardInfoBinding(BindingComponent dataBindingComponent, View view) {
+    public CardInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    public CardInfoBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    public CardInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 4 observable slots match local field ids 0 to 3 in onFieldChange.
         super(dataBindingComponent, view, 4,
                 (TextView) objects[5],

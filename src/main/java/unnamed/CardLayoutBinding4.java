@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -42,11 +43,11 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
         sViewsWithIds = null;
     }
 
-    public CardLayoutBinding4(BindingComponent dataBindingComponent, View view) {
+    public CardLayoutBinding4(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public CardLayoutBinding4(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    public CardLayoutBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 3 observable slots match local field ids 0 to 2 in onFieldChange.
         super(dataBindingComponent, view, 3,
                 (ViewModelBinding) objects[6],

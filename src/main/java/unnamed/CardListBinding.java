@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +29,7 @@ public class CardListBinding extends StateBinding {
         sViewsWithIds = null;
     }
 
-    public CardListBinding(BindingComponent dataBindingComponent, View view) {
+    public CardListBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -100,7 +101,7 @@ public class CardListBinding extends StateBinding {
         super.requestRebind();
     }
 
-    public CardListBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public CardListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) objArr[1];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,11 +28,11 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
      */
     public long mDirtyFlags = -1;
 
-    public CardTimerBinding(yv0 bindingComponent, View root) {
+    public CardTimerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    public CardTimerBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public CardTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TimerLayoutBinding) bindings[1]
         );

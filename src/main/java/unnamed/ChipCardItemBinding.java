@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
     /**
      * 5 is the number of bound views, which the other constructor reads from indices 0 to 4.
      */
-    public ChipCardItemBinding(BindingComponent dataBindingComponent, View view) {
+    public ChipCardItemBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEW_TAGS));
     }
 
@@ -336,7 +337,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
         return true;
     }
 
-    public ChipCardItemBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ChipCardItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (Chip) objArr[1], (Chip) objArr[2], (ConstraintLayout) objArr[0], (ImageView) objArr[4]);
         // -1 marks everything dirty until invalidateAll narrows it to the full-refresh bit.
         this.mDirtyFlags = -1L;

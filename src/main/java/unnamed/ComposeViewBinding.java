@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ public class ComposeViewBinding extends BaseDataBinding {
     public final ConstraintLayout composeRoot;
     public long mDirtyFlags;
 
-    public ComposeViewBinding(yv0 component, View view) {
+    public ComposeViewBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.z(component, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -55,7 +56,7 @@ public class ComposeViewBinding extends BaseDataBinding {
         return false;
     }
 
-    public ComposeViewBinding(yv0 component, View view, Object[] bindings) {
+    public ComposeViewBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ComposeView) bindings[1]);
         this.mDirtyFlags = -1;
         this.composeRoot = (ConstraintLayout) bindings[0];

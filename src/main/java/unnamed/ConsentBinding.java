@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,12 +42,12 @@ public class ConsentBinding extends DiaryBindingBase implements ClickCallbackLis
      */
     public long mDirtyFlags = -1;
 
-    public ConsentBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ConsentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the total binding slot count, matching indices 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ConsentBinding(BindingComponent bindingComponent, View root,
+    public ConsentBinding(DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // The 1 is the local observable count, and slot 0 holds the cloud-allowed field.
         super(bindingComponent, root, 1, (TextView) bindings[3], (MaterialSwitch) bindings[7], (TextView) bindings[1], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);

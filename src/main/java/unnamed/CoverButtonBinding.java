@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,11 +98,11 @@ public class CoverButtonBinding extends CoverButtonBindingBase implements ClickD
     // Dirty bits: 0x1 mute icon, 0x2 play icon, 0x4 cover button, 0x8 view model, 0x10 listeners
     public long dirtyFlags = -1L;
 
-    public CoverButtonBinding(BindingComponent bindingComponent, View root) {
+    public CoverButtonBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills three slots: 0 container, 1 cover, 2 the included cover button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sparseIntArray));
     }
-    public CoverButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CoverButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (DpuiLayoutCoverButtonBinding) bindings[2]
                 , (ConstraintLayout) bindings[0]

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,12 +40,12 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
    */
   public long flags = -1L;
 
-  public CropBinding(yv0 bindingComponent,
+  public CropBinding(DataBindingComponent bindingComponent,
                      View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public CropBinding(yv0 bindingComponent, View root,
+  public CropBinding(DataBindingComponent bindingComponent, View root,
                         Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1],
         (TextView) bindings[2],

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,12 +32,12 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
         sViewsWithIds.put(com.hp.babyapp.R.id.crop_title, 6);
     }
 
-    public CropImageFragmentBinding(BindingComponent bindingComponent, View root) {
+    public CropImageFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0 to 6, the highest index read in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CropImageFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CropImageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (View) bindings[3], (FrameLayout) bindings[4], (ProgressBar) bindings[5]);
         this.mDirtyFlags = -1L;
         this.titleView.setTag(null);

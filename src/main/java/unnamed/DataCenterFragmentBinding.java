@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,12 +36,12 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
         VIEW_IDS.put(com.hp.babyapp.R.id.dataCenterContainer, 5);
     }
 
-    public DataCenterFragmentBinding(yv0 bindingComponent, View root) {
+    public DataCenterFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.z(bindingComponent, root, 6, DataCenterFragmentBinding.INCLUDES, DataCenterFragmentBinding.VIEW_IDS));
     }
 
-    public DataCenterFragmentBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public DataCenterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches cases 0 and 1 in A.
         super(bindingComponent, root, 2,
                     ((TextView) bindings[2]),

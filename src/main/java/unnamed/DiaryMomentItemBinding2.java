@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements C
         sViewsWithIds.put(R.id.bottomLayout, 10);
     }
 
-    public DiaryMomentItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DiaryMomentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot 0 is the root layout, slots 1 to 5 are the tagged views and slots 6 to 10 come from
         // sViewsWithIds. Changing a slot without changing its cast throws ClassCastException.
@@ -65,7 +66,7 @@ public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements C
         invalidateAll();
     }
 
-    public DiaryMomentItemBinding2(BindingComponent bindingComponent, View root) {
+    public DiaryMomentItemBinding2(DataBindingComponent bindingComponent, View root) {
         // An array of 11 covers slots 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,11 +37,11 @@ public class DocVisitsQuestionsBinding extends AbstractLayoutBinding implements 
         VIEW_ID_MAP.put(com.hp.babyapp.R.id.doc_visits_questions_list, 4);
     }
 
-    public DocVisitsQuestionsBinding(yv0 bindingComponent, View root) {
+    public DocVisitsQuestionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    public DocVisitsQuestionsBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public DocVisitsQuestionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields; see onFieldChange for their ids.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (MaterialTextInputLayoutBinding) bindings[3], (LinearLayout) bindings[1]);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -39,11 +40,11 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public EmailVerificationBinding2(BindingComponent bindingComponent, View root) {
+    public EmailVerificationBinding2(DataBindingComponent bindingComponent, View root) {
         // 13 slots, 0 through 12, one for each bound or id-mapped view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public EmailVerificationBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public EmailVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable field slots (0 to 7) used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 8

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,13 +32,13 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
         viewIdMap.put(R.id.entryImageView, 3);
     }
 
-    public EntryCardBinding(BindingComponent bindingComponent, View view) {
+    public EntryCardBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the number of slots, indices 0 to 3.
         this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, nullBindingConfig, viewIdMap));
     }
 
 
-    public EntryCardBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    public EntryCardBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (MaterialCardView) mapBindings[0], (View) mapBindings[2], (ImageView) mapBindings[3], (TextView) mapBindings[1]);
         // Every bit is set until w() replaces the flags with 2.
         this.dirtyFlags = -1L;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,11 +56,11 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
      */
     public long mDirtyFlags = -1L;
 
-    public ExpandedVideoAdFragmentBinding(yv0 bindingComponent, View root) {
+    public ExpandedVideoAdFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 15, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    public ExpandedVideoAdFragmentBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public ExpandedVideoAdFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (NestedScrollView) bindings[11]
                 , (TextView) bindings[4]

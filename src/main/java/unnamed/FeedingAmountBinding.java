@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -220,7 +221,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
         FeedingAmountBinding.VIEW_IDS.put(com.hp.babyapp.R.id.iv_indicator, 11);
     }
 
-    public FeedingAmountBinding(final yv0 dataBindingComponent, final View view) {
+    public FeedingAmountBinding(final DataBindingComponent dataBindingComponent, final View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, FeedingAmountBinding.INCLUDES, FeedingAmountBinding.VIEW_IDS));
     }
 
@@ -228,7 +229,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
      * Slot indices must match INCLUDES and VIEW_IDS; slots 0 to 4 are the tagged views of the
      * layout.
      */
-    public FeedingAmountBinding(final yv0 dataBindingComponent, final View view, final Object[] array) {
+    public FeedingAmountBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (CustomAmountView) array[8], (CustomAmountView) array[9], (Guideline) array[10],
                 (RulerValuePicker) array[3], (Guideline) array[7], (ImageView) array[11], (ConstraintLayout) array[6],
                 (TextView) array[4], (CustomDateView) array[1], (RulerValuePicker) array[2]);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,11 +54,11 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
      */
     public long dirtyFlags = -1;
 
-    public ForgotPasswordBinding(yv0 component, View view) {
+    public ForgotPasswordBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.z(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ForgotPasswordBinding(yv0 component, View view, Object[] objArray) {
+    public ForgotPasswordBinding(DataBindingComponent component, View view, Object[] objArray) {
         super(component, view, 1
                 , (AppCompatEditText) objArray[1]
                 , (TextInputLayout) objArray[4]

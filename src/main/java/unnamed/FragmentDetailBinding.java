@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,13 +18,13 @@ public class FragmentDetailBinding extends ImageViewDataBinding {
     public final ConstraintLayout mRootLayout;
     public final TextView mValueText;
 
-    public FragmentDetailBinding(yv0 dataBindingComponent, View root) {
+    public FragmentDetailBinding(DataBindingComponent dataBindingComponent, View root) {
         // Three views are bound: the root layout at index 0, the image at 1 and the value text at
         // 2.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FragmentDetailBinding(yv0 dataBindingComponent, View root, Object[] bindings) {
+    public FragmentDetailBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 2, (ImageView) bindings[1]);
         // All bits stay set until invalidateAll below narrows them to 8, which still forces a full
         // first bind.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,12 +66,12 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
         }
     };
 
-    public FragmentManualNappyBinding(BindingComponent bindingComponent, View root) {
+    public FragmentManualNappyBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 slots are: 0 root, 1 container, 2 spinner, 3 noteInput, 4 dateLabel, 5 to 7
         // included sections, 8 to 11 id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public FragmentManualNappyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentManualNappyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots, matching localFieldId 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
             , (EditText) bindings[3]

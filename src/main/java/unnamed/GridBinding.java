@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,7 @@ public class GridBinding extends TitleRecyclerBinding {
         sparseIntArray.put(com.hp.babyapp.R.id.clearButton, 2);
     }
 
-    public GridBinding(BindingComponent bindingComponent, View view) {
+    public GridBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: the root at 0 plus the two ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -42,7 +43,7 @@ public class GridBinding extends TitleRecyclerBinding {
         return true;
     }
 
-    public GridBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public GridBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextView) objArr[2], (RecyclerView) objArr[1]);
         // -1 stays only until invalidateAll sets 1.
         this.dirtyFlags = -1L;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -43,12 +44,12 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         sViewsWithIds.put(R.id.combinedChartWHO, 5);
     }
 
-    public GrowthValueDateBinding(yv0 bindingComponent, View root) {
+    public GrowthValueDateBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 must match sIncludes and the highest index used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public GrowthValueDateBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public GrowthValueDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local observable field ids (0 to 14) used by onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 15, (TextBindingBase) bindings[2], (TextBindingBase) bindings[4], (CustomCombinedChart) bindings[5], (TextBindingBase) bindings[3], (TextView) bindings[1]);

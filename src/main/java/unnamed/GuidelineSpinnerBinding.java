@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,11 +42,11 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
         sparseIntArray.put(DpuiIds.dpuiGuideline, 3);
     }
 
-    public GuidelineSpinnerBinding(BindingComponent bindingComponent, View root) {
+    public GuidelineSpinnerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    public GuidelineSpinnerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GuidelineSpinnerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (Guideline) bindings[3], (ListItemLayoutBinding) bindings[2], (CustomMaterialSpinner) bindings[1]);
         // Registers the included binding as a child, so its pending state and rebinds follow this
         // binding.

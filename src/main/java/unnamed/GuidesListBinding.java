@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,11 +31,11 @@ public class GuidesListBinding extends ViewDataBindingBase {
         sViewsWithIds.put(R.id.guides_list, 4);
     }
 
-    public GuidesListBinding(yv0 bindingComponent, View root) {
+    public GuidesListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public GuidesListBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public GuidesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3],
                 (TextView) bindings[2], (ConstraintLayout) bindings[1]);
         // invalidateAll overwrites this -1 with 2 straight away.

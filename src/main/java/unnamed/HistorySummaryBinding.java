@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,13 +35,13 @@ public class HistorySummaryBinding extends FormBinding implements ClickCallbackL
     // Used for invalidateAll()
     public long mDirtyFlags = -1L;
 
-    public HistorySummaryBinding(yv0 bindingComponent, View root) {
+    public HistorySummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Views with ids fill slots 4 to 12 of the 13-slot views array; slots 0 to 3 are the views
         // whose tags the constructor clears.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public HistorySummaryBinding(yv0 bindingComponent, View root, Object[] views) {
+    public HistorySummaryBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // No observable fields are tracked, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (CustomMaterialSpinner) views[1]

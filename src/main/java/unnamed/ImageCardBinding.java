@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,10 +30,10 @@ public class ImageCardBinding extends CropFragmentBinding {
   public final ConstraintLayout rootLayout;
   public long mDirtyFlags = -1l;
   
-  public ImageCardBinding(BindingComponent bindingComponent, View root) {
+  public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sParamIncludes, sViewsWithIds));
   }
-  public ImageCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 because nothing in this layout is observed.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3]
         , (TextView) bindings[1], (GestureCropImageView) bindings[4]);

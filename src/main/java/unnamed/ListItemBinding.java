@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +30,7 @@ public class ListItemBinding extends EntityBinding implements ClickCallbackListe
     public final TextView titleText;
     public long mDirtyFlags;
 
-    public ListItemBinding(BindingComponent dataBindingComponent, View view) {
+    public ListItemBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -119,7 +120,7 @@ public class ListItemBinding extends EntityBinding implements ClickCallbackListe
         super.requestRebind();
     }
 
-    public ListItemBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public ListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,11 +98,11 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
    */
   public long mDirtyFlags = -1l;
   
-  public ManualBottleTrackerBinding(BindingComponent bindingComponent, View root) {
+  public ManualBottleTrackerBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the slot count, one more than the highest index (10) in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sParamIncludes, sViewsWithIds));
   }
-  public ManualBottleTrackerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ManualBottleTrackerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 is the number of observable registration slots that onFieldChange dispatches on (ids 0 to
     // 3).
     super(bindingComponent, root, 4, (EditText) bindings[4], (CustomAmountView) bindings[8]

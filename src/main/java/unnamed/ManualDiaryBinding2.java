@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         sparseIntArray.put(com.hp.babyapp.R.id.bottomLayout, 10);
     }
 
-    public ManualDiaryBinding2(BindingComponent bindingComponent, View view) {
+    public ManualDiaryBinding2(DataBindingComponent bindingComponent, View view) {
         // 11 is the array size, covering slots 0 to 10.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
@@ -71,7 +72,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         return true;
     }
 
-    public ManualDiaryBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public ManualDiaryBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 2 is the number of observable fields tracked, ids 0 and 1.
         super(bindingComponent, view, 2, (EditText) objArr[1], (ConstraintLayout) objArr[2], (TextView) objArr[8], (ConstraintLayout) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[5], (TextView) objArr[4], (ImageView) objArr[9], (CustomDateView) objArr[6]);
         // Copies each edit from diaryEditText back into the fragment's note field. It does nothing

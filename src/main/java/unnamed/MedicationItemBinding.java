@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MedicationItemBinding(BindingComponent cVar, View view) {
+    public MedicationItemBinding(DataBindingComponent cVar, View view) {
         // The bound view array has 7 entries. Indices 5 and 6 come from sViewsWithIds, and the
         // rest come from tagged views whose tags the constructor clears.
         this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, sIncludes, sViewsWithIds));
@@ -186,7 +187,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
         }
     }
 
-    public MedicationItemBinding(BindingComponent cVar, View view, Object[] objArr) {
+    public MedicationItemBinding(DataBindingComponent cVar, View view, Object[] objArr) {
         super(cVar, view, 0, (View) objArr[6], (TextView) objArr[3], (ConstraintLayout) objArr[0], (TextView) objArr[2], (ImageView) objArr[5], (TextView) objArr[4], (MaterialCheckBox) objArr[1]);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);

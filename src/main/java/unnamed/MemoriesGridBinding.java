@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public class MemoriesGridBinding extends RecyclerBinding {
         sparseIntArray.put(com.hp.babyapp.R.id.memoriesGridLayout, 1);
     }
 
-    public MemoriesGridBinding(BindingComponent bindingComponent, View view) {
+    public MemoriesGridBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root at 0 and the grid at 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
@@ -43,7 +44,7 @@ public class MemoriesGridBinding extends RecyclerBinding {
         return true;
     }
 
-    public MemoriesGridBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public MemoriesGridBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RecyclerView) objArr[1]);
         // All bits are dirty until invalidateAll leaves only bit 1.
         this.dirtyFlags = -1L;

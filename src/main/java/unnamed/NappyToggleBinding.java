@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,13 +31,13 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
   public long dirtyFlags = -1L;
 
   public NappyToggleBinding(
-      yv0 bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     // Four slots: bindings[0] is this root layout, slots 1 to 3 go to the superclass views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public NappyToggleBinding(
-      yv0 bindingComponent,
+      DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // One local field is watched: the view model's currentNappy, at index 0.

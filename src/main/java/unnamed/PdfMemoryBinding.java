@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,12 +38,12 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     public final View.OnClickListener previousPageListener;
     public long dirtyFlags;
     
-    public PdfMemoryBinding(yv0 bindingComponent, View view) {
+    public PdfMemoryBinding(DataBindingComponent bindingComponent, View view) {
         // An array of 9 covers slots 0 through 8, all of which the constructor below reads.
         this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
     
-    public PdfMemoryBinding(yv0 bindingComponent, View view, Object[] bindings) {
+    public PdfMemoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[3], (View) bindings[8], (ImageView) bindings[1], (CardView) bindings[5], (ConstraintLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[2]);
         // -1 sets every flag bit, so everything counts as pending until w() replaces it.
         this.dirtyFlags = -1;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,12 +72,12 @@ public class PolicyUpdateBinding extends PolicyUpdateLayoutBinding implements Ba
         sViewsWithIds.put(R.id.update_text, 5);
     }
 
-    public PolicyUpdateBinding(BindingComponent bindingComponent, View root) {
+    public PolicyUpdateBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the number of bound view slots, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public PolicyUpdateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PolicyUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         this.continueText.setTag(null);
         this.policyText.setTag(null);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +27,12 @@ public class ProgressCardBinding extends CardBindingBase {
     // views
     public final MaterialCardView mboundView0;
 
-    public ProgressCardBinding(BindingComponent bindingComponent, View root) {
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
         // 7 views are mapped, and the constructor reads them back as bindings[0] to bindings[6].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ProgressCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of tracked observables, matching cases 0 and 1 in A().
         super(bindingComponent, root, 2, (TextView) bindings[5], (ConstraintLayout) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[2], (ProgressBar) bindings[6]);

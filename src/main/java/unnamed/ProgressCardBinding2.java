@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +27,11 @@ public class ProgressCardBinding2 extends BaseProgressCardBinding {
         sViewsWithIds.put(ComposeResourceIds.progress_card_composable, 1);
     }
 
-    public ProgressCardBinding2(yv0 bindingComponent, View root) {
+    public ProgressCardBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ProgressCardBinding2(yv0 bindingComponent, View root, Object[] bindings) {
+    public ProgressCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ComposeView) bindings[1]);
 
         this.container = (ConstraintLayout) bindings[0];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +63,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
         sViewsWithIds = null;
     }
 
-    public ProgressCardLayoutBinding(yv0 bindingComponent, View root) {
+    public ProgressCardLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -77,7 +78,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
     }
 
     public ProgressCardLayoutBinding(
-            yv0 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

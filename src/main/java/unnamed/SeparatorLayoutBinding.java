@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -17,11 +18,11 @@ public class SeparatorLayoutBinding extends TextBindingBase {
     }
     public final ConstraintLayout rootLayout;
 
-    public SeparatorLayoutBinding(yv0 bindingComponent, View root) {
+    public SeparatorLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 must cover every slot the next constructor reads, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SeparatorLayoutBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public SeparatorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (View) bindings[4]

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +22,10 @@ public class SoundsListBinding extends RecyclerViewBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public SoundsListBinding(BindingComponent bindingComponent, View root) {
+    public SoundsListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SoundsListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SoundsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

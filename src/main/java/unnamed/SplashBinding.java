@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,11 +31,11 @@ public class SplashBinding extends TitleIconBinding {
   public long dirtyFlags = -1L;
 
   public SplashBinding(
-      yv0 bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public SplashBinding(yv0 bindingComponent, View root,
+  public SplashBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
     // Superclass order differs from slot order: bindings[2], [3], [4], then [1].
     super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3],

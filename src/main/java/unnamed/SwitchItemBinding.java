@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,11 +43,11 @@ public class SwitchItemBinding extends SwitchBinding  {
         sViewsWithIds = null;
     }
 
-    public SwitchItemBinding(BindingComponent bindingComponent, View root) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SwitchItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the local field ids handled in onFieldChange.
         super(bindingComponent, root, 2, (ListItemBinding) bindings[2], (MaterialSwitch) bindings[1]);
         this.setContainedBinding(this.includedLayout);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,11 +55,11 @@ public class TellFriendBinding extends TellFriendBaseBinding implements ClickCal
     // Used for invalidateAll()
     public long mDirtyFlags = -1L;
 
-    public TellFriendBinding(yv0 bindingComponent, View root) {
+    public TellFriendBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public TellFriendBinding(yv0 bindingComponent, View root, Object[] views) {
+    public TellFriendBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // One observable field is tracked: linkToShare, registered as local field 0.
         super(bindingComponent, root, 1
                 , (TextView) views[2]

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,10 +59,10 @@ public class TemperatureTrackerBinding extends UnitSystemBinding implements Clic
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public TemperatureTrackerBinding(BindingComponent bindingComponent, View root) {
+    public TemperatureTrackerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public TemperatureTrackerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TemperatureTrackerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots: note, max length and unit system.
         super(bindingComponent, root, 3
             , (EditText) bindings[3]

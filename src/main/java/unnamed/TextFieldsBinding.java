@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,12 +23,12 @@ public class TextFieldsBinding extends InputFieldBinding {
     public ChangeListener textCallback;
     public final ConstraintLayout titleLayout;
 
-    public TextFieldsBinding(BindingComponent bindingComponent, View root) {
+    public TextFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are collected from root: index 0 the layout, 1 the edit text, 2 the title.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TextFieldsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public TextFieldsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed fields, local ids 0 (header) and 1 (valueSet).
         super(bindingComponent, view, 2, (EditText) bindings[1], (TextView) bindings[2]);
         // Text typed into editText is written back into header. Nothing happens while viewModel or

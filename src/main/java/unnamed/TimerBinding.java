@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -41,11 +42,11 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
         sViewsWithIds.put(R.id.infoTextTimerLayout, 13);
     }
 
-    public TimerBinding(yv0 bindingComponent, View root) {
+    public TimerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public TimerBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public TimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 4 matches the four updateRegistration slots used in executeBindings.
         super(bindingComponent, root, 4, (TextView) bindings[10], (ImageView) bindings[11], (TextView) bindings[4], (TextView) bindings[6], (ConstraintLayout) bindings[13], (TextView) bindings[7], (ConstraintLayout) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[12], (TextView) bindings[2], (ToggleButton) bindings[8], (TextView) bindings[9], (ConstraintLayout) bindings[5]);
         this.mDirtyFlags = -1;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,11 +23,11 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
      */
     public long dirtyFlags = -1;
 
-    public TimerCardItemBinding(BindingComponent bindingComponent, View root) {
+    public TimerCardItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TimerCardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TimerCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the single observed field, historyItem.expanded, which A
         // handles as local field 0.
         super(bindingComponent, root, 1

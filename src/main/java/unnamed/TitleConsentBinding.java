@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,11 +26,11 @@ public class TitleConsentBinding extends RowDeleteDataAccountBinding {
     public long mDirtyFlags = -1L;
 
     public final ConstraintLayout mRootView;
-    public TitleConsentBinding(BindingComponent bindingComponent, View root) {
+    public TitleConsentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TitleConsentBinding(final BindingComponent bindingComponent, View view, final Object[] array) {
+    public TitleConsentBinding(final DataBindingComponent bindingComponent, View view, final Object[] array) {
         // Slot 2 comes before slot 1 to match the superclass parameter order.
         super(bindingComponent, view, 0,(TextView)array[2],(TextView) array[1]);
         mRootView = (ConstraintLayout)array[0];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.content.res.Resources;
 import android.text.SpannableString;

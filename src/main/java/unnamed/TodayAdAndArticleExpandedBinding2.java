@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.net.Uri;
 import android.util.SparseIntArray;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +27,12 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ViewPagerBinding(yv0 bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of bound view slots, the root plus the pager.
         this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ViewPagerBinding(yv0 bindingComponent, View root, Object[] objects) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // objects[1] is the pager, placed there by sViewsWithIds.
         super(bindingComponent, root, 0, (ViewPager)objects[1]);
         this.mboundView0 = (RelativeLayout)objects[0];

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,10 +31,10 @@ public class WeightBinding extends PagerViewDataBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public WeightBinding(BindingComponent bindingComponent, View root) {
+    public WeightBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public WeightBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WeightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Guideline) bindings[3]
             , (TextView) bindings[1]

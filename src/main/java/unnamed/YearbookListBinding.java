@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public YearbookListBinding(BindingComponent cVar, View view) {
+    public YearbookListBinding(DataBindingComponent cVar, View view) {
         // 7 is the size of the bound view array. Indices 2 to 6 come from sViewsWithIds; 0 and 1
         // come from tagged views whose tags the constructor clears.
         this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, sIncludes, sViewsWithIds));
@@ -126,7 +127,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
         return false;
     }
 
-    public YearbookListBinding(BindingComponent cVar, View view, Object[] objArr) {
+    public YearbookListBinding(DataBindingComponent cVar, View view, Object[] objArr) {
         super(cVar, view, 0, (CirclePageIndicator) objArr[6], (ImageView) objArr[3], (ConstraintLayout) objArr[2], (TextView) objArr[4], (TextView) objArr[1], (ViewPager) objArr[5]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

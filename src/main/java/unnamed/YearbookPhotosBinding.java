@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,12 +46,12 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
     public final View.OnClickListener photoClickListener4;
     public long pendingFlags;
     
-    public YearbookPhotosBinding(yv0 bindingComponent, View view) {
+    public YearbookPhotosBinding(DataBindingComponent bindingComponent, View view) {
         // An array of 15 covers slots 0 through 14.
         this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
     
-    public YearbookPhotosBinding(yv0 bindingComponent, View view, Object[] bindings) {
+    public YearbookPhotosBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[11], (ImageView) bindings[2], (View) bindings[8], (MaterialCardView) bindings[1], (View) bindings[14], (View) bindings[9], (TextView) bindings[12], (MaterialCardView) bindings[3], (ImageView) bindings[4], (TextView) bindings[7], (View) bindings[10], (TextView) bindings[13], (ImageView) bindings[6]);
         // -1 marks every bit pending until w() replaces it.
         this.pendingFlags = -1;

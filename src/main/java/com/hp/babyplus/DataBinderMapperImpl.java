@@ -37,8 +37,8 @@ import unnamed.CustomLayoutDurationBinding;
 import unnamed.CustomMarkerViewBinding;
 import unnamed.CustomSpinnerBinding2;
 import unnamed.CustomStickerViewBinding2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataCenterFragmentBinding;
 import unnamed.DiaryContainerBinding2;
 import unnamed.DiaryListBinding;
@@ -162,7 +162,7 @@ import unnamed.YearbookPhotosBinding;
  * and missing from another, the mismatch shows only at bind time. The result is either a null
  * binding or an exception.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     /**
      * Local ids start at 1, not 0, because SparseIntArray.get returns 0 for a missing key and
      * getDataBinder reads 0 as "not one of this module's layouts". They also run without gaps up

@@ -11,10 +11,10 @@ import java.util.List;
 
 import unnamed.Layouts;
 import unnamed.HorizontalPickerLayoutBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     /**
      * Maps a layout resource id to an internal index, with 1 being horizontal_picker_layout.
      * SparseIntArray returns 0 for absent ids, which getDataBinder treats as a layout it does not

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Registers no bindings of its own. Lookups go through the two mappers returned by
  * collectDependencies, and tag and layout queries fall back to empty tables.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
   @Override

@@ -56,8 +56,8 @@ import unnamed.ChipListBinding;
 import unnamed.CardLayoutBinding2;
 import unnamed.DpuiListCardItemBinding;
 import unnamed.DpuiLayoutListItemEdittextBinding;
-import unnamed.xv0;
-import unnamed.yv0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.CardLayoutBinding4;
 import unnamed.CardInfoBinding;
 
@@ -67,7 +67,7 @@ import unnamed.CardInfoBinding;
  * with a matching case in b, and a tag key in InnerLayoutIdLookup.sKeys. A layout entered in only
  * one place either never reaches a binding or resolves to null or 0.
  */
-public class DataBinderMapperImpl extends xv0 {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Local indexes run from 1 to 48 with no gaps and no zero. SparseIntArray.get returns 0 for an
    * absent key, and b and c treat any value not above 0 as a layout not handled here. A layout
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends xv0 {
    * capacity of 1 matches its single entry.
    */
   @Override
-  public List<xv0> a() {
-    ArrayList<xv0> result = new ArrayList<xv0>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
     }
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends xv0 {
    * layout and the received tag.
    */
   @Override
-  public ViewDataBinding b(yv0 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // For example, an id that was never put in the static block yields 0, and the method goes
     // straight to the final return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends xv0 {
    * a case in the switch below.
    */
   @Override
-  public ViewDataBinding c(yv0 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends xv0 {
    * "layout/dpui_layout_timer_1" gives 0, because only the _0 form is listed.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap allows a null key, so without this check a null tag would simply miss. Returning
     // early also avoids initializing InnerLayoutIdLookup, since sKeys is never touched.
     if (tag == null) {

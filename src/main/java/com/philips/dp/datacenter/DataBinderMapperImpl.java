@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataCenterStatusBinding;
 import unnamed.DeleteAppBinding;
 import unnamed.LayoutResources;
@@ -21,7 +21,7 @@ import unnamed.TitleConsentBinding;
  * Maps this module's four data-bound layouts to their binding classes; layouts from other modules
  * are covered by the mappers returned from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDELETEDATAACCOUNT = 1;
 
   private static final int LAYOUT_LAYOUTDATACENTERSTATUS = 2;
