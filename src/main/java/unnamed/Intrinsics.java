@@ -37,6 +37,27 @@ public class Intrinsics {
         return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
     }
 
+    // Other readable names the tree gives the same checks (NullChecks and the like).
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValue(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void g(Object value, String name) {
         checkNotNullParameter(value, name);
     }

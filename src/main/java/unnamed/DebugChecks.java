@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of Intrinsics. */
+public class DebugChecks extends Intrinsics {
+}
