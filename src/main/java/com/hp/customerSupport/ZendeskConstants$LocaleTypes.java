@@ -2,7 +2,7 @@ package com.hp.customerSupport;
 
 import java.util.ArrayList;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.m03;
 
 /**
@@ -15,7 +15,7 @@ public enum ZendeskConstants$LocaleTypes {
     LOCALE_EN_UK("en_UK", "en-uk");
 
     public static final Companion Companion;
-    private static final ExtendedList<ZendeskConstants$LocaleTypes> $ENTRIES;
+    private static final EnumEntries<ZendeskConstants$LocaleTypes> $ENTRIES;
     private final String systemLocale;
     private final String zendeskLocale;
 
@@ -42,10 +42,10 @@ public enum ZendeskConstants$LocaleTypes {
 
     static {
         Companion = new Companion();
-        $ENTRIES = kotlin.enums.a.a(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

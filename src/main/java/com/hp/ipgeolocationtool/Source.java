@@ -2,7 +2,7 @@ package com.hp.ipgeolocationtool;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 public enum Source {
 
@@ -13,9 +13,9 @@ public enum Source {
     /**
      * Built once from values(), so getEntries always returns the same list instance.
      */
-    private static final ExtendedList entries = EnumEntriesKt.enumEntries(Source.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(Source.values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

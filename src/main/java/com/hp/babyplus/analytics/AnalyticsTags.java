@@ -1,7 +1,7 @@
 package com.hp.babyplus.analytics;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 public abstract class AnalyticsTags {
@@ -177,7 +177,7 @@ public abstract class AnalyticsTags {
          * Built once when the enum class is initialised, from values() in declaration order:
          * ADDED, DELETED, EDITED.
          */
-        private static final EnumEntries $ENTRIES = kotlin.enums.a.a(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
         private final String analyticsValue;
 
         DataAction(String str) {

@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20;
 import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.more.guides.GuideType;
 
-import unnamed.bm1;
+import kotlin.enums.EnumEntries;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -17,7 +17,7 @@ public enum DisclaimerType {
     CRYING("CRYING_Disclaimer"),
     MILESTONES("DIARY_Milestone_DISCLAMER_Info");
 
-    private static final bm1 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -27,7 +27,7 @@ public enum DisclaimerType {
         this.htmlFile = str;
     }
 
-    public static bm1 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.CollectionsKt;
 import unnamed.BabyPlusLogger;
 import unnamed.DfpRequest;

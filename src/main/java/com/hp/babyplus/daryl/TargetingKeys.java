@@ -4,7 +4,7 @@ import com.hp.babyplus.baby20.registration.ParseTasks;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each targeting key pairs a fixed numeric id with the name it is sent under. $ENTRIES is built
@@ -20,7 +20,7 @@ public enum TargetingKeys {
   GAMAUDIENCE(1004, "GAMAudience"),
   SESSION(1005, "session");
 
-  private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final int keyId;
   private final String keyName;
 
@@ -29,7 +29,7 @@ public enum TargetingKeys {
     this.keyName = keyName;
   }
 
-  public static ExtendedList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

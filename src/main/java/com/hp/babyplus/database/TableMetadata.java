@@ -2,7 +2,7 @@ package com.hp.babyplus.database;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Maps each stored table to its primary key column. The strings are the exact table and column
@@ -43,7 +43,7 @@ public enum TableMetadata {
    */
   WEIGHT("weight", "date");
 
-  private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String tableName;
   private final String primaryKey;
 
@@ -52,7 +52,7 @@ public enum TableMetadata {
     this.primaryKey = primaryKey;
   }
 
-  public static ExtendedList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Carries media for image sync, marked as either the request or its response.
@@ -21,11 +21,11 @@ public final class AWSImageEvent extends Event {
     public enum Type {
         SYNC_IMAGE_REQUEST, SYNC_IMAGE_RESPONSE;
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public AWSImageEvent(List mediaList, Type type) {

@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Describes one database backup or download step: its type, the object id, the config, and an
@@ -70,11 +70,11 @@ public final class AwsEvent extends Event {
         }
 
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         public static final Lookup Companion = new Lookup(null);
 
 

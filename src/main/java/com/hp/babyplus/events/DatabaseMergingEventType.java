@@ -2,7 +2,7 @@ package com.hp.babyplus.events;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The three states of a database merge. getEntries lists them in declaration order.
@@ -13,10 +13,10 @@ public enum DatabaseMergingEventType {
     Completed,
     Failed;
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

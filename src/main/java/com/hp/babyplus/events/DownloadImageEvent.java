@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unlike the other events, its fields are public and not final, so holders can reassign them after
@@ -25,10 +25,10 @@ public final class DownloadImageEvent extends Event {
         FaceADay,
         Memories,
         Dairy;
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -39,10 +39,10 @@ public final class DownloadImageEvent extends Event {
         Stop,
         Pause,
         Resume;
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     /**

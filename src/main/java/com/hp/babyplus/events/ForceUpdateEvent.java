@@ -3,7 +3,7 @@ package com.hp.babyplus.events;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Carries the result of an update check as a single type.
@@ -20,11 +20,11 @@ public final class ForceUpdateEvent extends Event {
         SOFT_FORCE_UPDATE,
         CONFLICTING_UPDATE;
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public ForceUpdateEvent(EventType eventType) {

@@ -3,7 +3,7 @@ package com.hp.babyplus.events;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raised with the Parse user call that ran into an invalid token.
@@ -23,11 +23,11 @@ public final class InvalidTokenEvent extends Event {
         Fetch("Fetch Parse User"),
         Save("Save Parse User");
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final String analyticsTag;
 
         ParseFlow(String analyticsTag) {

@@ -5,7 +5,7 @@ import com.hp.babyplus.model.TrackerType;
 import kotlin.enums.EnumEntriesKt;
 
 import unnamed.Event;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Pairs a tracker type with whether its notification should start or stop.
@@ -21,11 +21,11 @@ public final class NotificationEvent extends Event {
      */
     public enum NotificationEventType {
         START, STOP;
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 
-        private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public NotificationEvent(TrackerType trackerType, NotificationEventType notificationEventType) {

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import unnamed.ErrorCallback;
 import unnamed.ContentProvider;
 import unnamed.EventTracker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Logger3;
 import unnamed.PhotoRepository;
 
@@ -29,9 +29,9 @@ public interface ICMSDependency {
 		 * The list is built once when the enum class initialises, so getEntries returns the same
 		 * object on every call.
 		 */
-		private static final ExtendedList entries = a.a(values());
+		private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-		public static ExtendedList getEntries() {
+		public static EnumEntries getEntries() {
 			return entries;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.hp.babyplus.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.DefaultConstructorMarker;
 
 /**
@@ -14,7 +14,7 @@ public enum NappyType {
     MIXED("Mixed"),
     UNKNOWN("Unknown");
 
-    private static final ExtendedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final NappyTypeCompanion Companion = new NappyTypeCompanion(null);
     private final String type;
 
@@ -22,7 +22,7 @@ public enum NappyType {
         this.type = type;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,16 +1,16 @@
 package com.hp.babyplus.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 
 public enum NursingSide {
     LEFT, RIGHT, NEITHER, UNKNOWN;
 
-    private static final ExtendedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final NursingSideCompanion Companion = new NursingSideCompanion(null);
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

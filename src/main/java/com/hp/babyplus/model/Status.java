@@ -1,6 +1,6 @@
 package com.hp.babyplus.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Plain constants with no fields. getEntries returns them in declaration order.
@@ -8,9 +8,9 @@ import unnamed.ExtendedList;
 public enum Status {
     IDLE, ERROR, COMPLETED, PROGRESS, PARTIALLY_COMPLETED, DATABASE_WRITE_PARTIALLY_COMPLETED, DATABASE_WRITE_COMPLETED;
 
-    private static final ExtendedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.hp.babyplus.model;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.DefaultConstructorMarker;
 
 /**
@@ -37,7 +37,7 @@ public enum TrackerType {
     GUIDES_BREAST_FEED(23, 0, 2, null),
     UNKNOWN(-1, 0, 2, null);
 
-    private static final ExtendedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int notificationStartRange;
     private final int trackerType;
 
@@ -53,7 +53,7 @@ public enum TrackerType {
         this(trackerType, (i & 2) != 0 ? 0 : notificationStartRange);
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

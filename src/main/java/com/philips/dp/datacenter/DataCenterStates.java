@@ -2,7 +2,7 @@ package com.philips.dp.datacenter;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum DataCenterStates {
   INITIAL,

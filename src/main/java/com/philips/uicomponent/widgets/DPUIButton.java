@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import unnamed.ActionHandler;
 import unnamed.BaseChipCard;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ public final class DPUIButton {
         Small,
         Big;
 
-        private static final ExtendedList entries = kotlin.enums.a.a(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
     }
@@ -30,9 +30,9 @@ public final class DPUIButton {
         Primary,
         Secondary;
 
-        private static final ExtendedList entries = kotlin.enums.a.a(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
     }

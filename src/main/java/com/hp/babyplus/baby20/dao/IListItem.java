@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.dao;
 
 import android.view.View;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.ListItemModel;
 

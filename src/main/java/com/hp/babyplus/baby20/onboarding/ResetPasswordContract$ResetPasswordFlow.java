@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20.onboarding;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ public enum  ResetPasswordContract$ResetPasswordFlow {
     LOGIN,
     RELOGIN;
 
-    private static final ExtendedList<ResetPasswordContract$ResetPasswordFlow> $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries<ResetPasswordContract$ResetPasswordFlow> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ExtendedList<ResetPasswordContract$ResetPasswordFlow> getEntries() {
+    public static EnumEntries<ResetPasswordContract$ResetPasswordFlow> getEntries() {
         return $ENTRIES;
     }
 

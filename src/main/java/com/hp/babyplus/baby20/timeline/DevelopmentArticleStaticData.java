@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StringsKt;
 
@@ -38,7 +38,7 @@ public enum DevelopmentArticleStaticData {
     MONTH_11("11 MONTHS", 320, 18),
     MONTH_12("12 MONTHS", 350, 19);
 
-    private static final ExtendedList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final int dayIndex;
     private final int pickerIndex;
@@ -125,7 +125,7 @@ public enum DevelopmentArticleStaticData {
         this.pickerIndex = pickerIndex;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

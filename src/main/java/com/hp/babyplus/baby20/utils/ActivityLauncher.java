@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ActivityResultLauncher;
 import unnamed.BabyPlusAnalytics;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.GetContent;
 import unnamed.IntentResult;
 import unnamed.Intrinsics;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.cd0;
 import unnamed.i16;
 

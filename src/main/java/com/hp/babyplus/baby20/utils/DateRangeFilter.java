@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.hp.babyapp.R;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StringUtils;
 
@@ -31,7 +31,7 @@ public enum DateRangeFilter {
     private final int title;
     private final String analyticsId;
 
-    private static final ExtendedList<DateRangeFilter> $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries<DateRangeFilter> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
 
@@ -53,7 +53,7 @@ public enum DateRangeFilter {
         this.analyticsId = analyticsId;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

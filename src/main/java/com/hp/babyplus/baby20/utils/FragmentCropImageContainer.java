@@ -28,7 +28,7 @@ import unnamed.ColorCompat;
 import unnamed.CropImageBinding;
 import unnamed.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.PhotoCropHandler;
@@ -373,8 +373,8 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         Gallery("Gallery"), Camera("Camera"), Unknown("");
 
         private final String analyticsTag;
-        private static final ExtendedList<PhotoSource> $ENTRIES = kotlin.enums.a.a(PhotoSource.values());
-        public static ExtendedList getEntries() {
+        private static final EnumEntries<PhotoSource> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(PhotoSource.values());
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
 

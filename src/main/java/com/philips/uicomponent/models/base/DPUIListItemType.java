@@ -1,15 +1,15 @@
 package com.philips.uicomponent.models.base;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 public enum DPUIListItemType {
     LIST_CARD_LIST_ITEM(1),
     TABLE_CARD_LIST_ITEM(2),
     STRIP_CARD_LIST_ITEM(3);
 
-    private static final ExtendedList entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int typeID;
 
@@ -17,7 +17,7 @@ public enum DPUIListItemType {
         this.typeID = typeID;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

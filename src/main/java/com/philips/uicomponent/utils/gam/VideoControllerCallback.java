@@ -8,7 +8,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Seconds;
 
 import unnamed.DfpModel;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 public final class VideoControllerCallback extends VideoController.VideoLifecycleCallbacks {
@@ -29,9 +29,9 @@ public final class VideoControllerCallback extends VideoController.VideoLifecycl
     public enum PlaybackEvent {
         Play, Pause, End;
 
-        private static final ExtendedList entries = kotlin.enums.a.a(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
     }

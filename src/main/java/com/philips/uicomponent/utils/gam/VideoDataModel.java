@@ -1,7 +1,7 @@
 package com.philips.uicomponent.utils.gam;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StringUtils;
 
@@ -15,7 +15,7 @@ public final class VideoDataModel {
         Grid("Grid"),
         Carousel("Carousel");
 
-        private static final ExtendedList entries = kotlin.enums.a.a(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static final ModeCompanion Companion = new ModeCompanion(null);
 
@@ -71,7 +71,7 @@ public final class VideoDataModel {
 
         private final String mode;
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
 

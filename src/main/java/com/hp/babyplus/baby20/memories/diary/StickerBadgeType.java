@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.memories.diary;
 
 import kotlin.Pair;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StickerPathFacade;
 

@@ -11,7 +11,7 @@ import kotlin.enums.EnumEntriesKt;
 import unnamed.CollectionsKt;
 import unnamed.ComparableUtils;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.IntRange;
 
 /**
@@ -82,7 +82,7 @@ public enum MemoriesStaticData {
     FavoriteOutfit(57, R.string.FavouriteOutfit, R.string.FavouriteOutfit, new IntRange(0, 0), 57),
     FirstSunglasses(58, R.string.FirstSunglasses, R.string.FirstSunglasses, new IntRange(0, 0), 58);
 
-    private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * This list is shared across callers. getSortedList fills it on first use and hands out the
      * same mutable instance every time.
@@ -102,7 +102,7 @@ public enum MemoriesStaticData {
         this.analyticsId = analyticsId;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

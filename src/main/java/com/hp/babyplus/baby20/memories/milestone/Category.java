@@ -4,7 +4,7 @@ import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each category has a display name and a string resource id.
@@ -20,7 +20,7 @@ public enum Category {
     LANGUAGE("Language", R.string.social),
     SOCIAL("Social", R.string.social);
 
-    private static final ExtendedList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String categoryName;
     private final int categoryStringId;
 
@@ -29,7 +29,7 @@ public enum Category {
         this.categoryStringId = categoryStringId;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -7,7 +7,7 @@ import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.model.YearbookMoment;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
@@ -114,9 +114,9 @@ public final class YearbookListItem extends BaseListItem {
         GENERATING,
         GENERATED;
 
-        private static final ExtendedList $ENTRIES = kotlin.enums.a.a(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import org.joda.time.DateTime;
 
 import unnamed.DateUtilsKt;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StringFormatter;
 import unnamed.TimeFormattingKt;
@@ -99,9 +99,9 @@ public final class AppointmentListItem extends BaseListItem {
         DAY,
         ALL;
 
-        private static final ExtendedList $ENTRIES = kotlin.enums.a.a(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

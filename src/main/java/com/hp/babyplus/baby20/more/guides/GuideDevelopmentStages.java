@@ -1,8 +1,8 @@
 package com.hp.babyplus.baby20.more.guides;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Fixed table of length and weight ranges per age step. Boys come first, then girls, each running
@@ -55,7 +55,7 @@ public enum GuideDevelopmentStages {
     GirlGuideMonth11("11 MONTH", 67.0d, 80.0d, 6.61d, 12.01d),
     GirlGuideMonth12("12 MONTH", 68.1d, 81.4d, 6.78d, 12.32d);
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -69,7 +69,7 @@ public enum GuideDevelopmentStages {
      * Declaration order fixes values(), the ordinals and getEntries(). Inserting a row shifts
      * every later ordinal.
      */
-    private static final ExtendedList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     GuideDevelopmentStages(String str, double d, double d2, double d3, double d4) {
         this.title = str;

@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20.more.guides;
 import com.hp.babyapp.R;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.StringUtils;
 
@@ -27,7 +27,7 @@ public enum GuideType {
         this(title, (i2 & 2) != 0 ? "" : analyticsTag, cardType);
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -43,7 +43,7 @@ public enum GuideType {
         return this.title;
     }
 
-    private static final ExtendedList $ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     GuideType(int i, String str, String str2) {
         this.title = i;

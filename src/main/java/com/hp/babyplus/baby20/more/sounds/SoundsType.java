@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.more.sounds;
 
 import com.hp.babyapp.R;
 
-import unnamed.bm1;
+import kotlin.enums.EnumEntries;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -14,7 +14,7 @@ public enum SoundsType {
     WHITE_NOISE(2, R.string.whitenoise_toolbartitle, "White Noise"),
     DYNAMIC_LULLABIES(3, R.string.disney_lullabies_toolbartitle, "");
 
-    private static final bm1 ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int id;
 
     private final int tabTitle;
@@ -23,7 +23,7 @@ public enum SoundsType {
 
     public static final Companion Companion = new Companion(null);
 
-    public static bm1 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

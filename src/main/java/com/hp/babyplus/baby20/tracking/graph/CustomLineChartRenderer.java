@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import unnamed.EntryMarkers;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
@@ -40,9 +40,9 @@ public class CustomLineChartRenderer extends LineChartRenderer {
         FillLine,
         MyWeight;
 
-        private static final ExtendedList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
     }

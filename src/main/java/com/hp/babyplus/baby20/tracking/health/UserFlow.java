@@ -1,17 +1,17 @@
 package com.hp.babyplus.baby20.tracking.health;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.bm1;
+import kotlin.enums.EnumEntries;
 
 public enum UserFlow {
     Organic("webLinkOrganic"),
     Today("webLinkToday"),
     Expanded("webLinkExpanded");
 
-    private static final bm1 entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static bm1 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.bm1;
+import kotlin.enums.EnumEntries;
 import unnamed.cd0;
 import unnamed.im0;
 import unnamed.m03;
@@ -40,10 +40,10 @@ public enum EntryType {
     NAPPY_MIXED,
     UNKNOWN;
 
-    private static final bm1 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static bm1 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

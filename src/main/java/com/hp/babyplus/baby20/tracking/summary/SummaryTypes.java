@@ -2,9 +2,9 @@ package com.hp.babyplus.baby20.tracking.summary;
 
 import com.hp.babyplus.model.TrackerType;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each summary groups up to three tracker types; a summary with only two fills the third slot with
@@ -15,7 +15,7 @@ public enum SummaryTypes {
     FEEDING(TrackerType.NURSING_FEED, TrackerType.BOTTLE_FEED, TrackerType.SOLID_FEED),
     GROWTH(TrackerType.GROWTH_WEIGHT, TrackerType.GROWTH_HEIGHT, TrackerType.GROWTH_HEAD);
 
-    private static final ExtendedList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Used by SOOTHING, so its getTrackerType3 returns UNKNOWN rather than a real tracker.
@@ -34,7 +34,7 @@ public enum SummaryTypes {
         this.trackerType3 = trackerType3;
     }
 
-    public static ExtendedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -37,7 +37,7 @@ import unnamed.DateHelperKt;
 import unnamed.DateTimeHelper;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
-import unnamed.ExtendedList;
+import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.MomentFilters;
 import unnamed.NotificationScheduler;
@@ -631,9 +631,9 @@ public final class TimerPresenter implements TimerContract {
         STARTED,
         STOPPED;
 
-        private static final ExtendedList $ENTRIES = kotlin.enums.a.a(values());
+        private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ExtendedList getEntries() {
+        public static EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

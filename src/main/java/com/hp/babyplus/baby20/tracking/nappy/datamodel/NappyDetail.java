@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.hp.babyapp.R;
 
-import unnamed.bm1;
+import kotlin.enums.EnumEntries;
 import unnamed.i16;
 import unnamed.m03;
 import unnamed.u01;
@@ -25,7 +25,7 @@ public enum NappyDetail {
     STICKY("Sticky", R.string.Sticky),
     HARD("Hard", R.string.Hard);
 
-    private static final bm1 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String databaseValue;
     private final int stringResID;
 
@@ -34,7 +34,7 @@ public enum NappyDetail {
         this.stringResID = stringResID;
     }
 
-    public static bm1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
