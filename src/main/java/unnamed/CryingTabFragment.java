@@ -86,7 +86,7 @@ public final class CryingTabFragment extends BaseTrackerFragment {
     public void onStart() {
         super.onStart();
         RxEventing rxEventing = getRxEventing();
-        Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
+        io.reactivex.Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
         Intrinsics.checkNotNullExpressionValue(schedulerMainThread, "mainThread(...)");
         // Subscribes in onStart and unsubscribes in onStop, so events are delivered on the main
         // thread only while the fragment is started.

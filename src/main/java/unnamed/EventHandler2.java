@@ -56,7 +56,7 @@ public final class EventHandler2 implements EventMonitor {
         // Stored before subscribing so the eventing is already in place when the first event
         // arrives.
         setEventing(eventing);
-        Scheduler scheduler = Schedulers.b();
+        io.reactivex.Scheduler scheduler = Schedulers.b();
         Intrinsics.f(scheduler, "io(...)");
         // Subscribes on the io scheduler, so saveMedia runs off the calling thread.
         eventing.subscribe(3, this, scheduler, event -> handleImageEvent(this, eventing, (Event) event));

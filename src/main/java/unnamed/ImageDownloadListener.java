@@ -108,7 +108,7 @@ public final class ImageDownloadListener implements RequestListener {
                     listener.onIndexChanged(2);
                 }
                 ImageDownloadListener downloader = this;
-                fk5.b().b(() -> startServerLoad(downloader));
+                fk5.b().scheduleDirect(() -> startServerLoad(downloader));
                 // Returning false lets Glide continue its own failure handling for this request.
                 return false;
             }

@@ -24,7 +24,7 @@ public final class MedicationNotificationHandler implements EventMonitor {
         m03.g(eventing, "eventing");
         // Replaces the eventing passed to the constructor.
         setEventing(eventing);
-        ak5 scheduler = fk5.b();
+        io.reactivex.Scheduler scheduler = fk5.b();
         m03.f(scheduler, "io(...)");
         // Listens on channel 15 with this handler as owner. Events are handled on the scheduler
         // from fk5.b(), not on the caller's thread.

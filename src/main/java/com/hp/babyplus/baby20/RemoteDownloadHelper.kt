@@ -176,7 +176,7 @@ class RemoteDownloadHelper(
         // scheduler either way, because it checks permission itself.
         if (hasStoragePermission())
             requestImageSync()
-        Schedulers.io().scheduleNow { downloadPendingImages() }
+        Schedulers.io().scheduleDirect { downloadPendingImages() }
     }
 
     /**

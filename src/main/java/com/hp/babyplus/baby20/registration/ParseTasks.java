@@ -68,7 +68,7 @@ import unnamed.LoginResult;
 import unnamed.PasswordValidator;
 import unnamed.PrivacyNoticeEvent;
 import unnamed.RxEventing;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.Schedulers;
 import unnamed.ScreenNavigator;
 import unnamed.Unit;

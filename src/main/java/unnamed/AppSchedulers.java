@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of AndroidSchedulers. */
+public class AppSchedulers extends AndroidSchedulers {
+}

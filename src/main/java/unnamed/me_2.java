@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of AndroidSchedulers. */
+public class me_2 extends AndroidSchedulers {
+}
