@@ -9,7 +9,7 @@ import com.philips.synccomponent.S3SyncHelper
 
 import okhttp3.Call
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 
 import java.util.concurrent.atomic.AtomicBoolean
 

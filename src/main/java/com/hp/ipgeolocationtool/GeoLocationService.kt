@@ -21,16 +21,16 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import unnamed.ActionHandler
-import unnamed.Call
-import unnamed.Callback
+import okhttp3.Call
+import okhttp3.Callback
 import unnamed.CardProvider
-import unnamed.Function2
+import kotlin.jvm.functions.Function2
 import unnamed.GeoLocationServiceCallback
-import unnamed.Headers
-import unnamed.OkHttpClient
+import okhttp3.Headers
+import okhttp3.OkHttpClient
 import unnamed.ProviderFunction
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.ScreenOwner
 import unnamed.UserTimeRegionData
 
@@ -98,7 +98,7 @@ object GeoLocationService : CardProvider {
                 .U(referenceTimeout, timeout)
 
             timeRegionServer?.let { regionServer ->
-                val requestBuilder = Request.Builder().r(regionServer.url ?: "")
+                val requestBuilder = Request.Builder().url(regionServer.url ?: "")
                 addHeaders(requestBuilder)
                 logger?.invoke("GeoLocationService", "Making call")
                 // Both a network failure and any exception thrown while parsing the reply end in

@@ -37,8 +37,8 @@ import unnamed.TokenParseResult
 import unnamed.UDIProfile
 import unnamed.UdiUuidProvider
 import unnamed.UserIdentity
-import unnamed.lz
-import unnamed.os6
+import net.openid.appauth.browser.BrowserDenyList
+import net.openid.appauth.browser.VersionedBrowserMatcher
 
 internal class UDIInterface private constructor(
     private var authService: AuthorizationService,
@@ -63,7 +63,7 @@ internal class UDIInterface private constructor(
             val service = AuthorizationService(
                 activity,
                 AppAuthConfiguration.Builder()
-                    .setBrowserMatcher(lz(os6.e, os6.f))
+                    .setBrowserMatcher(BrowserDenyList(VersionedBrowserMatcher.SAMSUNG_BROWSER, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB))
                     .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
                     .build()
             )

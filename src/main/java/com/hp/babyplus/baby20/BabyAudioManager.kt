@@ -22,7 +22,7 @@ import com.hp.babyplus.utils.FileTasks
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppPreferences

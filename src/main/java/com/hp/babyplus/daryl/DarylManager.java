@@ -54,7 +54,7 @@ import unnamed.StringUtils;
 import unnamed.TargetingConfig;
 import unnamed.UserProfile;
 import unnamed.AdUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NativeAdWrapper;
 import unnamed.AdFormatPolicy;
 import unnamed.BabyProfile;

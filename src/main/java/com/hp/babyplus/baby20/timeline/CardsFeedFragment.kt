@@ -69,7 +69,7 @@ import unnamed.TrackerEvent
 import unnamed.UserSessionEvent
 import unnamed.ViewCardItem
 import unnamed.me_2
-import unnamed.q26
+import org.greenrobot.eventbus.Subscribe
 import unnamed.recordThrowable
 import unnamed.zv0
 
@@ -144,7 +144,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     /**
      * Passing the card model lets its payload override the tag fields.
      */
-    @q26(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(onCarouselPageSelectedEvent: ViewCardItem) {
         val cardView = onCarouselPageSelectedEvent.view
         if (isViewVisible(cardView)) {
@@ -167,7 +167,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
      * Being sticky, a session event posted before registration is still delivered here. Caches are
      * cleared before the reload so the reloaded cards can be tracked again.
      */
-    @q26(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(userSessionEvent: UserSessionEvent) {
         trackedCardIds.clear()
         viewableImpressionIds.clear()

@@ -10,15 +10,15 @@ import com.philips.dpudicomponent.rest.models.PojoConsentEmailMarketing
 import com.philips.dpudicomponent.rest.models.UDIProfile
 import java.io.IOException
 import kotlin.reflect.KFunction1
-import unnamed.Call
-import unnamed.Callback
+import okhttp3.Call
+import okhttp3.Callback
 import unnamed.ConsentKeys
 import unnamed.MediaTypes
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import unnamed.ParseKeys
-import unnamed.Request
-import unnamed.RequestBody
-import unnamed.Response
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 
 /**
  * Service for fetching and updating a user's profile.

@@ -36,7 +36,7 @@ import unnamed.beginAutoTransition
 import unnamed.me_2
 import unnamed.replaceFragment
 import unnamed.resolveDrawable
-import unnamed.uf2
+import unnamed.PendingArguments
 import unnamed.zv0
 
 internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2,
@@ -239,7 +239,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
             )
             this.putByteArray("IMAGE_SELECTED", getCompressedImage())
             this.putSerializable("PHOTO_SOURCE", arguments.getPhotoSource())
-            uf2.b().c(this)
+            PendingArguments.getInstance().bundle = this
         }
 
         screenNavigator.goBack()

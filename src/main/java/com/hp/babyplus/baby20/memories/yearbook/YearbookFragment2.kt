@@ -30,7 +30,7 @@ import unnamed.YearbookGenerator
 import unnamed.YearbookItemBinding
 import unnamed.imageAvailabilityKey
 import unnamed.me_2
-import unnamed.oh4
+import androidx.viewpager.widget.PagerAdapter
 import unnamed.yearbookOptionsKey
 import unnamed.zv0
 
@@ -165,7 +165,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     override fun onProgressChanged(progress: Float) {
         me_2
                 .a()
-                .b { YearbookFragment2.updateProgress(
+                .scheduleDirect { YearbookFragment2.updateProgress(
                         this@YearbookFragment2, progress) }
     }
 
@@ -251,7 +251,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         if (items.size > 1) {
             binding?.pageIndicator?.setViewPager(binding!!.viewPager)
         }
-        binding?.viewPager?.adapter?.j()
+        binding?.viewPager?.adapter?.notifyDataSetChanged()
     }
 
     override fun onYearbookFile(yearbookFile: String, yearbookFileSize: Long) {
@@ -296,7 +296,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     /**
      * Keeps the binding of page 0 so progress updates can refresh it without rebuilding the pager.
      */
-    class YearbookPagerAdapter(private val yearbookList: List<YearbookListItem>) : oh4() {
+    class YearbookPagerAdapter(private val yearbookList: List<YearbookListItem>) : PagerAdapter() {
         var currentHolder: YearbookItemBinding? = null
 
         internal val items: List<YearbookListItem>
@@ -317,21 +317,21 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
             val item = items[0]
             item.caption = progress.toString() + "%"
             currentHolder?.item = item
-            j()
+            notifyDataSetChanged()
         }
 
         // Removes the page view from the pager
-        override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             (container as ViewPager).removeView(`object` as View)
         }
 
         // Number of pages
-        override fun d(): Int {
+        override fun getCount(): Int {
             return yearbookList.size
         }
 
         // Inflates and binds the page at the given position
-        override fun h(collection: ViewGroup, position: Int): Any {
+        override fun instantiateItem(collection: ViewGroup, position: Int): Any {
             val inflater =
                     collection
                             .context
@@ -350,7 +350,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         }
 
         // Whether the page view belongs to the given key object
-        override fun i(view: View, other: Any): Boolean {
+        override fun isViewFromObject(view: View, other: Any): Boolean {
             // The key object is the layout returned by h, so identity is the right test.
             return view === other
         }

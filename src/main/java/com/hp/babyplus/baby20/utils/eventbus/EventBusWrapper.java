@@ -1,7 +1,7 @@
 package com.hp.babyplus.baby20.utils.eventbus;
 
 import unnamed.BabyPlusLogger;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Enum singleton; every caller reaches the same static eventBus through EVENT_BUS_WRAPPER or
@@ -13,7 +13,7 @@ public enum EventBusWrapper {
     private static final EventBus eventBus;
 
     static {
-        eventBus = EventBus.c();
+        eventBus = EventBus.getDefault();
     }
 
     public static EventBusWrapper getInstance() {
@@ -25,21 +25,21 @@ public enum EventBusWrapper {
     }
 
     public void register(Object object) {
-        boolean registered = eventBus.k(object);
+        boolean registered = eventBus.isRegistered(object);
         // A second register of the same object is skipped and only logged, so duplicate calls
         // never throw here.
         if(!registered) {
-            eventBus.r(object);
+            eventBus.register(object);
         } else {
             BabyPlusLogger.errorWithDetail("EventBusWrapper", "EventBusWrapper for " + object, object + " is already registered to eventBus");
         }
     }
 
     public void unRegister(Object object) {
-        boolean registered = eventBus.k(object);
+        boolean registered = eventBus.isRegistered(object);
         // Unregistering an object that was never registered does nothing.
         if(registered){
-            eventBus.v(object);
+            eventBus.unregister(object);
         }
     }
 }

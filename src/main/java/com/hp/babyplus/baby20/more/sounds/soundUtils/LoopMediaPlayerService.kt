@@ -27,7 +27,7 @@ import com.hp.babyplus.baby20.BabyAudioManager
 import com.hp.babyplus.baby20.MainActivity
 import com.hp.babyplus.database.dao.BabyAudioModel
 
-import unnamed.r84
+import androidx.core.app.NotificationCompat
 
 /**
  * Loops one source without gaps. A second player on the same source is chained with
@@ -128,12 +128,12 @@ class LoopMediaPlayerService : Service() {
         val CHANNEL_ID = "1"
         createNotificationChannel2()
         // Build the notification
-        return r84.e(this, CHANNEL_ID)
-            .m(audioModel.remoteKey)
-            .C(R.drawable.ic_notification)
-            .z(-1)
-            .k(createContentIntent())
-            .c()
+        return NotificationCompat.Builder(this, CHANNEL_ID)
+            .setContentTitle(audioModel.remoteKey)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setPriority(-1)
+            .setContentIntent(createContentIntent())
+            .build()
     }
 
     private fun createContentIntent(): PendingIntent {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of ContextCompat. */
+public class PermissionChecks extends ContextCompat {
+}

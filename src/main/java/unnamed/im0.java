@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Minified name of ContextCompat (c = getColor). */
+public class im0 extends ContextCompat {
+}
