@@ -114,7 +114,7 @@ public final class FindFacePresenter implements FindFaceContract {
 		imageInfo.setEyesThumbBitmap(PhotoUtils.loadThumbnail(this.context, imageInfo, 128, false, true));
 		BabyDataRepository babyRoomDatabase = this.babyRoomDatabase;
 		babyRoomDatabase.updateMoment(FaceADayMomentFactory.createFaceADayMoment(imageInfo, babyRoomDatabase));
-		BabyPlusLogger.debug("FindFaceFragment", "FindVaceFragment: saved or Updated " + Unit.INSTANCE);
+		BabyPlusLogger.debug("FindFaceFragment", "FindVaceFragment: saved or Updated " + kotlin.Unit.INSTANCE);
 	}
 
 	/**

@@ -187,11 +187,11 @@ public final class SoundsFragment extends BaseTabsFragment {
   /**
    * Returns null when there are no arguments, which means the flag was not stored.
    */
-  public final an6 markTaggingDone() {
+  public final kotlin.Unit markTaggingDone() {
     Bundle arguments = getArguments();
     if (arguments != null) {
       arguments.putBoolean("IS_TAGGING_DONE", true);
-      return an6.a;
+      return kotlin.Unit.INSTANCE;
     } else {
       return null;
     }

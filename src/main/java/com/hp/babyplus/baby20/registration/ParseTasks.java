@@ -71,7 +71,7 @@ import unnamed.RxEventing;
 import io.reactivex.Scheduler;
 import unnamed.Schedulers;
 import unnamed.ScreenNavigator;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ParseTasks {
     public static final Companion Companion = new Companion();

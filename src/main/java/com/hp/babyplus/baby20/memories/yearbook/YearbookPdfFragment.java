@@ -49,7 +49,7 @@ import unnamed.GestureDetectorWrapper;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.YearbookPageBinding;
 
 /**

@@ -48,7 +48,7 @@ import unnamed.TimeUtils;
 import unnamed.TimerPreferencesManager;
 import unnamed.TimerState;
 import unnamed.TrackerEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Presenter for the crying and sleeping timer. Dependencies are fields assigned after
