@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.enums.EnumEntries;
 
 import java.util.List;
 
 /**
  * A raw List that can also be reset through Resettable.
  */
-public interface EnumEntries extends List, Resettable {
+public interface ExtendedList extends List, Resettable {
 }
