@@ -46,7 +46,7 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
         // the id.
         this.mCallback1 = new ClickCallbackListener(this, 1);
         // Overwrites the -1 set above with 2, so the first i() pass attaches the click listener.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -85,21 +85,21 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together, so bits set during the pass stay for the next one.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is set only by w(); setting the fragment sets bit 1, which this pass never checks.
+        // Bit 2 is set only by invalidateAll(); setting the fragment sets bit 1, which this pass never checks.
         if ((dirtyFlags & 2) != 0) {
             this.titleText.setOnClickListener(this.mCallback1);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still pending.
             if (this.mDirtyFlags == 0) {
@@ -110,10 +110,10 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

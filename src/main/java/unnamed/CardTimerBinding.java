@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CardTimerBinding extends CarouselTimerCardBinding {
 
-    public static final ViewDataBinding.i INCLUDES = new ViewDataBinding.i(2);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
     public static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
-        INCLUDES.a(0, new String[]{"dpui_layout_card_timer"}, new int[]{1}, new int[]{LayoutIds.dpui_layout_card_timer});
+        INCLUDES.setIncludes(0, new String[]{"dpui_layout_card_timer"}, new int[]{1}, new int[]{LayoutIds.dpui_layout_card_timer});
         SPARSE_VIEW_IDS = null;
     }
 
@@ -29,22 +29,22 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     public long mDirtyFlags = -1;
 
     public CardTimerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public CardTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TimerLayoutBinding) bindings[1]
         );
-        this.K(timerView);
+        this.setContainedBinding(timerView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's flags; the included binding is checked after it is
         // released.
         synchronized (this) {
@@ -59,12 +59,12 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
         timerView.w();
-        F();
+        requestRebind();
     }
 
     public final boolean onChangeTimerView(TimerLayoutBinding object, int arms) {
@@ -79,7 +79,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int arms) {
+    public boolean onFieldChange(int localFieldId, Object object, int arms) {
         switch (localFieldId) {
             case 0:
                 return onChangeTimerView((TimerLayoutBinding) object, arms);
@@ -88,7 +88,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((TimerCard) variable);
@@ -105,11 +105,11 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together, so a setViewModel during binding schedules
@@ -124,6 +124,6 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
             this.timerView.setViewModel(viewModel);
         }
         // Runs the included timer binding's pending work after this one.
-        ViewDataBinding.k(this.timerView);
+        ViewDataBinding.executeBindingsOn(this.timerView);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hp.babyapp.R;
 
 public class CardsFeedListBinding extends RecyclerViewBinding2 {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * R.id.cardsFeedList is bound at index 1 of the bindings array. Index 0 is the root
      * ConstraintLayout.
@@ -27,7 +27,7 @@ public class CardsFeedListBinding extends RecyclerViewBinding2 {
     }
 
     public CardsFeedListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public CardsFeedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,12 +37,12 @@ public class CardsFeedListBinding extends RecyclerViewBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Clears all dirty flags under the same lock used to set and test them.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public class CardsFeedListBinding extends RecyclerViewBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit remains set.
             return this.mDirtyFlags != 0;
@@ -58,22 +58,22 @@ public class CardsFeedListBinding extends RecyclerViewBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty under the lock before F is called.
             this.mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id, whatever the value.
         return true;
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the field or object.
         return false;
     }

@@ -31,6 +31,6 @@ public abstract class CarouselTimerCardBinding extends ViewDataBinding {
     public static CarouselTimerCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast, so the layout id must bind to a CarouselTimerCardBinding; otherwise
         // a ClassCastException is thrown.
-        return (CarouselTimerCardBinding)ViewDataBinding.v(inflater, LayoutIds.dpui_carousel_timer_card_data, root, attachToRoot, bindingComponent);
+        return (CarouselTimerCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dpui_carousel_timer_card_data, root, attachToRoot, bindingComponent);
     }
 }

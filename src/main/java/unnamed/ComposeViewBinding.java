@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose root ConstraintLayout is binding index 0 and whose ComposeView is index 1.
  */
 public class ComposeViewBinding extends BaseDataBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout composeRoot;
     public long mDirtyFlags;
 
     public ComposeViewBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.z(component, view, 2, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // mDirtyFlags is only touched under this lock. u() reports whether a rebind is pending.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -30,29 +30,29 @@ public class ComposeViewBinding extends BaseDataBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // The layout declares no variables, so every variable is reported as handled.
         return true;
     }
 
 
     @Override
-    public boolean A(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -61,8 +61,8 @@ public class ComposeViewBinding extends BaseDataBinding {
         this.mDirtyFlags = -1;
         this.composeRoot = (ConstraintLayout) bindings[0];
         this.composeRoot.setTag(null);
-        N(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {

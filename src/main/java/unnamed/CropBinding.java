@@ -14,7 +14,7 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
 
 public class CropBinding extends CropImageBinding implements ClickCallbackListener.ClickCallback {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -55,18 +55,18 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
     retakeText.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    N(root);
+    setRootTag(root);
     // Source id 2 calls refreshCropFragment and id 1 calls handleToolbarClick; see onItemClick.
     cancelCallback = new ClickCallbackListener(this, 2);
     retakeCallback = new ClickCallbackListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   /**
    * Unknown ids return false; a value of the wrong type throws ClassCastException.
    */
   @Override
-  public boolean O(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if(79 == variableId) {
       setLoading((Boolean) variable);
@@ -79,7 +79,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
   }
 
   @Override
-  public boolean A(int id, Object data, int fieldId) {
+  public boolean onFieldChange(int id, Object data, int fieldId) {
     if(id != 0) {
       return false;
     }
@@ -94,7 +94,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
       flags |= 0x1L;
     }
     notifyPropertyChanged(79);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -104,22 +104,22 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
       flags |= 0x2L;
     }
     notifyPropertyChanged(108);
-    super.F();
+    super.requestRebind();
   }
 
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns 0x4 only; that bit passes every gate in i, so earlier pending bits need not be
       // kept.
       flags = 0x4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(flags != 0) {
         return true;
@@ -150,7 +150,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long flags;
     synchronized(this) {
       flags = this.flags;
@@ -162,7 +162,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
     // loading
     if((flags & 0x5L) != 0) {
       // read loading ? @string/retake : @string/cancel
-      final boolean loadingBoolean = I(loading);
+      final boolean loadingBoolean = safeUnbox(loading);
       if((flags & 0x5L) != 0) {
         flags |= loadingBoolean ? 0x10L : 0x8L;
       }

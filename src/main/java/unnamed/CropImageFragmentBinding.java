@@ -52,7 +52,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
         this.mCallback1 = new ClickCallbackListener(this, 1);
         this.mCallback2 = new ClickCallbackListener(this, 2);
         // Overwrites the -1 set above with 2, so the first i() pass attaches both click listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -100,14 +100,14 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together, so bits set during the pass stay for the next one.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is set only by w(); setting the view model sets bit 1, which this pass never
+        // Bit 2 is set only by invalidateAll(); setting the view model sets bit 1, which this pass never
         // checks.
         if ((dirtyFlags & 2) != 0) {
             this.titleView.setOnClickListener(this.mCallback1);
@@ -116,7 +116,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still pending.
             if (this.mDirtyFlags == 0) {
@@ -127,10 +127,10 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

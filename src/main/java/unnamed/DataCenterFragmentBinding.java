@@ -15,7 +15,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     /**
      * The six binding slots match the count passed to ViewDataBinding.z.
      */
-    public static final ViewDataBinding.i INCLUDES = new ViewDataBinding.i(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
 
@@ -28,7 +28,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     static {
         // The include inside view 1 fills bindings[3], which is cast to
         // RowDeleteDataAccountBinding below.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 1, new String[] { "row_delete_data_account" }, new int[] { 3 }, new int[] { com.hp.babyapp.R.layout.row_delete_data_account });
 
         // These ids fill bindings[4] and bindings[5] for the casts in the constructor.
@@ -38,7 +38,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
 
     public DataCenterFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.z(bindingComponent, root, 6, DataCenterFragmentBinding.INCLUDES, DataCenterFragmentBinding.VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, DataCenterFragmentBinding.INCLUDES, DataCenterFragmentBinding.VIEW_IDS));
     }
 
     public DataCenterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,15 +56,15 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         this.contentLayout = layout;
         layout.setTag(null);
-        this.K(this.includedBinding);
-        this.N(root);
+        this.setContainedBinding(this.includedBinding);
+        this.setRootTag(root);
         // Source id 1 is passed, but onItemClick ignores it.
         this.clickListener = new ClickCallbackListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the button LiveData and 1 is the included row binding. Any other id
         // reports no change.
         switch(localFieldId) {
@@ -78,13 +78,13 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     }
 
     @Override
-    public void L(aa3 lifecycleOwner) {
-        super.L(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.L(lifecycleOwner);
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 72 is the only variable id handled. Any other id returns false.
         if(72 == variableId) {
             this.setViewModel(((DataCenterViewModel) variable));
@@ -106,7 +106,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
 
 
         this.notifyPropertyChanged(72);
-        super.F();
+        super.requestRebind();
     }
 
     public final boolean onChangeData0(LiveCardList data, int fieldId) {
@@ -147,7 +147,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes made during binding set
@@ -169,7 +169,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
             }
 
             // Local field 0 is used, which A routes to onChangeData0.
-            this.Q(0, data);
+            this.updateLiveDataRegistration(0, data);
             // A null view model, LiveData or value leaves enabled false.
             Boolean value = (data != null ? ((Boolean) data.f()) : null);
             if(value != null) {
@@ -188,11 +188,11 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
         }
 
         // The included row binding runs its pending work after this binding.
-        ViewDataBinding.k(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -209,7 +209,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing drops earlier bits, because 8 already requests a full
             // rebind.
@@ -217,6 +217,6 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
         }
 
         this.includedBinding.w();
-        this.F();
+        this.requestRebind();
     }
 }

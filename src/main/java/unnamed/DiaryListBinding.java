@@ -39,7 +39,7 @@ public class DiaryListBinding extends ItemBinding implements ClickCallbackListen
         subtitleView.setTag(null);
         setRootTag(root);
         clickListener = new ClickCallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DiaryListBinding extends ItemBinding implements ClickCallbackListen
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DiaryListBinding extends ItemBinding implements ClickCallbackListen
 
     // Applies the pending bindings
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -95,7 +95,7 @@ public class DiaryListBinding extends ItemBinding implements ClickCallbackListen
 
     // Whether bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class DiaryListBinding extends ItemBinding implements ClickCallbackListen
 
     // Marks all bindings as dirty and requests a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is dropped; i() ignores that bit anyway.
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

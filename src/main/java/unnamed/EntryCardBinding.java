@@ -16,7 +16,7 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
     /**
      * Null: this layout has no included layouts to bind.
      */
-    public static final ViewDataBinding.i nullBindingConfig = null;
+    public static final ViewDataBinding.IncludedLayouts nullBindingConfig = null;
 
     public static final SparseIntArray viewIdMap;
 
@@ -34,7 +34,7 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
 
     public EntryCardBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the number of slots, indices 0 to 3.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 4, nullBindingConfig, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, nullBindingConfig, viewIdMap));
     }
 
 
@@ -44,9 +44,9 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);
         this.titleView.setTag(null);
-        N(view);
+        setRootTag(view);
         this.clickListener = new ClickCallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
 
 
@@ -74,7 +74,7 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(37);
-        super.F();
+        super.requestRebind();
     }
 
 
@@ -88,7 +88,7 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change that arrives during binding stays
         // set for the next pass.
@@ -115,18 +115,18 @@ public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackL
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than adding to them, so only the first-bind bit remains.
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

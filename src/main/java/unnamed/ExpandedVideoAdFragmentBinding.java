@@ -30,12 +30,12 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
      * There are 15 bound views. The root (index 0) includes index 10, and the controls container
      * (index 1) includes indices 8 and 9. Views needed only by id map to indices 11 to 14.
      */
-    public static final ViewDataBinding.i INCLUDES = new ViewDataBinding.i(15);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray SPARSE_VIEW_IDS;
 
     static {
-        INCLUDES.a(0, new String[]{"top_gradient_layout"}, new int[]{10}, new int[]{R.layout.top_gradient_layout});
-        INCLUDES.a(1, new String[]{"dpui_layout_video_custom_controls", "dpui_layout_cover_button"}, new int[]{8, 9}, new int[]{R.layout.dpui_layout_video_custom_controls, R.layout.dpui_layout_cover_button});
+        INCLUDES.setIncludes(0, new String[]{"top_gradient_layout"}, new int[]{10}, new int[]{R.layout.top_gradient_layout});
+        INCLUDES.setIncludes(1, new String[]{"dpui_layout_video_custom_controls", "dpui_layout_cover_button"}, new int[]{8, 9}, new int[]{R.layout.dpui_layout_video_custom_controls, R.layout.dpui_layout_cover_button});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.adBodyScrollView, 11);
         SPARSE_VIEW_IDS.put(R.id.adMediaLayout, 12);
@@ -57,7 +57,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     public long mDirtyFlags = -1L;
 
     public ExpandedVideoAdFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 15, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public ExpandedVideoAdFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,28 +78,28 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
         this.subtitleView.setTag(null);
         this.thumbnailView.setTag(null);
         this.pageIndicator.setTag(null);
-        K(this.contentHolder);
+        setContainedBinding(this.contentHolder);
         this.iconView.setTag(null);
         this.contentContainer = (ConstraintLayout) bindings[0];
         this.contentContainer.setTag(null);
         this.topGradientLayout = (TopGradientLayoutBinding) bindings[10];
-        K(this.topGradientLayout);
+        setContainedBinding(this.topGradientLayout);
         this.controlsContainer = (ConstraintLayout) bindings[1];
         this.controlsContainer.setTag(null);
         this.customControls = (VideoCustomControlsBinding) bindings[8];
-        K(this.customControls);
+        setContainedBinding(this.customControls);
         this.actionView.setTag(null);
-        N(root);
+        setRootTag(root);
 
         // The source ids 1 to 3 must match the cases in onItemClick.
         this.playClickListener = new ClickCallbackListener(this, 2);
         this.coverClickListener = new ClickCallbackListener(this, 3);
         this.fragmentClickListener = new ClickCallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // The lock guards only this binding's flags, so the included bindings are checked without
         // holding it.
         synchronized (this) {
@@ -120,7 +120,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 alone means full rebind; every commit block in i() tests a mask that includes
             // it.
@@ -129,7 +129,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
         customControls.w();
         contentHolder.w();
         topGradientLayout.w();
-        F();
+        requestRebind();
     }
 
     public final boolean onChangeContentHolder(CoverButtonBinding object, int arms) {
@@ -144,7 +144,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int arms) {
+    public boolean onFieldChange(int localFieldId, Object object, int arms) {
         switch (localFieldId) {
             case 0:
                 return onChangeContentHolder((CoverButtonBinding) object, arms);
@@ -153,7 +153,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
             setVideoHelper((VideoPlaybackController) variable);
@@ -175,7 +175,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(105);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(107);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -195,11 +195,11 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together under the lock. A setter running during binding
@@ -350,9 +350,9 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             this.customControls.setVideoHelper(videoAdHelper);
         }
         // Included bindings run their own pending work after this binding commits.
-        ViewDataBinding.k(customControls);
-        ViewDataBinding.k(contentHolder);
-        ViewDataBinding.k(topGradientLayout);
+        ViewDataBinding.executeBindingsOn(customControls);
+        ViewDataBinding.executeBindingsOn(contentHolder);
+        ViewDataBinding.executeBindingsOn(topGradientLayout);
     }
 
     @Override

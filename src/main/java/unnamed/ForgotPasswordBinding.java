@@ -19,7 +19,7 @@ import com.hp.babyplus.baby20.onboarding.ResetPasswordView;
  */
 public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickCallbackListener.ClickCallback {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The values 3 and 4 are indexes into the view array that the constructor casts to the prompt
      * text and the email layout.
@@ -55,7 +55,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     public long dirtyFlags = -1;
 
     public ForgotPasswordBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.z(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     public ForgotPasswordBinding(DataBindingComponent component, View view, Object[] objArray) {
@@ -69,9 +69,9 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
         rootLayout = (RelativeLayout) objArray[0];
         rootLayout.setTag(null);
         this.actionText.setTag(null);
-        N(view);
+        setRootTag(view);
         clickCallback = new ClickCallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
         }
         // 66 and 72 must match the ids that O routes back to these setters.
         notifyPropertyChanged(66);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(72);
-        super.F();
+        super.requestRebind();
     }
 
     private boolean onChangeEmail(ObservableField observableField, int fieldId) {
@@ -106,7 +106,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         ObservableField emailObservable = null;
         long dirtyFlagsInstance;
         // Take the flags and clear them under the lock, so bits set during this pass stay pending
@@ -127,7 +127,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
             }
             // Local field 0 matches case 0 in A, so changes to this observable reach
             // onChangeEmail.
-            R(0, emailObservable);
+            updateRegistration(0, emailObservable);
 
             if (emailObservable != null) {
                 // read modelForgotPassword.getEmail().get()
@@ -146,13 +146,13 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Clearing 0x2 and 0x4 loses nothing, because 0x8 alone
             // already passes the 0xb mask.
             dirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -175,7 +175,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     }
 
     @Override
-    public boolean A(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEmail((ObservableField) obj, fieldId);
@@ -185,7 +185,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
 
 
     @Override
-    public boolean O(int variableId, Object objectVariable) {
+    public boolean setVariable(int variableId, Object objectVariable) {
         boolean changeOccurred = false;
         if (66 == variableId) {
             setViewModel((ForgotPasswordViewModel) objectVariable);

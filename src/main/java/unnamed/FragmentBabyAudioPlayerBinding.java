@@ -22,7 +22,7 @@ import com.hp.babyplus.baby20.more.sounds.soundUtils.CustomSeekBarForWhiteNoise;
  * presenter drive the play icon, the title text and the subtitle text.
  */
 public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements ClickCallbackListener.ClickCallback {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     public final ScrollView scrollView;
@@ -46,7 +46,7 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
 
     public FragmentBabyAudioPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of view slots, indexes 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public FragmentBabyAudioPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,14 +69,14 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
         this.playButton.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        N(root);
+        setRootTag(root);
         this.callback = new ClickCallbackListener(this, 1);
         // Marks only the initial-bind bit, so the first pass in i() binds every view.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -86,15 +86,15 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean O(int variableId, Object parameter) {
+    public boolean setVariable(int variableId, Object parameter) {
         boolean returnValue = true;
         // 72 is the id of the soundsViewModel variable, the same id setSoundsViewModel notifies;
         // any other id is reported as not handled.
@@ -107,7 +107,7 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTimerText((ObservableField) object, fieldId);
@@ -162,11 +162,11 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(72);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -186,22 +186,22 @@ public class FragmentBabyAudioPlayerBinding extends WhiteNoiseBinding implements
             // when the model changed, or on the first bind.
             if ((dirty & 25) != 0) {
                 str = cPSoundsPlayerViewModel != null ? cPSoundsPlayerViewModel.getTimerText() : null;
-                R(0, str);
+                updateRegistration(0, str);
                 if (str != null) {
                     str3 = str.get();
                 }
             }
             if ((dirty & 26) != 0) {
                 str2 = cPSoundsPlayerViewModel != null ? cPSoundsPlayerViewModel.getDurationLabel() : null;
-                R(1, str2);
+                updateRegistration(1, str2);
                 if (str2 != null) {
                     str4 = str2.get();
                 }
             }
             if ((dirty & 28) != 0) {
                 playIconField = cPSoundsPlayerViewModel != null ? cPSoundsPlayerViewModel.getPlayIcon() : null;
-                R(2, playIconField);
-                index = ViewDataBinding.H(playIconField != null ? (Integer) playIconField.get() : null);
+                updateRegistration(2, playIconField);
+                index = ViewDataBinding.safeUnbox(playIconField != null ? (Integer) playIconField.get() : null);
             }
         }
         if ((28 & dirty) != 0) {

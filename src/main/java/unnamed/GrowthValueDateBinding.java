@@ -63,7 +63,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.setRootTag(root);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             this.mDirtyFlags |= 32768L;
         }
         this.notifyPropertyChanged(22);
-        super.F();
+        super.requestRebind();
     }
 
     public final boolean onChangeIncludeBirth(TextBindingBase includeBirth, int fieldId) {
@@ -277,7 +277,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
 
     // Pushes the changed values of the data model into the title view and the three included layouts.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshot and cleared under the lock, so a change during this pass sets
@@ -484,7 +484,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -500,7 +500,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10000 is in every mask, so the next i() rewrites all views. Assigning instead of
             // OR-ing drops bits made redundant.
@@ -511,7 +511,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         this.headerView.w();
         this.heightTab.w();
         this.weightTab.w();
-        this.F();
+        this.requestRebind();
     }
 
 }

@@ -39,7 +39,7 @@ public class HandleTabLayoutBinding extends TabbedViewPagerBinding {
         this.root = (RelativeLayout) objArr[0];
         this.root.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class HandleTabLayoutBinding extends TabbedViewPagerBinding {
 
     // Applies the pending bindings; this layout has nothing to bind
     @Override
-    public void i() {
+    public void executeBindings() {
         // Only clears the flags, so u() reports false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -64,7 +64,7 @@ public class HandleTabLayoutBinding extends TabbedViewPagerBinding {
 
     // Whether bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class HandleTabLayoutBinding extends TabbedViewPagerBinding {
 
     // Marks all bindings as dirty and requests a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 }

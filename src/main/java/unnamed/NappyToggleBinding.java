@@ -15,7 +15,7 @@ import com.hp.babyplus.baby20.tracking.soothing.manual.NappyManualFragment;
 import com.hp.babyplus.model.NappyType;
 
 public class NappyToggleBinding extends NappyBinding implements ClickCallbackListener.ClickCallback {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -48,14 +48,14 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
     rootLayout1.setTag(null);
     toggleButton.setTag(null);
     label.setTag(null);
-    N(root);
+    setRootTag(root);
     // onItemClick does not check source id 1; every click goes to the toggle handler.
     callback = new ClickCallbackListener(this, 1);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean O(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if(22 == variableId) {
       setViewModel((NappyDetailsState) variable);
@@ -74,7 +74,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
   }
 
   @Override
-  public boolean A(int id, Object data, int fieldId) {
+  public boolean onFieldChange(int id, Object data, int fieldId) {
     // Only local field 0 exists, so any other id is not handled.
     if(id != 0) {
       return false;
@@ -89,7 +89,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(22);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(67);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -109,7 +109,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(68);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(96);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(108);
-    super.F();
+    super.requestRebind();
   }
 
   public final boolean onChangeViewModelField(ObservableField item, int fieldId) {
@@ -143,7 +143,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared under the lock, so a setter running during this pass marks a
@@ -166,7 +166,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       // read viewModel.currentNappy
       final ObservableField<NappyType> viewModelCurrentNappy =
           (viewModel != null) ? viewModel.getCurrentNappy() : null;
-      R(0, viewModelCurrentNappy);
+      updateRegistration(0, viewModelCurrentNappy);
 
       // read viewModel.currentNappy.get()
       final NappyType viewModelCurrentNappyGet =
@@ -184,10 +184,10 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       }
     }
     if((dirtyFlags & 0x44L) != 0) {
-      integer1Align = ViewDataBinding.H(integer1);
+      integer1Align = ViewDataBinding.safeUnbox(integer1);
     }
     if((dirtyFlags & 0x48L) != 0) {
-      integer2Align = ViewDataBinding.H(integer2);
+      integer2Align = ViewDataBinding.safeUnbox(integer2);
     }
 
     // Background and click listener are set only on a full rebind, not on later partial ones.
@@ -207,16 +207,16 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, which is enough because 0x40 passes every gate in i.
       dirtyFlags = 0x40L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;

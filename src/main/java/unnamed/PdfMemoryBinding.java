@@ -19,7 +19,7 @@ import com.hp.babyplus.baby20.memories.yearbook.YearbookPdfFragment;
  */
 public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallbackListener.ClickCallback {
     
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each number is that view's slot in the bindings array passed to the three-argument
@@ -40,7 +40,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     
     public PdfMemoryBinding(DataBindingComponent bindingComponent, View view) {
         // An array of 9 covers slots 0 through 8, all of which the constructor below reads.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
     
     public PdfMemoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,17 +54,17 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
         this.shareText = (TextView) bindings[4];
         this.shareText.setTag(null);
         this.imageThird.setTag(null);
-        N(view);
+        setRootTag(view);
         // Source numbers 1, 2 and 3 must match the cases in onItemClick. Swapping them swaps the
         // previous, next and share actions.
         this.nextPageListener = new ClickCallbackListener(this, 2);
         this.sharePdfListener = new ClickCallbackListener(this, 3);
         this.previousPageListener = new ClickCallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 108 is accepted. Any other id returns false so the caller knows it was
         // not handled.
         if (108 != variableId) {
@@ -83,7 +83,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
@@ -119,7 +119,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during binding sets a
@@ -137,7 +137,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any flag bit is still pending.
             if (this.dirtyFlags != 0) {
@@ -148,17 +148,17 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so bit 1 is dropped and the next pass only wires
             // listeners.
             this.dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
     
     @Override
-    public boolean A(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -45,12 +45,12 @@ public class ProgressCardBinding extends CardBindingBase {
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     // binding methods
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take the bits and clear them under the lock. A change that arrives during the pass sets
         // fresh bits, so it is not lost.
@@ -76,14 +76,14 @@ public class ProgressCardBinding extends CardBindingBase {
 
             long modelTitleDirty = dirtyFlags & 0x4dL;
             if (modelTitleDirty != 0) {
-                R(0, null);
+                updateRegistration(0, null);
                 if (modelTitleDirty != 0) {
                     dirtyFlags |= 0x80L;
                 }
             }
 
             if ((dirtyFlags & 0x76L) != 0) {
-                R(1, null);
+                updateRegistration(1, null);
                 long itemModelDirty = dirtyFlags & 0x66L;
                 if (itemModelDirty != 0 && itemModelDirty != 0) {
                     dirtyFlags |= 0x200L;
@@ -125,7 +125,7 @@ public class ProgressCardBinding extends CardBindingBase {
     }
 
     @Override
-    public boolean O(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             // Returns false for any other id, so the caller knows the variable was not taken.
             if (BR.viewModel == variableId) {
@@ -145,11 +145,11 @@ public class ProgressCardBinding extends CardBindingBase {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,17 +159,17 @@ public class ProgressCardBinding extends CardBindingBase {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs: pending bits are replaced by 0x40, which every group in
                 // i() includes.
                 mDirtyFlags = 0x40L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // True only for a recognised field and property; anything else leaves the flags untouched.
         switch (localFieldId) {
             case 0 :

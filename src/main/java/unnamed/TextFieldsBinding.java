@@ -17,7 +17,7 @@ import com.hp.babyplus.baby20.utils.CustomAmountViewModel;
  * 1 header changed, 2 valueSet changed, 4 view model replaced, 8 full rebind.
  */
 public class TextFieldsBinding extends InputFieldBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
     public ChangeListener textCallback;
@@ -25,7 +25,7 @@ public class TextFieldsBinding extends InputFieldBinding {
 
     public TextFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are collected from root: index 0 the layout, 1 the edit text, 2 the title.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public TextFieldsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,29 +52,29 @@ public class TextFieldsBinding extends InputFieldBinding {
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         this.titleLayout = layout;
         this.titleLayout.setTag(null);
-        N(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so only bit 8 remains. Bit 8 lies in both masks 13 and 14,
             // so the next pass refreshes both texts and installs the watcher.
             this.mDirtyFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleField((ObservableField) object, fieldId);
@@ -114,11 +114,11 @@ public class TextFieldsBinding extends InputFieldBinding {
         }
         // 66 is the variable id that O accepts for the view model.
         notifyPropertyChanged(66);
-        super.F();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean O(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (66 != variableId) {
             return false;
         }
@@ -127,7 +127,7 @@ public class TextFieldsBinding extends InputFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         String titleViewModelText;
         String editTextViewModelText;
@@ -146,7 +146,7 @@ public class TextFieldsBinding extends InputFieldBinding {
                 ObservableField<String> header = it != null ? it.getHeader() : null;
                 // Header is re-registered as local field 0 on each pass, so a replaced view
                 // model's field is observed.
-                R(0, header);
+                updateRegistration(0, header);
                 if (header != null) {
                     titleViewModelText = header.get();
                 } else {
@@ -156,7 +156,7 @@ public class TextFieldsBinding extends InputFieldBinding {
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> valueSet = it != null ? it.getValueSet() : null;
-                R(1, valueSet);
+                updateRegistration(1, valueSet);
                 if (valueSet != null) {
                     editTextViewModelText = valueSet.get();
                 } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class TimerCardItemBinding extends BaseTimerCardBinding  {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final AppCompatImageView imageView;
     public TimerCardItemBinding.ViewModelClickListener listener;
@@ -24,7 +24,7 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
     public long dirtyFlags = -1;
 
     public TimerCardItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public TimerCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,12 +44,12 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
         this.list.setTag(null);
         this.dateRangeView.setTag(null);
         this.titleView.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 43 is the binding variable id of historyItem
         if (43 == variableId) {
@@ -70,11 +70,11 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is historyItem.expanded; other ids are ignored.
@@ -96,7 +96,7 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes arriving during this pass stay set for the
         // next one.
@@ -131,14 +131,14 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
                     // read historyItem.expanded
                     historyItemExpanded = historyItem.getExpanded();
                 }
-                R(0, historyItemExpanded);
+                updateRegistration(0, historyItemExpanded);
 
 
                 if (historyItemExpanded != null) {
                     // read historyItem.expanded.get()
                     historyItemExpandedGet = historyItemExpanded.get();
                 }
-            historyItemExpandedGetBoolean = ViewDataBinding.I(historyItemExpandedGet);
+            historyItemExpandedGetBoolean = ViewDataBinding.safeUnbox(historyItemExpandedGet);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(historyItemExpandedGetBoolean) {
                     dirtyFlags |= 0x14550L;
@@ -149,18 +149,18 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
 
                 // read historyItem.expanded.get() ? @color/colorPrimary : @color/grey3_CACACA
             historyItemExpandedGetBooleanTrueViewColorPrimaryViewGrey3CACACA = historyItemExpandedGetBoolean
-                    ? ViewDataBinding.r(imageView, com.hp.babyapp.R.color.colorPrimary)
-                    : ViewDataBinding.r(imageView, com.hp.babyapp.R.color.grey3_CACACA);
+                    ? ViewDataBinding.getColorFromResource(imageView, com.hp.babyapp.R.color.colorPrimary)
+                    : ViewDataBinding.getColorFromResource(imageView, com.hp.babyapp.R.color.grey3_CACACA);
                 // read historyItem.expanded.get() ? 180 : 0
             r = historyItemExpandedGetBoolean ? 180 : 0;
                 // read historyItem.expanded.get() ? View.VISIBLE : View.GONE
             viewVisibility = historyItemExpandedGetBoolean ? View.VISIBLE : View.GONE;
                 // read historyItem.expanded.get() ? @color/colorPrimary : @color/black
-            i18n = historyItemExpandedGetBoolean ? ViewDataBinding.r(titleView, com.hp.babyapp.R.color.colorPrimary) : ViewDataBinding.r(titleView, com.hp.babyapp.R.color.black);
+            i18n = historyItemExpandedGetBoolean ? ViewDataBinding.getColorFromResource(titleView, com.hp.babyapp.R.color.colorPrimary) : ViewDataBinding.getColorFromResource(titleView, com.hp.babyapp.R.color.black);
                 // read historyItem.expanded.get() ? @color/colorPrimary : @color/text_color
-            r2 = historyItemExpandedGetBoolean ? ViewDataBinding.r(dateRangeView, com.hp.babyapp.R.color.colorPrimary) : ViewDataBinding.r(dateRangeView, com.hp.babyapp.R.color.text_color);
+            r2 = historyItemExpandedGetBoolean ? ViewDataBinding.getColorFromResource(dateRangeView, com.hp.babyapp.R.color.colorPrimary) : ViewDataBinding.getColorFromResource(dateRangeView, com.hp.babyapp.R.color.text_color);
                 // read historyItem.expanded.get() ? @color/blue1_43CEE0_12p_opacity : @color/transparent
-            b4 = ViewDataBinding.r(container, historyItemExpandedGetBoolean ? com.hp.babyapp.R.color.blue1_43CEE0_12p_opacity : com.hp.babyapp.R.color.transparent);
+            b4 = ViewDataBinding.getColorFromResource(container, historyItemExpandedGetBoolean ? com.hp.babyapp.R.color.blue1_43CEE0_12p_opacity : com.hp.babyapp.R.color.transparent);
             // Mask 0x6: title, date text and click listener depend only on the item, so a lone
             // expanded change (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0) {
@@ -211,12 +211,12 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
             this.dateRangeView.setTextColor(r2);
             this.titleView.setTextColor(i18n);
 
-                if (q() >= 11) {
+                if (getBuildSdkInt() >= 11) {
                     this.imageView.setRotation(r);
                 }
 
 
-                if (q() >= 21) {
+                if (getBuildSdkInt() >= 21) {
                     this.imageView.setImageTintList(ColorConverters.convertColorToColorStateList(historyItemExpandedGetBooleanTrueViewColorPrimaryViewGrey3CACACA));
                 }
 
@@ -233,7 +233,7 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is waiting for i().
             if (dirtyFlags != 0) {
@@ -244,13 +244,13 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags rather than ORing them; 0x4 alone makes both masks run
             // everything.
             dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     /**

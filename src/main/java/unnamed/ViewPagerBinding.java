@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerBinding extends BaseViewPagerBinding {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the pager's view id to slot 1 of the bound views array; slot 0 is the root layout.
      */
@@ -29,7 +29,7 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
 
     public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the number of bound view slots, the root plus the pager.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -37,12 +37,12 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
         super(bindingComponent, root, 0, (ViewPager)objects[1]);
         this.mboundView0 = (RelativeLayout)objects[0];
         this.mboundView0.setTag((Object)null);
-        this.N(root);
-        this.w();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Reads and writes of mDirtyFlags are synchronized on this binding.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -50,28 +50,28 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public boolean O(int n, Object o) {
+    public boolean setVariable(int n, Object o) {
         // Returns true for every variable id and value.
         return true;
     }
 
     @Override
-    public boolean A(int n, Object o, int n2) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         // Always returns false.
         return false;
     }

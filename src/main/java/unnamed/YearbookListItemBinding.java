@@ -21,7 +21,7 @@ import com.hp.babyplus.baby20.memories.yearbook.YearbookListItem;
  */
 public class YearbookListItemBinding extends YearbookItemBinding implements ClickCallbackListener.ClickCallback {
 
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
     public YearbookListItemBinding(DataBindingComponent bindingComponent, View root) {
 
         // Twelve slots, matching the highest index read below, bindings[11].
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public YearbookListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,20 +52,20 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
         this.card.setTag((Object) null);
         this.badge.setTag((Object) null);
 
-        this.N(root);
+        this.setRootTag(root);
         // Id 1 is attached to the card and id 2 to the count view in i().
         this.callback2 = new ClickCallbackListener(this, 2);
         this.callback1 =   new ClickCallbackListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(int variableId, @androidx.annotation.Nullable Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         boolean res = true;
         // Only variable id 110 is accepted; any other id returns false and leaves the item
         // unchanged.
@@ -84,7 +84,7 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
             mDirtyFlags |= 1;
         }
         this.notifyPropertyChanged(110);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so changes after this point set
@@ -186,19 +186,19 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment replaces the -1 set in the constructor, leaving only the full-rebind bit.
             this.mDirtyFlags = 2;
         }
-        this.F();
+        this.requestRebind();
     }
 
     static {

@@ -20,7 +20,7 @@ import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormPhotosFragment
  */
 public class YearbookPhotosBinding extends YearbookFormBinding implements ClickCallbackListener.ClickCallback {
     
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each number is the view's slot in the bindings array. Slots 0 to 7 are read directly by
@@ -48,7 +48,7 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
     
     public YearbookPhotosBinding(DataBindingComponent bindingComponent, View view) {
         // An array of 15 covers slots 0 through 14.
-        this(bindingComponent, view, ViewDataBinding.z(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
     
     public YearbookPhotosBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -65,7 +65,7 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
         this.coverCard.setTag(null);
         this.nextButton.setTag(null);
         this.parentPhotoImage.setTag(null);
-        N(view);
+        setRootTag(view);
         // Source numbers must match the onItemClick cases. Sources 1 to 6 all pass the clicked
         // view to onPhotoClick, so the fragment can only tell the photos apart by that view.
         this.photoClickListener2 = new ClickCallbackListener(this, 2);
@@ -75,11 +75,11 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
         this.photoClickListener5 = new ClickCallbackListener(this, 5);
         this.photoClickListener6 = new ClickCallbackListener(this, 6);
         this.photoClickListener4 = new ClickCallbackListener(this, 4);
-        w();
+        invalidateAll();
     }
     
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 108 and 111 are handled; any other id returns false.
         if (108 == variableId) {
             setFragment((YearbookFormPhotosFragment) variable);
@@ -102,7 +102,7 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
             this.pendingFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
     
     @Override
@@ -170,7 +170,7 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -192,7 +192,7 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
     }
     
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports true while any flag bit is still pending.
             if (this.pendingFlags != 0) {
@@ -203,16 +203,16 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
     }
     
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment clears bit 1, leaving only the listener bit for the next pass.
             this.pendingFlags = 4;
         }
-        F();
+        requestRebind();
     }
     
     @Override
-    public boolean A(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }
