@@ -56,7 +56,7 @@ public class AccountDeletionFragment extends Fragment {
             }
             // INITIAL is handed to the state first, as in every other handler that shows a dialog
             // or leaves the screen.
-            dataDeletionViewModel.getState().o(DataCenterStates.INITIAL);
+            dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
             DataCenterHolder dataCenterHolder = DataCenterHolder.INSTANCE;
             DataCenterService dataCenterService = dataCenterHolder.getDataCenterDependencies();
             if (dataCenterService != null) {
@@ -76,7 +76,7 @@ public class AccountDeletionFragment extends Fragment {
      * Outside that window Fragment throws.
      */
     public final void observeLoading() {
-        loadingState.h(getViewLifecycleOwner(), value -> onLoadingChanged(this, (Boolean) value));
+        loadingState.observe(getViewLifecycleOwner(), value -> onLoadingChanged(this, (Boolean) value));
     }
 
     public static final void onLoadingChanged(AccountDeletionFragment this$0, Boolean it) {
@@ -135,7 +135,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
             dataDeletionViewModel = null;
         }
-        dataDeletionViewModel.getState().o(DataCenterStates.INITIAL);
+        dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
         if (isAccountDelete()) {
             currentRequest = "CancelAccountDeletion";
             DataDeletionViewModel dataDeletionViewModel2 = requestActionViewModel;
@@ -298,7 +298,7 @@ public class AccountDeletionFragment extends Fragment {
             }
             if (loading) {
                 setLoadingTrue();
-                loadingState.l(Boolean.TRUE);
+                loadingState.postValue(Boolean.TRUE);
                 DataCenterStatusBinding dataCenterStatusBinding = binding;
                 if (dataCenterStatusBinding == null) {
                     NullChecks.throwUninitializedProperty("binding");
@@ -308,7 +308,7 @@ public class AccountDeletionFragment extends Fragment {
                 return;
             }
             setLoadingFalse();
-            loadingState.l(Boolean.FALSE);
+            loadingState.postValue(Boolean.FALSE);
             DataCenterStatusBinding dataCenterStatusBinding2 = binding;
             if (dataCenterStatusBinding2 == null) {
                 NullChecks.throwUninitializedProperty("binding");
@@ -328,7 +328,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
             dataDeletionViewModel = null;
         }
-        dataDeletionViewModel.getState().h(getViewLifecycleOwner(), value -> onStateChanged(this, (DataCenterStates) value));
+        dataDeletionViewModel.getState().observe(getViewLifecycleOwner(), value -> onStateChanged(this, (DataCenterStates) value));
         observeLoading();
     }
 
@@ -389,7 +389,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
             dataDeletionViewModel = null;
         }
-        dataDeletionViewModel.getState().o(DataCenterStates.INITIAL);
+        dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterService != null) {
             dataCenterService.openToday(getActivity());
@@ -411,8 +411,8 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("binding");
             inflated = null;
         }
-        inflated.L(this);
-        requestActionViewModel = (DataDeletionViewModel) new androidx.lifecycle.n(this).a(DataDeletionViewModel.class);
+        inflated.setLifecycleOwner(this);
+        requestActionViewModel = (DataDeletionViewModel) new androidx.lifecycle.ViewModelProvider(this).get(DataDeletionViewModel.class);
         DataCenterStatusBinding dataCenterStatusBinding = binding;
         if (dataCenterStatusBinding == null) {
             NullChecks.throwUninitializedProperty("binding");
@@ -431,9 +431,9 @@ public class AccountDeletionFragment extends Fragment {
         }
         dataCenterStatusBinding2.setRequestActionViewModel(dataDeletionViewModel);
         // Refresh the screen whenever the state field changes
-        stateField.addOnPropertyChangedCallback(new androidx.databinding.d.a() {
+        stateField.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void e(androidx.databinding.d sender, int propertyId) {
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 updateView();
             }
         });
@@ -443,7 +443,7 @@ public class AccountDeletionFragment extends Fragment {
         } else {
             root = dataCenterStatusBinding3;
         }
-        return root.s();
+        return root.getRoot();
     }
 
     @Override
@@ -454,7 +454,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
             dataDeletionViewModel = null;
         }
-        dataDeletionViewModel.getState().n(this);
+        dataDeletionViewModel.getState().removeObservers(this);
     }
 
     /**
@@ -481,7 +481,7 @@ public class AccountDeletionFragment extends Fragment {
                 NullChecks.throwUninitializedProperty("requestActionViewModel");
                 dataDeletionViewModel = null;
             }
-            dataDeletionViewModel.getState().o(DataCenterStates.INITIAL);
+            dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
             DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
                 String name = supportUI.getString(StringResources.request_failed);
@@ -516,7 +516,7 @@ public class AccountDeletionFragment extends Fragment {
                 NullChecks.throwUninitializedProperty("requestActionViewModel");
                 dataDeletionViewModel = null;
             }
-            dataDeletionViewModel.getState().o(DataCenterStates.INITIAL);
+            dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
             DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
                 String name = supportUI.getString(StringResources.deletion_in_progrees);

@@ -151,7 +151,7 @@ abstract class BaseTrackerHistoryFragment :
         ).apply {
             binding?.model = this@BaseTrackerHistoryFragment
             binding?.uiState = this
-            binding?.l()
+            binding?.executePendingBindings()
         }
     }
 

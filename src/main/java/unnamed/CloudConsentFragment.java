@@ -120,7 +120,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         }
         DiaryBindingBase diaryBindingBase2 = this.binding;
         if (diaryBindingBase2 != null) {
-            diaryBindingBase2.l();
+            diaryBindingBase2.executePendingBindings();
         }
     }
 

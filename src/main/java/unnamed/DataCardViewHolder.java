@@ -58,7 +58,7 @@ public final class DataCardViewHolder extends CardViewHolder {
             } else {
                 chartBinding = null;
             }
-            final yv6 stubProxy;
+            final androidx.databinding.ViewStubProxy stubProxy;
             if (chartBinding != null) {
                 CardChartBinding binding2 = chartBinding.toolbar;
                 stubProxy = binding2 != null ? binding2.chartStub : null;
@@ -68,7 +68,7 @@ public final class DataCardViewHolder extends CardViewHolder {
 
             final ViewStub viewStub;
             if (stubProxy != null) {
-                viewStub = stubProxy.h();
+                viewStub = stubProxy.getViewStub();
             } else {
                 viewStub = null;
             }

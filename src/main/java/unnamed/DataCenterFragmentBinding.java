@@ -80,7 +80,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.L(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
         }
 
         // Pending changes in the included binding also count as pending here.
-        if(this.includedBinding.u()) {
+        if(this.includedBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -216,7 +216,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
             this.dirtyFlags = 8;
         }
 
-        this.includedBinding.w();
+        this.includedBinding.invalidateAll();
         this.requestRebind();
     }
 }

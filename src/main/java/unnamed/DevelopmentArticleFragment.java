@@ -332,7 +332,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
         currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.l();
+            currentBinding.executePendingBindings();
         }
 
     }

@@ -56,7 +56,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
             presenter?.setView(binding?.recyclerView)
         }
         binding?.setItem(this)
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun onDestroy() {

@@ -11,13 +11,13 @@ public abstract class FragmentManagerExtensionsKt {
     public static final void replaceFragment(FragmentManager $this$replaceFragment, int containerId, Fragment fragment) {
         Intrinsics.g($this$replaceFragment, "<this>");
         Intrinsics.g(fragment, "fragment");
-        androidx.fragment.app.k transaction = $this$replaceFragment.q();
+        androidx.fragment.app.FragmentTransaction transaction = $this$replaceFragment.beginTransaction();
         Intrinsics.f(transaction, "beginTransaction(...)");
-        transaction.q(containerId, fragment);
-        if ($this$replaceFragment.T0()) {
-            transaction.j();
+        transaction.replace(containerId, fragment);
+        if ($this$replaceFragment.isStateSaved()) {
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.i();
+            transaction.commit();
         }
     }
 }

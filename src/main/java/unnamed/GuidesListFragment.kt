@@ -25,7 +25,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     override fun onViewInflated(inflatedView: View) {
         binding = zv0.c(inflatedView) as GuidesListBinding?
         binding?.viewModel = this.presenter
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_guides_list

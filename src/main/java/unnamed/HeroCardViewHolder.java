@@ -52,9 +52,9 @@ public final class HeroCardViewHolder extends CardViewHolder {
             }
             if (createPlayer) {
                 // The context reaches the shared helper only through a WeakReference.
-                manager.setPlayer(new HeroCardVideoPlayerHelper(new WeakReference<>((binding.s().getContext()))));
+                manager.setPlayer(new HeroCardVideoPlayerHelper(new WeakReference<>((binding.getRoot().getContext()))));
             }
-            binding.l();
+            binding.executePendingBindings();
 
             // Replaced on every bind, so a recycled holder keeps a single listener.
             binding.playerView.setOnClickListener((view ->
@@ -96,9 +96,9 @@ public final class HeroCardViewHolder extends CardViewHolder {
     public final void applyBackground(final PlayerBinding binding) {
         // Android 12 and later get the rounded background; older versions get the plain one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            binding.blurView.setBackground(ColorResolver.getDrawable(binding.s().getContext(), DrawableIds2.dpui_bg_full_rounded_white_rect));
+            binding.blurView.setBackground(ColorResolver.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_full_rounded_white_rect));
         } else {
-            binding.blurView.setBackground(ColorResolver.getDrawable(binding.s().getContext(), DrawableIds2.dpui_bg_white_rect));
+            binding.blurView.setBackground(ColorResolver.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_white_rect));
         }
     }
 

@@ -39,7 +39,7 @@ public final class ImageLoader {
          m03.g(imageURL, "imageURL");
          // 0 is View.VISIBLE. The view is shown before the request starts.
          imageView.setVisibility(0);
-         com.bumptech.glide.a.t(context).l(imageURL).c().b0(defaultImage).k0(false).B0(imageView);
+         com.bumptech.glide.Glide.with(context).load(imageURL).centerCrop().placeholder(defaultImage).skipMemoryCache(false).into(imageView);
       }
    }
 
@@ -134,7 +134,7 @@ public final class ImageLoader {
       m03.g(imageView, "imageView");
       m03.g(photoName, "photoName");
       imageView.setVisibility(0);
-      com.bumptech.glide.a.t(context).i(imageTasks.getPhotoFile(photoName)).B0(imageView);
+      com.bumptech.glide.Glide.with(context).load(imageTasks.getPhotoFile(photoName)).into(imageView);
    }
 
 

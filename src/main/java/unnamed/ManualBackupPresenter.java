@@ -98,11 +98,11 @@ public class ManualBackupPresenter implements ManualBackupContract {
         // Backup is enabled only when compressUserDB() returns false.
         this.backupEnabled.setValue(!FileTasks.Companion.compressUserDB());
         TextView titleView = containerBinding.includedBinding.titleText;
-        Context titleContext = containerBinding.s().getContext();
+        Context titleContext = containerBinding.getRoot().getContext();
         // A view without a context gets null text rather than an exception.
         titleView.setText(titleContext != null ? titleContext.getString(R.string.backup) : null);
         TextView descriptionView = containerBinding.includedBinding.descriptionText;
-        Context descriptionContext = containerBinding.s().getContext();
+        Context descriptionContext = containerBinding.getRoot().getContext();
         descriptionView.setText(descriptionContext != null ? descriptionContext.getString(R.string.backup_desc) : null);
         containerBinding.fragmentContainer.setTag("bplus");
     }

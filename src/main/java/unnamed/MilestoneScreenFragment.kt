@@ -225,7 +225,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     fun bindView(view: View) {
         screenBinding = zv0.c(view)
         screenBinding?.viewModel = this
-        screenBinding?.l()
+        screenBinding?.executePendingBindings()
     }
 
     override fun onResume() {

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that supply a node; createNode is its only method.
  */
 public interface ModifierNodeProvider {
-   androidx.compose.ui.b.c createNode();
+   androidx.compose.ui.Modifier.Node createNode();
 }

@@ -89,7 +89,7 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
     // use.
     ensureSharedOptions()
     fragmentOnboardingUserBinding.sharedOptions = sharedOptions
-    fragmentOnboardingUserBinding.l()
+    fragmentOnboardingUserBinding.executePendingBindings()
   }
 
   companion object {

@@ -3,8 +3,8 @@ package com.hp.babyplus.application;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.FlagSet;
-import unnamed.ScreenOwner;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dispatches process lifecycle events to the annotated callbacks of BabyPlusApp without reflection.
@@ -18,7 +18,7 @@ public class BabyPlusApp_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(ScreenOwner owner, Lifecycle.Event event, boolean onAny, FlagSet logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // ON_ANY calls are ignored, because only ON_PAUSE and ON_RESUME have handlers.
         if (onAny) {
@@ -29,7 +29,7 @@ public class BabyPlusApp_LifecycleAdapter implements GeneratedAdapter {
 
             // When a logger is passed, each handler runs only if addFlag accepts its name. Without
             // a logger it always runs.
-            if (!hasLogger || logger.addFlag("onAppBackgrounded", 1)) {
+            if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;
@@ -37,7 +37,7 @@ public class BabyPlusApp_LifecycleAdapter implements GeneratedAdapter {
 
         if (event == Lifecycle.Event.ON_RESUME) {
 
-            if (!hasLogger || logger.addFlag("onAppForegrounded", 1)) {
+            if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
                 mReceiver.onAppForegrounded();
             }
         }

@@ -1,15 +1,15 @@
 package com.hp.babyplus.baby20.network;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b;
+import androidx.lifecycle.GeneratedAdapter;
 
-import unnamed.FlagSet;
-import unnamed.ScreenOwner;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards process ON_START and ON_STOP to the receiver and ignores every other event.
  */
-public class NetworkStateChangeReceiver_LifecycleAdapter implements b {
+public class NetworkStateChangeReceiver_LifecycleAdapter implements GeneratedAdapter {
 
     public final NetworkStateChangeReceiver receiver;
 
@@ -18,7 +18,7 @@ public class NetworkStateChangeReceiver_LifecycleAdapter implements b {
     }
 
     @Override
-    public void a(ScreenOwner owner, Lifecycle.Event event, boolean onAny, FlagSet flagSet) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger flagSet) {
         boolean hasLogger = flagSet != null;
 
         // The receiver has no handler for every event, so those calls are dropped.
@@ -28,13 +28,13 @@ public class NetworkStateChangeReceiver_LifecycleAdapter implements b {
 
         if (event == Lifecycle.Event.ON_START) {
             // With a flag set, the handler runs only if addFlag returns true for its name.
-            if (!hasLogger || flagSet.addFlag("onAppForegrounded", 1)) {
+            if (!hasLogger || flagSet.approveCall("onAppForegrounded", 1)) {
                 receiver.onAppForegrounded();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || flagSet.addFlag("onAppBackgrounded", 1)) {
+            if (!hasLogger || flagSet.approveCall("onAppBackgrounded", 1)) {
                 receiver.onAppBackgrounded();
             }
             return;

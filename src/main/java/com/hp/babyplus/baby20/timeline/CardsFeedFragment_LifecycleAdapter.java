@@ -3,8 +3,8 @@ package com.hp.babyplus.baby20.timeline;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.FlagSet;
-import unnamed.ScreenOwner;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CardsFeedFragment_LifecycleAdapter implements GeneratedAdapter {
     public final CardsFeedFragment mReceiver;
@@ -14,13 +14,13 @@ public class CardsFeedFragment_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(ScreenOwner screenOwner, Lifecycle.Event event, boolean onAny, FlagSet flagSet) {
+    public void callMethods(LifecycleOwner screenOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger flagSet) {
         boolean hasFlagSet = flagSet != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasFlagSet || flagSet.addFlag("onAppBackgrounded", 1)) {
+            if (!hasFlagSet || flagSet.approveCall("onAppBackgrounded", 1)) {
                 this.mReceiver.onAppBackgrounded();
             }
         }

@@ -3,8 +3,8 @@ package com.hp.babyplus.cardsfeed.providers;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.FlagSet;
-import unnamed.ScreenOwner;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 public class DFPDataProvider_LifecycleAdapter implements GeneratedAdapter {
     public final DFPDataProvider mReceiver;
@@ -14,7 +14,7 @@ public class DFPDataProvider_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(ScreenOwner screenOwner, Lifecycle.Event event, boolean onAny, FlagSet flagSet) {
+    public void callMethods(LifecycleOwner screenOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger flagSet) {
         boolean hasFlagSet = flagSet != null;
         // Calls flagged as onAny are ignored, because the receiver has no any-event handler.
         if (onAny) {
@@ -23,14 +23,14 @@ public class DFPDataProvider_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_PAUSE) {
             // With no FlagSet, every handler runs. With one, a handler runs only when addFlag
             // returns true for its name.
-            if (!hasFlagSet || flagSet.addFlag("onLifecycleEventPause", 2)) {
+            if (!hasFlagSet || flagSet.approveCall("onLifecycleEventPause", 2)) {
                 this.mReceiver.onLifecycleEventPause(screenOwner);
             }
         } else if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasFlagSet || flagSet.addFlag("onLifecycleEventResume", 2)) {
+            if (!hasFlagSet || flagSet.approveCall("onLifecycleEventResume", 2)) {
                 this.mReceiver.onLifecycleEventResume(screenOwner);
             }
-        } else if (event == Lifecycle.Event.ON_STOP && (!hasFlagSet || flagSet.addFlag("onLifecycleEventDestroy", 2))) {
+        } else if (event == Lifecycle.Event.ON_STOP && (!hasFlagSet || flagSet.approveCall("onLifecycleEventDestroy", 2))) {
             this.mReceiver.onLifecycleEventDestroy(screenOwner);
         }
     }

@@ -185,7 +185,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
 
         binding = BindingUtils.bind(view)
         binding?.itemController = emptyStateModel
-        binding?.l()
+        binding?.executePendingBindings()
 
         // Bundle.getInt returns 0 for a missing key, so a missing count arrives as 0, and null
         // only when there are no arguments.

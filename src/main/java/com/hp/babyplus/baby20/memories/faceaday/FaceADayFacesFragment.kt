@@ -145,7 +145,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.l()
+        binding?.executePendingBindings()
         tabsContainer?.getImages()?.let {
             selectedItems = it
             bindItems(selectedItems)

@@ -129,7 +129,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
         binding = zv0.c(inflatedView)!!
         binding?.fragment = this
         binding?.viewModel = viewModel
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {

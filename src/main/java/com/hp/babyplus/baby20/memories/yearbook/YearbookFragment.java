@@ -89,7 +89,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
             String createText = getString(R.string.create_yearbook);
             m03.d(createText);
             binding.setItem(new SessionItem(createText, exampleText));
-            binding.l();
+            binding.executePendingBindings();
         }
     }
 

@@ -137,7 +137,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     override fun onViewInflated(inflatedView: View) {
         binding = zv0.c(inflatedView)
         binding?.viewModel = this
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun getDeleteVisibility(): Int {

@@ -202,7 +202,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.l();
+            viewDataBinding.executePendingBindings();
         }
 
     }

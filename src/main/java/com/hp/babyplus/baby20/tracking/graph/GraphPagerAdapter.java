@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.hp.babyplus.model.TrackerType;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import unnamed.CollectionsKt;
 import unnamed.Intrinsics;
 
-public final class GraphPagerAdapter extends i {
+public final class GraphPagerAdapter extends FragmentStatePagerAdapter {
     public final String chartType;
     public final ArrayList<Integer> tooltipTypes;
     public final TrackerType trackerType;

@@ -369,7 +369,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
 
         viewModel.setUnitConverter(unitConverter)
 
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun getLayoutId() = R.layout.layout_manual_nursing
