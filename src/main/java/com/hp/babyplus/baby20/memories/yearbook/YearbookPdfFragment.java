@@ -49,7 +49,7 @@ import unnamed.GestureDetectorWrapper;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.YearbookPageBinding;
 
 /**
@@ -202,7 +202,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.l();
+            viewDataBinding.executePendingBindings();
         }
 
     }
