@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (no registry serves it), written from this app's calls.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.CandleData;
+
+public interface CandleDataProvider extends BarLineScatterCandleBubbleDataProvider {
+    CandleData getCandleData();
+}
