@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads API (no registry serves it): there is no ad service, so every load fails.
+package com.google.android.gms.ads.admanager;
+
+public interface OnAdManagerAdViewLoadedListener {
+    void onAdManagerAdViewLoaded(AdManagerAdView adView);
+}
