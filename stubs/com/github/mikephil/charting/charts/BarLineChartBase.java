@@ -30,14 +30,14 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
     protected boolean mAutoScaleMinMaxEnabled;
-    protected Paint mGridBackgroundPaint = new Paint();
-    protected Paint mBorderPaint = new Paint();
+    protected Paint mGridBackgroundPaint;
+    protected Paint mBorderPaint;
     private boolean mDrawGridBackground;
     private boolean mDrawBorders;
-    private boolean mDoubleTapToZoomEnabled = true;
+    private boolean mDoubleTapToZoomEnabled;
     private boolean mCustomViewPortOffsets;
-    private float mVisibleXRangeMaximum = Float.NaN;
-    private float mPendingMoveX = Float.NaN;
+    private float mVisibleXRangeMaximum;
+    private float mPendingMoveX;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -51,9 +51,15 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         super(context, attrs, defStyle);
     }
 
+    /** Called from the constructor, before this class' field initializers would run; so they are set here. */
     @Override
     protected void init() {
         super.init();
+        mDoubleTapToZoomEnabled = true;
+        mVisibleXRangeMaximum = Float.NaN;
+        mPendingMoveX = Float.NaN;
+        mGridBackgroundPaint = new Paint();
+        mBorderPaint = new Paint();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mLeftAxisTransformer = new Transformer(mViewPortHandler);

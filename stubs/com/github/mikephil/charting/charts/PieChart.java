@@ -23,13 +23,13 @@ import com.github.mikephil.charting.utils.Utils;
 
 /** Slices clockwise from the top, a hole with the centre text, and value texts; a tap selects a slice. */
 public class PieChart extends Chart<PieData> {
-    private CharSequence mCenterText = "";
-    private float[] mAbsoluteAngles = new float[0];
-    private final RectF mCircleBox = new RectF();
-    private final Paint mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private CharSequence mCenterText;
+    private float[] mAbsoluteAngles;
+    private RectF mCircleBox;
+    private Paint mSlicePaint;
+    private Paint mHolePaint;
+    private TextPaint mCenterTextPaint;
+    private Paint mValuePaint;
 
     public PieChart(Context context) {
         super(context);
@@ -43,9 +43,17 @@ public class PieChart extends Chart<PieData> {
         super(context, attrs, defStyle);
     }
 
+    /** Called from the constructor, before this class' field initializers would run; so they are set here. */
     @Override
     protected void init() {
         super.init();
+        mCenterText = "";
+        mAbsoluteAngles = new float[0];
+        mCircleBox = new RectF();
+        mSlicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mHolePaint.setColor(Color.WHITE);
         mCenterTextPaint.setColor(Color.BLACK);
         mCenterTextPaint.setTextSize(Utils.convertDpToPixel(12f));
