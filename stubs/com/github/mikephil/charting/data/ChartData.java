@@ -57,14 +57,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return index >= 0 && index < mDataSets.size() ? mDataSets.get(index) : null;
     }
 
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     public float getXMin() {
         return xMin;
     }

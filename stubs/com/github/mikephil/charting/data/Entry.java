@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.data;
 
 public class Entry extends BaseEntry {
-    private float x;
+    private final float x;
 
     public Entry(float x, float y) {
         this(x, y, null);
@@ -15,9 +15,5 @@ public class Entry extends BaseEntry {
 
     public float getX() {
         return x;
-    }
-
-    public void setX(float x) {
-        this.x = x;
     }
 }

@@ -2,15 +2,9 @@
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private final String label;
-
+    /** Slice labels are not drawn by this stand-in, so the label is not kept. */
     public PieEntry(float value, String label, Object data) {
         super(0f, value, data);
-        this.label = label;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public float getValue() {

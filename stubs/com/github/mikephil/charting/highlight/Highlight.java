@@ -7,12 +7,9 @@ import com.github.mikephil.charting.components.YAxis;
 public class Highlight {
     private final float x;
     private final float y;
-    private float xPx;
-    private float yPx;
     private int dataIndex = -1;
     private final int dataSetIndex;
     private int stackIndex = -1;
-    private YAxis.AxisDependency axis;
     private float drawX;
     private float drawY;
 
@@ -22,11 +19,9 @@ public class Highlight {
         this.dataSetIndex = dataSetIndex;
     }
 
+    /** The touch position and the axis are not kept by this stand-in. */
     public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
         this(x, y, dataSetIndex);
-        this.xPx = xPx;
-        this.yPx = yPx;
-        this.axis = axis;
     }
 
     public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, int stackIndex, YAxis.AxisDependency axis) {
@@ -40,14 +35,6 @@ public class Highlight {
 
     public float getY() {
         return y;
-    }
-
-    public float getXPx() {
-        return xPx;
-    }
-
-    public float getYPx() {
-        return yPx;
     }
 
     public int getDataIndex() {
@@ -64,10 +51,6 @@ public class Highlight {
 
     public int getStackIndex() {
         return stackIndex;
-    }
-
-    public YAxis.AxisDependency getAxis() {
-        return axis;
     }
 
     public void setDraw(float x, float y) {
