@@ -1,37 +1,37 @@
 package unnamed;
 
 public final class Measurement {
-   public int index;
-   public double x;
+   public int babyId;
+   public double date;
    /**
-    * The constructor does not set this, so it stays 0 until setTimeMillis is called.
+    * The constructor does not set this, so it stays 0 until setPk is called.
     */
-   public long timeMillis;
-   public double y;
+   public long pk;
+   public double temperature;
 
-   public Measurement(int index, double x, double y) {
-      this.index = index;
-      this.x = x;
-      this.y = y;
+   public Measurement(int babyId, double date, double temperature) {
+      this.babyId = babyId;
+      this.date = date;
+      this.temperature = temperature;
    }
 
-   public final int getIndex() {
-      return this.index;
+   public final int getBabyId() {
+      return this.babyId;
    }
 
-   public final double getX() {
-      return this.x;
+   public final double getDate() {
+      return this.date;
    }
 
-   public final long getTimeMillis() {
-      return this.timeMillis;
+   public final long getPk() {
+      return this.pk;
    }
 
-   public final void setTimeMillis(long timeMillis) {
-      this.timeMillis = timeMillis;
+   public final void setPk(long pk) {
+      this.pk = pk;
    }
 
-   public final double getY() {
-      return this.y;
+   public final double getTemperature() {
+      return this.temperature;
    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Data access for the `profile` table. The adapters and shared statements are built once here and
  * reused on every call.
  */
-public final class ProfileDaoImpl implements TextEditState {
+public final class ProfileDaoImpl implements ProfileDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<UserProfile> __insertAdapterOfUserProfile;
     public final EntityDeletionOrUpdateAdapter<UserProfile> __deleteAdapterOfUserProfile;
@@ -268,7 +268,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * insertAndReturnId.
      */
     @Override
-    public long getOffsetForPosition(final UserProfile userProfile) {
+    public long insert(final UserProfile userProfile) {
         // Refuses to run this blocking call from inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -288,7 +288,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * is 0 when no row has that pid.
      */
     @Override
-    public int getLineIndexForPosition(final UserProfile obj) {
+    public int update(final UserProfile obj) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -301,7 +301,7 @@ public final class ProfileDaoImpl implements TextEditState {
     }
 
     @Override
-    public String getText() {
+    public String getTheme() {
         // Reads theme from the first row only. With no ORDER BY, which row comes first is
         // unspecified when there are several.
         final String _sql = "select theme from profile";
@@ -334,7 +334,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * Sets the theme on all rows in one transaction.
      */
     @Override
-    public void setText(final String text) {
+    public void updateTheme(final String text) {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired once per call and handed back in the finally block, so
         // the next caller can reuse it.
@@ -360,7 +360,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * Builds settings from the first profile row, or returns null when the table is empty.
      */
     @Override
-    public BabySettings getSelection() {
+    public BabySettings getProfile() {
         // The reads below use fixed positions 0 to 10 that follow this select list. Adding or
         // moving a column here means shifting every index after it.
         final String _sql = "select profile.pid as profileId, profile.name as firstName, profile.lastname as lastName, profile.relationship as relationship,profile.lengthunits as lengthUnit, profile.units as weightUnit, profile.feedingunits as liquidUnit, profile.temperatureunits as temperatureUnit, profile.photo as profilePic,profile.pushnotification as isPushNotifications, IFNULL(profile.theme , '') as theme from profile";
@@ -470,7 +470,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * lower: 8 and 9 instead of 9 and 10.
      */
     @Override
-    public BabySettings getComposition() {
+    public BabySettings getProfileWithoutPhoto() {
         final String _sql = "select profile.pid as profileId, profile.name as firstName, profile.lastname as lastName, profile.relationship as relationship,profile.lengthunits as lengthUnit, profile.units as weightUnit, profile.feedingunits as liquidUnit, profile.temperatureunits as temperatureUnit,profile.pushnotification as isPushNotifications, IFNULL(profile.theme , '') as theme from profile";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -565,7 +565,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * Returns every profile row; an empty table gives an empty list, never null.
      */
     @Override
-    public List<UserProfile> getLines() {
+    public List<UserProfile> getProfiles() {
         final String _sql = "SELECT * FROM profile";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -732,7 +732,7 @@ public final class ProfileDaoImpl implements TextEditState {
      * includes gender but not theme or temperature unit.
      */
     @Override
-    public ProfileModel getLayout() {
+    public ProfileModel getBasicProfile() {
         // Positions 0 to 9 below follow this select list; photo sits at 7 and pushnotification at
         // 8.
         final String _sql = "select profile.pid as profileId, profile.name as firstName, profile.lastname as lastName, profile.relationship as relationship,profile.lengthunits as lengthUnit, profile.units as weightUnit, profile.feedingunits as liquidUnit, profile.photo as profilePic,profile.pushnotification as isPushNotifications, profile.gender as gender from profile";

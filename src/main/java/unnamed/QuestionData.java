@@ -14,7 +14,7 @@ public final class QuestionData {
   }
 
   public String answer;
-  public final String getHint() {
+  public final String getPhoto() {
     return this.hint;
   }
 
@@ -22,7 +22,7 @@ public final class QuestionData {
 
 
   /**
-   * No constructor sets this, so it stays 0 until setTimestamp is called.
+   * No constructor sets this, so it stays 0 until setPk is called.
    */
   public long timestamp;
 
@@ -44,19 +44,19 @@ public final class QuestionData {
     this(questionType, weight, question, answer, (mask & 0x10) != 0 ? "" : hint);
   }
 
-  public final int getQuestionType() {
+  public final int getBabyId() {
     return questionType;
   }
 
-  public final double getWeight() {
+  public final double getDate() {
     return weight;
   }
 
-  public final long getTimestamp() {
+  public final long getPk() {
     return timestamp;
   }
 
-  public final void setTimestamp(long j) {
+  public final void setPk(long j) {
     this.timestamp = j;
   }
 }

@@ -4,32 +4,32 @@ import androidx.room.RoomDatabase;
 
 import com.hp.babyplus.database.dao.GrowthDao;
 
+import unnamed.ActiveChildDao;
 import unnamed.AppointmentDao;
-import unnamed.BabyTemperatureDaoContract;
+import unnamed.BabyProfileDao;
 import unnamed.BottleFeedDao;
-import unnamed.DairyNoteDao;
-import unnamed.DiaryMomentDao;
+import unnamed.CryingDao;
+import unnamed.DeviceDBLastUpdatedDao;
+import unnamed.DiaryDao;
+import unnamed.DoctorVisitQuestionDao;
 import unnamed.ExpressingDao;
+import unnamed.FaceADayDao;
 import unnamed.FaceADayGlobalDao;
-import unnamed.FaceADayMomentDao;
-import unnamed.HealthMedLogDao;
-import unnamed.ItemStore;
-import unnamed.ItemStore2;
+import unnamed.MediaFilesDao;
 import unnamed.MedicationDao;
-import unnamed.MomentDataSource;
-import unnamed.MyMilestonesDao;
+import unnamed.MemoriesDao;
+import unnamed.MilestoneDao;
 import unnamed.MyWeightDao;
-import unnamed.NappyMomentDao;
-import unnamed.NursingDataRepository;
-import unnamed.PageHost;
-import unnamed.SleepDataRepository;
+import unnamed.NappyDao;
+import unnamed.NursingFeedDao;
+import unnamed.ProfileDao;
+import unnamed.SleepDao;
 import unnamed.SolidFeedDao;
-import unnamed.StatefulController;
-import unnamed.SummaryDao;
-import unnamed.TextEditState;
-import unnamed.ToothLogDao;
-import unnamed.TrackerDataSource;
-import unnamed.CryingRepository;
+import unnamed.TemperatureDao;
+import unnamed.ToothDao;
+import unnamed.TrackerDetailDao;
+import unnamed.VaccineDao;
+import unnamed.YearbookDao;
 
 /**
  * Room's database for all baby and profile data. Each abstract getter hands out one accessor, and
@@ -39,58 +39,58 @@ import unnamed.CryingRepository;
  * obtain it through Room's builder.
  */
 public abstract class BabyRoomDatabase extends RoomDatabase {
-    public abstract ExpressingDao getExpressingDao();
+    public abstract ActiveChildDao activeChildDao();
 
-    public abstract CryingRepository getCryingRepository();
+    public abstract AppointmentDao appointmentDao();
 
-    public abstract SolidFeedDao getSolidFeedDao();
+    public abstract BabyProfileDao babyProfileDao();
 
-    public abstract SleepDataRepository getSleepDataRepository();
+    public abstract BottleFeedDao bottleFeedDao();
 
-    public abstract PageHost getPageHost();
+    public abstract CryingDao cryingDao();
 
-    public abstract BabyTemperatureDaoContract getBabyTemperatureDaoContract();
+    public abstract DeviceDBLastUpdatedDao deviceDao();
 
-    public abstract MedicationDao getMedicationDao();
+    public abstract DiaryDao diaryDao();
 
-    public abstract SummaryDao getSummaryDao();
+    public abstract DoctorVisitQuestionDao doctorVisitQuestionDao();
 
-    public abstract DairyNoteDao getDairyNoteDao();
+    public abstract ExpressingDao expressingDao();
 
-    public abstract TextEditState getTextEditState();
+    public abstract FaceADayDao faceADayDao();
 
-    public abstract AppointmentDao getAppointmentDao();
+    public abstract FaceADayGlobalDao faceADayGlobalDao();
 
-    public abstract ItemStore2 getItemStore2();
+    public abstract GrowthDao growthDao();
 
-    public abstract FaceADayMomentDao getFaceADayMomentDao();
+    public abstract MediaFilesDao mediaSyncDao();
 
-    public abstract ItemStore getItemStore();
+    public abstract MedicationDao medicationDao();
 
-    public abstract DiaryMomentDao getDiaryMomentDao();
+    public abstract MemoriesDao memoriesDao();
 
-    public abstract HealthMedLogDao getHealthMedLogDao();
+    public abstract MilestoneDao milestoneDao();
 
-    public abstract StatefulController getStatefulController();
+    public abstract MyWeightDao myWeightDao();
 
-    public abstract ToothLogDao getToothLogDao();
+    public abstract NappyDao nappyDao();
 
-    public abstract NursingDataRepository getNursingDataRepository();
+    public abstract NursingFeedDao nursingFeedDao();
 
-    public abstract MyMilestonesDao getMyMilestonesDao();
+    public abstract SleepDao sleepDao();
 
-    public abstract NappyMomentDao getNappyMomentDao();
+    public abstract SolidFeedDao solidFeedDao();
 
-    public abstract MomentDataSource getMomentDataSource();
+    public abstract TemperatureDao temperatureDao();
 
-    public abstract BottleFeedDao getBottleFeedDao();
+    public abstract ToothDao toothDao();
 
-    public abstract GrowthDao getGrowthDao();
+    public abstract TrackerDetailDao noteDao();
 
-    public abstract MyWeightDao getMyWeightDao();
+    public abstract ProfileDao userProfileDao();
 
-    public abstract TrackerDataSource getTrackerDataSource();
+    public abstract VaccineDao vaccineDao();
 
-    public abstract FaceADayGlobalDao getFaceADayGlobalDao();
+    public abstract YearbookDao yearbookDao();
 
 }

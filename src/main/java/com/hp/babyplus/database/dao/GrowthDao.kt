@@ -35,9 +35,9 @@ abstract class GrowthDao {
         }
     }
 
-    abstract fun getAllMoments(): List<GrowthRecord>
+    abstract fun getAllMoments(): List<GrowthMoment>
 
-    abstract fun getMomentsForProfile(profileId: Int): List<GrowthRecord>
+    abstract fun getMomentsForProfile(profileId: Int): List<GrowthMoment>
 
     abstract fun findById(id: Long): GrowthRecord?
 

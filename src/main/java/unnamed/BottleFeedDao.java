@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DAO for baby_bottlefeed.
+ */
+public interface BottleFeedDao extends TrackerDao.Ranged<BottleFeedEntity> {
+}

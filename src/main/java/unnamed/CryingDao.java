@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.hp.babyplus.model.Moment;
+
+import java.util.List;
+
+/**
+ * DAO for baby_crying. WeightedSample is the row: id = babyid, weight = startDate, minValue =
+ * endDate, maxValue = duration (seconds), timestamp = pk.
+ */
+public interface CryingDao extends TrackerDao.Ranged<WeightedSample> {
+    /** Drops the baby's sessions that are still running (no end date yet). */
+    void deleteTracking(int babyId);
+
+    Moment getMoment(int momentId, int trackerType);
+
+    List getForChild(int babyId, int trackerType, long from, long to);
+}
