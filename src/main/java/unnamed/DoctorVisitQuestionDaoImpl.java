@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -17,14 +22,14 @@ import java.util.List;
  */
 public final class DoctorVisitQuestionDaoImpl implements DoctorVisitQuestionDao {
     public final RoomDatabase db;
-    public final InsertAdapter insertAdapter;
-    public final DeleteOrUpdateAdapter deleteAdapter;
-    public final DeleteOrUpdateAdapter updateAdapter;
+    public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final SharedSQLiteStatement deleteByBabyIdStatement;
 
     public DoctorVisitQuestionDaoImpl(RoomDatabase database) {
         db = database;
-        insertAdapter = new InsertAdapter(database) {
+        insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // nullif turns a pk of 0 into NULL, so SQLite assigns a new row id. Any other pk
@@ -59,7 +64,7 @@ public final class DoctorVisitQuestionDaoImpl implements DoctorVisitQuestionDao 
                 statement.bindLong(6, question.getPk());
             }
         };
-        deleteAdapter = new DeleteOrUpdateAdapter(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `my_questions` WHERE `pk` = ?";
@@ -74,7 +79,7 @@ public final class DoctorVisitQuestionDaoImpl implements DoctorVisitQuestionDao 
                 statement.bindLong(1, question.getPk());
             }
         };
-        updateAdapter = new DeleteOrUpdateAdapter(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 // The pk is bound both as the new value and as the WHERE key, so a row keeps its

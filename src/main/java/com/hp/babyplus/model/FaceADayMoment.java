@@ -129,12 +129,12 @@ public final class FaceADayMoment implements PhotoMoment {
 
 	@Override
 	public String getBaseEndDateString() {
-		return PhotoMoment.PhotoMomentDefaults.getBaseEndDateString(this);
+		return Moment.DateStrings.getBaseEndDateString(this);
 	}
 
 	@Override
 	public String getBaseStartDateString() {
-		return PhotoMoment.PhotoMomentDefaults.getBaseStartDateString(this);
+		return Moment.DateStrings.getBaseStartDateString(this);
 	}
 
 	@Override

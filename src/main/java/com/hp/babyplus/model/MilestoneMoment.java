@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.StringUtils;
 
 public final class MilestoneMoment implements Moment, Serializable {
 
@@ -43,7 +42,7 @@ public final class MilestoneMoment implements Moment, Serializable {
 		this.duration = duration;
 
 		// Keep only the part before the first underscore.
-		this.milestoneId = (String) StringUtils.split(milestoneId, new String[]{"_"}, false, 0, 6, (Object) null).get(0);
+		this.milestoneId = kotlin.text.StringsKt.split(milestoneId, new String[]{"_"}, false, 0).get(0);
 		// These start empty and are not derived from startdate or enddate.
 		this.startedDate = "";
 		this.endedDate = "";

@@ -117,17 +117,17 @@ abstract class GrowthDao {
 
     fun syncFromBabyProfile(profileId: Int, babyProfile: BabyProfile) {
 
-        val dayBoundaries = getDayBounds(babyProfile.birthDate.toLong() * 1000)
+        val dayBoundaries = getDayBounds(babyProfile.birthdate.toLong() * 1000)
         val dateStart = dayBoundaries.first
         val dateEnd = dayBoundaries.second
 
         val existingMoment = findByProfileAndDateRange(profileId, dateStart, dateEnd)
         // birthDate is already in seconds. A zero measurement counts as unset and is stored as
         // null.
-        val newGrowth = GrowthRecord(profileId, babyProfile.birthDate.toLong(),
-                if (babyProfile.weight == 0.0) null else babyProfile.weight,
-                if (babyProfile.height == 0.0) null else babyProfile.height,
-                if (babyProfile.head == 0.0) null else babyProfile.head
+        val newGrowth = GrowthRecord(profileId, babyProfile.birthdate.toLong(),
+                if (babyProfile.birthweight == 0.0) null else babyProfile.birthweight,
+                if (babyProfile.birthlength == 0.0) null else babyProfile.birthlength,
+                if (babyProfile.birthhead == 0.0) null else babyProfile.birthhead
         )
 
         if (existingMoment == null) {
