@@ -41,7 +41,7 @@ import org.joda.time.DateTime;
  * manager. Only context is set by the constructor; the four other public fields must be assigned
  * before any method reaches their getters.
  */
-public final class AnalyticsTracker2 implements EventTracker {
+public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics {
 
     public AppPreferences babyAppPreference;
     public BabyDataRepository databaseManager;

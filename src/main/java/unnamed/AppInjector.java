@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.hp.babyplus.application.BabyPlusApp;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
 import com.philips.synccomponent.S3SyncHelper;
 
 public abstract class AppInjector {
+
+    /** Fills the application's own fields from the graph. */
+    public abstract void inject(BabyPlusApp app);
+
+    /** A component for one activity, whose module adds the activity's bindings. */
+    public abstract AppSubComponent plus(ActivityProviderModule module);
+
+    public abstract CoreComponent getCoreComponent();
 
     /**
      * Field setters for ManualBackupPresenter; each writes one dependency directly.

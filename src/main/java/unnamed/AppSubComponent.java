@@ -1,34 +1,21 @@
 package unnamed;
 
-import com.hp.babyplus.baby20.AppBaseFragment;
-import com.hp.babyplus.baby20.AppEntryActivity;
-import com.hp.babyplus.baby20.AppStartupHelper;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.hp.babyplus.baby20.ContextLifecycle;
 import com.hp.babyplus.baby20.ForceUpdatePresenter;
 import com.hp.babyplus.baby20.MainActivity;
 import com.hp.babyplus.baby20.daryl.ExpandedVideoAdFragment;
-import com.hp.babyplus.baby20.memories.diary.DiaryEntryFragment;
 import unnamed.DiaryListFragment;
 import com.hp.babyplus.baby20.memories.diary.FragmentAddDiaryPhoto;
 import com.hp.babyplus.baby20.memories.diary.ManualDiaryFragment;
 import com.hp.babyplus.baby20.memories.faceaday.FaceADayAnimatePresenter;
-import com.hp.babyplus.baby20.memories.faceaday.FaceADayCameraFragment;
 import com.hp.babyplus.baby20.memories.faceaday.FaceADayFragment;
-import com.hp.babyplus.baby20.memories.faceaday.FaceADayListFragment;
-import com.hp.babyplus.baby20.memories.faceaday.FaceADayPhotoFragment;
-import com.hp.babyplus.baby20.memories.faceaday.FaceADaySettingsFragment;
 import com.hp.babyplus.baby20.memories.memories.MemoriesAddEditFragment;
 import com.hp.babyplus.baby20.memories.memories.MemoriesFragment;
-import com.hp.babyplus.baby20.memories.teeth.TeethChartFragment;
 import com.hp.babyplus.baby20.memories.teeth.TeethFragment;
-import com.hp.babyplus.baby20.memories.teeth.ToothGridPresenter;
-import com.hp.babyplus.baby20.memories.teeth.ToothTrackerPresenter;
 import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment;
-import com.hp.babyplus.baby20.memories.yearbook.YearbookPageFragment;
-import com.hp.babyplus.baby20.memories.yearbook.YearbookPresenter;
-import com.hp.babyplus.baby20.memories.yearbook.YearbookPreviewFragment;
 import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormBasicDetailsFragment;
-import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormFragment;
 import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormPhotosFragment;
 import com.hp.babyplus.baby20.more.appointments.AppointmentsFragment;
 import com.hp.babyplus.baby20.more.base.ArticlesTabListFragment;
@@ -37,21 +24,14 @@ import com.hp.babyplus.baby20.more.sounds.SoundsFragment;
 import com.hp.babyplus.baby20.more.sounds.soundUtils.CustomSeekBarForWhiteNoise;
 import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment;
-import com.hp.babyplus.baby20.onboarding.OnBoardingFlowFactory;
-import com.hp.babyplus.baby20.onboarding.OnBoardingLoginFragment;
-import com.hp.babyplus.baby20.onboarding.OnBoardingPresenter;
 import com.hp.babyplus.baby20.onboarding.emailVerification.EmailVerificationPresenter;
 import com.hp.babyplus.baby20.onboarding.relogin.ReLoginContainer;
-import com.hp.babyplus.baby20.profile.BabyProfileFragment;
-import com.hp.babyplus.baby20.profile.ProfileEditFragment;
 import com.hp.babyplus.baby20.profile.ProfileFragment;
 import com.hp.babyplus.baby20.profile.SettingsFragment;
-import com.hp.babyplus.baby20.profile.UserProfileFragment;
 import com.hp.babyplus.baby20.surveymanager.SurveyManager;
 import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import com.hp.babyplus.baby20.timeline.TodayAdAndArticleExpandedFragment;
 import com.hp.babyplus.baby20.tracking.appointments.ManualAppointmentsFragment;
-import com.hp.babyplus.baby20.tracking.graph.GraphDetailFragment;
 import com.hp.babyplus.baby20.tracking.graph.GraphFragment;
 import com.hp.babyplus.baby20.tracking.graph.GraphInteractor;
 import com.hp.babyplus.baby20.tracking.graph.GraphPresenter;
@@ -61,13 +41,6 @@ import com.hp.babyplus.baby20.tracking.growth.WHOGraphFragment;
 import com.hp.babyplus.baby20.tracking.health.manual.ManualMedicineFragment;
 import com.hp.babyplus.baby20.tracking.health.manual.ManualVaccineFragment;
 import com.hp.babyplus.baby20.tracking.history.ExampleSchedule;
-import com.hp.babyplus.baby20.tracking.history.HistoryPresenter;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingDialog;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingEditFragment;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingFragment;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingListFragment;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingPresenter;
-import com.hp.babyplus.baby20.tracking.soothing.manual.ManualSoothingTimerFragment;
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter;
 import com.hp.babyplus.baby20.utils.ActivityLauncher;
 import com.hp.babyplus.baby20.utils.CustomAmountView;
@@ -75,6 +48,10 @@ import com.hp.babyplus.baby20.utils.CustomDateTimeView;
 import com.hp.babyplus.baby20.utils.CustomDateView;
 import com.hp.babyplus.baby20.utils.CustomDurationView;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
+import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter;
+import com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter;
+import com.hp.babyplus.baby20.memories.yearbook.YearbookRepository;
+import com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter;
 
 /**
  * Entry points into the object graph for screens, views and helpers. A method named inject takes
@@ -84,15 +61,6 @@ import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
  * still unset.
  */
 public interface AppSubComponent {
-    /**
-     * The overload is chosen at compile time from the argument's static type. A subclass passed
-     * through a variable typed as one of the listed supertypes reaches that supertype's overload,
-     * so only the supertype's fields are filled. A type with no overload of its own and no listed
-     * supertype does not compile.
-     */
-    void inject(FeedingFragment feedingFragment);
-
-    void inject(DiaperFragment diaperFragment);
 
     void inject(YearbookFragment yearbookFragment);
 
@@ -103,21 +71,9 @@ public interface AppSubComponent {
      */
     FaceADayAnimatePresenter getFaceADayAnimatePresenter();
 
-    void inject(SleepFragment sleepFragment);
-
-    void inject(ManualSoothingDialog manualSoothingDialog);
-
     void inject(WebViewFragment webViewFragment);
 
-    NotificationsPresenter getNotificationsPresenter();
-
-    void inject(MilestonesFragment milestonesFragment);
-
-    PhotoPickerPresenter getPhotoPickerPresenter();
-
     void inject(DiaryListFragment diaryListFragment);
-
-    void inject(PumpingFragment pumpingFragment);
 
     /**
      * When a custom view is inflated from layout XML, the inflater calls its constructor, so its
@@ -128,35 +84,13 @@ public interface AppSubComponent {
 
     void inject(GuidesListFragment guidesListFragment);
 
-    void inject(GuideDetailFragment guideDetailFragment);
-
     void inject(FragmentCropImageContainer fragmentCropImageContainer);
-
-    void inject(NotificationsFragment notificationsFragment);
-
-    void inject(TrackerFragment trackerFragment);
-
-    void inject(NotificationSettingsFragment notificationSettingsFragment);
-
-    MilestonesPresenter getMilestonesPresenter();
-
-    void inject(ProfileEditFragment profileEditFragment);
-
-    void inject(ChildSelectorFragment childSelectorFragment);
 
     void inject(YearbookFormPhotosFragment yearbookFormPhotosFragment);
 
-    void inject(PhotoPickerFragment photoPickerFragment);
-
     void inject(SettingsFragment settingsFragment);
 
-    LoginPresenter getLoginPresenter();
-
     void inject(CardsFeedFragment cardsFeedFragment);
-
-    PhotoEditPresenter getPhotoEditPresenter();
-
-    void inject(UnitSettingsFragment unitSettingsFragment);
 
     /**
      * The receiver nested in MainActivity has its own overload, separate from
@@ -164,25 +98,11 @@ public interface AppSubComponent {
      */
     void inject(MainActivity.NetworkReciever networkReciever);
 
-    void inject(DataExportFragment dataExportFragment);
-
-    UnitSettingsPresenter getUnitSettingsPresenter();
-
-    void inject(FaceADayPhotoFragment faceADayPhotoFragment);
-
-    PhotoGalleryPresenter getPhotoGalleryPresenter();
-
-    HistoryPresenter getHistoryPresenter();
-
     /**
      * Activities are created by the system rather than by their callers, so their fields are
      * filled after construction through this method.
      */
     void inject(MainActivity mainActivity);
-
-    void inject(VideoPlayerFragment videoPlayerFragment);
-
-    void inject(MilestoneDetailFragment milestoneDetailFragment);
 
     /**
      * Plain helper classes are injected the same way; whoever creates one must call this before
@@ -190,62 +110,19 @@ public interface AppSubComponent {
      */
     void inject(SurveyManager surveyManager);
 
-    TrackerPresenter getTrackerPresenter();
-
-    void inject(TrackerHistoryFragment trackerHistoryFragment);
-
-    VideoPlayerPresenter getVideoPlayerPresenter();
-
-    ToothTrackerPresenter getToothTrackerPresenter();
-
     void inject(HealthFragment healthFragment);
-
-    MilestoneDetailPresenter getMilestoneDetailPresenter();
-
-    void inject(NotesFragment notesFragment);
-
-    GuidesPresenter getGuidesPresenter();
 
     void inject(CloudConsentFragment cloudConsentFragment);
 
-    void inject(GalleryFragment galleryFragment);
-
-    AboutPresenter getAboutPresenter();
-
     void inject(FaceADayFragment faceADayFragment);
 
-    /**
-     * Shared base overload. A call of inject(this) written inside AppBaseFragment always lands
-     * here, whatever the concrete subclass is, because this has the static type AppBaseFragment at
-     * that point.
-     */
-    void inject(AppBaseFragment appBaseFragment);
-
-    void inject(UserAccountFragment userAccountFragment);
-
-    void inject(AboutFragment aboutFragment);
-
-    void inject(GrowthChartFragment growthChartFragment);
-
     void inject(ReLoginContainer reLoginContainer);
-
-    void inject(GuideCategoryFragment guideCategoryFragment);
-
-    void inject(DeleteDataFragment deleteDataFragment);
 
     void inject(ExpandedVideoAdFragment expandedVideoAdFragment);
 
     void inject(GraphFragment graphFragment);
 
-    void inject(NotificationItemView notificationItemView);
-
-    void inject(LanguageFragment languageFragment);
-
-    void inject(DiaryEntryFragment diaryEntryFragment);
-
     void inject(ManualDiaryFragment manualDiaryFragment);
-
-    UnitConversionPresenter getUnitConversionPresenter();
 
     void inject(OnBoardingActivity onBoardingActivity);
 
@@ -255,137 +132,45 @@ public interface AppSubComponent {
 
     void inject(TodayAdAndArticleExpandedFragment todayAdAndArticleExpandedFragment);
 
-    SearchPresenter getSearchPresenter();
-
     void inject(FragmentAddDiaryPhoto fragmentAddDiaryPhoto);
 
     void inject(SoundsFragment soundsFragment);
 
-    void inject(TeethChartFragment teethChartFragment);
-
     void inject(LoginFragment loginFragment);
-
-    void inject(SignUpFragment signUpFragment);
-
-    SleepPresenter getSleepPresenter();
 
     ContextLifecycle getContextLifecycle();
 
     void inject(GrowthHistoryFragment growthHistoryFragment);
 
-    MilestoneCardPresenter getMilestoneCardPresenter();
-
-    void inject(MilestoneListFragment milestoneListFragment);
-
-    DevelopmentPresenter getDevelopmentPresenter();
-
     void inject(MemoriesAddEditFragment memoriesAddEditFragment);
 
-    void inject(SearchFragment searchFragment);
-
-    void inject(BabyInfoFragment babyInfoFragment);
-
-    void inject(NotificationListFragment notificationListFragment);
-
     void inject(TrackingMenuFragment trackingMenuFragment);
-
-    void inject(ManualSoothingFragment manualSoothingFragment);
 
     void inject(MemoriesFragment memoriesFragment);
 
     void inject(CustomSeekBarForWhiteNoise customSeekBarForWhiteNoise);
 
-    void inject(ManualSoothingEditFragment manualSoothingEditFragment);
-
-    void inject(MilestoneEditFragment milestoneEditFragment);
-
-    ToothGridPresenter getToothGridPresenter();
-
-    GrowthChartPresenter getGrowthChartPresenter();
-
-    void inject(AppEntryActivity appEntryActivity);
-
-    void inject(MilestoneCardView milestoneCardView);
-
-    void inject(PasswordResetFragment passwordResetFragment);
-
     /**
-     * Returns GraphPresenter.Factory, so callers receive a factory rather than a GraphPresenter
-     * itself.
+     * Returns GraphPresenter.PresenterFactory, so callers receive a factory rather than a
+     * GraphPresenter itself.
      */
-    GraphPresenter.Factory getGrowthIndicatorPresenterFactory();
-
-    void inject(FaceADaySettingsFragment faceADaySettingsFragment);
-
-    void inject(FaceADayCameraFragment faceADayCameraFragment);
+    GraphPresenter.PresenterFactory getGrowthIndicatorPresenterFactory();
 
     void inject(WHOGraphFragment whoGraphFragment);
-
-    OnBoardingPresenter getOnBoardingPresenter();
-
-    void inject(PhotoEditFragment photoEditFragment);
-
-    PasswordPresenter getPasswordPresenter();
-
-    void inject(HealthHistoryFragment healthHistoryFragment);
 
     void inject(ManualAppointmentsFragment manualAppointmentsFragment);
 
     void inject(YearbookFormBasicDetailsFragment yearbookFormBasicDetailsFragment);
 
-    ManualSoothingPresenter getManualSoothingPresenter();
-
     ForceUpdatePresenter getForceUpdatePresenter();
 
     TimerPresenter getTimerPresenter();
 
-    void inject(TrackerSummaryFragment trackerSummaryFragment);
-
-    void inject(AccountFragment accountFragment);
-
-    void inject(SubscriptionFragment subscriptionFragment);
-
-    void inject(YearbookPreviewFragment yearbookPreviewFragment);
-
-    void inject(GraphDetailFragment graphDetailFragment);
-
-    AlbumPresenter getAlbumPresenter();
-
-    StickerPresenter getStickerPresenter();
-
-    SubscriptionPresenter getSubscriptionPresenter();
-
-    void inject(BabyDetailsFragment babyDetailsFragment);
-
-    void inject(SleepTimerFragment sleepTimerFragment);
-
     void inject(CustomDurationView customDurationView);
-
-    void inject(TrackerEditFragment trackerEditFragment);
-
-    void inject(NewsFragment newsFragment);
 
     void inject(ArticlesTabListFragment articlesTabListFragment);
 
-    void inject(VideoListFragment videoListFragment);
-
-    void inject(BabyListFragment babyListFragment);
-
-    void inject(FeedbackFragment feedbackFragment);
-
-    void inject(UserProfileFragment userProfileFragment);
-
-    void inject(TimelineFragment timelineFragment);
-
-    YearbookPresenter getYearbookPresenter();
-
     void inject(ProfileFragment profileFragment);
-
-    void inject(YearbookPageFragment yearbookPageFragment);
-
-    void inject(ManualSoothingTimerFragment manualSoothingTimerFragment);
-
-    VideoListPresenter getVideoListPresenter();
 
     /**
      * ActivityLauncher is injected like a screen, so an instance created without this call has its
@@ -393,13 +178,7 @@ public interface AppSubComponent {
      */
     void inject(ActivityLauncher activityLauncher);
 
-    SharingPresenter getSharingPresenter();
-
-    void inject(WeeklyUpdateFragment weeklyUpdateFragment);
-
     void inject(ManualMedicineFragment manualMedicineFragment);
-
-    void inject(ImageViewerFragment imageViewerFragment);
 
     /**
      * The same rule as the other base overload applies: inject(this) written in
@@ -409,63 +188,94 @@ public interface AppSubComponent {
 
     EmailVerificationPresenter getEmailVerificationPresenter();
 
-    void inject(SleepHistoryFragment sleepHistoryFragment);
-
     BabyAudioPlayerPresenter getBabyAudioPlayerPresenter();
-
-    void inject(OnBoardingLoginFragment onBoardingLoginFragment);
 
     void inject(CustomDateView customDateView);
 
-    void inject(YearbookFormFragment yearbookFormFragment);
-
     void inject(TeethFragment teethFragment);
-
-    void inject(SharingFragment sharingFragment);
-
-    void inject(TrackerListFragment trackerListFragment);
 
     void inject(StickerPickerFragment stickerPickerFragment);
 
-    FeedbackPresenter getFeedbackPresenter();
-
-    void inject(FaceADayListFragment faceADayListFragment);
-
     GraphInteractor getGraphInteractor();
-
-    void inject(BabyProfileFragment babyProfileFragment);
 
     void inject(CustomAmountView customAmountView);
 
     void inject(AppointmentsFragment appointmentsFragment);
 
-    void inject(AlbumFragment albumFragment);
-
-    void inject(DevelopmentFragment developmentFragment);
-
     void inject(ExampleSchedule exampleSchedule);
 
-    void inject(AppStartupHelper appStartupHelper);
-
-    OnBoardingFlowFactory getOnBoardingFlowFactory();
-
-    void inject(TrackerOverviewFragment trackerOverviewFragment);
-
-    void inject(MilestoneTimelineFragment milestoneTimelineFragment);
-
-    void inject(PrivacyFragment privacyFragment);
-
-    void inject(ReminderFragment reminderFragment);
-
-    LanguagePresenter getLanguagePresenter();
-
-    void inject(ManualSoothingListFragment manualSoothingListFragment);
-
-    void inject(FamilySharingFragment familySharingFragment);
-
     /**
-     * A new screen that needs fields needs a new overload here. Without one, its inject call falls
-     * back to a supertype overload or fails to compile.
+     * Members injection for any other object: fills the @Inject fields (and the empty service
+     * fields) of its runtime class and of its app superclasses. The other inject... names below
+     * are the forms some callers use for the same call.
      */
-    void inject(PregnancyFragment pregnancyFragment);
+    void inject(Object target);
+
+    void injectExpressingTab(Object target);
+
+    void injectGridFragment(Object target);
+
+    void injectOnBoarding(Object target);
+
+    void injectPolicyUpdateFragment(Object target);
+
+    void injectResetPassword(Object target);
+
+    void injectEmptyTrackerFragment(Object target);
+
+    void injectTakeSurveyFragment(Object target);
+
+    void injectEmptyState(Object target);
+
+    void g0(Object target);
+
+    // Presenters of the screens, under the names their callers use.
+    NursingTimerPresenter nursingTimerPresenter();
+
+    ContextLifecycle contextLifecycle();
+
+    FindFacePresenter findFacePresenter();
+
+    ForceUpdatePresenter forceUpdatePresenter();
+
+    MilestonePresenter2 g();
+
+    OnBoardingBabyPresenter getBabyPlusView();
+
+    ManualTrackerPresenter getPresenterFactory();
+
+    ManualTrackerPresenter getManualPresenter();
+
+    ManualTrackerPresenter presenter();
+
+    ManualTrackerPresenter soothingManualPresenter();
+
+    ManualTrackerPresenter soothingManualView();
+
+    ManualTrackerPresenter manualTrackerPresenter();
+
+    GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    TrackingHistoryPresenter growthHistoryPresenter();
+
+    TrackingHistoryPresenter trackerHistory();
+
+    GrowthRepository growthViewPresenter();
+
+    ReloginPresenter reloginPresenter();
+
+    VideoAdPresenter videoAdPresenter();
+
+    YearbookRepository yearbookPresenter();
+
+    SurveyPresenter takeSurveyPresenter();
+
+    BabyAudioPlayerPresenter getSoundsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    OnBoardingLoginPresenter getOnboardingLoginPresenter();
+
+    /** Builds the view models the screens ask for (by viewModels) from this graph. */
+    ViewModelProvider.Factory viewModelFactory();
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Callback of an event bus subscription; it runs on the scheduler given when subscribing.
+ */
+public interface EventAction<T> extends Consumer<T> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Module of the application component for the app's feature services.
+ */
+public final class FeatureModule {
+    /** The analytics the services ask for under its interface name. */
+    public BabyPlusAnalytics provideBabyPlusAnalytics(AnalyticsTracker2 analyticsTracker) {
+        return analyticsTracker;
+    }
+}

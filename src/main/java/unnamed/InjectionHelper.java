@@ -1,0 +1,392 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hp.babyplus.application.BabyPlusApp;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * The injection graph that AppComponent.builder() builds: one for the application (with AppModule,
+ * ApplicationModule, AwsServicesModule and FeatureModule) and one per activity (plus(), with
+ * ActivityProviderModule). A binding comes from a module method returning the type, else from the
+ * class's own constructor, whose parameters are resolved the same way. Each object is made once per
+ * graph. An activity graph asks the application graph first for what its own module does not give.
+ * <p>
+ * Members injection fills every field marked @Inject, and every still-empty field whose type is one
+ * of the app's services (a module binding, or an app class built from a constructor with
+ * parameters). CoreComponent, AppComponent and AppSubComponent are served by this graph: an
+ * inject... method injects its argument's fields, any other method returns its result type, built
+ * with its arguments as extra bindings.
+ */
+public final class InjectionHelper extends AppInjector implements InvocationHandler {
+    private static final String[] APP_PACKAGES = {"com.hp.", "com.philips.", "unnamed."};
+    /** Classes the graph never builds on its own: screens, views, bindings and the like. */
+    private static final String[] NOT_SERVICES = {
+            "android.view.View", "android.app.Activity", "androidx.fragment.app.Fragment",
+            "android.app.Fragment", "android.app.Dialog", "android.app.Service",
+            "android.content.BroadcastReceiver", "androidx.viewbinding.ViewBinding",
+            "androidx.databinding.ViewDataBinding", "androidx.recyclerview.widget.RecyclerView$Adapter",
+            "androidx.recyclerview.widget.RecyclerView$ViewHolder", "java.lang.Enum",
+            "java.lang.Throwable", "unnamed.Event"};
+
+    private final InjectionHelper parent;
+    private final List<Object> modules = new ArrayList<>();
+    private final Map<Class<?>, Object> instances = new HashMap<>();
+    private final Set<Class<?>> resolving = new HashSet<>();
+    private Object component;
+
+    InjectionHelper(InjectionHelper parent, Object... modules) {
+        this.parent = parent;
+        for (Object module : modules) {
+            if (module != null) {
+                this.modules.add(module);
+            }
+        }
+    }
+
+    /** The component interface served by this graph, bound in it too (a graph can inject itself). */
+    private <T> T serve(Class<T> componentType) {
+        component = Proxy.newProxyInstance(componentType.getClassLoader(), new Class<?>[]{componentType}, this);
+        bindInstance(componentType, component);
+        return componentType.cast(component);
+    }
+
+    static InjectionHelper create(Object... modules) {
+        InjectionHelper graph = new InjectionHelper(null, modules);
+        graph.serve(CoreComponent.class);
+        graph.bindInstance(AppComponent.class, graph.component);
+        return graph;
+    }
+
+    /**
+     * Fills the fields of an object that the system created (an activity, a receiver, a service)
+     * from the application graph, building the graph first if the application has not yet.
+     */
+    public static void inject(Object target) {
+        Context context = target instanceof Context ? ((Context) target).getApplicationContext() : null;
+        BabyPlusApp app = context instanceof BabyPlusApp ? (BabyPlusApp) context : BabyPlusApp.getInstance();
+        if (app.getInjector() == null) {
+            app.initInjector();
+        }
+        ((InjectionHelper) app.getInjector()).injectMembers(target);
+    }
+
+    private void bindInstance(Class<?> type, Object instance) {
+        instances.put(type, instance);
+    }
+
+    @Override
+    public void inject(BabyPlusApp app) {
+        bindInstance(BabyPlusApp.class, app);
+        injectMembers(app);
+    }
+
+    @Override
+    public AppSubComponent plus(ActivityProviderModule module) {
+        InjectionHelper child = new InjectionHelper(this, module);
+        child.bindInstance(module.getActivity().getClass(), module.getActivity());
+        return child.serve(AppSubComponent.class);
+    }
+
+    @Override
+    public CoreComponent getCoreComponent() {
+        return (CoreComponent) component;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        if (method.getDeclaringClass() == Object.class) {
+            switch (method.getName()) {
+                case "equals":
+                    return proxy == args[0];
+                case "hashCode":
+                    return System.identityHashCode(proxy);
+                default:
+                    return method.getDeclaringClass().getSimpleName() + " graph";
+            }
+        }
+        if (method.getReturnType() == void.class) {
+            // inject(x), injectSeekBar(x)...: fills the fields of each argument.
+            for (Object arg : args == null ? new Object[0] : args) {
+                injectMembers(arg);
+            }
+            return null;
+        }
+        if (method.getReturnType() == ViewModelProvider.Factory.class) {
+            return new ViewModelProvider.Factory() {
+                @Override
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return get(modelClass, null);
+                }
+            };
+        }
+        if (args == null || args.length == 0) {
+            return get(method.getReturnType(), method.getName());
+        }
+        // A factory method: its arguments stand as extra bindings for the object it returns.
+        InjectionHelper scope = new InjectionHelper(this);
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] != null) {
+                scope.bindInstance(method.getParameterTypes()[i], args[i]);
+            }
+        }
+        return scope.get(method.getReturnType(), method.getName());
+    }
+
+    /** Returns the binding for a type, building it if needed; throws when there is none. */
+    public <T> T get(Class<T> type, String hint) {
+        Object value = find(type, hint, true);
+        if (value == null) {
+            throw new IllegalStateException("No binding for " + type.getName() + " (" + hint + ")");
+        }
+        return type.cast(value);
+    }
+
+    /**
+     * This graph's own instance or module binding, else the parent's answer, else an instance here
+     * of a subtype, else (when allowed) a new object built here.
+     */
+    private Object find(Class<?> type, String hint, boolean construct) {
+        Object value = instances.get(type);
+        if (value != null) {
+            return value;
+        }
+        if (!resolving.add(type)) {
+            return null;
+        }
+        try {
+            Method provider = findProvider(type, hint);
+            if (provider != null) {
+                Object[] args = resolveAll(provider.getParameterTypes());
+                if (args == null) {
+                    return null;
+                }
+                value = provider.invoke(moduleOf(provider), args);
+                bindInstance(type, value);
+                return value;
+            }
+            if (parent != null) {
+                value = parent.find(type, hint, construct);
+                if (value != null) {
+                    return value;
+                }
+            }
+            for (Map.Entry<Class<?>, Object> entry : instances.entrySet()) {
+                if (type != Object.class && type.isAssignableFrom(entry.getKey())) {
+                    return entry.getValue();
+                }
+            }
+            value = construct ? construct(type) : null;
+            if (value != null) {
+                bindInstance(type, value);
+                injectMembers(value);
+            }
+            return value;
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            resolving.remove(type);
+        }
+    }
+
+    private Object moduleOf(Method provider) {
+        for (Object module : modules) {
+            if (provider.getDeclaringClass().isInstance(module)) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The module method that returns exactly this type. When several do (bindings told apart by a
+     * qualifier), the one whose name holds the name of the field asking for it wins.
+     */
+    private Method findProvider(Class<?> type, String hint) {
+        Method first = null;
+        for (Object module : modules) {
+            Method[] methods = module.getClass().getDeclaredMethods();
+            Arrays.sort(methods, Comparator.comparing(Method::getName));
+            for (Method method : methods) {
+                int modifiers = method.getModifiers();
+                if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || method.isSynthetic()
+                        || method.getReturnType() != type) {
+                    continue;
+                }
+                if (first == null) {
+                    first = method;
+                }
+                if (hint != null && method.getName().toLowerCase().contains(hint.toLowerCase())) {
+                    return method;
+                }
+            }
+        }
+        return first;
+    }
+
+    private boolean isProvided(Class<?> type) {
+        for (InjectionHelper graph = this; graph != null; graph = graph.parent) {
+            if (graph.instances.containsKey(type) || graph.findProvider(type, null) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object[] resolveAll(Class<?>[] types) {
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            args[i] = find(types[i], null, true);
+            if (args[i] == null) {
+                return null;
+            }
+        }
+        return args;
+    }
+
+    /** Builds an app class through its constructor with the most parameters that all resolve. */
+    private Object construct(Class<?> type) throws ReflectiveOperationException {
+        if (!isAppClass(type) || !isService(type) || type.isInterface()
+                || Modifier.isAbstract(type.getModifiers())) {
+            return null;
+        }
+        try {
+            Field singleton = type.getField("INSTANCE");
+            if (Modifier.isStatic(singleton.getModifiers()) && singleton.getType() == type) {
+                return singleton.get(null);
+            }
+        } catch (NoSuchFieldException ignored) {
+            // Not a Kotlin object.
+        }
+        Constructor<?>[] constructors = type.getConstructors();
+        Arrays.sort(constructors, (a, b) -> b.getParameterCount() - a.getParameterCount());
+        for (Constructor<?> constructor : constructors) {
+            if (constructor.isSynthetic() || hasMarker(constructor.getParameterTypes())) {
+                continue;
+            }
+            Object[] args = resolveAll(constructor.getParameterTypes());
+            if (args != null) {
+                return constructor.newInstance(args);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Fills the target's @Inject fields, and its empty fields of service types, in its own class
+     * and in its app superclasses.
+     */
+    public void injectMembers(Object target) {
+        if (target == null) {
+            return;
+        }
+        for (Class<?> c = target.getClass(); c != null && isAppClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                Class<?> type = field.getType();
+                if (Modifier.isStatic(modifiers) || field.isSynthetic() || type.isPrimitive()) {
+                    continue;
+                }
+                boolean marked = field.isAnnotationPresent(Inject.class);
+                if (!marked && (Modifier.isFinal(modifiers) || !isAppClass(type))) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    if (field.get(target) != null) {
+                        continue;
+                    }
+                    Object value;
+                    if (marked) {
+                        value = get(type, field.getName());
+                    } else if (isProvided(type) || (isService(type) && hasParameterConstructor(type))) {
+                        value = find(type, field.getName(), true);
+                    } else {
+                        continue;
+                    }
+                    if (value != null) {
+                        field.set(target, value);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    private static boolean hasParameterConstructor(Class<?> type) {
+        for (Constructor<?> constructor : type.getConstructors()) {
+            if (constructor.getParameterCount() > 0 && !hasMarker(constructor.getParameterTypes())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasMarker(Class<?>[] types) {
+        for (Class<?> type : types) {
+            for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+                if (c.getSimpleName().endsWith("ConstructorMarker")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean isAppClass(Class<?> type) {
+        String name = type.getName();
+        for (String prefix : APP_PACKAGES) {
+            if (name.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isService(Class<?> type) {
+        if (type.isArray() || type.isEnum()) {
+            return false;
+        }
+        Set<String> names = new HashSet<>();
+        collectTypeNames(type, names);
+        for (String name : NOT_SERVICES) {
+            if (names.contains(name)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void collectTypeNames(Class<?> type, Set<String> names) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            names.add(c.getName());
+            for (Class<?> i : c.getInterfaces()) {
+                collectTypeNames(i, names);
+            }
+        }
+    }
+}

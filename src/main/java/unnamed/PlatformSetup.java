@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
+
+import io.branch.referral.Branch;
+
+/**
+ * Starts the platform SDKs the rest of the app uses: Firebase (its settings come from the
+ * google_app_id family of string resources), the Fresco image pipeline and Branch.
+ */
+public final class PlatformSetup {
+    private PlatformSetup() {
+    }
+
+    public static void init(Application app) {
+        FirebaseApp.initializeApp(app);
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(app);
+        }
+        Branch.getAutoInstance(app);
+    }
+}
