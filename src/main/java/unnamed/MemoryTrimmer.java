@@ -2,7 +2,7 @@ package unnamed;
 
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 /**
  * Frees the image pipeline's memory caches when the system asks the app to trim memory.
@@ -10,8 +10,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 public final class MemoryTrimmer implements MemoryTrimmable {
     @Override
     public void trim(MemoryTrimType trimType) {
-        if (Fresco.hasBeenInitialized()) {
-            Fresco.getImagePipeline().clearMemoryCaches();
+        if (ImagePipelineFactory.hasBeenInitialized()) {
+            ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
         }
     }
 }

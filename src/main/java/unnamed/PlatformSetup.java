@@ -2,14 +2,13 @@ package unnamed;
 
 import android.app.Application;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 
 import io.branch.referral.Branch;
 
 /**
  * Starts the platform SDKs the rest of the app uses: Firebase (its settings come from the
- * google_app_id family of string resources), the Fresco image pipeline and Branch.
+ * google_app_id family of string resources) and Branch (deep links).
  */
 public final class PlatformSetup {
     private PlatformSetup() {
@@ -17,9 +16,6 @@ public final class PlatformSetup {
 
     public static void init(Application app) {
         FirebaseApp.initializeApp(app);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(app);
-        }
         Branch.getAutoInstance(app);
     }
 }
