@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hp.babyplus.application.BabyPlusApp;
+import com.hp.babyplus.baby20.cms.CMSImpl;
+import com.hp.babyplus.baby20.utils.ApplicationUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -52,6 +54,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     private final InjectionHelper parent;
     private final List<Object> modules = new ArrayList<>();
     private final Map<Class<?>, Object> instances = new HashMap<>();
+    private final Map<Method, Object> provided = new HashMap<>();
     private final Set<Class<?>> resolving = new HashSet<>();
     private Object component;
 
@@ -95,10 +98,19 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         instances.put(type, instance);
     }
 
+    /** The application's services; the state manager and the feature manager it sets itself. */
     @Override
     public void inject(BabyPlusApp app) {
         bindInstance(BabyPlusApp.class, app);
-        injectMembers(app);
+        app.parseClient = get(RxEventing.class, "parseClient");
+        app.preferences = get(AppPreferences.class, "preferences");
+        app.syncManager = get(BabyPlusAnalytics.class, "syncManager");
+        app.sessionManager = get(BabyDatabaseManager.class, "sessionManager");
+        app.configWatcher = get(LocaleWatcher.class, "configWatcher");
+        app.errorHandler = get(ErrorHandler.class, "errorHandler");
+        app.helper = get(EventMonitorGroup.class, "helper");
+        app.appUtils = get(ApplicationUtils.class, "appUtils");
+        app.cms = get(CMSImpl.class, "cms");
     }
 
     @Override
@@ -122,7 +134,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 case "hashCode":
                     return System.identityHashCode(proxy);
                 default:
-                    return method.getDeclaringClass().getSimpleName() + " graph";
+                    return proxy.getClass().getInterfaces()[0].getSimpleName() + " graph";
             }
         }
         if (method.getReturnType() == void.class) {
@@ -155,7 +167,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
 
     /** Returns the binding for a type, building it if needed; throws when there is none. */
     public <T> T get(Class<T> type, String hint) {
-        Object value = find(type, hint, true);
+        Object value = find(type, hint, this);
         if (value == null) {
             throw new IllegalStateException("No binding for " + type.getName() + " (" + hint + ")");
         }
@@ -164,9 +176,12 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
 
     /**
      * This graph's own instance or module binding, else the parent's answer, else an instance here
-     * of a subtype, else (when allowed) a new object built here.
+     * of a subtype, else a new object built here. A graph builds an object only from bindings it
+     * sees itself, and leaves it to the asking graph (origin) when that graph binds one of the
+     * object's parameters on its own: an activity's binding wins over one the application would
+     * build.
      */
-    private Object find(Class<?> type, String hint, boolean construct) {
+    private Object find(Class<?> type, String hint, InjectionHelper origin) {
         Object value = instances.get(type);
         if (value != null) {
             return value;
@@ -177,16 +192,19 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         try {
             Method provider = findProvider(type, hint);
             if (provider != null) {
-                Object[] args = resolveAll(provider.getParameterTypes());
-                if (args == null) {
-                    return null;
+                value = provided.get(provider);
+                if (value == null) {
+                    Object[] args = resolveAll(provider.getParameterTypes(), this);
+                    if (args == null) {
+                        return null;
+                    }
+                    value = provider.invoke(moduleOf(provider), args);
+                    provided.put(provider, value);
                 }
-                value = provider.invoke(moduleOf(provider), args);
-                bindInstance(type, value);
                 return value;
             }
             if (parent != null) {
-                value = parent.find(type, hint, construct);
+                value = parent.find(type, hint, origin);
                 if (value != null) {
                     return value;
                 }
@@ -196,7 +214,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     return entry.getValue();
                 }
             }
-            value = construct ? construct(type) : null;
+            value = construct(type, origin);
             if (value != null) {
                 bindInstance(type, value);
                 injectMembers(value);
@@ -210,6 +228,21 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         } finally {
             resolving.remove(type);
         }
+    }
+
+    /** Whether a graph between the asking one and this one binds the type itself. */
+    private boolean boundBelow(Class<?> type, InjectionHelper origin) {
+        for (InjectionHelper graph = origin; graph != null && graph != this; graph = graph.parent) {
+            if (graph.findProvider(type, null) != null) {
+                return true;
+            }
+            for (Class<?> bound : graph.instances.keySet()) {
+                if (type != Object.class && type.isAssignableFrom(bound)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private Object moduleOf(Method provider) {
@@ -256,10 +289,13 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         return false;
     }
 
-    private Object[] resolveAll(Class<?>[] types) {
+    private Object[] resolveAll(Class<?>[] types, InjectionHelper origin) {
         Object[] args = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
-            args[i] = find(types[i], null, true);
+            if (boundBelow(types[i], origin)) {
+                return null;
+            }
+            args[i] = find(types[i], null, origin);
             if (args[i] == null) {
                 return null;
             }
@@ -268,7 +304,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /** Builds an app class through its constructor with the most parameters that all resolve. */
-    private Object construct(Class<?> type) throws ReflectiveOperationException {
+    private Object construct(Class<?> type, InjectionHelper origin) throws ReflectiveOperationException {
         if (!isAppClass(type) || !isService(type) || type.isInterface()
                 || Modifier.isAbstract(type.getModifiers())) {
             return null;
@@ -287,7 +323,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             if (constructor.isSynthetic() || hasMarker(constructor.getParameterTypes())) {
                 continue;
             }
-            Object[] args = resolveAll(constructor.getParameterTypes());
+            Object[] args = resolveAll(constructor.getParameterTypes(), origin);
             if (args != null) {
                 return constructor.newInstance(args);
             }
@@ -323,7 +359,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     if (marked) {
                         value = get(type, field.getName());
                     } else if (isProvided(type) || (isService(type) && hasParameterConstructor(type))) {
-                        value = find(type, field.getName(), true);
+                        value = find(type, field.getName(), this);
                     } else {
                         continue;
                     }

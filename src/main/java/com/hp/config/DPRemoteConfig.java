@@ -31,6 +31,7 @@ public final class DPRemoteConfig implements LifecycleObserver {
      */
     public static DPRemoteConfig instance;
     public static final InstanceHolder holder = new InstanceHolder();
+    public static final InstanceHolder Companion = holder;
 
     public boolean fetchInProgress;
     public boolean activateAfterFetch;
@@ -442,9 +443,60 @@ public final class DPRemoteConfig implements LifecycleObserver {
         return holder.getOrCreate();
     }
 
+    public static final DPRemoteConfig getInstance() {
+        return holder.getOrCreate();
+    }
+
+    // The names the application uses for setting up and reading the config.
+    public final void setMinimumFetchInterval(int seconds) {
+        setFetchInterval(seconds);
+    }
+
+    /** In debug mode every key is logged after each fetch. */
+    public final void setDebugMode(boolean debug) {
+        setActivateAfterFetch(debug);
+    }
+
+    /** Registers the listener and fetches again each time the app comes to the foreground. */
+    public final void initialize(ConfigListener listener, boolean notifyIfActivated) {
+        addCallback(listener, notifyIfActivated);
+        registerLifecycle();
+    }
+
+    public final void fetch() {
+        fetchConfig();
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return getStringOrDefault(key, defaultValue);
+    }
+
+    public final JSONObject getJson(String key) {
+        return getJsonObject(key);
+    }
+
+    /** A number at a key path, from a JSON number or a numeric string; else the default. */
+    public final double getNumber(String path, double defaultValue) {
+        Object value = resolveJsonPath(path);
+        try {
+            if (value instanceof Number) {
+                return ((Number) value).doubleValue();
+            }
+            if (value instanceof String && ((String) value).length() > 0) {
+                return Double.parseDouble((String) value);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return defaultValue;
+    }
+
     public static final class InstanceHolder {
 
         public InstanceHolder() {
+        }
+
+        public final DPRemoteConfig getInstance() {
+            return getOrCreate();
         }
 
         public final DPRemoteConfig getOrCreate() {

@@ -290,7 +290,7 @@ public class TestConfig implements CardProvider {
     synchronized public void registerLifecycle() {
         if (!lifecycleRegistered)
         {
-            ProcessLifecycleOwner.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             lifecycleRegistered = true;
             syncVariables();
         }
