@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Binding for the main content layout: the root RelativeLayout, one included toolbar binding, and
  * four views found by ID.
  */
-public class ContentMainBinding extends BaseBinding {
+public class ContentMainBinding extends ActivityMainBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS_WITH_IDS;
    public long dirtyFlags;

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.navigation.DialogNavigator
@@ -18,7 +19,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    override val isRootWarningSeen: Boolean
+    val isRootWarningSeen: Boolean
         get() = babyAppPreference.isNewUserEmailVerificationPending
 
     /**
@@ -31,14 +32,14 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
         view?.let {
             dialogNavigator.setActivity(it.context as AppCompatActivity)
             if (babyAppPreference.isRootPopupShown) {
-                it.proceed()
+                it.showNextScreen(Bundle(), false)
             } else {
                 RootCheckUtil.checkDeviceRooted(this)
             }
         }
     }
 
-    override val firstBaby: BabyProfile?
+    val firstBaby: BabyProfile?
         get() {
             val babies = databaseManager.allBabies
             return if (!babies.isEmpty()) babies[0] else null
@@ -64,11 +65,11 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
                     listener = object : DialogNavigator.DialogNavigationListener {
                         override fun onPositive() {
                             babyAppPreference.isRootPopupShown = true
-                            view?.proceed()
+                            view?.showNextScreen(Bundle(), false)
                         }
                     })
         } else {
-            view?.proceed()
+            view?.showNextScreen(Bundle(), false)
         }
     }
 

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyapp.R;
 
 public class SplashBinding extends TitleIconBinding {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 1 to 4 are the views with ids; slot 0 is the root layout.
@@ -30,30 +31,30 @@ public class SplashBinding extends TitleIconBinding {
   public long dirtyFlags = -1L;
 
   public SplashBinding(
-      yv0 bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public SplashBinding(yv0 bindingComponent, View root,
+  public SplashBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
     // Superclass order differs from slot order: bindings[2], [3], [4], then [1].
     super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3],
         (TextView) bindings[4], (View) bindings[1]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean O(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // There are no variables, so every id is reported as set and the value is ignored.
     return true;
   }
 
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
       // Nothing is bound; a pass only clears the pending flags.
       this.dirtyFlags = 0;
@@ -63,15 +64,15 @@ public class SplashBinding extends TitleIconBinding {
 
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -81,7 +82,7 @@ public class SplashBinding extends TitleIconBinding {
   }
 
   @Override
-  public boolean A(int id, Object data, int fieldId) {
+  public boolean onFieldChange(int id, Object data, int fieldId) {
     // With zero local fields no change is ever handled.
     if(id != 0) {
       return false;

@@ -95,7 +95,7 @@ final public class OnBoardingActivity extends BaseActivity {
         if (frameLayoutDataBinding == null) {
             return null;
         }
-        return frameLayoutDataBinding.included;
+        return frameLayoutDataBinding.includedBinding;
     }
 
     public final void startOnBoarding() {
@@ -121,7 +121,7 @@ final public class OnBoardingActivity extends BaseActivity {
                 WindowHelper.applyPadding(root, true);
             }
         }
-        setupToolbar(binding != null ? binding.included : null);
+        setupToolbar(binding != null ? binding.includedBinding : null);
         // In-app messages stay suppressed for the rest of onboarding; nothing here turns them back
         // on.
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true);

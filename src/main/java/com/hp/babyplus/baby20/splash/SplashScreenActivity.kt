@@ -72,14 +72,14 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
         // An IllegalStateException from getFirstBaby is recorded and counts as no baby, so startup
         // still continues to onboarding.
         val firstKid = try {
-            presenter.getFirstBaby()
+            presenter.firstBaby
         } catch (illegalState: IllegalStateException) {
             recordThrowable(illegalState)
             null
         }
 
         val nextActivityClass =
-            if (firstKid != null && !presenter.isRootWarningSeen()) {
+            if (firstKid != null && !presenter.isRootWarningSeen) {
                 MainActivity::class.java
             } else {
                 OnBoardingActivity::class.java
@@ -145,7 +145,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
                 this,
                 R.layout.activity_splash_screen
             ) as TitleIconBinding?
-        supportActionBar?.k()
+        supportActionBar?.hide()
         binding?.root?.let { WindowHelper.applyInsets(it, true) }
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
 

@@ -33,7 +33,7 @@ public class OnboardingBinding extends FrameLayoutDataBinding  {
             );
         // Registers the toolbar as local field 0, so its changes come back through onFieldChange
         // case 0.
-        setContainedBinding(appToolbar);
+        setContainedBinding(includedBinding);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,7 +46,7 @@ public class OnboardingBinding extends FrameLayoutDataBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Also invalidates the include, which would otherwise keep stale bindings.
-        appToolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class OnboardingBinding extends FrameLayoutDataBinding  {
                 return true;
             }
         }
-        if (appToolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class OnboardingBinding extends FrameLayoutDataBinding  {
         }
         // No view of this layout takes a value here; the pass only runs the toolbar's pending
         // bindings.
-        executeBindingsOn(appToolbar);
+        executeBindingsOn(includedBinding);
     }
 
     static {
