@@ -69,7 +69,7 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
                 screenNavigator.updateProfileButton()
             }
         } else {
-            screenNavigator.toolbar?.visibility = View.GONE
+            screenNavigator.getToolbar()?.visibility = View.GONE
         }
 
     }

@@ -147,7 +147,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
     }
 
     fun selectTab(menuItem: Int, numberPlus: Int) {
-        (activity as? BaseActivity)?.selectTab(menuItem, numberPlus)
+        (activity as? MainActivity)?.selectTab(menuItem, numberPlus)
     }
 
     fun setContainerId(containerId: Int) {
@@ -394,6 +394,13 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         return activity
     }
 
+    fun getActivity2(): AppCompatActivity = getActivity()
+
+    /** Back from a screen's own button: the top screen is popped, and the activity closes after the last. */
+    fun navigateBack() = popBackStackImmediate()
+
+    fun goBack() = navigateBack()
+
     fun configureOnBoardingTitle(fragment: BackHandlingFragment) {
         if (activity is OnBoardingActivity) {
             val router = (activity as OnBoardingActivity).router
@@ -550,7 +557,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
             val containerColor = ColorResolver.getColor(getActivity(), R.color.grey4_A1A1A1)
             val backgroundColor = ColorResolver.getColor(getActivity(), R.color.white)
             val dividerColor = ColorResolver.getColor(getActivity(), R.color.navigationBarDividerColor)
-            (getActivity() as? BaseActivity)?.setNavigationBarColors(containerColor, backgroundColor, dividerColor)
+            (getActivity() as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
         }
     }
 

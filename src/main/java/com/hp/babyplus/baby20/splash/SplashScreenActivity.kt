@@ -178,7 +178,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
         // Extras are saved only when the launch intent carries some.
         val extras = intent?.extras
         if (extras != null) {
-            SavedStateHolder.setSavedState(extras, this)
+            SavedStateHolder.INSTANCE.setSavedState(extras, this)
         }
         ParseUser.getCurrentUser()?.fetchInBackground()
         deepLinkHandler =
