@@ -33,6 +33,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,6 +42,7 @@ import unnamed.ActivityBase;
 import unnamed.ActivityMainBinding;
 import unnamed.AppSubComponent;
 import unnamed.AppToolbarBinding;
+import unnamed.Event;
 import unnamed.FileProviderUris;
 import unnamed.MemoriesMenuFragment;
 import unnamed.MoreMenuFragment;
@@ -65,9 +68,13 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     private static final int CAMERA_PERMISSION_REQUEST = 101;
     private static final int NOTIFICATION_PERMISSION_REQUEST = 102;
 
+    @Inject
     public RxEventing rxEventing;
+    @Inject
     public DeepLinkUtil deepLinkUtil;
+    @Inject
     public ParseTasks parseTasks;
+    @Inject
     public PhotoCropHandler photoCropHandler;
 
     public ActivityMainBinding binding;
@@ -165,8 +172,8 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     }
 
     /** A hard or soft minimum-version failure shows the update screen; a deferred soft one stays away this session. */
-    private void onForceUpdate(ForceUpdateEvent event) {
-        ForceUpdateEvent.EventType type = event.getEventType();
+    private void onForceUpdate(Event event) {
+        ForceUpdateEvent.EventType type = ((ForceUpdateEvent) event).getEventType();
         if (type == ForceUpdateEvent.EventType.HARD_FORCE_UPDATE
                 || (type == ForceUpdateEvent.EventType.SOFT_FORCE_UPDATE && !Companion.isForceUpdateDeferred())) {
             getScreenNavigator().showFragment(ForceUpdateFragment.Companion.newInstance(type));
@@ -175,11 +182,11 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
         }
     }
 
-    private void onPrivacyNotice(PrivacyNoticeEvent event) {
-        getScreenNavigator().showFragment(PolicyUpdateFragment.Companion.newInstance(event.getLastUpdatedDate()));
+    private void onPrivacyNotice(Event event) {
+        getScreenNavigator().showFragment(PolicyUpdateFragment.Companion.newInstance(((PrivacyNoticeEvent) event).getLastUpdatedDate()));
     }
 
-    private void onInvalidToken(Object event) {
+    private void onInvalidToken(Event event) {
         if (event instanceof InvalidTokenEvent) {
             getScreenNavigator().showFragment(new ReLoginContainer());
         }
