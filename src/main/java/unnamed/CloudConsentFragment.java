@@ -50,7 +50,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     public DialogNavigator dialogNavigator;
     public EventBusWrapper eventBusWrapper;
     public ParseConsentTasks parseConsentTasks;
-    public zy4 progressDialog;
+    public LoadingDialog progressDialog;
     public S3SyncHelper s3SyncHelper;
     public SpannableTextProcessor spannableTextProcessor;
     public boolean udiPending;
@@ -210,8 +210,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         return null;
     }
 
-    public final zy4 getProgressDialog() {
-        zy4 progressDialog2 = this.progressDialog;
+    public final LoadingDialog getProgressDialog() {
+        LoadingDialog progressDialog2 = this.progressDialog;
         if (progressDialog2 != null) {
             return progressDialog2;
         }
@@ -318,7 +318,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         }
     }
 
-    public final void setProgressDialog(zy4 progressDialog2) {
+    public final void setProgressDialog(LoadingDialog progressDialog2) {
         Intrinsics.checkNotNullParameter(progressDialog2, "<set-?>");
         this.progressDialog = progressDialog2;
     }
