@@ -30,17 +30,17 @@ public final class WeightChartFragment extends WHOGraphFragment {
                 case WEIGHT_KG:
                     // Any gender that fails the check against "boy" gets the girl tables.
                     if (m03.c(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy"))
-                        setPercentileData(WHOPercentileData.Companion.getBoyWeightKg());
+                        setDataPoints(WHOPercentileData.Companion.getBoyWeightKg());
                     else
-                        setPercentileData(WHOPercentileData.Companion.getGirlWeightKg());
+                        setDataPoints(WHOPercentileData.Companion.getGirlWeightKg());
                     break;
                 // Stone shares the pound tables; only kilograms has its own set.
                 case WEIGHT_ST:
                 case WEIGHT_POUNDS:
                     if (m03.c(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy"))
-                        setPercentileData(WHOPercentileData.Companion.getBoyWeightLb());
+                        setDataPoints(WHOPercentileData.Companion.getBoyWeightLb());
                     else
-                        setPercentileData(WHOPercentileData.Companion.getGirlWeightLb());
+                        setDataPoints(WHOPercentileData.Companion.getGirlWeightLb());
                     break;
             }
         }
