@@ -11,7 +11,7 @@ import com.hp.babyplus.baby20.tracking.measurementparsers.EntryFeedMeasurementPa
 import com.hp.babyplus.baby20.tracking.measurementparsers.NappyMeasurementParser
 import com.hp.babyplus.baby20.tracking.measurementparsers.NursingMeasurementParser
 import com.hp.babyplus.baby20.tracking.measurementparsers.TemperatureParser
-import com.hp.babyplus.baby20.tracking.measurementparsers.WeekMeasurementParser
+import com.hp.babyplus.baby20.tracking.measurementparsers.MeasurementChartSource
 import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.TrackerType
 import org.joda.time.DateTime
@@ -224,7 +224,7 @@ class GraphPresenter(
             }
             TrackerType.CRYING,
             TrackerType.NURSING_FEED -> {
-                val parser = measurementParser as WeekMeasurementParser
+                val parser = measurementParser as MeasurementChartSource
 
                 val momentsBasedOnType =
                     babyRoomDatabaseManager.getRecentMoments(
@@ -232,11 +232,11 @@ class GraphPresenter(
                     )
 
                 parser
-                    .getChartData(momentsBasedOnType, trackerType, babyBirthDateTime, timeFrame, showHours = showHours)
+                    .getChartData(momentsBasedOnType, trackerType, babyBirthDateTime, timeFrame, "", showHours)
             }
 
             TrackerType.BOTTLE_FEED, TrackerType.EXPRESSING -> {
-                val parser: WeekMeasurementParser = measurementParser as WeekMeasurementParser
+                val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
                 val momentsBasedOnType = babyRoomDatabaseManager.getMomentsByType(trackerType)
 
@@ -246,12 +246,12 @@ class GraphPresenter(
                     babyBirthDateTime,
                     timeFrame,
                     liquidUnit,
-                    showHours = showHours
+                    showHours
                 )
             }
 
             TrackerType.SOLID_FEED -> {
-                val parser: WeekMeasurementParser = measurementParser as WeekMeasurementParser
+                val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
                 val solidFeedMoments = babyRoomDatabaseManager.getMomentsByType(TrackerType.SOLID_FEED)
                 parser.getChartData(
@@ -260,7 +260,7 @@ class GraphPresenter(
                     babyBirthDateTime,
                     timeFrame,
                     solidUnit,
-                    showHours = showHours
+                    showHours
                 )
             }
 
@@ -278,7 +278,7 @@ class GraphPresenter(
             }
 
             TrackerType.NAPPY -> {
-                val parser: WeekMeasurementParser = measurementParser as WeekMeasurementParser
+                val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
                 val nappyMoments =
                     babyRoomDatabaseManager.getMomentsByType(TrackerType.NAPPY)
@@ -289,7 +289,7 @@ class GraphPresenter(
                     babyBirthDateTime,
                     timeFrame,
                     "",
-                    showHours = showHours
+                    showHours
                 )
             }
 
@@ -309,9 +309,9 @@ class GraphPresenter(
     }
 
     override fun formatTitle(timeFrame: Int?, chartData: ChartData2): String {
-        // Requires a WeekMeasurementParser whatever the tracker type; any other parser makes this
+        // Requires a MeasurementChartSource whatever the tracker type; any other parser makes this
         // cast throw ClassCastException.
-        val weekRange = (this.measurementParser as WeekMeasurementParser).getWeekRange(this.babyBirthDateTime, timeFrame)
+        val weekRange = (this.measurementParser as MeasurementChartSource).getWeekRange(this.babyBirthDateTime, timeFrame)
         val start = weekRange.start
         // Both ends of the week range are shown one day later. For a range spanning birth-relative
         // days 0 to 6, the title covers days 1 to 7.

@@ -103,7 +103,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
     }
 
     override fun configureAddButton() {
-        screenNavigator.showFragment(AddGrowthFragment.FACTORY.newInstance(null, arguments?.getSerializable("TRACKER_TYPE") as TrackerType))
+        screenNavigator.showFragment(GrowthTrackerFragment2.newInstance(null, arguments?.getSerializable("TRACKER_TYPE") as TrackerType))
     }
 
     override fun getAddButtonTextResId(): Int {
@@ -129,19 +129,19 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
         when (trackerType) {
             TrackerType.GROWTH_WEIGHT -> {
                 if (fragments!!.get(0) is WeightChartFragment)
-                    (fragments!!.get(0) as WeightChartFragment)?.refreshGraph()
+                    (fragments!!.get(0) as WeightChartFragment)?.refreshChart()
             }
             TrackerType.GROWTH_HEIGHT -> {
                 if (fragments!!.get(0) is HeightGraphFragment)
-                    (fragments!!.get(0) as HeightGraphFragment)?.refreshGraph()
+                    (fragments!!.get(0) as HeightGraphFragment)?.refreshChart()
             }
             TrackerType.GROWTH_HEAD -> {
                 if (fragments!!.get(0) is HeadGraphFragment)
-                    (fragments!!.get(0) as HeadGraphFragment)?.refreshGraph()
+                    (fragments!!.get(0) as HeadGraphFragment)?.refreshChart()
             }
             else -> {
                 if (fragments!!.get(0) is WeightChartFragment)
-                    (fragments!!.get(0) as WeightChartFragment)?.refreshGraph()
+                    (fragments!!.get(0) as WeightChartFragment)?.refreshChart()
             }
         }
     }
