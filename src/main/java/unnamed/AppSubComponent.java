@@ -33,7 +33,7 @@ import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormPhotosFragment
 import com.hp.babyplus.baby20.more.appointments.AppointmentsFragment;
 import com.hp.babyplus.baby20.more.base.ArticlesTabListFragment;
 import com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter;
-import com.hp.babyplus.baby20.more.sounds.SoundsFragment;
+import com.hp.babyplus.baby20.more.sounds.SoundPlayerFragment;
 import com.hp.babyplus.baby20.more.sounds.soundUtils.CustomSeekBarForWhiteNoise;
 import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment;
@@ -258,6 +258,8 @@ public interface AppSubComponent {
     SearchPresenter getSearchPresenter();
 
     void inject(FragmentAddDiaryPhoto fragmentAddDiaryPhoto);
+
+    void inject(SoundPlayerFragment soundsFragment);
 
     void inject(SoundsFragment soundsFragment);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.application.BabyPlusApp;
-import com.hp.babyplus.baby20.more.sounds.SoundsFragment;
+import com.hp.babyplus.baby20.more.sounds.SoundPlayerFragment;
 import com.hp.babyplus.baby20.more.sounds.SoundsType;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.database.dao.BabyAudioModel;
@@ -74,7 +74,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
         soundBundle.putString("AUDIO_ID", babyAudioModel.getAudioId());
         soundBundle.putParcelable("AUDIO_MODEL", babyAudioModel);
         // The fragment gets the pk, the audio id and the whole model from this bundle.
-        SoundsFragment baby20SoundsFragment = SoundsFragment.Companion.newInstance(soundBundle);
+        SoundPlayerFragment baby20SoundsFragment = SoundPlayerFragment.Companion.newInstance(soundBundle);
         fragmentNavigator.navigateTo(baby20SoundsFragment);
     }
 

@@ -13,7 +13,7 @@ import com.hp.babyapp.R
 import com.hp.babyplus.application.BabyPlusApp
 import com.hp.babyplus.baby20.RemoteDownloadHelper.DownloadState
 import com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter
-import com.hp.babyplus.baby20.more.sounds.SoundsFragment
+import com.hp.babyplus.baby20.more.sounds.SoundPlayerFragment
 import com.hp.babyplus.baby20.more.sounds.soundUtils.LoopMediaPlayerService
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper
@@ -459,9 +459,9 @@ class BabyAudioManager(
             // Volume keys move the noise seek bar by one step; nothing happens when the bar is
             // absent.
             KeyEvent.KEYCODE_VOLUME_UP ->
-                SoundsFragment.getNoiseSeekBar()?.let { it.progress = it.progress + 1 }
+                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress + 1 }
             KeyEvent.KEYCODE_VOLUME_DOWN ->
-                SoundsFragment.getNoiseSeekBar()?.let { it.progress = it.progress - 1 }
+                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress - 1 }
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.zv0;
 /**
  * The fragment is its own contract view, and createContractView returns this.
  */
-public final class SoundsFragment extends MvpFragment<SoundsView, ChartBase> implements ChartBase {
+public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase> implements ChartBase {
     public static final Companion Companion = new Companion(null);
     public BabyAudioManager babyAudioManager;
     public WhiteNoiseBinding binding;
@@ -222,8 +222,8 @@ public final class SoundsFragment extends MvpFragment<SoundsView, ChartBase> imp
          * The bundle becomes the arguments, which are read back under the keys "AUDIO_MODEL" and
          * "pk".
          */
-        public final SoundsFragment newInstance(Bundle bundle) {
-            SoundsFragment soundsFragment = new SoundsFragment();
+        public final SoundPlayerFragment newInstance(Bundle bundle) {
+            SoundPlayerFragment soundsFragment = new SoundPlayerFragment();
             soundsFragment.setArguments(bundle);
             return soundsFragment;
         }
