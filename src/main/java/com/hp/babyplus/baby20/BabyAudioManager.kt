@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPreferences
 import unnamed.LoadingDialog
 import unnamed.PermissionResultListener
-import unnamed.PlaybackCallback
+import unnamed.AudioTimerListener
 import unnamed.PrefetchAudioTask
 import unnamed.ScreenNavigator
 import unnamed.ThreadPools
@@ -50,7 +50,7 @@ class BabyAudioManager(
     private var currentSeconds: Int = 0
     private val tickInterval: Long = 1000
     private var countDownTimer: CountDownTimer? = null
-    private var callback: PlaybackCallback? = null
+    private var callback: AudioTimerListener? = null
 
     private var presenter: BabyAudioPlayerPresenter? = null
     private var skipNextResume = false
@@ -133,7 +133,7 @@ class BabyAudioManager(
         }
     }
 
-    fun startTracking(callback: PlaybackCallback) {
+    fun startTracking(callback: AudioTimerListener) {
         clearCallback()
         this.callback = callback
         // A start time already restored from preferences is kept, so resumed playback counts from
@@ -175,7 +175,7 @@ class BabyAudioManager(
             override fun onFinish() {
                 // The timer runs on wall time, so onFinish fires when totalTime runs out even if
                 // ticks were skipped while paused.
-                callback?.onFinished()
+                callback?.resetTimer()
             }
         }.start()
     }
@@ -240,7 +240,7 @@ class BabyAudioManager(
         currentSeconds = secondsOf(currentSeconds)
 
         if (elapsedTime <= maxDuration && babyAppPreference.isAudioPlaying() && babyAppPreference.isAudioPlaying()) {
-            callback?.onProgress()
+            callback?.updateTimerText()
         }
     }
 
@@ -370,6 +370,8 @@ class BabyAudioManager(
         // Cancelling the timer keeps onFinish from firing after a manual stop.
         cancelTimer()
     }
+
+    fun stopAudio() = resetPlayer()
 
     private fun resetPlayer() {
         try {

@@ -135,4 +135,34 @@ public class BabyAudioModel implements Parcelable {
   public void setRemoteKey(String remoteKey) {
     this.remoteKey = remoteKey;
   }
+
+  // The names the sounds screens read these fields by: type is the sound's pk, fileName its audio
+  // id, remoteKey its title, localPath its image and url its audio.
+  public int getPk() {
+    return type;
+  }
+
+  public String getAudioId() {
+    return fileName;
+  }
+
+  public String getId() {
+    return fileName;
+  }
+
+  public String getTitle() {
+    return remoteKey;
+  }
+
+  public String getImage() {
+    return localPath;
+  }
+
+  public String getAudio() {
+    return url;
+  }
+
+  public String getAnalyticsId() {
+    return identifier;
+  }
 }

@@ -132,7 +132,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
 
     public final SoundsType loadSoundType() {
         // Falls back to LULLABIES when no type is stored.
-        return SoundsType.Companion.fromId(this.preferences.getLullabySoundType(SoundsType.LULLABIES.getId()));
+        return SoundsType.Companion.findById(this.preferences.getLullabySoundType(SoundsType.LULLABIES.getId()));
     }
 
     public final boolean isSoundTypeMatching() {
@@ -223,7 +223,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         // path clears the id, and startLoopService clears pk.
         this.preferences.setPk(getAudioModel().getType());
         this.preferences.clearAudioId();
-        this.audioManager.startPlaybackService(Sound.Companion.getSoundRes(i, soundsType));
+        this.audioManager.startPlaybackService(Sound.Companion.findMediaResourceId(i, soundsType));
     }
 
     /**
@@ -690,7 +690,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             int durationMinutes = appPreferences.getLastSeekbarDurationPosition(progressBar != null ? progressBar.getProgress() : 0) / this.seekStep;
             // Type and tag come from preferences, not from this screen, because the sound that
             // ended may not be the one currently shown. startPlayback2 writes both.
-            SoundsType playingType = SoundsType.Companion.fromId(this.preferences.getCurrentlyPlayingSoundType(SoundsType.LULLABIES.getId()));
+            SoundsType playingType = SoundsType.Companion.findById(this.preferences.getCurrentlyPlayingSoundType(SoundsType.LULLABIES.getId()));
             String currentlyPlayingAnalyticsTag = this.preferences.getCurrentlyPlayingAnalyticsTag("");
             Pair typePair = new Pair<>("Type", playingType.getAnalyticsTag());
             Pair soundIdPair = new Pair<>("Sound ID", currentlyPlayingAnalyticsTag);

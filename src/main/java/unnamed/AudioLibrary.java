@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name DeepLinkRouter gives SoundsDataProvider. */
+public class AudioLibrary extends SoundsDataProvider {
+}
