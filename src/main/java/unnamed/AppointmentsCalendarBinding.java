@@ -8,6 +8,7 @@ import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +71,7 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
         // Ids 72 and 108 match the ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, meaning this binding does not own it.
         if (72 == variableId) {
-            setClickHandler((AppointmentsClickHandler) variable);
+            setClickHandler((AppointmentsContract) variable);
             return true;
         } else if (108 != variableId) {
             return false;
@@ -81,7 +82,7 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
     }
 
     @Override // unnamed.AppointmentsBinding
-    public void setClickHandler(AppointmentsClickHandler clickHandler) {
+    public void setClickHandler(AppointmentsContract clickHandler) {
         this.clickHandler = clickHandler;
         // Bit 8 is in none of the executeBindings masks. onItemClick reads clickHandler at click
         // time, so a new handler needs no view update.
@@ -271,15 +272,15 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
     public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                AppointmentsClickHandler handler = this.clickHandler;
+                AppointmentsContract handler = this.clickHandler;
                 if (handler != null) {
-                    handler.onCalendarClick();
+                    handler.openQuestions();
                 }
             }
         } else {
-            AppointmentsClickHandler handler = this.clickHandler;
+            AppointmentsContract handler = this.clickHandler;
             if (handler != null) {
-                handler.onAddClick();
+                handler.openManualAppointment();
             }
         }
     }

@@ -72,7 +72,7 @@ public class DocVisitsQuestionsBinding extends AbstractLayoutBinding implements 
         // Only variable id 72 is accepted; any other id returns false so the caller can tell it
         // was not set.
         if (72 == variableId) {
-            setViewModel((QuestionListContract) variable);
+            setViewModel((QuestionsListPresenter) variable);
             return true;
         } else {
             return false;
@@ -80,7 +80,7 @@ public class DocVisitsQuestionsBinding extends AbstractLayoutBinding implements 
     }
 
     @Override
-    public void setViewModel(QuestionListContract ViewModel) {
+    public void setViewModel(QuestionsListPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 4 makes the next executeBindings re-read the bottom-bar flag from the new view
@@ -117,9 +117,9 @@ public class DocVisitsQuestionsBinding extends AbstractLayoutBinding implements 
     public final void onItemClick(int position, View view) {
         // Reads the field once so a concurrent setViewModel cannot swap it between the null check
         // and the call. Clicks are dropped while no view model is set.
-        QuestionListContract viewModel = this.viewModel;
+        QuestionsListPresenter viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onBottomBarClick(view);
+            viewModel.exportPdf(view);
         }
     }
 
@@ -136,12 +136,12 @@ public class DocVisitsQuestionsBinding extends AbstractLayoutBinding implements 
             pendingDirtyFlags = this.pendingDirtyFlags;
             this.pendingDirtyFlags = 0L;
         }
-        QuestionListContract viewModel = this.viewModel;
+        QuestionsListPresenter viewModel = this.viewModel;
 
         // 13 is 1|4|8: a changed flag value, a new view model, or a full invalidate.
         if ((pendingDirtyFlags & 13L) != 0L) {
             if (viewModel != null) {
-                viewModelQuestions = viewModel.getBottomBarVisible();
+                viewModelQuestions = viewModel.getHasItems();
             } else {
                 viewModelQuestions = null;
             }

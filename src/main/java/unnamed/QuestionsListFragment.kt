@@ -66,7 +66,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         // Both factory methods inject, so the injected fields are set whichever one runs first.
         appSubComponent.inject(this)
         presenter = appSubComponent.provideQuestionsListPresenter()
-        presenter.setTrackingData(multipleItemSelectAdapter)
+        presenter.setMultipleItemSelectAdapter(multipleItemSelectAdapter)
         return presenter
     }
 
@@ -109,7 +109,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
 
                 screenNavigator.hideKeyboard(questionInput.context, questionInput)
                 babyPlusAnalytics.trackEventWithPairs("Tracking", "Added", Pair("Type", "Question"), Pair("Result", "Succeeded"), Pair("Manual Question", question.question))
-                presenter.refresh()
+                presenter.refreshList()
 
                 // Returning true marks the Done action as handled.
                 return true
@@ -142,8 +142,8 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         multipleItemSelectAdapter.setSelectionListener(this)
         multipleItemSelectAdapter.setRowTouchListener(touchListener)
 
-        presenter.setContainer(layoutBinding?.container)
-        presenter.refresh()
+        presenter.setLayout(layoutBinding?.container)
+        presenter.refreshList()
     }
 
     private fun initTouchListener() {
@@ -154,15 +154,15 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
 
     override fun onActionResult(action: Int, selectedItems: ArrayList<*>?) {
         // The mode is set for every action, including ones not handled below.
-        presenter.setMode(action)
+        presenter.setSelectionMode(action)
         // 2 deletes the selected entries, 0 shows and 1 hides the input actions
         when (action) {
             2 -> {
                 selectedItems?.let {
                     // deleteSelected gets a copy of the selection, and the snackbar gets the
                     // original list.
-                    presenter.deleteSelected(ArrayList(it))
-                    presenter.refresh()
+                    presenter.deleteMoments(ArrayList(it.filterIsInstance<SelectableListItem>()))
+                    presenter.refreshList()
                     layoutBinding?.let { lb ->
                         lb.list?.rootView?.let { root ->
                             if (!it.isEmpty())

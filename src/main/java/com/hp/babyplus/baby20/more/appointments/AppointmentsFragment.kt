@@ -19,20 +19,20 @@ import java.util.TimeZone
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
 import unnamed.AppSubComponent
-import unnamed.AppointmentsPresenter
-import unnamed.AppointmentsPresenterImpl
+import unnamed.AppointmentsContract
+import unnamed.AppointmentsNavigation
 import unnamed.AppointmentsView
 import unnamed.BaseMvpFragment
 import unnamed.CalendarEvent
 import unnamed.DatabaseManager
-import unnamed.FragmentAppointmentsBinding
+import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
 import unnamed.beginAutoTransition
 import unnamed.im0
 import unnamed.localizePattern
 import unnamed.zv0
 
-class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, AppointmentsView>(), AppointmentsView {
+class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsView>(), AppointmentsView {
 
     companion object {
         /**
@@ -46,7 +46,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
 
     lateinit var allAppointmentsAdapter: SimpleListAdapter
     lateinit var dayAppointmentsAdapter: SimpleListAdapter
-    var binding: FragmentAppointmentsBinding? = null
+    var binding: AppointmentsBinding? = null
 
     val hasAllAppointments = ObservableField<Boolean>(false)
     val hasDayAppointments = ObservableField<Boolean>(false)
@@ -101,7 +101,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
                 // Shows the clicked day's appointments before recording the selection in the
                 // presenter.
                 showAppointmentsForDay(date)
-                (presenter as AppointmentsPresenterImpl).setSelectedDate(date)
+                (presenter as AppointmentsNavigation).setSelectedDate(date)
             }
         }
 
@@ -235,7 +235,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
     //endregion
 
     //region MVP methods
-    override fun createPresenter(appSubComponent: AppSubComponent): AppointmentsPresenter {
+    override fun createPresenter(appSubComponent: AppSubComponent): AppointmentsContract {
         // Stored in presenter as well as returned, so it is available when onViewInflated passes
         // it to the binding.
         presenter = appSubComponent.appointmentsPresenter()
@@ -248,9 +248,9 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c<FragmentAppointmentsBinding>(inflatedView)
+        binding = zv0.c<AppointmentsBinding>(inflatedView)
         binding?.setFragment(this)
-        binding?.setPresenter(presenter)
+        binding?.setClickHandler(presenter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
