@@ -4,7 +4,7 @@ package unnamed;
  * Mutable record of a card's topic; cardGlobalId is the only field that toTopic does not carry
  * over.
  */
-public final class CardTopic {
+public class CardTopic {
     private String id;
     private String topic;
     private String section;

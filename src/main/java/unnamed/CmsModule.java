@@ -25,11 +25,11 @@ public final class CmsModule {
     public static CmsModule instance;
     public static ICMSDependency dependency;
     public static final Companion Companion = new Companion(null);
-    public LocalContentRepository localContentRepository;
+    public CardLocalRepository localContentRepository;
     public RemoteContentRepository remoteContentRepository;
     public CmsLocaleResolver cache;
-    public CmsPreferencesManager cmsPreferencesManager;
-    public CmsDatabaseManager cmsDatabaseManager;
+    public SyncTimestampStore cmsPreferencesManager;
+    public CmsCardStore cmsDatabaseManager;
     /**
      * Keyed by card type. initializeStates puts an entry here and one in pendingCards for each
      * card type, so both maps start with the same key set.
@@ -101,9 +101,9 @@ public final class CmsModule {
     public final boolean isDatabaseReady() {
         CmsModule instance = CmsModule.instance;
         if (instance != null) {
-            CmsDatabaseManager databaseManager = instance.getCmsDatabaseManager();
+            CmsCardStore databaseManager = instance.getCmsDatabaseManager();
             if (databaseManager != null) {
-                Boolean ready = databaseManager.isReady();
+                Boolean ready = databaseManager.isDatabaseReady();
                 if (ready != null) {
                     return ready;
                 }
@@ -135,7 +135,7 @@ public final class CmsModule {
     public final List getContentBySequence(SequenceRange sequenceRange) {
         List list;
         try {
-            list = getLocalContentRepository().getContentBySequence(sequenceRange);
+            list = getLocalContentRepository().getCardsInRange(sequenceRange);
         } catch (Exception e) {
             // Any repository failure becomes an empty list, so callers cannot tell an error from
             // having no content.
@@ -145,7 +145,7 @@ public final class CmsModule {
     }
 
     public final ArrayList getTopicContent(String topicName, boolean isUpdateLocal) {
-        return getLocalContentRepository().getTopicContent(topicName, isUpdateLocal);
+        return getLocalContentRepository().getCardsBasedOnTopic(topicName, isUpdateLocal);
     }
 
     /**
@@ -154,20 +154,20 @@ public final class CmsModule {
      */
     public final Card findCard(String cmsID, String cardId) {
         if (cmsID != null && cmsID.length() != 0) {
-            return getLocalContentRepository().findCardByCmsId(cmsID);
+            return getLocalContentRepository().getCard(cmsID);
         }
         if (cardId != null && cardId.length() != 0) {
-            return getLocalContentRepository().findCardByCardId(cardId);
+            return getLocalContentRepository().getCardByGlobalId(cardId);
         }
         return null;
     }
 
     public final LiveCardList observeCard(String cardType) {
-        return getLocalContentRepository().observeCard(cardType, new LiveCardList());
+        return getLocalContentRepository().fillDailyArticleCards(cardType, new LiveCardList());
     }
 
     public final ArrayList getCardList(String cardType) {
-        ArrayList list = (ArrayList) getLocalContentRepository().observeCardList(cardType, new LiveCardList()).getValue();
+        ArrayList list = (ArrayList) getLocalContentRepository().fillTopicsMap(cardType, new LiveCardList()).getValue();
         if (list == null) {
             list = null;
         }
@@ -175,19 +175,19 @@ public final class CmsModule {
         return list == null ? new ArrayList<>() : list;
     }
 
-    public final CmsDatabaseManager getCmsDatabaseManager() {
+    public final CmsCardStore getCmsDatabaseManager() {
         return cmsDatabaseManager;
     }
 
-    public final CmsPreferencesManager getCmsPreferencesManager() {
+    public final SyncTimestampStore getCmsPreferencesManager() {
         return cmsPreferencesManager;
     }
 
     public final int getCardCount(String cardType) {
-        return getLocalContentRepository().getCardCount(cardType);
+        return getLocalContentRepository().getCountOfCards(cardType);
     }
 
-    public final LocalContentRepository getLocalContentRepository() {
+    public final CardLocalRepository getLocalContentRepository() {
         return localContentRepository;
     }
 
@@ -199,12 +199,12 @@ public final class CmsModule {
         return remoteContentRepository;
     }
 
-    public final TopicModel getTopic(String topicId) {
+    public final ArticleTopicItem getTopic(String topicId) {
         return getLocalContentRepository().getTopic(topicId);
     }
 
     public final List getContentBySection(String section) {
-        return getLocalContentRepository().getContentBySection(section);
+        return getLocalContentRepository().getTopicsForSection(section);
     }
 
     // Returns true as soon as one card type has no stored preference value.
@@ -215,21 +215,21 @@ public final class CmsModule {
         try {
             Iterator iterator = pendingCards.keySet().iterator();
             String cardType;
-            CmsPreferencesManager preferences;
+            SyncTimestampStore preferences;
             do {
                 if (!iterator.hasNext()) {
                     return found;
                 }
                 cardType = (String) iterator.next();
                 preferences = getCmsPreferencesManager();
-            } while (!TextUtils.isEmpty(preferences.getValue(cardType)));
+            } while (!TextUtils.isEmpty(preferences.getLastUpdated(cardType)));
             found = true;
         } catch (Exception e) {}
         return found;
     }
 
     public final boolean hasCards(String cardType) {
-        return getLocalContentRepository().hasCards(cardType);
+        return getLocalContentRepository().hasCardsOfType(cardType);
     }
 
     public final boolean hasTopic(String topic, boolean isUpdateLocal) {
@@ -299,9 +299,9 @@ public final class CmsModule {
                 if (module != null) {
                     // This read must come after injection. A freshly constructed instance still
                     // has a null manager, and initialize would be skipped.
-                    CmsDatabaseManager databaseManager = module.getCmsDatabaseManager();
+                    CmsCardStore databaseManager = module.getCmsDatabaseManager();
                     if (databaseManager != null) {
-                        databaseManager.initialize(context);
+                        databaseManager.initDatabase(context);
                     }
                 }
                 // State maps are filled last, after the database manager has been initialised.

@@ -2,7 +2,6 @@ package unnamed
 
 import com.contentful.java.cda.CDAArray
 import com.contentful.java.cda.FetchQuery
-import com.hp.babyplus.model.TopicsModel
 
 /**
  * Fetches topics from the CMS for the given [range] and parses them.
@@ -19,7 +18,7 @@ class TopicsFetcher internal constructor(
     var result: CDAArray? = null
         private set
 
-    private var topics = ArrayList<TopicsModel>()
+    private var topics = ArrayList<ArticleTopicItem>()
 
 
     /**
@@ -35,7 +34,7 @@ class TopicsFetcher internal constructor(
                 AppLogger.log("CMSFetch", "Result: ${array.total()} ")
                 // The cast throws if the parser returns another List type; the catch below reports
                 // it.
-                topics = contentParser.parseTopics(array) as ArrayList<TopicsModel>
+                topics = contentParser.parseTopics(array) as ArrayList<ArticleTopicItem>
             }
         } catch (e: Throwable) {
             errorReporting.report(e.localizedMessage ?: "", e)
@@ -43,7 +42,7 @@ class TopicsFetcher internal constructor(
     }
 
 
-    fun getTopics(): ArrayList<TopicsModel> {
+    fun getTopics(): ArrayList<ArticleTopicItem> {
         return topics
     }
 }
