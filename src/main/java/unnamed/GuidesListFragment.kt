@@ -35,7 +35,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         // The presenter must be a GuidesCategoryPresenter, or the cast fails. A missing topic name
         // selects the empty id.
         presenter = appSubComponent.providePresenter()
-        (presenter as GuidesCategoryPresenter).setSelectedId(arguments?.getString(TOPIC_NAME) ?: "")
+        (presenter as ArticleCardPresenter).setSelectedId(arguments?.getString(TOPIC_NAME) ?: "")
         return presenter
     }
 

@@ -66,11 +66,11 @@ abstract class ArticlesTabListFragment : BaseTabsFragment() {
                     sortArticles(sectionArticles)
                     if (!sectionArticles.isNullOrEmpty()) {
                         add(
-                                GuidesListFragment.createSection(
+                                GuidesListFragment.newInstance(
                                         section.topic,
                                         section.topicLocalised,
                                         section.section,
-                                        sectionArticles
+                                        ArrayList<android.os.Parcelable>(sectionArticles)
                                 )
                         )
                     }
