@@ -43,7 +43,7 @@ public final class ActiveTimerProvider {
       if (moment != null) {
          TimerPreferencesManager preferences = this.timerPreferencesManager;
          TrackerType sleeping = TrackerType.SLEEPING;
-         preferences.saveTimer(sleeping, new SingleTimerState(true, 0L, moment.getStartdate(), false, sleeping, 2, null));
+         preferences.saveTimer(sleeping, new TimerState(true, 0L, moment.getStartdate(), false, sleeping, 2, null));
          result = UnitValue.INSTANCE;
       }
 

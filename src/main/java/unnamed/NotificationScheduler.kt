@@ -30,7 +30,7 @@ import com.hp.config.TestConfig
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 
-class NotificationScheduler(
+open class NotificationScheduler(
     private val context: Context,
     val babyRoomDatabaseManager: BabyDataRepository,
     val babyAppPreference: AppPreferences,
@@ -446,7 +446,7 @@ class NotificationScheduler(
             )
         } else {
             //nursing
-            val nursingTimer = timerData as NursingTimer
+            val nursingTimer = timerData as NursingSession
             val runningTimerSide = nursingTimer.runningTimerSide
 
             // Left Intent
@@ -551,7 +551,7 @@ class NotificationScheduler(
         // Other tracker types get no reset alarm.
         val elapsedTime: Number? = when (timerData.trackerType) {
             TrackerType.CRYING, TrackerType.SLEEPING -> timerData.timer1StartTime
-            TrackerType.NURSING_FEED -> (timerData as NursingTimer).nursingStartTime
+            TrackerType.NURSING_FEED -> (timerData as NursingSession).nursingStartTime
             else -> null
         }
 

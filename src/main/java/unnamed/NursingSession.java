@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
  * The running side's elapsed time is always derived from the clock as now minus the start time,
  * the paused duration and the other side's elapsed time.
  */
-public final class NursingSession implements SleepSession {
+public class NursingSession implements TimerData {
     private boolean isStartingTimeEdited;
     private long timer1ElapsedTimeMillis;
     private long timer1StartTime;

@@ -59,9 +59,9 @@ class FCMService : FirebaseMessagingService() {
             intent.putExtras(bundle)
             notification?.let {
                 notificationHandler.showNotification(
-                    title = getNotificationTitle(it),
-                    message = getNotificationBody(it),
-                    intent = intent
+                    getNotificationTitle(it),
+                    getNotificationBody(it),
+                    intent
                 )
             }
         } catch (e: Exception) {

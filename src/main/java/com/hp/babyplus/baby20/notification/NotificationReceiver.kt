@@ -15,7 +15,6 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import unnamed.BabyPlusAnalytics
 import unnamed.BabyPlusLogger
-import unnamed.CryingOrSleepingTimerData
 import unnamed.DayNames
 import unnamed.NoBabiesEvent
 import unnamed.NotificationHandler
@@ -24,6 +23,7 @@ import unnamed.NursingSession
 import unnamed.PregnancyWeeks
 import unnamed.RxEventing
 import unnamed.TimerPreferencesManager
+import unnamed.TimerState
 import unnamed.TrackerEvent
 import unnamed.TrackerNotificationUtil
 import unnamed.endOfDay
@@ -51,7 +51,7 @@ class NotificationReceiver : BroadcastReceiver() {
             val startOfDay = DateTime().withTimeAtStartOfDay()
             val endOfDay = startOfDay.endOfDay.millis
             val todayFaceADayMoment =
-                notificationHandler.roomDatabaseManager.getFaceADayMoment(
+                notificationHandler.babyRoomDatabaseManager.getFaceADayMoment(
                     startOfDay.millis,
                     endOfDay
                 )
@@ -85,7 +85,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     TrackerType.getType(
                             momentType
                     )
-            ) as CryingOrSleepingTimerData?)?.apply {
+            ) as TimerState?)?.apply {
                 val endTime = DateTime.now().millis
                 // The duration is counted from the first timer's start up to now, e.g. a 125000 ms
                 // gap gives 125.
@@ -106,9 +106,9 @@ class NotificationReceiver : BroadcastReceiver() {
         }
         // These steps run even when no stored timer was found above.
         notificationHandler.cancelTimerNotification(TrackerType.getType(momentType))
-        timerPreferencesManager.setTimerState(
+        timerPreferencesManager.resetTimerState(
             TrackerType.getType(momentType),
-            timerPreferencesManager.timerStates
+            timerPreferencesManager.createDefaultState()
         )
 
         rxEventing.post(
@@ -204,7 +204,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 handleSwitchNursingSide(intent)
             } else if (action.equals("com.babyplus.hp.RECEIVE_NOTIFICATION")) {
                 val momentType = intent?.getIntExtra("MOMENT_TYPE", 0)
-                val hasNoBabies = notificationHandler.roomDatabaseManager.hasNoBabies()
+                val hasNoBabies = notificationHandler.babyRoomDatabaseManager.hasNoBabies()
 
                 // With no babies, only the event is posted and no notification is shown.
                 if (hasNoBabies) {
@@ -224,10 +224,10 @@ class NotificationReceiver : BroadcastReceiver() {
                             ch = message
                     }
                     TrackerType.GUIDES_BREAST_FEED.trackerType -> {
-                        if (!notificationHandler.appPreference.isGuideEnabled) return
+                        if (!notificationHandler.babyAppPreference.isGuideEnabled) return
                         val baby =
-                            notificationHandler.roomDatabaseManager.getBaby(
-                                notificationHandler.roomDatabaseManager.babyId
+                            notificationHandler.babyRoomDatabaseManager.getBaby(
+                                notificationHandler.babyRoomDatabaseManager.babyId
                             )
 
                         // When isExactAlarmAllowed() is true, the week comes from
@@ -246,9 +246,9 @@ class NotificationReceiver : BroadcastReceiver() {
                     TrackerType.FACE_A_DAY.trackerType -> {
                         // A face-a-day prompt appears only when the feature is enabled and today
                         // has no photo.
-                        if (!notificationHandler.appPreference.isFaceADayEnabled || !isFaceADayPhotoMissing) return
+                        if (!notificationHandler.babyAppPreference.isFaceADayEnabled || !isFaceADayPhotoMissing) return
                         val baby =
-                            notificationHandler.roomDatabaseManager.getBaby(notificationHandler.roomDatabaseManager.babyId)
+                            notificationHandler.babyRoomDatabaseManager.getBaby(notificationHandler.babyRoomDatabaseManager.babyId)
                         val weekNumber = PregnancyWeeks.getWeekNumber(baby)
                         // The wrapped index is passed on as weeksAfterDue, and fad_day_1 is used
                         // when no day name is found.
