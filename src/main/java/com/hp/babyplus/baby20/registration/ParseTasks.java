@@ -68,10 +68,10 @@ import unnamed.LoginResult;
 import unnamed.PasswordValidator;
 import unnamed.PrivacyNoticeEvent;
 import unnamed.RxEventing;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.Schedulers;
 import unnamed.ScreenNavigator;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ParseTasks {
     public static final Companion Companion = new Companion();
