@@ -68,7 +68,7 @@ public class NursingSession implements TimerData {
         // with start 0, left 300000, right 200000 and now 900000, the pause is 400000. This must
         // run before runningTimerSide changes, or the getters would recompute a live value instead
         // of returning the stored ones.
-        this.pausedDuration = DateTimeUtils.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.getTimer1ElapsedTimeMillis() - this.getTimer2ElapsedTimeMillis();
+        this.pausedDuration = DateTimeHelper.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.getTimer1ElapsedTimeMillis() - this.getTimer2ElapsedTimeMillis();
         this.runningTimerSide = side;
         this.recentNursingSide = NursingSide.NEITHER;
         this.setTimerInProgress(true);
@@ -76,7 +76,7 @@ public class NursingSession implements TimerData {
 
     private final void startTimer(NursingSide side) {
         DateTime now = new DateTime();
-        long nowMillis = DateTimeUtils.INSTANCE.normalize(now).getMillis();
+        long nowMillis = DateTimeHelper.INSTANCE.normalize(now).getMillis();
         this.nursingStartTime = nowMillis;
         // A fresh start clears all accumulated times, so nothing carries over from an earlier
         // session.
@@ -111,7 +111,7 @@ public class NursingSession implements TimerData {
 
     private final void updateElapsedTime(NursingSide side) {
         DateTime now = new DateTime();
-        long nowMillis = DateTimeUtils.INSTANCE.normalize(now).getMillis();
+        long nowMillis = DateTimeHelper.INSTANCE.normalize(now).getMillis();
         switch (side) {
             case LEFT:
                 // The first hand-off away from LEFT stamps the right timer's start time. A start
@@ -157,7 +157,7 @@ public class NursingSession implements TimerData {
     public long getTimer1ElapsedTimeMillis() {
         if (this.runningTimerSide == NursingSide.LEFT) {
             DateTime now = new DateTime();
-            this.timer1ElapsedTimeMillis = DateTimeUtils.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.pausedDuration - this.getTimer2ElapsedTimeMillis();
+            this.timer1ElapsedTimeMillis = DateTimeHelper.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.pausedDuration - this.getTimer2ElapsedTimeMillis();
         }
 
         return this.timer1ElapsedTimeMillis;
@@ -173,7 +173,7 @@ public class NursingSession implements TimerData {
         // returns the frozen value.
         if (this.runningTimerSide == NursingSide.RIGHT) {
             DateTime now = new DateTime();
-            this.timer2ElapsedTimeMillis = DateTimeUtils.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.pausedDuration - this.getTimer1ElapsedTimeMillis();
+            this.timer2ElapsedTimeMillis = DateTimeHelper.INSTANCE.normalize(now).getMillis() - this.nursingStartTime - this.pausedDuration - this.getTimer1ElapsedTimeMillis();
         }
 
         return this.timer2ElapsedTimeMillis;
