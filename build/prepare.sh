@@ -61,7 +61,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   --extra-packages "$packages" -F "$T/resources.ap_"
 # androidx.core reads ColorStateListItem_android_lStar, which the older framework-res lacks.
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 -r grep -l 'ColorStateListItem_lStar' | while read -r f; do
-  sed -i 's#^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar=\([0-9]*\);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' "$f"
+  sed -i 's#^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar *= *\([0-9]*\);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' "$f"
 done
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
