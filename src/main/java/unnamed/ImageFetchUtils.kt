@@ -32,7 +32,7 @@ abstract class ImageFetchUtils {
          */
         fun httpStatusCode(e: Throwable?): Int {
             return when {
-                e is HttpException -> e.response.x()
+                e is HttpException -> e.response.code
                 e is com.bumptech.glide.load.HttpException -> e.statusCode
                 e is UnknownHostException -> 1009
                 e is FileNotFoundException -> 404
@@ -40,10 +40,10 @@ abstract class ImageFetchUtils {
                 isFileNotFound(e) -> 404
                 // The regex captures the digits after "http code" in any case, so a message
                 // containing "HTTP code 503" yields 503; a message with no match yields -1.
-                e != null && e.message?.L("HTTP Code", true) == true -> Regex(
+                e != null && e.message?.contains("HTTP Code", true) == true -> Regex(
                     "http code (\\d+)",
                     RegexOption.IGNORE_CASE
-                ).find(e.message ?: "")?.a()?.get(1)?.j() ?: -1
+                ).find(e.message ?: "")?.groupValues?.get(1)?.toIntOrNull() ?: -1
 
                 else -> -1
             }
@@ -54,13 +54,13 @@ abstract class ImageFetchUtils {
          * message text.
          */
         private fun isFileNotFound(e: Throwable?) =
-            e is GlideException && e.message?.N(
+            e is GlideException && e.message?.contains(
                 "java.io.FileNotFoundException",
                 false
             ) == true
 
         private fun isUnknownHost(e: Throwable?) =
-            e is GlideException && e.message?.N(
+            e is GlideException && e.message?.contains(
                 "java.net.UnknownHostException",
                 false
             ) == true

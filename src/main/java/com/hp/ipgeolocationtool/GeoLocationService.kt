@@ -92,10 +92,10 @@ object GeoLocationService : CardProvider {
             val timeout = TimeUnit.SECONDS
             // The same number of seconds is passed to each of the three builder calls.
             val client = OkHttpClient.Builder()
-                .d(null)
-                .K(referenceTimeout, timeout)
-                .e(referenceTimeout, timeout)
-                .U(referenceTimeout, timeout)
+                .cache(null)
+                .readTimeout(referenceTimeout, timeout)
+                .connectTimeout(referenceTimeout, timeout)
+                .writeTimeout(referenceTimeout, timeout)
 
             timeRegionServer?.let { regionServer ->
                 val requestBuilder = Request.Builder().url(regionServer.url ?: "")
@@ -185,9 +185,9 @@ object GeoLocationService : CardProvider {
 
     private fun addHeaders(requestBuilder: Request.Builder) {
         timeRegionServer?.apply {
-            requestBuilder.a("Api-Key", requestHeaders?.apiKey ?: "")
-                .a("Api-Version", requestHeaders?.apiVersion ?: "")
-                .a("Accept", "application/json")
+            requestBuilder.addHeader("Api-Key", requestHeaders?.apiKey ?: "")
+                .addHeader("Api-Version", requestHeaders?.apiVersion ?: "")
+                .addHeader("Accept", "application/json")
         }
     }
 
@@ -201,7 +201,7 @@ object GeoLocationService : CardProvider {
             val result = UserTimeRegionData(Source.SERVER)
             // Country comes from the body and city, region and timestamp from the headers;
             // publishing comes last so callbacks see the filled result.
-            if (wd.S()) {
+            if (wd.isSuccessful) {
                 applyCountryConfig(data, result)
                 applyLocationData(wd, result)
                 publishResult(result)
@@ -218,7 +218,7 @@ object GeoLocationService : CardProvider {
         wd: Response,
         result: UserTimeRegionData
     ) {
-        wd.Q()?.let { headers ->
+        wd.headers.let { headers ->
             applyCity(headers, result)
             applyServerRegion(headers, result)
             applyServerTimestamp(headers, result)

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.h
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
@@ -153,7 +153,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
             layoutManager.setItems(videoRequests)
             // The layout manager comes from the adapter that now holds the items.
             it.layoutManager = layoutManager.createLayoutManager()
-            binding?.pageIndicator?.attachToRecyclerView(it, h())
+            binding?.pageIndicator?.attachToRecyclerView(it, PagerSnapHelper())
             it.adapter?.notifyDataSetChanged()
         }
         // Only Carousel mode adjusts margins.

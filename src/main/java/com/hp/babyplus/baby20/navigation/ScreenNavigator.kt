@@ -140,7 +140,7 @@ class ScreenNavigator(
 
     fun setActionBarNavigationMode(mode: Int) {
         if (appCompatActivity is MainActivity) {
-            (appCompatActivity as MainActivity).supportActionBar?.u(mode)
+            (appCompatActivity as MainActivity).supportActionBar?.setNavigationMode(mode)
         }
     }
 
@@ -207,13 +207,13 @@ class ScreenNavigator(
         val fragmentTitle = fragment.getTitleRes()
         val showBack = fragment.showsHomeAsUp()
         val actionBar: ActionBar? = activity.supportActionBar
-        actionBar?.s(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         // A title is shown only for a positive resource id and toolbar mode 0.
         if (fragmentTitle > 0 && fragment.getToolbarMode() == 0) {
             updateActionBarTitle(activity, fragmentTitle, showBack)
         } else {
             val bar: ActionBar? = activity.supportActionBar
-            bar?.k()
+            bar?.hide()
         }
     }
 
@@ -320,11 +320,11 @@ class ScreenNavigator(
 
     fun updateActionBarTitle(activity: AppCompatActivity, titleRes: Int, showUp: Boolean) {
         val actionBar: ActionBar? = activity.supportActionBar
-        actionBar?.y()
+        actionBar?.show()
         activity.supportActionBar
-            ?.w(activity.getString(titleRes))
+            ?.setTitle(activity.getString(titleRes))
         if (showUp) {
-            activity.supportActionBar?.s(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -145,7 +145,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
                 this,
                 R.layout.activity_splash_screen
             ) as TitleIconBinding?
-        supportActionBar?.k()
+        supportActionBar?.hide()
         binding?.root?.let { WindowHelper.applyInsets(it, true) }
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
 

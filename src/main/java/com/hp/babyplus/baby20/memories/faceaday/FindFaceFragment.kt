@@ -592,7 +592,7 @@ class FindFaceFragment
         if (br.y < viewHeight)
             m.postTranslate(0f, viewHeight - br.y)
 
-        photoView!!.b(m)
+        photoView!!.setDisplayMatrix(m)
         if (displayRect != null) {
             for (i in 0..1) {
                 // Uses displayRect as it was read before the scale and matrix changes above.

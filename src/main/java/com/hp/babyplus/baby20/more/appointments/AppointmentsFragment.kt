@@ -79,7 +79,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
 
     fun setupCalendar() {
         binding?.D0?.setLocale(TimeZone.getDefault(), Locale.getDefault())
-        binding?.D0?.e(true)
+        binding?.D0?.setUseThreeLetterAbbreviation(true)
         isCalendarView.set(viewType == "Calendar")
         binding?.k0?.isChecked = isCalendarView.get() ?: false
         binding?.H0?.text = formatDate(binding?.D0?.firstDayOfCurrentMonth)
@@ -95,8 +95,8 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
             onViewTypeChanged(buttonView, isChecked) }
     }
 
-    private val calendarListener = object : CompactCalendarView.c {
-        override fun b(date: Date?) {
+    private val calendarListener = object : CompactCalendarView.CompactCalendarViewListener {
+        override fun onDayClick(date: Date?) {
             if (date != null) {
                 // Shows the clicked day's appointments before recording the selection in the
                 // presenter.
@@ -105,7 +105,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
             }
         }
 
-        override fun a(firstDayOfNewMonth: Date?) {
+        override fun onMonthScroll(firstDayOfNewMonth: Date?) {
             if (firstDayOfNewMonth != null) {
                 binding?.H0?.text = formatDate(firstDayOfNewMonth)
             }
@@ -158,7 +158,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsPresenter, Appointments
             }
         }
 
-        binding?.D0?.c(events)
+        binding?.D0?.addEvents(events)
     }
 
     fun showAppointmentsForDay(date: Date) {

@@ -398,7 +398,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
         binding?.let {
             bindBinding()
-            it.l()
+            it.executePendingBindings()
         }
     }
 
