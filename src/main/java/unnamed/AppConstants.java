@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.ranges.ClosedFloatingPointRange;
 import java.util.Locale;
 
 public abstract class AppConstants {

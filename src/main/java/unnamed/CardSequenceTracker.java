@@ -51,7 +51,7 @@ public final class CardSequenceTracker {
      * Returns sequences with an index inside the range that are not yet impressed, in
      * first-recorded order. Returns an empty list when none match.
      */
-    public List findSequencesInRange(hz2 sequenceRange) {
+    public List findSequencesInRange(kotlin.ranges.IntRange sequenceRange) {
         m03.g(sequenceRange, "sequenceRange");
         Set set = cardListIndexesMap.keySet();
         m03.f(set, "cardListIndexesMap.keys");
@@ -67,7 +67,7 @@ public final class CardSequenceTracker {
             }
             // Impressed entries are skipped even if the marker carries an index that falls in
             // range.
-            if (integer != null && sequenceRange.h(integer) && !m03.c(cardListIndexesMap.get(sequence), SequenceMarker.getImpressed())) {
+            if (integer != null && sequenceRange.contains(integer) && !m03.c(cardListIndexesMap.get(sequence), SequenceMarker.getImpressed())) {
                 list.add(object);
             }
         }

@@ -399,7 +399,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     @Override
     public List<PickerScreen.PickerProperties> getProperties() {
         // Week entries come before month entries, matching the positions produced by toValidIndex.
-        return cd0.n(new PickerScreen.PickerProperties[]{new PickerScreen.PickerProperties(R.string.picker_title_week, new hz2(1, 8), 4, R.string.param_week), new PickerScreen.PickerProperties(R.string.picker_title_month, new hz2(2, 12), 4, R.string.param_month)});
+        return cd0.n(new PickerScreen.PickerProperties[]{new PickerScreen.PickerProperties(R.string.picker_title_week, new kotlin.ranges.IntRange(1, 8), 4, R.string.param_week), new PickerScreen.PickerProperties(R.string.picker_title_month, new kotlin.ranges.IntRange(2, 12), 4, R.string.param_month)});
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyapp.R;
 
 import java.util.ArrayList;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Shared constant limits, closed ranges and unit lists.

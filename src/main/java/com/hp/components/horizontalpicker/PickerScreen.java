@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 import unnamed.StringResources;
 
 /**

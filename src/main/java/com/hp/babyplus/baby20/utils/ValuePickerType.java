@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.utils;
 
 import com.hp.babyapp.R;
 
-import unnamed.ClosedRange;
+import kotlin.ranges.ClosedRange;
 import unnamed.DimensionLimits;
 import unnamed.LoginTypeProvider;
 import unnamed.RangesKt;

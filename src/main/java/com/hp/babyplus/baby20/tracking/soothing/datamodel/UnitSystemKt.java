@@ -1,6 +1,6 @@
 package com.hp.babyplus.baby20.tracking.soothing.datamodel;
 
-import unnamed.hz2;
+import kotlin.ranges.IntRange;
 import unnamed.m03;
 
 public abstract class UnitSystemKt {
@@ -20,10 +20,10 @@ public abstract class UnitSystemKt {
     /**
      * Both bounds are truncated the same way as scaledMin and scaledMax.
      */
-    public static final hz2 scaledRange(UnitSystemDataModel.UnitSystem $this$scaledRange) {
-        return new hz2(
+    public static final IntRange scaledRange(UnitSystemDataModel.UnitSystem $this$scaledRange) {
+        return new IntRange(
                 (int) (((Number) $this$scaledRange.getValueRange().getStart()).doubleValue() * $this$scaledRange.getMultiplier()),
-                (int) (((Number) $this$scaledRange.getValueRange().b()).doubleValue() * $this$scaledRange.getMultiplier())
+                (int) (((Number) $this$scaledRange.getValueRange().getEndInclusive()).doubleValue() * $this$scaledRange.getMultiplier())
         );
     }
 
@@ -39,9 +39,9 @@ public abstract class UnitSystemKt {
         m03.g($this$clampValue, "<this>");
         // Offsets the progress by the scaled minimum and clamps it into the scaled value range
         int value = progress + scaledMin($this$clampValue);
-        hz2 range2 = scaledRange($this$clampValue);
-        if (value > range2.b().intValue()) {
-            value = range2.b();
+        IntRange range2 = scaledRange($this$clampValue);
+        if (value > range2.getEndInclusive().intValue()) {
+            value = range2.getEndInclusive();
         } else if (value < range2.getStart().intValue()) {
             value = range2.getStart();
         }
