@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -13,11 +18,11 @@ import java.util.List;
 public final class BabyProfileDaoImpl implements ItemStore2 {
     public final RoomDatabase __db;
 
-    public final wl1 __insertAdapterOfBabyProfile;
+    public final EntityInsertionAdapter __insertAdapterOfBabyProfile;
 
-    public final vl1 __deleteAdapterOfBabyProfile;
+    public final EntityDeletionOrUpdateAdapter __deleteAdapterOfBabyProfile;
 
-    public final vl1 __updateAdapterOfBabyProfile;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfBabyProfile;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -27,266 +32,266 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
         this.__db = __db;
         // Insert adapter. The SQL lists 20 columns, and bind() must fill placeholders 1 to 20 in
         // exactly that column order.
-        this.__insertAdapterOfBabyProfile = new wl1(__db) {
+        this.__insertAdapterOfBabyProfile = new EntityInsertionAdapter(__db) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE means a uniqueness conflict, such as an existing pid, deletes the old
                 // row and inserts this one instead of failing.
                 return "INSERT OR REPLACE INTO `babyprofile` (`pid`,`name`,`lastname`,`gender`,`birthdate`,`photo`,`isTwin`,`isBFeeding`,`isSupportNotif`,`lastbfeeding`,`hasSetBF`,`birthweight`,`birthlength`,`birthhead`,`birthplace`,`fathername`,`mothername`,`birthphoto`,`parentsphoto`,`birthtime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final g46 statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 // The cast throws ClassCastException if anything other than a BabyProfile reaches
                 // this adapter.
                 bind(statement, (BabyProfile) entity);
             }
 
-            public void bind(final g46 statement, final BabyProfile entity) {
+            public void bind(final SupportSQLiteStatement statement, final BabyProfile entity) {
                 // pid at index 1 and birthdate at index 5 are bound with no null check. Every
                 // other field has a separate path for null.
-                statement.q(1, entity.getPid());
+                statement.bindLong(1, entity.getPid());
                 if (entity.getName() == null) {
-                    statement.H0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getLastname() == null) {
-                    statement.H0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getLastname());
+                    statement.bindString(3, entity.getLastname());
                 }
                 if (entity.getGender() == null) {
-                    statement.H0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getGender());
+                    statement.bindString(4, entity.getGender());
                 }
-                statement.C(5, entity.getBirthdate());
+                statement.bindDouble(5, entity.getBirthdate());
                 if (entity.getPhoto() == null) {
-                    statement.H0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t0(6, entity.getPhoto());
+                    statement.bindBlob(6, entity.getPhoto());
                 }
                 // A nullable Boolean is stored as 1 for true and 0 for false, and is left null
                 // when unset, so all three states survive a write and read back.
                 final Integer _tmp = entity.getTwin() == null ? null : (entity.getTwin() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.H0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, _tmp);
+                    statement.bindLong(7, _tmp);
                 }
                 final Integer _tmp_1 = entity.getBFeeding() == null ? null : (entity.getBFeeding() ? 1 : 0);
                 if (_tmp_1 == null) {
-                    statement.H0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
                 final Integer _tmp_2 = entity.getSupportNotif() == null ? null : (entity.getSupportNotif() ? 1 : 0);
                 if (_tmp_2 == null) {
-                    statement.H0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, _tmp_2);
+                    statement.bindLong(9, _tmp_2);
                 }
                 if (entity.getLastbfeeding() == null) {
-                    statement.H0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.C(10, entity.getLastbfeeding());
+                    statement.bindDouble(10, entity.getLastbfeeding());
                 }
                 final Integer _tmp_3 = entity.getHasSetBF() == null ? null : (entity.getHasSetBF() ? 1 : 0);
                 if (_tmp_3 == null) {
-                    statement.H0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, _tmp_3);
+                    statement.bindLong(11, _tmp_3);
                 }
                 if (entity.getBirthweight() == null) {
-                    statement.H0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.C(12, entity.getBirthweight());
+                    statement.bindDouble(12, entity.getBirthweight());
                 }
                 if (entity.getBirthlength() == null) {
-                    statement.H0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.C(13, entity.getBirthlength());
+                    statement.bindDouble(13, entity.getBirthlength());
                 }
                 if (entity.getBirthhead() == null) {
-                    statement.H0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.C(14, entity.getBirthhead());
+                    statement.bindDouble(14, entity.getBirthhead());
                 }
                 if (entity.getBirthplace() == null) {
-                    statement.H0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, entity.getBirthplace());
+                    statement.bindString(15, entity.getBirthplace());
                 }
                 if (entity.getFathername() == null) {
-                    statement.H0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.n(16, entity.getFathername());
+                    statement.bindString(16, entity.getFathername());
                 }
                 if (entity.getMothername() == null) {
-                    statement.H0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.n(17, entity.getMothername());
+                    statement.bindString(17, entity.getMothername());
                 }
                 // The photo columns 6, 18 and 19 take byte arrays through t0, text columns go
                 // through n, and numeric ones through C or q.
                 if (entity.getBirthPhoto() == null) {
-                    statement.H0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t0(18, entity.getBirthPhoto());
+                    statement.bindBlob(18, entity.getBirthPhoto());
                 }
                 if (entity.getParentsPhoto() == null) {
-                    statement.H0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t0(19, entity.getParentsPhoto());
+                    statement.bindBlob(19, entity.getParentsPhoto());
                 }
                 if (entity.getBirthtime() == null) {
-                    statement.H0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.n(20, entity.getBirthtime());
+                    statement.bindString(20, entity.getBirthtime());
                 }
             }
         };
         // Delete adapter. It matches on pid only, so the other field values of the passed entity
         // play no part.
-        this.__deleteAdapterOfBabyProfile = new vl1(__db) {
+        this.__deleteAdapterOfBabyProfile = new EntityDeletionOrUpdateAdapter(__db) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `babyprofile` WHERE `pid` = ?";
             }
 
             @Override
-            public void i(final g46 statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 bind(statement, (BabyProfile) entity);
             }
 
-            public void bind(final g46 statement, final BabyProfile entity) {
-                statement.q(1, entity.getPid());
+            public void bind(final SupportSQLiteStatement statement, final BabyProfile entity) {
+                statement.bindLong(1, entity.getPid());
             }
         };
         // Update adapter. The entity's own pid is bound twice: as the new pid value at index 1 and
         // in the WHERE clause at index 21.
-        this.__updateAdapterOfBabyProfile = new vl1(__db) {
+        this.__updateAdapterOfBabyProfile = new EntityDeletionOrUpdateAdapter(__db) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // With no row for that pid nothing changes. OR REPLACE lets a uniqueness conflict
                 // caused by the new values replace the conflicting row rather than abort.
                 return "UPDATE OR REPLACE `babyprofile` SET `pid` = ?,`name` = ?,`lastname` = ?,`gender` = ?,`birthdate` = ?,`photo` = ?,`isTwin` = ?,`isBFeeding` = ?,`isSupportNotif` = ?,`lastbfeeding` = ?,`hasSetBF` = ?,`birthweight` = ?,`birthlength` = ?,`birthhead` = ?,`birthplace` = ?,`fathername` = ?,`mothername` = ?,`birthphoto` = ?,`parentsphoto` = ?,`birthtime` = ? WHERE `pid` = ?";
             }
 
             @Override
-            public void i(final g46 statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 bind(statement, (BabyProfile) entity);
             }
 
-            public void bind(final g46 statement, final BabyProfile entity) {
-                statement.q(1, entity.getPid());
+            public void bind(final SupportSQLiteStatement statement, final BabyProfile entity) {
+                statement.bindLong(1, entity.getPid());
                 if (entity.getName() == null) {
-                    statement.H0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getLastname() == null) {
-                    statement.H0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getLastname());
+                    statement.bindString(3, entity.getLastname());
                 }
                 if (entity.getGender() == null) {
-                    statement.H0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getGender());
+                    statement.bindString(4, entity.getGender());
                 }
-                statement.C(5, entity.getBirthdate());
+                statement.bindDouble(5, entity.getBirthdate());
                 if (entity.getPhoto() == null) {
-                    statement.H0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t0(6, entity.getPhoto());
+                    statement.bindBlob(6, entity.getPhoto());
                 }
                 final Integer _tmp = entity.getTwin() == null ? null : (entity.getTwin() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.H0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, _tmp);
+                    statement.bindLong(7, _tmp);
                 }
                 final Integer _tmp_1 = entity.getBFeeding() == null ? null : (entity.getBFeeding() ? 1 : 0);
                 if (_tmp_1 == null) {
-                    statement.H0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
                 final Integer _tmp_2 = entity.getSupportNotif() == null ? null : (entity.getSupportNotif() ? 1 : 0);
                 if (_tmp_2 == null) {
-                    statement.H0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, _tmp_2);
+                    statement.bindLong(9, _tmp_2);
                 }
                 if (entity.getLastbfeeding() == null) {
-                    statement.H0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.C(10, entity.getLastbfeeding());
+                    statement.bindDouble(10, entity.getLastbfeeding());
                 }
                 final Integer _tmp_3 = entity.getHasSetBF() == null ? null : (entity.getHasSetBF() ? 1 : 0);
                 if (_tmp_3 == null) {
-                    statement.H0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, _tmp_3);
+                    statement.bindLong(11, _tmp_3);
                 }
                 if (entity.getBirthweight() == null) {
-                    statement.H0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.C(12, entity.getBirthweight());
+                    statement.bindDouble(12, entity.getBirthweight());
                 }
                 if (entity.getBirthlength() == null) {
-                    statement.H0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.C(13, entity.getBirthlength());
+                    statement.bindDouble(13, entity.getBirthlength());
                 }
                 if (entity.getBirthhead() == null) {
-                    statement.H0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.C(14, entity.getBirthhead());
+                    statement.bindDouble(14, entity.getBirthhead());
                 }
                 if (entity.getBirthplace() == null) {
-                    statement.H0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, entity.getBirthplace());
+                    statement.bindString(15, entity.getBirthplace());
                 }
                 if (entity.getFathername() == null) {
-                    statement.H0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.n(16, entity.getFathername());
+                    statement.bindString(16, entity.getFathername());
                 }
                 if (entity.getMothername() == null) {
-                    statement.H0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.n(17, entity.getMothername());
+                    statement.bindString(17, entity.getMothername());
                 }
                 if (entity.getBirthPhoto() == null) {
-                    statement.H0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.t0(18, entity.getBirthPhoto());
+                    statement.bindBlob(18, entity.getBirthPhoto());
                 }
                 if (entity.getParentsPhoto() == null) {
-                    statement.H0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.t0(19, entity.getParentsPhoto());
+                    statement.bindBlob(19, entity.getParentsPhoto());
                 }
                 if (entity.getBirthtime() == null) {
-                    statement.H0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.n(20, entity.getBirthtime());
+                    statement.bindString(20, entity.getBirthtime());
                 }
                 // This must stay the last binding, because 21 is the WHERE placeholder. If left
                 // unbound, SQLite compares pid with NULL and no row matches.
-                statement.q(21, entity.getPid());
+                statement.bindLong(21, entity.getPid());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "Delete from babyprofile";
             }
         };
@@ -294,7 +299,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
         // writeBytes binds them in.
         this.__preparedStmtOfUpdateBirthPhoto = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE babyprofile set birthphoto = ? where pid = ?";
             }
         };
@@ -309,19 +314,19 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
 
     /**
      * Inserts or replaces one profile and returns what the adapter's k() yields for it. The
-     * finally makes __db.k() run even when the insert throws.
+     * finally makes __db.endTransaction() run even when the insert throws.
      */
     @Override
     public long add(final BabyProfile model) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertAdapterOfBabyProfile.k(model);
+            final long _result = __insertAdapterOfBabyProfile.insertAndReturnId(model);
             // Reached only if the insert did not throw, so a failed insert never gets to C().
-            __db.C();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -336,9 +341,9 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
         // 1700000000000.0. Every query in this class applies the same factor.
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, photo, isTwin," +
                 "birthweight,birthlength,birthhead FROM babyprofile ORDER BY name";
-        final vf5 _statement = vf5.m(_sql, 0);
-        __db.d();
-        final Cursor _cursor = ot0.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // These fixed positions follow the SELECT list order. Reordering or adding columns
             // there means renumbering these.
@@ -444,14 +449,14 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      */
     @Override
     public void update(final BabyProfile model) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfBabyProfile.j(model);
+            __updateAdapterOfBabyProfile.handle(model);
             // Reached only when the update did not throw.
-            __db.C();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -465,11 +470,11 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
                 " parentsphoto, birthplace, birthtime, hasSetBF, isBFeeding, lastbfeeding, isTwin, birthweight, birthlength," +
                 " birthhead FROM babyprofile where pid=?";
         // The query takes one argument, and the pid is bound at index 1.
-        final vf5 _statement = vf5.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, id);
-        __db.d();
-        final Cursor _cursor = ot0.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfPid = 0;
             final int _cursorIndexOfName = 1;
@@ -641,11 +646,11 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, birthplace," +
                 " birthtime, hasSetBF, isBFeeding, lastbfeeding, isTwin, birthweight, birthlength, birthhead FROM " +
                 "babyprofile where pid=?";
-        final vf5 _statement = vf5.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, id);
-        __db.d();
-        final Cursor _cursor = ot0.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfPid = 0;
             final int _cursorIndexOfName = 1;
@@ -791,9 +796,9 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
     public List getSnapshot() {
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, isTwin," +
                 "birthweight,birthlength,birthhead FROM babyprofile ORDER BY name";
-        final vf5 _statement = vf5.m(_sql, 0);
-        __db.d();
-        final Cursor _cursor = ot0.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfPid = 0;
             final int _cursorIndexOfName = 1;
@@ -884,13 +889,13 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      */
     @Override
     public void remove(final BabyProfile model) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deleteAdapterOfBabyProfile.j(model);
-            __db.C();
+            __deleteAdapterOfBabyProfile.handle(model);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -900,28 +905,28 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      */
     @Override
     public void writeBytes(final int pid, final byte[] image) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The shared statement obtained from b() is handed back through h() in the finally below.
-        final g46 _stmt = __preparedStmtOfUpdateBirthPhoto.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBirthPhoto.acquire();
         int _argIndex = 1;
         // Parameter 1 is birthphoto and parameter 2 is pid, matching the order in the SQL text.
         if (image == null) {
-            _stmt.H0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.t0(_argIndex, image);
+            _stmt.bindBlob(_argIndex, image);
         }
         _argIndex = 2;
-        _stmt.q(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         // The arguments are bound before e(), so only the execution itself runs inside the try.
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.z();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
             // Runs after k() on both success and failure, so the same shared statement can be
             // taken again by the next call.
-            __preparedStmtOfUpdateBirthPhoto.h(_stmt);
+            __preparedStmtOfUpdateBirthPhoto.release(_stmt);
         }
     }
 }

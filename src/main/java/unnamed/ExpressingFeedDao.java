@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -17,17 +22,17 @@ import java.util.List;
  */
 public final class ExpressingFeedDao implements ExpressingDao {
     public final RoomDatabase database;
-    public final wl1 insertAdapter;
-    public final vl1 deleteAdapter;
-    public final vl1 updateAdapter;
+    public final EntityInsertionAdapter insertAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final SharedSQLiteStatement deleteByBabyStatement;
 
     public ExpressingFeedDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new wl1(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // pk goes through nullif(?, 0), so a pk of 0 reaches the table as NULL and any
                 // other pk is used as given. OR ABORT makes a key conflict fail the insert instead
                 // of replacing the existing row.
@@ -35,104 +40,104 @@ public final class ExpressingFeedDao implements ExpressingDao {
             }
 
             @Override
-            public void i(g46 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (ExpressingFeed) value);
             }
 
-            public void bindValues(g46 statement, ExpressingFeed entity) {
+            public void bindValues(SupportSQLiteStatement statement, ExpressingFeed entity) {
                 // Placeholder numbers follow the column list order: 1 is babyid, 2 is
                 // creationDate, 3 to 5 are the amounts, 6 is expressingSide and 7 is pk.
-                statement.q(1, entity.getBabyid());
-                statement.C(2, entity.getCreationDate());
+                statement.bindLong(1, entity.getBabyid());
+                statement.bindDouble(2, entity.getCreationDate());
                 // amount, leftAmount, rightAmount and expressingSide may be null, and each takes
                 // its own branch when it is.
                 if (entity.getAmount() == null) {
-                    statement.H0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.C(3, entity.getAmount());
+                    statement.bindDouble(3, entity.getAmount());
                 }
                 if (entity.getLeftAmount() == null) {
-                    statement.H0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, entity.getLeftAmount());
+                    statement.bindDouble(4, entity.getLeftAmount());
                 }
                 if (entity.getRightAmount() == null) {
-                    statement.H0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.C(5, entity.getRightAmount());
+                    statement.bindDouble(5, entity.getRightAmount());
                 }
                 if (entity.getExpressingSide() == null) {
-                    statement.H0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, entity.getExpressingSide());
+                    statement.bindString(6, entity.getExpressingSide());
                 }
-                statement.q(7, entity.getPk());
+                statement.bindLong(7, entity.getPk());
             }
         };
-        this.deleteAdapter = new vl1(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `baby_expressingfeed` WHERE `pk` = ?";
             }
 
             @Override
-            public void i(g46 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (ExpressingFeed) value);
             }
 
-            public void bindValues(g46 statement, ExpressingFeed entity) {
+            public void bindValues(SupportSQLiteStatement statement, ExpressingFeed entity) {
                 // Rows are matched by pk alone; no other field of the entity is bound.
-                statement.q(1, entity.getPk());
+                statement.bindLong(1, entity.getPk());
             }
         };
-        this.updateAdapter = new vl1(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR REPLACE lets the new values remove any other row they conflict with, instead
                 // of failing the update.
                 return "UPDATE OR REPLACE `baby_expressingfeed` SET `babyid` = ?,`creationDate` = ?,`amount` = ?,`leftAmount` = ?,`rightAmount` = ?,`expressingSide` = ?,`pk` = ? WHERE `pk` = ?";
             }
 
             @Override
-            public void i(g46 statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindValues(statement, (ExpressingFeed) value);
             }
 
-            public void bindValues(g46 statement, ExpressingFeed entity) {
-                statement.q(1, entity.getBabyid());
-                statement.C(2, entity.getCreationDate());
+            public void bindValues(SupportSQLiteStatement statement, ExpressingFeed entity) {
+                statement.bindLong(1, entity.getBabyid());
+                statement.bindDouble(2, entity.getCreationDate());
                 if (entity.getAmount() == null) {
-                    statement.H0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.C(3, entity.getAmount());
+                    statement.bindDouble(3, entity.getAmount());
                 }
                 if (entity.getLeftAmount() == null) {
-                    statement.H0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.C(4, entity.getLeftAmount());
+                    statement.bindDouble(4, entity.getLeftAmount());
                 }
                 if (entity.getRightAmount() == null) {
-                    statement.H0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.C(5, entity.getRightAmount());
+                    statement.bindDouble(5, entity.getRightAmount());
                 }
                 if (entity.getExpressingSide() == null) {
-                    statement.H0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, entity.getExpressingSide());
+                    statement.bindString(6, entity.getExpressingSide());
                 }
                 // Placeholders 7 (SET pk) and 8 (WHERE pk) both get the entity's pk, so the
                 // matched row keeps its key.
-                statement.q(7, entity.getPk());
-                statement.q(8, entity.getPk());
+                statement.bindLong(7, entity.getPk());
+                statement.bindLong(8, entity.getPk());
             }
         };
         this.deleteByBabyStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every row of the baby, whatever its pk.
                 return "DELETE FROM baby_expressingfeed where babyid = ?";
             }
@@ -145,14 +150,14 @@ public final class ExpressingFeedDao implements ExpressingDao {
 
     @Override
     public long insertMoment(final ExpressingFeed moment) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long n = this.insertAdapter.k(moment);
-            this.database.C();
+            long n = this.insertAdapter.insertAndReturnId(moment);
+            this.database.setTransactionSuccessful();
             return n;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -161,9 +166,9 @@ public final class ExpressingFeedDao implements ExpressingDao {
         // Example: creationDate 1,700,000,000 becomes startdate 1,700,000,000,000. amount is
         // leftAmount + rightAmount, so it is NULL when either side is NULL. Rows with equal
         // startdate are ordered by higher pk first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, baby_expressingfeed.babyid as babyid FROM baby_expressingfeed ORDER By startdate DESC, momentId DESC", 0);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, baby_expressingfeed.babyid as babyid FROM baby_expressingfeed ORDER By startdate DESC, momentId DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -188,10 +193,10 @@ public final class ExpressingFeedDao implements ExpressingDao {
     public boolean existsByPk(final long pk) {
         // EXISTS always yields one row holding 0 or 1. false is returned only if that row cannot
         // be read.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT EXISTS (SELECT 1 FROM baby_expressingfeed WHERE pk = ? LIMIT 1)", 1);
-        acquire.q(1, pk);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM baby_expressingfeed WHERE pk = ? LIMIT 1)", 1);
+        acquire.bindLong(1, pk);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             boolean exists = false;
             if (cursor.moveToFirst()) {
@@ -206,14 +211,14 @@ public final class ExpressingFeedDao implements ExpressingDao {
 
     @Override
     public int countByBabyId(final Integer babyId) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT COUNT(pk) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? ", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(pk) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? ", 1);
         if (babyId == null) {
-            acquire.H0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.q(1, babyId.intValue());
+            acquire.bindLong(1, babyId.intValue());
         }
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             int count = 0;
             if (cursor.moveToFirst()) {
@@ -230,10 +235,10 @@ public final class ExpressingFeedDao implements ExpressingDao {
     public List getMomentsByBabyId(final int babyId) {
         // There is no ORDER BY here, so SQLite chooses the row order. amount and babyid are not
         // selected and stay unset on the results.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ?", 1);
-        acquire.q(1, babyId);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ?", 1);
+        acquire.bindLong(1, babyId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -249,44 +254,44 @@ public final class ExpressingFeedDao implements ExpressingDao {
 
     @Override
     public void deleteMoment(final ExpressingFeed moment) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.j(moment);
-            this.database.C();
+            this.deleteAdapter.handle(moment);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByBabyId(final int babyId) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before e() and handed back in finally, after k(), so it returns
         // to deleteByBabyStatement even when execution throws.
-        final g46 statement = this.deleteByBabyStatement.b();
-        statement.q(1, babyId);
-        this.database.e();
+        final SupportSQLiteStatement statement = this.deleteByBabyStatement.acquire();
+        statement.bindLong(1, babyId);
+        this.database.beginTransaction();
         try {
-            statement.z();
-            this.database.C();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.deleteByBabyStatement.h(statement);
+            this.database.endTransaction();
+            this.deleteByBabyStatement.release(statement);
         }
     }
 
     @Override
     public int updateMoment(final ExpressingFeed moment) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns what the update adapter reports for the matched row.
-            int n = this.updateAdapter.j(moment);
-            this.database.C();
+            int n = this.updateAdapter.handle(moment);
+            this.database.setTransactionSuccessful();
             return n;
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -295,11 +300,11 @@ public final class ExpressingFeedDao implements ExpressingDao {
         // trackerType sits in the JOIN condition, not in WHERE, so moments without a matching note
         // still appear with note null. If several tracker_detail rows match one pk, the moment
         // appears once per match. Placeholder 1 is trackerType and 2 is babyId.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE baby_expressingfeed.babyid = ? ORDER By startdate DESC, momentId DESC", 2);
-        acquire.q(1, trackerType);
-        acquire.q(2, babyId);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate, baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount, tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE baby_expressingfeed.babyid = ? ORDER By startdate DESC, momentId DESC", 2);
+        acquire.bindLong(1, trackerType);
+        acquire.bindLong(2, babyId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             final ArrayList list = new ArrayList<ExpressingMoment>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -332,13 +337,13 @@ public final class ExpressingFeedDao implements ExpressingDao {
         // startTime and endTime are compared with the raw creationDate, not with startdate × 1000,
         // and BETWEEN includes both ends. Among rows at the latest creationDate, the highest pk
         // wins.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.m("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate,baby_expressingfeed.leftAmount,baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount,tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE creationDate = (SELECT MAX(creationDate) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? AND creationDate BETWEEN ? AND ?) ORDER By momentId DESC LIMIT 1", 4);
-        acquire.q(1, trackerType);
-        acquire.q(2, babyId);
-        acquire.q(3, startTime);
-        acquire.q(4, endTime);
-        this.database.d();
-        final Cursor cursor = DBUtil.b(this.database, acquire, false, null);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate,baby_expressingfeed.leftAmount,baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount,tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE creationDate = (SELECT MAX(creationDate) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? AND creationDate BETWEEN ? AND ?) ORDER By momentId DESC LIMIT 1", 4);
+        acquire.bindLong(1, trackerType);
+        acquire.bindLong(2, babyId);
+        acquire.bindLong(3, startTime);
+        acquire.bindLong(4, endTime);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
             if (cursor.moveToFirst()) {
                 final long momentId = cursor.getLong(0);

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -17,9 +22,9 @@ import java.util.List;
 public final class FaceADayGlobalDao implements PageHost {
     public final RoomDatabase __db;
 
-    public final EntityInsertAdapter<MeasureSpec> __insertAdapterOfFaceADayGlobal;
+    public final EntityInsertionAdapter<MeasureSpec> __insertAdapterOfFaceADayGlobal;
 
-    public final EntityDeleteOrUpdateAdapter<MeasureSpec> __updateAdapterOfFaceADayGlobal;
+    public final EntityDeletionOrUpdateAdapter<MeasureSpec> __updateAdapterOfFaceADayGlobal;
 
     public final SharedSQLiteStatement __preparedStmtOfSetCurrentIndex;
 
@@ -27,14 +32,14 @@ public final class FaceADayGlobalDao implements PageHost {
         this.__db = __db;
         // On a constraint conflict, INSERT OR ABORT stops the statement and throws instead of
         // replacing the existing row.
-        this.__insertAdapterOfFaceADayGlobal = new EntityInsertAdapter<MeasureSpec>(__db) {
+        this.__insertAdapterOfFaceADayGlobal = new EntityInsertionAdapter<MeasureSpec>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `faceADayGlobal` (`version`,`blendingEnabled`,`looped`,`textShown`,`playSpeed`,`babyId`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final Timestamped statement, final MeasureSpec entity) {
+            public void bind(final SupportSQLiteStatement statement, final MeasureSpec entity) {
                 // A null wrapper is stored as SQL NULL. babyId is always bound because getIndex
                 // has no null branch.
                 if (entity.getWidth() == null) {
@@ -67,14 +72,14 @@ public final class FaceADayGlobalDao implements PageHost {
         };
         // Placeholders 1 to 6 set the new values and placeholder 7 selects the row. Both take
         // getIndex, so babyId is rewritten to its own value. If no row matches, nothing changes.
-        this.__updateAdapterOfFaceADayGlobal = new EntityDeleteOrUpdateAdapter<MeasureSpec>(__db) {
+        this.__updateAdapterOfFaceADayGlobal = new EntityDeletionOrUpdateAdapter<MeasureSpec>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `faceADayGlobal` SET `version` = ?,`blendingEnabled` = ?,`looped` = ?,`textShown` = ?,`playSpeed` = ?,`babyId` = ? WHERE `babyId` = ?";
             }
 
             @Override
-            public void i(final Timestamped statement, final MeasureSpec entity) {
+            public void bind(final SupportSQLiteStatement statement, final MeasureSpec entity) {
                 if (entity.getWidth() == null) {
                     statement.bindNull(1);
                 } else {
@@ -109,7 +114,7 @@ public final class FaceADayGlobalDao implements PageHost {
         // next call can reuse it.
         this.__preparedStmtOfSetCurrentIndex = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM faceADayGlobal where babyId = ?";
                 return _query;
             }
@@ -121,19 +126,19 @@ public final class FaceADayGlobalDao implements PageHost {
      */
     @Override
     public void setCurrentIndex(final int babyId) {
-        this.__db.d();
-        final Timestamped _stmt = this.__preparedStmtOfSetCurrentIndex.b();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfSetCurrentIndex.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, babyId);
         // The bind happens before the transaction starts. The cleanup calls sit in finally so they
         // still run when execute throws.
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
             _stmt.execute();
-            this.__db.C();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
-            this.__preparedStmtOfSetCurrentIndex.h(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfSetCurrentIndex.release(_stmt);
         }
     }
 
@@ -144,11 +149,11 @@ public final class FaceADayGlobalDao implements PageHost {
     @Override
     public MeasureSpec getItemAt(final int babyId) {
         final String _sql = "select * from faceADayGlobal where babyId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.q(_argIndex, babyId);
-        this.__db.d();
-        final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+        _statement.bindLong(_argIndex, babyId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final int _cursorIndexOfBlendingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "blendingEnabled");
@@ -210,13 +215,13 @@ public final class FaceADayGlobalDao implements PageHost {
      */
     @Override
     public void addItem(final MeasureSpec settings) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfFaceADayGlobal.j(settings);
-            this.__db.C();
+            this.__updateAdapterOfFaceADayGlobal.handle(settings);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
@@ -227,9 +232,9 @@ public final class FaceADayGlobalDao implements PageHost {
     @Override
     public PlaybackSettings getSelector() {
         final String _sql = "select * from faceADayGlobal";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 0);
-        this.__db.d();
-        final Cursor _cursor = DBUtil.b(this.__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final int _cursorIndexOfBlendingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "blendingEnabled");

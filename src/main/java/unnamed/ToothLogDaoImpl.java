@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -16,54 +21,54 @@ import java.util.List;
  */
 public final class ToothLogDaoImpl implements ToothLogDao {
     public final RoomDatabase __db;
-    public final EntityInsertAdapter __insertAdapterOfToothLogEntity;
-    public final EntityDeleteOrUpdateAdapter __deleteAdapterOfToothLogEntity;
-    public final EntityDeleteOrUpdateAdapter __updateAdapterOfToothLogEntity;
+    public final EntityInsertionAdapter __insertAdapterOfToothLogEntity;
+    public final EntityDeletionOrUpdateAdapter __deleteAdapterOfToothLogEntity;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfToothLogEntity;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByBabyId;
     public final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
     public ToothLogDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfToothLogEntity = new EntityInsertAdapter(__db) {
+        this.__insertAdapterOfToothLogEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR ABORT makes a row whose key already exists fail with a constraint error
                 // instead of overwriting it.
                 return "INSERT OR ABORT INTO `baby_toothlog` (`pk`,`babyid`,`startdate`) VALUES (?,?,?)";
             }
 
             @Override
-            public void i(final Timestamped statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 l(statement, (ToothLogEntity) entity);
             }
 
-            public void l(final Timestamped statement, final ToothLogEntity entity) {
+            public void l(final SupportSQLiteStatement statement, final ToothLogEntity entity) {
                 // Bind positions 1 to 3 follow the column list: pk, babyid, startdate.
-                statement.q(1, entity.getPk());
-                statement.q(2, entity.getBabyId());
-                statement.C(3, entity.getStartDate());
+                statement.bindLong(1, entity.getPk());
+                statement.bindLong(2, entity.getBabyId());
+                statement.bindDouble(3, entity.getStartDate());
             }
         };
-        this.__deleteAdapterOfToothLogEntity = new EntityDeleteOrUpdateAdapter(__db) {
+        this.__deleteAdapterOfToothLogEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Both key columns must match, so the same pk under another babyid is left alone.
                 return "DELETE FROM `baby_toothlog` WHERE `pk` = ? AND `babyid` = ?";
             }
 
             @Override
-            public void i(final Timestamped statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 k(statement, (ToothLogEntity) entity);
             }
 
-            public void k(final Timestamped statement, final ToothLogEntity entity) {
-                statement.q(1, entity.getPk());
-                statement.q(2, entity.getBabyId());
+            public void k(final SupportSQLiteStatement statement, final ToothLogEntity entity) {
+                statement.bindLong(1, entity.getPk());
+                statement.bindLong(2, entity.getBabyId());
             }
         };
-        this.__updateAdapterOfToothLogEntity = new EntityDeleteOrUpdateAdapter(__db) {
+        this.__updateAdapterOfToothLogEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The WHERE key comes from the same entity as the SET values, so the key is
                 // rewritten to itself; OR REPLACE drops a conflicting row instead of failing the
                 // update.
@@ -71,29 +76,29 @@ public final class ToothLogDaoImpl implements ToothLogDao {
             }
 
             @Override
-            public void i(final Timestamped statement, final Object entity) {
+            public void bind(final SupportSQLiteStatement statement, final Object entity) {
                 k(statement, (ToothLogEntity) entity);
             }
 
-            public void k(final Timestamped statement, final ToothLogEntity entity) {
-                statement.q(1, entity.getPk());
-                statement.q(2, entity.getBabyId());
-                statement.C(3, entity.getStartDate());
+            public void k(final SupportSQLiteStatement statement, final ToothLogEntity entity) {
+                statement.bindLong(1, entity.getPk());
+                statement.bindLong(2, entity.getBabyId());
+                statement.bindDouble(3, entity.getStartDate());
                 // Positions 4 and 5 repeat pk and babyid for the WHERE clause.
-                statement.q(4, entity.getPk());
-                statement.q(5, entity.getBabyId());
+                statement.bindLong(4, entity.getPk());
+                statement.bindLong(5, entity.getBabyId());
             }
         };
         this.__preparedStmtOfDeleteByBabyId = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM baby_toothlog where babyId = ?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteData = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "Delete from baby_toothlog";
                 return _query;
             }
@@ -109,58 +114,58 @@ public final class ToothLogDaoImpl implements ToothLogDao {
 
     @Override
     public long insert(final ToothLogEntity toothLogEntity) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final long _result = __insertAdapterOfToothLogEntity.k(toothLogEntity);
-            __db.C();
+            final long _result = __insertAdapterOfToothLogEntity.insertAndReturnId(toothLogEntity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
             // Sits in finally so it runs even when the adapter call throws; C() is skipped on that
             // path.
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final ToothLogEntity toothLog) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deleteAdapterOfToothLogEntity.j(toothLog);
-            __db.C();
+            __deleteAdapterOfToothLogEntity.handle(toothLog);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(final ToothLogEntity toothLog) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfToothLogEntity.j(toothLog);
-            __db.C();
+            __updateAdapterOfToothLogEntity.handle(toothLog);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByBabyId(final int babyId) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The argument is bound before e() is called.
-        final Timestamped _stmt = __preparedStmtOfDeleteByBabyId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBabyId.acquire();
         int _argIndex = 1;
-        _stmt.q(_argIndex, babyId);
-        __db.e();
+        _stmt.bindLong(_argIndex, babyId);
+        __db.beginTransaction();
         try {
-            _stmt.z();
-            __db.C();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
             // h(_stmt) runs in finally, after k(), whether or not z() throws.
-            __preparedStmtOfDeleteByBabyId.h(_stmt);
+            __preparedStmtOfDeleteByBabyId.release(_stmt);
         }
     }
 
@@ -168,14 +173,14 @@ public final class ToothLogDaoImpl implements ToothLogDao {
     public int countByBabyId(final Integer babyId) {
         // COUNT(pk) skips rows with a null pk; a babyid with no rows gives 0.
         final String _sql = "SELECT COUNT(pk) FROM baby_toothlog WHERE baby_toothlog.babyid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (babyId == null) {
-            _statement.H0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, babyId);
+            _statement.bindLong(_argIndex, babyId);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -196,8 +201,8 @@ public final class ToothLogDaoImpl implements ToothLogDao {
         // startdate is scaled by 1000 in SQL, so a stored 1234 reaches ToothMoment as 1234000.
         // There is no join here, so every note is null.
         final String _sql = "SELECT baby_toothlog.pk AS momentId, baby_toothlog.startdate * 1000 AS startdate,  baby_toothlog.babyid as babyid FROM baby_toothlog";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 0);
-        __db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // These fixed indices must follow the SELECT order: momentId, startdate, babyid.
@@ -235,16 +240,16 @@ public final class ToothLogDaoImpl implements ToothLogDao {
         // still come back, with a null note. A moment with several matching details appears once
         // per detail.
         final String _sql = "SELECT baby_toothlog.pk AS momentId, baby_toothlog.startdate * 1000 AS startdate,  baby_toothlog.babyid as babyid, tracker_detail.trackerDescription AS note FROM baby_toothlog LEFT OUTER JOIN  tracker_detail ON baby_toothlog.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? AND tracker_detail.babyId = ? WHERE baby_toothlog.babyid = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         // Binding order follows the placeholders: trackerType, then babyId for the join, then
         // babyId for WHERE.
-        _statement.q(_argIndex, trackerType);
+        _statement.bindLong(_argIndex, trackerType);
         _argIndex = 2;
-        _statement.q(_argIndex, babyId);
+        _statement.bindLong(_argIndex, babyId);
         _argIndex = 3;
-        _statement.q(_argIndex, babyId);
-        __db.d();
+        _statement.bindLong(_argIndex, babyId);
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfMomentId = 0;
