@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.database.sqlite.SQLiteBlobTooBigException;
 import android.database.sqlite.SQLiteException;
@@ -54,7 +55,7 @@ public final class MomentRepository {
 
     // A child id of -1 loads the moments of all children.
     // On a broken table the loaders recreate it and return what was loaded so far.
-    public final void loadMedications(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadMedications(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(MedicationDao.DefaultImpls.getForChild$default(
@@ -67,7 +68,7 @@ public final class MomentRepository {
         }
     }
 
-    public final void loadMemories(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadMemories(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(databaseClient.getDatabase().memoryDao().getForChild(childId));
@@ -91,7 +92,7 @@ public final class MomentRepository {
         return databaseClient.getDatabase().milestoneDao().getMilestone(childId, milestoneId);
     }
 
-    public final void loadMilestones(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadMilestones(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(databaseClient.getDatabase().milestoneDao().getForChild(childId));
@@ -133,7 +134,7 @@ public final class MomentRepository {
         BabyRoomDatabase database = databaseClient.getDatabase();
         int childId = database.activeChildDao().getActiveChildId();
         // Fetched before the switch, even for cases that never recreate a table.
-        c46 writableDatabase = databaseClient.getDatabase().o().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = databaseClient.getDatabase().getOpenHelper().getWritableDatabase();
         List moments;
         switch (trackerType) {
             case SLEEPING:
@@ -217,7 +218,7 @@ public final class MomentRepository {
     public final void addMomentsForTracker(int trackerType, ArrayList moments, int childId, long startDate,
             long endDate) {
         // One writable handle serves whichever recreate call the chosen loader may make.
-        c46 writableDatabase = databaseClient.getDatabase().o().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = databaseClient.getDatabase().getOpenHelper().getWritableDatabase();
         if (trackerType == TrackerType.TOOTH.getTrackerType()) {
             loadTeeth(childId, moments, writableDatabase);
         } else if (trackerType == TrackerType.SLEEPING.getTrackerType()) {
@@ -273,7 +274,7 @@ public final class MomentRepository {
         return databaseClient.getDatabase().myWeightDao().getForDate(time.getMillis() / 1000.0);
     }
 
-    public final void loadNappies(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadNappies(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(NappyDao.DefaultImpls.getForChild$default(
@@ -290,7 +291,7 @@ public final class MomentRepository {
         return databaseClient.getDatabase().trackerSettingsDao().getActive();
     }
 
-    public final void loadNursingFeeds(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadNursingFeeds(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(NursingFeedDao.DefaultImpls.getForChild$default(
@@ -373,7 +374,7 @@ public final class MomentRepository {
      * sleep moment.
      */
     public final void loadSleepMoments(int childId, ArrayList moments, long startDate, long endDate,
-            c46 writableDatabase) {
+            SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(SleepDao.DefaultImpls.getForChild$default(
@@ -386,7 +387,7 @@ public final class MomentRepository {
         }
     }
 
-    public final void loadSolidFeeds(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadSolidFeeds(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(SolidFeedDao.DefaultImpls.getForChild$default(
@@ -412,7 +413,7 @@ public final class MomentRepository {
         }
     }
 
-    public final void loadTeeth(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadTeeth(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(ToothDao.DefaultImpls.getForChild$default(
@@ -464,12 +465,12 @@ public final class MomentRepository {
             profile.setRelationship(basicProfile.getRelationship());
             profile.setTemperatureUnit("celsius");
             DatabaseClient databaseClient = this.databaseClient;
-            databaseClient.recreateUserProfileTable(databaseClient.getDatabase().o().getWritableDatabase());
+            databaseClient.recreateUserProfileTable(databaseClient.getDatabase().getOpenHelper().getWritableDatabase());
             return profile;
         }
     }
 
-    public final void loadVaccines(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadVaccines(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(VaccineDao.DefaultImpls.getForChild$default(
@@ -482,7 +483,7 @@ public final class MomentRepository {
         }
     }
 
-    public final void loadMyWeights(ArrayList moments, c46 writableDatabase, long startDate, long endDate) {
+    public final void loadMyWeights(ArrayList moments, SupportSQLiteDatabase writableDatabase, long startDate, long endDate) {
         try {
             // The active child's birth date at the start of its day, in seconds, is passed to
             // getFromDate together with the millisecond range.
@@ -507,7 +508,7 @@ public final class MomentRepository {
     }
 
     // Only yearbook pages whose file still exists are returned for a single child.
-    public final void loadYearbooks(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadYearbooks(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 Iterable yearbooks = databaseClient.getDatabase().yearbookDao().getForChild(childId);
@@ -564,7 +565,7 @@ public final class MomentRepository {
         } catch (SQLiteException e) {
             List moments = this.databaseClient.getDatabase().faceADayDao().getForChildLegacy(getActiveChildId());
             DatabaseClient databaseClient = this.databaseClient;
-            databaseClient.recreateFaceADayTable(databaseClient.getDatabase().o().getWritableDatabase());
+            databaseClient.recreateFaceADayTable(databaseClient.getDatabase().getOpenHelper().getWritableDatabase());
             return moments;
         }
     }
@@ -585,7 +586,7 @@ public final class MomentRepository {
         return moments;
     }
 
-    public final void loadAppointments(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadAppointments(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(AppointmentDao.DefaultImpls.getForChild$default(
@@ -628,7 +629,7 @@ public final class MomentRepository {
         return records;
     }
 
-    public final void loadBottleFeeds(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadBottleFeeds(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(BottleFeedDao.DefaultImpls.getForChild$default(
@@ -739,7 +740,7 @@ public final class MomentRepository {
         }
     }
 
-    public final void loadDiaries(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadDiaries(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(databaseClient.getDatabase().diaryDao().getForChild(childId));
@@ -755,7 +756,7 @@ public final class MomentRepository {
         return databaseClient.getDatabase().diaryDao().getByDate(date);
     }
 
-    public final void loadDoctorVisitQuestions(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadDoctorVisitQuestions(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(databaseClient.getDatabase().doctorVisitQuestionDao().getForChild(childId));
@@ -793,7 +794,7 @@ public final class MomentRepository {
             // The legacy query takes no childId. It runs before the table is recreated.
             moment = this.databaseClient.getDatabase().faceADayDao().getBetweenLegacy(start, end);
             DatabaseClient databaseClient = this.databaseClient;
-            databaseClient.recreateFaceADayTable(databaseClient.getDatabase().o().getWritableDatabase());
+            databaseClient.recreateFaceADayTable(databaseClient.getDatabase().getOpenHelper().getWritableDatabase());
         }
         return moment;
     }
@@ -806,7 +807,7 @@ public final class MomentRepository {
         return databaseClient.getDatabase().settingsDao().getGlobalSettings();
     }
 
-    public final void loadGrowths(int childId, ArrayList moments, c46 writableDatabase) {
+    public final void loadGrowths(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
                 moments.addAll(databaseClient.getDatabase().growthDao().getForChild(childId));
@@ -841,7 +842,7 @@ public final class MomentRepository {
             for (Object item : trackerTypes) {
                 TrackerType type = (TrackerType) item;
                 // A handle is fetched for each type so that every recreate call below has one.
-                c46 writableDatabase = databaseClient.getDatabase().o().getWritableDatabase();
+                SupportSQLiteDatabase writableDatabase = databaseClient.getDatabase().getOpenHelper().getWritableDatabase();
                 switch (type) {
                     case SLEEPING:
                         try {

@@ -19,8 +19,8 @@ import unnamed.BottleFeedDao;
 import unnamed.BottleFeedDaoImpl;
 import unnamed.CryingDao;
 import unnamed.CryingDaoImpl;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DeviceDBLastUpdatedDao;
 import unnamed.DeviceDBLastUpdatedDaoImpl;
 import unnamed.DiaryDao;
@@ -34,14 +34,14 @@ import unnamed.FaceADayDaoImpl;
 import unnamed.FaceADayGlobalDao;
 import unnamed.FaceADayGlobalDaoImpl;
 import unnamed.GrowthDaoImpl;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.MediaFilesDao;
 import unnamed.MediaFilesDaoImpl;
 import unnamed.MedicationDao;
 import unnamed.MedicationDaoImpl;
 import unnamed.MemoriesDao;
 import unnamed.MemoriesDaoImpl;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.MilestoneDao;
 import unnamed.MilestoneDaoImpl;
 import unnamed.MyWeightDao;
@@ -50,16 +50,16 @@ import unnamed.NappyDao;
 import unnamed.NappyDaoImpl;
 import unnamed.NursingFeedDao;
 import unnamed.NursingFeedDaoImpl;
-import unnamed.OpenHelper;
-import unnamed.OpenHelperDelegate;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.ProfileDao;
 import unnamed.ProfileDaoImpl;
 import unnamed.SleepDao;
 import unnamed.SleepDaoImpl;
 import unnamed.SolidFeedDao;
 import unnamed.SolidFeedDaoImpl;
-import unnamed.SqlDatabase;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 import unnamed.TemperatureDao;
 import unnamed.TemperatureDaoImpl;
 import unnamed.ToothDao;
@@ -681,7 +681,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
         super.assertNotMainThread();
         // The writable handle is obtained before the try. If that call throws, no transaction has
         // begun and the finally block is never entered.
-        SqlDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // Begin and end go through the database class, not the raw handle, and must stay
             // paired. If setTransactionSuccessful is not reached, endTransaction in finally rolls
@@ -754,16 +754,16 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * configuration.
      */
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first of the two strings after the callback is the same literal that createAllTables
         // writes into room_master_table. The two must stay identical.
-        OpenHelperDelegate delegate = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Callback(7) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
 
             // Creates every table. IF NOT EXISTS makes each statement a no-op for a table that
             // already exists. So running this twice does not fail, but an existing table whose
             // columns differ is left as it is. onValidateSchema is what detects that mismatch.
             @Override
-            public void createAllTables(SqlDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // pid uses AUTOINCREMENT, so SQLite records the highest id in sqlite_sequence and
                 // never hands out a deleted id again. Apart from the key, pushnotification is the
                 // only NOT NULL column, so every insert must supply it.
@@ -831,7 +831,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
             // onDestructiveMigration. IF EXISTS keeps a partly created file from stopping the
             // sequence. room_master_table stays, and createAllTables overwrites its row.
             @Override
-            public void dropAllTables(SqlDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `profile`");
                 _db.execSQL("DROP TABLE IF EXISTS `baby_toothlog`");
                 _db.execSQL("DROP TABLE IF EXISTS `baby_sleep`");
@@ -871,7 +871,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
 
             // Only forwards to callbacks. The tables themselves are made in createAllTables.
             @Override
-            public void onCreate(SqlDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     int _size = mCallbacks.size();
                     for (int i = 0; i < _size; i++) {
@@ -884,7 +884,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
             // runs. A callback that reads or writes through this database therefore finds both in
             // place. Moving the callback loop earlier would break that.
             @Override
-            public void onOpen(SqlDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
@@ -896,11 +896,11 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
             }
 
             @Override
-            public void onPreMigrate(SqlDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void onPostMigrate(SqlDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
@@ -910,7 +910,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
             // not checked after a failure. Success is returned only when all 27 match, so every
             // change to a CREATE statement needs the same change here.
             @Override
-            public OpenHelperDelegate.ValidationResult onValidateSchema(SqlDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Column arguments are name, declared type, NOT NULL flag, position in the primary
                 // key (0 when not part of it), and default value. In profile, pid is (INTEGER,
                 // true, 1) and pushnotification is (INTEGER, true, 0). These are the only two NOT
@@ -943,7 +943,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 // The whole description is compared. A column whose type, nullability or key
                 // position differs fails the check.
                 if (!_infoProfile.equals(_existingProfile)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "profile(com.hp.babyplus.database.tables.Profile).\n Expected:\n" + _infoProfile + "\n Found:\n" + _existingProfile);
+                    return new RoomOpenHelper.ValidationResult(false, "profile(com.hp.babyplus.database.tables.Profile).\n Expected:\n" + _infoProfile + "\n Found:\n" + _existingProfile);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyToothlog = new HashMap<>(3);
                 // In this composite key, pk is at position 1 and babyid at position 2, the order
@@ -956,7 +956,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyToothlog = new TableInfo("baby_toothlog", _columnsBabyToothlog, _foreignKeysBabyToothlog, _indicesBabyToothlog);
                 TableInfo _existingBabyToothlog = TableInfo.read(_db, "baby_toothlog");
                 if (!_infoBabyToothlog.equals(_existingBabyToothlog)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_toothlog(com.hp.babyplus.database.tables.Tooth).\n Expected:\n" + _infoBabyToothlog + "\n Found:\n" + _existingBabyToothlog);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_toothlog(com.hp.babyplus.database.tables.Tooth).\n Expected:\n" + _infoBabyToothlog + "\n Found:\n" + _existingBabyToothlog);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabySleep = new HashMap<>(5);
                 _columnsBabySleep.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -970,7 +970,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabySleep = new TableInfo("baby_sleep", _columnsBabySleep, _foreignKeysBabySleep, _indicesBabySleep);
                 TableInfo _existingBabySleep = TableInfo.read(_db, "baby_sleep");
                 if (!_infoBabySleep.equals(_existingBabySleep)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_sleep(com.hp.babyplus.database.tables.Sleep).\n Expected:\n" + _infoBabySleep + "\n Found:\n" + _existingBabySleep);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_sleep(com.hp.babyplus.database.tables.Sleep).\n Expected:\n" + _infoBabySleep + "\n Found:\n" + _existingBabySleep);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyCrying = new HashMap<>(5);
                 _columnsBabyCrying.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -983,7 +983,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyCrying = new TableInfo("baby_crying", _columnsBabyCrying, _foreignKeysBabyCrying, _indicesBabyCrying);
                 TableInfo _existingBabyCrying = TableInfo.read(_db, "baby_crying");
                 if (!_infoBabyCrying.equals(_existingBabyCrying)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_crying(com.hp.babyplus.database.tables.Crying).\n Expected:\n" + _infoBabyCrying + "\n Found:\n" + _existingBabyCrying);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_crying(com.hp.babyplus.database.tables.Crying).\n Expected:\n" + _infoBabyCrying + "\n Found:\n" + _existingBabyCrying);
                 }
                 HashMap<String, TableInfo.Column> _columnsTrackerDetail = new HashMap<>(4);
                 // Key positions 1, 2 and 3 go to trackerDetailId, trackerType and babyId, the
@@ -997,7 +997,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoTrackerDetail = new TableInfo("tracker_detail", _columnsTrackerDetail, _foreignKeysTrackerDetail, _indicesTrackerDetail);
                 TableInfo _existingTrackerDetail = TableInfo.read(_db, "tracker_detail");
                 if (!_infoTrackerDetail.equals(_existingTrackerDetail)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "tracker_detail(com.hp.babyplus.database.tables.TrackerDetail).\n Expected:\n" + _infoTrackerDetail + "\n Found:\n" + _existingTrackerDetail);
+                    return new RoomOpenHelper.ValidationResult(false, "tracker_detail(com.hp.babyplus.database.tables.TrackerDetail).\n Expected:\n" + _infoTrackerDetail + "\n Found:\n" + _existingTrackerDetail);
                 }
                 HashMap<String, TableInfo.Column> _columnsActiveChild = new HashMap<>(1);
                 _columnsActiveChild.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 1, null, 1));
@@ -1006,7 +1006,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoActiveChild = new TableInfo("active_child", _columnsActiveChild, _foreignKeysActiveChild, _indicesActiveChild);
                 TableInfo _existingActiveChild = TableInfo.read(_db, "active_child");
                 if (!_infoActiveChild.equals(_existingActiveChild)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "active_child(com.hp.babyplus.database.tables.ActiveChild).\n Expected:\n" + _infoActiveChild + "\n Found:\n" + _existingActiveChild);
+                    return new RoomOpenHelper.ValidationResult(false, "active_child(com.hp.babyplus.database.tables.ActiveChild).\n Expected:\n" + _infoActiveChild + "\n Found:\n" + _existingActiveChild);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyProfile = new HashMap<>(20);
                 // pid is position 1, and the NOT NULL flags are true only for pid, name, gender
@@ -1036,7 +1036,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyProfile = new TableInfo("babyprofile", _columnsBabyProfile, _foreignKeysBabyProfile, _indicesBabyProfile);
                 TableInfo _existingBabyProfile = TableInfo.read(_db, "babyprofile");
                 if (!_infoBabyProfile.equals(_existingBabyProfile)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "babyprofile(com.hp.babyplus.database.tables.BabyProfile).\n Expected:\n" + _infoBabyProfile + "\n Found:\n" + _existingBabyProfile);
+                    return new RoomOpenHelper.ValidationResult(false, "babyprofile(com.hp.babyplus.database.tables.BabyProfile).\n Expected:\n" + _infoBabyProfile + "\n Found:\n" + _existingBabyProfile);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyNursingfeed = new HashMap<>(8);
                 _columnsBabyNursingfeed.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1052,7 +1052,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyNursingfeed = new TableInfo("baby_nursingfeed", _columnsBabyNursingfeed, _foreignKeysBabyNursingfeed, _indicesBabyNursingfeed);
                 TableInfo _existingBabyNursingfeed = TableInfo.read(_db, "baby_nursingfeed");
                 if (!_infoBabyNursingfeed.equals(_existingBabyNursingfeed)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_nursingfeed(com.hp.babyplus.database.tables.NursingFeed).\n Expected:\n" + _infoBabyNursingfeed + "\n Found:\n" + _existingBabyNursingfeed);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_nursingfeed(com.hp.babyplus.database.tables.NursingFeed).\n Expected:\n" + _infoBabyNursingfeed + "\n Found:\n" + _existingBabyNursingfeed);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyExpressingfeed = new HashMap<>(7);
                 _columnsBabyExpressingfeed.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1067,7 +1067,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyExpressingfeed = new TableInfo("baby_expressingfeed", _columnsBabyExpressingfeed, _foreignKeysBabyExpressingfeed, _indicesBabyExpressingfeed);
                 TableInfo _existingBabyExpressingfeed = TableInfo.read(_db, "baby_expressingfeed");
                 if (!_infoBabyExpressingfeed.equals(_existingBabyExpressingfeed)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_expressingfeed(com.hp.babyplus.database.tables.ExpressingFeed).\n Expected:\n" + _infoBabyExpressingfeed + "\n Found:\n" + _existingBabyExpressingfeed);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_expressingfeed(com.hp.babyplus.database.tables.ExpressingFeed).\n Expected:\n" + _infoBabyExpressingfeed + "\n Found:\n" + _existingBabyExpressingfeed);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabySolidfeed = new HashMap<>(10);
                 _columnsBabySolidfeed.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1085,7 +1085,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabySolidfeed = new TableInfo("baby_solidfeed", _columnsBabySolidfeed, _foreignKeysBabySolidfeed, _indicesBabySolidfeed);
                 TableInfo _existingBabySolidfeed = TableInfo.read(_db, "baby_solidfeed");
                 if (!_infoBabySolidfeed.equals(_existingBabySolidfeed)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_solidfeed(com.hp.babyplus.database.tables.SolidFeed).\n Expected:\n" + _infoBabySolidfeed + "\n Found:\n" + _existingBabySolidfeed);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_solidfeed(com.hp.babyplus.database.tables.SolidFeed).\n Expected:\n" + _infoBabySolidfeed + "\n Found:\n" + _existingBabySolidfeed);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyBottlefeed = new HashMap<>(5);
                 _columnsBabyBottlefeed.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1098,7 +1098,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyBottlefeed = new TableInfo("baby_bottlefeed", _columnsBabyBottlefeed, _foreignKeysBabyBottlefeed, _indicesBabyBottlefeed);
                 TableInfo _existingBabyBottlefeed = TableInfo.read(_db, "baby_bottlefeed");
                 if (!_infoBabyBottlefeed.equals(_existingBabyBottlefeed)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_bottlefeed(com.hp.babyplus.database.tables.BottleFeed).\n Expected:\n" + _infoBabyBottlefeed + "\n Found:\n" + _existingBabyBottlefeed);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_bottlefeed(com.hp.babyplus.database.tables.BottleFeed).\n Expected:\n" + _infoBabyBottlefeed + "\n Found:\n" + _existingBabyBottlefeed);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyGrowth = new HashMap<>(6);
                 _columnsBabyGrowth.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1112,7 +1112,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyGrowth = new TableInfo("baby_growth", _columnsBabyGrowth, _foreignKeysBabyGrowth, _indicesBabyGrowth);
                 TableInfo _existingBabyGrowth = TableInfo.read(_db, "baby_growth");
                 if (!_infoBabyGrowth.equals(_existingBabyGrowth)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_growth(com.hp.babyplus.database.tables.Growth).\n Expected:\n" + _infoBabyGrowth + "\n Found:\n" + _existingBabyGrowth);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_growth(com.hp.babyplus.database.tables.Growth).\n Expected:\n" + _infoBabyGrowth + "\n Found:\n" + _existingBabyGrowth);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyNappy = new HashMap<>(5);
                 _columnsBabyNappy.put("date", new TableInfo.Column("date", "REAL", true, 0, null, 1));
@@ -1125,7 +1125,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyNappy = new TableInfo("baby_nappy", _columnsBabyNappy, _foreignKeysBabyNappy, _indicesBabyNappy);
                 TableInfo _existingBabyNappy = TableInfo.read(_db, "baby_nappy");
                 if (!_infoBabyNappy.equals(_existingBabyNappy)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_nappy(com.hp.babyplus.database.tables.Nappy).\n Expected:\n" + _infoBabyNappy + "\n Found:\n" + _existingBabyNappy);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_nappy(com.hp.babyplus.database.tables.Nappy).\n Expected:\n" + _infoBabyNappy + "\n Found:\n" + _existingBabyNappy);
                 }
                 HashMap<String, TableInfo.Column> _columnsWeight = new HashMap<>(4);
                 // Here date is the key at position 1. babyid is the one nullable babyid column
@@ -1139,7 +1139,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoWeight = new TableInfo("weight", _columnsWeight, _foreignKeysWeight, _indicesWeight);
                 TableInfo _existingWeight = TableInfo.read(_db, "weight");
                 if (!_infoWeight.equals(_existingWeight)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "weight(com.hp.babyplus.database.tables.MyWeight).\n Expected:\n" + _infoWeight + "\n Found:\n" + _existingWeight);
+                    return new RoomOpenHelper.ValidationResult(false, "weight(com.hp.babyplus.database.tables.MyWeight).\n Expected:\n" + _infoWeight + "\n Found:\n" + _existingWeight);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyTemperature = new HashMap<>(4);
                 _columnsBabyTemperature.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1151,7 +1151,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyTemperature = new TableInfo("baby_temperature", _columnsBabyTemperature, _foreignKeysBabyTemperature, _indicesBabyTemperature);
                 TableInfo _existingBabyTemperature = TableInfo.read(_db, "baby_temperature");
                 if (!_infoBabyTemperature.equals(_existingBabyTemperature)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_temperature(com.hp.babyplus.database.tables.Temperature).\n Expected:\n" + _infoBabyTemperature + "\n Found:\n" + _existingBabyTemperature);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_temperature(com.hp.babyplus.database.tables.Temperature).\n Expected:\n" + _infoBabyTemperature + "\n Found:\n" + _existingBabyTemperature);
                 }
                 HashMap<String, TableInfo.Column> _columnsHealthDrug = new HashMap<>(7);
                 _columnsHealthDrug.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1166,7 +1166,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoHealthDrug = new TableInfo("health_medlog", _columnsHealthDrug, _foreignKeysHealthDrug, _indicesHealthDrug);
                 TableInfo _existingHealthDrug = TableInfo.read(_db, "health_medlog");
                 if (!_infoHealthDrug.equals(_existingHealthDrug)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "health_medlog(com.hp.babyplus.database.tables.Medication).\n Expected:\n" + _infoHealthDrug + "\n Found:\n" + _existingHealthDrug);
+                    return new RoomOpenHelper.ValidationResult(false, "health_medlog(com.hp.babyplus.database.tables.Medication).\n Expected:\n" + _infoHealthDrug + "\n Found:\n" + _existingHealthDrug);
                 }
                 HashMap<String, TableInfo.Column> _columnsMediaFiles = new HashMap<>(6);
                 // The TEXT key filename is at position 1. uploaded and babyid are NOT NULL, while
@@ -1182,7 +1182,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoMediaFiles = new TableInfo("media_files", _columnsMediaFiles, _foreignKeysMediaFiles, _indicesMediaFiles);
                 TableInfo _existingMediaFiles = TableInfo.read(_db, "media_files");
                 if (!_infoMediaFiles.equals(_existingMediaFiles)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "media_files(com.hp.babyplus.database.tables.MediaFiles).\n Expected:\n" + _infoMediaFiles + "\n Found:\n" + _existingMediaFiles);
+                    return new RoomOpenHelper.ValidationResult(false, "media_files(com.hp.babyplus.database.tables.MediaFiles).\n Expected:\n" + _infoMediaFiles + "\n Found:\n" + _existingMediaFiles);
                 }
                 HashMap<String, TableInfo.Column> _columnsMyMilestones = new HashMap<>(4);
                 _columnsMyMilestones.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -1194,7 +1194,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoMyMilestones = new TableInfo("my_milestones", _columnsMyMilestones, _foreignKeysMyMilestones, _indicesMyMilestones);
                 TableInfo _existingMyMilestones = TableInfo.read(_db, "my_milestones");
                 if (!_infoMyMilestones.equals(_existingMyMilestones)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "my_milestones(com.hp.babyplus.database.tables.Milestone).\n Expected:\n" + _infoMyMilestones + "\n Found:\n" + _existingMyMilestones);
+                    return new RoomOpenHelper.ValidationResult(false, "my_milestones(com.hp.babyplus.database.tables.Milestone).\n Expected:\n" + _infoMyMilestones + "\n Found:\n" + _existingMyMilestones);
                 }
                 HashMap<String, TableInfo.Column> _columnsHealthVaccine = new HashMap<>(5);
                 _columnsHealthVaccine.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1207,7 +1207,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoHealthVaccine = new TableInfo("health_vaccinelog", _columnsHealthVaccine, _foreignKeysHealthVaccine, _indicesHealthVaccine);
                 TableInfo _existingHealthVaccine = TableInfo.read(_db, "health_vaccinelog");
                 if (!_infoHealthVaccine.equals(_existingHealthVaccine)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "health_vaccinelog(com.hp.babyplus.database.tables.Vaccine).\n Expected:\n" + _infoHealthVaccine + "\n Found:\n" + _existingHealthVaccine);
+                    return new RoomOpenHelper.ValidationResult(false, "health_vaccinelog(com.hp.babyplus.database.tables.Vaccine).\n Expected:\n" + _infoHealthVaccine + "\n Found:\n" + _existingHealthVaccine);
                 }
                 HashMap<String, TableInfo.Column> _columnsDiaryNote = new HashMap<>(5);
                 _columnsDiaryNote.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1220,7 +1220,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoDiaryNote = new TableInfo("diarynote", _columnsDiaryNote, _foreignKeysDiaryNote, _indicesDiaryNote);
                 TableInfo _existingDiaryNote = TableInfo.read(_db, "diarynote");
                 if (!_infoDiaryNote.equals(_existingDiaryNote)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "diarynote(com.hp.babyplus.database.tables.Diary).\n Expected:\n" + _infoDiaryNote + "\n Found:\n" + _existingDiaryNote);
+                    return new RoomOpenHelper.ValidationResult(false, "diarynote(com.hp.babyplus.database.tables.Diary).\n Expected:\n" + _infoDiaryNote + "\n Found:\n" + _existingDiaryNote);
                 }
                 HashMap<String, TableInfo.Column> _columnsMoments = new HashMap<>(4);
                 // babyid is listed first but sits at key position 2. medalpk is position 1,
@@ -1234,7 +1234,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoMoments = new TableInfo("my_moments", _columnsMoments, _foreignKeysMoments, _indicesMoments);
                 TableInfo _existingMoments = TableInfo.read(_db, "my_moments");
                 if (!_infoMoments.equals(_existingMoments)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "my_moments(com.hp.babyplus.database.tables.Memories).\n Expected:\n" + _infoMoments + "\n Found:\n" + _existingMoments);
+                    return new RoomOpenHelper.ValidationResult(false, "my_moments(com.hp.babyplus.database.tables.Memories).\n Expected:\n" + _infoMoments + "\n Found:\n" + _existingMoments);
                 }
                 HashMap<String, TableInfo.Column> _columnsAppointments = new HashMap<>(10);
                 _columnsAppointments.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1252,7 +1252,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoAppointments = new TableInfo("my_appointments", _columnsAppointments, _foreignKeysAppointments, _indicesAppointments);
                 TableInfo _existingAppointments = TableInfo.read(_db, "my_appointments");
                 if (!_infoAppointments.equals(_existingAppointments)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "my_appointments(com.hp.babyplus.database.tables.Appointments).\n Expected:\n" + _infoAppointments + "\n Found:\n" + _existingAppointments);
+                    return new RoomOpenHelper.ValidationResult(false, "my_appointments(com.hp.babyplus.database.tables.Appointments).\n Expected:\n" + _infoAppointments + "\n Found:\n" + _existingAppointments);
                 }
                 HashMap<String, TableInfo.Column> _columnsQuestions = new HashMap<>(6);
                 _columnsQuestions.put("babyid", new TableInfo.Column("babyid", "INTEGER", true, 0, null, 1));
@@ -1266,7 +1266,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoQuestions = new TableInfo("my_questions", _columnsQuestions, _foreignKeysQuestions, _indicesQuestions);
                 TableInfo _existingQuestions = TableInfo.read(_db, "my_questions");
                 if (!_infoQuestions.equals(_existingQuestions)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "my_questions(com.hp.babyplus.database.tables.DoctorVisitQuestion).\n Expected:\n" + _infoQuestions + "\n Found:\n" + _existingQuestions);
+                    return new RoomOpenHelper.ValidationResult(false, "my_questions(com.hp.babyplus.database.tables.DoctorVisitQuestion).\n Expected:\n" + _infoQuestions + "\n Found:\n" + _existingQuestions);
                 }
                 HashMap<String, TableInfo.Column> _columnsBabyYearbook = new HashMap<>(8);
                 _columnsBabyYearbook.put("babyId", new TableInfo.Column("babyId", "INTEGER", true, 0, null, 1));
@@ -1283,7 +1283,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoBabyYearbook = new TableInfo("baby_yearbook", _columnsBabyYearbook, _foreignKeysBabyYearbook, _indicesBabyYearbook);
                 TableInfo _existingBabyYearbook = TableInfo.read(_db, "baby_yearbook");
                 if (!_infoBabyYearbook.equals(_existingBabyYearbook)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "baby_yearbook(com.hp.babyplus.database.tables.Yearbook).\n Expected:\n" + _infoBabyYearbook + "\n Found:\n" + _existingBabyYearbook);
+                    return new RoomOpenHelper.ValidationResult(false, "baby_yearbook(com.hp.babyplus.database.tables.Yearbook).\n Expected:\n" + _infoBabyYearbook + "\n Found:\n" + _existingBabyYearbook);
                 }
                 HashMap<String, TableInfo.Column> _columnsFaceADay = new HashMap<>(18);
                 _columnsFaceADay.put("photoPath", new TableInfo.Column("photoPath", "TEXT", true, 0, null, 1));
@@ -1310,7 +1310,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoFaceADay = new TableInfo("faceADay", _columnsFaceADay, _foreignKeysFaceADay, _indicesFaceADay);
                 TableInfo _existingFaceADay = TableInfo.read(_db, "faceADay");
                 if (!_infoFaceADay.equals(_existingFaceADay)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "faceADay(com.hp.babyplus.database.tables.FaceADay).\n Expected:\n" + _infoFaceADay + "\n Found:\n" + _existingFaceADay);
+                    return new RoomOpenHelper.ValidationResult(false, "faceADay(com.hp.babyplus.database.tables.FaceADay).\n Expected:\n" + _infoFaceADay + "\n Found:\n" + _existingFaceADay);
                 }
                 HashMap<String, TableInfo.Column> _columnsFaceADayGlobal = new HashMap<>(6);
                 _columnsFaceADayGlobal.put("version", new TableInfo.Column("version", "INTEGER", false, 0, null, 1));
@@ -1325,7 +1325,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoFaceADayGlobal = new TableInfo("faceADayGlobal", _columnsFaceADayGlobal, _foreignKeysFaceADayGlobal, _indicesFaceADayGlobal);
                 TableInfo _existingFaceADayGlobal = TableInfo.read(_db, "faceADayGlobal");
                 if (!_infoFaceADayGlobal.equals(_existingFaceADayGlobal)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "faceADayGlobal(com.hp.babyplus.database.tables.FaceADayGlobal).\n Expected:\n" + _infoFaceADayGlobal + "\n Found:\n" + _existingFaceADayGlobal);
+                    return new RoomOpenHelper.ValidationResult(false, "faceADayGlobal(com.hp.babyplus.database.tables.FaceADayGlobal).\n Expected:\n" + _infoFaceADayGlobal + "\n Found:\n" + _existingFaceADayGlobal);
                 }
                 HashMap<String, TableInfo.Column> _columnsDbDeviceLastupdated = new HashMap<>(2);
                 _columnsDbDeviceLastupdated.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 1, null, 1));
@@ -1335,15 +1335,15 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
                 TableInfo _infoDbDeviceLastupdated = new TableInfo("db_device_lastupdated", _columnsDbDeviceLastupdated, _foreignKeysDbDeviceLastupdated, _indicesDbDeviceLastupdated);
                 TableInfo _existingDbDeviceLastupdated = TableInfo.read(_db, "db_device_lastupdated");
                 if (!_infoDbDeviceLastupdated.equals(_existingDbDeviceLastupdated)) {
-                    return new OpenHelperDelegate.ValidationResult(false, "db_device_lastupdated(com.hp.babyplus.database.tables.DeviceDBLastUpdated).\n Expected:\n" + _infoDbDeviceLastupdated + "\n Found:\n" + _existingDbDeviceLastupdated);
+                    return new RoomOpenHelper.ValidationResult(false, "db_device_lastupdated(com.hp.babyplus.database.tables.DeviceDBLastUpdated).\n Expected:\n" + _infoDbDeviceLastupdated + "\n Found:\n" + _existingDbDeviceLastupdated);
                 }
                 // Reached only when all 27 tables matched their expected description.
-                return new OpenHelperDelegate.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "249b16bb271da9f1b603a2f1e1989d75", "69a40874ba2112389f17a3fa50896180");
         // The helper configuration takes the context and file name from the Room configuration,
         // and the delegate is what the helper calls back into.
-        OpenHelper.Configuration helperConfiguration = OpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(delegate).build();
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(delegate).build();
         // The factory carried by the configuration decides which open-helper implementation backs
         // this database.
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
