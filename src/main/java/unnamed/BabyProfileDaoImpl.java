@@ -1,12 +1,12 @@
 package unnamed;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public final class BabyProfileDaoImpl implements ItemStore2 {
+public final class BabyProfileDaoImpl implements BabyProfileDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter __insertAdapterOfBabyProfile;
@@ -306,7 +306,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
     }
 
     // This DAO needs no type converters.
-    public static List getConverters() {
+    public static List getRequiredConverters() {
         // Collections.emptyList() is immutable, so callers cannot add converters to the returned
         // list.
         return Collections.emptyList();
@@ -317,7 +317,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * finally makes __db.endTransaction() run even when the insert throws.
      */
     @Override
-    public long add(final BabyProfile model) {
+    public long insert(final BabyProfile model) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -336,7 +336,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * unset on each item.
      */
     @Override
-    public List getItems() {
+    public List getAll() {
         // birthdate is multiplied by 1000 in SQL, so a stored 1700000000 comes back as
         // 1700000000000.0. Every query in this class applies the same factor.
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, photo, isTwin," +
@@ -465,7 +465,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * matches.
      */
     @Override
-    public BabyProfile getItem(final int id) {
+    public BabyProfile getById(final int id) {
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, photo, birthphoto," +
                 " parentsphoto, birthplace, birthtime, hasSetBF, isBFeeding, lastbfeeding, isTwin, birthweight, birthlength," +
                 " birthhead FROM babyprofile where pid=?";
@@ -642,7 +642,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * unset on the result.
      */
     @Override
-    public BabyProfile getItemAt(final int id) {
+    public BabyProfile getByIdWithoutPhoto(final int id) {
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, birthplace," +
                 " birthtime, hasSetBF, isBFeeding, lastbfeeding, isTwin, birthweight, birthlength, birthhead FROM " +
                 "babyprofile where pid=?";
@@ -793,7 +793,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * Like getItems, but without the photo column, so no blob is loaded for any row.
      */
     @Override
-    public List getSnapshot() {
+    public List getAllWithoutPhotos() {
         final String _sql = "SELECT pid, name, lastname, gender, birthdate * 1000 AS birthdate, isTwin," +
                 "birthweight,birthlength,birthhead FROM babyprofile ORDER BY name";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -888,7 +888,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * Deletes by pid only. A pid with no matching row deletes nothing.
      */
     @Override
-    public void remove(final BabyProfile model) {
+    public void delete(final BabyProfile model) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -904,7 +904,7 @@ public final class BabyProfileDaoImpl implements ItemStore2 {
      * image stores NULL in that column.
      */
     @Override
-    public void writeBytes(final int pid, final byte[] image) {
+    public void saveBlob(final int pid, final byte[] image) {
         __db.assertNotSuspendingTransaction();
         // The shared statement obtained from b() is handed back through h() in the finally below.
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBirthPhoto.acquire();

@@ -1,12 +1,12 @@
 package unnamed;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * DAO for table baby_toothlog; delete and update address a row by pk and babyid together.
  */
-public final class ToothLogDaoImpl implements ToothLogDao {
+public final class ToothLogDaoImpl implements ToothDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter __insertAdapterOfToothLogEntity;
     public final EntityDeletionOrUpdateAdapter __deleteAdapterOfToothLogEntity;
@@ -152,7 +152,7 @@ public final class ToothLogDaoImpl implements ToothLogDao {
     }
 
     @Override
-    public void deleteByBabyId(final int babyId) {
+    public void deleteByBaby(final int babyId) {
         __db.assertNotSuspendingTransaction();
         // The argument is bound before e() is called.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBabyId.acquire();
@@ -170,7 +170,7 @@ public final class ToothLogDaoImpl implements ToothLogDao {
     }
 
     @Override
-    public int countByBabyId(final Integer babyId) {
+    public int getCount(final Integer babyId) {
         // COUNT(pk) skips rows with a null pk; a babyid with no rows gives 0.
         final String _sql = "SELECT COUNT(pk) FROM baby_toothlog WHERE baby_toothlog.babyid = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -197,7 +197,7 @@ public final class ToothLogDaoImpl implements ToothLogDao {
     }
 
     @Override
-    public List<ToothMoment> getAllMoments() {
+    public List<ToothMoment> getAll() {
         // startdate is scaled by 1000 in SQL, so a stored 1234 reaches ToothMoment as 1234000.
         // There is no join here, so every note is null.
         final String _sql = "SELECT baby_toothlog.pk AS momentId, baby_toothlog.startdate * 1000 AS startdate,  baby_toothlog.babyid as babyid FROM baby_toothlog";
@@ -235,7 +235,7 @@ public final class ToothLogDaoImpl implements ToothLogDao {
     }
 
     @Override
-    public List<ToothMoment> getMomentsWithNotes(final int babyId, final int trackerType) {
+    public List<ToothMoment> getForChild(final int babyId, final int trackerType) {
         // The tracker_detail filters sit in the ON clause, so moments without a matching detail
         // still come back, with a null note. A moment with several matching details appears once
         // per detail.

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import unnamed.ActiveChildDao;
 import unnamed.ActiveChildDaoImpl;
-import unnamed.AppointmentsDao;
+import unnamed.AppointmentDao;
 import unnamed.AppointmentsDaoImpl;
 import unnamed.BabyProfileDao;
 import unnamed.BabyProfileDaoImpl;
@@ -27,7 +27,7 @@ import unnamed.DiaryDao;
 import unnamed.DiaryDaoImpl;
 import unnamed.DoctorVisitQuestionDao;
 import unnamed.DoctorVisitQuestionDaoImpl;
-import unnamed.ExpressingFeedDao;
+import unnamed.ExpressingDao;
 import unnamed.ExpressingFeedDaoImpl;
 import unnamed.FaceADayDao;
 import unnamed.FaceADayDaoImpl;
@@ -95,7 +95,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
     public volatile VaccineDao vaccineDao;
     public volatile DiaryDao diaryDao;
     public volatile MemoriesDao memoriesDao;
-    public volatile AppointmentsDao appointmentsDao;
+    public volatile AppointmentDao appointmentsDao;
     public volatile DoctorVisitQuestionDao doctorVisitQuestionDao;
     public volatile YearbookDao yearbookDao;
     public volatile FaceADayDao faceADayDao;
@@ -109,7 +109,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
     public volatile ActiveChildDao activeChildDao;
     public volatile BabyProfileDao babyProfileDao;
     public volatile NursingFeedDao nursingFeedDao;
-    public volatile ExpressingFeedDao expressingFeedDao;
+    public volatile ExpressingDao expressingFeedDao;
     public volatile SolidFeedDao solidFeedDao;
     public volatile BottleFeedDao bottleFeedDao;
 
@@ -149,7 +149,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
         hashMap.put(ActiveChildDao.class, ActiveChildDaoImpl.getRequiredConverters());
         hashMap.put(BabyProfileDao.class, BabyProfileDaoImpl.getRequiredConverters());
         hashMap.put(NursingFeedDao.class, NursingFeedDaoImpl.getRequiredConverters());
-        hashMap.put(ExpressingFeedDao.class, ExpressingFeedDaoImpl.getRequiredConverters());
+        hashMap.put(ExpressingDao.class, ExpressingFeedDaoImpl.getRequiredConverters());
         hashMap.put(SolidFeedDao.class, SolidFeedDaoImpl.getRequiredConverters());
         hashMap.put(BottleFeedDao.class, BottleFeedDaoImpl.getRequiredConverters());
         hashMap.put(GrowthDao.class, GrowthDaoImpl.getRequiredConverters());
@@ -162,7 +162,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
         hashMap.put(VaccineDao.class, VaccineDaoImpl.getRequiredConverters());
         hashMap.put(DiaryDao.class, DiaryDaoImpl.getRequiredConverters());
         hashMap.put(MemoriesDao.class, MemoriesDaoImpl.getRequiredConverters());
-        hashMap.put(AppointmentsDao.class, AppointmentsDaoImpl.getRequiredConverters());
+        hashMap.put(AppointmentDao.class, AppointmentsDaoImpl.getRequiredConverters());
         hashMap.put(DoctorVisitQuestionDao.class, DoctorVisitQuestionDaoImpl.getRequiredConverters());
         hashMap.put(YearbookDao.class, YearbookDaoImpl.getRequiredConverters());
         hashMap.put(FaceADayDao.class, FaceADayDaoImpl.getRequiredConverters());
@@ -178,7 +178,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * returns the value read under it.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public ActiveChildDao getActiveChildDao() {
+    public ActiveChildDao activeChildDao() {
         ActiveChildDao dao;
         if (this.activeChildDao != null) {
             return this.activeChildDao;
@@ -200,8 +200,8 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * per database object.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public AppointmentsDao getAppointmentsDao() {
-        AppointmentsDao dao;
+    public AppointmentDao appointmentDao() {
+        AppointmentDao dao;
         if (this.appointmentsDao != null) {
             return this.appointmentsDao;
         }
@@ -219,7 +219,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * instance.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public BabyProfileDao getBabyProfileDao() {
+    public BabyProfileDao babyProfileDao() {
         BabyProfileDao dao;
         if (this.babyProfileDao != null) {
             return this.babyProfileDao;
@@ -238,7 +238,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * instance.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public BottleFeedDao getBottleFeedDao() {
+    public BottleFeedDao bottleFeedDao() {
         BottleFeedDao dao;
         if (this.bottleFeedDao != null) {
             return this.bottleFeedDao;
@@ -257,7 +257,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * CryingDaoImpl.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public CryingDao getCryingDao() {
+    public CryingDao cryingDao() {
         CryingDao dao;
         if (this.cryingDao != null) {
             return this.cryingDao;
@@ -275,7 +275,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for db_device_lastupdated.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public DeviceDBLastUpdatedDao getDeviceDBLastUpdatedDao() {
+    public DeviceDBLastUpdatedDao deviceDao() {
         DeviceDBLastUpdatedDao dao;
         if (this.deviceDBLastUpdatedDao != null) {
             return this.deviceDBLastUpdatedDao;
@@ -294,7 +294,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * lock, then sees the field set.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public DiaryDao getDiaryDao() {
+    public DiaryDao diaryDao() {
         DiaryDao dao;
         if (this.diaryDao != null) {
             return this.diaryDao;
@@ -312,7 +312,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for my_questions.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public DoctorVisitQuestionDao getDoctorVisitQuestionDao() {
+    public DoctorVisitQuestionDao doctorVisitQuestionDao() {
         DoctorVisitQuestionDao dao;
         if (this.doctorVisitQuestionDao != null) {
             return this.doctorVisitQuestionDao;
@@ -331,8 +331,8 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * object.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public ExpressingFeedDao getExpressingFeedDao() {
-        ExpressingFeedDao dao;
+    public ExpressingDao expressingDao() {
+        ExpressingDao dao;
         if (this.expressingFeedDao != null) {
             return this.expressingFeedDao;
         }
@@ -349,7 +349,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for the faceADay table.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public FaceADayDao getFaceADayDao() {
+    public FaceADayDao faceADayDao() {
         FaceADayDao dao;
         if (this.faceADayDao != null) {
             return this.faceADayDao;
@@ -367,7 +367,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for the faceADayGlobal table.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public FaceADayGlobalDao getFaceADayGlobalDao() {
+    public FaceADayGlobalDao faceADayGlobalDao() {
         FaceADayGlobalDao dao;
         if (this.faceADayGlobalDao != null) {
             return this.faceADayGlobalDao;
@@ -386,7 +386,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * package rather than alongside its implementation.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public GrowthDao getGrowthDao() {
+    public GrowthDao growthDao() {
         GrowthDao dao;
         if (this.growthDao != null) {
             return this.growthDao;
@@ -404,7 +404,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for media_files.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public MediaFilesDao getMediaFilesDao() {
+    public MediaFilesDao mediaSyncDao() {
         MediaFilesDao dao;
         if (this.mediaFilesDao != null) {
             return this.mediaFilesDao;
@@ -422,7 +422,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for health_medlog.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public MedicationDao getMedicationDao() {
+    public MedicationDao medicationDao() {
         MedicationDao dao;
         if (this.medicationDao != null) {
             return this.medicationDao;
@@ -440,7 +440,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for my_moments.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public MemoriesDao getMemoriesDao() {
+    public MemoriesDao memoriesDao() {
         MemoriesDao dao;
         if (this.memoriesDao != null) {
             return this.memoriesDao;
@@ -458,7 +458,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for my_milestones.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public MilestoneDao getMilestoneDao() {
+    public MilestoneDao milestoneDao() {
         MilestoneDao dao;
         if (this.milestoneDao != null) {
             return this.milestoneDao;
@@ -476,7 +476,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for the weight table.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public MyWeightDao getMyWeightDao() {
+    public MyWeightDao myWeightDao() {
         MyWeightDao dao;
         if (this.myWeightDao != null) {
             return this.myWeightDao;
@@ -494,7 +494,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for baby_nappy.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public NappyDao getNappyDao() {
+    public NappyDao nappyDao() {
         NappyDao dao;
         if (this.nappyDao != null) {
             return this.nappyDao;
@@ -512,7 +512,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the nursing-feed DAO.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public NursingFeedDao getNursingFeedDao() {
+    public NursingFeedDao nursingFeedDao() {
         NursingFeedDao dao;
         if (this.nursingFeedDao != null) {
             return this.nursingFeedDao;
@@ -530,7 +530,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for baby_sleep.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public SleepDao getSleepDao() {
+    public SleepDao sleepDao() {
         SleepDao dao;
         if (this.sleepDao != null) {
             return this.sleepDao;
@@ -548,7 +548,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the solid-feed DAO.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public SolidFeedDao getSolidFeedDao() {
+    public SolidFeedDao solidFeedDao() {
         SolidFeedDao dao;
         if (this.solidFeedDao != null) {
             return this.solidFeedDao;
@@ -566,7 +566,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for baby_temperature.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public TemperatureDao getTemperatureDao() {
+    public TemperatureDao temperatureDao() {
         TemperatureDao dao;
         if (this.temperatureDao != null) {
             return this.temperatureDao;
@@ -585,7 +585,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * converter entry registered for ToothDao. Change both places together.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public ToothDao getToothDao() {
+    public ToothDao toothDao() {
         ToothDao dao;
         if (this.toothDao != null) {
             return this.toothDao;
@@ -603,7 +603,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for tracker_detail.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public TrackerDetailDao getTrackerDetailDao() {
+    public TrackerDetailDao noteDao() {
         TrackerDetailDao dao;
         if (this.trackerDetailDao != null) {
             return this.trackerDetailDao;
@@ -621,7 +621,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for the profile table.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public ProfileDao getProfileDao() {
+    public ProfileDao userProfileDao() {
         ProfileDao dao;
         if (this.profileDao != null) {
             return this.profileDao;
@@ -639,7 +639,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for health_vaccinelog.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public VaccineDao getVaccineDao() {
+    public VaccineDao vaccineDao() {
         VaccineDao dao;
         if (this.vaccineDao != null) {
             return this.vaccineDao;
@@ -657,7 +657,7 @@ public final class BabyRoomDatabase_Impl extends BabyRoomDatabase {
      * Double-checked lazy creation of the DAO for baby_yearbook.
      */
     @Override // com.hp.babyplus.database.BabyRoomDatabase
-    public YearbookDao getYearbookDao() {
+    public YearbookDao yearbookDao() {
         YearbookDao dao;
         if (this.yearbookDao != null) {
             return this.yearbookDao;
