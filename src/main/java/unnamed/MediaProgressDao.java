@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class MediaProgressDao implements ProgressDao {
     public final ManagementDbHelper databaseOpenHelper;
-    public final ec2 errorReporting;
+    public final kotlin.jvm.functions.Function1 errorReporting;
 
-    public MediaProgressDao(ManagementDbHelper databaseOpenHelper, ec2 errorReporting) {
+    public MediaProgressDao(ManagementDbHelper databaseOpenHelper, kotlin.jvm.functions.Function1 errorReporting) {
         m03.g(databaseOpenHelper, "databaseOpenHelper");
         m03.g(errorReporting, "errorReporting");
         this.databaseOpenHelper = databaseOpenHelper;

@@ -7,7 +7,7 @@ public final class SqliteJournalConfigurer {
     public static final SqliteJournalConfigurer INSTANCE = new SqliteJournalConfigurer();
 
 
-    public final void configureTruncateJournal(SQLiteDatabase database, ec2 errorReportingFun) {
+    public final void configureTruncateJournal(SQLiteDatabase database, kotlin.jvm.functions.Function1 errorReportingFun) {
         database.disableWriteAheadLogging();
         try {
             database.execSQL("PRAGMA journal_mode='TRUNCATE';", null);

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2
 import unnamed.GeoLocationServiceCallback
 import okhttp3.Headers
 import okhttp3.OkHttpClient
-import unnamed.ProviderFunction
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.ScreenOwner
@@ -39,7 +38,7 @@ import unnamed.UserTimeRegionData
  * instead of being kept alive.
  */
 object GeoLocationService : CardProvider {
-    var networkAvailabilityCheck: ProviderFunction<Boolean>? = null
+    var networkAvailabilityCheck: (() -> Boolean)? = null
     var analyticsSender: ActionHandler<UserTimeRegionData>? = null
     lateinit var weakContext: WeakReference<Context>
     var errorReporter: ActionHandler<Throwable>? = null
@@ -120,7 +119,7 @@ object GeoLocationService : CardProvider {
         weakContext: WeakReference<Context>,
         timeRegionServerConfig: String,
         sendAnalytics: ActionHandler<UserTimeRegionData>,
-        isNetworkAvailable: ProviderFunction<Boolean>,
+        isNetworkAvailable: () -> Boolean,
         errorReporter: ActionHandler<Throwable>,
         logger: Function2<String, String, Unit>,
         debugMode: Boolean

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.SdkSettings;
-import unnamed.ec2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnalyticsUtils {
     public static final Helpers helpers = new Helpers();
@@ -101,7 +101,7 @@ public abstract class AnalyticsUtils {
          * The index advances only when nothing was removed, so the element that shifts into slot i
          * is tested too; cond must return a Boolean.
          */
-        public final void removeWhere(List array, ec2 cond) {
+        public final void removeWhere(List array, Function1 cond) {
             int i = 0;
             while (i < array.size()) {
                 if ((Boolean) cond.invoke(array.get(i))) {

@@ -1,6 +1,6 @@
 package com.hp.dpanalytics.internal;
 
-import unnamed.cc2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared through the static checks instance; both checks have empty bodies and never throw.
@@ -11,10 +11,10 @@ public abstract class ExpectationChecks {
     public static final class Checks {
         public Checks() {}
 
-        public final void requireValidExp(cc2 exp) {
+        public final void requireValidExp(Function0 exp) {
         }
 
-        public final void requireNonNullExp(cc2 exp) {
+        public final void requireNonNullExp(Function0 exp) {
         }
     }
 }

@@ -168,7 +168,7 @@ class LogoutManager(
     /**
      * Signs out of Parse only. No local data is cleared and loggingOut is left unchanged.
      */
-    fun logOutWithCallback(logoutCallback: ActionHandler, code: Int) {
+    fun logOutWithCallback(logoutCallback: ActionHandler<Int>, code: Int) {
         rxEventing.unsubscribe(this)
         ParseUser.logOutInBackground {
             logoutCallback.invoke(code)
