@@ -81,10 +81,10 @@ import unnamed.ErrorRecorder;
 import unnamed.EventMonitorGroup;
 import unnamed.FeatureModule;
 import unnamed.FirebaseAnalyticsTracker;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import unnamed.LocaleWatcher;
-import unnamed.Md5Hasher;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import unnamed.MemoryTrimmer;
 import unnamed.PlatformSetup;
 import unnamed.RxEventing;
@@ -93,7 +93,7 @@ import unnamed.ServerKeys;
 import unnamed.SettingsInitializer;
 import unnamed.StartupTasks;
 import unnamed.UdiHelperFunctions;
-import unnamed.WeakBitmapReferenceFactory;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 
 public class BabyPlusApp extends MultiDexApplication implements ServerKeys, BabyPlusApplication, Application.ActivityLifecycleCallbacks, AppInterface, DPRemoteConfig.ConfigListener, CardProvider, CrashReporter {
     public static BabyPlusApp instance;
@@ -331,8 +331,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         preferences.setDeviceLocale(String.valueOf(current_device_locale));
         BabyPlusLogger.debug("Current_Locale", "locale : " + current_device_locale);
         initImageLoader(this);
-        AppEventsLogger.a(this);
-        appEventsLogger = AppEventsLogger.d(this);
+        AppEventsLogger.activateApp(this);
+        appEventsLogger = AppEventsLogger.newLogger(this);
         // Remote config is set up before analytics, because initAnalytics reads the analytics
         // configuration and the stitch time from it.
         initRemoteConfig();
@@ -355,7 +355,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         StartupTasks.INSTANCE.run(this);
 
         GeoLocationWrapper.instance.initialize(new WeakReference<>(this), preferences);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // A locale change since the last launch reloads content. This runs only after
         // featureManager and stateManager are set, because resetServices uses both.
@@ -839,26 +839,26 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public void initImageLoader(Context context) {
         // This configuration tuning is custom.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .B(true)
-                .w(true)
-                .v(true)
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                .y(true)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888)
-                .z(new ImageDisplayer(200))
-                .u();
+                .displayer(new FadeInBitmapDisplayer(200))
+                .build();
 
         // Images are decoded at power-of-two sample sizes, for example a 4000 px image for a 900
         // px target is halved twice to 1000 px, since one more halving would fall below the
         // target.
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPoolSize(10)
-                .denyMultipleSizesInMemory()
-                .memoryCache(new WeakBitmapReferenceFactory())
-                .defaultDisplayOptions(options)
-                .fileNameGenerator(new Md5Hasher())
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
+                .defaultDisplayImageOptions(options)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .diskCacheSize(100 * 1024 * 1024) // 100 MiB
-                .tasksProcessingType(QueueProcessingType.LIFO)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .build();
 
         // Initialize ImageLoader with configuration.

@@ -471,7 +471,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     override fun onResume() {
         super.onResume()
         screenNavigator.onScreenResumed()
-        Branch.P().x(false)
+        Branch.getInstance().disableTracking(false)
         if (screenNavigator.isCurrentFragment(this).not()) {
             return
         }
