@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.hp.babyplus.utils.ImageTasks;
 
 import java.io.File;

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.caverock.androidsvg.SVG;
 
 public final class SvgDrawableTranscoder implements ResourceTranscoder {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -10,14 +13,14 @@ import java.io.InputStream;
  * Both generic entry points cast their argument to InputStream, so any other type throws
  * ClassCastException.
  */
-public final class SvgStreamDecoder implements fd5 {
+public final class SvgStreamDecoder implements ResourceDecoder {
     @Override
-    public boolean a(Object inputStream, lf4 options) {
+    public boolean handles(Object inputStream, Options options) {
         return acceptsStream((InputStream) inputStream, options);
     }
 
     @Override
-    public ad5 b(Object inputStream, int i, int i2, lf4 options) throws IOException {
+    public Resource decode(Object inputStream, int i, int i2, Options options) throws IOException {
         return decodeStream((InputStream) inputStream, i, i2, options);
     }
 
@@ -25,7 +28,7 @@ public final class SvgStreamDecoder implements fd5 {
      * The requested sizes are not used, and a parse error surfaces as an IOException with the
      * parse failure as its cause.
      */
-    public ad5 decodeStream(InputStream source, int i, int i2, lf4 options) throws IOException {
+    public Resource decodeStream(InputStream source, int i, int i2, Options options) throws IOException {
         try {
             SVG svgH = SVG.getFromInputStream(source);
             return new SvgDrawableResource(svgH);
@@ -35,7 +38,7 @@ public final class SvgStreamDecoder implements fd5 {
     }
 
     // Every stream is accepted; parse failures are reported by decodeStream.
-    public boolean acceptsStream(InputStream source, lf4 options) {
+    public boolean acceptsStream(InputStream source, Options options) {
         return true;
     }
 }

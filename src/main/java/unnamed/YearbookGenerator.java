@@ -312,9 +312,9 @@ public class YearbookGenerator {
         }
 
 
-        mergerUtility.g(finalDiaryPath);
+        mergerUtility.setDestinationFileName(finalDiaryPath);
         try {
-            mergerUtility.mergeDocuments(MemoryUsageSetting.i());
+            mergerUtility.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
         } catch (IOException e) {
             GlUtils.assertCondition(false,  e.toString());
         }

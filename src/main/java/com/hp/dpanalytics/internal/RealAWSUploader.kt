@@ -49,7 +49,7 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
             return false;
         }
         val destLocation = File(src);
-        val observer = transferUtility!!.j(
+        val observer = transferUtility!!.upload(
             bucket,     /* The bucket to upload to */
             dest,    /* The key for the uploaded object */
             destLocation

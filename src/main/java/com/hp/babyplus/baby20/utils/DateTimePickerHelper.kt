@@ -72,7 +72,7 @@ class DateTimePickerHelper(private val activity: AppCompatActivity) {
 
         // With endOfDay the value is 23:59:00; otherwise it is the current local hour and minute,
         // not userDate.
-        dialog.J(
+        dialog.setMaxTime(
             if (endOfDay) 23 else startHour,
             if (endOfDay) 59 else startMinute,
             0

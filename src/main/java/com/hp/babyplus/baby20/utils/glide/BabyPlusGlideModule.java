@@ -11,7 +11,7 @@ import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
-import unnamed.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import unnamed.ImageDiskCache;
 import unnamed.SvgDrawableTranscoder;
 import unnamed.SvgStreamDecoder;
@@ -21,18 +21,18 @@ import unnamed.SvgStreamDecoder;
  * (SvgDrawableTranscoder); an SVG stream needs both to reach a PictureDrawable.
  */
 @GlideModule
-public final class BabyPlusGlideModule extends BaseGlideModule {
+public final class BabyPlusGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         registry
-                .q(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .d(InputStream.class, SVG.class, new SvgStreamDecoder());
+                .register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
+                .append(InputStream.class, SVG.class, new SvgStreamDecoder());
     }
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.b(new ImageDiskCache(context));
+        builder.setDiskCache(new ImageDiskCache(context));
     }
 
     /**
