@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2
 import unnamed.GeoLocationServiceCallback
 import okhttp3.Headers
 import okhttp3.OkHttpClient
-import unnamed.ProviderFunction
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.ScreenOwner
@@ -39,7 +38,7 @@ import unnamed.UserTimeRegionData
  * instead of being kept alive.
  */
 object GeoLocationService : CardProvider {
-    var networkAvailabilityCheck: ProviderFunction<Boolean>? = null
+    var networkAvailabilityCheck: (() -> Boolean)? = null
     var analyticsSender: ActionHandler<UserTimeRegionData>? = null
     lateinit var weakContext: WeakReference<Context>
     var errorReporter: ActionHandler<Throwable>? = null
@@ -92,10 +91,10 @@ object GeoLocationService : CardProvider {
             val timeout = TimeUnit.SECONDS
             // The same number of seconds is passed to each of the three builder calls.
             val client = OkHttpClient.Builder()
-                .d(null)
-                .K(referenceTimeout, timeout)
-                .e(referenceTimeout, timeout)
-                .U(referenceTimeout, timeout)
+                .cache(null)
+                .readTimeout(referenceTimeout, timeout)
+                .connectTimeout(referenceTimeout, timeout)
+                .writeTimeout(referenceTimeout, timeout)
 
             timeRegionServer?.let { regionServer ->
                 val requestBuilder = Request.Builder().url(regionServer.url ?: "")
@@ -120,7 +119,7 @@ object GeoLocationService : CardProvider {
         weakContext: WeakReference<Context>,
         timeRegionServerConfig: String,
         sendAnalytics: ActionHandler<UserTimeRegionData>,
-        isNetworkAvailable: ProviderFunction<Boolean>,
+        isNetworkAvailable: () -> Boolean,
         errorReporter: ActionHandler<Throwable>,
         logger: Function2<String, String, Unit>,
         debugMode: Boolean
@@ -185,9 +184,9 @@ object GeoLocationService : CardProvider {
 
     private fun addHeaders(requestBuilder: Request.Builder) {
         timeRegionServer?.apply {
-            requestBuilder.a("Api-Key", requestHeaders?.apiKey ?: "")
-                .a("Api-Version", requestHeaders?.apiVersion ?: "")
-                .a("Accept", "application/json")
+            requestBuilder.addHeader("Api-Key", requestHeaders?.apiKey ?: "")
+                .addHeader("Api-Version", requestHeaders?.apiVersion ?: "")
+                .addHeader("Accept", "application/json")
         }
     }
 
@@ -201,7 +200,7 @@ object GeoLocationService : CardProvider {
             val result = UserTimeRegionData(Source.SERVER)
             // Country comes from the body and city, region and timestamp from the headers;
             // publishing comes last so callbacks see the filled result.
-            if (wd.S()) {
+            if (wd.isSuccessful) {
                 applyCountryConfig(data, result)
                 applyLocationData(wd, result)
                 publishResult(result)
@@ -218,7 +217,7 @@ object GeoLocationService : CardProvider {
         wd: Response,
         result: UserTimeRegionData
     ) {
-        wd.Q()?.let { headers ->
+        wd.headers.let { headers ->
             applyCity(headers, result)
             applyServerRegion(headers, result)
             applyServerTimestamp(headers, result)
