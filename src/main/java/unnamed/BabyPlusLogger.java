@@ -151,4 +151,15 @@ public abstract class BabyPlusLogger
             return -1;
         }
     }
+
+    // The names most callers use for the levels above.
+    public static int debug(String tag, String msg)
+    {
+        return d(tag, msg);
+    }
+
+    public static int debugWithThrowable(String tag, String msg, Throwable tr)
+    {
+        return d(tag, msg, tr);
+    }
 }

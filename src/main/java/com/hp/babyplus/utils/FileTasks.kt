@@ -133,12 +133,12 @@ class FileTasks(
     }
 
     fun compressUserDB(): File? {
-        return DatabaseArchive.compressDatabase(
+        return DatabaseArchive.Companion.openDatabaseFile(
             context, AppConstants.getDatabaseDir(),
-            "hpbaby_v2.0.sqlite",
-            onError = {
+            "hpbaby_v2.0.sqlite"
+            ) {
                 logException(it)
-            })
+            }
     }
 
     /**
@@ -181,12 +181,12 @@ class FileTasks(
         renameUserDbToTemp() // Rename the user db to temp db
         // The target folder comes from getUserDbDir, so while compression is active and not done
         // this unpacks into the uncompressed directory.
-        val status = DatabaseArchive.unCompressDatabase(
+        val status = DatabaseArchive.Companion.restoreDatabase(
             context, getUserDbDir(),
-            "hpbaby_v2.0.sqlite",
-            onError = {
+            "hpbaby_v2.0.sqlite"
+            ) {
                 logException(it)
-            })
+            }
         if (!status) {
             BabyPlusLogger.debug("DATABASE_MERGE", "unCompressUserDB failed for ${getUserDbDir()}")
             restoreUserDB()
@@ -225,13 +225,13 @@ class FileTasks(
     }
 
     private fun getUncompressedDbPath(): String {
-        return DatabaseArchive.getDatabaseFilePath(
+        return DatabaseArchive.Companion.getDatabasePath(
             context, AppConstants.getUncompressedDatabaseDir(), "hpbaby_v2.0.sqlite"
         )
     }
 
     fun getUserDbPath(): String {
-        return DatabaseArchive.getDatabaseFilePath(
+        return DatabaseArchive.Companion.getDatabasePath(
             context, AppConstants.getDatabaseDir(), "hpbaby_v2.0.sqlite"
         )
     }
@@ -243,10 +243,10 @@ class FileTasks(
     fun getDbFilePath(eventType: AwsEvent.EventType): String {
         return if (eventType == AwsEvent.EventType.DOWNLOAD) {
             BabyPlusLogger.debug("DATABASE_MERGE", "getCompressedUserDBFilePath : ${getUserDbDir()}")
-            DatabaseArchive.getFilePath(
+            DatabaseArchive.Companion.getCompressedPath(
                 context, getUserDbDir(), "hpbaby_v2.0.sqlite"
             )
-        } else DatabaseArchive.getFilePath(
+        } else DatabaseArchive.Companion.getCompressedPath(
             context, AppConstants.getDatabaseDir(), "hpbaby_v2.0.sqlite"
         )
     }
