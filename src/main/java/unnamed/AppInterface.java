@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The application as seen by the data layer: its injection graph and its crash reporting.
+ * The application as seen by the data layer (DatabaseClient, FileTasks): its crash reporting.
  */
-public interface AppInterface extends BabyPlusGraph, CrashReporter {
+public interface AppInterface extends CrashReporter {
 }
