@@ -152,14 +152,28 @@ public abstract class BabyPlusLogger
         }
     }
 
-    // The names most callers use for the levels above.
-    public static int debug(String tag, String msg)
-    {
-        return d(tag, msg);
-    }
+    // The names the callers use for the calls above.
+    public static int debug(String tag, String msg) { return d(tag, msg); }
 
-    public static int debugWithThrowable(String tag, String msg, Throwable tr)
-    {
-        return d(tag, msg, tr);
-    }
+    public static int debugWithThrowable(String tag, String msg, Throwable tr) { return d(tag, msg, tr); }
+
+    public static int log(String tag, String msg) { return d(tag, msg); }
+
+    public static int f(String tag, String msg) { return d(tag, msg); }
+
+    public static int verbose(String tag, String msg) { return v(tag, msg); }
+
+    public static int info(String tag, String msg) { return i(tag, msg); }
+
+    public static int warn(String tag, String msg) { return w(tag, msg); }
+
+    public static int warnWithThrowable(String tag, String msg, Throwable tr) { return w(tag, msg, tr); }
+
+    public static int warnWithDetail(String tag, String msg, String detail) { return w(tag, msg, detail); }
+
+    public static int errorWithThrowable(String tag, String msg, Throwable tr) { return e(tag, msg, tr); }
+
+    public static int errorWithDetail(String tag, String msg, String detail) { return e(tag, msg, detail); }
+
+    public static int logIssue(String tag, String msg, String detail) { return e(tag, msg, detail); }
 }

@@ -6,7 +6,7 @@ import com.hp.babyplus.model.TrackerType;
  * Mutable state of a single timer; every field can be changed after construction through the
  * setters.
  */
-public final class TimerState implements SleepSession {
+public final class TimerState implements TimerData {
 
     private boolean timerInProgress;
 
