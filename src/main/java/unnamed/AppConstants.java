@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.ranges.ClosedFloatingPointRange;
-import kotlin.ranges.RangesKt;
 import java.util.Locale;
 
 public abstract class AppConstants {
@@ -124,7 +123,7 @@ public abstract class AppConstants {
         return RANGE_J;
     }
 
-    public static final String getUncompressedDatabaseDir() {
+    public static final String getCloudTempDir() {
         return CLOUD_TEMP_DIR;
     }
 

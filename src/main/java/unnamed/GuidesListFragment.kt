@@ -25,7 +25,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     override fun onViewInflated(inflatedView: View) {
         binding = zv0.c(inflatedView) as GuidesListBinding?
         binding?.viewModel = this.presenter
-        binding?.l()
+        binding?.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_guides_list
@@ -35,7 +35,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         // The presenter must be a GuidesCategoryPresenter, or the cast fails. A missing topic name
         // selects the empty id.
         presenter = appSubComponent.providePresenter()
-        (presenter as GuidesCategoryPresenter).setSelectedId(arguments?.getString(TOPIC_NAME) ?: "")
+        (presenter as ArticleCardPresenter).setSelectedId(arguments?.getString(TOPIC_NAME) ?: "")
         return presenter
     }
 
