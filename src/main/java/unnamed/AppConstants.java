@@ -123,7 +123,7 @@ public abstract class AppConstants {
         return RANGE_J;
     }
 
-    public static final String getCloudTempDir() {
+    public static final String getUncompressedDatabaseDir() {
         return CLOUD_TEMP_DIR;
     }
 

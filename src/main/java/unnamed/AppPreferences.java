@@ -49,7 +49,7 @@ public final class AppPreferences {
         if (it == null || it.length() == 0) {
             // A new IV is made only when none is stored. Replacing an existing IV would make every
             // earlier encrypted entry unreadable, and its encrypted key unfindable.
-            String strGenerateRandomIV = CryptLib.generateRandomIV(16);
+            String strGenerateRandomIV = CryptLib.randomHex(16);
             Intrinsics.f(strGenerateRandomIV, "generateRandomIV(...)");
             setIv(strGenerateRandomIV);
         }
@@ -763,7 +763,7 @@ public final class AppPreferences {
     public final void clearYearbookForBaby(int babyId) {
         // This list must name every yearbook prefix used by the setters above, or that field
         // survives the clear.
-        Iterator it = ((Iterable) cd0.n(new String[]{"YEARBOOK_LAST_USED_BABY_NAME", "YEARBOOK_LAST_USED_BIRTH_TIME", "YEARBOOK_LAST_USED_BIRTH_PLACE_YEARBOOK", "YEARBOOK_LAST_USED_MOTHER_NAME", "YEARBOOK_LAST_USED_FATHER_NAME", "YEARBOOK_LAST_USED_BOOK_TITLE"})).iterator();
+        Iterator it = ((Iterable) kotlin.collections.CollectionsKt.listOf(new String[]{"YEARBOOK_LAST_USED_BABY_NAME", "YEARBOOK_LAST_USED_BIRTH_TIME", "YEARBOOK_LAST_USED_BIRTH_PLACE_YEARBOOK", "YEARBOOK_LAST_USED_MOTHER_NAME", "YEARBOOK_LAST_USED_FATHER_NAME", "YEARBOOK_LAST_USED_BOOK_TITLE"})).iterator();
         while (it.hasNext()) {
             removePreferenceDefault(this, ((String) it.next()) + ' ' + babyId, false, 2, null);
         }
@@ -891,7 +891,7 @@ public final class AppPreferences {
             }
         } catch (Exception e) {
             // On any failure the expiry reads as now.
-            AppLogger.infoWithThrowable(n85.b(AWSCredentials.class).c(), "Can't read time from preferences.", e);
+            BabyPlusLogger.i(AWSCredentials.class.getSimpleName(), "Can't read time from preferences.", e);
             date = new Date();
         }
         return date;
@@ -921,7 +921,7 @@ public final class AppPreferences {
             // and yields "".
             return CryptLib.sha256Hex(xorCipher("\u0117\u0114\u016b\u0105\u014b\u0171\u0151\u0107\u016c\u0114\u015a\u011a\u0117\u0111", 294), 32);
         } catch (Exception e) {
-            AppLogger.errorWithThrowable("Error", e.getMessage(), e);
+            BabyPlusLogger.errorWithThrowable("Error", e.getMessage(), e);
             return "";
         }
     }
@@ -958,7 +958,7 @@ public final class AppPreferences {
             String iv = getIv();
             return cryptLib.encrypt(s, strEncryptionKey, iv);
         } catch (Exception e) {
-            AppLogger.errorWithThrowable("Error", e.getMessage(), e);
+            BabyPlusLogger.errorWithThrowable("Error", e.getMessage(), e);
             return "";
         }
     }
@@ -971,7 +971,7 @@ public final class AppPreferences {
             String iv = getIv();
             return cryptLib.decrypt(s, strEncryptionKey, iv);
         } catch (Exception e) {
-            AppLogger.errorWithThrowable("Error", e.getMessage(), e);
+            BabyPlusLogger.errorWithThrowable("Error", e.getMessage(), e);
             return "";
         }
     }

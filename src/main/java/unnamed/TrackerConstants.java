@@ -39,8 +39,8 @@ public abstract class TrackerConstants {
      * A null babyId gives null. Only nursing, sleeping and crying build a state, and every other
      * type gives null.
      */
-    public static final TrackerState buildTrackerState(AppPreferences $this$buildTrackerState, TrackerType trackerType, Integer babyId) {
-        TrackerState state;
+    public static final SleepSession buildTrackerState(AppPreferences $this$buildTrackerState, TrackerType trackerType, Integer babyId) {
+        SleepSession state;
         Intrinsics.checkNotNullParameter($this$buildTrackerState, "<this>");
         Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         if (babyId == null) {
@@ -74,7 +74,7 @@ public abstract class TrackerConstants {
                 // Elapsed time is keyed by the enum name, for example "SLEEPING". A state is built
                 // only when elapsed is above 0, so a set tracking flag alone still gives null.
                 long elapsedMillis = $this$buildTrackerState.getLongPreference($this$buildTrackerState.buildKey(babyId, trackerType.name()), 0L);
-                boolean isTracking = $this$buildTrackerState.getBooleanPreference($this$buildTrackerState.buildTrackerKey(babyId, trackerType), false);
+                boolean isTracking = $this$buildTrackerState.getBooleanPreference($this$buildTrackerState.getStartingTimeEditedKey(babyId, trackerType), false);
                 state = elapsedMillis > 0L ? new TimerState(true, 0L, elapsedMillis, isTracking, trackerType) : null;
                 break;
 
