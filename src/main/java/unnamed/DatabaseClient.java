@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.hp.babyplus.database.BabyRoomDatabase;
 import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.utils.FileTasks;
@@ -34,7 +35,7 @@ import org.joda.time.DateTime;
  * and are driven by runAllMigrations. Their twins take a SupportSQLiteDatabase and run inside the
  * Room migration from 5 to 6.
  */
-public final class DatabaseClient {
+public final class DatabaseClient implements BabyDatabaseManager {
     public static final Companion companion = new Companion();
     public final Context context;
     public final FileTasks fileTasks;
@@ -1116,12 +1117,14 @@ public final class DatabaseClient {
     /**
      * Throws NullPointerException until buildDatabase has run.
      */
+    @Override
     public final BabyRoomDatabase getDatabase() {
         BabyRoomDatabase babyRoomDatabase = this.database;
         Objects.requireNonNull(babyRoomDatabase);
         return babyRoomDatabase;
     }
 
+    @Override
     public final AppInterface getAppInterface() {
         return this.appInterface;
     }
@@ -1291,4 +1294,85 @@ public final class DatabaseClient {
         }
     }
 
+
+    /**
+     * The loaders call these when a table cannot be read: the table is dropped and created again
+     * in its current shape, so reading works again (its rows are lost).
+     */
+    private void recreateTable(SupportSQLiteDatabase db, String table, String createStatement) {
+        db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        db.execSQL(createStatement);
+    }
+
+    public final void recreateAppointmentTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "my_appointments", "CREATE TABLE IF NOT EXISTS `my_appointments` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `name` TEXT NOT NULL, `visittype` TEXT, `photo` TEXT, `sync` INTEGER NOT NULL, `location` TEXT, `contact` TEXT, `reminderDate` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateBottleFeedTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_bottlefeed", "CREATE TABLE IF NOT EXISTS `baby_bottlefeed` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `amountML` REAL NOT NULL, `isFormula` INTEGER NOT NULL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateDiaryTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "diarynote", "CREATE TABLE IF NOT EXISTS `diarynote` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `note` TEXT NOT NULL, `photo` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateFaceADayTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "faceADay", "CREATE TABLE IF NOT EXISTS `faceADay` (`photoPath` TEXT NOT NULL, `leftEyeX` REAL, `leftEyeY` REAL, `rightEyeX` REAL, `rightEyeY` REAL, `hidden` INTEGER, `dateTaken` REAL, `editScale` REAL, `editOffsetX` REAL, `editOffsetY` REAL, `width` INTEGER, `height` INTEGER, `initialLeftEyeX` REAL, `initialLeftEyeY` REAL, `initialRightEyeX` REAL, `initialRightEyeY` REAL, `babyId` INTEGER, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateGrowthTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_growth", "CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, `height` REAL, `head` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateMedicationTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "health_medlog", "CREATE TABLE IF NOT EXISTS `health_medlog` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `name` TEXT, `dose` TEXT, `frequency` INTEGER, `photo` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateMemoryTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "my_moments", "CREATE TABLE IF NOT EXISTS `my_moments` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `medalpk` INTEGER NOT NULL, `photo` TEXT NOT NULL, PRIMARY KEY(`medalpk`, `babyid`))");
+    }
+
+    public final void recreateMyWeightTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "weight", "CREATE TABLE IF NOT EXISTS `weight` (`date` REAL NOT NULL, `weightKG` REAL NOT NULL, `healthkit` INTEGER, `babyid` INTEGER, PRIMARY KEY(`date`))");
+    }
+
+    public final void recreateNappyTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_nappy", "CREATE TABLE IF NOT EXISTS `baby_nappy` (`date` REAL NOT NULL, `babyid` INTEGER NOT NULL, `type` TEXT NOT NULL, `details` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateNursingFeedTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_nursingfeed", "CREATE TABLE IF NOT EXISTS `baby_nursingfeed` (`babyid` INTEGER NOT NULL, `startDate` REAL NOT NULL, `endDate` REAL, `leftDuration` REAL, `rightDuration` REAL, `nursingSide` TEXT, `startingBreast` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateSleepTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_sleep", "CREATE TABLE IF NOT EXISTS `baby_sleep` (`babyid` INTEGER NOT NULL, `startDate` REAL NOT NULL, `endDate` REAL, `duration` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateSolidFeedTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_solidfeed", "CREATE TABLE IF NOT EXISTS `baby_solidfeed` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `amountGRAM` REAL NOT NULL, `fruit` REAL NOT NULL, `vegetable` REAL NOT NULL, `meat` REAL NOT NULL, `grain` REAL NOT NULL, `dairy` REAL NOT NULL, `others` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateToothTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_toothlog", "CREATE TABLE IF NOT EXISTS `baby_toothlog` (`pk` INTEGER NOT NULL, `babyid` INTEGER NOT NULL, `startdate` REAL NOT NULL, PRIMARY KEY(`pk`, `babyid`))");
+    }
+
+    public final void recreateUserProfileTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "profile", "CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, `relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, `photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, `temperatureunits` TEXT, `startweek` TEXT)");
+    }
+
+    public final void recreateVaccineTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "health_vaccinelog", "CREATE TABLE IF NOT EXISTS `health_vaccinelog` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `name` TEXT NOT NULL, `photo` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    }
+
+    public final void recreateYearbookTable(SupportSQLiteDatabase db) {
+        recreateTable(db, "baby_yearbook", "CREATE TABLE IF NOT EXISTS `baby_yearbook` (`babyId` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `bookTitle` TEXT NOT NULL, `babyName` TEXT NOT NULL, `creationDate` REAL NOT NULL, `birthPhoto` TEXT, `parentsPhoto` TEXT, `coverPhoto` TEXT, PRIMARY KEY(`fileName`))");
+    }
+
+    public final void recreateMilestoneTables(SupportSQLiteDatabase db) {
+        recreateTable(db, "my_milestones", "CREATE TABLE IF NOT EXISTS `my_milestones` (`id` TEXT NOT NULL, `category` TEXT, `date` REAL NOT NULL, `babyId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    }
+
+    public final FirebaseCrashlytics getCrashReporter() {
+        return FirebaseCrashlytics.getInstance();
+    }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DescStartDateComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ff0.d(((Moment) second).getStartdate(), ((Moment) first).getStartdate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Moment) second).getStartdate(), ((Moment) first).getStartdate());
     }
 }

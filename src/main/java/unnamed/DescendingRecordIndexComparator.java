@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class DescendingRecordIndexComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ff0.d(((BabyProfile) second).getRecordIndex(), ((BabyProfile) first).getRecordIndex());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BabyProfile) second).getPid(), ((BabyProfile) first).getPid());
     }
 }

@@ -30,10 +30,10 @@ public interface FaceADayDao {
     /** Every photo, whichever baby it belongs to (for tables from before babyId). */
     List getForChildLegacy(int babyId);
 
-    /** The baby's photo taken between the two dates (milliseconds), or null. */
-    FaceADayMoment getBetween(long start, long end, int babyId);
+    /** The baby's photo taken between the two dates (seconds), or null. */
+    FaceADayMoment getBetween(double start, double end, int babyId);
 
-    FaceADayMoment getBetweenLegacy(long start, long end);
+    FaceADayMoment getBetweenLegacy(double start, double end);
 
     FaceADayMoment findByPhoto(String photoPath);
 

@@ -82,15 +82,15 @@ public final class FaceADayDaoImpl implements FaceADayDao {
     }
 
     @Override
-    public FaceADayMoment getBetween(long start, long end, int babyId) {
+    public FaceADayMoment getBetween(double start, double end, int babyId) {
         return DaoQueries.first(__db, FaceADayDaoImpl::toMoment,
-                "SELECT * FROM faceADay WHERE babyId = ? AND dateTaken * 1000 BETWEEN ? AND ? ORDER BY dateTaken DESC", babyId, start, end);
+                "SELECT * FROM faceADay WHERE babyId = ? AND dateTaken BETWEEN ? AND ? ORDER BY dateTaken DESC", babyId, start, end);
     }
 
     @Override
-    public FaceADayMoment getBetweenLegacy(long start, long end) {
+    public FaceADayMoment getBetweenLegacy(double start, double end) {
         return DaoQueries.first(__db, FaceADayDaoImpl::toMoment,
-                "SELECT * FROM faceADay WHERE dateTaken * 1000 BETWEEN ? AND ? ORDER BY dateTaken DESC", start, end);
+                "SELECT * FROM faceADay WHERE dateTaken BETWEEN ? AND ? ORDER BY dateTaken DESC", start, end);
     }
 
     @Override

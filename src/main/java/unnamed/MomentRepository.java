@@ -71,9 +71,9 @@ public final class MomentRepository {
     public final void loadMemories(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
-                moments.addAll(databaseClient.getDatabase().memoryDao().getForChild(childId));
+                moments.addAll(databaseClient.getDatabase().memoriesDao().getForChild(childId));
             } else {
-                moments.addAll(databaseClient.getDatabase().memoryDao().getAll());
+                moments.addAll(databaseClient.getDatabase().memoriesDao().getAll());
             }
         } catch (SQLiteException e) {
             databaseClient.recreateMemoryTable(writableDatabase);
@@ -120,7 +120,7 @@ public final class MomentRepository {
         // The DescStartDateComparator pass is skipped for a single type or for fewer than two
         // moments, which leaves each DAO's own order.
         if (trackerTypeArray.length > 1 && moments.size() > 1) {
-            cd0.y(moments, new DescStartDateComparator());
+            kotlin.collections.CollectionsKt.sortWith(moments, new DescStartDateComparator());
         }
         return moments;
     }
@@ -195,13 +195,13 @@ public final class MomentRepository {
             case GROWTH_HEIGHT:
             case GROWTH_HEAD:
                 try {
-                    moments = database.growthDao().getAllForChild(childId);
+                    moments = database.growthDao().getMomentsForProfile(childId);
                     break;
                 } catch (SQLiteException e) {
                     // Retries once the table has been recreated.
                     databaseClient.recreateGrowthTable(writableDatabase);
                     // A second failure here is not caught and propagates to the caller.
-                    moments = database.growthDao().getAllForChild(childId);
+                    moments = database.growthDao().getMomentsForProfile(childId);
                     break;
                 }
             default:
@@ -270,7 +270,7 @@ public final class MomentRepository {
         BabyProfile profile = getCurrentChildRecord();
         // Start of the birth day in the default time zone, converted to seconds as a double: 86
         // 400 000 ms becomes 86 400.0.
-        BaseDateTime time = new DateTime((long) profile.getBirthDate()).withTimeAtStartOfDay();
+        BaseDateTime time = new DateTime((long) profile.getBirthdate()).withTimeAtStartOfDay();
         return databaseClient.getDatabase().myWeightDao().getForDate(time.getMillis() / 1000.0);
     }
 
@@ -288,7 +288,8 @@ public final class MomentRepository {
     }
 
     public final List getActiveTrackerSettings() {
-        return databaseClient.getDatabase().trackerSettingsDao().getActive();
+        // The version 7 schema has no tracker settings table.
+        return java.util.Collections.emptyList();
     }
 
     public final void loadNursingFeeds(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
@@ -305,7 +306,7 @@ public final class MomentRepository {
     }
 
     public final String getProfileId() {
-        return databaseClient.getDatabase().userProfileDao().getProfileId();
+        return databaseClient.getDatabase().userProfileDao().getTheme();
     }
 
     // Falls back to a single entry built from the basic profile columns.
@@ -318,7 +319,7 @@ public final class MomentRepository {
             databaseClient.getCrashReporter().recordException(e);
             ArrayList profiles = new ArrayList<>();
             BabySettings settings = new BabySettings();
-            BasicUserProfile basicProfile = databaseClient.getDatabase().userProfileDao().getBasicProfile();
+            ProfileModel basicProfile = databaseClient.getDatabase().userProfileDao().getBasicProfile();
             settings.setFirstName(basicProfile.getFirstName());
             settings.setProfilePic(basicProfile.getProfilePic());
             Boolean pushNotifications = basicProfile.isPushNotifications();
@@ -346,11 +347,11 @@ public final class MomentRepository {
         int childId = database.activeChildDao().getActiveChildId();
         switch (trackerType) {
             case GROWTH_WEIGHT:
-                return database.growthDao().getLatestWeight(childId, startDate, endDate);
+                return database.growthDao().getWeightMoment(childId, startDate, endDate);
             case GROWTH_HEIGHT:
-                return database.growthDao().getLatestHeight(childId, startDate, endDate);
+                return database.growthDao().getHeightMoment(childId, startDate, endDate);
             case GROWTH_HEAD:
-                return database.growthDao().getLatestHead(childId, startDate, endDate);
+                return database.growthDao().getHeadMoment(childId, startDate, endDate);
             case MY_WEIGHT:
                 return getLatestMyWeightMoment(database, childId, startDate, endDate);
             default:
@@ -427,7 +428,7 @@ public final class MomentRepository {
     }
 
     public final List getTrackers() {
-        return databaseClient.getDatabase().trackerDao().getAll();
+        return databaseClient.getDatabase().noteDao().getAll();
     }
 
     public final BabySettings getFirstProfile() {
@@ -439,7 +440,7 @@ public final class MomentRepository {
         return new BabySettings();
     }
 
-    public final UserProfile getCurrentProfile() {
+    public final BabySettings getCurrentProfile() {
         try {
             return this.databaseClient.getDatabase().userProfileDao().getProfile();
         } catch (SQLiteBlobTooBigException e) {
@@ -448,11 +449,10 @@ public final class MomentRepository {
         } catch (Exception e) {
             // Rebuilds the profile from the basic columns and recreates the table.
             this.databaseClient.getCrashReporter().recordException(e);
-            UserProfile profile = new UserProfile(0, null, null, null, null, null, null, null, null, null, null, 2047,
-                    null);
+            BabySettings profile = new BabySettings();
             // The basic columns are read before the recreate call below, so the values come from
             // the existing table. If this read throws, nothing is recreated.
-            BasicUserProfile basicProfile = this.databaseClient.getDatabase().userProfileDao().getBasicProfile();
+            ProfileModel basicProfile = this.databaseClient.getDatabase().userProfileDao().getBasicProfile();
             profile.setFirstName(basicProfile.getFirstName());
             profile.setProfilePic(basicProfile.getProfilePic());
             Boolean pushNotifications = basicProfile.isPushNotifications();
@@ -487,7 +487,7 @@ public final class MomentRepository {
         try {
             // The active child's birth date at the start of its day, in seconds, is passed to
             // getFromDate together with the millisecond range.
-            BaseDateTime time = new DateTime((long) getCurrentChildRecord().getBirthDate()).withTimeAtStartOfDay();
+            BaseDateTime time = new DateTime((long) getCurrentChildRecord().getBirthdate()).withTimeAtStartOfDay();
             moments.addAll(MyWeightDao.DefaultImpls.getFromDate$default(databaseClient.getDatabase().myWeightDao(),
                     time.getMillis() / 1000.0, 0, startDate, endDate, 2, null));
         } catch (SQLiteException e) {
@@ -504,7 +504,7 @@ public final class MomentRepository {
         if (records.isEmpty()) {
             return 1;
         }
-        return ((BabyProfile) cd0.D0(records, new DescendingRecordIndexComparator()).get(0)).getRecordIndex() + 1;
+        return ((BabyProfile) kotlin.collections.CollectionsKt.sortedWith(records, new DescendingRecordIndexComparator()).get(0)).getPid() + 1;
     }
 
     // Only yearbook pages whose file still exists are returned for a single child.
@@ -552,7 +552,8 @@ public final class MomentRepository {
     }
 
     public final List getAllTrackerSettings() {
-        return databaseClient.getDatabase().trackerSettingsDao().getAll();
+        // The version 7 schema has no tracker settings table.
+        return java.util.Collections.emptyList();
     }
 
     /**
@@ -571,7 +572,8 @@ public final class MomentRepository {
     }
 
     public final List getDefaultTrackerSettings() {
-        return databaseClient.getDatabase().trackerSettingsDao().getDefaults();
+        // The version 7 schema has no tracker settings table.
+        return java.util.Collections.emptyList();
     }
 
     public final List getMomentsForTracker(int trackerType) {
@@ -677,13 +679,13 @@ public final class MomentRepository {
                     count = database.temperatureDao().getCount(childId);
                     break;
                 case GROWTH_WEIGHT:
-                    count = database.growthDao().getWeightCount(childId);
+                    count = database.growthDao().countByBabyId(childId);
                     break;
                 case GROWTH_HEIGHT:
-                    count = database.growthDao().getHeightCount(childId);
+                    count = database.growthDao().countByLatestType(childId);
                     break;
                 case GROWTH_HEAD:
-                    count = database.growthDao().getHeadCount(childId);
+                    count = database.growthDao().countLatestMoments(childId);
                     break;
                 case TOOTH:
                     count = database.toothDao().getCount(childId);
@@ -753,7 +755,7 @@ public final class MomentRepository {
     }
 
     public final DiaryMoment getDiaryMoment(long date) {
-        return databaseClient.getDatabase().diaryDao().getByDate(date);
+        return databaseClient.getDatabase().diaryDao().getById(date);
     }
 
     public final void loadDoctorVisitQuestions(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
@@ -799,20 +801,20 @@ public final class MomentRepository {
         return moment;
     }
 
-    public final ChildSettings getChildSettings() {
-        return databaseClient.getDatabase().settingsDao().getChildSettings(getActiveChildId());
+    public final MeasureSpec getChildSettings() {
+        return databaseClient.getDatabase().faceADayGlobalDao().getChildSettings(getActiveChildId());
     }
 
-    public final GlobalSettings getGlobalSettings() {
-        return databaseClient.getDatabase().settingsDao().getGlobalSettings();
+    public final PlaybackSettings getGlobalSettings() {
+        return databaseClient.getDatabase().faceADayGlobalDao().getGlobalSettings();
     }
 
     public final void loadGrowths(int childId, ArrayList moments, SupportSQLiteDatabase writableDatabase) {
         try {
             if (childId != -1) {
-                moments.addAll(databaseClient.getDatabase().growthDao().getForChild(childId));
+                moments.addAll(databaseClient.getDatabase().growthDao().getMomentsForProfile(childId));
             } else {
-                moments.addAll(databaseClient.getDatabase().growthDao().getAll());
+                moments.addAll(databaseClient.getDatabase().growthDao().getAllMoments());
             }
         } catch (SQLiteException e) {
             databaseClient.recreateGrowthTable(writableDatabase);
@@ -820,7 +822,7 @@ public final class MomentRepository {
     }
 
     public final String getTemperatureUnit(int childId) {
-        return databaseClient.getDatabase().temperatureDao().getUnit(childId);
+        return databaseClient.getDatabase().temperatureDao().getMaxTemperature(childId);
     }
 
     /**
@@ -903,7 +905,7 @@ public final class MomentRepository {
                             // this loop receive the milliseconds as given. For example, 86 400 000
                             // becomes 86 400.
                             long divisor = 1000;
-                            moments.add(nappyDao.getLatest(childId, startDate / divisor, endDate / divisor));
+                            moments.add(nappyDao.findNappyMoment(childId, startDate / divisor, endDate / divisor));
                         } catch (SQLiteException e) {
                             databaseClient.recreateNappyTable(writableDatabase);
                         }
@@ -917,9 +919,9 @@ public final class MomentRepository {
                         break;
                     case MEMORIES:
                         try {
-                            MemoryDao memoryDao = database.memoryDao();
+                            MemoriesDao memoryDao = database.memoriesDao();
                             long divisor = 1000;
-                            moments.add(memoryDao.getLatest(childId, startDate / divisor, endDate / divisor));
+                            moments.add(memoryDao.findMoment(childId, startDate / divisor, endDate / divisor));
                         } catch (SQLiteException e) {
                             databaseClient.recreateMemoryTable(writableDatabase);
                         }
@@ -943,7 +945,7 @@ public final class MomentRepository {
         }
         // The null-tolerant comparator is used because branches without a null check can add null
         // entries.
-        return cd0.D0(moments, new NullSafeDescStartDateComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(moments, new NullSafeDescStartDateComparator());
     }
 
     public final MyWeightMoment getLatestMyWeightMoment(BabyRoomDatabase database, int childId, long startDate,

@@ -53,9 +53,9 @@ public final class MomentRepository2 extends MomentEntityConverter {
     public final int saveBaby(final BabyProfile baby) {
         // Scales the caller's birth date down by 1000 in place, e.g. 1,500,000,000,000 becomes
         // 1,500,000,000, so saving the same instance twice divides twice.
-        baby.setBirthDate(baby.getBirthDate() / 1000);
+        baby.setBirthdate(baby.getBirthdate() / 1000);
         // The row id returned by insert is narrowed to int.
-        return (int) database.getDatabase().babyDao().insert(baby);
+        return (int) database.getDatabase().babyProfileDao().insert(baby);
     }
 
     public final long saveBottleFeedMoment(final BottleFeedMoment moment, final int babyId) {
@@ -87,7 +87,7 @@ public final class MomentRepository2 extends MomentEntityConverter {
         if (database.getDatabase().expressingDao().exists(moment.getMomentId())) {
             moment.setMomentId(RandomIds.nextPositiveLong());
         }
-        final ExpressingEntity expressingEntity = toExpressingEntity(moment, babyId);
+        final ExpressingFeed expressingEntity = toExpressingEntity(moment, babyId);
         return database.getDatabase().expressingDao().insert(expressingEntity);
     }
 
@@ -96,12 +96,12 @@ public final class MomentRepository2 extends MomentEntityConverter {
     }
 
     public final long saveGrowthMoment(final GrowthMoment entity, final int babyId) {
-        if (database.getDatabase().growthDao().exists(entity.getMomentId())) {
+        if (database.getDatabase().growthDao().existsById(entity.getMomentId())) {
             entity.setMomentId(RandomIds.nextPositiveLong());
         }
         // Growth moments go to the DAO directly with babyId alongside, not through a converted
         // entity.
-        return database.getDatabase().growthDao().insert(entity, babyId);
+        return database.getDatabase().growthDao().insertOrUpdateGrowth(entity, babyId);
     }
 
     public final void queuePhotoSync(final int babyId, String photoPath, long startDate) {
@@ -111,14 +111,14 @@ public final class MomentRepository2 extends MomentEntityConverter {
         }
         // Nothing is inserted or published when i16.Z returns true for the path.
         if (!i16.Z(photoPath)) {
-            final PhotoUploadEntity task = toPhotoUploadEntity(photoPath, babyId, startDate);
+            final MediaFile task = toPhotoUploadEntity(photoPath, babyId, startDate);
             // The upload row is written before the event is published, and the event is built from
             // that same task.
-            database.getDatabase().photoUploadDao().insert(task);
+            database.getDatabase().mediaSyncDao().insert(task);
             // The sync request carries exactly one MediaModel for this path and baby.
             eventing.publish(2, new AWSImageEvent(
-                    cd0.g(new MediaModel[]{
-                            new MediaModel(task.getPhotoPath(), 0, task.getBabyId(), null, task.getId(), null, 40, null)
+                    kotlin.collections.CollectionsKt.listOf(new MediaModel[]{
+                            new MediaModel(task.getFilename(), 0, task.getUploaded(), 0L, task.getBabyId(), "")
                     }),
                     AWSImageEvent.Type.SYNC_IMAGE_REQUEST
             ));
@@ -137,13 +137,13 @@ public final class MomentRepository2 extends MomentEntityConverter {
         // No existence check here; the returned id is read from the entity, not from insert.
         final MemoriesEntity entity = toMemoriesEntity(moment, babyId);
         database.getDatabase().memoriesDao().insert(entity);
-        return entity.getMomentId();
+        return entity.getMedalPk();
     }
 
     public final void saveMilestoneMoment(final MilestoneMoment moment) {
         // No baby id is passed and nothing is returned, so saveMoment keeps the moment's current
         // id.
-        database.getDatabase().milestoneDao().insert(MilestoneEntity.converter.fromMoment(moment));
+        database.getDatabase().milestoneDao().insert(MilestoneDao.converter.fromMoment(moment));
     }
 
     /**
@@ -322,7 +322,7 @@ public final class MomentRepository2 extends MomentEntityConverter {
         // inserts a new installation row.
         final double currentTime = Double.valueOf(DateTime.now().getMillis()) / 1000;
         final DeviceMeasurement entity = new DeviceMeasurement(externalIdentifier, currentTime);
-        database.getDatabase().installationDao().insert(entity);
+        database.getDatabase().deviceDao().insert(entity);
     }
 
     /**
@@ -336,11 +336,11 @@ public final class MomentRepository2 extends MomentEntityConverter {
             case SLEEPING:
             case CRYING:
                 moment = buildTimerMoment((TimerState) timerData);
-                saveMoment(moment, database.getDatabase().currentBabyDao().getCurrentBabyId());
+                saveMoment(moment, database.getDatabase().activeChildDao().getActiveChildId());
                 break;
             case NURSING_FEED:
                 moment = buildNursingFeedMoment((NursingTimer) timerData);
-                saveMoment(moment, database.getDatabase().currentBabyDao().getCurrentBabyId());
+                saveMoment(moment, database.getDatabase().activeChildDao().getActiveChildId());
                 break;
         }
         return moment;
@@ -359,15 +359,15 @@ public final class MomentRepository2 extends MomentEntityConverter {
 
     public final int saveProfile(final BabySettings profile) {
         final UserProfile entity = new UserProfile();
-        entity.setProfileId(profile.getProfileId());
-        entity.setFirstName(profile.getFirstName());
+        entity.setPid(profile.getProfileId());
+        entity.setName(profile.getFirstName());
         entity.setLastName(profile.getLastName());
         entity.setRelationship(profile.getRelationship());
-        entity.setLengthUnit(profile.getLengthUnit());
-        entity.setWeightUnit(profile.getWeightUnit());
-        entity.setLiquidUnit(profile.getLiquidUnit());
-        entity.setTemperatureUnit(profile.getTemperatureUnit());
-        return (int) database.getDatabase().profileDao().insert(entity);
+        entity.setLengthUnits(profile.getLengthUnit());
+        entity.setUnits(profile.getWeightUnit());
+        entity.setFeedingUnits(profile.getLiquidUnit());
+        entity.setTemperatureUnits(profile.getTemperatureUnit());
+        return (int) database.getDatabase().userProfileDao().insert(entity);
     }
 
     public final long saveVaccineMoment(final VaccineMoment entity, final int babyId) {
@@ -417,7 +417,8 @@ public final class MomentRepository2 extends MomentEntityConverter {
                 leftSideDuration,
                 rightSideDuration,
                 sideValue,
-                "");
+                "",
+                0);
     }
 
     public final Moment buildTimerMoment(final TimerState timerState) {
@@ -458,7 +459,7 @@ public final class MomentRepository2 extends MomentEntityConverter {
             }
             // The id returned by the DAO replaces whichever id the moment had.
             faceADayMoment.setMomentId(database.getDatabase().faceADayDao().insert(
-                    FaceADayMomentDao.converter.fromMoment(faceADayMoment)
+                    FaceADayDao.converter.toDataModel(faceADayMoment)
             ));
             queuePhotoSync(
                     babyId,
@@ -485,15 +486,15 @@ public final class MomentRepository2 extends MomentEntityConverter {
     public final void saveBabyDefaults(int babyId) {
         final StateCallback item = new StateCallback();
         item.setBabyId(babyId);
-        database.getDatabase().currentBabyDao().insert(item);
+        database.getDatabase().activeChildDao().insert(item);
     }
 
     public final long saveAppointmentsMoment(final AppointmentsMoment moment, final int babyId) {
-        if (database.getDatabase().appointmentsDao().exists(moment.getMomentId())) {
+        if (database.getDatabase().appointmentDao().exists(moment.getMomentId())) {
             moment.setMomentId(RandomIds.nextPositiveLong());
         }
-        final AppointmentEntity appointmentEntity = toAppointmentEntity(moment, babyId);
-        return database.getDatabase().appointmentsDao().insert(appointmentEntity);
+        final Appointment appointmentEntity = toAppointmentEntity(moment, babyId);
+        return database.getDatabase().appointmentDao().insert(appointmentEntity);
     }
 
     /**
@@ -503,7 +504,7 @@ public final class MomentRepository2 extends MomentEntityConverter {
     public final void saveMoments(Moment[] moments) {
         for (Moment moment : moments) {
             if (moment != null) {
-                saveMoment(moment, database.getDatabase().currentBabyDao().getCurrentBabyId());
+                saveMoment(moment, database.getDatabase().activeChildDao().getActiveChildId());
             }
         }
     }

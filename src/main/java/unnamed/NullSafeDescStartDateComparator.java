@@ -14,6 +14,6 @@ public final class NullSafeDescStartDateComparator implements Comparator {
         Moment secondMoment = (Moment) second;
         Long secondDate = secondMoment != null ? Long.valueOf(secondMoment.getStartdate()) : null;
         Moment firstMoment = (Moment) first;
-        return ff0.d(secondDate, firstMoment != null ? Long.valueOf(firstMoment.getStartdate()) : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondDate, firstMoment != null ? Long.valueOf(firstMoment.getStartdate()) : null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * DAO for tracker_detail, the notes of the tracker moments.
  */
@@ -10,4 +12,7 @@ public interface TrackerDetailDao {
     void delete(NoteEntity note);
 
     void deleteByBaby(int babyId);
+
+    /** Every stored note. */
+    List<NoteEntity> getAll();
 }

@@ -32,4 +32,10 @@ public final class TrackerDetailDaoImpl implements TrackerDetailDao {
     public void deleteByBaby(int babyId) {
         DaoQueries.write(__db, "DELETE FROM tracker_detail WHERE babyId = ?", babyId);
     }
+
+    @Override
+    public List<NoteEntity> getAll() {
+        return DaoQueries.list(__db, c -> new NoteEntity(c.getLong(c.getColumnIndexOrThrow("trackerDetailId")), DaoQueries.getString(c, "trackerDescription"),
+                c.getInt(c.getColumnIndexOrThrow("trackerType")), c.getInt(c.getColumnIndexOrThrow("babyId"))), "SELECT * FROM tracker_detail");
+    }
 }

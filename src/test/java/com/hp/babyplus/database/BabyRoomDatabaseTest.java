@@ -181,7 +181,7 @@ public class BabyRoomDatabaseTest {
         MomentData faceRow = db.faceADayDao().converter.toDataModel(face);
         long faceId = db.faceADayDao().insert(faceRow);
         assertTrue(db.faceADayDao().exists(faceId));
-        FaceADayMoment readFace = db.faceADayDao().getBetween(MS - 1, MS + 1, BABY);
+        FaceADayMoment readFace = db.faceADayDao().getBetween(T - 1, T + 1, BABY);
         assertEquals(640, readFace.getWidth());
         assertEquals(0.6, readFace.getRightEyeX(), 0);
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.hp.babyplus.database.BabyRoomDatabase;
+
+/**
+ * The user database as the repositories and the injection graph hand it on; DatabaseClient is
+ * the implementation.
+ */
+public interface BabyDatabaseManager {
+    BabyRoomDatabase getDatabase();
+
+    AppInterface getAppInterface();
+}
