@@ -29,35 +29,35 @@ import org.joda.time.DateTime
  * Saves moment models to the database, updates custom models, etc.
  */
 class MomentSaver(private val databaseClient: DatabaseClient,
-                  private val rxEventing: RxEventing) : SaverBase() {
+                  private val rxEventing: RxEventing) : MomentEntityConverter() {
     fun saveDoctorVisitQuestion(moment: Moment?, babyid: Int) {
         // The moment must be the matching subtype, as in every save method below; a wrong type
         // throws ClassCastException.
-        val doctorVisitQuestionModel: Question = buildQuestion(moment as DoctorVisitQuestionMoment, babyid)
-        databaseClient.database.questionDao.save(doctorVisitQuestionModel)
+        val doctorVisitQuestionModel: QuestionData = toDoctorVisitQuestionEntity(moment as DoctorVisitQuestionMoment, babyid)
+        databaseClient.database.doctorVisitQuestionDao().update(doctorVisitQuestionModel)
     }
 
     fun saveExpressing(moment: Moment?, babyid: Int) {
-        val expressingModel: Expressing = buildExpressing(moment as ExpressingMoment, babyid)
-        databaseClient.database.expressingDao.insert(expressingModel)
+        val expressingModel: ExpressingFeed = toExpressingEntity(moment as ExpressingMoment, babyid)
+        databaseClient.database.expressingDao().insert(expressingModel)
     }
 
     fun saveFaceADay(moment: Moment?) {
         try {
-            val dao: FaceADayModelDao = databaseClient.database.faceADayDao
-            val converter = FaceADayModelDao.converter
-            val model: FaceADayModel = converter.toDataModel(moment as FaceADayMoment)
-            dao.remove(model)
+            val dao: FaceADayDao = databaseClient.database.faceADayDao()
+            val converter = FaceADayDao.converter
+            val model: MomentData = converter.toDataModel(moment as FaceADayMoment)
+            dao.update(model)
         } catch (e: SQLException) {
-            databaseClient.appInterface.logException(e)
+            databaseClient.appInterface.reportException(e)
         }
     }
 
     fun saveGrowth(moment: GrowthMoment, babyid: Int): Long {
-        val growthDao: GrowthDao = databaseClient.database.growthDao
+        val growthDao: GrowthDao = databaseClient.database.growthDao()
         // Read the row before writing, so the profile refresh below works from the stored date and
         // baby id as they were before this save.
-        val existingGrowth: GrowthRow? = growthDao.findById(moment.getMomentId())
+        val existingGrowth: GrowthRecord? = growthDao.findById(moment.momentId)
         val growthParseID: Long = growthDao.insertOrUpdateGrowth(moment, babyid)
         // Only refreshes when that earlier row existed; a brand-new growth entry never touches the
         // profile here.
@@ -66,7 +66,7 @@ class MomentSaver(private val databaseClient: DatabaseClient,
     }
 
     fun saveProfileBlob(profileID: Int, bytes: ByteArray?) {
-        databaseClient.database.babyDao.saveBlob(profileID, bytes)
+        databaseClient.database.babyProfileDao().saveBlob(profileID, bytes)
     }
 
     fun syncPhotoQueue(babyid: Int, currentFile: String, newFile: String, startDate: Long) {
@@ -77,37 +77,37 @@ class MomentSaver(private val databaseClient: DatabaseClient,
 
         // check to see if we need to delete old file
         if (currentFile.length > 0) {
-            val photoQueueModel: PhotoQueueModel = databaseClient.database.photoQueueDao.find(babyid, currentFile)
+            val photoQueueModel: MediaFile = databaseClient.database.mediaSyncDao().find(babyid, currentFile)
             if (photoQueueModel.getUploaded() == 0) {
                 // file has not been uploaded, simply remove from queue
-                databaseClient.database.photoQueueDao.delete(photoQueueModel)
+                databaseClient.database.mediaSyncDao().delete(photoQueueModel)
             } else {
                 // need to delete off AWS
                 photoQueueModel.setDeleted(1)
                 // Resetting uploaded to 0 keeps the row pending so the sync run handles the
                 // deletion.
                 photoQueueModel.setUploaded(0)
-                databaseClient.database.photoQueueDao.update(photoQueueModel)
+                databaseClient.database.mediaSyncDao().update(photoQueueModel)
             }
         }
 
         if (newFile.length > 0) {
-            val photoQueueModel: PhotoQueueModel = buildPhoto(newFile, babyid, startDate)
-            databaseClient.database.photoQueueDao.insert(photoQueueModel)
+            val photoQueueModel: MediaFile = toPhotoUploadEntity(newFile, babyid, startDate)
+            databaseClient.database.mediaSyncDao().insert(photoQueueModel)
         }
         // The event carries the whole queue, not just the rows changed here.
-        val photoModels: List<PhotoQueueModel> = databaseClient.database.photoQueueDao.getAll()
+        val photoModels: List<*> = databaseClient.database.mediaSyncDao().getAll()
 
         // announce that we need photos synch'd
         rxEventing.send(2, AWSImageEvent(photoModels, AWSImageEvent.Type.SYNC_IMAGE_REQUEST))
     }
 
     fun markMediaUploaded(mediaModel: MediaModel) {
-        val photoModel: PhotoQueueModel? = databaseClient.database.photoQueueDao.findByFilename(mediaModel.getFilename())
+        val photoModel: MediaFile? = databaseClient.database.mediaSyncDao().findByTitle(mediaModel.filename)
         // A filename with no queue row is ignored.
         if (photoModel != null) {
             photoModel.setUploaded(1)
-            databaseClient.database.photoQueueDao.update(photoModel)
+            databaseClient.database.mediaSyncDao().update(photoModel)
         }
     }
 
@@ -119,88 +119,88 @@ class MomentSaver(private val databaseClient: DatabaseClient,
         if (momentToSave != null) {
 
             // we need the momentID from the database
-            momentToSave.setMomentId(moment.getMomentId())
+            momentToSave.momentId = moment.momentId
         }
 
         // now, let's see if this was a new file, or altered from before and get our queue set appropriately
-        syncPhotoQueue(babyid, moment.getPhoto()
-                ?: "", (momentToSave as PhotoMoment).getPhoto() ?: "", momentToSave.getStartdate())
+        syncPhotoQueue(babyid, moment.photo
+                ?: "", (momentToSave as PhotoMoment).photo ?: "", momentToSave.startdate)
     }
 
     fun saveMedication(moment: Moment?, babyid: Int) {
-        val medicationModel: Medication = buildMedication(moment as MedicationMoment, babyid)
-        databaseClient.database.medicationDao.save(medicationModel)
+        val medicationModel: MedicationEntity = toMedicationEntity(moment as MedicationMoment, babyid)
+        databaseClient.database.medicationDao().update(medicationModel)
     }
 
     fun saveMemories(moment: Moment?, babyid: Int) {
-        val memoriesModel: Memories = buildMemories(moment as MemoriesMoment, babyid)
-        databaseClient.database.memoriesDao.save(memoriesModel)
+        val memoriesModel: MemoriesEntity = toMemoriesEntity(moment as MemoriesMoment, babyid)
+        databaseClient.database.memoriesDao().update(memoriesModel)
     }
 
     /** Saves a moment, including the custom moments, and its moment tracker */
     fun saveMoment(moment: Moment) {
         // Every moment saved here is filed under the currently active baby.
-        val babyid: Int = databaseClient.database.activeBabyDao.activeBabyId
-        if (moment.getTrackerType() == TrackerType.TOOTH.trackerType) {
+        val babyid: Int = databaseClient.database.activeChildDao().getActiveChildId()
+        if (moment.trackerType == TrackerType.TOOTH.trackerType) {
             saveDefaultMoment(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.SLEEPING.trackerType) {
+        } else if (moment.trackerType == TrackerType.SLEEPING.trackerType) {
             saveSleep(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.CRYING.trackerType) {
+        } else if (moment.trackerType == TrackerType.CRYING.trackerType) {
             saveCrying(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.NURSING_FEED.trackerType) {
+        } else if (moment.trackerType == TrackerType.NURSING_FEED.trackerType) {
             saveNursingFeed(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.EXPRESSING.trackerType) {
+        } else if (moment.trackerType == TrackerType.EXPRESSING.trackerType) {
             saveExpressing(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.SOLID_FEED.trackerType) {
+        } else if (moment.trackerType == TrackerType.SOLID_FEED.trackerType) {
             saveSolidFeed(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.BOTTLE_FEED.trackerType) {
+        } else if (moment.trackerType == TrackerType.BOTTLE_FEED.trackerType) {
             saveBottleFeed(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.NAPPY.trackerType) {
+        } else if (moment.trackerType == TrackerType.NAPPY.trackerType) {
             saveNappy(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.GROWTH_WEIGHT.trackerType) {
+        } else if (moment.trackerType == TrackerType.GROWTH_WEIGHT.trackerType) {
             // The growth id returned by the save replaces the moment id, and the tracker saved
             // below then uses that id.
-            moment.setMomentId(saveGrowth(moment as GrowthMoment, babyid))
-        } else if (moment.getTrackerType() == TrackerType.GROWTH_HEIGHT.trackerType) {
-            moment.setMomentId(saveGrowth(moment as GrowthMoment, babyid))
-        } else if (moment.getTrackerType() == TrackerType.GROWTH_HEAD.trackerType) {
-            moment.setMomentId(saveGrowth(moment as GrowthMoment, babyid))
-        } else if (moment.getTrackerType() == TrackerType.TEMPERATURE.trackerType) {
+            moment.momentId = saveGrowth(moment as GrowthMoment, babyid)
+        } else if (moment.trackerType == TrackerType.GROWTH_HEIGHT.trackerType) {
+            moment.momentId = saveGrowth(moment as GrowthMoment, babyid)
+        } else if (moment.trackerType == TrackerType.GROWTH_HEAD.trackerType) {
+            moment.momentId = saveGrowth(moment as GrowthMoment, babyid)
+        } else if (moment.trackerType == TrackerType.TEMPERATURE.trackerType) {
             saveTemperature(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.APPOINTMENTS.trackerType) {
+        } else if (moment.trackerType == TrackerType.APPOINTMENTS.trackerType) {
             saveAppointments(moment, babyid)
-        } else if (moment.getTrackerType() == TrackerType.FACE_A_DAY.trackerType) {
+        } else if (moment.trackerType == TrackerType.FACE_A_DAY.trackerType) {
             saveFaceADay(moment)
         }
 
         // save momentTracker
-        saveMomentTracker(moment, moment.getTrackerType()!!, babyid)
+        saveMomentTracker(moment, moment.trackerType!!, babyid)
     }
 
     /** Updates a moment, including the custom moments, and its moment tracker */
     fun updateMoment(moment: Moment?, newMoment: Moment) {
-        val babyid: Int = databaseClient.database.activeBabyDao.activeBabyId
+        val babyid: Int = databaseClient.database.activeChildDao().getActiveChildId()
 
         // check for tracker overrides
-        if (newMoment.getTrackerType() == TrackerType.MY_WEIGHT.trackerType) {
+        if (newMoment.trackerType == TrackerType.MY_WEIGHT.trackerType) {
             // Both old and new weight moments carry the active baby id, so the previous model
             // built for deletion matches the new one.
             if (moment != null) {
-                (moment as MyWeightMoment).setBabyid(babyid)
+                (moment as MyWeightMoment).babyid = babyid
             }
-            (newMoment as MyWeightMoment).setBabyid(babyid)
+            (newMoment as MyWeightMoment).babyid = babyid
             saveMyWeight(moment, newMoment)
-        } else if (newMoment.getTrackerType() == TrackerType.MEDICATION.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.MEDICATION.trackerType) {
             saveMedication(newMoment, babyid)
-        } else if (newMoment.getTrackerType() == TrackerType.VACCINE.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.VACCINE.trackerType) {
             saveVaccine(newMoment, babyid)
-        } else if (newMoment.getTrackerType() == TrackerType.DIARY.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.DIARY.trackerType) {
             saveDiary(newMoment, babyid)
-        } else if (newMoment.getTrackerType() == TrackerType.MEMORIES.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.MEMORIES.trackerType) {
             saveMemories(newMoment, babyid)
-        } else if (newMoment.getTrackerType() == TrackerType.APPOINTMENTS.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.APPOINTMENTS.trackerType) {
             saveAppointments(newMoment, babyid)
-        } else if (newMoment.getTrackerType() == TrackerType.DOCTOR_VISIT_QUESTION.trackerType) {
+        } else if (newMoment.trackerType == TrackerType.DOCTOR_VISIT_QUESTION.trackerType) {
             saveDoctorVisitQuestion(newMoment, babyid)
         }
 
@@ -208,117 +208,117 @@ class MomentSaver(private val databaseClient: DatabaseClient,
         if ((moment != null) && (moment is PhotoMoment)) {
 
             // we need the momentID from the database
-            newMoment.setMomentId(moment.getMomentId())
+            newMoment.momentId = moment.momentId
             updatePhotoMoment(moment, newMoment, babyid)
         }
 
         // Moment tracker updates
         if ((moment != null) &&
-                (moment.getTrackerType() != TrackerType.DIARY.trackerType) &&
-                (moment.getTrackerType() != TrackerType.MY_WEIGHT.trackerType) &&
-                (moment.getTrackerType() != TrackerType.DOCTOR_VISIT_QUESTION.trackerType)) {
+                (moment.trackerType != TrackerType.DIARY.trackerType) &&
+                (moment.trackerType != TrackerType.MY_WEIGHT.trackerType) &&
+                (moment.trackerType != TrackerType.DOCTOR_VISIT_QUESTION.trackerType)) {
             // New moments (moment null) get no tracker here, and neither do diary, my weight or
             // doctor visit question, checked by the old moment's type.
-            saveMomentTracker(newMoment, newMoment.getTrackerType()!!, babyid)
+            saveMomentTracker(newMoment, newMoment.trackerType!!, babyid)
         }
     }
 
     fun saveMyWeight(moment: Moment?, momentToSave: MyWeightMoment) {
-        val myWeightDao: MyWeightDao = databaseClient.database.myWeightDao
+        val myWeightDao: MyWeightDao = databaseClient.database.myWeightDao()
         val converter = MyWeightDao.converter
-        val myWeightModel: MyWeightModel = converter.toDataModel(momentToSave)
+        val myWeightModel: LatLngPair = converter.fromMoment(momentToSave)
 
-        if (moment != null && moment.getStartdate() != momentToSave.getStartdate()) {
+        if (moment != null && moment.startdate != momentToSave.startdate) {
             // date changed: create the new entry, then remove the previous one
-            val previousModel: MyWeightModel = converter.toDataModel(moment as MyWeightMoment)
+            val previousModel: LatLngPair = converter.fromMoment(moment as MyWeightMoment)
             // Delete the previous entry only after create reports a positive result, so a failed
             // insert never loses the old weight entry.
-            if (myWeightDao.create(myWeightModel) > 0L) {
+            if (myWeightDao.insert(myWeightModel) > 0L) {
                 myWeightDao.delete(previousModel)
             }
         } else {
             // Same date, or no previous moment: one write that inserts or updates in place.
-            myWeightDao.createOrUpdate(myWeightModel)
+            myWeightDao.insert(myWeightModel)
         }
     }
 
     fun saveNappy(moment: Moment?, babyid: Int) {
-        val nappyModel: Nappy = buildNappy(moment as NappyMoment, babyid)
-        databaseClient.database.nappyDao.save(nappyModel)
+        val nappyModel: NappyEntity = toNappyEntity(moment as NappyMoment, babyid)
+        databaseClient.database.nappyDao().update(nappyModel)
     }
 
     fun saveNursingFeed(moment: Moment?, babyid: Int) {
-        val nursingFeedModel: NursingFeed = buildNursingFeed(moment as NursingFeedMoment, babyid)
-        databaseClient.database.nursingFeedDao.save(nursingFeedModel)
+        val nursingFeedModel: NursingFeedEntity = toNursingFeedEntity(moment as NursingFeedMoment, babyid)
+        databaseClient.database.nursingFeedDao().update(nursingFeedModel)
     }
 
-    fun saveProfile(profile: BabyProfile): Int {
+    fun saveProfile(profile: UserProfile): Int {
         var result: Int = 0
         try {
-            result = databaseClient.database.profileDao.save(profile)
+            result = databaseClient.database.userProfileDao().update(profile)
         } catch (e: Exception) {
-            databaseClient.appInterface.logException(e)
+            databaseClient.appInterface.reportException(e)
         }
         return result
     }
 
-    fun saveUserData(userDataModel: Profile) {
-        val profile = BabyProfile()
-        profile.setProfileId(userDataModel.getProfileId())
-        profile.setFirstName(userDataModel.getFirstName())
+    fun saveUserData(userDataModel: BabySettings) {
+        val profile = UserProfile()
+        profile.setPid(userDataModel.getProfileId())
+        profile.setName(userDataModel.getFirstName())
         profile.setLastName(userDataModel.getLastName())
         profile.setRelationship(userDataModel.getRelationship())
-        profile.setLengthUnit(userDataModel.getLengthUnit())
-        profile.setWeightUnit(userDataModel.getWeightUnit())
-        profile.setLiquidUnit(userDataModel.getLiquidUnit())
-        profile.setTemperatureUnit(userDataModel.getTemperatureUnit())
+        profile.setLengthUnits(userDataModel.getLengthUnit())
+        profile.setUnits(userDataModel.getWeightUnit())
+        profile.setFeedingUnits(userDataModel.getLiquidUnit())
+        profile.setTemperatureUnits(userDataModel.getTemperatureUnit())
         // A missing push setting is stored as off.
-        profile.setPushNotifications(userDataModel.isPushNotifications() ?: false)
-        profile.setProfilePic(userDataModel.getProfilePic())
+        profile.setPushNotification(userDataModel.pushNotifications ?: false)
+        profile.setPhoto(userDataModel.getProfilePic())
         // Unlike saveProfile, failures here propagate to the caller.
-        databaseClient.database.profileDao.save(profile)
+        databaseClient.database.userProfileDao().update(profile)
     }
 
     fun saveSleep(moment: Moment?, babyid: Int) {
-        val sleepModel: Sleep = buildSleep(moment as SleepMoment, babyid)
-        databaseClient.database.sleepDao.save(sleepModel)
+        val sleepModel: SampleRange = toSleepEntity(moment as SleepMoment, babyid)
+        databaseClient.database.sleepDao().update(sleepModel)
     }
 
     fun saveSolidFeed(moment: Moment?, babyid: Int) {
-        val solidFeedModel: SolidFeed = buildSolidFeed(moment as SolidFeedMoment, babyid)
-        databaseClient.database.solidFeedDao.save(solidFeedModel)
+        val solidFeedModel: SolidFeedEntity = toSolidFeedEntity(moment as SolidFeedMoment, babyid)
+        databaseClient.database.solidFeedDao().update(solidFeedModel)
     }
 
     fun saveTemperature(moment: Moment?, babyid: Int) {
-        val myTemperatureModel: Temperature = buildTemperature(moment as TemperatureMoment, babyid)
-        databaseClient.database.temperatureDao.save(myTemperatureModel)
+        val myTemperatureModel: Measurement = toTemperatureEntity(moment as TemperatureMoment, babyid)
+        databaseClient.database.temperatureDao().update(myTemperatureModel)
     }
 
     fun saveDefaultMoment(moment: Moment?, babyid: Int) {
-        val defaultModel: DefaultModel = buildDefaultMoment(moment, babyid)
-        databaseClient.database.defaultDao.save(defaultModel)
+        val defaultModel: ToothLogEntity = toToothEntity(moment, babyid)
+        databaseClient.database.toothDao().update(defaultModel)
     }
 
     fun saveMomentTracker(moment: Moment?, trackerType: Int, babyid: Int) {
-        val trackerModel: TrackerModel = buildTracker(moment, trackerType, babyid)
-        databaseClient.database.trackerDao.save(trackerModel)
+        val trackerModel: NoteEntity = toNoteEntity(moment, trackerType, babyid)
+        databaseClient.database.noteDao().insert(trackerModel)
     }
 
     fun saveVaccine(moment: Moment?, babyid: Int) {
         val vaccineMoment: VaccineMoment = moment as VaccineMoment
-        val vaccineModel: Vaccine = buildVaccine(vaccineMoment, babyid)
-        databaseClient.database.vaccineDao.save(vaccineModel)
+        val vaccineModel: VaccineRecord = toVaccineEntity(vaccineMoment, babyid)
+        databaseClient.database.vaccineDao().update(vaccineModel)
         // Vaccine writes its own tracker, so a new vaccine moment gets one even though
         // updateMoment skips trackers when moment is null.
-        saveMomentTracker(moment, vaccineMoment.getTrackerType()!!, babyid)
+        saveMomentTracker(moment, vaccineMoment.trackerType!!, babyid)
     }
 
     /** Sync baby profile with growth data */
-    fun refreshBabyProfileFromGrowth(growth: GrowthRow?) {
+    fun refreshBabyProfileFromGrowth(growth: GrowthRecord?) {
         if (growth != null) {
-            val babyProfile: Baby = databaseClient.database.babyDao.getBaby(growth.getBabyId())
+            val babyProfile: BabyProfile = databaseClient.database.babyProfileDao().getById(growth.getBabyId())
             // Compared as Double, so the growth date must equal the stored birth date exactly.
-            if (babyProfile.getBirthDate() == growth.getDate().toDouble()) {
+            if (babyProfile.birthdate == growth.date.toDouble()) {
                 updateBabyProfileFromGrowth(babyProfile)
             }
         }
@@ -326,73 +326,73 @@ class MomentSaver(private val databaseClient: DatabaseClient,
 
     /** Deletes the profile with the given parse id */
     fun deleteProfile(parseID: String) {
-        databaseClient.database.profileDao.delete(parseID)
+        databaseClient.database.userProfileDao().updateTheme(parseID)
     }
 
     fun saveAppointments(moment: Moment?, babyid: Int) {
-        val appointmentsModel: Appointments = buildAppointment(moment as AppointmentsMoment, babyid)
-        databaseClient.database.appointmentsDao.save(appointmentsModel)
+        val appointmentsModel: Appointment = toAppointmentEntity(moment as AppointmentsMoment, babyid)
+        databaseClient.database.appointmentDao().update(appointmentsModel)
     }
 
-    fun saveBabyProfile(babyProfile: Baby) {
+    fun saveBabyProfile(babyProfile: BabyProfile) {
         // Converts milliseconds to seconds, e.g. 1,700,000,000,000 becomes 1,700,000,000. Calling
         // twice on the same object divides again.
-        babyProfile.setBirthDate(babyProfile.getBirthDate() / 1000)
-        databaseClient.database.babyDao.save(babyProfile)
+        babyProfile.birthdate = babyProfile.birthdate / 1000
+        databaseClient.database.babyProfileDao().update(babyProfile)
     }
 
-    fun saveBabyProfileNormalized(babyProfile: Baby, usePrevious: Boolean) {
+    fun saveBabyProfileNormalized(babyProfile: BabyProfile, usePrevious: Boolean) {
         // Truncates to midnight in the default time zone, then stores seconds: a birth time at
         // 14:30 becomes 00:00 of that local day, divided by 1000.0. Expects birthDate in
         // milliseconds.
-        val profileStartOfDay: Double = DateTime(babyProfile.getBirthDate().toLong()).withTimeAtStartOfDay().millis / 1000.0
-        babyProfile.setBirthDate(profileStartOfDay)
-        val activeBabyId: Int = databaseClient.database.activeBabyDao.activeBabyId
+        val profileStartOfDay: Double = DateTime(babyProfile.birthdate.toLong()).withTimeAtStartOfDay().millis / 1000.0
+        babyProfile.birthdate = profileStartOfDay
+        val activeBabyId: Int = databaseClient.database.activeChildDao().getActiveChildId()
 
         // important to sync profile with associated growth data
-        databaseClient.database.growthDao.updateFromBabyProfile(activeBabyId, babyProfile)
+        databaseClient.database.growthDao().syncFromBabyProfile(activeBabyId, babyProfile)
         if (!usePrevious) {
-            databaseClient.database.babyDao.save(babyProfile)
+            databaseClient.database.babyProfileDao().update(babyProfile)
         }
     }
 
-    fun updateBabyProfileFromGrowth(babyProfile: Baby) {
-        babyProfile.setBirthDate(babyProfile.getBirthDate() / 1000)
-        val activeBabyId: Int = databaseClient.database.activeBabyDao.activeBabyId
-        val growthDao: GrowthDao = databaseClient.database.growthDao
+    fun updateBabyProfileFromGrowth(babyProfile: BabyProfile) {
+        babyProfile.birthdate = babyProfile.birthdate / 1000
+        val activeBabyId: Int = databaseClient.database.activeChildDao().getActiveChildId()
+        val growthDao: GrowthDao = databaseClient.database.growthDao()
 
         // get growth entry for baby profile startdate
-        val profileBounds: Pair<Long, Long> = growthDao.getDayBounds(babyProfile.getBirthDate().toLong() * 1000)
-        val growth: GrowthRow? = growthDao.findByProfileAndDateRange(
+        val profileBounds: Pair<Long, Long> = growthDao.getDayBounds(babyProfile.birthdate.toLong() * 1000)
+        val growth: GrowthRecord? = growthDao.findByProfileAndDateRange(
                 activeBabyId,
                 profileBounds.first,
                 profileBounds.second)
         if (growth != null) {
-            babyProfile.setWeight(growth.getWeight())
-            babyProfile.setHeight(growth.getHeight())
-            babyProfile.setHeadCircumference(growth.getHeadCircumference())
+            babyProfile.birthweight = growth.weight
+            babyProfile.birthlength = growth.height
+            babyProfile.birthhead = growth.head
         } else {
             // No growth row in that day resets all three measurements to zero rather than keeping
             // the old values.
-            babyProfile.setWeight(0.0)
-            babyProfile.setHeight(0.0)
-            babyProfile.setHeadCircumference(0.0)
+            babyProfile.birthweight = 0.0
+            babyProfile.birthlength = 0.0
+            babyProfile.birthhead = 0.0
         }
-        databaseClient.database.babyDao.save(babyProfile)
+        databaseClient.database.babyProfileDao().update(babyProfile)
     }
 
     fun saveBottleFeed(moment: Moment?, babyid: Int) {
-        val bottleFeedModel: BottleFeed = buildBottleFeed(moment as BottleFeedMoment, babyid)
-        databaseClient.database.bottleFeedDao.save(bottleFeedModel)
+        val bottleFeedModel: BottleFeedEntity = toBottleFeedEntity(moment as BottleFeedMoment, babyid)
+        databaseClient.database.bottleFeedDao().update(bottleFeedModel)
     }
 
     fun saveCrying(moment: Moment?, babyid: Int) {
-        val cryingModel: Crying = buildCrying(moment as CryingMoment, babyid)
-        databaseClient.database.cryingDao.save(cryingModel)
+        val cryingModel: WeightedSample = toCryingEntity(moment as CryingMoment, babyid)
+        databaseClient.database.cryingDao().update(cryingModel)
     }
 
     fun saveDiary(moment: Moment?, babyid: Int) {
-        val diaryModel: Diary = buildDiary(moment as DiaryMoment, babyid)
-        databaseClient.database.diaryDao.save(diaryModel)
+        val diaryModel: LogEntry = toDiaryEntity(moment as DiaryMoment, babyid)
+        databaseClient.database.diaryDao().update(diaryModel)
     }
 }
