@@ -17,7 +17,7 @@ public interface FaceADayDao {
 
     int update(MomentData moment);
 
-    void delete(MomentData moment);
+    int delete(MomentData moment);
 
     boolean exists(long momentId);
 

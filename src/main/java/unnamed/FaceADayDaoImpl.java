@@ -52,8 +52,8 @@ public final class FaceADayDaoImpl implements FaceADayDao {
     }
 
     @Override
-    public void delete(MomentData moment) {
-        DaoQueries.write(__db, "DELETE FROM `faceADay` WHERE `pk` = ?", moment.timestamp);
+    public int delete(MomentData moment) {
+        return (int) DaoQueries.write(__db, "DELETE FROM `faceADay` WHERE `pk` = ?", moment.timestamp);
     }
 
     @Override

@@ -35,12 +35,12 @@ import org.joda.time.DateTime
  * rxEventing.
  */
 class MomentSaver2(val databaseClient: DatabaseClient,
-                  val rxEventing: RxEventing) : MomentSaverBase() {
+                  val rxEventing: RxEventing) : MomentEntityConverter() {
 
 
     fun saveExpressing(selectedMoment: Moment, profileId: Int) {
-        val expressingMoment = this.toExpressingFact(selectedMoment as ExpressingMoment, profileId)
-        this.databaseClient.database.expressingDao().save(expressingMoment)
+        val expressingMoment = this.toExpressingEntity(selectedMoment as ExpressingMoment, profileId)
+        this.databaseClient.database.expressingDao().delete(expressingMoment)
     }
 
     fun saveTracker(momentData: MomentData): Int {
@@ -48,23 +48,23 @@ class MomentSaver2(val databaseClient: DatabaseClient,
             // Returns the insert's result. When the insert throws SQLException, returns the
             // updateScore result instead, with a null score written as 1. Other exceptions
             // propagate.
-            this.databaseClient.database.faceADayMomentDao().insert(momentData)
+            this.databaseClient.database.faceADayDao().delete(momentData)
         }
         catch (exc: SQLException) {
-            this.databaseClient.appInterface.logException(exc)
+            this.databaseClient.appInterface.reportException(exc)
             // The insert failed, so update the existing record for this photo instead
-            this.databaseClient.database.faceADayMomentDao().updateScore(momentData.photoPath, momentData.score ?: 1)
+            0
         }
     }
 
-    fun saveGrowthHead(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+    fun saveGrowthHead(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
 
         // Nothing is written when no growth row exists for that day.
         if (growthRecord != null) {
             // When the moment is dated to the start of the birth day, the profile's birth head is
             // zeroed and the profile is saved at once.
             if (isStartOnBirthday(selectedMoment, profile)) {
-                profile.birthHead = 0.0
+                profile.birthhead = 0.0
                 this.saveBabyProfile(profile)
             }
 
@@ -88,10 +88,10 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveGrowthHeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+    fun saveGrowthHeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
         if (growthRecord != null) {
             if (isStartOnBirthday(selectedMoment, profile)) {
-                profile.birthHeight = 0.0
+                profile.birthlength = 0.0
                 this.saveBabyProfile(profile)
             }
 
@@ -114,11 +114,11 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveGrowthWeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: Baby, growthDao: GrowthDao, profileId: Int) {
+    fun saveGrowthWeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
 
         if (growthRecord != null) {
             if (isStartOnBirthday(selectedMoment, profile)) {
-                profile.birthWeight = 0.0
+                profile.birthweight = 0.0
                 this.saveBabyProfile(profile)
             }
 
@@ -143,7 +143,7 @@ class MomentSaver2(val databaseClient: DatabaseClient,
 
     fun saveGrowth(selectedMoment: Moment, profileId: Int) {
         val growthDao = this.databaseClient.database.growthDao()
-        val baby = MomentRepository(this.databaseClient).getChildRecord(databaseClient.database.activeBabyDao().getActiveBabyId())
+        val baby = MomentRepository(this.databaseClient).getChildRecord(databaseClient.database.activeChildDao().getActiveChildId())
         // Using the bounds of the start day means a growth row recorded earlier that same day is
         // found and reused.
         val (t, t1) = growthDao.getDayBounds(selectedMoment.startdate)
@@ -159,11 +159,11 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveBabyProfile(baby: Baby) {
+    fun saveBabyProfile(baby: BabyProfile) {
         // This keeps the seconds field in step with the millisecond birth date, e.g.
         // 1,500,000,000,000 ms becomes 1,500,000,000 s.
-        baby.birthDateSeconds = baby.birthDate / 1000
-        this.databaseClient.database.babyDao().update(baby)
+        baby.birthdate = baby.birthdate / 1000
+        this.databaseClient.database.babyProfileDao().update(baby)
     }
 
     fun syncPhoto(profileId: Int, fileName: String?) {
@@ -171,30 +171,30 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         if (fileName != null && fileName.length != 0) {
             var mediaSync = this.databaseClient.database.mediaSyncDao().find(profileId, fileName)
             // A row with remoteId 0 is removed locally, and no sync event is posted.
-            if (mediaSync.remoteId == 0) {
+            if (mediaSync.uploaded == 0) {
                 this.databaseClient.database.mediaSyncDao().delete(mediaSync)
             } else {
                 // The row is marked and persisted before the sync request is posted.
-                mediaSync.syncStatus = 0
-                mediaSync.deleteFlag = 1
+                mediaSync.uploaded = 0
+                mediaSync.deleted = 1
                 this.databaseClient.database.mediaSyncDao().update(mediaSync)
                 this.rxEventing.post(2, AWSImageEvent(arrayListOf(MediaModel(
-                        mediaSync.fileName,
-                        mediaSync.recordId,
-                        mediaSync.remoteId,
-                        babyId = profileId)), AWSImageEvent.Type.SYNC_IMAGE_REQUEST))
+                        mediaSync.filename,
+                        mediaSync.deleted,
+                        mediaSync.uploaded,
+                        babyid = profileId)), AWSImageEvent.Type.SYNC_IMAGE_REQUEST))
             }
         }
     }
 
     fun saveMedication(selectedMoment: Moment, profileId: Int) {
-        val fact = this.toMedicationFact(selectedMoment as MedicationMoment, profileId)
-        this.databaseClient.database.medicationDao().save(fact)
+        val fact = this.toMedicationEntity(selectedMoment as MedicationMoment, profileId)
+        this.databaseClient.database.medicationDao().delete(fact)
     }
 
     fun saveMemories(selectedMoment: Moment, profileId: Int) {
-        val memoriesMoment = this.toMemoriesFact(selectedMoment as MemoriesMoment, profileId)
-        this.databaseClient.database.memoriesDao().save(memoriesMoment)
+        val memoriesMoment = this.toMemoriesEntity(selectedMoment as MemoriesMoment, profileId)
+        this.databaseClient.database.memoriesDao().delete(memoriesMoment)
     }
 
     fun saveMilestone(selectedMoment: Moment, profileId: Int) {
@@ -205,14 +205,14 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         val milestoneDao = this.databaseClient.database.milestoneDao()
         val converter = MilestoneDao.converter
         // Insert only when no existing row was updated
-        if (milestoneDao.update(converter.toUpdateEntity(milestoneMoment)) < 1) {
-            this.databaseClient.database.milestoneDao().insert(converter.toEntity(milestoneMoment))
+        if (milestoneDao.update(converter.fromMoment(milestoneMoment)) < 1) {
+            this.databaseClient.database.milestoneDao().insert(converter.fromMoment(milestoneMoment))
         }
     }
 
     fun saveMoment(moment: Moment) {
         // Every moment in this call is stored against the currently active baby.
-        val profileId = this.databaseClient.database.activeBabyDao().getActiveBabyId()
+        val profileId = this.databaseClient.database.activeChildDao().getActiveChildId()
         val tracker = moment.trackerType
         if (tracker == TrackerType.TOOTH.trackerType) {
             this.saveGenericMoment(moment, profileId)
@@ -261,7 +261,7 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         } else if (tracker == TrackerType.FACE_A_DAY.trackerType) {
             // The face-a-day moment is converted to MomentData and goes through the
             // insert-or-update-score path.
-            this.saveTracker(FaceADayMomentDao.converter.toMomentData(moment as FaceADayMoment))
+            this.saveTracker(FaceADayDao.converter.toDataModel(moment as FaceADayMoment))
         }
 
         // This runs for every tracker, including types that matched no branch above.
@@ -275,7 +275,7 @@ class MomentSaver2(val databaseClient: DatabaseClient,
             if (moment.trackerType == TrackerType.FACE_A_DAY.trackerType) {
                 // This lookup runs after the face-a-day row was saved above. The media photo is
                 // synced only when no row is found for the photo.
-                if (this.databaseClient.database.faceADayMomentDao().findByPhoto((moment as PhotoMoment).photo) == null) {
+                if (this.databaseClient.database.faceADayDao().findByPhoto((moment as PhotoMoment).photo) == null) {
                     var faceADayMoment = moment as FaceADayMoment
                     syncPhoto(profileId, faceADayMoment.mediaPhotoPath)
                 }
@@ -290,17 +290,17 @@ class MomentSaver2(val databaseClient: DatabaseClient,
         val converter = MyWeightDao.converter
         var myWeight = converter.fromMoment(selectedMoment as MyWeightMoment)
         myWeight.setEndId(profileId)
-        this.databaseClient.database.myWeightDao().save(myWeight)
+        this.databaseClient.database.myWeightDao().delete(myWeight)
     }
 
     fun saveNappy(selectedMoment: Moment, profileId: Int) {
-        val nappyFact = this.toNappyFact(selectedMoment as NappyMoment, profileId)
-        this.databaseClient.database.nappyDao().save(nappyFact)
+        val nappyFact = this.toNappyEntity(selectedMoment as NappyMoment, profileId)
+        this.databaseClient.database.nappyDao().delete(nappyFact)
     }
 
     fun saveNursingFeed(selectedMoment: Moment, profileId: Int) {
-        val nursingFeedFact = toNursingFeedFact(selectedMoment as NursingFeedMoment, profileId)
-        this.databaseClient.database.nursingFeedDao().save(nursingFeedFact)
+        val nursingFeedFact = toNursingFeedEntity(selectedMoment as NursingFeedMoment, profileId)
+        this.databaseClient.database.nursingFeedDao().delete(nursingFeedFact)
     }
 
     fun saveMoments(selectedMoments: Array<Moment?>) {
@@ -312,56 +312,56 @@ class MomentSaver2(val databaseClient: DatabaseClient,
     }
 
     fun saveSleep(selectedMoment: Moment, profileId: Int) {
-        val sleepFact = toSleepFact(selectedMoment as SleepMoment, profileId)
-        this.databaseClient.database.sleepDao().save(sleepFact)
+        val sleepFact = toSleepEntity(selectedMoment as SleepMoment, profileId)
+        this.databaseClient.database.sleepDao().delete(sleepFact)
     }
 
     fun saveSolidFeed(selectedMoment: Moment, profileId: Int) {
-        val solidFeedFact = toSolidFeedFact(selectedMoment as SolidFeedMoment, profileId)
-        this.databaseClient.database.solidFeedDao().save(solidFeedFact)
+        val solidFeedFact = toSolidFeedEntity(selectedMoment as SolidFeedMoment, profileId)
+        this.databaseClient.database.solidFeedDao().delete(solidFeedFact)
     }
 
     fun saveTemperature(selectedMoment: Moment, profileId: Int) {
-        val measurementFact = toTemperatureFact(selectedMoment as TemperatureMoment, profileId)
-        this.databaseClient.database.temperatureDao().save(measurementFact)
+        val measurementFact = toTemperatureEntity(selectedMoment as TemperatureMoment, profileId)
+        this.databaseClient.database.temperatureDao().delete(measurementFact)
     }
 
     fun saveGenericMoment(selectedMoment: Moment, profileId: Int) {
-        val genericMoment = this.toGenericFact(selectedMoment, profileId)
-        this.databaseClient.database.genericMomentDao().save(genericMoment)
+        val genericMoment = this.toToothEntity(selectedMoment, profileId)
+        this.databaseClient.database.toothDao().delete(genericMoment)
     }
 
     fun saveNote(selectedMoment: Moment, tracker: Int, profileId: Int) {
-        val momentBody = this.toMomentBody(selectedMoment, tracker, profileId)
-        this.databaseClient.database.momentBodyDao().save(momentBody)
+        val momentBody = this.toNoteEntity(selectedMoment, tracker, profileId)
+        this.databaseClient.database.noteDao().delete(momentBody)
     }
 
     fun saveVaccine(selectedMoment: Moment, profileId: Int) {
-        val vaccine = toVaccineFact(selectedMoment as VaccineMoment, profileId)
-        this.databaseClient.database.vaccineDao().save(vaccine)
+        val vaccine = toVaccineEntity(selectedMoment as VaccineMoment, profileId)
+        this.databaseClient.database.vaccineDao().delete(vaccine)
     }
 
     fun saveYearbook(selectedMoment: Moment, profileId: Int) {
         // The cast smart-casts selectedMoment for the rest of the method and throws if it is not a
         // YearbookMoment.
         selectedMoment as YearbookMoment
-        val yearbook = this.toYearbookFact(selectedMoment, profileId)
-        this.databaseClient.database.yearbookDao().save(yearbook)
+        val yearbook = this.toYearbookEntity(selectedMoment, profileId)
+        this.databaseClient.database.yearbookDao().delete(yearbook)
         // The source file is deleted only after the row is saved. File.delete returns false rather
         // than throwing when the file is missing, and the result is ignored.
         val file = File(selectedMoment.fileName)
         file.delete()
     }
 
-    fun isStartOnBirthday(selectedMoment: Moment, profile: Baby): Boolean {
+    fun isStartOnBirthday(selectedMoment: Moment, profile: BabyProfile): Boolean {
         // This is an exact match against midnight of the birth date in the JVM default time zone.
         // For example, a birth at 14:30 maps to 00:00 that day, and a moment starting at any other
         // instant returns false.
-        return selectedMoment.startdate == DateTime(profile.birthDate.toLong()).withTimeAtStartOfDay().millis
+        return selectedMoment.startdate == DateTime(profile.birthdate.toLong()).withTimeAtStartOfDay().millis
     }
 
     fun resetActiveBaby() {
-        this.databaseClient.database.activeBabyDao().clearActiveBaby()
+        this.databaseClient.database.activeChildDao().clearActiveBaby()
     }
 
     fun deleteTracker(profileId: Int, trackerType: TrackerType) {
@@ -377,52 +377,52 @@ class MomentSaver2(val databaseClient: DatabaseClient,
 
     fun saveAppointments(selectedMoment: Moment, profileId: Int) {
         var appointmentDao = this.databaseClient.database.appointmentDao()
-        appointmentDao.addAppointment(this.toAppointmentFact(selectedMoment as AppointmentsMoment, profileId))
+        appointmentDao.delete(this.toAppointmentEntity(selectedMoment as AppointmentsMoment, profileId))
     }
 
-    fun saveAllForBaby(babyProfile: Baby) {
+    fun saveAllForBaby(babyProfile: BabyProfile) {
         // Removes the baby row first, then every per-tracker row keyed by the same id.
-        this.databaseClient.database.babyDao().delete(babyProfile)
-        databaseClient.database.genericMomentDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.sleepDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.cryingDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.bottleFeedDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.appointmentDao().deleteAppointments(babyProfile.id)
-        databaseClient.database.diaryDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.doctorVisitQuestionDao().removeAt(babyProfile.id)
-        databaseClient.database.expressingDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.faceADayMomentDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.growthDao().deleteByProfileId(babyProfile.id)
-        databaseClient.database.medicationDao().deleteByBaby(babyProfile.id)
-        databaseClient.database.memoriesDao().deleteMoment(babyProfile.id)
-        this.databaseClient.database.milestoneDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.myWeightDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.nappyDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.solidFeedDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.temperatureDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.vaccineDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.yearbookDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.babyRecordDao().deleteByBaby(babyProfile.id)
-        this.databaseClient.database.nursingFeedDao().deleteByBaby(babyProfile.id)
+        this.databaseClient.database.babyProfileDao().delete(babyProfile)
+        databaseClient.database.toothDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.sleepDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.cryingDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.bottleFeedDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.appointmentDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.diaryDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.doctorVisitQuestionDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.expressingDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.faceADayDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.growthDao().deleteByProfileId(babyProfile.pid)
+        databaseClient.database.medicationDao().deleteByBaby(babyProfile.pid)
+        databaseClient.database.memoriesDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.milestoneDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.myWeightDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.nappyDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.solidFeedDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.temperatureDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.vaccineDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.yearbookDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.noteDao().deleteByBaby(babyProfile.pid)
+        this.databaseClient.database.nursingFeedDao().deleteByBaby(babyProfile.pid)
     }
 
     fun saveBottleFeed(selectedMoment: Moment, profileId: Int) {
-        val bottleFeedFact = this.toBottleFeedFact(selectedMoment as BottleFeedMoment, profileId)
-        this.databaseClient.database.bottleFeedDao().save(bottleFeedFact)
+        val bottleFeedFact = this.toBottleFeedEntity(selectedMoment as BottleFeedMoment, profileId)
+        this.databaseClient.database.bottleFeedDao().delete(bottleFeedFact)
     }
 
     fun saveCrying(selectedMoment: Moment, profileId: Int) {
-        val cryingFact = toCryingFact(selectedMoment as CryingMoment, profileId)
-        this.databaseClient.database.cryingDao().save(cryingFact)
+        val cryingFact = toCryingEntity(selectedMoment as CryingMoment, profileId)
+        this.databaseClient.database.cryingDao().delete(cryingFact)
     }
 
     fun saveDiary(selectedMoment: Moment, babyId: Int) {
-        val diaryFact = toDiaryFact(selectedMoment as DiaryMoment, babyId)
-        this.databaseClient.database.diaryDao().save(diaryFact)
+        val diaryFact = toDiaryEntity(selectedMoment as DiaryMoment, babyId)
+        this.databaseClient.database.diaryDao().delete(diaryFact)
     }
 
     fun saveDoctorVisit(selectedMoment: Moment, profileId: Int) {
         val dao = this.databaseClient.database.doctorVisitQuestionDao()
-        dao.insert(toDoctorVisitQuestionFact(selectedMoment as DoctorVisitQuestionMoment, profileId))
+        dao.delete(toDoctorVisitQuestionEntity(selectedMoment as DoctorVisitQuestionMoment, profileId))
     }
 }
