@@ -10,4 +10,7 @@ public interface BabyDatabaseManager {
     BabyRoomDatabase getDatabase();
 
     AppInterface getAppInterface();
+
+    /** Closes the database and opens it again from its file. */
+    void resetDatabase();
 }

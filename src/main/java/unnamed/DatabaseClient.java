@@ -1129,6 +1129,7 @@ public final class DatabaseClient implements BabyDatabaseManager {
         return this.appInterface;
     }
 
+    @Override
     public final void resetDatabase() {
         RoomDatabase babyRoomDatabase = this.database;
         if (babyRoomDatabase != null) {

@@ -15,21 +15,21 @@ import org.joda.time.DateTime;
  * Front for the moment repositories. Every write method except saveMedia and sendParseId calls
  * prepareWrite first, so the database gets flagged for backend upload.
  */
-public final class DatabaseManager {
+public final class BabyDataRepository {
    public final MomentRepository2 dataSaver;
    public final MomentSaver dataUpdater;
    public final MomentSaver2 dataDeleter;
    public final MomentRepository dataFetcher;
-   public final DatabaseClient databaseClient;
-   public final BabyAppPreference babyAppPreference;
+   public final BabyDatabaseManager databaseClient;
+   public final AppPreferences babyAppPreference;
 
-   public DatabaseManager(
+   public BabyDataRepository(
      MomentRepository2 dataSaving,
      MomentSaver dataUpdating,
      MomentSaver2 dataDeleting,
      MomentRepository dataFetching,
-     DatabaseClient databaseClient,
-     BabyAppPreference babyAppPreference
+     BabyDatabaseManager databaseClient,
+     AppPreferences babyAppPreference
  ) {
       Intrinsics.checkNotNullParameter(dataSaving, "dataSaving");
       Intrinsics.checkNotNullParameter(dataUpdating, "dataUpdating");
@@ -60,16 +60,16 @@ public final class DatabaseManager {
 
    public final MilestoneMoment getMilestoneById(String milestoneId, int babyId) {
       Intrinsics.checkNotNullParameter(milestoneId, "milestoneId");
-      return this.dataFetcher.getMilestone(milestoneId, babyId);
+      return this.dataFetcher.getMilestoneMoment(milestoneId, babyId);
    }
 
    /**
     * Kotlin default-argument bridge: mask bit 2 means babyId was omitted, and the active baby from
     * the store is used instead.
     */
-   public static MilestoneMoment getMilestoneById$default(DatabaseManager manager, String milestoneId, int babyId, int mask, Object marker) {
+   public static MilestoneMoment getMilestoneById$default(BabyDataRepository manager, String milestoneId, int babyId, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.getMilestoneById(milestoneId, babyId);
@@ -83,7 +83,7 @@ public final class DatabaseManager {
     * Mask bits 2, 4 and 8 fill in start, end and babyId. For example, mask 6 queries from 0 to
     * Long.MAX_VALUE for the given baby.
     */
-   public static List fetchMomentsByTracker$default(DatabaseManager manager, int trackerType, long startTimestamp, long endTimestamp, int babyId, int mask, Object marker) {
+   public static List fetchMomentsByTracker$default(BabyDataRepository manager, int trackerType, long startTimestamp, long endTimestamp, int babyId, int mask, Object marker) {
       if ((mask & 2) != 0) {
          startTimestamp = 0L;
       }
@@ -93,7 +93,7 @@ public final class DatabaseManager {
       }
 
       if ((mask & 8) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.fetchMomentsByTracker(trackerType, startTimestamp, endTimestamp, babyId);
@@ -104,7 +104,7 @@ public final class DatabaseManager {
       return this.dataFetcher.getMomentsForTrackerTypes(babyId, trackerType, startTimestamp, endTimestamp);
    }
 
-   public static List fetchMomentsByTrackers$default(DatabaseManager manager, Integer[] trackerType, long startTimestamp, long endTimestamp, int babyId, int mask, Object marker) {
+   public static List fetchMomentsByTrackers$default(BabyDataRepository manager, Integer[] trackerType, long startTimestamp, long endTimestamp, int babyId, int mask, Object marker) {
       if ((mask & 2) != 0) {
          startTimestamp = 0L;
       }
@@ -114,7 +114,7 @@ public final class DatabaseManager {
       }
 
       if ((mask & 8) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.fetchMomentsByTrackers(trackerType, startTimestamp, endTimestamp, babyId);
@@ -126,7 +126,7 @@ public final class DatabaseManager {
    }
 
    public final MyWeightMoment getWeightMoment() {
-      return this.dataFetcher.getLatestMyWeightMoment();
+      return this.dataFetcher.getMyWeightMomentForCurrentChild();
    }
 
    /**
@@ -149,7 +149,7 @@ public final class DatabaseManager {
       Intrinsics.checkNotNullParameter(trackerType, "trackerType");
       // Mask 6 (bits 2 and 4) asks for the defaults of both long arguments, so only the tracker
       // type is passed through.
-      return MomentRepository.getMoment$default(this.dataFetcher, trackerType, 0L, 0L, 6, (Object)null);
+      return MomentRepository.getMomentForType$default(this.dataFetcher, trackerType, 0L, 0L, 6, (Object)null);
    }
 
    public final Moment getMomentById(int momentId, int babyId) {
@@ -157,26 +157,26 @@ public final class DatabaseManager {
    }
 
    public final List getBabyProfiles() {
-      return this.dataFetcher.getAllGrowthRecords();
+      return this.dataFetcher.getAllChildRecords();
    }
 
-   public final BabyProfile getBabyProfile() {
-      return this.dataFetcher.getProfile();
-   }
-
-   public final Profile getUserProfile() {
+   public final BabySettings getBabyProfile() {
       return this.dataFetcher.getCurrentProfile();
    }
 
-   public final int saveBaby(Baby baby) {
+   public final BabySettings getUserProfile() {
+      return this.dataFetcher.getCurrentProfile();
+   }
+
+   public final int saveBaby(BabyProfile baby) {
       Intrinsics.checkNotNullParameter(baby, "baby");
       this.prepareWrite();
       // The record index is read before saving, so two concurrent saves may read the same index.
-      baby.setRecordIndex(this.dataFetcher.getNextRecordIndex());
+      baby.setPid(this.dataFetcher.getNextRecordIndex());
       return this.dataSaver.saveBaby(baby);
    }
 
-   public final int saveProfile(Profile profile) {
+   public final int saveProfile(BabySettings profile) {
       Intrinsics.checkNotNullParameter(profile, "profile");
       this.prepareWrite();
       // Every profile is saved with id 1, so each save targets a single profile slot.
@@ -226,7 +226,7 @@ public final class DatabaseManager {
       return this.dataFetcher.getAllChildRecords();
    }
 
-   public final void saveFaceADayGlobal(ChildSettings faceADayGlobal) {
+   public final void saveFaceADayGlobal(MeasureSpec faceADayGlobal) {
       Intrinsics.checkNotNullParameter(faceADayGlobal, "faceADayGlobal");
       this.prepareWrite();
       // The settings index is overwritten with the active child id before saving.
@@ -240,9 +240,9 @@ public final class DatabaseManager {
       return this.dataSaver.saveMoment(moment, babyId);
    }
 
-   public static long insertMoment$default(DatabaseManager manager, Moment moment, int babyId, int mask, Object marker) {
+   public static long insertMoment$default(BabyDataRepository manager, Moment moment, int babyId, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.insertMoment(moment, babyId);
@@ -256,7 +256,7 @@ public final class DatabaseManager {
    }
 
    public final void clearUserSession() {
-      this.databaseClient.getDatabase().clearAll();
+      this.databaseClient.getDatabase().clearAllTables();
    }
 
    public final void saveMoments(Moment[] selectedMoments) {
@@ -268,7 +268,7 @@ public final class DatabaseManager {
    /**
     * Mask bit 2 defaults flag to false.
     */
-   public static void updateBabyWithFlag$default(DatabaseManager manager, Baby babyProfile, boolean flag, int mask, Object marker) {
+   public static void updateBabyWithFlag$default(BabyDataRepository manager, BabyProfile babyProfile, boolean flag, int mask, Object marker) {
       if ((mask & 2) != 0) {
          flag = false;
       }
@@ -276,7 +276,7 @@ public final class DatabaseManager {
       manager.updateBabyWithFlag(babyProfile, flag);
    }
 
-   public final void deleteBaby(Baby babyProfile) {
+   public final void deleteBaby(BabyProfile babyProfile) {
       Intrinsics.checkNotNullParameter(babyProfile, "babyprofile");
       this.prepareWrite();
       this.dataDeleter.saveAllForBaby(babyProfile);
@@ -300,9 +300,9 @@ public final class DatabaseManager {
     * Mask bit 4 defaults babyId to the active baby. reminderTimestamp and from are always taken as
     * given.
     */
-   public static FaceADayMoment getFaceADayMoment$default(DatabaseManager manager, long reminderTimestamp, long from, int babyId, int mask, Object marker) {
+   public static FaceADayMoment getFaceADayMoment$default(BabyDataRepository manager, long reminderTimestamp, long from, int babyId, int mask, Object marker) {
       if ((mask & 4) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.getFaceADayMoment(reminderTimestamp, from, babyId);
@@ -311,9 +311,9 @@ public final class DatabaseManager {
    /**
     * Mask bit 1 defaults babyId, the first argument, to the active baby.
     */
-   public static String getBabyPhotoPath$default(DatabaseManager manager, int babyId, int mask, Object marker) {
+   public static String getBabyPhotoPath$default(BabyDataRepository manager, int babyId, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.getBabyPhotoPath(babyId);
@@ -345,7 +345,7 @@ public final class DatabaseManager {
       this.dataSaver.saveBabyDefaults(babyId);
    }
 
-   public final Baby getCurrentBaby() {
+   public final BabyProfile getCurrentBaby() {
       int babyID = this.dataFetcher.getActiveChildId();
       return this.dataFetcher.getChildRecord(babyID);
    }
@@ -373,13 +373,13 @@ public final class DatabaseManager {
 
    public final Moment getLatestMomentOfTypes(List trackerTypes, long from, long to) {
       Intrinsics.checkNotNullParameter(trackerTypes, "trackerTypes");
-      return this.dataFetcher.getFirstMoment(trackerTypes, from, to);
+      return this.dataFetcher.getLatestMoment(trackerTypes, from, to);
    }
 
    /**
     * Bits 2 and 4 widen the range to 0 through Long.MAX_VALUE.
     */
-   public static Moment getLatestMomentOfTypes$default(DatabaseManager manager, List trackerTypes, long from, long to, int mask, Object marker) {
+   public static Moment getLatestMomentOfTypes$default(BabyDataRepository manager, List trackerTypes, long from, long to, int mask, Object marker) {
       if ((mask & 2) != 0) {
          from = 0L;
       }
@@ -393,10 +393,10 @@ public final class DatabaseManager {
 
    public final List getMomentsOfTypes(List trackerTypes, long fromDate, long toDate) {
       Intrinsics.checkNotNullParameter(trackerTypes, "trackerTypes");
-      return this.dataFetcher.getMoments(trackerTypes, fromDate, toDate);
+      return this.dataFetcher.getLatestMoments(trackerTypes, fromDate, toDate);
    }
 
-   public final Baby getBaby(int babyId) {
+   public final BabyProfile getBaby(int babyId) {
       return this.dataFetcher.getChildRecord(babyId);
    }
 
@@ -440,7 +440,7 @@ public final class DatabaseManager {
    }
 
    public final List getDiaryList() {
-      return this.dataFetcher.getChildProfiles();
+      return this.dataFetcher.getMomentsForTracker(TrackerType.DIARY.getTrackerType());
    }
 
    public final DiaryMoment getDiaryMoment(long momentId) {
@@ -451,12 +451,12 @@ public final class DatabaseManager {
     * Nothing is written and 0 is returned when there are no profiles. Otherwise the image of the
     * first stored profile replaces the incoming one.
     */
-   public final int saveBabyProfile(BabyProfile profile) {
+   public final int saveBabyProfile(UserProfile profile) {
       Intrinsics.checkNotNullParameter(profile, "profile");
       List profiles = this.dataFetcher.getProfiles();
       if (!profiles.isEmpty()) {
          this.prepareWrite();
-         profile.setImage(((BabyProfile)profiles.get(0)).getImage());
+         profile.setPhoto(((UserProfile)profiles.get(0)).getPhoto());
          return this.dataUpdater.saveProfile(profile);
       } else {
          return 0;
@@ -467,22 +467,22 @@ public final class DatabaseManager {
       Intrinsics.checkNotNullParameter(imageSelected, "imageSelected");
       this.prepareWrite();
       // Read-modify-write: the stored profile keeps every field except the image.
-      BabyProfile baby = this.dataFetcher.getProfile();
-      baby.setImage(imageSelected);
-      this.dataUpdater.saveProfile(baby);
+      BabyProfile baby = this.dataFetcher.getCurrentChildRecord();
+      baby.setPhoto(imageSelected);
+      this.dataUpdater.saveBabyProfile(baby);
    }
 
-   public final void updateBaby(Baby babyProfile) {
+   public final void updateBaby(BabyProfile babyProfile) {
       Intrinsics.checkNotNullParameter(babyProfile, "babyProfile");
       this.prepareWrite();
       this.dataUpdater.saveBabyProfile(babyProfile);
    }
 
    public final List getMilestoneMoments() {
-      return this.dataFetcher.getChildRecords();
+      return this.dataFetcher.getMomentsForTracker(TrackerType.MILESTONE.getTrackerType());
    }
 
-   public final ChildSettings getFaceADayGlobal() {
+   public final MeasureSpec getFaceADayGlobal() {
       return this.dataFetcher.getChildSettings();
    }
 
@@ -490,29 +490,29 @@ public final class DatabaseManager {
       return this.dataFetcher.getFaceADayMoments();
    }
 
-   public final void updateBabyWithFlag(Baby babyProfile, boolean baby) {
+   public final void updateBabyWithFlag(BabyProfile babyProfile, boolean baby) {
       Intrinsics.checkNotNullParameter(babyProfile, "babyProfile");
       this.prepareWrite();
       this.dataUpdater.saveBabyProfileNormalized(babyProfile, baby);
    }
 
    public final List getWeightList() {
-      return this.dataFetcher.getChildSettingsList();
+      return this.dataFetcher.getMomentsForTracker(TrackerType.MY_WEIGHT.getTrackerType());
    }
 
-   public final void updateBabyProfile(Baby babyProfile) {
+   public final void updateBabyProfile(BabyProfile babyProfile) {
       Intrinsics.checkNotNullParameter(babyProfile, "babyProfile");
       this.prepareWrite();
       this.dataUpdater.updateBabyProfileFromGrowth(babyProfile);
    }
 
-   public final void updateUserProfile(Profile userDataModel) {
+   public final void updateUserProfile(BabySettings userDataModel) {
       Intrinsics.checkNotNullParameter(userDataModel, "userDataModel");
       this.prepareWrite();
       this.dataUpdater.saveUserData(userDataModel);
    }
 
-   public final GlobalSettings getGlobalSettings() {
+   public final PlaybackSettings getGlobalSettings() {
       return this.dataFetcher.getGlobalSettings();
    }
 
@@ -532,9 +532,9 @@ public final class DatabaseManager {
    /**
     * Mask bit 2 defaults babyId to the active baby.
     */
-   public static Moment getMomentById$default(DatabaseManager manager, int momentId, int babyId, int mask, Object marker) {
+   public static Moment getMomentById$default(BabyDataRepository manager, int momentId, int babyId, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         babyId = manager.databaseClient.getDatabase().getActiveBabyStore().getActiveBabyId();
+         babyId = manager.databaseClient.getDatabase().activeChildDao().getActiveChildId();
       }
 
       return manager.getMomentById(momentId, babyId);
