@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,15 +43,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Saving each kind of moment the way the screens do (MomentRepository2) and reading it back (MomentRepository). */
+/** Saving, reading, changing and deleting moments through BabyDataRepository, the repository the screens call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MomentRepositoryTest {
-    private static final int BABY = 7;
+public class BabyDataRepositoryTest {
+    private static final int BABY = 1;  // the first baby saved gets record index 1
     private static final long MS = 1_700_000_000_000L;
     private DatabaseClient client;
-    private MomentRepository2 saver;
-    private MomentRepository reader;
+    private AppPreferences preferences;
+    private BabyDataRepository repository;
 
     @Before
     public void open() {
@@ -67,15 +68,16 @@ public class MomentRepositoryTest {
         };
         client = new DatabaseClient(context, new FileTasks(context, app), app);
         client.buildDatabase();
-        saver = new MomentRepository2(client, new RxEventBus(), new AppPreferences(context));
-        reader = new MomentRepository(client);
+        preferences = new AppPreferences(context);
+        RxEventing events = new RxEventBus();
+        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
+                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
         BabyProfile baby = new BabyProfile();
-        baby.setPid(BABY);
         baby.setName("Ada");
         baby.setGender("girl");
         baby.setBirthdate(MS - 30L * 86_400_000L);
-        assertEquals(BABY, saver.saveBaby(baby));
-        saver.saveBabyDefaults(BABY);
+        assertEquals(BABY, repository.saveBaby(baby));
+        repository.clearMomentsForTracker(BABY);
     }
 
     @After
@@ -84,8 +86,8 @@ public class MomentRepositoryTest {
     }
 
     private Moment savedAndRead(Moment moment, TrackerType type) {
-        long id = saver.saveMoment(moment, BABY);
-        List moments = reader.getMomentsForTrackerTypes(BABY, new Integer[]{type.getTrackerType()}, 0L, Long.MAX_VALUE);
+        long id = repository.insertMoment(moment, BABY);
+        List moments = repository.fetchMomentsByTracker(type.getTrackerType(), 0L, Long.MAX_VALUE, BABY);
         assertEquals(type.name(), 1, moments.size());
         Moment read = (Moment) moments.get(0);
         assertEquals(type.name(), MS, read instanceof YearbookMoment ? ((YearbookMoment) read).getCreationDate() : read.getStartdate());
@@ -126,17 +128,38 @@ public class MomentRepositoryTest {
         assertEquals("Year one", ((YearbookMoment) savedAndRead(
                 new YearbookMoment(MS, "Ada", book.getPath(), "Year one", null, null, null, BABY), TrackerType.YEARBOOK)).getBookTitle());
 
-        saver.saveMoment(new MilestoneMoment("firstStep", "motor", MS, 0L, BABY, null, TrackerType.MILESTONE.getTrackerType(), null, null), BABY);
-        MilestoneMoment milestone = reader.getMilestoneMoment("firstStep", BABY);
+        repository.insertMoment(new MilestoneMoment("firstStep", "motor", MS, 0L, BABY, null, TrackerType.MILESTONE.getTrackerType(), null, null), BABY);
+        MilestoneMoment milestone = repository.getMilestoneById("firstStep", BABY);
         assertNotNull(milestone);
         assertEquals("motor", milestone.getCategory());
         FaceADayMoment face = new FaceADayMoment("content://photos/1", 0.3, 0.4, 0.6, 0.4, 0, MS, 1, 0, 0, 640, 480, 0.3, 0.4, 0.6, 0.4, BABY);
-        saver.saveMoment(face, BABY);
-        List faces = reader.getFaceADayMoments();
+        repository.insertMoment(face, BABY);
+        List faces = repository.getTrackerList();
         assertEquals(1, faces.size());
         assertEquals(480, ((FaceADayMoment) faces.get(0)).getHeight());
 
         // Another baby sees none of these moments.
-        assertEquals(0, reader.getMomentsForTrackerTypes(BABY + 1, new Integer[]{TrackerType.SLEEPING.getTrackerType()}, 0L, Long.MAX_VALUE).size());
+        assertEquals(0, repository.fetchMomentsByTracker(TrackerType.SLEEPING.getTrackerType(), 0L, Long.MAX_VALUE, BABY + 1).size());
+        assertEquals("Ada", repository.getCurrentBaby().getName());
+    }
+
+    @Test
+    public void changesAndDeletionsReachTheTablesAndFlagTheDatabaseForUpload() {
+        preferences.setShouldUploadDbToBackend(false);
+        SleepMoment sleep = (SleepMoment) savedAndRead(new SleepMoment(0L, MS, MS + 60_000L, 60_000L, "nap"), TrackerType.SLEEPING);
+        assertTrue(preferences.isShouldUploadDbToBackend());
+        assertTrue(repository.hasTracker(TrackerType.SLEEPING));
+
+        sleep.setEnddate(MS + 120_000L);
+        sleep.setDuration(120_000L);
+        sleep.setNote("long nap");
+        repository.updateMoment(sleep);
+        SleepMoment changed = (SleepMoment) repository.fetchMomentsByTracker(TrackerType.SLEEPING.getTrackerType(), 0L, Long.MAX_VALUE, BABY).get(0);
+        assertEquals(Long.valueOf(MS + 120_000L), changed.getEnddate());
+        assertEquals("long nap", changed.getNote());
+
+        repository.deleteMoment(changed);
+        assertFalse(repository.hasTracker(TrackerType.SLEEPING));
+        assertEquals(0, repository.countMoments(TrackerType.SLEEPING, TrackerType.NAPPY));
     }
 }
