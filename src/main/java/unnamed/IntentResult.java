@@ -8,7 +8,6 @@ public final class IntentResult extends Event {
     public IntentResult(Intent intent) {
         // Null is rejected before anything is stored; the error names the value "data".
         ParamChecks.checkNotNull(intent, "data");
-        super();
         this.intent = intent;
     }
 
