@@ -34,10 +34,14 @@ import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper;
 import com.hp.config.DPRemoteConfig;
 import com.hp.config.TestConfig;
 import com.hp.dpanalytics.DPAnalytics;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.parse.Parse;
 import com.parse.ParseACL;
 import com.parse.ParseObject;
@@ -81,10 +85,7 @@ import unnamed.ErrorRecorder;
 import unnamed.EventMonitorGroup;
 import unnamed.FeatureModule;
 import unnamed.FirebaseAnalyticsTracker;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoaderConfig;
 import unnamed.LocaleWatcher;
-import unnamed.Md5Hasher;
 import unnamed.MemoryTrimmer;
 import unnamed.PlatformSetup;
 import unnamed.RxEventing;
@@ -93,7 +94,6 @@ import unnamed.ServerKeys;
 import unnamed.SettingsInitializer;
 import unnamed.StartupTasks;
 import unnamed.UdiHelperFunctions;
-import unnamed.WeakBitmapReferenceFactory;
 
 public class BabyPlusApp extends MultiDexApplication implements ServerKeys, BabyPlusApplication, Application.ActivityLifecycleCallbacks, AppInterface, DPRemoteConfig.ConfigListener, CardProvider, CrashReporter {
     public static BabyPlusApp instance;
@@ -148,6 +148,11 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
             instance = new BabyPlusApp();
         }
         return instance;
+    }
+
+    /** The name some callers use for getInstance. */
+    public static BabyPlusApp getInstance2() {
+        return getInstance();
     }
 
     public static boolean isNetworkAvailable() {
@@ -279,7 +284,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
 
         PlatformSetup.init(this);
 
-        BabyPlusLogger.setEnabled(ApplicationUtils.Companion.isDebug());
+        BabyPlusLogger.setEnabled(ApplicationUtils.Companion.isDebugBuild());
 
         // Captured before initSettings and before the injector, so getCurrentLocale already has a
         // value while startup continues.
@@ -298,9 +303,9 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
 
         // Initialize Parse.
         Parse.Configuration.Builder builder = new Parse.Configuration.Builder(this);
-        builder.applicationId(ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_APP_ID, ServerKeys.PARSE_APP_ID_ALT));
+        builder.applicationId(ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_APP_ID, ServerKeys.PARSE_APP_ID_ALT));
         builder.clientKey("");  // set empty string to client key.
-        builder.server(ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_SERVER, ServerKeys.PARSE_SERVER_ALT));
+        builder.server(ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_SERVER, ServerKeys.PARSE_SERVER_ALT));
         Parse.initialize(builder.build());
 
         ParseObject.registerSubclass(ParseSubClass.class);
@@ -331,8 +336,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         preferences.setDeviceLocale(String.valueOf(current_device_locale));
         BabyPlusLogger.debug("Current_Locale", "locale : " + current_device_locale);
         initImageLoader(this);
-        AppEventsLogger.a(this);
-        appEventsLogger = AppEventsLogger.d(this);
+        AppEventsLogger.activateApp(this);
+        appEventsLogger = AppEventsLogger.newLogger(this);
         // Remote config is set up before analytics, because initAnalytics reads the analytics
         // configuration and the stitch time from it.
         initRemoteConfig();
@@ -355,7 +360,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         StartupTasks.INSTANCE.run(this);
 
         GeoLocationWrapper.instance.initialize(new WeakReference<>(this), preferences);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // A locale change since the last launch reloads content. This runs only after
         // featureManager and stateManager are set, because resetServices uses both.
@@ -406,11 +411,11 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     }
 
     public String getParseAppId() {
-        return ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_UDI_APP_ID, ServerKeys.PARSE_UDI_APP_ID_ALT);
+        return ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_UDI_APP_ID, ServerKeys.PARSE_UDI_APP_ID_ALT);
     }
 
     public boolean isParseServerMode() {
-        return TestConfig.getInstance().getBoolean("ParseServerMode", ApplicationUtils.Companion.isDebug());
+        return TestConfig.getInstance().getBoolean("ParseServerMode", ApplicationUtils.Companion.isDebugBuild());
     }
 
     public void initInjector() {
@@ -429,6 +434,16 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     @Override
     public CoreComponent getAppComponent() {
         return appComponent;
+    }
+
+    /** The application component, as the splash screen asks for it. */
+    public CoreComponent getComponentBuilder() {
+        return appComponent;
+    }
+
+    /** Error reporting handed to the management database: a non-fatal crash report. */
+    public void logCaughtException(Throwable t) {
+        recordCrash(t);
     }
 
 
@@ -610,7 +625,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // Detection stays off unless remote config turns it on.
         boolean isGdprDetectionEnable = DPRemoteConfig.requireInstance()
                 .getBooleanValue("EEADetection/Enabled", false);
-        Branch.P().q0(isGdprDetectionEnable, false, false);
+        Branch.getInstance().setDMAParamsForEEA(isGdprDetectionEnable, false, false);
     }
 
     /**
@@ -833,32 +848,32 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public final void initFeatureManager() {
         CmsModule.Companion companion = CmsModule.Companion;
         companion.init(cms, this);
-        featureManager = companion.requireInstance();
+        featureManager = companion.getInstance();
     }
 
     public void initImageLoader(Context context) {
         // This configuration tuning is custom.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .B(true)
-                .w(true)
-                .v(true)
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-                .y(true)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888)
-                .z(new ImageDisplayer(200))
-                .u();
+                .displayer(new FadeInBitmapDisplayer(200))
+                .build();
 
         // Images are decoded at power-of-two sample sizes, for example a 4000 px image for a 900
         // px target is halved twice to 1000 px, since one more halving would fall below the
         // target.
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPoolSize(10)
-                .denyMultipleSizesInMemory()
-                .memoryCache(new WeakBitmapReferenceFactory())
-                .defaultDisplayOptions(options)
-                .fileNameGenerator(new Md5Hasher())
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
+                .defaultDisplayImageOptions(options)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .diskCacheSize(100 * 1024 * 1024) // 100 MiB
-                .tasksProcessingType(QueueProcessingType.LIFO)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .build();
 
         // Initialize ImageLoader with configuration.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.BabyPlusAnalytics;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -75,17 +75,17 @@ public final class ShareChooserReceiver extends BroadcastReceiver {
   }
 
   public final void injectReceiver(Context context) {
-    ApplicationComponent applicationComponent;
+    AppComponent applicationComponent;
     Context applicationContext = context.getApplicationContext();
     BabyPlusApp application = applicationContext instanceof BabyPlusApp ? (BabyPlusApp) applicationContext : null;
-    applicationComponent = application != null ? application.getApplicationComponent() : null;
+    applicationComponent = application != null ? application.getAppComponent() : null;
     // If the component is not built yet, initInjector is called and the lookup retried. If the
     // application is not a BabyPlusApp, nothing is injected.
     if (applicationComponent == null) {
       if (application != null) {
         application.initInjector();
       }
-      applicationComponent = application != null ? application.getApplicationComponent() : null;
+      applicationComponent = application != null ? application.getAppComponent() : null;
     }
     if (applicationComponent != null) {
       applicationComponent.inject(this);
