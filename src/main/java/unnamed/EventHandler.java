@@ -68,7 +68,7 @@ public final class EventHandler implements EventMonitor {
     }
 
     @Override
-    public void register(RxEventing rxEventing) {
+    public void start(RxEventing rxEventing) {
         m03.g(rxEventing, "eventing");
         setEventing(rxEventing);
         TaskScheduler scheduler = SchedulerProvider.ioScheduler();

@@ -4,7 +4,7 @@ public final class EventMonitorGroup {
 
     public EventMonitor[] monitors;
 
-    public EventMonitorGroup(EventMonitor[ ] eventMonitors) {
+    public EventMonitorGroup(EventMonitor... eventMonitors) {
 
         this.monitors = eventMonitors;
     }
