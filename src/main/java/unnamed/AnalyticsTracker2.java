@@ -551,6 +551,11 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
 
 
 
+    @Override
+    public final void resumeSession() {
+        DPAnalytics.Companion.getInstance().onAppForegrounded();
+    }
+
     public final void trackViewClick(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Object tag = view.getTag();

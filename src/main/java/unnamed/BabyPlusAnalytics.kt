@@ -1,0 +1,47 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * The app's analytics as its services use it (implemented by AnalyticsTracker2, over DPAnalytics
+ * and Firebase Analytics). Events carry named string parameters; empty values are not sent.
+ */
+interface BabyPlusAnalytics : EventTracker {
+    fun trackEventWithMap(category: String, action: String, hashMap: LinkedHashMap<*, *>?, eventType: Int)
+
+    fun trackEventWithParams(category: String, action: String, paramNames: Array<String>, paramValues: Array<String>, eventType: Int)
+
+    fun trackScreenView(screenTag: String, screenName: String)
+
+    fun trackViewClick(view: View)
+
+    fun setBooleanUserProperty(group: String, stateVariableName: String, value: Boolean)
+
+    /** Resumes the analytics session when the app comes back to the foreground. */
+    fun resumeSession()
+
+    // The forms the callers use: parameters as name-value pairs, in order, of the default type.
+    fun trackEventWithMap(category: String, action: String, params: Map<String, Any?>) =
+        trackEventWithMap(category, action, LinkedHashMap(params.mapValues { it.value?.toString() ?: "" }), 0)
+
+    fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun trackPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun trackWithPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun trackEventWithParams(category: String, action: String, vararg params: Pair<String, Any?>) =
+        trackEventWithMap(category, action, params.toMap())
+
+    fun trackEventWithParams(category: String, action: String, paramNames: Array<String>, paramValues: Array<String>) =
+        trackEventWithParams(category, action, paramNames, paramValues, 0)
+}
