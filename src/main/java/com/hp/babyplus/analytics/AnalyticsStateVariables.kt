@@ -94,6 +94,11 @@ abstract class AnalyticsStateVariables {
                 if (!notificationManager.areNotificationsEnabled()) "Denied" else "Authorized")
         }
 
+        /** The application's names: on each foreground, and after each remote config update. */
+        fun updateState(context: Context) = updateAll(context)
+
+        fun refreshRemoteConfigEvents() = updateExperiments()
+
         fun updateAll(context: Context) {
             sendLoginState(context)
             sendNotificationState(context)

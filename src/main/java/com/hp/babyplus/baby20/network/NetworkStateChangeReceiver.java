@@ -67,7 +67,7 @@ final public class NetworkStateChangeReceiver implements CardProvider {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // One callback object is kept so the same instance can be unregistered later.
         networkCallback = new NetworkStateCallback();
-        ProcessLifecycleOwner.Companion.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
     }
 
     public final void addCallback(VisibilityCallback visibilityCallback) {
