@@ -176,4 +176,8 @@ public abstract class BabyPlusLogger
     public static int errorWithDetail(String tag, String msg, String detail) { return e(tag, msg, detail); }
 
     public static int logIssue(String tag, String msg, String detail) { return e(tag, msg, detail); }
+
+    public static int infoWithThrowable(String tag, String msg, Throwable tr) { return i(tag, msg, tr); }
+
+    public static int logError(String tag, String msg, String detail) { return e(tag, msg, detail); }
 }
