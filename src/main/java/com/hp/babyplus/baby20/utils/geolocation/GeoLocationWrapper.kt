@@ -18,6 +18,9 @@ import unnamed.BabyPlusLogger
 import unnamed.GeoLocationCallback
 
 object GeoLocationWrapper : DPRemoteConfig.ConfigListener {
+    /** The name the callers use for the object itself. */
+    @JvmField
+    val instance = this
     private var timeRegionServerConfig = ""
     private lateinit var weakContext: WeakReference<Any>
     private var sharedPreference: BabyAppPreference? = null
