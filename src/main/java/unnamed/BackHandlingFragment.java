@@ -39,7 +39,7 @@ public interface BackHandlingFragment {
 
     /** View.VISIBLE (0) shows the action bar, any other value hides it. */
     default int actionBarVisibility() {
-        return isToolbarHidden() ? View.GONE : getToolbarVisibility();
+        return isToolbarHidden() || !isToolbarVisible() ? View.GONE : getToolbarVisibility();
     }
 
     default int profileButtonVisibility() {
@@ -102,7 +102,15 @@ public interface BackHandlingFragment {
     }
 
     default int getToolbarVisibility() {
+        return getTopVisibility();
+    }
+
+    default int getTopVisibility() {
         return View.VISIBLE;
+    }
+
+    default boolean isToolbarVisible() {
+        return true;
     }
 
     default boolean isToolbarHidden() {
@@ -110,7 +118,20 @@ public interface BackHandlingFragment {
     }
 
     default boolean hasBackButton() {
-        return shouldShowBackButton();
+        return shouldShowBackButton() && isShowBackButton() && showsBackButton()
+                && getBackButtonVisibility() == View.VISIBLE;
+    }
+
+    default boolean isShowBackButton() {
+        return true;
+    }
+
+    default boolean showsBackButton() {
+        return true;
+    }
+
+    default int getBackButtonVisibility() {
+        return View.VISIBLE;
     }
 
     default boolean shouldShowBackButton() {
@@ -158,6 +179,22 @@ public interface BackHandlingFragment {
     }
 
     default int getBottomNavigationVisibility() {
+        return getNavigationVisibility();
+    }
+
+    default int getNavigationVisibility() {
+        return getBottomBarVisibility();
+    }
+
+    default int getBottomBarVisibility() {
+        return getBottomVisibility();
+    }
+
+    default int getBottomVisibility() {
+        return View.VISIBLE;
+    }
+
+    default int getBackgroundVisibility() {
         return View.VISIBLE;
     }
 
@@ -174,6 +211,10 @@ public interface BackHandlingFragment {
 
     default int getMenuResId() {
         return DefaultImpls.getMenuResId(this);
+    }
+
+    default int getMenuId() {
+        return getMenuResId();
     }
 
     default int getToolbarColor() {

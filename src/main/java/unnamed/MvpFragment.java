@@ -11,9 +11,26 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
 
     public abstract Lifecycle2 createPresenter(AppSubComponent appSubComponent);
 
-    public abstract ChartBase createContractView(AppSubComponent appSubComponent);
+    /**
+     * The screen's view contract. Screens override this or createView (the name some of them use);
+     * one of the two must be given.
+     */
+    public ChartBase createContractView(AppSubComponent appSubComponent) {
+        return createView(appSubComponent);
+    }
 
-    public abstract int getLayoutId();
+    public ChartBase createView(AppSubComponent appSubComponent) {
+        throw new IllegalStateException(getClass().getName() + " gives no contract view");
+    }
+
+    /** The screen's layout; screens override this or getLayoutRes. */
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
 
     /**
      * The field stays null until createContentView runs, and until then this goes down the

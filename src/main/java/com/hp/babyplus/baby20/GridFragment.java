@@ -112,7 +112,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
     }
 
     @Override
-    public ChartBase createContractView(AppSubComponent appSubComponent) {
+    public ChartBase createView(AppSubComponent appSubComponent) {
         m03.g(appSubComponent, "appSubComponent");
         // Injection happens here, so babyRoomDatabaseManager and gridAdapter are unset until
         // createView has run. onStart depends on both.
@@ -121,7 +121,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_grid;
     }
 

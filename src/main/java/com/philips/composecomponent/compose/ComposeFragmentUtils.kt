@@ -9,20 +9,19 @@ import com.philips.composecomponent.R
 import com.philips.composecomponent.compose.relogin.ReLoginScreen
 import com.philips.composecomponent.compose.resources.BPlusTheme
 import unnamed.ComposeViewBinding2
-import unnamed.Provider
 import unnamed.ScrollListener
 
 object ComposeFragmentUtils {
 
     @Composable
-    fun ScreenComposable(viewModel: Provider) {
+    fun ScreenComposable(viewModel: Any) {
         // Only a Provider that is also a ScrollListener gets content; any other renders nothing.
         if (viewModel is ScrollListener) {
             ReLoginScreen(viewModel)
         }
     }
 
-    fun inflateComposeLayout(inflater: LayoutInflater, viewModel: Provider): View {
+    fun inflateComposeLayout(inflater: LayoutInflater, viewModel: Any): View {
         // No parent and not attached; the caller adds the returned root.
         val binding = DataBindingUtil.inflate<ComposeViewBinding2>(inflater,
             R.layout.compose_layout, null, false)
