@@ -1,0 +1,138 @@
+package com.hp.babyplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start, as a user opens it (manifest launcher, past the splash delay), and the main
+ * screen's bottom navigation.
+ *
+ * Named so that the suite does not run it yet: the splash, main and onboarding activities are not in
+ * the build until the screens they reach compile. Rename it to AppStartTest then.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartChecks {
+
+    private static final String ONBOARDING = "com.hp.babyplus.baby20.onboarding.OnBoardingActivity";
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @Test
+    public void freshInstallGoesFromSplashToOnboarding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+
+        Intent next = launchAndWaitPastSplash(app);
+
+        assertNotNull("the splash started nothing", next);
+        assertEquals(ONBOARDING, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedBabyGoesFromSplashToTodayTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia");
+
+        Intent next = launchAndWaitPastSplash(app);
+
+        assertNotNull("the splash started nothing", next);
+        assertEquals(MAIN, next.getComponent().getClassName());
+        FragmentActivity main = start(next);
+        assertEquals("CardsFeedFragment", topScreen(main));
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        assertEquals(R.id.today, navigation.getSelectedItemId());
+    }
+
+    @Test
+    public void eachBottomNavigationItemShowsItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia");
+        FragmentActivity main = start(new Intent().setComponent(new ComponentName(app, MAIN)));
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+
+        int[] items = {R.id.tracking, R.id.memories, R.id.more, R.id.today};
+        String[] screens = {"TrackingMenuFragment", "MemoriesMenuFragment", "MoreMenuFragment", "CardsFeedFragment"};
+        for (int i = 0; i < items.length; i++) {
+            navigation.setSelectedItemId(items[i]);
+            idle(Duration.ofSeconds(1));
+            assertEquals(screens[i], topScreen(main));
+            // A root screen replaces the one before it: the back stack holds only the tab's root.
+            assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Starts the manifest's launcher activity and runs the main looper past the splash's 3 s delay. */
+    private static Intent launchAndWaitPastSplash(Application app) throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        launch.setClassName(app, launchers.get(0).activityInfo.name);
+        start(launch);
+        assertNull("nothing may start before the delay", shadowOf(app).peekNextStartedActivity());
+        idle(Duration.ofMillis(3100));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static FragmentActivity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(Duration.ofMillis(100));
+        return (FragmentActivity) activity;
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static String topScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /**
+     * Puts one baby into the user database the app opens (files/database/hpbaby_v2.0.sqlite),
+     * with the table as the app's Room schema creates it.
+     */
+    private static void storeBaby(Application app, String name) {
+        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
+                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
+                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
+                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
+                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
+            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, ?, 'Girl', ?)",
+                    new Object[]{name, (double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
+            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
+        } finally {
+            db.close();
+        }
+    }
+}
