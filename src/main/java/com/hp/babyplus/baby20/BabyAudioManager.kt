@@ -13,7 +13,7 @@ import com.hp.babyapp.R
 import com.hp.babyplus.application.BabyPlusApp
 import com.hp.babyplus.baby20.RemoteDownloadHelper.DownloadState
 import com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter
-import com.hp.babyplus.baby20.more.sounds.SoundsFragment
+import com.hp.babyplus.baby20.more.sounds.SoundPlayerFragment
 import com.hp.babyplus.baby20.more.sounds.soundUtils.LoopMediaPlayerService
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppPreferences
 import unnamed.LoadingDialog
 import unnamed.PermissionResultListener
-import unnamed.PlaybackCallback
+import unnamed.AudioTimerListener
 import unnamed.PrefetchAudioTask
 import unnamed.ScreenNavigator
 import unnamed.ThreadPools
@@ -50,7 +50,7 @@ class BabyAudioManager(
     private var currentSeconds: Int = 0
     private val tickInterval: Long = 1000
     private var countDownTimer: CountDownTimer? = null
-    private var callback: PlaybackCallback? = null
+    private var callback: AudioTimerListener? = null
 
     private var presenter: BabyAudioPlayerPresenter? = null
     private var skipNextResume = false
@@ -133,7 +133,7 @@ class BabyAudioManager(
         }
     }
 
-    fun startTracking(callback: PlaybackCallback) {
+    fun startTracking(callback: AudioTimerListener) {
         clearCallback()
         this.callback = callback
         // A start time already restored from preferences is kept, so resumed playback counts from
@@ -175,7 +175,7 @@ class BabyAudioManager(
             override fun onFinish() {
                 // The timer runs on wall time, so onFinish fires when totalTime runs out even if
                 // ticks were skipped while paused.
-                callback?.onFinished()
+                callback?.resetTimer()
             }
         }.start()
     }
@@ -240,7 +240,7 @@ class BabyAudioManager(
         currentSeconds = secondsOf(currentSeconds)
 
         if (elapsedTime <= maxDuration && babyAppPreference.isAudioPlaying() && babyAppPreference.isAudioPlaying()) {
-            callback?.onProgress()
+            callback?.updateTimerText()
         }
     }
 
@@ -371,6 +371,8 @@ class BabyAudioManager(
         cancelTimer()
     }
 
+    fun stopAudio() = resetPlayer()
+
     private fun resetPlayer() {
         try {
             // Only a playing player is stopped and replaced. After this, BabyPlusApp.mediaPlayer
@@ -459,9 +461,9 @@ class BabyAudioManager(
             // Volume keys move the noise seek bar by one step; nothing happens when the bar is
             // absent.
             KeyEvent.KEYCODE_VOLUME_UP ->
-                SoundsFragment.getNoiseSeekBar()?.let { it.progress = it.progress + 1 }
+                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress + 1 }
             KeyEvent.KEYCODE_VOLUME_DOWN ->
-                SoundsFragment.getNoiseSeekBar()?.let { it.progress = it.progress - 1 }
+                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress - 1 }
         }
     }
 
