@@ -34,7 +34,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
             if (babyAppPreference.isRootPopupShown) {
                 it.showNextScreen(Bundle(), false)
             } else {
-                RootCheckUtil.checkDeviceRooted(this)
+                RootCheckUtil.isDeviceRooted(this)
             }
         }
     }

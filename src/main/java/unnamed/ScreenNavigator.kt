@@ -55,7 +55,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         private fun onInfoArticleClick(screenNavigator: ScreenNavigator, infoArticle: Article, view: View) {
             // The guide opens one level deeper than the current screen, so pushFragment keeps the
             // current screen below it.
-            screenNavigator.showFragment(GuideExpandedFragment.newInstance(screenNavigator.getCurrentIndex() + 1, infoArticle))
+            screenNavigator.showFragment(GuideExpandedFragment.Companion.newInstance(screenNavigator.getCurrentIndex() + 1, infoArticle))
         }
     }
 
@@ -127,7 +127,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
     fun getCurrentIndex(): Int {
         val fragment = getCurrentFragment()
         // Falls back to level 1 when the stack is empty or the top is not an MvpFragment.
-        return if (fragment is MvpFragment<*>) {
+        return if (fragment is MvpFragment<*, *>) {
             fragment.level()
         } else {
             1
@@ -455,10 +455,10 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
                 if(fragment is CardsFeedFragment) {
                     // Select the today tab without notifying the item selected listener
                     val bottomNavigationView = (fragment.activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-                    bottomNavigationView.setOnNavigationItemSelectedListener(null)
-                    bottomNavigationView.selectedItemId = R.id.today
+                    bottomNavigationView?.setOnNavigationItemSelectedListener(null)
+                    bottomNavigationView?.selectedItemId = R.id.today
                     // MainActivity is itself the item selected listener and is reattached here.
-                    bottomNavigationView.setOnNavigationItemSelectedListener(fragment.activity as MainActivity)
+                    bottomNavigationView?.setOnNavigationItemSelectedListener(fragment.activity as MainActivity)
                 }
             }
         } else {

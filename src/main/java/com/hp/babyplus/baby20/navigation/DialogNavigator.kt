@@ -31,7 +31,7 @@ import unnamed.recordThrowable
 /**
  * Default listener for dialogs whose buttons only need to dismiss.
  */
-private class EmptyDialogNavigationListener : DialogNavigationListener {
+private class EmptyDialogNavigationListener : DialogNavigator.DialogNavigationListener {
   override fun onPositive() {}
   override fun onNegative() {}
   override fun onNeutral() {}

@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.splash
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -180,11 +181,11 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
         if (extras != null) {
             SavedStateHolder.INSTANCE.setSavedState(extras, this)
         }
-        ParseUser.getCurrentUser()?.fetchInBackground()
+        ParseUser.getCurrentUser()?.fetchInBackground<ParseUser>()
         deepLinkHandler =
-            DeepLinkHandler(WeakReference(this),babyAppPreference,babyPlusAnalytics,applicationUtils,babyRoomDatabaseManager)
+            DeepLinkHandler(WeakReference<Activity>(this),babyAppPreference,babyPlusAnalytics,applicationUtils,babyRoomDatabaseManager)
         deepLinkHandler =
-            DeepLinkHandler(WeakReference(this),babyAppPreference,babyPlusAnalytics,applicationUtils,babyRoomDatabaseManager)
+            DeepLinkHandler(WeakReference<Activity>(this),babyAppPreference,babyPlusAnalytics,applicationUtils,babyRoomDatabaseManager)
         val installDate = babyAppPreference.getFirstTimeInstallDate()
         // -1 means no install date has been stored yet. Only the first launch writes it, and later
         // launches keep that value.
@@ -199,7 +200,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
         binding = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later reads of intent then see the newest deep link rather than the launch intent.
         setIntent(intent)
@@ -208,7 +209,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
 
     override fun onStart() {
         super.onStart()
-        deepLinkHandler?.initBranchSession()
+        deepLinkHandler?.initBranchSession(false)
     }
 
     override fun getContext(): Context {

@@ -340,7 +340,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
      * A jump from far down goes to position 5 first, so the smooth scroll covers at most five
      * items. For example, first visible 40 jumps to 5, then smooth-scrolls to 0.
      */
-    private fun scrollToTop() {
+    fun scrollToTop() {
         val layoutManager = binding?.cardsFeedList?.layoutManager
         val linearLayoutManager = layoutManager as? LinearLayoutManager
         if (linearLayoutManager != null) {
