@@ -80,7 +80,7 @@ public interface BackHandlingFragment {
     /** The toolbar avatar opens the profile one level above this screen. */
     default void onProfileClick() {
         if (this instanceof BaseScreenFragment && ((BaseScreenFragment) this).isAdded()) {
-            ((BaseScreenFragment) this).screenNavigator.showProfile();
+            ((BaseScreenFragment) this).getScreenNavigator().showProfile();
         }
     }
 
