@@ -77,7 +77,7 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     @Inject
     public PhotoCropHandler photoCropHandler;
 
-    public ActivityMainBinding binding;
+    private ActivityMainBinding binding;
 
     /** Saved list state of the bottom-navigation roots, by menu item id (CardsFeedFragment's scroll position). */
     private final HashMap<Integer, Bundle> fragmentStates = new HashMap<>();
