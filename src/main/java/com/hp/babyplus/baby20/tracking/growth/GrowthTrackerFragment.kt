@@ -84,7 +84,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
         refreshChildFragments()
     }
 
-    fun refreshChildFragments() {
+    override fun refreshChildFragments() {
         // Refreshing is skipped until the fragment is resumed.
         if (!isResumed) {
             return

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a tracker's entries changed (a history page deleted or edited one). */
+public interface DataChangedListener {
+    void onDataChanged();
+}
