@@ -117,7 +117,7 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
         val excludeFragmentList = arrayListOf(
                 CardsFeedFragment::class.java.simpleName,
                 TrackingMenuFragment::class.java.simpleName,
-                UntrackedFragment::class.java.simpleName,
+                "UntrackedFragment",
                 ActivityBase::class.java.simpleName,
                 BreastfeedingGuidesFragment::class.java.simpleName
         )
