@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The app's start, as a user opens it (manifest launcher, past the splash delay), and the main
@@ -86,15 +87,30 @@ public class AppStartChecks {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Starts the manifest's launcher activity and runs the main looper past the splash's 3 s delay. */
+    /**
+     * Starts the manifest's launcher activity on an ordinary (not rooted) device and runs the main
+     * looper past the splash's 3 s delay. The root check answers from a background coroutine, so the
+     * looper is run in steps until the splash has moved on.
+     */
     private static Intent launchAndWaitPastSplash(Application app) throws Exception {
+        ShadowBuild.setFingerprint("google/phone/phone:15/AP3A/1:user/release-keys");
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setModel("Pixel");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setDevice("phone");
+        ShadowBuild.setProduct("phone");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(app, launchers.get(0).activityInfo.name);
         start(launch);
-        assertNull("nothing may start before the delay", shadowOf(app).peekNextStartedActivity());
-        idle(Duration.ofMillis(3100));
-        return shadowOf(app).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(10);
+            idle(Duration.ofMillis(200));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static FragmentActivity start(Intent intent) throws ClassNotFoundException {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * Starts the app as a user opens it: Robolectric creates the Application named in the manifest,
@@ -50,6 +51,14 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // An ordinary phone: the splash screen's root check passes.
+        ShadowBuild.setFingerprint("google/phone/phone:15/AP3A/1:user/release-keys");
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setModel("Pixel");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setDevice("phone");
+        ShadowBuild.setProduct("phone");
         Intent launch = launcherIntent(app);
         String link = System.getProperty("start.link", "").trim();
         if (!link.isEmpty()) {
@@ -91,11 +100,16 @@ public class StartApp {
         return launch.setClassName(app, launchers.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    private static Activity startAndSettle(Intent intent) throws ClassNotFoundException {
+    private static Activity startAndSettle(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // The splash screen waits 3 s before it moves on.
-        idle(Duration.ofSeconds(4));
+        // The splash screen's root check answers from a background coroutine, then it waits 3 s:
+        // the looper runs in steps (up to 10 s of app time) until something else is started.
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            idle(Duration.ofMillis(200));
+        }
         return activity;
     }
 
