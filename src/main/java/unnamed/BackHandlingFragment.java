@@ -57,6 +57,10 @@ public interface BackHandlingFragment {
     }
 
     default int actionVisibility() {
+        return getActionButtonVisibility();
+    }
+
+    default int getActionButtonVisibility() {
         return View.GONE;
     }
 
