@@ -11,6 +11,7 @@ import com.hp.babyplus.baby20.utils.ApplicationUtils;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 
@@ -30,7 +31,7 @@ public final class DeepLinkHandler {
     public final BabyPlusAnalytics analytics;
     public final ApplicationUtils applicationUtils;
     public final DatabaseManager roomDatabaseManager;
-    public final Branch.f branchCallback;
+    public final Branch.BranchUniversalReferralInitListener branchCallback;
 
     public DeepLinkHandler(WeakReference<Activity> activity,
                            AppPreferences babyAppPreference,
@@ -53,7 +54,7 @@ public final class DeepLinkHandler {
                 handleBranchData(this, branchUniversalObject, linkProperties, branchError);
     }
 
-    public static final void handleBranchData(DeepLinkHandler this$0, BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, qy branchError) {
+    public static final void handleBranchData(DeepLinkHandler this$0, BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError branchError) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.processDeepLink(branchUniversalObject, branchError);
     }
@@ -83,7 +84,7 @@ public final class DeepLinkHandler {
      * was opened by a Branch intent, and routes to them.
      */
     public final void processDeepLink(BranchUniversalObject branchUniversalObject,
-                                      qy branchError) {
+                                      BranchError branchError) {
         Activity activity = (SplashScreenActivity) this.activity.get();
         if (activity == null) {
             return;
@@ -97,24 +98,24 @@ public final class DeepLinkHandler {
             // Without an error and with a universal object, both values come from its metadata;
             // otherwise both come from Branch's fallback JSON.
             if (branchError == null && branchUniversalObject != null) {
-                ContentMetadata contentMetadata = branchUniversalObject.b();
+                ContentMetadata contentMetadata = branchUniversalObject.getContentMetadata();
                 if (contentMetadata != null) {
-                    JSONObject deepLinkJson = contentMetadata.b();
+                    JSONObject deepLinkJson = contentMetadata.convertToJson();
                     if (deepLinkJson != null) {
                         // optString yields an empty string, not null, for a missing key.
                         deepLink = deepLinkJson.optString("DeepLink");
                     }
                 }
-                ContentMetadata productMetadata = branchUniversalObject.b();
+                ContentMetadata productMetadata = branchUniversalObject.getContentMetadata();
                 if (productMetadata != null) {
-                    JSONObject productJson = productMetadata.b();
+                    JSONObject productJson = productMetadata.convertToJson();
                     if (productJson != null) {
                         path = productJson.optString("product");
                     }
                 }
             } else {
-                deepLink = Branch.P().Q().optString("DeepLink");
-                path = Branch.P().Q().optString("product");
+                deepLink = Branch.getInstance().getLatestReferringParams().optString("DeepLink");
+                path = Branch.getInstance().getLatestReferringParams().optString("product");
             }
             routeDeepLink(deepLink, path);
         }
@@ -143,13 +144,13 @@ public final class DeepLinkHandler {
         }
         // The intent data may be null when the activity has no intent; reInit picks which of the
         // two builder calls finishes the session.
-        Branch.g session = Branch.o0(activity).e(this.branchCallback);
+        Branch.InitSessionBuilder session = Branch.sessionBuilder(activity).withCallback(this.branchCallback);
         Intent intent = activity.getIntent();
-        Branch.g builder = session.f(intent != null ? intent.getData() : null);
+        Branch.InitSessionBuilder builder = session.withData(intent != null ? intent.getData() : null);
         if (reInit) {
-            builder.d();
+            builder.reInit();
         } else {
-            builder.b();
+            builder.init();
         }
     }
 
