@@ -39,7 +39,7 @@ public interface BackHandlingFragment {
 
     /** View.VISIBLE (0) shows the action bar, any other value hides it. */
     default int actionBarVisibility() {
-        return isToolbarHidden() ? View.GONE : getToolbarVisibility();
+        return isToolbarHidden() || !isToolbarVisible() ? View.GONE : getToolbarVisibility();
     }
 
     default int profileButtonVisibility() {
@@ -57,6 +57,10 @@ public interface BackHandlingFragment {
     }
 
     default int actionVisibility() {
+        return getActionButtonVisibility();
+    }
+
+    default int getActionButtonVisibility() {
         return View.GONE;
     }
 
@@ -80,7 +84,7 @@ public interface BackHandlingFragment {
     /** The toolbar avatar opens the profile one level above this screen. */
     default void onProfileClick() {
         if (this instanceof BaseScreenFragment && ((BaseScreenFragment) this).isAdded()) {
-            ((BaseScreenFragment) this).screenNavigator.showProfile();
+            ((BaseScreenFragment) this).getScreenNavigator().showProfile();
         }
     }
 
@@ -102,7 +106,15 @@ public interface BackHandlingFragment {
     }
 
     default int getToolbarVisibility() {
+        return getTopVisibility();
+    }
+
+    default int getTopVisibility() {
         return View.VISIBLE;
+    }
+
+    default boolean isToolbarVisible() {
+        return true;
     }
 
     default boolean isToolbarHidden() {
@@ -110,7 +122,20 @@ public interface BackHandlingFragment {
     }
 
     default boolean hasBackButton() {
-        return shouldShowBackButton();
+        return shouldShowBackButton() && isShowBackButton() && showsBackButton()
+                && getBackButtonVisibility() == View.VISIBLE;
+    }
+
+    default boolean isShowBackButton() {
+        return true;
+    }
+
+    default boolean showsBackButton() {
+        return true;
+    }
+
+    default int getBackButtonVisibility() {
+        return View.VISIBLE;
     }
 
     default boolean shouldShowBackButton() {
@@ -158,6 +183,22 @@ public interface BackHandlingFragment {
     }
 
     default int getBottomNavigationVisibility() {
+        return getNavigationVisibility();
+    }
+
+    default int getNavigationVisibility() {
+        return getBottomBarVisibility();
+    }
+
+    default int getBottomBarVisibility() {
+        return getBottomVisibility();
+    }
+
+    default int getBottomVisibility() {
+        return View.VISIBLE;
+    }
+
+    default int getBackgroundVisibility() {
         return View.VISIBLE;
     }
 
@@ -174,6 +215,10 @@ public interface BackHandlingFragment {
 
     default int getMenuResId() {
         return DefaultImpls.getMenuResId(this);
+    }
+
+    default int getMenuId() {
+        return getMenuResId();
     }
 
     default int getToolbarColor() {

@@ -11,6 +11,7 @@ import com.hp.babyplus.baby20.utils.ApplicationUtils;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 

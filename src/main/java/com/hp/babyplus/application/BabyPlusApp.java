@@ -34,10 +34,14 @@ import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper;
 import com.hp.config.DPRemoteConfig;
 import com.hp.config.TestConfig;
 import com.hp.dpanalytics.DPAnalytics;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.parse.Parse;
 import com.parse.ParseACL;
 import com.parse.ParseObject;
@@ -148,6 +152,11 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
             instance = new BabyPlusApp();
         }
         return instance;
+    }
+
+    /** The name some callers use for getInstance. */
+    public static BabyPlusApp getInstance2() {
+        return getInstance();
     }
 
     public static boolean isNetworkAvailable() {
@@ -279,7 +288,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
 
         PlatformSetup.init(this);
 
-        BabyPlusLogger.setEnabled(ApplicationUtils.Companion.isDebug());
+        BabyPlusLogger.setEnabled(ApplicationUtils.Companion.isDebugBuild());
 
         // Captured before initSettings and before the injector, so getCurrentLocale already has a
         // value while startup continues.
@@ -298,9 +307,9 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
 
         // Initialize Parse.
         Parse.Configuration.Builder builder = new Parse.Configuration.Builder(this);
-        builder.applicationId(ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_APP_ID, ServerKeys.PARSE_APP_ID_ALT));
+        builder.applicationId(ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_APP_ID, ServerKeys.PARSE_APP_ID_ALT));
         builder.clientKey("");  // set empty string to client key.
-        builder.server(ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_SERVER, ServerKeys.PARSE_SERVER_ALT));
+        builder.server(ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_SERVER, ServerKeys.PARSE_SERVER_ALT));
         Parse.initialize(builder.build());
 
         ParseObject.registerSubclass(ParseSubClass.class);
@@ -406,11 +415,11 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     }
 
     public String getParseAppId() {
-        return ApplicationUtils.Companion.getServerValue(ServerKeys.PARSE_UDI_APP_ID, ServerKeys.PARSE_UDI_APP_ID_ALT);
+        return ApplicationUtils.Companion.decryptKey(ServerKeys.PARSE_UDI_APP_ID, ServerKeys.PARSE_UDI_APP_ID_ALT);
     }
 
     public boolean isParseServerMode() {
-        return TestConfig.getInstance().getBoolean("ParseServerMode", ApplicationUtils.Companion.isDebug());
+        return TestConfig.getInstance().getBoolean("ParseServerMode", ApplicationUtils.Companion.isDebugBuild());
     }
 
     public void initInjector() {
@@ -429,6 +438,16 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     @Override
     public CoreComponent getAppComponent() {
         return appComponent;
+    }
+
+    /** The application component, as the splash screen asks for it. */
+    public CoreComponent getComponentBuilder() {
+        return appComponent;
+    }
+
+    /** Error reporting handed to the management database: a non-fatal crash report. */
+    public void logCaughtException(Throwable t) {
+        recordCrash(t);
     }
 
 
@@ -610,7 +629,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // Detection stays off unless remote config turns it on.
         boolean isGdprDetectionEnable = DPRemoteConfig.requireInstance()
                 .getBooleanValue("EEADetection/Enabled", false);
-        Branch.P().q0(isGdprDetectionEnable, false, false);
+        Branch.getInstance().setDMAParamsForEEA(isGdprDetectionEnable, false, false);
     }
 
     /**
@@ -833,7 +852,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public final void initFeatureManager() {
         CmsModule.Companion companion = CmsModule.Companion;
         companion.init(cms, this);
-        featureManager = companion.requireInstance();
+        featureManager = companion.getInstance();
     }
 
     public void initImageLoader(Context context) {
