@@ -15,7 +15,7 @@ import com.hp.babyplus.baby20.utils.CustomDateView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
 /**
- * Binding base whose variables are a WeightInputState and a WeightInputViewModel. It holds the
+ * Binding base whose variables are a WeightInputState and an AmountTrackerView. It holds the
  * bound views, and subclasses implement both setters.
  */
 public abstract class ConsentLayoutBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RulerValuePicker weekPicker;
     public WeightInputState state;
-    public WeightInputViewModel viewModel;
+    public AmountTrackerView viewModel;
 
     /**
      * Views are stored in parameter order. There are two CustomAmountView, two Guideline and two
@@ -76,5 +76,5 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding {
         return state;
     }
 
-    public abstract void setViewModel(@Nullable WeightInputViewModel viewModel);
+    public abstract void setViewModel(@Nullable AmountTrackerView viewModel);
 }

@@ -18,7 +18,7 @@ import kotlin.Pair;
 
 /**
  * Binding for a layout with an included title, a date view and two ruler pickers, driven by a
- * WeightEntryViewModel and a WeightInputState.
+ * AmountTrackerView and a WeightInputState.
  */
 public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickCallbackListener.ClickCallback {
 
@@ -42,7 +42,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
         // Ids match those the setters pass to notifyPropertyChanged; unknown ids return false so
         // the caller can report them.
         if (108 == variableId) {
-            this.setViewModel((WeightEntryViewModel)value);
+            this.setViewModel((AmountTrackerView)value);
             return true;
         }
         if (62 == variableId) {
@@ -64,7 +64,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
     }
 
     @Override
-    public void setViewModel(final WeightEntryViewModel viewModel) {
+    public void setViewModel(final AmountTrackerView viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
      */
     @Override
     public final void onItemClick(final int index, final View view) {
-        final WeightEntryViewModel viewModel = this.viewModel;
+        final AmountTrackerView viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();
         }
@@ -94,7 +94,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final WeightEntryViewModel viewModel = this.viewModel;
+        final AmountTrackerView viewModel = this.viewModel;
         final WeightInputState state = this.state;
         // Dirty bits: 0x1 view model, 0x2 state, 0x4 full rebind
         final long viewModelFlags = dirtyFlags & 0x5L;
@@ -113,9 +113,9 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
             boolean titleVisible = false;
             boolean onboarding = false;
             if (viewModel != null) {
-                pair = viewModel.getTitleValues();
-                titleVisible = viewModel.isTitleVisible();
-                onboarding = viewModel.isOnboarding();
+                pair = viewModel.getDefaultRange();
+                titleVisible = viewModel.isTrackable();
+                onboarding = viewModel.isEditable();
             }
             if (viewModelFlags != 0L) {
                 dirtyFlags |= titleVisible ? 1040L : 520L;

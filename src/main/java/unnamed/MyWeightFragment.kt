@@ -131,8 +131,8 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
      * so entered values survive paging.
      */
     private fun setupPager() {
-        pages.add(ManualMyWeightTrackerFragment.newInstance(null, null, 0))
-        pages.add(ManualMyWeightTrackerFragment.newInstance(null, null, 1))
+        pages.add(MyWeightManualFragment.newInstance(null, null, 0))
+        pages.add(MyWeightManualFragment.newInstance(null, null, 1))
         pages.add(MyWeightConfirmationFragment())
         binding?.viewPager?.run {
             offscreenPageLimit = pages.size
@@ -170,9 +170,9 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
                 // again.
                 2 -> {
                     secondTitle.setText(R.string.submit)
-                    val birthWeightFragment = (pages[0] as ManualMyWeightTrackerFragment)
+                    val birthWeightFragment = (pages[0] as MyWeightManualFragment)
                     val birthWeightMoment = birthWeightFragment.buildWeightMoment()
-                    val currentWeightFragment = (pages[1] as ManualMyWeightTrackerFragment)
+                    val currentWeightFragment = (pages[1] as MyWeightManualFragment)
                     val currentWeightMoment = currentWeightFragment.buildWeightMoment()
                     passWeightsToConfirmation(birthWeightFragment, currentWeightFragment)
 
@@ -189,9 +189,9 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
      * Each weight is converted to the user's unit and formatted with it, then paired with its date
      * text. Keys 0 and 1 stand for birth and current weight.
      */
-    fun passWeightsToConfirmation(birthWeightFragment: ManualMyWeightTrackerFragment, currentWeightFragment: ManualMyWeightTrackerFragment) {
-        val birthWeight = birthWeightFragment.convertForUnit(birthWeightFragment.getCurrentValue(), userId)
-        val currentWeight = birthWeightFragment.convertForUnit(currentWeightFragment.getCurrentValue(), userId)
+    fun passWeightsToConfirmation(birthWeightFragment: MyWeightManualFragment, currentWeightFragment: MyWeightManualFragment) {
+        val birthWeight = birthWeightFragment.convertForUnit(birthWeightFragment.currentValue, userId)
+        val currentWeight = birthWeightFragment.convertForUnit(currentWeightFragment.currentValue, userId)
         val birthWeightDetails = WeightConfirmationDetails(formatWeight(birthWeight), birthWeightFragment.getDateView()?.text.toString())
         val currentWeightDetails = WeightConfirmationDetails(formatWeight(currentWeight), currentWeightFragment.getDateView()?.text.toString())
 
@@ -268,7 +268,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
      * When both moments share a start date, only the current weight is saved. Otherwise the
      * current moment is set on its screen and the birth weight is saved.
      */
-    private fun onSubmitClicked(thisFragment: MyWeightFragment, currentWeightMoment: MyWeightMoment, birthWeightMoment: MyWeightMoment, currentWeightScreen: ManualMyWeightTrackerFragment, startingWeightScreen: ManualMyWeightTrackerFragment, view: View) {
+    private fun onSubmitClicked(thisFragment: MyWeightFragment, currentWeightMoment: MyWeightMoment, birthWeightMoment: MyWeightMoment, currentWeightScreen: MyWeightManualFragment, startingWeightScreen: MyWeightManualFragment, view: View) {
         val userId = thisFragment.userId
 
         if (currentWeightMoment.startdate == birthWeightMoment.startdate) {
