@@ -30,7 +30,7 @@ public class CountersBinding extends DualTextBinding {
         firstText.setTag(null);
         secondText.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CountersBinding extends DualTextBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(94);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class CountersBinding extends DualTextBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(84);
-        super.F();
+        super.requestRebind();
     }
 
     // Applies the pending bindings; the values are set as string resource ids
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -106,7 +106,7 @@ public class CountersBinding extends DualTextBinding {
 
     // Whether bindings are still pending
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -117,11 +117,11 @@ public class CountersBinding extends DualTextBinding {
 
     // Marks all bindings as dirty and requests a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in both masks of i(), so the next pass sets both texts.
             this.dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 }

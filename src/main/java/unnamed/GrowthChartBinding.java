@@ -13,7 +13,7 @@ import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
  * assigned.
  */
 public abstract class GrowthChartBinding extends ViewDataBinding {
-    public final CustomCombinedChart chart;
+    public final CustomCombinedChart combinedChartWHO;
     public GrowthDataModel growthDataModel;
     public final TextBindingBase headerView;
     public final TextBindingBase heightTab;
@@ -27,10 +27,10 @@ public abstract class GrowthChartBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.weightTab = weightTab;
-        this.chart = chart;
+        this.combinedChartWHO = chart;
         this.heightTab = heightTab;
         this.titleView = titleView;
     }
 
-    public abstract void setGrowthDataModel(GrowthDataModel growthDataModel);
+    public abstract void bindGrowthDataModel(GrowthDataModel growthDataModel);
 }

@@ -26,7 +26,7 @@ public final class GrowthUnitMapper {
         this.presenter = presenter;
         // Initialises the growth data model with the context each time a mapper is built, before
         // any unit lookup runs.
-        GrowthDataModel.Companion.init(context);
+        GrowthDataModel.initialize(context);
     }
 
     /**

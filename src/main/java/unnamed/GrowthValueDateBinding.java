@@ -63,7 +63,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.setRootTag(root);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             this.mDirtyFlags |= 32768L;
         }
         this.notifyPropertyChanged(22);
-        super.F();
+        super.requestRebind();
     }
 
     public final boolean onChangeIncludeBirth(TextBindingBase includeBirth, int fieldId) {
@@ -277,7 +277,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
 
     // Pushes the changed values of the data model into the title view and the three included layouts.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshot and cleared under the lock, so a change during this pass sets
@@ -303,7 +303,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableInt visibility;
                 if (growthDataModel != null) {
-                    visibility = growthDataModel.getTitleVisibility();
+                    visibility = growthDataModel.getVisibility();
                 } else {
                     visibility = null;
                 }
@@ -408,7 +408,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableField observableField;
                 if (growthDataModel != null) {
-                    observableField = growthDataModel.getTitleText();
+                    observableField = growthDataModel.getDisplayText();
                 } else {
                     observableField = null;
                 }
@@ -460,7 +460,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             this.heightTab.setHighlightedText(currentValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewUtils.setTextIfChanged(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             // titleVisibility stays 0 (View.VISIBLE) when the model or its field is null.
@@ -484,23 +484,23 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerView.u()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
-        } else if (this.heightTab.u()) {
+        } else if (this.heightTab.hasPendingBindings()) {
             return true;
         } else {
-            return this.weightTab.u();
+            return this.weightTab.hasPendingBindings();
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10000 is in every mask, so the next i() rewrites all views. Assigning instead of
             // OR-ing drops bits made redundant.
@@ -508,10 +508,10 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         }
         // The included bindings are invalidated too, since they are also executed at the end of
         // i().
-        this.headerView.w();
-        this.heightTab.w();
-        this.weightTab.w();
-        this.F();
+        this.headerView.invalidateAll();
+        this.heightTab.invalidateAll();
+        this.weightTab.invalidateAll();
+        this.requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public class SeparatorLayoutBinding extends TextBindingBase {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // separator_line occupies binding slot 4 of the five-slot array built below.
@@ -20,7 +20,7 @@ public class SeparatorLayoutBinding extends TextBindingBase {
 
     public SeparatorLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 must cover every slot the next constructor reads, indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public SeparatorLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class SeparatorLayoutBinding extends TextBindingBase {
         this.valueView.setTag(null);
         // Runs after every view field and tag is set, so w() schedules the first bind on a
         // complete object.
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 0x8 alone makes i() write all three views.
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock the setters use, so no pending bit is missed.
             if (mDirtyFlags != 0) {
@@ -61,12 +61,12 @@ public class SeparatorLayoutBinding extends TextBindingBase {
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false. A value of the wrong type throws ClassCastException.
@@ -92,7 +92,7 @@ public class SeparatorLayoutBinding extends TextBindingBase {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(23);
-        super.F();
+        super.requestRebind();
     }
     @Override
     public void setTitleText(String TitleText) {
@@ -101,7 +101,7 @@ public class SeparatorLayoutBinding extends TextBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(94);
-        super.F();
+        super.requestRebind();
     }
     @Override
     public void setHighlightedText(SpannableString HighlightedText) {
@@ -110,11 +110,11 @@ public class SeparatorLayoutBinding extends TextBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(100);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter called while the views below
@@ -128,13 +128,13 @@ public class SeparatorLayoutBinding extends TextBindingBase {
         // 0xc is the subtitleText bit 0x4 plus the full-rebind bit 0x8. Likewise, 0x9 and 0xa pair
         // 0x8 with the titleText and highlightedText bits.
         if ((dirtyFlags & 0xcL) != 0) {
-            ac6.i(this.titleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ac6.i(this.subtitleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ac6.i(this.valueView, highlightedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, highlightedText);
         }
     }
     // dirty flags: 0x1 titleText, 0x2 highlightedText, 0x4 subtitleText, 0x8 rebind everything

@@ -18,7 +18,7 @@ import com.hp.babyplus.model.TrackerType;
  */
 public class WeekRangeChartBinding extends GeneratedBindingBase {
 
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,7 +38,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
   public WeekRangeChartBinding(final DataBindingComponent bindingComponent,
       final View root) {
     // 5 is the number of binding slots, indices 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public WeekRangeChartBinding(final DataBindingComponent bindingComponent, final View root,
@@ -48,12 +48,12 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
     this.titleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a change raised during binding sets fresh bits
     // for the next pass.
@@ -108,16 +108,16 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is in both masks 7 and 6, so the next i() redoes every step.
         mDirtyFlags = 0x4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -127,7 +127,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
   }
 
   @Override
-  public boolean A(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTitle((ObservableField) object, fieldId);
@@ -147,7 +147,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
   }
 
   @Override
-  public boolean O(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 36 is accepted; false tells the caller the variable was not set here.
     if (36 == variableId) {
@@ -167,6 +167,6 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(36);
-    super.F();
+    super.requestRebind();
   }
 }

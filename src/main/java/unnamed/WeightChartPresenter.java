@@ -102,7 +102,7 @@ public final class WeightChartPresenter implements ChartView {
      * birthDate are unset, and reading them throws UninitializedPropertyAccessException.
      */
     public final void loadData() {
-        GrowthDataModel.Companion.initialize(this.context);
+        GrowthDataModel.initialize(this.context);
         String weightUnit = this.databaseManager.getBabyProfile().getWeightUnit();
         // A missing unit becomes "", which matches neither LB nor ST, so the labels fall back to
         // the kg formatting path.

@@ -132,7 +132,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
             if (trackers != null && trackers.isEmpty()) {
                 ArrayList defaultTrackers = new ArrayList<>();
                 defaultTrackers.add(new WeightSummaryFragment());
-                defaultTrackers.add(GrowthHistoryFragment.Companion.newInstance(TrackerType.MY_WEIGHT));
+                defaultTrackers.add(GrowthHistoryFragment.Factory.newInstance(TrackerType.MY_WEIGHT));
                 return defaultTrackers;
             }
         }
@@ -159,9 +159,9 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         if (getDatabaseManager().getWeightMoment() == null) {
             // The new screen is placed one past the navigator's current index.
             int newPosition = getScreenNavigator().getCurrentIndex() + 1;
-            getScreenNavigator().showFragment(MyWeightFragment.Companion.create$default(MyWeightFragment.FACTORY, newPosition, true, null, 4, null));
+            getScreenNavigator().showFragment(MyWeightFragment.Companion.newInstance(newPosition, true, ""));
         } else {
-            getScreenNavigator().showFragment(MyWeightManualFragment.Companion.create$default(MyWeightManualFragment.FACTORY, null, null, 3, 0, 8, null));
+            getScreenNavigator().showFragment(MyWeightManualFragment.Companion.newInstance(null, null, 3, 4));
         }
     }
 

@@ -162,19 +162,19 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
                         // The history page is added only when the repository already has that
                         // tracker, so the list holds one page (graph only) or two.
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_WEIGHT)) {
-                            f.add(GrowthHistoryFragment.FACTORY.newInstance(TrackerType.GROWTH_WEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_WEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
                         }
                     }
                     TrackerType.GROWTH_HEIGHT -> {
                         f.add(HeightGraphFragment())
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_HEIGHT)) {
-                            f.add(GrowthHistoryFragment.FACTORY.newInstance(TrackerType.GROWTH_HEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
                         }
                     }
                     TrackerType.GROWTH_HEAD -> {
                         f.add(HeadGraphFragment())
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_HEAD)) {
-                            f.add(GrowthHistoryFragment.FACTORY.newInstance(TrackerType.GROWTH_HEAD).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEAD).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
                         }
                     }
                     else -> {

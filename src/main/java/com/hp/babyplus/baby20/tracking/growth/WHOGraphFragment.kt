@@ -44,7 +44,7 @@ import unnamed.withLineWidth
 import kotlin.math.abs
 
 abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(),
-    Registrable, GrowthDataModel.Listener, OnChartGestureListener {
+    Registrable, GrowthDataModel.UnitSystemChangedListener, OnChartGestureListener {
 
     lateinit var appContext: Context
     lateinit var unitConverter: UnitConverter
@@ -75,7 +75,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     private fun getColorCompat(@ColorRes id: Int) =
         ColorResolver.getColor(requireContext(), id)
 
-    override fun onUnitSystemChanged(unitSystem: GrowthDataModel.UnitSystem) {
+    override fun onUnitSystemChanged(newUnitSystem: GrowthDataModel.UnitSystem) {
         TODO("not implemented")
     }
 
@@ -166,11 +166,11 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     }
 
     fun updateGrowthValue() =
-        growthDataModel.setValue(latestEntry, presenter.formatValue(lastStartDate))
+        growthDataModel.updateFromEntry(latestEntry, presenter.formatValue(lastStartDate))
 
     fun updateGrowthDataModel() {
         growthDataModel.growthType.set(
-            GrowthDataModel.GrowthType.fromTrackerType(trackerType).apply {
+            GrowthDataModel.GrowthType.findByTrackerType(trackerType).apply {
                 birthDate.set(presenter.babyName)
                 birthValue.set(presenter.getGrowthValue(this))
             },
@@ -185,10 +185,10 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
 
     fun updatePercentileText() {
         if (exceedsMaxAge) {
-            growthDataModel.reset()
+            growthDataModel.hide()
             return
         }
-        growthDataModel.percentileLabel.set("")
+        growthDataModel.displayText.set("")
         val lastEntry = latestEntry ?: return
         val chart = binding?.combinedChartWHO ?: return
 
@@ -199,13 +199,13 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
         // percentileFields keeps the order in which createPercentileLineData adds the curves, p1
         // through p99. The last one is p99, so a value above it reads as 100.
         if (percentileFields[percentileFields.lastIndex].getEntryForXValue(lastEntry.x, lastEntry.y).y < lastEntry.y) {
-            growthDataModel.setPercentileField(percentileLabel(100))
+            growthDataModel.displayText.set(percentileLabel(100).get())
             return
         }
 
         // A value below the p1 curve at the same x reads as 0.
         if (percentileFields[0].getEntryForXValue(lastEntry.x, lastEntry.y).y > lastEntry.y) {
-            growthDataModel.setPercentileField(percentileLabel(0))
+            growthDataModel.displayText.set(percentileLabel(0).get())
             return
         }
 
@@ -222,7 +222,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
                 if (entry1.y <= lastEntry.y && entry2.y >= lastEntry.y) {
                     val temp: Float =
                         (point2.percentile - point1.percentile) / (entry2.y - entry1.y)
-                    growthDataModel.setPercentileField(percentileLabel(Math.round(point1.percentile + (lastEntry.y - entry1.y) * temp)))
+                    growthDataModel.displayText.set(percentileLabel(Math.round(point1.percentile + (lastEntry.y - entry1.y) * temp)).get())
                     return
                 }
             }
@@ -613,7 +613,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
             String.format(
                 getString(R.string.growth_percentile),
                 presenter.babyProfile.name,
-                growthDataModel.growthType.get()!!.title.toLowerCase(Locale.getDefault()),
+                growthDataModel.growthType.get()!!.title.lowercase(Locale.getDefault()),
                 percentile
             )
         )

@@ -161,7 +161,7 @@ public final class CustomCombinedChart extends CombinedChart {
             // 8 ms give an average of 10 ms. Both totals grow only while logging is on.
             long average = drawTimeTotal / drawCycles;
 
-            BabyPlusLogger.info("MPAndroidChart", "Drawtime: " + drawtime + " ms, average: " + average + " ms, cycles: " + drawCycles);
+            BabyPlusLogger.i("MPAndroidChart", "Drawtime: " + drawtime + " ms, average: " + average + " ms, cycles: " + drawCycles);
         }
     }
 

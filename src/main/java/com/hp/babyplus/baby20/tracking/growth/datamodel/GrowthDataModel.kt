@@ -10,6 +10,7 @@ import com.github.mikephil.charting.data.Entry
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.TrackerType
+import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthLabels.labelFor as translate
 import kotlin.math.abs
 import unnamed.NumberRange
 import unnamed.defaultDecimalRange
@@ -233,7 +234,7 @@ data class GrowthDataModel(
         ),
         HEIGHT_INCHES(
             UnitConverter.Units.IN.constantUnit,
-            translate(R.string.`in`),
+            translate(R.string.inches),
             wholeNumberRange = heightInchesWholeRange,
             decimalNumberRange = defaultDecimalRange,
             decimalNumberRangeWhenWholeIsMax = heightInchesDecimalRangeAtMax
@@ -247,7 +248,7 @@ data class GrowthDataModel(
         ),
         HEAD_CIRCUMFERENCE_INCHES(
             UnitConverter.Units.IN.constantUnit,
-            translate(R.string.`in`),
+            translate(R.string.inches),
             wholeNumberRange = headInchesWholeRange,
             decimalNumberRange = defaultDecimalRange,
             decimalNumberRangeWhenWholeIsMax = headInchesDecimalRangeAtMax
@@ -257,7 +258,7 @@ data class GrowthDataModel(
             fun findByTrackerType(trackerType: TrackerType, unitSystem: String?): GrowthDataModel.UnitSystem {
                 // Lowercased input is compared against the stored unit strings. A null or
                 // unmatched name falls through to the metric entry of each branch.
-                val lowerCaseUnit = unitSystem?.toLowerCase()
+                val lowerCaseUnit = unitSystem?.lowercase()
                 return when (trackerType) {
                     TrackerType.GROWTH_WEIGHT -> {
                         // For baby weight, stone is treated as pounds, so no WEIGHT_ST is ever
@@ -401,6 +402,12 @@ data class GrowthDataModel(
     companion object ContextHolder {
         lateinit var context: Context
 
+        @JvmStatic
+        fun initialize(context: Context) {
+            this.context = context
+        }
+
+        @JvmStatic
         fun getString(stringId: Int): String = context.getString(stringId)
     }
 }

@@ -9,6 +9,6 @@ public abstract class GrowthLabels {
     }
 
     public static final String labelForIndex(int labelIndex) {
-        return GrowthDataModel.Companion.getLabel(labelIndex);
+        return GrowthDataModel.getString(labelIndex);
     }
 }
