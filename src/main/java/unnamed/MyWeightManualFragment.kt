@@ -228,7 +228,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
 
     var subscriptionId = -1
     var cachedValue: String? = null
-    var binding: LayoutManualGrowthMyWeightBinding? = null
+    var binding: FeedingAmountBinding? = null
 
     fun handleResult(fragment: MyWeightManualFragment, unit: RxEvent) {
     }
