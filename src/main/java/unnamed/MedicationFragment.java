@@ -197,7 +197,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
             binding.completeToggle.setVisibility(8);
             if (getBabyRoomDatabaseManager().hasTracker(TrackerType.MEDICATION)) {
                 binding.completeToggle.setVisibility(0);
-                emptyFragment = TrackerFragmentFactory.Companion.newInstance(TrackerType.MEDICATION);
+                emptyFragment = TrackerOverviewFragment.Companion.newInstance(TrackerType.MEDICATION);
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -30,6 +30,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment<SoothingManualView>(),
     UnitSystemDataModel.UnitSystemListener {
 
     companion object {
+        @JvmField
         val factory: TemperatureTrackerFactory = TemperatureTrackerFactory()
     }
 

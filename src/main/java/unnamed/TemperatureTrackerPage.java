@@ -26,10 +26,10 @@ public final class TemperatureTrackerPage extends BaseFeedFragment {
         // Without temperature entries only the empty-state page is shown. Otherwise the overview
         // chart comes first, then history; page order follows list order.
         if (getDatabaseManager().hasEntries(TrackerType.TEMPERATURE)) {
-            pages.add(OverviewFragment.factory.newInstance(TrackerType.TEMPERATURE, GraphPresenter.ChartType.LINE_CHART_DAY));
+            pages.add(OverviewFragment.factory.newInstanceForChart(TrackerType.TEMPERATURE, GraphPresenter.ChartType.LINE_CHART_DAY));
             pages.add(new TemperatureHistoryPage());
         } else {
-            pages.add(EmptyTrackerFragment.factory.newInstance(TrackerType.TEMPERATURE));
+            pages.add(EmptyTrackerFragment.Companion.newInstance(TrackerType.TEMPERATURE));
         }
         return pages;
     }

@@ -84,7 +84,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
         // time the view is created.
         Fragment fragment = EmptyTrackerFragment.Companion.newInstance(TrackerType.VACCINE);
         if (getDatabaseManager().hasTracker(TrackerType.VACCINE)) {
-            fragment = HealthTrackerFragment.Companion.newInstance(TrackerType.VACCINE);
+            fragment = TrackerOverviewFragment.Companion.newInstance(TrackerType.VACCINE);
         }
         // The child manager ties the nested fragment to this fragment's lifecycle.
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -110,7 +110,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
      */
     public static final void onManualVaccineClick(VaccineFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getScreenNavigator().navigateTo(ManualVaccineFragment.factory.newInstance(null));
+        this$0.getScreenNavigator().navigateTo(ManualVaccineFragment.Companion.newInstance(null));
     }
 
     @Override

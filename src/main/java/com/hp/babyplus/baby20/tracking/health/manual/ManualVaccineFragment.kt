@@ -294,7 +294,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
         /**
          * KEY_MOMENT is put only when a moment is given. TRACKER_TYPE is always VACCINE.
          */
-        fun create(moment: Moment?): ManualVaccineFragment {
+        fun newInstance(moment: Moment?): ManualVaccineFragment {
             val fragment = ManualVaccineFragment()
             val bundle = Bundle()
             moment?.let { bundle.putSerializable("KEY_MOMENT", it) }
