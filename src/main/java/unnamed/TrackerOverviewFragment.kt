@@ -50,7 +50,7 @@ class TrackerOverviewFragment : Fragment() {
             medicineReminderValidator = medicationReminders
             notificationHandler = this@TrackerOverviewFragment.notificationHandler
             setTrackerType(arguments?.getSerializable(TRACKER_TYPE) as TrackerType)
-            setTrackingData(multipleItemSelectAdapter)
+            setTrackingData(this@TrackerOverviewFragment.multipleItemSelectAdapter)
             setView(view)
             start()
         }
