@@ -91,7 +91,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
             // read vm.title
             title = vm.getTitle();
         }
-        R(0, title);
+        updateRegistration(0, title);
 
         if (title != null) {
             // read vm.title.get()
