@@ -39,7 +39,7 @@ import unnamed.HoursMinutesFormatter;
 import unnamed.TimeFormatter;
 import unnamed.TimeFormattingKt;
 import unnamed.ValueRange;
-import unnamed.WeekRange;
+import unnamed.DateRange;
 
 /**
  * Chart source for trackers whose values are durations. The y axis snaps to one of six fixed
@@ -179,7 +179,7 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
     }
 
     @Override
-    public WeekRange getWeekRange(DateTime selectedDateTime, Integer weekOffset) {
+    public DateRange getWeekRange(DateTime selectedDateTime, Integer weekOffset) {
         return ChartSourceDefaults.computeWeekRange(this, selectedDateTime, weekOffset);
     }
 

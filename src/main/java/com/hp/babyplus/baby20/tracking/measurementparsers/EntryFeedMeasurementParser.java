@@ -41,7 +41,7 @@ import unnamed.TimeFormattingKt;
 import unnamed.UnitDefaults;
 import unnamed.ValueRange;
 import unnamed.Intrinsics;
-import unnamed.WeekRange;
+import unnamed.DateRange;
 
 /**
  * Chart and summary source for the feeding trackers. It picks y-axis bands in ml or ounces,
@@ -278,7 +278,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   }
 
   @Override
-  public WeekRange getWeekRange(DateTime weekStart, Integer weekNumber) {
+  public DateRange getWeekRange(DateTime weekStart, Integer weekNumber) {
     return MeasurementChartSource.DefaultImpls.getWeekRange(this, weekStart, weekNumber);
   }
 

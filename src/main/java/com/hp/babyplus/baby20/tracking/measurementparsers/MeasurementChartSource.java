@@ -35,6 +35,8 @@ import unnamed.EntryMarker;
 import unnamed.TimeFormattingKt;
 import unnamed.UnitDefaults;
 import unnamed.ValueRange;
+import unnamed.DateRange;
+import unnamed.DayBoundaries;
 import unnamed.WeekRange;
 
 /**
@@ -64,7 +66,7 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
     void addSummaryItem(ArrayList summaryListItems, LocalDateTime startOfDay, Number value1, Number value2,
                         Pair<String, String> fromUnits, Pair<String, String> toUnits);
 
-    WeekRange getWeekRange(DateTime babyBirthDate, Integer weekOffset);
+    DateRange getWeekRange(DateTime babyBirthDate, Integer weekOffset);
     GraphPresenter.ChartData2 getChartData(List<Moment> momentsList, TrackerType trackerType,
                                            DateTime babyBirthDate, Integer weekOffset, String measurementUnit, boolean usePerFeedGraph);
 
@@ -388,7 +390,7 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
         /**
          * Returns a seven-day range shifted by weekOffset whole weeks.
          */
-        public static WeekRange computeWeekRange(@SuppressWarnings("unused") MeasurementChartSource _this,
+        public static DateRange computeWeekRange(@SuppressWarnings("unused") MeasurementChartSource _this,
                                                  @NotNull DateTime currentDayOfWeek,
                                                  @Nullable Integer weekOffset) {
             LocalDateTime today = currentDayOfWeek.withTimeAtStartOfDay().toLocalDateTime();
@@ -405,7 +407,7 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
             }
             LocalDateTime startDate = new LocalDateTime(today).minusDays(sundayStart);
             // The start is normalized to the start of its day before the offset is applied.
-            startDate=DateTimeUtils.toStartOfDay(startDate);
+            startDate=DayBoundaries.startOfDay(startDate);
             // A null offset means no shift. Each unit moves the range by one whole week, and
             // negative values move it back.
             LocalDateTime weekStart = startDate.plusWeeks(weekOffset != null ? weekOffset.intValue() : 0);
