@@ -143,10 +143,10 @@ public final class WeightChartPresenter implements ChartView {
             }
             // Newest first: index 0 has the latest start date and the last index has the earliest.
             List sortedWith = CollectionsKt.sortedWith(dateSource, new StartDateDescending());
-            // Reads the last element (earliest start date), rounded to two decimals, and converts
+            // Reads the first element (latest start date), rounded to two decimals, and converts
             // it from kg. This and the change below must come before the in-place loop, which
             // overwrites the kg weights.
-            this.currentWeight = UnitConverter.convertWeight$default(this.unitConverter, UnitConverter.Units.KG.getConstantUnit(), this.unit, NumberFormatter.formatValue(((MyWeightMoment) sortedWith.get(CollectionsKt.getLastIndex(sortedWith))).getWeight(), "%.2f"), 0.0d, 8, (Object) null);
+            this.currentWeight = UnitConverter.convertWeight$default(this.unitConverter, UnitConverter.Units.KG.getConstantUnit(), this.unit, NumberFormatter.formatValue(((MyWeightMoment) sortedWith.get(0)).getWeight(), "%.2f"), 0.0d, 8, (Object) null);
             UnitConverter converter = this.unitConverter;
             // The change is the absolute difference between the two ends, so its direction is
             // lost. For example, 3.40 and 5.15 kg give 1.75 kg before conversion.
