@@ -303,7 +303,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableInt visibility;
                 if (growthDataModel != null) {
-                    visibility = growthDataModel.getTitleVisibility();
+                    visibility = growthDataModel.getVisibility();
                 } else {
                     visibility = null;
                 }
@@ -408,7 +408,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableField observableField;
                 if (growthDataModel != null) {
-                    observableField = growthDataModel.getTitleText();
+                    observableField = growthDataModel.getDisplayText();
                 } else {
                     observableField = null;
                 }
@@ -460,7 +460,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             this.heightTab.setHighlightedText(currentValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewUtils.setTextIfChanged(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             // titleVisibility stays 0 (View.VISIBLE) when the model or its field is null.
@@ -490,12 +490,12 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
                 return true;
             }
         }
-        if (this.headerView.u()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
-        } else if (this.heightTab.u()) {
+        } else if (this.heightTab.hasPendingBindings()) {
             return true;
         } else {
-            return this.weightTab.u();
+            return this.weightTab.hasPendingBindings();
         }
     }
 
@@ -508,9 +508,9 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         }
         // The included bindings are invalidated too, since they are also executed at the end of
         // i().
-        this.headerView.w();
-        this.heightTab.w();
-        this.weightTab.w();
+        this.headerView.invalidateAll();
+        this.heightTab.invalidateAll();
+        this.weightTab.invalidateAll();
         this.requestRebind();
     }
 
