@@ -619,7 +619,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         // The audio focus callback pauses playback through timerRunnable, so losing focus leaves
         // the sound in the paused state.
         BabyPlusApp.getInstance2().setAudioFocusCallback(this.timerRunnable);
-        volumeSeekBar = whiteNoiseBinding == null ? null : whiteNoiseBinding.seekBarVolume;
+        volumeSeekBar = whiteNoiseBinding == null ? null : whiteNoiseBinding.rightNoiseSeekBar;
         if (volumeSeekBar != null) {
             // The volume bar's range equals the music stream's own index range, so progress maps
             // one to one onto a volume index in onProgressChanged.
@@ -641,7 +641,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         if (whiteNoiseBinding == null) {
             seekBar = null;
         } else {
-            seekBar = whiteNoiseBinding.seekBarDuration;
+            seekBar = whiteNoiseBinding.leftNoiseSeekBar;
         }
         durationSeekBar = seekBar;
         initDurationSeekBar(R.color.colour_primary_lite);

@@ -138,7 +138,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         if (this.binding != null) {
             Lifecycle2 presenter = getPresenter();
             // A presenter of another type is bound as null.
-            this.binding.setPresenter(presenter instanceof BabyAudioPlayerPresenter ? (BabyAudioPlayerPresenter) presenter : null);
+            this.binding.setSoundsViewModel(presenter instanceof BabyAudioPlayerPresenter ? (BabyAudioPlayerPresenter) presenter : null);
         }
 
         FragmentActivity activity = getActivity();
