@@ -23,7 +23,7 @@ import unnamed.AppointmentsContract
 import unnamed.AppointmentsNavigation
 import unnamed.AppointmentsView
 import unnamed.BaseMvpFragment
-import unnamed.CalendarEvent
+import com.github.sundeepk.compactcalendarview.domain.Event
 import unnamed.DatabaseManager
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
@@ -79,7 +79,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
     fun setupCalendar() {
         binding?.D0?.setLocale(TimeZone.getDefault(), Locale.getDefault())
-        binding?.D0?.e(true)
+        binding?.D0?.shouldDrawIndicatorsBelowSelectedDays(true)
         isCalendarView.set(viewType == "Calendar")
         binding?.k0?.isChecked = isCalendarView.get() ?: false
         binding?.H0?.text = formatDate(binding?.D0?.firstDayOfCurrentMonth)
@@ -95,8 +95,8 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
             onViewTypeChanged(buttonView, isChecked) }
     }
 
-    private val calendarListener = object : CompactCalendarView.c {
-        override fun b(date: Date?) {
+    private val calendarListener = object : CompactCalendarView.CompactCalendarViewListener {
+        override fun onDayClick(date: Date?) {
             if (date != null) {
                 // Shows the clicked day's appointments before recording the selection in the
                 // presenter.
@@ -105,7 +105,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
             }
         }
 
-        override fun a(firstDayOfNewMonth: Date?) {
+        override fun onMonthScroll(firstDayOfNewMonth: Date?) {
             if (firstDayOfNewMonth != null) {
                 binding?.H0?.text = formatDate(firstDayOfNewMonth)
             }
@@ -149,16 +149,16 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     }
 
     fun markCalendarEvents(list: List<AppointmentsMoment>) {
-        val events = mutableListOf<CalendarEvent>()
+        val events = mutableListOf<Event>()
 
         for(appointment in list) {
             binding?.D0?.context?.let {
-                events.add(CalendarEvent(im0.c(it, R.color.x_pink),
+                events.add(Event(im0.c(it, R.color.x_pink),
                         appointment.startdate, "${appointment.name} ${appointment.contact}"))
             }
         }
 
-        binding?.D0?.c(events)
+        binding?.D0?.addEvents(events)
     }
 
     fun showAppointmentsForDay(date: Date) {
