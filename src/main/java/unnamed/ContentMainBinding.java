@@ -1,9 +1,12 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Binding for the main content layout: the root RelativeLayout, one included toolbar binding, and
  * four views found by ID.
  */
-public class ContentMainBinding extends BaseBinding {
+public class ContentMainBinding extends ActivityMainBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS_WITH_IDS;
    public long dirtyFlags;

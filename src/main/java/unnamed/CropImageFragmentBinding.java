@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,12 +32,12 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
         sViewsWithIds.put(com.hp.babyapp.R.id.crop_title, 6);
     }
 
-    public CropImageFragmentBinding(BindingComponent bindingComponent, View root) {
+    public CropImageFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover indices 0 to 6, the highest index read in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CropImageFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CropImageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (View) bindings[3], (FrameLayout) bindings[4], (ProgressBar) bindings[5]);
         this.mDirtyFlags = -1L;
         this.titleView.setTag(null);
@@ -51,7 +52,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
         this.mCallback1 = new ClickCallbackListener(this, 1);
         this.mCallback2 = new ClickCallbackListener(this, 2);
         // Overwrites the -1 set above with 2, so the first i() pass attaches both click listeners.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +78,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(108);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
@@ -99,14 +100,14 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together, so bits set during the pass stay for the next one.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is set only by w(); setting the view model sets bit 1, which this pass never
+        // Bit 2 is set only by invalidateAll(); setting the view model sets bit 1, which this pass never
         // checks.
         if ((dirtyFlags & 2) != 0) {
             this.titleView.setOnClickListener(this.mCallback1);
@@ -115,7 +116,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still pending.
             if (this.mDirtyFlags == 0) {
@@ -126,10 +127,10 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -43,12 +44,12 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         sViewsWithIds.put(R.id.combinedChartWHO, 5);
     }
 
-    public GrowthValueDateBinding(yv0 bindingComponent, View root) {
+    public GrowthValueDateBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 must match sIncludes and the highest index used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public GrowthValueDateBinding(yv0 bindingComponent, View root, Object[] bindings) {
+    public GrowthValueDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 15 is the number of local observable field ids (0 to 14) used by onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 15, (TextBindingBase) bindings[2], (TextBindingBase) bindings[4], (CustomCombinedChart) bindings[5], (TextBindingBase) bindings[3], (TextView) bindings[1]);
@@ -62,7 +63,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.setRootTag(root);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
@@ -127,7 +128,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
             this.mDirtyFlags |= 32768L;
         }
         this.notifyPropertyChanged(22);
-        super.F();
+        super.requestRebind();
     }
 
     public final boolean onChangeIncludeBirth(TextBindingBase includeBirth, int fieldId) {
@@ -276,7 +277,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
 
     // Pushes the changed values of the data model into the title view and the three included layouts.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshot and cleared under the lock, so a change during this pass sets
@@ -483,7 +484,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -499,7 +500,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10000 is in every mask, so the next i() rewrites all views. Assigning instead of
             // OR-ing drops bits made redundant.
@@ -510,7 +511,7 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         this.headerView.w();
         this.heightTab.w();
         this.weightTab.w();
-        this.F();
+        this.requestRebind();
     }
 
 }

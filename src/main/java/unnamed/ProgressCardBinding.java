@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +27,12 @@ public class ProgressCardBinding extends CardBindingBase {
     // views
     public final MaterialCardView mboundView0;
 
-    public ProgressCardBinding(BindingComponent bindingComponent, View root) {
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
         // 7 views are mapped, and the constructor reads them back as bindings[0] to bindings[6].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public ProgressCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of tracked observables, matching cases 0 and 1 in A().
         super(bindingComponent, root, 2, (TextView) bindings[5], (ConstraintLayout) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[2], (ProgressBar) bindings[6]);
@@ -44,12 +45,12 @@ public class ProgressCardBinding extends CardBindingBase {
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     // binding methods
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take the bits and clear them under the lock. A change that arrives during the pass sets
         // fresh bits, so it is not lost.
@@ -75,14 +76,14 @@ public class ProgressCardBinding extends CardBindingBase {
 
             long modelTitleDirty = dirtyFlags & 0x4dL;
             if (modelTitleDirty != 0) {
-                R(0, null);
+                updateRegistration(0, null);
                 if (modelTitleDirty != 0) {
                     dirtyFlags |= 0x80L;
                 }
             }
 
             if ((dirtyFlags & 0x76L) != 0) {
-                R(1, null);
+                updateRegistration(1, null);
                 long itemModelDirty = dirtyFlags & 0x66L;
                 if (itemModelDirty != 0 && itemModelDirty != 0) {
                     dirtyFlags |= 0x200L;
@@ -124,7 +125,7 @@ public class ProgressCardBinding extends CardBindingBase {
     }
 
     @Override
-    public boolean O(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             // Returns false for any other id, so the caller knows the variable was not taken.
             if (BR.viewModel == variableId) {
@@ -144,11 +145,11 @@ public class ProgressCardBinding extends CardBindingBase {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.F();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,17 +159,17 @@ public class ProgressCardBinding extends CardBindingBase {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs: pending bits are replaced by 0x40, which every group in
                 // i() includes.
                 mDirtyFlags = 0x40L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // True only for a recognised field and property; anything else leaves the flags untouched.
         switch (localFieldId) {
             case 0 :

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.CollectionsKt;
 import unnamed.BabyPlusLogger;
 import unnamed.DfpRequest;
@@ -54,7 +54,7 @@ import unnamed.StringUtils;
 import unnamed.TargetingConfig;
 import unnamed.UserProfile;
 import unnamed.AdUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NativeAdWrapper;
 import unnamed.AdFormatPolicy;
 import unnamed.BabyProfile;
