@@ -125,8 +125,8 @@ public final class SoundsFragment extends BaseTabsFragment {
     ArrayList arrayList = new ArrayList<>();
     // Lullabies and white noise always take positions 0 and 1, and dynamic topic tabs start at
     // position 2.
-    arrayList.add(SoundsListFragment.Companion.newInstanceDefault(SoundsListFragment.companion, SoundsType.LULLABIES, null, 2, null));
-    arrayList.add(SoundsListFragment.Companion.newInstanceDefault(SoundsListFragment.companion, SoundsType.WHITE_NOISE, null, 2, null));
+    arrayList.add(SoundsListFragment.Companion.newInstance(SoundsType.LULLABIES, null));
+    arrayList.add(SoundsListFragment.Companion.newInstance(SoundsType.WHITE_NOISE, null));
     addDynamicLullabies(arrayList);
     return arrayList;
   }
@@ -147,7 +147,7 @@ public final class SoundsFragment extends BaseTabsFragment {
         // list.
         boolean topicAvailable = getCmsDataFactory().isTopicAvailable(topic.getTopic());
         if (topicAvailable) {
-          arrayList.add(SoundsListFragment.companion.newInstance(SoundsType.DYNAMIC_LULLABIES,
+          arrayList.add(SoundsListFragment.Companion.newInstance(SoundsType.DYNAMIC_LULLABIES,
               topic));
         }
       }
