@@ -144,7 +144,7 @@ public final class CmsModule {
         return list;
     }
 
-    public final ArrayList getTopicContent(String topicName, boolean isUpdateLocal) {
+    public final ArrayList<Card> getTopicContent(String topicName, boolean isUpdateLocal) {
         return getLocalContentRepository().getCardsBasedOnTopic(topicName, isUpdateLocal);
     }
 
@@ -166,7 +166,7 @@ public final class CmsModule {
         return getLocalContentRepository().fillDailyArticleCards(cardType, new LiveCardList());
     }
 
-    public final ArrayList getCardList(String cardType) {
+    public final ArrayList<Card> getCardList(String cardType) {
         ArrayList list = (ArrayList) getLocalContentRepository().fillTopicsMap(cardType, new LiveCardList()).getValue();
         if (list == null) {
             list = null;
@@ -203,7 +203,7 @@ public final class CmsModule {
         return getLocalContentRepository().getTopic(topicId);
     }
 
-    public final List getContentBySection(String section) {
+    public final List<ArticleTopicItem> getContentBySection(String section) {
         return getLocalContentRepository().getTopicsForSection(section);
     }
 

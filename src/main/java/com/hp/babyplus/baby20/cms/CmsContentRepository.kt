@@ -104,7 +104,7 @@ class CmsContentRepository(private val context: Context,
 
     fun getDevelopmentItems(): ArrayList<GuideDevelopmentItems> {
         val cards = CmsModule.getInstance()
-                .getCardContent(CardType.DEVELOPMENT.cardType)
+                .getCardList(CardType.DEVELOPMENT.cardType)
 
         val articles = ArrayList<GuideDevelopmentItems>()
 
@@ -198,18 +198,18 @@ class CmsContentRepository(private val context: Context,
     }
 
     fun hasTopics(cardType: CardType): Boolean {
-        return CmsModule.getInstance().hasCard(cardType.cardType)
+        return CmsModule.getInstance().hasCards(cardType.cardType)
     }
 
     fun hasDevelopmentItems(): Boolean {
         // This counts card content, while hasTopics asks hasCard for the type.
         return CmsModule.getInstance()
-                .getCardContent(CardType.DEVELOPMENT.cardType)
+                .getCardList(CardType.DEVELOPMENT.cardType)
                 .size > 0
     }
 
     fun isTopicAvailable(topic: String): Boolean {
-        return CmsModule.getInstance().hasTopic(topic, apiName = true)
+        return CmsModule.getInstance().hasTopic(topic, true)
     }
 
     // The secondary guide topic is only open when the full access check passes
