@@ -3,7 +3,7 @@ package unnamed
 import android.database.Cursor
 import com.hp.babyplus.injections.ICMSDependency
 import com.hp.babyplus.model.CardModel
-import com.hp.babyplus.model.Card
+import com.hp.babyplus.model.ICard
 
 class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                           val iCmsDependency: ICMSDependency,
@@ -99,13 +99,13 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
      * Catches Throwable, not only Exception. Always returns a list and never null: a null cursor,
      * an unknown topic or a failure all give an empty list.
      */
-    fun getCardsBasedOnTopic(topicName: String, isSections: Boolean): ArrayList<Card> {
+    fun getCardsBasedOnTopic(topicName: String, isSections: Boolean): ArrayList<ICard> {
         var cursor: Cursor? = null
         try {
             cursor = cmsDatabaseManager.queryTopicCards(topicName, cmsLocaleManager.resolveLocale(), isSections)
             // Only the group for the requested topic is kept. Rows grouped under any other topic
             // are dropped.
-            val topicNameFinal = if (cursor != null) parseCardsByTopic(cursor, isSections)[topicName] ?: ArrayList<Card>() else ArrayList<Card>()
+            val topicNameFinal = if (cursor != null) parseCardsByTopic(cursor, isSections)[topicName] ?: ArrayList<ICard>() else ArrayList<ICard>()
             if (topicNameFinal.isNotEmpty())
                 return topicNameFinal
 
@@ -152,7 +152,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
         }
     }
 
-    fun getCardByCmsId(cmsId: String): Card = cmsDatabaseManager.loadCardModel(cmsId)
+    fun getCardByCmsId(cmsId: String): ICard = cmsDatabaseManager.loadCardModel(cmsId)
 
     fun getTopic(topicId: String) = cmsDatabaseManager.loadTopic(topicId)
 
@@ -180,10 +180,10 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
     }
 
     // Several rows may belong to one card; each row can add one linked content entry to it.
-    private fun parseCardRow(cursor: Cursor, cardsMap: HashMap<String, Card>, isSections: Boolean = false): Pair<String, Card> {
+    private fun parseCardRow(cursor: Cursor, cardsMap: HashMap<String, ICard>, isSections: Boolean = false): Pair<String, ICard> {
         val seqNumber = cursor.getInt(0)
         val cardId = cursor.getString(4)
-        val card: Card = cardsMap[cardId] ?: CardModel()
+        val card: ICard = cardsMap[cardId] ?: CardModel()
         // A null linkedContentList marks a card not yet filled. Only its first row sets the card
         // fields, and later rows only add paragraphs.
         if (card.linkedContentList == null) {
@@ -221,7 +221,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             // entry.
             card.linkedContentList?.put(paragraphId, linkedCard)
         }
-        return Pair<String, Card>(cardId, card)
+        return Pair<String, ICard>(cardId, card)
 
     }
 
@@ -230,7 +230,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
      * card id merge into a single CardModel.
      */
     private fun parseCards(cursor: Cursor): ArrayList<CardModel> {
-        val cardsMap = HashMap<String, Card>()
+        val cardsMap = HashMap<String, ICard>()
         var cardsList = ArrayList<CardModel>()
         while (cursor.moveToNext()) {
             try {
@@ -257,12 +257,12 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
      * The topic is read from column 10 for sections and 11 otherwise. Each topic keeps its own
      * card map, so one card id under two topics gives two separate objects.
      */
-    private fun parseCardsByTopic(cursor: Cursor, isSections: Boolean = false): HashMap<String, ArrayList<Card>> {
-        val cardsMap = HashMap<String, HashMap<String, Card>>()
+    private fun parseCardsByTopic(cursor: Cursor, isSections: Boolean = false): HashMap<String, ArrayList<ICard>> {
+        val cardsMap = HashMap<String, HashMap<String, ICard>>()
         while (cursor.moveToNext()) {
             try {
                 val topicName: String = if (isSections) cursor.getString(10) else cursor.getString(11)
-                val cardPairMap: HashMap<String, Card> = cardsMap[topicName] ?: HashMap()
+                val cardPairMap: HashMap<String, ICard> = cardsMap[topicName] ?: HashMap()
                 val cardPair = parseCardRow(cursor, cardPairMap, isSections)
                 cardPairMap.put(cardPair.first, cardPair.second)
                 cardsMap.put(topicName, cardPairMap)
@@ -277,16 +277,16 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
     /**
      * Nothing is sorted here, so card order follows HashMap iteration, not sequence number.
      */
-    fun flattenCardGroups(cardsMap: HashMap<String, HashMap<String, Card>>): HashMap<String, ArrayList<Card>> {
-        val parsedMap = HashMap<String, ArrayList<Card>>()
+    fun flattenCardGroups(cardsMap: HashMap<String, HashMap<String, ICard>>): HashMap<String, ArrayList<ICard>> {
+        val parsedMap = HashMap<String, ArrayList<ICard>>()
         for (entry in cardsMap.entries) {
-            var cardsList = ArrayList<Card>()
+            var cardsList = ArrayList<ICard>()
             val cardsValue = entry.value
             if (cardsValue.keys.size == 1) {
                 cardsList.add(cardsValue.values.first())
 
             } else if (cardsValue.size > 1) {
-                cardsList = cardsValue.values.toList() as ArrayList<Card>
+                cardsList = cardsValue.values.toList() as ArrayList<ICard>
             }
             parsedMap.put(entry.key, cardsList)
         }
