@@ -1,0 +1,4 @@
+package com.hp.babyplus.model
+
+/** The name CardLocalRepository gives Card. */
+typealias ICard = Card
