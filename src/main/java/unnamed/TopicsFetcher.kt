@@ -2,6 +2,7 @@ package unnamed
 
 import com.contentful.java.cda.CDAArray
 import com.contentful.java.cda.FetchQuery
+import com.hp.babyplus.model.TopicsModel
 
 /**
  * Fetches topics from the CMS for the given [range] and parses them.
@@ -18,7 +19,7 @@ class TopicsFetcher internal constructor(
     var result: CDAArray? = null
         private set
 
-    private var topics = ArrayList<ArticleTopicItem>()
+    private var topics = ArrayList<TopicsModel>()
 
 
     /**
@@ -34,7 +35,7 @@ class TopicsFetcher internal constructor(
                 AppLogger.log("CMSFetch", "Result: ${array.total()} ")
                 // The cast throws if the parser returns another List type; the catch below reports
                 // it.
-                topics = contentParser.parseTopics(array) as ArrayList<ArticleTopicItem>
+                topics = contentParser.parseTopics(array) as ArrayList<TopicsModel>
             }
         } catch (e: Throwable) {
             errorReporting.report(e.localizedMessage ?: "", e)
@@ -42,7 +43,7 @@ class TopicsFetcher internal constructor(
     }
 
 
-    fun getTopics(): ArrayList<ArticleTopicItem> {
+    fun getTopics(): ArrayList<TopicsModel> {
         return topics
     }
 }
