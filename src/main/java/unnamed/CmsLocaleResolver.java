@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Picks the content locale from the system locale and the supported list; any exception yields en.
  */
-public final class CmsLocaleResolver {
+public class CmsLocaleResolver {
     public ICMSDependency dependency;
 
     public String matchType;
