@@ -139,7 +139,7 @@ public abstract class ArticleUrlHelper {
             path = path.replace("file:///android_asset/", "");
             String fullPath = path + fileName;
             // Only the existence of the asset matters, so the stream is closed right away
-            BabyPlusApp.getInstance2().getAssets().open(fullPath).close();
+            BabyPlusApp.getInstance().getAssets().open(fullPath).close();
             return true;
         } catch (FileNotFoundException fnfe) {
             return false;

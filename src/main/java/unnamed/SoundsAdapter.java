@@ -49,7 +49,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
     }
 
     public final void injectDependencies() {
-        BabyPlusApp.getInstance2().getAppComponent().injectSoundsAdapter(this);
+        BabyPlusApp.getInstance().getAppComponent().injectSoundsAdapter(this);
     }
 
     public final void onItemClicked(BabyAudioModel babyAudioModel, View view) {

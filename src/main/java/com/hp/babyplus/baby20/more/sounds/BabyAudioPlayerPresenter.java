@@ -89,7 +89,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     }
 
     public final void resumePlayback() {
-        BabyPlusApp.getInstance2().requestAudioFocus();
+        BabyPlusApp.getInstance().requestAudioFocus();
         MediaPlayer mediaPlayer = BabyPlusApp.mediaPlayer;
         if (mediaPlayer == null) {
             return;
@@ -433,7 +433,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         // Audio focus is requested only when no playback is recorded. A restart while something is
         // marked playing relies on focus already held.
         if (!this.preferences.isAudioPlaying()) {
-            BabyPlusApp.getInstance2().requestAudioFocus();
+            BabyPlusApp.getInstance().requestAudioFocus();
         }
         SoundsType soundsType = this.soundType;
         SoundsType soundsType2 = null;
@@ -618,7 +618,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         this.timerText.set(context.getResources().getString(R.string.whitenoise_initialtimervalue));
         // The audio focus callback pauses playback through timerRunnable, so losing focus leaves
         // the sound in the paused state.
-        BabyPlusApp.getInstance2().setAudioFocusCallback(this.timerRunnable);
+        BabyPlusApp.getInstance().setAudioFocusCallback(this.timerRunnable);
         volumeSeekBar = whiteNoiseBinding == null ? null : whiteNoiseBinding.rightNoiseSeekBar;
         if (volumeSeekBar != null) {
             // The volume bar's range equals the music stream's own index range, so progress maps

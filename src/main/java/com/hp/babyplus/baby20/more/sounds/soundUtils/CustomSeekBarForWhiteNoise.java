@@ -50,7 +50,7 @@ public class CustomSeekBarForWhiteNoise extends AppCompatSeekBar {
      * to the nearest pixel.
      */
     public int dpToPx(int i) {
-        return Math.round(((float) i) * (BabyPlusApp.getInstance2().getResources().getDisplayMetrics().xdpi / 160.0f));
+        return Math.round(((float) i) * (BabyPlusApp.getInstance().getResources().getDisplayMetrics().xdpi / 160.0f));
     }
 
     public void setSegments(ArrayList arrayList) {
@@ -62,7 +62,7 @@ public class CustomSeekBarForWhiteNoise extends AppCompatSeekBar {
      * method is called.
      */
     public final void inject() {
-        BabyPlusApp.getInstance2().getAppComponent().injectSeekBar(this);
+        BabyPlusApp.getInstance().getAppComponent().injectSeekBar(this);
     }
 
     @Override
