@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.cms.CMSImpl
 import com.hp.babyplus.baby20.more.base.ArticlesTabListFragment
+import com.hp.babyplus.baby20.more.guides.Article
 import com.hp.babyplus.model.TrackerType
 
 /**
@@ -14,9 +15,9 @@ class ArticleTabsFragment : ArticlesTabListFragment() {
 
     var selectedTabPosition: Int = -1
 
-    override fun getArticleItems(): ArrayList<out Any> = cmsDataFactory.getArticles(CMSImpl.CardType.ACTIVITY)
+    override val articleItems: ArrayList<Article> get() = cmsDataFactory.getArticlesForCardType(CMSImpl.CardType.ACTIVITY)
 
-    override fun getTopicItems(): ArrayList<out Any> = cmsDataFactory.getTopics(CMSImpl.CardType.ACTIVITY)
+    override val topicItems: ArrayList<CardTopic> get() = ArrayList(cmsDataFactory.getTopics(CMSImpl.CardType.ACTIVITY))
 
     override fun attachTabLayout(tabLayout: TabLayout) {
         super.attachTabLayout(tabLayout)
