@@ -58,7 +58,7 @@ abstract class ArticlesTabListFragment : BaseTabsFragment() {
 
         return ArrayList<GuidesListFragment>().apply {
             articles?.forEach { section ->
-                if (cmsDataFactory.isTopicLocked(section.topic)) {
+                if (cmsDataFactory.isTopicUnlocked(section.topic)) {
                     val sectionArticles = ArrayList<Article>()
                     sections.forEach { item ->
                         if (item.topicName == section.topic) sectionArticles.add(item)
