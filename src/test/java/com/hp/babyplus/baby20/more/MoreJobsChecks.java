@@ -1,0 +1,299 @@
+package com.hp.babyplus.baby20.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
+ * guides (a guide page), appointments (saved on a date, shown on the calendar, edited) and the
+ * questions for the doctor (added, listed, exported as a PDF).
+ *
+ * Named so that the suite does not run it yet: MainActivity and the More screens are not in the
+ * build until their base pieces compile. Rename it to MoreJobsTest then. It names app classes only
+ * by their names, so it compiles before they do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsChecks {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @Test
+    public void lullabyAndWhiteNoisePlayLoopPauseAndStopAfterTheSleepTimer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(
+                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.sounds));
+        assertEquals("SoundsFragment", topScreen(main));
+
+        playFirstSoundForOneMinute(main, main.getString(R.string.lullabies_toolbartitle));
+        main.onBackPressed();
+        idle(Duration.ofSeconds(1));
+        playFirstSoundForOneMinute(main, main.getString(R.string.whitenoise_toolbartitle));
+    }
+
+    private void playFirstSoundForOneMinute(FragmentActivity main, String tab) throws Exception {
+        clickText(main, tab.toUpperCase());
+        RecyclerView list = visibleList(main.getWindow().getDecorView(), R.id.soundsList);
+        assertNotNull("no sounds list", list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.whiteNoiseLayout).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("SoundPlayerFragment", topScreen(main));
+
+        // The sleep timer: 10 steps a minute on the duration bar.
+        ((SeekBar) main.findViewById(R.id.seekBarDuration)).setProgress(10);
+        ImageButton play = firstOfType(main.findViewById(R.id.playButtonParentLayout), ImageButton.class);
+        play.performClick();
+        startLoopService(main.getApplication());
+        MediaPlayer first = currentPlayer();
+        assertTrue(first.isPlaying());
+
+        // Gapless looping: when a pass ends the chained player takes over.
+        shadowOf(first).invokeCompletionListener();
+        MediaPlayer second = currentPlayer();
+        assertNotSame(first, second);
+        second.start();
+
+        play.performClick();
+        assertFalse("pause", second.isPlaying());
+        play.performClick();
+        assertTrue("resume", second.isPlaying());
+
+        // The timer's last 10 seconds fade the sound out and stop it.
+        idle(Duration.ofSeconds(61));
+        Thread.sleep(11_000);
+        idle(Duration.ofSeconds(1));
+        MediaPlayer after = currentPlayer();
+        assertTrue(after == null || !after.isPlaying());
+    }
+
+    @Test
+    public void guidesListOpensAGuidePage() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.guides));
+        idle(Duration.ofSeconds(1));
+        // The info button opens the screen's guide page from the bundled article pages.
+        View info = main.findViewById(R.id.infoButton);
+        if (info != null && info.getVisibility() == View.VISIBLE) {
+            info.performClick();
+            idle(Duration.ofSeconds(1));
+            assertEquals("GuideExpandedFragment", topScreen(main));
+        } else {
+            RecyclerView guides = visibleList(main.getWindow().getDecorView(), R.id.guides_list);
+            assertNotNull("no guides list", guides);
+            guides.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle(Duration.ofSeconds(1));
+            assertEquals("TodayAdAndArticleExpandedFragment", topScreen(main));
+        }
+    }
+
+    @Test
+    public void appointmentOnADateShowsOnTheCalendarAndAQuestionIsExported() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        assertEquals("AppointmentsFragment", topScreen(main));
+
+        clickText(main, main.getString(R.string.add_appointment));
+        assertEquals("ManualAppointmentsFragment", topScreen(main));
+        EditText title = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        title.setText("Check-up");
+        clickText(main, main.getString(R.string.save));
+        assertEquals("AppointmentsFragment", topScreen(main));
+        RecyclerView day = main.findViewById(R.id.dayAppointmentsList);
+        assertEquals(1, day.getAdapter().getItemCount());
+
+        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("ManualAppointmentsFragment", topScreen(main));
+        main.onBackPressed();
+        idle(Duration.ofSeconds(1));
+
+        clickText(main, main.getString(R.string.questions));
+        assertEquals("QuestionsListFragment", topScreen(main));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.setText("How much should she sleep?");
+        question.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+        RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
+        assertEquals(1, questions.getAdapter().getItemCount());
+
+        // The bar under the list exports the questions.
+        int export = main.getResources().getIdentifier("questions_export", "id", main.getPackageName());
+        main.findViewById(export).performClick();
+        idle(Duration.ofSeconds(2));
+        assertTrue("no AppointmentQuestions.pdf", exportedSomewhere(main));
+    }
+
+    private static boolean exportedSomewhere(Activity activity) {
+        File[] roots = {activity.getFilesDir(), activity.getExternalFilesDir(null), activity.getCacheDir()};
+        for (File root : roots) {
+            if (root != null && find(root, "AppointmentQuestions.pdf")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean find(File dir, String name) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return false;
+        }
+        for (File file : files) {
+            if (file.getName().equals(name) || (file.isDirectory() && find(file, name))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static FragmentActivity openMore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app);
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        idle(Duration.ofSeconds(1));
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.more);
+        idle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Runs the looping player service the play button started, as the system would. */
+    private static void startLoopService(Application app) throws Exception {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull("no player service started", started);
+        Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+        Robolectric.buildService(type, started).create().startCommand(0, 1);
+        idle(Duration.ofMillis(100));
+    }
+
+    private static MediaPlayer currentPlayer() throws Exception {
+        return (MediaPlayer) Class.forName("com.hp.babyplus.application.BabyPlusApp").getField("mediaPlayer").get(null);
+    }
+
+    private static void clickText(FragmentActivity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown()
+                && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T firstOfType(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView visibleList(View view, int id) {
+        if (view instanceof RecyclerView && view.getId() == id && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = visibleList(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static String topScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /** One baby in the user database the app opens, as the Room schema creates the tables. */
+    private static void storeBaby(Application app) {
+        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
+                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
+                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
+                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
+                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
+            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
+                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
+            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
+        } finally {
+            db.close();
+        }
+    }
+}
