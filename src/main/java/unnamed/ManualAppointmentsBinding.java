@@ -170,7 +170,7 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
     this.rootLayout.setTag(null);
     setContainedBinding(timeRow);
     setContainedBinding(dateField);
-    statusImage.setTag(null);
+    statusText.setTag(null);
     setContainedBinding(notesField);
     setRootTag(root);
     // Listener id 1 is the only one created, so onItemClick does not need to look at the position.
@@ -548,15 +548,15 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
       this.dateRow.setHint(com.hp.babyapp.R.string.appointment_location);
       ViewDataBinding.setBindingInverseListener(this.timeRow, oldTimeCallback, timeTextCallback);
       this.timeRow.setHint(com.hp.babyapp.R.string.appointment);
-      this.statusImage.setOnClickListener(this.clickListener);
+      this.statusText.setOnClickListener(this.clickListener);
     }
     if (((dirtyFlags & 0x6001L) != 0)) {
       this.ageLayout.setText(contactField1);
     }
     if (((dirtyFlags & 0x6000L) != 0)) {
       ProgressBindingAdapters.setEntries(this.spinner, reminderArrayRes);
-      this.dateField.setItem(presenterReminderItem);
-      this.notesField.setItem(presenterToggleItem);
+      this.dateField.setModel(presenterReminderItem);
+      this.notesField.setModel(presenterToggleItem);
     }
     if (((dirtyFlags & 0x6020L) != 0)) {
       TextViewUtils.setTextIfChanged(this.spinner, frequencyField1);

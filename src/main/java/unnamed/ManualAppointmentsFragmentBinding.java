@@ -20,21 +20,21 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 public abstract class ManualAppointmentsFragmentBinding extends ViewDataBinding
 {
 
-	public AppointmentModel mPresenter;
+	public AppointmentModel presenter;
 
-    public ManualAppointmentsFragment mFragment;
+    public ManualAppointmentsFragment fragment;
 
-	public final EditText activityText;
-	public final ConstraintLayout container;
+	public final EditText editText;
+	public final ConstraintLayout contentLayout;
 	public final HeaderView ageLayout;
-	public final CustomMaterialSpinner categorySpinner;
-	public final LinearLayout categorySpinnerLayout;
+	public final CustomMaterialSpinner spinner;
+	public final LinearLayout spinnerLayout;
 	public final HeaderView dateRow;
-	public final HeaderView durationRow;
-	public final DateTimePickerBinding activityDate;
-	public final TextView activityStringTracker;
-    public final CustomDateTimeView startRow;
-	public final DateTimePickerBinding startTimeLayout;
+	public final HeaderView timeRow;
+	public final GuidelineBinding notesField;
+	public final TextView statusText;
+    public final CustomDateTimeView dateTimeView;
+	public final GuidelineBinding dateField;
 
 	/**
 	 * Each view argument is stored into the field of the same name, so callers must pass them in
@@ -43,22 +43,22 @@ public abstract class ManualAppointmentsFragmentBinding extends ViewDataBinding
 	public ManualAppointmentsFragmentBinding(Object bindingComponent, View root, int localFieldCount,
 												EditText activityText, ConstraintLayout container,
 												HeaderView ageLayout, CustomMaterialSpinner categorySpinner,
-												LinearLayout categorySpinnerLayout, HeaderView dateRow, HeaderView durationRow, DateTimePickerBinding activityDate,
+												LinearLayout categorySpinnerLayout, HeaderView dateRow, HeaderView durationRow, GuidelineBinding activityDate,
 												TextView activityStringTracker, CustomDateTimeView startRow,
-												DateTimePickerBinding startTimeLayout) {
+												GuidelineBinding startTimeLayout) {
 		super(bindingComponent, root, localFieldCount);
 
-		this.activityText = activityText;
-		this.container = container;
+		this.editText = activityText;
+		this.contentLayout = container;
 		this.ageLayout = ageLayout;
-		this.categorySpinner = categorySpinner;
-		this.categorySpinnerLayout = categorySpinnerLayout;
+		this.spinner = categorySpinner;
+		this.spinnerLayout = categorySpinnerLayout;
 		this.dateRow = dateRow;
-		this.durationRow = durationRow;
-		this.activityDate = activityDate;
-		this.activityStringTracker = activityStringTracker;
-		this.startRow = startRow;
-		this.startTimeLayout = startTimeLayout;
+		this.timeRow = durationRow;
+		this.notesField = activityDate;
+		this.statusText = activityStringTracker;
+		this.dateTimeView = startRow;
+		this.dateField = startTimeLayout;
 
 
 	}
