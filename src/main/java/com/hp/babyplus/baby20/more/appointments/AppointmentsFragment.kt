@@ -79,7 +79,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
     fun setupCalendar() {
         binding?.D0?.setLocale(TimeZone.getDefault(), Locale.getDefault())
-        binding?.D0?.shouldDrawIndicatorsBelowSelectedDays(true)
+        binding?.D0?.setUseThreeLetterAbbreviation(true)
         isCalendarView.set(viewType == "Calendar")
         binding?.k0?.isChecked = isCalendarView.get() ?: false
         binding?.H0?.text = formatDate(binding?.D0?.firstDayOfCurrentMonth)
