@@ -62,7 +62,7 @@ class ArticleTabsFragment : ArticlesTabListFragment() {
         return if(articles != null)  articles!!.size - 1 else 0
     }
 
-    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
+    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View {
         appSubComponent.inject(this)
         return this
     }

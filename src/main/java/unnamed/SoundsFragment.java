@@ -198,7 +198,7 @@ public final class SoundsFragment extends BaseTabsFragment {
   }
 
   @Override
-  public ChartBase createContractView(@NonNull AppSubComponent appSubComponent) {
+  public TrackerTabsContract.View createContractView(@NonNull AppSubComponent appSubComponent) {
     m03.g(appSubComponent, "appSubComponent");
     appSubComponent.inject(this);
     return this;

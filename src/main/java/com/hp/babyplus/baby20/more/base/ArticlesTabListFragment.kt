@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.more.base
 
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
-import unnamed.BaseSource
+import unnamed.TrackerTabsContract
 import unnamed.BaseTabsFragment
 import unnamed.CardTopic
 import unnamed.DatabaseManager
@@ -79,10 +79,10 @@ abstract class ArticlesTabListFragment : BaseTabsFragment() {
         }
     }
 
-    override val tabFragments: List<ITabFragment>
-        get() = createSections()
+    override fun getTabFragments(): List<ITabFragment> =
+        createSections()
 
-    override fun contractView(appSubComponent: AppSubComponent): BaseSource {
+    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View {
         // Must run before tabFragments is read, since createSections uses the lateinit
         // cmsDataFactory.
         appSubComponent.inject(this)
