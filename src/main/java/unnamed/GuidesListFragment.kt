@@ -49,7 +49,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         // Runs tracking that was deferred because no container was available when it was first
         // requested.
         if (needsParentAttach) {
-            attachToTabContainer(parentFragment as TabContainerFragment)
+            attachToTabContainer(parentFragment as BaseTabsFragment)
             needsParentAttach = false
         }
     }
@@ -99,7 +99,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         return ParamValue(arguments?.getString(TOPIC) ?: "", false)
     }
 
-    override fun attachToTabContainer(tabContainerFragment: TabContainerFragment?) {
+    override fun attachToTabContainer(tabContainerFragment: BaseTabsFragment?) {
         tabContainerFragment?.apply {
             val topicParam = createTopicParam()
             // Read from this fragment's arguments, not the container's.

@@ -31,7 +31,7 @@ class SoundsListFragment :
     lateinit var cmsDataFactory: CmsContentRepository
 
     private var pendingTabAttach: Boolean = false
-    override fun getTabTitle(): Int? {
+    override fun getTitleResId(): Int {
         // The cast is non-null, so this throws if the fragment was created without a SOUND_TYPE
         // argument.
         val soundsType = arguments?.getSerializable("SOUND_TYPE") as SoundsType
@@ -137,7 +137,7 @@ class SoundsListFragment :
         }
     }
 
-    override fun getTitleLocalised(): String {
+    override fun getTitle(): String {
         arguments?.also { bundle ->
             bundle.getString("SOUND_TITLE_LOCALISED")?.also {
                 // The localised title is shown uppercased; with no title the result is an empty
