@@ -74,6 +74,6 @@ public class AppointmentsNavigation implements AppointmentsContract {
     @Override // unnamed.AppointmentsContract
     public void openManualAppointment() {
         // selectedDate is passed as is and stays null until setSelectedDate is called.
-        getScreenNavigator().showFragment(ManualAppointmentsFragment.factory.newInstance(null, this.selectedDate));
+        getScreenNavigator().showFragment(ManualAppointmentsFragment.Companion.createInstance(null, this.selectedDate));
     }
 }
