@@ -100,8 +100,8 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
             Intrinsics.f(videoUrl, "getVideoUrl(...)");
-            final WebViewFragment webFrag = WebViewFragment.Companion.newInstance(webViewFragment, R.string.app_name,
-                    videoUrl, 3, true, null, 16, null);
+            final WebViewFragment webFrag = WebViewFragment.Companion.newInstance(R.string.app_name,
+                    videoUrl, 3, true, null);
             articleCardPresenter.screenNavigator.showFragment(webFrag);
             return;
         }
