@@ -78,15 +78,12 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
                 null);
 
         articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Companion.newInstance(
-                TodayAdAndArticleExpandedFragment.Companion,
                 cardViewModel,
                 TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion.fromCardType(article.getCardType()),
                 article,
                 null,
-                0,
-                false,
-                24,
-                null));
+                3,
+                false));
     }
 
     /**
