@@ -74,21 +74,18 @@ public final class ArticleClickListener implements ViewClickHandler {
                     224,
                     null
             );
-            final TodayAdAndArticleExpandedFragment.Factory factory = TodayAdAndArticleExpandedFragment.M;
+            final TodayAdAndArticleExpandedFragment.Companion factory = TodayAdAndArticleExpandedFragment.Companion;
             final TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion companion = TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion;
             // The card type is read and checked again for the ad-or-article type lookup.
             final String cardType2 = article.getCardType();
             Intrinsics.checkNotNullExpressionValue(cardType2, "getCardType(...)");
-            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Factory.newInstance$default(
-                    factory,
+            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Companion.newInstance(
                     viewModel,
                     companion.fromCardType(cardType2),
                     this.article,
                     view,
-                    0,
-                    false,
-                    48,
-                    null
+                    3,
+                    true
             );
             screenNavigator.showFragment(fragment);
         }

@@ -391,7 +391,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
             WebViewFragment.Companion webViewCompanion = WebViewFragment.Companion;
             int titleRes = R.string.development;
             int stackDepth = getScreenNavigator().getStackDepth();
-            WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance$default(webViewCompanion, titleRes, link, stackDepth + 1, true, null, 16, null);
+            WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(titleRes, link, stackDepth + 1, true, null);
             getScreenNavigator().pushFragment(webViewFragment);
         }
     }
@@ -409,12 +409,12 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     @Override
     public void start() {
-        Lifecycle2.DefaultImpls.start(this);
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
     }
 
     @Override
     public void stop() {
-        Lifecycle2.DefaultImpls.stop(this);
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
     }
 
     @Override

@@ -188,12 +188,12 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
 
     @Override
     public void start() {
-        Lifecycle2.DEFAULTS.startLifecycle(this);
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
     }
 
     @Override
     public void stop() {
-        Lifecycle2.DEFAULTS.stopLifecycle(this);
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
     }
 
     @Override
