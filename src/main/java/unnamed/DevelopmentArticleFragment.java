@@ -386,7 +386,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     public void onLinkClicked(String link) {
         m03.g(link, "link");
         if (getDeepLinkUtil().isActionLink(link)) {
-            DeepLinkUtil.handleDeepLink$default(getDeepLinkUtil(), link, getHierarchyLevel(), null, null, 12, null);
+            getDeepLinkUtil().navigate(link, getHierarchyLevel(), null, null);
         } else {
             WebViewFragment.Companion webViewCompanion = WebViewFragment.Companion;
             int titleRes = R.string.development;
