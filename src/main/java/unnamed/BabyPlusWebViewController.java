@@ -76,7 +76,7 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
         Intrinsics.g(view, "view");
         // Logs a Support / Clicked event with Type set to Contact Us before opening customer
         // support.
-        BabyPlusAnalytics.trackEvent$default(this.babyPlusAnalytics, "Support", "Clicked", new Pair("Type", "Contact Us"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        this.babyPlusAnalytics.trackEvent("Support", "Clicked", new Pair("Type", "Contact Us"));
         // Passes the navigator's current index plus one. For example, an index of 2 sends 3.
         CustomerSupportLauncher.launch$default(this.babyPlusWebViewClient.getCustomerSupportUtils(), this.screenNavigator.getActivity2(), false, this.screenNavigator.getCurrentIndex() + 1, 2, null);
     }

@@ -696,7 +696,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             Pair soundIdPair = new Pair<>("Sound ID", currentlyPlayingAnalyticsTag);
             Pair timeListenedPair = new Pair<>("Time Listened", String.valueOf(timeListened));
             Pair durationSetPair = new Pair<>("Duration Set", String.valueOf(durationMinutes * 60));
-            BabyPlusAnalytics.trackEventDefault(this.analytics, "Media", "Ended", typePair, soundIdPair, timeListenedPair, durationSetPair, null, null, null, null, null, 0, 4032, null);
+            this.analytics.trackEvent("Media", "Ended", typePair, soundIdPair, timeListenedPair, durationSetPair);
         }
     }
 
@@ -816,6 +816,6 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             Intrinsics.v("soundType");
             soundsType = null;
         }
-        BabyPlusAnalytics.trackEventDefault(this.analytics, "Media", str, new Pair<>("Type", soundsType.getAnalyticsTag()), new Pair<>("Sound ID", getAudioModel().getAnalyticsId().toString()), pair, pair2, null, null, null, null, null, 0, 4032, null);
+        this.analytics.trackEvent("Media", str, java.util.stream.Stream.of(new Pair<>("Type", soundsType.getAnalyticsTag()), new Pair<>("Sound ID", getAudioModel().getAnalyticsId().toString()), pair, pair2).filter(java.util.Objects::nonNull).toArray(Pair[]::new));
     }
 }
