@@ -111,7 +111,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
     }
     override fun createPresenter(appComponent: AppSubComponent) = appComponent.nursingTimerPresenter()
 
-    override fun createView(appComponent: AppSubComponent): ScreenController {
+    override fun createContractView(appComponent: AppSubComponent): ScreenController {
         // The injected lateinit fields throw if they are read before this runs.
         appComponent.inject(this)
         return this

@@ -109,7 +109,7 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
     }
 
     fun getAmountText(): String {
-        return getAmountView()?.errorMessage() ?: getString(R.string.error_updating_data)
+        return getAmountView()?.validateRange() ?: getString(R.string.error_updating_data)
     }
 
     /**

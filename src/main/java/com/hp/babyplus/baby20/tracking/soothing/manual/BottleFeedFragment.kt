@@ -1,0 +1,126 @@
+package com.hp.babyplus.baby20.tracking.soothing.manual
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ObservableField
+import com.hp.babyapp.R
+import com.hp.babyplus.baby20.tracking.soothing.datamodel.UnitSystemDataModel
+import com.hp.babyplus.baby20.utils.CustomAmountView
+import com.hp.babyplus.baby20.utils.CustomDateTimeView
+import com.hp.babyplus.model.BottleFeedMoment
+import com.hp.babyplus.model.Moment
+import com.hp.babyplus.model.TrackerType
+import unnamed.AppSubComponent
+import unnamed.SoothingManualBinding3
+import unnamed.zv0
+
+/**
+ * Adds or edits a bottle feed: when, how much, breast milk or formula, and a note. Saving needs an
+ * amount within the amount view's range.
+ */
+class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSystemChangedListener {
+
+    private var binding: SoothingManualBinding3? = null
+
+    lateinit var unitSystemModel: UnitSystemDataModel
+
+    /** The note, under the name the layout binds. */
+    val noteField: ObservableField<String>
+        get() = note
+
+    val noteMaxLengthField: ObservableField<Int>
+        get() = noteMaxLength
+
+    override var trackerType: TrackerType = TrackerType.BOTTLE_FEED
+
+    companion object {
+        @JvmField
+        val COMPANION = Companion
+
+        @JvmStatic
+        fun newInstance(): BottleFeedFragment = newInstance(null)
+
+        @JvmStatic
+        fun newInstance(moment: Moment?): BottleFeedFragment {
+            val fragment = BottleFeedFragment()
+            val args = Bundle()
+            // KEY_MOMENT is left out for a new entry.
+            if (moment != null) {
+                args.putSerializable("KEY_MOMENT", moment)
+            }
+            args.putSerializable("TRACKER_TYPE", TrackerType.BOTTLE_FEED)
+            fragment.arguments = args
+            return fragment
+        }
+
+        /** Mask bit 1 leaves the moment out, for a new entry. */
+        @JvmStatic
+        fun `newInstance$default`(companion: Companion, moment: Moment?, mask: Int, marker: Any?): BottleFeedFragment =
+            companion.newInstance(if (mask and 1 != 0) null else moment)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.layout_manual_bottle
+
+    override fun getStartTimeView(): CustomDateTimeView? = binding?.dateTimeView
+
+    override fun getAmountView(): CustomAmountView? = binding?.amountView
+
+    override fun getSubmitButton(): TextView? = binding?.titleText
+
+    override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
+        appSubComponent.inject(this)
+        presenter = appSubComponent.manualTrackerPresenter()
+        return presenter
+    }
+
+    override fun onViewInflated(inflatedView: View) {
+        unitSystemModel = UnitSystemDataModel(
+            ObservableField(UnitSystemDataModel.UnitSystem.resolveUnitSystem(null, TrackerType.BOTTLE_FEED, unitConverter)),
+            this,
+            R.array.milk_type_array,
+            unitConverter,
+            TrackerType.BOTTLE_FEED
+        )
+        unitSystemModel.valueText.set(getString(R.string.bottle_feed_breast))
+        binding = zv0.c<SoothingManualBinding3>(inflatedView)
+        binding?.setManualModel(this)
+        binding?.setUnitSystemModel(unitSystemModel)
+    }
+
+    override fun onUnitSystemChanged(unitSystem: UnitSystemDataModel.UnitSystem) {
+        onFormChanged()
+    }
+
+    fun isFormula(): Boolean = unitSystemModel.valueText.get() == getString(R.string.bottle_feed_formula)
+
+    fun getAmount(): Double = getAmountView()?.amount ?: 0.0
+
+    override fun populateFromMoment(momentToEdit: Moment) {
+        super.populateFromMoment(momentToEdit)
+        val bottleFeed = momentToEdit as BottleFeedMoment
+        getAmountView()?.setAmount(bottleFeed.amount)
+        unitSystemModel.valueText.set(getString(if (bottleFeed.isFormula) R.string.bottle_feed_formula else R.string.bottle_feed_breast))
+    }
+
+    override fun hasUnsavedChanges(): Boolean {
+        val bottleFeed = moment as? BottleFeedMoment ?: return true
+        return super.hasUnsavedChanges() || bottleFeed.amount != getAmount() || bottleFeed.isFormula != isFormula()
+    }
+
+    /** The save button is on once an amount above zero is entered and, when editing, something changed. */
+    override fun onFormChanged() {
+        getSubmitButton()?.isEnabled = getAmount() > 0.0 && (flow == Flow.ADD || hasUnsavedChanges())
+    }
+
+    fun saveEntry() {
+        val startTimeView = getStartTimeView() ?: return
+        // An empty amount or one outside the amount view's range is refused with the range message.
+        if (getAmountView()?.validateRange()?.isNotEmpty() != false) {
+            showErrorMessageDialog(getAmountText())
+            return
+        }
+        presenter.saveTimedEntry(TrackerType.BOTTLE_FEED, startTimeView.dateTime.millis, note.get() ?: "", getAmount(), isFormula())
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.hp.babyplus.model.TrackerType
+
+/**
+ * History page of the crying tab.
+ */
+class CryingDetailFragment : BaseTrackerHistoryFragment() {
+    override val trackerType: TrackerType
+        get() = TrackerType.CRYING
+
+    /** Reloads the list after an entry was added, changed or deleted. */
+    fun refresh() {
+        if (view != null) {
+            hasDateFilter()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.hp.babyplus.model.TrackerType
+
+/**
+ * History page of the nappy tracker.
+ */
+class NappyLogFragment : BaseTrackerHistoryFragment() {
+    override val trackerType: TrackerType
+        get() = TrackerType.NAPPY
+
+    /** Reloads the list after an entry was added, changed or deleted. */
+    fun refresh() {
+        if (view != null) {
+            hasDateFilter()
+        }
+    }
+}
