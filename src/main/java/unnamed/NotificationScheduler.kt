@@ -208,7 +208,7 @@ open class NotificationScheduler(
     fun scheduleMoment(moment: Moment) {
         if (moment.trackerType == TrackerType.MEDICATION.trackerType) {
             val startTime = DateTime(moment.startdate)
-            val currentTime = ZoneConverter.convertToZone(DateTime.now())
+            val currentTime = DateTimeHelper.normalize(DateTime.now())
             // A past one-off medication is skipped; a recurring one is still scheduled because
             // computeMomentStart moves its start forward past now.
             if (startTime.isAfter(currentTime) || (moment as MedicationMoment).frequency != 0) {
@@ -219,7 +219,7 @@ open class NotificationScheduler(
             // A reminder of 0 means the appointment has no reminder set.
             if (time == 0L) return
             val reminderTime = DateTime(time)
-            val currentTime = ZoneConverter.convertToZone(DateTime.now())
+            val currentTime = DateTimeHelper.normalize(DateTime.now())
             if (reminderTime.isAfter(currentTime)) {
                 scheduleAlarm(buildReminder(moment))
             }
@@ -428,7 +428,7 @@ open class NotificationScheduler(
             remoteViews = RemoteViews(context.packageName, R.layout.expanded_notification_layout)
             // The cast assumes crying and sleeping sessions are always TimerState.
             val startCryingPlusSleepingTime = (SystemClock.elapsedRealtime() + (timerData as TimerState).timer1StartTime)
-            val currentDateTime = ZoneConverter.convertToZone(DateTime()).millis
+            val currentDateTime = DateTimeHelper.normalize(DateTime()).millis
             remoteViews.setChronometer(R.id.timer,startCryingPlusSleepingTime-currentDateTime,null,true)
             when (timerData.trackerType) {
                 TrackerType.CRYING -> remoteViews.setImageViewResource(R.id.tracker_notification_image, R.drawable.ic_crying_notification)
@@ -440,7 +440,7 @@ open class NotificationScheduler(
             minimisedRemoteView = RemoteViews(context.packageName,R.layout.minimised_notification_layout)
             minimisedRemoteView.setChronometer(
                 R.id.timer,
-                (SystemClock.elapsedRealtime() + (timerData as TimerState).timer1StartTime) - ZoneConverter.convertToZone(
+                (SystemClock.elapsedRealtime() + (timerData as TimerState).timer1StartTime) - DateTimeHelper.normalize(
                     DateTime()
                 ).millis, null, true
             )

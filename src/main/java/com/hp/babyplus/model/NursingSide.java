@@ -29,4 +29,9 @@ public enum NursingSide {
             return nursingSide.length() == 0 ? NursingSide.NEITHER : NursingSide.valueOf(nursingSide);
         }
     }
+
+    /** Companion.getNursingSide under the static name its callers use. */
+    public static NursingSide getNursingSide(String nursingSide) {
+        return Companion.getNursingSide(nursingSide);
+    }
 }

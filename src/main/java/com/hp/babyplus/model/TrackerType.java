@@ -92,4 +92,9 @@ public enum TrackerType {
 
     public static final TrackerTypeCompanion Companion = new TrackerTypeCompanion(null);
 
+    /** Companion.getType under the static name its callers use. */
+    public static TrackerType getType(Integer trackerTypeId) {
+        return Companion.getType(trackerTypeId);
+    }
+
 }
