@@ -58,13 +58,13 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
    public static final void onTimeSet(DateTime dateTime, NursingTimerPresenter presenter, RadialPickerLayout layout, int hour, int minutes, int seconds) {
       DateTime pickedTime = DateTimeHelper.INSTANCE.withHour(dateTime, hour).withMinuteOfHour(minutes).withSecondOfMinute(0).withMillisOfSecond(0);
       if (pickedTime != null) {
-         long now = TimeProvider.currentTimeMillis();
+         long now = org.joda.time.DateTimeUtils.currentTimeMillis();
          List sessionList = (List)presenter.getSessions().get();
          if (sessionList != null) {
             // A start that would overlap a recorded session between the picked time and now is
             // refused with an alert, and nothing is changed. The check is skipped while the
             // session list has not been loaded.
-            if (SessionConflicts.overlaps(sessionList, pickedTime.getMillis(), now)) {
+            if (MomentFilters.overlapsRange(sessionList, pickedTime.getMillis(), now)) {
                DialogNavigator.showAlert(presenter.getDialogNavigator(), R.string.alert_title, R.string.session_conflicting, R.string.ok, -1, 0, null, null, false, 240, null);
                return;
             }
@@ -295,7 +295,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
     * Counts whole minutes up to now. A time in the future gives 0 rather than a negative count.
     */
    public final int minutesSince(DateTime dateTime) {
-      int minutes = Minutes.minutesBetween(dateTime, new DateTime(TimeProvider.currentTimeMillis())).getMinutes();
+      int minutes = Minutes.minutesBetween(dateTime, new DateTime(org.joda.time.DateTimeUtils.currentTimeMillis())).getMinutes();
       return minutes >= 0 ? minutes : 0;
    }
 
@@ -764,7 +764,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
 
    @Override
    public void openSessionDetails() {
-      this.getScreenNavigator().showFragment(NursingManualFragment.Companion.newInstance(NursingManualFragment.COMPANION, null, TrackerType.NURSING_FEED, 1, null));
+      this.getScreenNavigator().showFragment(NursingManualFragment.Companion.newInstance(null, TrackerType.NURSING_FEED));
    }
 
    @Override

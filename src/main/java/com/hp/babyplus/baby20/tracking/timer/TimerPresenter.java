@@ -32,7 +32,7 @@ import org.joda.time.Minutes;
 import unnamed.AnalyticsTracker;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
-import unnamed.BooleanUtils;
+import unnamed.CardDataUtils;
 import unnamed.DateHelperKt;
 import unnamed.DateTimeHelper;
 import unnamed.DefaultConstructorMarker;
@@ -44,7 +44,6 @@ import unnamed.NotificationScheduler;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
 import unnamed.StringFormatter;
-import unnamed.TimeUtils;
 import unnamed.TimerPreferencesManager;
 import unnamed.TimerState;
 import unnamed.TrackerEvent;
@@ -114,7 +113,7 @@ public final class TimerPresenter implements TimerContract {
                         R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, 0, null, null, false, 240,
                         null);
             } else if (MomentFilters.overlapsRange(presenter.conflictingSessions, time.getMillis(),
-                    TimeUtils.currentTimeMillis())) {
+                    org.joda.time.DateTimeUtils.currentTimeMillis())) {
                 DialogNavigator.showDialogWithStringResDefaults(presenter.getDialogNavigator(), R.string.alert_title,
                         R.string.session_conflicting, R.string.ok, -1, 0, null, null, false, 240, null);
             } else {
@@ -160,7 +159,7 @@ public final class TimerPresenter implements TimerContract {
      * Whole minutes from start to now, clamped at 0 so a start in the future counts as 0.
      */
     private final int minutesSince(DateTime startTime) {
-        int minutes = Minutes.minutesBetween(startTime, new DateTime(TimeUtils.currentTimeMillis())).getMinutes();
+        int minutes = Minutes.minutesBetween(startTime, new DateTime(org.joda.time.DateTimeUtils.currentTimeMillis())).getMinutes();
         return minutes < 0 ? 0 : minutes;
     }
 
@@ -450,7 +449,7 @@ public final class TimerPresenter implements TimerContract {
     public final void saveSession() {
         // Sessions of one second or less are discarded without saving, though reset() still runs.
         if (this.elapsedMillis > 1000L) {
-            long currentTime = TimeUtils.currentTimeMillis();
+            long currentTime = org.joda.time.DateTimeUtils.currentTimeMillis();
             // With 600,000 ms elapsed at time T, the session spans T - 600,000 to T.
             long startTime = currentTime - this.elapsedMillis;
             if (MomentFilters.overlapsRange(this.conflictingSessions, startTime, currentTime)) {
@@ -535,7 +534,7 @@ public final class TimerPresenter implements TimerContract {
                 break;
         }
         Pair editedProperty = Intrinsics.areEqual(event, "Ended")
-                ? new Pair<>("Edited Starting Time", BooleanUtils.booleanToText(this.startingTimeEdited))
+                ? new Pair<>("Edited Starting Time", CardDataUtils.booleanToText(this.startingTimeEdited))
                 : null;
         Pair localTimeProperty = Intrinsics.areEqual(event, "Ended")
                 ? new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocal(new DateTime()).getMillis()))
