@@ -12,9 +12,9 @@ import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
 
 /**
- * The fragment is its own TimerState view; createContractView hands back this instance.
+ * The fragment is its own TimerState2 view; createContractView hands back this instance.
  */
-abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerState>(), TimerState {
+abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerState2>(), TimerState2 {
     @Inject
     lateinit var notificationHandler: NotificationHandler
 
@@ -45,7 +45,7 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerStat
      * Field injection runs here, so the injected handlers, eventing and analytics are only usable
      * after the contract view has been created.
      */
-    override fun createContractView(appSubComponent: AppSubComponent): TimerState {
+    override fun createContractView(appSubComponent: AppSubComponent): TimerState2 {
         appSubComponent.inject(this)
         return this
     }
@@ -61,15 +61,15 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerStat
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         binding = v?.let { zv0.c(v) }!!
-        binding?.setView(contractView)
-        binding?.setPresenter(presenter)
+        binding?.setTimerState(contractView)
+        binding?.setTimerPresenter(presenter)
         return v
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // toggleTimerButton is assigned only when a binding exists; syncToggleButton reads it.
-        binding?.let { toggleTimerButton = it.startStopButton }
+        binding?.let { toggleTimerButton = it.toggleButton }
     }
 
     override fun onDestroyView() {

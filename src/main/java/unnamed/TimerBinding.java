@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyapp.R;
-import com.hp.babyplus.baby20.tracking.timer.TimerModel;
+import com.hp.babyplus.baby20.tracking.timer.TimerContract;
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter;
 import com.hp.babyplus.model.TrackerType;
 
@@ -95,7 +95,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
     public boolean setVariable(int variableId, Object variable) {
         // 72 is the presenter and 108 the timer state. Any other id returns false.
         if (72 == variableId) {
-            setTimerPresenter((TimerModel) variable);
+            setTimerPresenter((TimerContract) variable);
         } else if (108 != variableId) {
             return false;
         } else {
@@ -105,7 +105,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
     }
 
     @Override
-    public void setTimerPresenter(TimerModel timerPresenter) {
+    public void setTimerPresenter(TimerContract timerPresenter) {
         this.mTimerPresenter = timerPresenter;
         synchronized (this) {
             // Bit 16 is part of every presenter mask in executeBindings (80, 81, 82, 84, 88), so a
@@ -194,20 +194,20 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
         if (sourceId == 1) {
             TimerState2 timerState2 = this.mTimerState;
             if (timerState2 != null) {
-                timerState2.reset();
+                timerState2.onTabSelected();
             }
         } else if (sourceId == 2) {
-            TimerModel timerPresenter = this.mTimerPresenter;
+            TimerContract timerPresenter = this.mTimerPresenter;
             if (timerPresenter != null) {
                 timerPresenter.pickStartTime();
             }
         } else if (sourceId == 3) {
-            TimerModel timerPresenter2 = this.mTimerPresenter;
+            TimerContract timerPresenter2 = this.mTimerPresenter;
             if (timerPresenter2 != null) {
                 timerPresenter2.onToggleClicked(callbackView);
             }
         } else if (sourceId == 4) {
-            TimerModel timerPresenter3 = this.mTimerPresenter;
+            TimerContract timerPresenter3 = this.mTimerPresenter;
             if (timerPresenter3 != null) {
                 timerPresenter3.openManualEntry();
             }
@@ -221,7 +221,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TimerModel timerPresenter = this.mTimerPresenter;
+        TimerContract timerPresenter = this.mTimerPresenter;
         int sessionVisibility = 0;
         int trackerIcon = 0;
         String startTime = null;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View side of the sleeping and crying timer pages (BaseTimerFragment, fragment_soothing_timer).
+ */
+public interface TimerState2 extends ChartBase {
+    /** The overview link under the timer was tapped. */
+    void onTabSelected();
+}
