@@ -35,9 +35,6 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
     override var trackerType: TrackerType = TrackerType.BOTTLE_FEED
 
     companion object {
-        @JvmField
-        val COMPANION = Companion
-
         @JvmStatic
         fun newInstance(): BottleFeedFragment = newInstance(null)
 
@@ -60,8 +57,7 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
             companion.newInstance(if (mask and 1 != 0) null else moment)
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_manual_bottle
+    override fun getLayoutId(): Int = R.layout.layout_manual_bottle
 
     override fun getStartTimeView(): CustomDateTimeView? = binding?.dateTimeView
 
