@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.ranges.ClosedFloatingPointRange;
 import java.util.Locale;
 
 public abstract class AppConstants {
@@ -122,7 +123,7 @@ public abstract class AppConstants {
         return RANGE_J;
     }
 
-    public static final String getCloudTempDir() {
+    public static final String getUncompressedDatabaseDir() {
         return CLOUD_TEMP_DIR;
     }
 
