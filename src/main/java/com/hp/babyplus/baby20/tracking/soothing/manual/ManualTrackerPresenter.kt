@@ -212,7 +212,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     }
 
     override fun saveTrackerEntry(date: Long, location: String?, name: String, notes: String?, contactName: String?, addOnCalendar: Boolean, reminder: Long?) {
-        AppointmentsMoment(momentId = 0L, date = date, location = location, title = name, contact = contactName, notes = notes, sync = addOnCalendar, reminder = reminder
+        AppointmentsMoment(momentId = 0L, startdate = date, location = location, name = name, contact = contactName, note = notes, sync = addOnCalendar, reminder = reminder
         ).apply {
             // Reusing the edited moment's id makes an edit replace the same entry. A new entry
             // keeps id 0.
@@ -299,8 +299,8 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
                         currentMoment as SleepMoment
                     } ?: SleepMoment(
                         momentId = 0L,
-                        startDate = trackerDataArgs.startTime,
-                            endDate = trackerDataArgs.endTime,
+                        startdate = trackerDataArgs.startTime,
+                            enddate = trackerDataArgs.endTime,
                             duration = trackerDataArgs.totalValue,
                             note = trackerDataArgs.note)
                     flow = DialogNavigator.FeedbackPopupFlow.Soothing
@@ -309,8 +309,8 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
                     currentMoment = currentMoment?.let {
                         currentMoment as CryingMoment
                     } ?: CryingMoment(momentId = 0L,
-                            startDate = trackerDataArgs.startTime,
-                            endDate = trackerDataArgs.endTime,
+                            startdate = trackerDataArgs.startTime,
+                            enddate = trackerDataArgs.endTime,
                             duration = trackerDataArgs.totalValue,
                             note = trackerDataArgs.note)
                     flow = DialogNavigator.FeedbackPopupFlow.Soothing
@@ -362,7 +362,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
 
     override fun saveLiquidEntry(date: Long, medicineName: String, note: String?, photo: String?, frequency: Int, dose: String?) {
         val entry = MedicationMoment(momentId = currentMoment?.momentId ?: 0,
-                date = date,
+                startdate = date,
                 photo = photo,
                 note = note ?: "",
                 name = medicineName,
@@ -701,10 +701,10 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
             currentMoment as NappyMoment
         } ?: NappyMoment(
                 momentId = 0L,
-                date = date,
+                startdate = date,
                 note = note,
                 nappyType = nappyType.type,
-                nappyDetail = nappyDetail.databaseValue
+                details = nappyDetail.databaseValue
         )
         (currentMoment as NappyMoment).nappyType = nappyType.type
         (currentMoment as NappyMoment).details = nappyDetail.databaseValue
@@ -724,7 +724,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     override fun saveMomentNote(date: Long, vaccineName: String, photo: String?, note: String?) {
         val entry = VaccineMoment(
             momentId = currentMoment?.momentId ?: 0,
-            date = date,
+            startdate = date,
                 photo = photo,
                 name = vaccineName,
                 note = note ?: "")
@@ -764,7 +764,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     override fun saveTimedEntry(trackerType: TrackerType, date: Long, note: String, value: Double, isFormula: Boolean) {
         currentMoment = currentMoment?.let {
             currentMoment as BottleFeedMoment
-        } ?: BottleFeedMoment(momentId = 0L, date = date, amount = value, isFormula = isFormula, note = note)
+        } ?: BottleFeedMoment(momentId = 0L, startdate = date, amount = value, isFormula = isFormula, note = note)
 
         (currentMoment as BottleFeedMoment).amount = value
         (currentMoment as BottleFeedMoment).isFormula = isFormula
