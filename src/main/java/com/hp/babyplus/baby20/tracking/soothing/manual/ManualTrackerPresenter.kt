@@ -52,12 +52,26 @@ import kotlin.math.min
  * are injected after construction, so they must be set before start() or any save call.
  */
 class ManualTrackerPresenter(private val context: Context) : SoothingManualView {
-    override lateinit var trackerType: TrackerType
+    @set:JvmName("assignTrackerType")
+    lateinit var trackerType: TrackerType
 
 
-    override var currentMoment: Moment? = null
+    var currentMoment: Moment? = null
     lateinit var databaseManager: BabyDataRepository
-    override lateinit var flow: ManualTrackerFragment.Flow
+    @set:JvmName("assignFlow")
+    lateinit var flow: ManualTrackerFragment.Flow
+
+    override fun setTrackerType(trackerType: TrackerType) {
+        this.trackerType = trackerType
+    }
+
+    override fun setFlow(flow: ManualTrackerFragment.Flow) {
+        this.flow = flow
+    }
+
+    override fun showMoment(moment: Moment?) {
+        currentMoment = moment
+    }
     lateinit var dialogNavigator: DialogNavigator
     lateinit var screenNavigator: ScreenNavigator
     private var dataSource: UserProfile? = null
