@@ -63,7 +63,7 @@ public final class ActiveTimerProvider {
       Iterator iterator = timers.iterator();
 
       while(iterator.hasNext()) {
-         TimerState timerState = (TimerState)iterator.next();
+         TimerData timerState = (TimerData)iterator.next();
          // Other tracker types produce no card.
          switch(timerState.getTrackerType()) {
          case CRYING:
@@ -128,7 +128,7 @@ public final class ActiveTimerProvider {
       }
 
       public final void buildItem(Context context, Action action) {
-         TimerState timerData = action.getTimerData();
+         TimerData timerData = action.getTimerData();
          if (timerData != null) {
             String stateText = "";
             switch(timerData.getTrackerType()) {
