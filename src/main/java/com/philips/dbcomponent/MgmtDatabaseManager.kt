@@ -42,7 +42,7 @@ class MgmtDatabaseManager private constructor() {
          * have run first or this throws.
          */
         fun getDatabaseFile(context: Context, application: Application): File{
-            return DatabaseArchive.Companion.openDatabaseFile(
+            return DatabaseArchive.openDatabaseFile(
                 context,
                 application.databaseFolderName,
                 String.format("%s.dp_management.sqlite", application.applicationName),
@@ -50,7 +50,7 @@ class MgmtDatabaseManager private constructor() {
         }
 
         fun getDatabaseFilePath(context: Context, application: Application): String {
-            return DatabaseArchive.Companion.getCompressedPath(
+            return DatabaseArchive.getCompressedPath(
                 context,
                 application.databaseFolderName,
                 String.format("%s.dp_management.sqlite", application.applicationName)
@@ -72,7 +72,7 @@ class MgmtDatabaseManager private constructor() {
         }
 
         fun checkDatabase(context: Context, application: Application): Boolean {
-            return DatabaseArchive.Companion.restoreDatabase(
+            return DatabaseArchive.restoreDatabase(
                 context,
                 application.databaseFolderName,
                 String.format("%s.dp_management.sqlite", application.applicationName),
@@ -251,7 +251,7 @@ class MgmtDatabaseManager private constructor() {
      * Restores the management database file of the current application
      */
     fun prepareDatabaseFile(context: Context): Boolean {
-        return DatabaseArchive.Companion.restoreDatabase(
+        return DatabaseArchive.restoreDatabase(
             context = context,
             folderName = application.databaseFolderName,
             databaseFileName = String.format("%s.dp_management.sqlite", application.applicationName),
