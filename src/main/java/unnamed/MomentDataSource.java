@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hp.babyplus.model.MemoriesMoment;
+
+import java.util.List;
+
+public interface MomentDataSource {
+    long insertMoment(MomentInfo momentInfo);
+
+    void deleteMoment(int momentUniqueId);
+
+    void updateMoment(MomentInfo momentInfo);
+
+    /**
+     * A moment is matched by category, record id and milestone date together.
+     */
+    MemoriesMoment findMoment(int trackCategory, long recordId, long milestoneDate);
+
+    int getCount(MomentInfo childInfo);
+
+    List getAllMoments();
+
+    List getMoments(int trackCategory);
+}
