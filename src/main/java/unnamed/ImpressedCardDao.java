@@ -26,7 +26,7 @@ public final class ImpressedCardDao implements ProgressDao {
     }
 
     @Override
-    public int deleteAll() {
+    public int clear() {
         return databaseHelper.deleteAllRows("impressedCardData");
     }
 
@@ -35,7 +35,7 @@ public final class ImpressedCardDao implements ProgressDao {
     }
 
     @Override
-    public long save(Object model) {
+    public long insert(Object model) {
         // Any model that is not an AnalyticsEvent throws ClassCastException.
         return insert((AnalyticsEvent) model);
     }

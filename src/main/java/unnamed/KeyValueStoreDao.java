@@ -25,7 +25,7 @@ public final class KeyValueStoreDao implements ProgressDao {
     }
 
     @Override
-    public int count() {
+    public int clear() {
         return this.databaseHelper.deleteAllRows("keyValueStore");
     }
 
@@ -36,7 +36,7 @@ public final class KeyValueStoreDao implements ProgressDao {
 
     @Override
     public List<KeyValue> getAll() {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append("select * from ");
         sb.append("keyValueStore");
@@ -72,7 +72,7 @@ public final class KeyValueStoreDao implements ProgressDao {
     @Override
     public KeyValue get(Object id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StringBuilder queryBuilder = new StringBuilder();
         queryBuilder.append("select * from ");
         queryBuilder.append("keyValueStore");
@@ -104,7 +104,7 @@ public final class KeyValueStoreDao implements ProgressDao {
 
     public long insertEntry(KeyValue model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentValues cv = new ContentValues();
         cv.put("key", model.getKey());
         cv.put("value", model.getValue());

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class MediaProgressDao implements ProgressDao {
     public final ManagementDbHelper databaseOpenHelper;
-    public final ec2 errorReporting;
+    public final ActionHandler errorReporting;
 
-    public MediaProgressDao(ManagementDbHelper databaseOpenHelper, ec2 errorReporting) {
+    public MediaProgressDao(ManagementDbHelper databaseOpenHelper, ActionHandler errorReporting) {
         m03.g(databaseOpenHelper, "databaseOpenHelper");
         m03.g(errorReporting, "errorReporting");
         this.databaseOpenHelper = databaseOpenHelper;
@@ -24,7 +24,7 @@ public final class MediaProgressDao implements ProgressDao {
     }
 
     @Override
-    public int count() {
+    public int clear() {
         return this.databaseOpenHelper.deleteAllRows("mediaProgress");
     }
 

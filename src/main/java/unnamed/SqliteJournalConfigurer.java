@@ -7,10 +7,10 @@ public final class SqliteJournalConfigurer {
     public static final SqliteJournalConfigurer INSTANCE = new SqliteJournalConfigurer();
 
 
-    public final void configureTruncateJournal(SQLiteDatabase database, ec2 errorReportingFun) {
+    public final void configureTruncateJournal(SQLiteDatabase database, ActionHandler errorReportingFun) {
         database.disableWriteAheadLogging();
         try {
-            database.execSQL("PRAGMA journal_mode='TRUNCATE';", null);
+            android.database.DatabaseUtils.stringForQuery(database, "PRAGMA journal_mode='TRUNCATE';", null);
         } catch (Exception e) {
             errorReportingFun.invoke(e);
         }

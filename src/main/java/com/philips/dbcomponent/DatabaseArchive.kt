@@ -19,7 +19,7 @@ abstract class DatabaseArchive {
          * @return The compressed file, or null if both attempts failed
          */
         fun openDatabaseFile(context: Context, folderName: String, databaseFileName: String,
-                             errorReportingFun: (Exception) -> Unit): File? {
+                             errorReportingFun: (Exception) -> Any?): File? {
             return try {
                 compressDatabase(context, folderName, databaseFileName)
             } catch (e: Exception) {
@@ -76,7 +76,7 @@ abstract class DatabaseArchive {
          * @return true if the database was restored
          */
         fun restoreDatabase(context: Context, folderName: String, databaseFileName: String,
-                            errorReportingFun: (Exception) -> Unit): Boolean {
+                            errorReportingFun: (Exception) -> Any?): Boolean {
             val compressedPath = getCompressedPath(context, folderName, databaseFileName)
             // With no archive, false is returned without reporting anything, and nothing is
             // deleted.

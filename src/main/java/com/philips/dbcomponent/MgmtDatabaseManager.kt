@@ -6,8 +6,8 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
-import unnamed.AppDispatchers
-import unnamed.Constraints
+import kotlinx.coroutines.Dispatchers
+import unnamed.ActionHandler
 import unnamed.DayCountChecks
 import unnamed.ImpressedCardDao
 import unnamed.KeyValue
@@ -26,7 +26,7 @@ class MgmtDatabaseManager private constructor() {
         Baby("BPlus", "database"),
         Pregnancy("PPlus", "db")
     }
-    lateinit var errorReportingFun: Constraints
+    lateinit var errorReportingFun: ActionHandler<Exception>
     lateinit var application: Application
     lateinit var mgmtDBHelperFunctions: MgmtDBHelperFunctions
     var databaseHelper: ManagementDbHelper? = null
@@ -41,7 +41,7 @@ class MgmtDatabaseManager private constructor() {
          * Reads errorReportingFun from the shared instance, so getInstance and initialize must
          * have run first or this throws.
          */
-        fun getDatabaseFile(context: Context, application: Application): File{
+        fun getDatabaseFile(context: Context, application: Application): File? {
             return DatabaseArchive.openDatabaseFile(
                 context,
                 application.databaseFolderName,
@@ -111,7 +111,7 @@ class MgmtDatabaseManager private constructor() {
     }
 
     fun getImpressions(): List<Any> {
-        return impressionDao.getAll()
+        return impressionDao.getAll() as List<Any>
     }
 
     fun getDayCount(): Int {
@@ -144,7 +144,7 @@ class MgmtDatabaseManager private constructor() {
     fun initialize(
         context: Context,
         application: Application,
-        errorReportingFun: Constraints,
+        errorReportingFun: ActionHandler<Exception>,
         mgmtDBHelperFunctions: MgmtDBHelperFunctions
     ) {
         try {
@@ -160,7 +160,7 @@ class MgmtDatabaseManager private constructor() {
             // Configure the journal on the writable database once the helper exists
             this.databaseHelper?.let { helper ->
                 helper.writableDatabase?.let { db ->
-                    SqliteJournalConfigurer.configureTruncateJournal(db, errorReportingFun)
+                    SqliteJournalConfigurer.INSTANCE.configureTruncateJournal(db, errorReportingFun)
                 }
             }
 
@@ -172,7 +172,7 @@ class MgmtDatabaseManager private constructor() {
         }
     }
 
-    fun initDaos(errorReportingFun: Constraints) {
+    fun initDaos(errorReportingFun: ActionHandler<Exception>) {
         // Nothing is built without a helper, and DAOs that already exist are never replaced here.
         databaseHelper?.let {
             if (!::impressionDao.isInitialized) {
@@ -220,10 +220,10 @@ class MgmtDatabaseManager private constructor() {
     }
 
     fun saveImpression(impressionModel: AnalyticsEvent) {
-        if (impressionModel.impressionId.isBlank()) {
+        if (impressionModel.id.isBlank()) {
             // A blank id becomes itemId_suffix, so item "42" with suffix "a" gets "42_a".
-            val newId = impressionModel.itemId + "_" + impressionModel.suffix
-            val impressionModel = AnalyticsEvent(impressionModel.itemId, impressionModel.data, newId, impressionModel.suffix)
+            val newId = impressionModel.cardName + "_" + impressionModel.sequenceNumber
+            val impressionModel = AnalyticsEvent(impressionModel.cardName, impressionModel.placementId, newId, impressionModel.sequenceNumber)
             impressionDao.insert(impressionModel)
         } else {
             impressionDao.insert(impressionModel)
@@ -234,7 +234,7 @@ class MgmtDatabaseManager private constructor() {
     fun saveKeyValue(keyValue: KeyValue) {
         // Returns before the insert runs, so a read made right after this call may still see the
         // old value.
-        CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             keyValueDao.insert(keyValue)
             // Session timestamps are written on every launch and do not trigger onDataChanged.
             if (keyValue.key != "last_app_session_started_at") {
