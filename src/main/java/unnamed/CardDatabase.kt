@@ -86,7 +86,7 @@ class CardDatabase(context: Context,
     try {
       writableDatabase?.insertWithOnConflict("card", "", value, SQLiteDatabase.CONFLICT_REPLACE)
     } catch (error: SQLException) {
-      errorReporter.onError(error.message ?: "", throwable = error)
+      errorReporter.onError(error.message ?: "", error)
     }
   }
 
@@ -94,7 +94,7 @@ class CardDatabase(context: Context,
     try {
       writableDatabase?.insertWithOnConflict("cardGlobal", "", value, SQLiteDatabase.CONFLICT_REPLACE)
     } catch (error: SQLException) {
-      errorReporter.onError(error.message ?: "", throwable = error)
+      errorReporter.onError(error.message ?: "", error)
     }
   }
 
@@ -102,7 +102,7 @@ class CardDatabase(context: Context,
     try {
       writableDatabase?.insertWithOnConflict("mediaCard", "", value, SQLiteDatabase.CONFLICT_REPLACE)
     } catch (error: SQLException) {
-      errorReporter.onError(error.message ?: "", throwable = error)
+      errorReporter.onError(error.message ?: "", error)
     }
   }
 
@@ -110,7 +110,7 @@ class CardDatabase(context: Context,
     try {
       writableDatabase?.insertWithOnConflict("paragraphs", "", value, SQLiteDatabase.CONFLICT_REPLACE)
     } catch (error: SQLException) {
-      errorReporter.onError(error.message ?: "", throwable = error)
+      errorReporter.onError(error.message ?: "", error)
     }
   }
 
@@ -118,7 +118,7 @@ class CardDatabase(context: Context,
     try {
       writableDatabase?.insertWithOnConflict("cardLinkedContent", "", value, SQLiteDatabase.CONFLICT_REPLACE)
     } catch (error: SQLException) {
-      errorReporter.onError(error.message ?: "", throwable = error)
+      errorReporter.onError(error.message ?: "", error)
     }
   }
 
