@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -44,8 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.hp.babyplus.utils.FileTasks;
+
+import unnamed.AppInterface;
 import unnamed.Appointment;
 import unnamed.BottleFeedEntity;
+import unnamed.DatabaseClient;
 import unnamed.DeviceMeasurement;
 import unnamed.ExpressingFeed;
 import unnamed.LatLngPair;
@@ -54,7 +57,6 @@ import unnamed.Measurement;
 import unnamed.MedicationEntity;
 import unnamed.MemoriesEntity;
 import unnamed.MilestoneEntity;
-import unnamed.MigrationSixToSeven;
 import unnamed.MomentData;
 import unnamed.NappyEntity;
 import unnamed.NoteEntity;
@@ -88,9 +90,21 @@ public class BabyRoomDatabaseTest {
         db.close();
     }
 
+    /** Opens the user database the way the app does: DatabaseClient with its migrations, at FileTasks' path. */
     private BabyRoomDatabase build() {
-        return Room.databaseBuilder(context, BabyRoomDatabase.class, "user.sqlite").allowMainThreadQueries()
-                .addMigrations(new MigrationSixToSeven()).build();
+        AppInterface app = new AppInterface() {
+            @Override
+            public void reportException(Exception e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void reportMessage(String message) {
+            }
+        };
+        DatabaseClient client = new DatabaseClient(context, new FileTasks(context, app), app);
+        client.buildDatabase();
+        return client.getDatabase();
     }
 
     private static <M> M only(List list, Class<M> type) {
@@ -200,7 +214,7 @@ public class BabyRoomDatabaseTest {
     public void aVersionSixFileMigratesToSevenAndKeepsItsRows() {
         db.sleepDao().insert(new SampleRange(BABY, T, T + 60, 60.0));
         db.close();
-        File file = context.getDatabasePath("user.sqlite");
+        File file = new File(context.getFilesDir(), "database/hpbaby_v2.0.sqlite");
         SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         raw.execSQL("DROP TABLE db_device_lastupdated");
         raw.setVersion(6);
