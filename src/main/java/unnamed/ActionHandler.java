@@ -1,9 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * A one-argument callback; the project's name for Kotlin's Function1.
- */
-public interface ActionHandler<P> extends Function1<P, Object> {
+/** The name the decompiled callers give a Kotlin (T) -> Unit callback. */
+public interface ActionHandler<T> extends Function1<T, Unit> {
 }

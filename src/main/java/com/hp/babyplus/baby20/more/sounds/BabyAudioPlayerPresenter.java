@@ -89,7 +89,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     }
 
     public final void resumePlayback() {
-        BabyPlusApp.getInstance2().requestAudioFocus();
+        BabyPlusApp.getInstance().requestAudioFocus();
         MediaPlayer mediaPlayer = BabyPlusApp.mediaPlayer;
         if (mediaPlayer == null) {
             return;
@@ -433,7 +433,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         // Audio focus is requested only when no playback is recorded. A restart while something is
         // marked playing relies on focus already held.
         if (!this.preferences.isAudioPlaying()) {
-            BabyPlusApp.getInstance2().requestAudioFocus();
+            BabyPlusApp.getInstance().requestAudioFocus();
         }
         SoundsType soundsType = this.soundType;
         SoundsType soundsType2 = null;
@@ -618,8 +618,8 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         this.timerText.set(context.getResources().getString(R.string.whitenoise_initialtimervalue));
         // The audio focus callback pauses playback through timerRunnable, so losing focus leaves
         // the sound in the paused state.
-        BabyPlusApp.getInstance2().setAudioFocusCallback(this.timerRunnable);
-        volumeSeekBar = whiteNoiseBinding == null ? null : whiteNoiseBinding.seekBarVolume;
+        BabyPlusApp.getInstance().setAudioFocusCallback(this.timerRunnable);
+        volumeSeekBar = whiteNoiseBinding == null ? null : whiteNoiseBinding.rightNoiseSeekBar;
         if (volumeSeekBar != null) {
             // The volume bar's range equals the music stream's own index range, so progress maps
             // one to one onto a volume index in onProgressChanged.
@@ -641,7 +641,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         if (whiteNoiseBinding == null) {
             seekBar = null;
         } else {
-            seekBar = whiteNoiseBinding.seekBarDuration;
+            seekBar = whiteNoiseBinding.leftNoiseSeekBar;
         }
         durationSeekBar = seekBar;
         initDurationSeekBar(R.color.colour_primary_lite);
@@ -696,7 +696,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             Pair soundIdPair = new Pair<>("Sound ID", currentlyPlayingAnalyticsTag);
             Pair timeListenedPair = new Pair<>("Time Listened", String.valueOf(timeListened));
             Pair durationSetPair = new Pair<>("Duration Set", String.valueOf(durationMinutes * 60));
-            BabyPlusAnalytics.trackEventDefault(this.analytics, "Media", "Ended", typePair, soundIdPair, timeListenedPair, durationSetPair, null, null, null, null, null, 0, 4032, null);
+            this.analytics.trackEvent("Media", "Ended", typePair, soundIdPair, timeListenedPair, durationSetPair);
         }
     }
 
@@ -816,6 +816,6 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             Intrinsics.v("soundType");
             soundsType = null;
         }
-        BabyPlusAnalytics.trackEventDefault(this.analytics, "Media", str, new Pair<>("Type", soundsType.getAnalyticsTag()), new Pair<>("Sound ID", getAudioModel().getAnalyticsId().toString()), pair, pair2, null, null, null, null, null, 0, 4032, null);
+        this.analytics.trackEvent("Media", str, java.util.stream.Stream.of(new Pair<>("Type", soundsType.getAnalyticsTag()), new Pair<>("Sound ID", getAudioModel().getAnalyticsId().toString()), pair, pair2).filter(java.util.Objects::nonNull).toArray(Pair[]::new));
     }
 }
