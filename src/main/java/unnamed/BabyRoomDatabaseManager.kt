@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name some screens use for BabyDataRepository.
+ */
+typealias BabyRoomDatabaseManager = BabyDataRepository
