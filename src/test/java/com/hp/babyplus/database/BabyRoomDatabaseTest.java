@@ -211,19 +211,26 @@ public class BabyRoomDatabaseTest {
     }
 
     @Test
-    public void aVersionSixFileMigratesToSevenAndKeepsItsRows() {
+    public void filesAtVersionsFiveAndSixMigrateToSevenAndKeepTheirRows() {
         db.sleepDao().insert(new SampleRange(BABY, T, T + 60, 60.0));
-        db.close();
+        db.noteDao().insert(new NoteEntity(1, "nap", TrackerType.SLEEPING.getTrackerType(), BABY));
+        db.nappyDao().insert(new NappyEntity(T, BABY, "wet", null, 0));
         File file = new File(context.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        raw.execSQL("DROP TABLE db_device_lastupdated");
-        raw.setVersion(6);
-        raw.close();
+        for (int version : new int[]{6, 5}) {
+            db.close();
+            SQLiteDatabase raw = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+            raw.execSQL("DROP TABLE db_device_lastupdated");
+            raw.setVersion(version);
+            raw.close();
 
-        db = build();
-        assertEquals(1, db.sleepDao().getCount(BABY));
-        db.deviceDao().insert(new DeviceMeasurement("DEVICE-1", T));
-        assertEquals(T, db.deviceDao().getValue("DEVICE-1"), 0);
+            // The migrations run (a failing step would be reported, which fails the test) and the
+            // schema is checked against version 7 before the rows are read.
+            db = build();
+            assertEquals("nap", only(db.sleepDao().getAllForChild(BABY), SleepMoment.class).getNote());
+            assertEquals(1, db.nappyDao().getCount(BABY));
+            db.deviceDao().insert(new DeviceMeasurement("DEVICE-" + version, T));
+            assertEquals(T, db.deviceDao().getValue("DEVICE-" + version), 0);
+        }
         assertFalse(db.sleepDao().exists(999));
     }
 }
