@@ -10,7 +10,7 @@ public final class SqliteJournalConfigurer {
     public final void configureTruncateJournal(SQLiteDatabase database, kotlin.jvm.functions.Function1 errorReportingFun) {
         database.disableWriteAheadLogging();
         try {
-            database.execSQL("PRAGMA journal_mode='TRUNCATE';", null);
+            android.database.DatabaseUtils.stringForQuery(database, "PRAGMA journal_mode='TRUNCATE';", null);
         } catch (Exception e) {
             errorReportingFun.invoke(e);
         }
