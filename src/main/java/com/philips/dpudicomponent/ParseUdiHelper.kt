@@ -9,8 +9,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import com.parse.ParseException
 import com.parse.ParseUser
-import com.parse.boltsinternal.Continuation
-import com.parse.boltsinternal.Task
+import bolts.Continuation
+import bolts.Task
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.openid.appauth.AuthorizationException

@@ -1,0 +1,85 @@
+package com.hp.babyplus.baby20.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.hp.babyapp.R;
+import com.parse.Parse;
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.UUID;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account server as the app reaches it: the Parse SDK set up from the app's server settings
+ * (res/values/infra.xml) against the local Parse Server that build/services.sh starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountServerTest {
+    static final File MAIL_LOG = new File(System.getenv().getOrDefault("BABYAPP_SERVICES_DIR", "/tmp/babyapp-services"), "mail.log");
+
+    @BeforeClass
+    public static void startServices() throws Exception {
+        Process p = new ProcessBuilder("bash", "build/services.sh", "start").inheritIO().start();
+        assertEquals("build/services.sh start", 0, p.waitFor());
+    }
+
+    static void initParse() {
+        Context context = RuntimeEnvironment.getApplication();
+        Parse.initialize(new Parse.Configuration.Builder(context)
+                .applicationId(context.getString(R.string.server_parse_app_id))
+                .clientKey("")
+                .server(context.getString(R.string.server_parse_url))
+                .build());
+    }
+
+    @Test
+    public void joinSignInWrongPasswordAndReset() throws Exception {
+        initParse();
+        String email = "join-" + UUID.randomUUID() + "@example.com";
+
+        ParseUser user = new ParseUser();
+        user.setUsername(email);
+        user.setEmail(email);
+        user.setPassword("secret-1");
+        user.signUp();
+        assertNotNull(ParseUser.getCurrentUser().getSessionToken());
+        ParseUser.logOut();
+
+        try {
+            ParseUser.logIn(email, "wrong");
+            fail("a wrong password signs in");
+        } catch (ParseException e) {
+            assertEquals(ParseException.OBJECT_NOT_FOUND, e.getCode());
+        }
+
+        ParseUser signedIn = ParseUser.logIn(email, "secret-1");
+        assertEquals(user.getObjectId(), signedIn.getObjectId());
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        assertEquals("OK", ParseCloud.callFunction("verificationEmailRequest", params));
+
+        ParseUser.requestPasswordReset(email);
+        String mails = new String(Files.readAllBytes(MAIL_LOG.toPath()), StandardCharsets.UTF_8);
+        assertTrue(mails.contains("Password Reset") && mails.contains(email));
+    }
+}
