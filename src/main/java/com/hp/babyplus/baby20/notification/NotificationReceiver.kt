@@ -49,7 +49,7 @@ class NotificationReceiver : BroadcastReceiver() {
     val isFaceADayPhotoMissing: Boolean
         get() {
             val startOfDay = DateTime().withTimeAtStartOfDay()
-            val endOfDay = startOfDay.endOfDay.millis
+            val endOfDay = startOfDay.endOfDay().millis
             val todayFaceADayMoment =
                 notificationHandler.babyRoomDatabaseManager.getFaceADayMoment(
                     startOfDay.millis,
