@@ -111,10 +111,18 @@ public final class TimerPreferencesManager {
         initTimer(type, babyId);
     }
 
-    /** Saves the current baby's stored timer of the type as a moment; returns null when none is started. */
+    /**
+     * Saves the stored timer of the type as a moment; returns null when none is started. A sleeping
+     * or crying timer is saved only while its open session (written when it started) is stored, so
+     * a timer that the notification already ended is not saved again by its screen.
+     */
     public Moment storeSession(TrackerType type, String babyKey) {
         TimerData timer = read(timerKey(babyKey, type), type);
         if (!isStarted(timer)) {
+            return null;
+        }
+        if ((type == TrackerType.SLEEPING || type == TrackerType.CRYING)
+                && BabyDataRepository.getActiveMomentDefaults(babyDataRepository, type.getTrackerType(), 0, 2, null) == null) {
             return null;
         }
         return babyDataRepository.saveTimer(timer);
