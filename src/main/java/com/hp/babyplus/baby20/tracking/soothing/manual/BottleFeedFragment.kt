@@ -25,13 +25,6 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
 
     lateinit var unitSystemModel: UnitSystemDataModel
 
-    /** The note, under the name the layout binds. */
-    val noteField: ObservableField<String>
-        get() = note
-
-    val noteMaxLengthField: ObservableField<Int>
-        get() = noteMaxLength
-
     override var trackerType: TrackerType = TrackerType.BOTTLE_FEED
 
     companion object {

@@ -45,6 +45,11 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
     var flow: Flow = Flow.ADD
     val note: ObservableField<String> = ObservableField("")
     val noteMaxLength: ObservableField<Int> = ObservableField(2000)
+    /** The note and its limit under the names the entry screens and their layouts use. */
+    val noteField: ObservableField<String>
+        get() = note
+    val noteMaxLengthField: ObservableField<Int>
+        get() = noteMaxLength
     var stopped: Boolean = false
         private set
 

@@ -49,8 +49,7 @@ class NappyManualFragment : ManualTrackerFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_manual_nappy
+    override fun getLayoutId(): Int = R.layout.layout_manual_nappy
 
     @Inject
     lateinit var appContext: Context
@@ -60,8 +59,7 @@ class NappyManualFragment : ManualTrackerFragment() {
 
     private var binding: SoothingManualBinding? = null
 
-    override val startTimeView: CustomDateTimeView?
-        get() = binding?.dateTimeView
+    override fun getStartTimeView(): CustomDateTimeView? = binding?.dateTimeView
 
     private val detailsState = NappyDetailsState(
         ObservableField(NappyType.UNKNOWN),

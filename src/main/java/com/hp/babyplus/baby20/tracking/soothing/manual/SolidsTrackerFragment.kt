@@ -66,8 +66,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
 
     override fun getStartTimeView(): CustomDateTimeView? = binding?.mDateTimeView
 
-    override val layoutId: Int
-        get() = R.layout.layout_manual_solids
+    override fun getLayoutId(): Int = R.layout.layout_manual_solids
 
     override fun onAmountChanged(amount: Double) {
         onFormChanged()
