@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.hp.babyplus.model.NursingSide;
 
@@ -10,8 +9,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The breastfeeding timer's session as the timer page, its notification and the timer storage
- * drive it: each side counts only while it runs.
+ * The breastfeeding timer's session: each side counts only while it runs, so a pause counts for
+ * neither side (BreastfeedingTimerSaveTest covers start, switch, stop and save).
  */
 public class NursingSessionTest {
     private static final long T0 = 1_700_000_000_000L;
@@ -24,24 +23,6 @@ public class NursingSessionTest {
     @After
     public void releaseClock() {
         DateTimeUtils.setCurrentMillisSystem();
-    }
-
-    @Test
-    public void startOnOneSideSwitchAndStopKeepsBothSidesDurations() {
-        NursingSession session = new NursingTimer();
-        at(T0);
-        session.toggleTimer(NursingSide.LEFT);
-        at(T0 + 5 * MINUTE);
-        session.toggleTimer(NursingSide.RIGHT);
-        at(T0 + 8 * MINUTE);
-        session.stopTimer();
-
-        at(T0 + 30 * MINUTE);
-        assertEquals(5 * MINUTE, session.getTimer1ElapsedTimeMillis());
-        assertEquals(3 * MINUTE, session.getTimer2ElapsedTimeMillis());
-        assertEquals(T0, session.getNursingStartTime());
-        assertEquals(NursingSide.NEITHER, session.getRunningTimerSide());
-        assertFalse(session.getTimerInProgress());
     }
 
     @Test
