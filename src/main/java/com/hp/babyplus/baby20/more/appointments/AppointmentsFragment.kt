@@ -23,7 +23,7 @@ import unnamed.AppointmentsContract
 import unnamed.AppointmentsNavigation
 import unnamed.AppointmentsView
 import unnamed.BaseMvpFragment
-import unnamed.CalendarEvent
+import com.github.sundeepk.compactcalendarview.domain.Event
 import unnamed.DatabaseManager
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
@@ -149,11 +149,11 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     }
 
     fun markCalendarEvents(list: List<AppointmentsMoment>) {
-        val events = mutableListOf<CalendarEvent>()
+        val events = mutableListOf<Event>()
 
         for(appointment in list) {
             binding?.D0?.context?.let {
-                events.add(CalendarEvent(im0.c(it, R.color.x_pink),
+                events.add(Event(im0.c(it, R.color.x_pink),
                         appointment.startdate, "${appointment.name} ${appointment.contact}"))
             }
         }
