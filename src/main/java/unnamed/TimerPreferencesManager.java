@@ -121,11 +121,21 @@ public final class TimerPreferencesManager {
         if (!isStarted(timer)) {
             return null;
         }
-        if ((type == TrackerType.SLEEPING || type == TrackerType.CRYING)
-                && BabyDataRepository.getActiveMomentDefaults(babyDataRepository, type.getTrackerType(), 0, 2, null) == null) {
+        if ((type == TrackerType.SLEEPING || type == TrackerType.CRYING) && !hasOpenSession(type)) {
             return null;
         }
         return babyDataRepository.saveTimer(timer);
+    }
+
+    /** The session a sleeping or crying timer opened when it started: stored with no end yet. */
+    private boolean hasOpenSession(TrackerType type) {
+        for (Object stored : BabyDataRepository.fetchMomentsByTracker$default(babyDataRepository, type.getTrackerType(), 0L, 0L, 0, 14, null)) {
+            Long end = ((Moment) stored).getEnddate();
+            if (end == null || end == 0L) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Ends the stored timer: saves it as a moment, then keeps the given (idle) state in its place. */
