@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.TaskStackBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -238,7 +239,7 @@ open class NotificationScheduler(
     }
 
     fun areNotificationsEnabled() : Boolean {
-        return NotificationHelper.from(context).areNotificationsEnabled()
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
