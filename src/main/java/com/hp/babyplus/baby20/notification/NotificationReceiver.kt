@@ -252,9 +252,9 @@ class NotificationReceiver : BroadcastReceiver() {
                         val weekNumber = PregnancyWeeks.getWeekNumber(baby)
                         // The wrapped index is passed on as weeksAfterDue, and fad_day_1 is used
                         // when no day name is found.
-                        weeksAfterDue = DayNames.wrapIndex(weekNumber)
+                        weeksAfterDue = DayNames.COMPANION.wrapIndex(weekNumber)
                         ch =
-                            context.getString(DayNames.getDayName(weekNumber) ?: R.string.fad_day_1)
+                            context.getString(DayNames.COMPANION.getDayName(weekNumber) ?: R.string.fad_day_1)
                     }
                 }
 

@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.CardDataUtils;
-import unnamed.DateHelperKt;
+import unnamed.DateTimeFormatting;
 import unnamed.DateTimeHelper;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
@@ -234,7 +234,7 @@ public final class TimerPresenter implements TimerContract {
         StringFormatter formatter = StringFormatter.INSTANCE;
         String format = getContext().getString(R.string.start_time);
         String text = String.format(format, Arrays.copyOf(
-                new Object[]{String.valueOf(DateHelperKt.formatTimeDefaults(startTime, getContext(), false, 2, null))},
+                new Object[]{String.valueOf(DateTimeFormatting.formatTime(startTime, getContext(), false))},
                 1));
         getStartTimeText().set(text);
     }
