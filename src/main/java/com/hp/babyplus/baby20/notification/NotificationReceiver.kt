@@ -53,7 +53,8 @@ class NotificationReceiver : BroadcastReceiver() {
             val todayFaceADayMoment =
                 notificationHandler.babyRoomDatabaseManager.getFaceADayMoment(
                     startOfDay.millis,
-                    endOfDay
+                    endOfDay,
+                    notificationHandler.babyRoomDatabaseManager.babyId
                 )
             return todayFaceADayMoment?.photo.isNullOrEmpty()
         }
@@ -224,7 +225,7 @@ class NotificationReceiver : BroadcastReceiver() {
                             ch = message
                     }
                     TrackerType.GUIDES_BREAST_FEED.trackerType -> {
-                        if (!notificationHandler.babyAppPreference.isGuideEnabled) return
+                        if (!notificationHandler.babyAppPreference.isBreastFeedNotification) return
                         val baby =
                             notificationHandler.babyRoomDatabaseManager.getBaby(
                                 notificationHandler.babyRoomDatabaseManager.babyId
@@ -246,7 +247,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     TrackerType.FACE_A_DAY.trackerType -> {
                         // A face-a-day prompt appears only when the feature is enabled and today
                         // has no photo.
-                        if (!notificationHandler.babyAppPreference.isFaceADayEnabled || !isFaceADayPhotoMissing) return
+                        if (!notificationHandler.babyAppPreference.isFaceADayReminder || !isFaceADayPhotoMissing) return
                         val baby =
                             notificationHandler.babyRoomDatabaseManager.getBaby(notificationHandler.babyRoomDatabaseManager.babyId)
                         val weekNumber = PregnancyWeeks.getWeekNumber(baby)
