@@ -97,9 +97,9 @@ open class NotificationScheduler(
 
     fun scheduleMomentsOfType(trackerType: Int) {
         if (areNotificationsEnabled()) {
-            val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType)
+            val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType, 0L, Long.MAX_VALUE, babyRoomDatabaseManager.babyId)
             for (m in moments) {
-                scheduleMoment(m)
+                scheduleMoment(m as Moment)
             }
         } else {
             // With notifications off, existing alarms for the type are cancelled so none fire
@@ -109,9 +109,9 @@ open class NotificationScheduler(
     }
 
     fun cancelMomentsOfType(trackerType: Int) {
-        val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType)
+        val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType, 0L, Long.MAX_VALUE, babyRoomDatabaseManager.babyId)
         for (m in moments) {
-            cancelMomentAlarm(m)
+            cancelMomentAlarm(m as Moment)
         }
     }
 
