@@ -24,7 +24,7 @@ public final class MediaProgressDao implements ProgressDao {
     }
 
     @Override
-    public int count() {
+    public int clear() {
         return this.databaseOpenHelper.deleteAllRows("mediaProgress");
     }
 
