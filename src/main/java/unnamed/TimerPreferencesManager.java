@@ -111,13 +111,31 @@ public final class TimerPreferencesManager {
         initTimer(type, babyId);
     }
 
-    /** Saves the current baby's stored timer of the type as a moment; returns null when none is started. */
+    /**
+     * Saves the stored timer of the type as a moment; returns null when none is started. A sleeping
+     * or crying timer is saved only while its open session (written when it started) is stored, so
+     * a timer that the notification already ended is not saved again by its screen.
+     */
     public Moment storeSession(TrackerType type, String babyKey) {
         TimerData timer = read(timerKey(babyKey, type), type);
         if (!isStarted(timer)) {
             return null;
         }
+        if ((type == TrackerType.SLEEPING || type == TrackerType.CRYING) && !hasOpenSession(type)) {
+            return null;
+        }
         return babyDataRepository.saveTimer(timer);
+    }
+
+    /** The session a sleeping or crying timer opened when it started: stored with no end yet. */
+    private boolean hasOpenSession(TrackerType type) {
+        for (Object stored : BabyDataRepository.fetchMomentsByTracker$default(babyDataRepository, type.getTrackerType(), 0L, 0L, 0, 14, null)) {
+            Long end = ((Moment) stored).getEnddate();
+            if (end == null || end == 0L) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Ends the stored timer: saves it as a moment, then keeps the given (idle) state in its place. */
