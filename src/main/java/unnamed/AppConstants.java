@@ -409,4 +409,26 @@ public abstract class AppConstants {
     public static final ClosedFloatingPointRange getRangeH() {
         return RANGE_H;
     }
+
+    /** The Parse class of the consent rows and its column that points at the user. */
+    public static final String getConsentClassName() {
+        return "Consent";
+    }
+
+    public static final String getUserColumn() {
+        return "user";
+    }
+
+    /** Login types as ParseTasks and the profile screens compare them (see LoginTypeProvider). */
+    public static final int getUdiLoginType() {
+        return LoginTypeProvider.UDI;
+    }
+
+    public static final int getParseLoginType() {
+        return LoginTypeProvider.EMAIL;
+    }
+
+    public static final int parseLoginType() {
+        return LoginTypeProvider.EMAIL;
+    }
 }

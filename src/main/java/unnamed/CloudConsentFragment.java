@@ -72,7 +72,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             }
             // The callback argument is left at its default, so navigating to the feed does not
             // depend on a save callback.
-            ParseConsentTasks.saveConsent$default(getParseConsentTasks(), ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE, true, null, 4, null);
+            ParseConsentTasks.saveConsentWithDefaults(getParseConsentTasks(), ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE, true, null, 4, null);
             String screenName = getBabyPlusScreensAnalytics().getScreenName();
             BabyPlusAnalytics.trackPopupEvent$default(screenName, "Popup", "Allowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
             getScreenNavigator().navigateTo(new CardsFeedFragment());
@@ -345,7 +345,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
      * no-internet dialog and deletes nothing.
      */
     public final void checkConsent() {
-        getParseConsentTasks().queryConsents(new ParseConsentTasks.ConsentQueryCallback() {
+        getParseConsentTasks().queryConsents(new ParseConsentTasks.ConsentListener() {
             @Override
             public void onComplete() {
                 if (ContextExtensionsKt.isNetworkAvailable$default(getAppContext(), false, 1, null)) {

@@ -3,28 +3,27 @@ package unnamed;
 import com.hp.babyplus.baby20.registration.ParseConsentTasks;
 import com.parse.FindCallback;
 import com.parse.ParseException;
+import com.parse.ParseObject;
 
 import java.util.List;
 
 /**
- * Adapts a Parse FindCallback to ParseConsentTasks.onDeleteComplete and forwards the found list
+ * Adapts a Parse FindCallback to ParseConsentTasks.onConsentsFound and forwards the found list
  * and the error unchanged.
  */
-public final class ConsentFindCallback implements FindCallback {
-    public final ParseConsentTasks.ConsentCallback consentTasks;
+public final class ConsentFindCallback implements FindCallback<ParseObject> {
+    public final ParseConsentTasks.ConsentListener consentTasks;
 
-    public ConsentFindCallback(ParseConsentTasks.ConsentCallback callback) {
+    public ConsentFindCallback(ParseConsentTasks.ConsentListener callback) {
         this.consentTasks = callback;
     }
 
     public final void onConsentFound(List list, ParseException parseException) {
-        ParseConsentTasks.onDeleteComplete(this.consentTasks, list, parseException);
+        ParseConsentTasks.onConsentsFound(this.consentTasks, list, parseException);
     }
 
     @Override // com.parse.FindCallback
-    public final void done(Object obj, Throwable th) {
-        // The casts need a List result and a ParseException or null error. Any other type throws
-        // ClassCastException.
-        onConsentFound((List) obj, (ParseException) th);
+    public final void done(List<ParseObject> obj, ParseException th) {
+        onConsentFound(obj, th);
     }
 }

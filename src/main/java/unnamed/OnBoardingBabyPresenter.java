@@ -223,7 +223,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         trackActiveChild((BabyDataModel) babyList.get(0));
         sharedPreferences.edit().putInt("babyid", currentBaby.getIndex()).apply();
         // Mask 4 makes the third argument take its default.
-        ParseConsentTasks.updateConsent$default(parseConsentTasks, ParseConsentTasks.CONSENT_TYPE.ANALYTICS, true, null, 4, null);
+        ParseConsentTasks.saveConsentWithDefaults(parseConsentTasks, ParseConsentTasks.CONSENT_TYPE.ANALYTICS, true, null, 4, null);
         // Marks onboarding completed before navigating away in finishOnboarding.
         refreshDatabase();
         babyPlusAnalytics.setUserProperty("user", "onboarding_completed", babyPlusAnalytics.getOnboardingCompletedDate());
