@@ -347,7 +347,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     public final void checkConsent() {
         getParseConsentTasks().queryConsents(new ParseConsentTasks.ConsentListener() {
             @Override
-            public void onComplete() {
+            public void onDone() {
                 if (ContextExtensionsKt.isNetworkAvailable$default(getAppContext(), false, 1, null)) {
                     // This needs setProgressDialog to have run first, as it does in
                     // showRevokeConsentDialog; otherwise getProgressDialog throws.
