@@ -1,7 +1,7 @@
 package com.hp.babyplus.baby20.onboarding;
 
 public interface ResetPasswordView extends com.hp.babyplus.baby20.Lifecycle2 {
-    public void showFlow(ResetPasswordContract$ResetPasswordFlow flow);
+    public void showFlow(ResetPasswordContract.ResetPasswordFlow flow);
 
     public void showMessage(String message);
 

@@ -7,15 +7,19 @@ import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 
 /**
+ * The reset-password screen's contract; its flow says which variant to show.
+ */
+public interface ResetPasswordContract {
+/**
  * Which reset-password variant to show: a normal login or a re-login.
  */
-public enum  ResetPasswordContract$ResetPasswordFlow {
+public enum  ResetPasswordFlow {
     LOGIN,
     RELOGIN;
 
-    private static final EnumEntries<ResetPasswordContract$ResetPasswordFlow> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ResetPasswordFlow> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries<ResetPasswordContract$ResetPasswordFlow> getEntries() {
+    public static EnumEntries<ResetPasswordFlow> getEntries() {
         return $ENTRIES;
     }
 
@@ -31,7 +35,7 @@ public enum  ResetPasswordContract$ResetPasswordFlow {
          * JOIN and LOGIN both map to LOGIN, and RELOGIN maps to RELOGIN. Any other Flow value
          * throws NoWhenBranchMatchedException, so a new Flow needs a case here.
          */
-        public final ResetPasswordContract$ResetPasswordFlow fromFlow(OnBoardingBaseFragment.Flow flow) {
+        public final ResetPasswordFlow fromFlow(OnBoardingBaseFragment.Flow flow) {
             Intrinsics.checkNotNullParameter(flow, "flow");
             switch (flow) {
                 case JOIN:
@@ -50,4 +54,9 @@ public enum  ResetPasswordContract$ResetPasswordFlow {
      * Shared stateless mapper.
      */
     public static final ResetPasswordFlowMapper Companion = new ResetPasswordFlowMapper((DefaultConstructorMarker) null);
+
+    public static ResetPasswordFlow fromFlow(OnBoardingBaseFragment.Flow flow) {
+        return Companion.fromFlow(flow);
+    }
+}
 }
