@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Context;
 
+
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.registration.ParseConsentTasks;
 import com.parse.Parse;
 import com.parse.ParseCloud;
 import com.parse.ParseException;
@@ -19,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AppPreferences;
 
 /**
  * The account server as the app reaches it: the Parse SDK set up from the app's server settings
@@ -81,5 +87,32 @@ public class AccountServerTest {
         ParseUser.requestPasswordReset(email);
         String mails = new String(Files.readAllBytes(MAIL_LOG.toPath()), StandardCharsets.UTF_8);
         assertTrue(mails.contains("Password Reset") && mails.contains(email));
+    }
+
+    @Test
+    public void cloudBackupConsentIsStoredOnTheServerUser() throws Exception {
+        initParse();
+        Context context = RuntimeEnvironment.getApplication();
+        String email = "consent-" + UUID.randomUUID() + "@example.com";
+        ParseUser user = new ParseUser();
+        user.setUsername(email);
+        user.setEmail(email);
+        user.setPassword("secret-1");
+        user.signUp();
+
+        ParseConsentTasks consentTasks = new ParseConsentTasks(context, new AppPreferences(context));
+        AtomicReference<Object> saved = new AtomicReference<>();
+        consentTasks.saveConsent(ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE, true, e -> saved.set(e == null ? "ok" : e));
+        for (int i = 0; i < 200 && saved.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("ok", saved.get());
+
+        ParseUser.logOut();
+        assertTrue(!consentTasks.isConsentGiven(ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE));
+        ParseUser.logIn(email, "secret-1");
+        assertTrue(consentTasks.isConsentGiven(ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE));
+        assertEquals(context.getString(R.string.consent_text), ParseUser.getCurrentUser().getString("optInTextBBDB"));
     }
 }
