@@ -48,11 +48,11 @@ import java.util.Objects;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AwsCredentials;
-import unnamed.Baby;
+import unnamed.BabyProfile;
 import unnamed.BabyDataRepository;
 import unnamed.BabyInfo;
 import unnamed.BabyPlusLogger;
-import unnamed.CallbackManager;
+import com.facebook.CallbackManager;
 import unnamed.CloudConsentFragment;
 import unnamed.CrashlyticsKt;
 import unnamed.DataCenterHolder;
@@ -60,11 +60,11 @@ import unnamed.DataCenterService;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DeleteAccountFragment;
 import unnamed.Event;
-import unnamed.FacebookCallback;
-import unnamed.FacebookSdk;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
 import unnamed.IntentResult;
-import unnamed.LoginManager;
-import unnamed.LoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import unnamed.PasswordValidator;
 import unnamed.PrivacyNoticeEvent;
 import unnamed.RxEventing;
@@ -731,7 +731,7 @@ public final class ParseTasks {
      *
      * @param babies a list of babies object containing the babies' details like name, gender and birth date.
      */
-    public final void saveBabyProfileList(List<Baby> babies) {
+    public final void saveBabyProfileList(List<BabyProfile> babies) {
         if (babies == null) {
             return;
         }
@@ -739,7 +739,7 @@ public final class ParseTasks {
         String names = "";
         String birthDates = "";
         String genders = "";
-        for (Baby baby : babies) {
+        for (BabyProfile baby : babies) {
             try {
                 // The separator goes after every baby but the last, so the babies "Ann" and "Bo"
                 // give names "Ann|Bo" and the genders and dates line up by position.
@@ -749,7 +749,7 @@ public final class ParseTasks {
                 // Birth dates are read as epoch milliseconds and written in the device's default
                 // locale as yyyy/MM/dd. For example, 0 in a UTC zone gives "1970/01/01".
                 String date = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                        .format(new Date((long) baby.getBirthDate()));
+                        .format(new Date((long) baby.getBirthdate()));
                 birthDates = birthDates + date + separateKeyValue;
                 index++;
             } catch (Exception exception) {
@@ -988,11 +988,11 @@ public final class ParseTasks {
 
     public static final class RefreshUserRequest {
         public final AwsEvent.EventType eventType;
-        public final List<Baby> babyProfileList;
+        public final List<BabyProfile> babyProfileList;
         public final boolean logoutRequested;
         public final LoginCallback callback;
 
-        public RefreshUserRequest(AwsEvent.EventType eventType, List<Baby> babyProfileList, boolean logoutRequested,
+        public RefreshUserRequest(AwsEvent.EventType eventType, List<BabyProfile> babyProfileList, boolean logoutRequested,
                 LoginCallback callback) {
             this.eventType = eventType;
             this.babyProfileList = babyProfileList;
@@ -1000,7 +1000,7 @@ public final class ParseTasks {
             this.callback = callback;
         }
 
-        public RefreshUserRequest(AwsEvent.EventType eventType, List<Baby> babyProfileList, boolean logoutRequested,
+        public RefreshUserRequest(AwsEvent.EventType eventType, List<BabyProfile> babyProfileList, boolean logoutRequested,
                 LoginCallback callback, int defaultsMask, DefaultConstructorMarker marker) {
             // Bit 2 resets babyProfileList to null, bit 4 resets logoutRequested to false and bit
             // 8 resets callback to null. eventType has no default. For example, a mask of 6 keeps
@@ -1011,7 +1011,7 @@ public final class ParseTasks {
                     (defaultsMask & 8) != 0 ? null : callback);
         }
 
-        public final List<Baby> getBabyProfileList() {
+        public final List<BabyProfile> getBabyProfileList() {
             return babyProfileList;
         }
 
