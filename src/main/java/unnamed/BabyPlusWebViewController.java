@@ -78,7 +78,7 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
         // support.
         this.babyPlusAnalytics.trackEvent("Support", "Clicked", new Pair("Type", "Contact Us"));
         // Passes the navigator's current index plus one. For example, an index of 2 sends 3.
-        CustomerSupportLauncher.launch$default(this.babyPlusWebViewClient.getCustomerSupportUtils(), this.screenNavigator.getActivity2(), false, this.screenNavigator.getCurrentIndex() + 1, 2, null);
+        CustomerSupportLauncher.openSupport$default(this.babyPlusWebViewClient.getCustomerSupportUtils(), this.screenNavigator.getActivity2(), false, this.screenNavigator.getCurrentIndex() + 1, 2, null);
     }
 
     public void setFilePathCallback(ValueCallback valueCallback) {

@@ -59,12 +59,12 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
         if (72 != variableId) {
             return false;
         }
-        setViewModel((WebPageController) obj);
+        setViewModel((BabyPlusWebViewController) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(WebPageController controller) {
+    public void setViewModel(BabyPlusWebViewController controller) {
         this.viewModel = controller;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -75,7 +75,7 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
 
     @Override // unnamed.ClickCallbackListener.ClickCallback
     public final void onItemClick(int i, View view) {
-        WebPageController controller = this.viewModel;
+        BabyPlusWebViewController controller = this.viewModel;
         if (controller != null) {
             // With no view model set, a title click does nothing.
             controller.onContactUsClicked(view);
@@ -89,7 +89,7 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WebPageController controller = this.viewModel;
+        BabyPlusWebViewController controller = this.viewModel;
         // bit 0: view model changed, bit 1: first binding
         long j2 = j & 3;
         int i = 0;

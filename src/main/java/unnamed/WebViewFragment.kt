@@ -44,14 +44,14 @@ class WebViewFragment : MvpFragment<WebViewPresenter, WebViewView>(), BackHandli
         return appSubComponent.webViewPresenter()
     }
 
-    override fun createView(appSubComponent: AppSubComponent): WebViewView {
+    override fun createContractView(appSubComponent: AppSubComponent): WebViewView {
         appSubComponent.inject(this)
         return this
     }
 
     override fun onViewInflated(inflatedView: View) {
         binding = BindingUtils.bind(inflatedView)
-        binding?.viewModel = presenter as WebViewController
+        binding?.viewModel = presenter as BabyPlusWebViewController
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class WebViewFragment : MvpFragment<WebViewPresenter, WebViewView>(), BackHandli
         // Only the FAQ page starts in the loading state.
         presenter.setLoading(toolbarId == R.string.faqs)
         binding?.let {
-            (presenter as WebViewController).setupWebView(it.webView, url, it.progressBar)
+            (presenter as BabyPlusWebViewController).setupWebView(it.webView, url, it.progressBar)
         }
 
     }
