@@ -28,7 +28,7 @@ import unnamed.DatabaseMergeEvent
 import unnamed.DatabaseReadyEvent
 import unnamed.Event
 import unnamed.MediaModel
-import unnamed.PermissionHelper
+import androidx.core.content.ContextCompat
 import unnamed.PermissionResultListener
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
@@ -184,7 +184,7 @@ class RemoteDownloadHelper(
      */
     fun hasStoragePermission(): Boolean =
             Build.VERSION.SDK_INT > Build.VERSION_CODES.P
-                    || PackageManager.PERMISSION_GRANTED == PermissionHelper.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun requestImageSync() {
         val isCallRequired = ApplicationUtils.shouldStartImageSync(context.applicationContext, babyAppPreference)
