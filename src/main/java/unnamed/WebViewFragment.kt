@@ -50,7 +50,7 @@ class WebViewFragment : MvpFragment<WebViewPresenter, WebViewView>(), BackHandli
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = BindingUtils.bind(inflatedView)
+        binding = androidx.databinding.DataBindingUtil.bind(inflatedView)
         binding?.viewModel = presenter as BabyPlusWebViewController
     }
 

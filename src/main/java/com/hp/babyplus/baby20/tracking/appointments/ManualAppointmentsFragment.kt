@@ -26,7 +26,7 @@ import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusAnalytics
 import unnamed.BabyRoomDatabaseManager
-import unnamed.BindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.CardDataUtils
 import unnamed.ColorResolver
 import unnamed.ContractView
@@ -177,7 +177,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         // The listener must be set before binding so form changes reach onItemChanged and
         // onFormChanged.
         form.setListener(this)
-        binding = BindingUtil.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setFragment(this)
         binding?.setPresenter(form)
         binding?.executePendingBindings()
