@@ -68,7 +68,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
 
         // The current sounds type id is stored before navigating, so it is in place when the new
         // screen starts.
-        soundPreferences.saveSoundsTypeId(soundsType.getId());
+        soundPreferences.setLullabySoundType(soundsType.getId());
         Bundle soundBundle = new Bundle();
         soundBundle.putInt("pk", babyAudioModel.getPk());
         soundBundle.putString("AUDIO_ID", babyAudioModel.getAudioId());
