@@ -103,7 +103,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
             return;
         }
 
-        DialogNavigator.showNoInternetDialog(articleCardPresenter.dialogNavigator, null, 1, null);
+        articleCardPresenter.dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
             // A dynamic lullaby cannot open when its file is not on disk and there is no network.
             // The dialog is shown instead and nothing is saved or navigated.
             if (!(FileTasks.Companion.existsInMediaStore(context, babyAudioModel.getFileName())) && !(BabyPlusApp.isNetworkAvailable())) {
-                dialogNavigator.show(DialogNavigator.Companion.createNoConnectionDialog());
+                dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
                 return;
             } else {
                 // Only dynamic lullabies record a click event, and only once the item is known to

@@ -340,18 +340,18 @@ class BabyAudioManager(
 
                 promptShown = true
                 getNavigator().showDialogWithStringRes(
-                    titleRes = R.string.lullaby_still_playing,
-                    messageRes = R.string.do_you_want_to_continue,
-                    listener = object : DialogNavigator.DialogNavigationListener {
+                    alertTitleStrId = R.string.lullaby_still_playing,
+                    alertMessageStrId = R.string.do_you_want_to_continue,
+                    dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                         override fun onNegative() {
                             super.onNegative()
                             presenter?.trackEvent("Ended")
                             stopAll()
                         }
                     },
-                    onDismiss = { promptShown = false },
-                    negativeTextRes = R.string.stop,
-                    positiveTextRes = R.string._continue
+                    onDismissListener = { promptShown = false },
+                    secondButtonStrId = R.string.stop,
+                    firstButtonStrId = R.string._continue
                 )
             } else {
                 // If playback is not active, the stored playing flag is cleared so the two stay in
@@ -392,12 +392,12 @@ class BabyAudioManager(
 
     private fun showDownloadFailedDialog(audioModel: BabyAudioModel) {
         dialogNavigator.showDialogWithStringRes(
-            titleRes = R.string.download_failed,
-            messageRes = R.string.something_went_wrong,
-            positiveTextRes = R.string.retry,
-            negativeTextRes = R.string.cancel,
-            -1,
-            listener = object : DialogNavigator.DialogNavigationListener {
+            alertTitleStrId = R.string.download_failed,
+            alertMessageStrId = R.string.something_went_wrong,
+            firstButtonStrId = R.string.retry,
+            secondButtonStrId = R.string.cancel,
+            thirdButtonStrId = -1,
+            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                 override fun onPositive() {
                     handleDownloadState(audioModel)
                 }
