@@ -390,7 +390,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         } else {
             WebViewFragment.Companion webViewCompanion = WebViewFragment.Companion;
             int titleRes = R.string.development;
-            int stackDepth = getScreenNavigator().getStackDepth();
+            int stackDepth = getScreenNavigator().getCurrentIndex();
             WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(titleRes, link, stackDepth + 1, true, null);
             getScreenNavigator().pushFragment(webViewFragment);
         }

@@ -277,12 +277,12 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     override fun onStart() {
         super.onStart()
 
-        screenNavigator.showProfileButton()
+        screenNavigator.updateProfileButton()
 
         val babyPhoto = databaseManager.getBabyProfile().photo
         // An empty photo string falls back to the default avatar like null.
         if(babyPhoto != null && babyPhoto.isNotEmpty()) {
-            screenNavigator.setProfileImage(babyPhoto)
+            screenNavigator.loadProfileImage(babyPhoto)
         } else {
             screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }

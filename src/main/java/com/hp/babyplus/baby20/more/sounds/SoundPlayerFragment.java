@@ -191,9 +191,9 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
         // Falls back to the default avatar when no stored image exists
         if (baby2ImageByteArray != null && baby2ImageByteArray.length != 0) {
-            getScreenNavigator().setAvatarImage(baby2ImageByteArray);
+            getScreenNavigator().loadProfileImage(baby2ImageByteArray);
         } else {
-            getScreenNavigator().setAvatarResource(imageId);
+            getScreenNavigator().setProfileImageResource(imageId);
         }
     }
 
