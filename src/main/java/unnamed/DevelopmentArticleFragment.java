@@ -425,9 +425,9 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (getPickerType() != 8) {
             // An empty avatar array is treated like a missing one and shows the default icon.
             if (avatar != null && avatar.length != 0) {
-                getScreenNavigator().setToolbarImage(avatar);
+                getScreenNavigator().loadProfileImage(avatar);
             } else {
-                getScreenNavigator().setToolbarImageResource(R.drawable.ic_user_avatar);
+                getScreenNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
             }
         }
     }
