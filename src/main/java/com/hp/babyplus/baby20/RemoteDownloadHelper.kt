@@ -301,7 +301,7 @@ class RemoteDownloadHelper(
                                 }
 
                                 override fun onPermissionDenied(requestCode: Int, permissions: Array<out String>) {
-                                    dialogNavigator.showPermissionDeniedDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    dialogNavigator.showPermissionRequiredDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             })
                     // The flag is cleared whatever the answer, and also when the context is not
