@@ -21,7 +21,7 @@ import kotlin.Pair;
  */
 public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
 
-    public DatabaseManager roomDatabaseManager;
+    public BabyDataRepository roomDatabaseManager;
 
     public NotificationHandler notificationHandler;
 
@@ -132,8 +132,8 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
         }
     }
 
-    public DatabaseManager getRoomDatabaseManager() {
-        DatabaseManager databaseManager = this.roomDatabaseManager;
+    public BabyDataRepository getRoomDatabaseManager() {
+        BabyDataRepository databaseManager = this.roomDatabaseManager;
         if (databaseManager != null) {
             return databaseManager;
         }

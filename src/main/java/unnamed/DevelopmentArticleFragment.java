@@ -32,7 +32,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     public static final Companion Companion = new Companion(null);
     public RoomDatabaseManager roomDatabaseManager;
-    public DatabaseManager viewModelFactory;
+    public BabyDataRepository viewModelFactory;
     public CmsContentRepository cmsDataFactory;
     public DeepLinkUtil deepLinkUtil;
     public UnitConverter unitConverter;

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class QuestionDetailScreen : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2, ChartBase {
 
     @Inject
-    lateinit var databaseManager: DatabaseManager
+    lateinit var databaseManager: BabyDataRepository
 
     private var binding: LayoutQuestionEditBinding? = null
 

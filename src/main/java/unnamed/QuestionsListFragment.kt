@@ -18,7 +18,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
     private var layoutBinding: AbstractLayoutBinding? = null
     private lateinit var touchListener: RowTouchListener
     @Inject
-    lateinit var databaseManager: DatabaseManager
+    lateinit var databaseManager: BabyDataRepository
     @Inject
     lateinit var multipleItemSelectAdapter: MultipleItemSelectAdapter
     @Inject

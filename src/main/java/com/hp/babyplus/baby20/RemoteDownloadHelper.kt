@@ -23,7 +23,7 @@ import java.io.File
 import unnamed.AndroidSchedulers
 import unnamed.AppPreferences
 import unnamed.BabyPlusLogger
-import unnamed.DatabaseManager
+import unnamed.BabyDataRepository
 import unnamed.DatabaseMergeEvent
 import unnamed.DatabaseReadyEvent
 import unnamed.Event
@@ -42,7 +42,7 @@ import unnamed.isNetworkConnected
 class RemoteDownloadHelper(
         private val context: Context,
         private val rxEventing: RxEventing,
-        private val databaseManager: DatabaseManager,
+        private val databaseManager: BabyDataRepository,
         private val applicationUtils: ApplicationUtils,
         private val babyAppPreference: AppPreferences,
         private val screenNavigator: ScreenNavigator,

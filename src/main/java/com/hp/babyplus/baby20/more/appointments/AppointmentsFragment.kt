@@ -24,7 +24,7 @@ import unnamed.AppointmentsNavigation
 import unnamed.AppointmentsView
 import unnamed.BaseMvpFragment
 import com.github.sundeepk.compactcalendarview.domain.Event
-import unnamed.DatabaseManager
+import unnamed.BabyDataRepository
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
 import unnamed.beginAutoTransition
@@ -42,7 +42,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
         var viewType = "Calendar"
     }
 
-    lateinit var databaseManager: DatabaseManager
+    lateinit var databaseManager: BabyDataRepository
 
     lateinit var allAppointmentsAdapter: SimpleListAdapter
     lateinit var dayAppointmentsAdapter: SimpleListAdapter

@@ -5,7 +5,7 @@ import unnamed.BabyDataRepository
 import unnamed.TrackerTabsContract
 import unnamed.BaseTabsFragment
 import unnamed.CardTopic
-import unnamed.DatabaseManager
+
 import unnamed.GuidesListFragment
 import unnamed.ITabFragment
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +24,7 @@ abstract class ArticlesTabListFragment : BaseTabsFragment() {
     var articles: ArrayList<CardTopic>? = null
         private set
 
-    private var dataSource: DatabaseManager? = null
+    private var dataSource: BabyDataRepository? = null
 
     abstract val articleItems: ArrayList<Article>
     abstract val topicItems: ArrayList<CardTopic>
