@@ -22,7 +22,7 @@ public class AppointmentsNavigation implements AppointmentsContract {
         if (appointments == null) {
             BabyDataRepository databaseManager = getDatabaseManager();
             TrackerType trackerType = TrackerType.APPOINTMENTS;
-            List entries = BabyDataRepository.getTrackerData$default(databaseManager, trackerType.getTrackerType(), 0L, 0L, 0, 14, null);
+            List entries = BabyDataRepository.fetchMomentsByTracker$default(databaseManager, trackerType.getTrackerType(), 0L, 0L, 0, 14, null);
             if (!(entries instanceof ArrayList)) {
                 entries = null;
             }

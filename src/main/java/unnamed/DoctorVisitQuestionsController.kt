@@ -41,7 +41,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
 
     override fun createListItems(): List<SelectableListItem> {
         val items = mutableListOf<SelectableListItem>()
-        moments = databaseManager.getMoments(TrackerType.DOCTOR_VISIT_QUESTION.trackerType)
+        moments = databaseManager.getMomentsByType(TrackerType.DOCTOR_VISIT_QUESTION) as List<Moment>
         // Adapter mode 1 is edit mode. The flag is fixed into each item when the list is built.
         val inEditMode = multipleItemSelectAdapter.getMode() == 1
         moments.forEach {

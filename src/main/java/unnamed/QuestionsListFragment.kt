@@ -103,7 +103,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
                 // toString copies the text before clear() empties the field, so the tracked event
                 // still has the question.
                 val question = DoctorVisitQuestionMoment(0L, DateTime().millis, questionInput.text.toString(), "")
-                databaseManager.insertMoment(question)
+                BabyDataRepository.`insertMoment$default`(databaseManager, question, 0, 2, null)
 
                 questionInput.text.clear()
 
