@@ -166,7 +166,7 @@ class AppointmentCalendarSync(private val context: Context) {
             val appointment = moment as AppointmentsMoment
             // Start millis are given as a decimal string to match the DTSTART comparison in the
             // selection.
-            return arrayOf(appointment.name, moment.getStartdate().toString())
+            return arrayOf(appointment.name, moment.startdate.toString())
         }
         // Non-appointments get no args, and removeFromCalendar never reaches delete for them.
         return arrayOf()
