@@ -473,7 +473,7 @@ class BabyAudioManager(
         babyAppPreference.setLastAudioPlayingTime(startTime)
         babyAppPreference.setLastAudioPlayingUpdatedTime(elapsedTime)
         babyAppPreference.setLastSeekbarDurationPosition(
-            BabyAudioPlayerPresenter.getProgressBar()?.progress ?: 0
+            BabyAudioPlayerPresenter.Companion.getDurationSeekBar()?.progress ?: 0
         )
     }
 

@@ -215,7 +215,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         }
 
         public final CustomSeekBarForWhiteNoise getSeekBar() {
-            return BabyAudioPlayerPresenter.companion.getSeekBar();
+            return BabyAudioPlayerPresenter.Companion.getVolumeSeekBar();
         }
 
         /**
