@@ -36,7 +36,7 @@ public final class CMSDataClearTask {
 
         cmsRepositoryManager = CmsModule.Companion.getInstance();
         cmsRepositoryManager.initializeStates();
-        cmsRepositoryManager.getState(CardFieldKeys.stateKey()).observe(lifecycleOwner,
+        cmsRepositoryManager.getCardState(CardFieldKeys.stateKey()).observe(lifecycleOwner,
                 status -> handleRepositoryStatus((Pair) status));
 
         clearCmsData();
