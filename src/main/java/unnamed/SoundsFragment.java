@@ -40,7 +40,6 @@ public final class SoundsFragment extends BaseTabsFragment {
     return R.string.sounds;
   }
 
-  @Override
   public int getInitialTabPosition() {
     return 0;
   }
