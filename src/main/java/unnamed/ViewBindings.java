@@ -174,20 +174,20 @@ public abstract class ViewBindings {
         ImageView imageView = view.getImageView();
         if (imageView != null && url != null) {
             if (imageView instanceof SimpleDraweeView) {
-                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).J(true);
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setProgressiveRenderingEnabled(true);
                 // Passing the old controller lets Fresco reuse it instead of building a new one
                 // for every bind.
-                AbstractDraweeControllerBuilder controllerBuilder = DraweeBuilders.newControllerBuilder()
+                AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                         .setOldController(((SimpleDraweeView) imageView).getController());
                 try {
-                    ((SimpleDraweeView) imageView).setController(controllerBuilder.A(builder.build()).build());
+                    ((SimpleDraweeView) imageView).setController(controllerBuilder.setImageRequest(builder.build()).build());
                 } catch (Exception ex) {
                     // Retry once with the other rendering mode, then give up silently
                     try {
                         // The same request and controller builders are used again, with only the
                         // flag given to J reversed.
-                        builder.J(false);
-                        ((SimpleDraweeView) imageView).setController(controllerBuilder.A(builder.build()).build());
+                        builder.setProgressiveRenderingEnabled(false);
+                        ((SimpleDraweeView) imageView).setController(controllerBuilder.setImageRequest(builder.build()).build());
                     } catch (Exception notTryAgain) {
                     }
                 }
