@@ -52,7 +52,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
                 return true;
             }
         }
-        if (timerView.u()) {
+        if (timerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        timerView.w();
+        timerView.invalidateAll();
         requestRebind();
     }
 

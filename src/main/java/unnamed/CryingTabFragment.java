@@ -50,7 +50,7 @@ public final class CryingTabFragment extends BaseTrackerFragment {
         if (!isResumed()) {
             return;
         }
-        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().y0()) {
+        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
             if (!fragment.isDetached() && (fragment instanceof CryingDetailFragment)) {
                 ((CryingDetailFragment) fragment).refresh();
             }

@@ -171,7 +171,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
             // Local field 0 is used, which A routes to onChangeData0.
             this.updateLiveDataRegistration(0, data);
             // A null view model, LiveData or value leaves enabled false.
-            Boolean value = (data != null ? ((Boolean) data.f()) : null);
+            Boolean value = (data != null ? ((Boolean) data.getValue()) : null);
             if(value != null) {
                 enabled = value.booleanValue();
             }

@@ -107,13 +107,13 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
                 return true;
             }
         }
-        if (customControls.u()) {
+        if (customControls.hasPendingBindings()) {
             return true;
         }
-        if (contentHolder.u()) {
+        if (contentHolder.hasPendingBindings()) {
             return true;
         }
-        if (topGradientLayout.u()) {
+        if (topGradientLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,9 +126,9 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             // it.
             mDirtyFlags = 16L;
         }
-        customControls.w();
-        contentHolder.w();
-        topGradientLayout.w();
+        customControls.invalidateAll();
+        contentHolder.invalidateAll();
+        topGradientLayout.invalidateAll();
         requestRebind();
     }
 

@@ -490,12 +490,12 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
                 return true;
             }
         }
-        if (this.headerView.u()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
-        } else if (this.heightTab.u()) {
+        } else if (this.heightTab.hasPendingBindings()) {
             return true;
         } else {
-            return this.weightTab.u();
+            return this.weightTab.hasPendingBindings();
         }
     }
 
@@ -508,9 +508,9 @@ public class GrowthValueDateBinding extends GrowthChartBinding  {
         }
         // The included bindings are invalidated too, since they are also executed at the end of
         // i().
-        this.headerView.w();
-        this.heightTab.w();
-        this.weightTab.w();
+        this.headerView.invalidateAll();
+        this.heightTab.invalidateAll();
+        this.weightTab.invalidateAll();
         this.requestRebind();
     }
 

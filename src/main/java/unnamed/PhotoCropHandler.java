@@ -65,7 +65,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
                 // Both branches call i1 first. Cropping then starts only when the hosting activity
                 // is a MainActivity. getCropScreenType is reached here, so the crop type must
                 // already be set.
-                handler.screenNavigator.getFragmentManager().i1();
+                handler.screenNavigator.getFragmentManager().popBackStackImmediate();
                 AppCompatActivity activity2 = handler.screenNavigator.getActivity2();
                 if (activity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) activity2;
@@ -75,7 +75,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
                 }
             }
         } else {
-            handler.screenNavigator.getFragmentManager().i1();
+            handler.screenNavigator.getFragmentManager().popBackStackImmediate();
             AppCompatActivity activity2 = handler.screenNavigator.getActivity2();
             if (activity2 instanceof MainActivity) {
                 mainActivity = (MainActivity) activity2;
@@ -141,7 +141,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
     public final void showUnsupportedFormatError() {
         // Duration 1 is Toast.LENGTH_LONG. After the toast, i1 is called on the fragment manager.
         Toast.makeText(this.context, this.context.getString(R.string.unsupported_image_format), 1).show();
-        this.screenNavigator.getFragmentManager().i1();
+        this.screenNavigator.getFragmentManager().popBackStackImmediate();
     }
 
     public final void startCrop(String fileUri, FragmentCropImageContainer.PhotoSource photoSource) {
@@ -176,8 +176,8 @@ public final class PhotoCropHandler implements ImageCroppedListener {
         // Cleared before forwarding, so the next crop is started with hasCropResult false.
         this.hasCropResult = false;
         // i1 is called only when cropping is enabled and T0 returns false.
-        if (this.listener.isCropEnabled() && !this.screenNavigator.getFragmentManager().T0()) {
-            this.screenNavigator.getFragmentManager().i1();
+        if (this.listener.isCropEnabled() && !this.screenNavigator.getFragmentManager().isStateSaved()) {
+            this.screenNavigator.getFragmentManager().popBackStackImmediate();
         }
         // A null uri is treated as an unsupported format. The user sees the error, and the
         // listener is not called.

@@ -74,7 +74,7 @@ public final class TrackingMenuFragment extends GridFragment {
         // Needs the injected preferences and analytics, so injection must have happened before
         // onStart.
         FragmentExtensionsKt.showMedicalDisclaimer(this, getBabyAppPreference(), getBabyPlusScreensAnalytics());
-        getEventBusWrapper().getEventBus().s(IntPair.class);
+        getEventBusWrapper().getEventBus().removeStickyEvent(IntPair.class);
   	}
 
     public static final void onGrowthClick(TrackingMenuFragment fragment, View view) {

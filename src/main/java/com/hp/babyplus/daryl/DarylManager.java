@@ -180,15 +180,15 @@ public final class DarylManager {
     }
 
     public final void unregisterEventBus() {
-        this.eventBusWrapper.getEventBus().s(SequenceLookup.class);
+        this.eventBusWrapper.getEventBus().removeStickyEvent(SequenceLookup.class);
         this.eventBusWrapper.unRegister(this);
     }
 
     public final void refreshAd(Sequence sequence) {
         BabyPlusLogger.debug("DFPAD", "refreshAd removed previous response");
-        this.eventBusWrapper.getEventBus().s(SequenceLookup.class);
+        this.eventBusWrapper.getEventBus().removeStickyEvent(SequenceLookup.class);
         BabyPlusLogger.debug("DFPAD", "refreshAd Event request made");
-        this.eventBusWrapper.getEventBus().m(new DfpRequest(sequence));
+        this.eventBusWrapper.getEventBus().post(new DfpRequest(sequence));
     }
 
     /**
@@ -348,7 +348,7 @@ public final class DarylManager {
     public final void postResponseCode(int errorCode) {
         SequenceLookup sequenceLookup = new SequenceLookup(null, null);
         sequenceLookup.setErrorCode(errorCode);
-        this.eventBusWrapper.getEventBus().p(sequenceLookup);
+        this.eventBusWrapper.getEventBus().postSticky(sequenceLookup);
     }
 
     public final void storeAdView(DfpRequest requestDfp, AdManagerAdView adView) {
@@ -358,14 +358,14 @@ public final class DarylManager {
             DfpModel dfpModel = new DfpModel(ApplicationUtils.Companion.toAdUnitId(id), "", new NativeAdWrapper(null, adView, 1, null));
             // This is the same merge as in handleNativeAd, but the model wraps the banner view and
             // has an empty template id.
-            SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().f(SequenceLookup.class);
+            SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
             HashMap<Sequence, DfpModel> responses = sequenceLookup != null ? sequenceLookup.getResponses() : null;
             if (responses == null) {
                 responses = new HashMap<>();
             }
             responses.put(requestDfp.getSequence(), dfpModel);
-            this.eventBusWrapper.getEventBus().s(SequenceLookup.class);
-            this.eventBusWrapper.getEventBus().p(new SequenceLookup(responses, requestDfp.getSequence()));
+            this.eventBusWrapper.getEventBus().removeStickyEvent(SequenceLookup.class);
+            this.eventBusWrapper.getEventBus().postSticky(new SequenceLookup(responses, requestDfp.getSequence()));
         }
     }
 
@@ -407,7 +407,7 @@ public final class DarylManager {
                 // Responses already held for other sequences are kept. This ad only adds or
                 // replaces the entry for its own sequence, and with no lookup yet a new empty map
                 // starts the set.
-                SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().f(SequenceLookup.class);
+                SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
                 if (sequenceLookup == null || (responses = sequenceLookup.getResponses()) == null) {
                     responses = new HashMap<>();
                 }
@@ -417,8 +417,8 @@ public final class DarylManager {
                 firebaseCrashlytics.log(format);
                 // The new SequenceLookup carries the full map together with the sequence that was
                 // just filled.
-                this.eventBusWrapper.getEventBus().s(SequenceLookup.class);
-                this.eventBusWrapper.getEventBus().p(new SequenceLookup(responses, requestDfp.getSequence()));
+                this.eventBusWrapper.getEventBus().removeStickyEvent(SequenceLookup.class);
+                this.eventBusWrapper.getEventBus().postSticky(new SequenceLookup(responses, requestDfp.getSequence()));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -461,7 +461,7 @@ public final class DarylManager {
     }
 
     public final void trackAdExchangeResponse(DfpRequest requestDfp, String category, String action) {
-        SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().f(SequenceLookup.class);
+        SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
         DfpModel findValue = sequenceLookup.findValue(requestDfp.getSequence());
         if (findValue != null) {
             NativeAdWrapper adWrapper = findValue.getAdWrapper();

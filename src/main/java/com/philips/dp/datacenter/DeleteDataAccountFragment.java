@@ -71,7 +71,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         Intrinsics.v("deleteDataAccountViewModel");
         deleteDataViewModel = null;
       }
-      deleteDataViewModel.getStateLiveData().o(DataCenterStates.INITIAL);
+      deleteDataViewModel.getStateLiveData().setValue(DataCenterStates.INITIAL);
       DataCenterHolder dataCenterHolder = DataCenterHolder.INSTANCE;
       DataDeletionTracker dataCenterAnalytics = dataCenterHolder.getDataCenterAnalytics();
       if (dataCenterAnalytics != null) {
@@ -110,7 +110,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
 
     // Registered with the view lifecycle owner rather than the fragment, so it is tied to the
     // current view.
-    deleteDataViewModel1.getStateLiveData().h(getViewLifecycleOwner(), (state) -> {
+    deleteDataViewModel1.getStateLiveData().observe(getViewLifecycleOwner(), (state) -> {
       onStateChanged(this, (DataCenterStates) state);
     });
 
@@ -281,12 +281,12 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
           }
 
           // Back navigation is ignored while a request is in progress.
-          if (deleteDataViewModel.getStateLiveData().f() != DataCenterStates.SHOW_PROGRESS) {
+          if (deleteDataViewModel.getStateLiveData().getValue() != DataCenterStates.SHOW_PROGRESS) {
             FragmentActivity fragmentActivity = DeleteDataAccountFragment.this.getActivity();
             if (fragmentActivity != null) {
               FragmentManager fm = fragmentActivity.getSupportFragmentManager();
               if (fm != null) {
-                fm.g1();
+                fm.popBackStack();
               }
             }
           }
@@ -425,7 +425,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         deleteDataViewModel1 = null;
       }
 
-      deleteDataViewModel1.getStateLiveData().o(DataCenterStates.INITIAL);
+      deleteDataViewModel1.getStateLiveData().setValue(DataCenterStates.INITIAL);
       DataCenterService dataCenterService;
       String title;
       String message;
@@ -477,7 +477,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         deleteDataViewModel1 = null;
       }
 
-      deleteDataViewModel1.getStateLiveData().o(DataCenterStates.INITIAL);
+      deleteDataViewModel1.getStateLiveData().setValue(DataCenterStates.INITIAL);
       DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
       if (dataCenterService != null) {
         // The message is chosen by request type, so an account deletion and an app data deletion
@@ -532,7 +532,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       deleteDataViewModel = null;
     }
 
-    deleteDataViewModel.getStateLiveData().n(this);
+    deleteDataViewModel.getStateLiveData().removeObservers(this);
   }
 
   @Override

@@ -81,7 +81,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
 
         // The child fragment is created before the transaction, and the container receives its
         // callbacks.
-        this.getChildFragmentManager().q().b(R.id.fragment_container, this.cropFragment).k();
+        this.getChildFragmentManager().beginTransaction().add(R.id.fragment_container, this.cropFragment).commitNow();
     }
 
     public int getMenuResId() {

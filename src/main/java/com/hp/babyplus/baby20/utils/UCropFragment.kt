@@ -19,7 +19,7 @@ import java.util.Locale
 import unnamed.BindingInflater
 import unnamed.ColorCompat
 import unnamed.CropLayoutBinding
-import unnamed.CropResultCallback
+import com.yalantis.ucrop.callback.BitmapCropCallback
 
 /**
  * Hosts a UCropView configured from uCrop option keys in its arguments. All results, including
@@ -203,13 +203,13 @@ class UCropFragment : Fragment() {
             // Without a loaded bitmap nothing happens, and the loading state is left unchanged.
             if (this?.viewBitmap == null) return
             callback?.apply { onLoadingStateChanged(true) }
-            this?.cropAndSave(maxResultSizeX, maxResultSizeY, compressFormat, compressQuality, object : CropResultCallback {
+            this?.cropAndSave(maxResultSizeX, maxResultSizeY, compressFormat, compressQuality, object : BitmapCropCallback {
                     // Each outcome delivers the result first, then ends the loading state.
-                    override fun onCropSuccess(resultUri: Uri, left: Int, top: Int, right: Int, bottom: Int) {
+                    override fun onBitmapCropped(resultUri: Uri, left: Int, top: Int, right: Int, bottom: Int) {
                         callback?.onPhotoPicked(resultUri, photoSource)
                         callback?.onLoadingStateChanged(false)
                     }
-                    override fun onCropError(throwable: Throwable) {
+                    override fun onCropFailure(throwable: Throwable) {
                         callback?.onPhotoPicked(null, photoSource)
                         callback?.onLoadingStateChanged(false)
                     }

@@ -17,8 +17,8 @@ public final class ProgressiveImageView extends RelativeLayout {
     private ImageView getChildByAPILevel() {
         SimpleDraweeView imageView = new SimpleDraweeView(this.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.getHierarchy().u(R.drawable.timeline_card_face_a_day);
-        imageView.getHierarchy().x(R.drawable.timeline_card_face_a_day);
+        imageView.getHierarchy().setFailureImage(R.drawable.timeline_card_face_a_day);
+        imageView.getHierarchy().setPlaceholderImage(R.drawable.timeline_card_face_a_day);
         imageView.setLayoutParams(new LayoutParams(-1, -1));
         return (ImageView) imageView;
     }

@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 
 import com.yalantis.ucrop.view.GestureCropImageView;
 
-import unnamed.BitmapCropTask;
-import unnamed.CropCallback;
-import unnamed.CropConfig;
+import com.yalantis.ucrop.task.BitmapCropTask;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
+import com.yalantis.ucrop.model.CropParameters;
 import unnamed.CrashlyticsKt;
 import unnamed.RectFUtils;
-import unnamed.RectTransition;
+import com.yalantis.ucrop.model.ImageState;
 
 public final class CustomGestureCropImageView extends GestureCropImageView {
 
@@ -28,13 +28,13 @@ public final class CustomGestureCropImageView extends GestureCropImageView {
         this.cropBounds = new RectF();
     }
 
-    public final void cropAndSave(int maxResultImageSizeX, int maxResultImageSizeY, Bitmap.CompressFormat compressFormat, int compressQuality, CropCallback cropCallback) {
+    public final void cropAndSave(int maxResultImageSizeX, int maxResultImageSizeY, Bitmap.CompressFormat compressFormat, int compressQuality, BitmapCropCallback cropCallback) {
         // The image is wrapped to the crop bounds without animation before scale and angle are
         // read, so the snapshot matches the final position.
-        this.u();
+        this.cancelAllAnimations();
         this.setImageToWrapCropBounds(false);
-        RectTransition rectTransition = new RectTransition(this.cropBounds, RectFUtils.boundsOf(this.a), this.getCurrentScale(), this.getCurrentAngle());
-        CropConfig cropConfig = new CropConfig(maxResultImageSizeX, maxResultImageSizeY, compressFormat, compressQuality, this.getImageInputPath(), this.getImageOutputPath(), this.getExifInfo());
+        ImageState rectTransition = new ImageState(this.cropBounds, RectFUtils.boundsOf(this.mCurrentImageCorners), this.getCurrentScale(), this.getCurrentAngle());
+        CropParameters cropConfig = new CropParameters(maxResultImageSizeX, maxResultImageSizeY, compressFormat, compressQuality, this.getImageInputPath(), this.getImageOutputPath(), this.getExifInfo());
         Bitmap viewBitmap = this.getViewBitmap();
         // With no view bitmap, nothing runs and cropCallback is never called.
         if (viewBitmap != null) {
@@ -46,7 +46,7 @@ public final class CustomGestureCropImageView extends GestureCropImageView {
     }
 
     @Override
-    public void l() {
+    public void onImageLaidOut() {
         // The stored matrix is reapplied first, because setImageMatrix may have kept it without
         // passing it to super.
         this.setImageMatrix(this.imageMatrix);
@@ -62,17 +62,17 @@ public final class CustomGestureCropImageView extends GestureCropImageView {
             // Fits the largest centred box of the target ratio inside e by f. Example: e=1000,
             // f=800, ratio 1.5 gives height 666, centred as (0, 67, 1000, 733). With f=500
             // instead, 666 > 500, so width 750 gives (125, 0, 875, 500). The int casts truncate.
-            int height = (int) ((float) this.e / this.getTargetAspectRatio());
-            if (height > this.f) {
-                int width = (int) ((float) this.f * this.getTargetAspectRatio());
-                int cropOffsetX = (this.e - width) / 2;
-                this.cropBounds.set((float) cropOffsetX, (float) 0, (float) (width + cropOffsetX), (float) this.f);
+            int height = (int) ((float) this.mThisWidth / this.getTargetAspectRatio());
+            if (height > this.mThisHeight) {
+                int width = (int) ((float) this.mThisHeight * this.getTargetAspectRatio());
+                int cropOffsetX = (this.mThisWidth - width) / 2;
+                this.cropBounds.set((float) cropOffsetX, (float) 0, (float) (width + cropOffsetX), (float) this.mThisHeight);
             } else {
-                int cropOffsetY = (this.f - height) / 2;
-                this.cropBounds.set((float) 0, (float) cropOffsetY, (float) this.e, (float) (cropOffsetY + height));
+                int cropOffsetY = (this.mThisHeight - height) / 2;
+                this.cropBounds.set((float) 0, (float) cropOffsetY, (float) this.mThisWidth, (float) (cropOffsetY + height));
             }
 
-            super.l();
+            super.onImageLaidOut();
         }
     }
 
@@ -90,7 +90,7 @@ public final class CustomGestureCropImageView extends GestureCropImageView {
             // The matrix is always stored, but it reaches super only when k is true. Any exception
             // is recorded and not rethrown.
             this.imageMatrix = matrix;
-            if (this.k) {
+            if (this.mBitmapLaidOut) {
                 super.setImageMatrix(matrix);
             }
 
