@@ -891,7 +891,7 @@ public final class AppPreferences {
             }
         } catch (Exception e) {
             // On any failure the expiry reads as now.
-            AppLogger.infoWithThrowable(n85.b(AWSCredentials.class).c(), "Can't read time from preferences.", e);
+            AppLogger.infoWithThrowable(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AWSCredentials.class).getSimpleName(), "Can't read time from preferences.", e);
             date = new Date();
         }
         return date;

@@ -185,14 +185,14 @@ public final class DatabaseClient {
      * run whether the split succeeded or was recovered.
      */
     public final void splitNursingFeedSidesTransactional(SupportSQLiteDatabase sqDatabase) {
-        sqDatabase.d();
+        sqDatabase.beginTransaction();
         try {
             splitNursingFeedSides(sqDatabase);
         } catch (Exception ex) {
             recoverNursingFeed(ex, sqDatabase);
         } finally {
-            sqDatabase.i();
-            sqDatabase.j();
+            sqDatabase.setTransactionSuccessful();
+            sqDatabase.endTransaction();
         }
     }
 
@@ -566,7 +566,7 @@ public final class DatabaseClient {
      * empty, and the calls in finally run on both paths.
      */
     public final void migrateWeightDates(SupportSQLiteDatabase sqDatabase) {
-        sqDatabase.d();
+        sqDatabase.beginTransaction();
         try {
             sqDatabase.execSQL("CREATE TABLE IF NOT EXISTS weight_new (date REAL PRIMARY KEY NOT NULL, weightKG REAL NOT NULL, babyid INTEGER, healthkit INTEGER)");
             sqDatabase.execSQL("INSERT INTO weight_new (date, weightKG, babyid) SELECT strftime('%s', datemonth, 'utc'), weightKG, '1' FROM weight where datemonth is not null and weightKG is not null");
@@ -578,8 +578,8 @@ public final class DatabaseClient {
             sqDatabase.execSQL("DROP TABLE weight");
             sqDatabase.execSQL("CREATE TABLE IF NOT EXISTS weight (date REAL PRIMARY KEY NOT NULL, weightKG REAL NOT NULL, babyid INTEGER, healthkit INTEGER)");
         } finally {
-            sqDatabase.i();
-            sqDatabase.j();
+            sqDatabase.setTransactionSuccessful();
+            sqDatabase.endTransaction();
         }
     }
 
@@ -967,7 +967,7 @@ public final class DatabaseClient {
      */
     public final void buildDatabase() {
         String userDbPath = this.fileTasks.getUserDbPath();
-        database = (BabyRoomDatabase) Room.databaseBuilder(this.context, BabyRoomDatabase.class, userDbPath).c().setJournalMode(RoomDatabase.JournalMode.TRUNCATE).addMigrations(this.migrationOneToThree).addMigrations(this.migrationThreeToFour).addMigrations(this.migrationFourToFive).addMigrations(this.migrationFiveToSix).addMigrations(this.migrationSixToSeven).e().d();
+        database = (BabyRoomDatabase) Room.databaseBuilder(this.context, BabyRoomDatabase.class, userDbPath).allowMainThreadQueries().setJournalMode(RoomDatabase.JournalMode.TRUNCATE).addMigrations(this.migrationOneToThree).addMigrations(this.migrationThreeToFour).addMigrations(this.migrationFourToFive).addMigrations(this.migrationFiveToSix).addMigrations(this.migrationSixToSeven).fallbackToDestructiveMigration().build();
     }
 
     /**
@@ -1129,7 +1129,7 @@ public final class DatabaseClient {
     public final void resetDatabase() {
         RoomDatabase babyRoomDatabase = this.database;
         if (babyRoomDatabase != null) {
-            babyRoomDatabase.g();
+            babyRoomDatabase.close();
         }
         // Cleared before rebuilding so that, if buildDatabase throws, getDatabase fails instead of
         // returning the previous instance.

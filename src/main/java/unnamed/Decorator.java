@@ -21,11 +21,11 @@ public final class Decorator implements CardsFeedComponent {
         decorate(manager);
     }
 
-    public final com.philips.cardsfeed.component.a createDefaultConfig() {
+    public final com.philips.cardsfeed.component.CardsFeedAdapter createDefaultConfig() {
         return configure(ComponentProvider.createComponent());
     }
 
-    public final com.philips.cardsfeed.component.a configure(com.philips.cardsfeed.component.a feedAdapter) {
+    public final com.philips.cardsfeed.component.CardsFeedAdapter configure(com.philips.cardsfeed.component.CardsFeedAdapter feedAdapter) {
         CardComponentBinder.setCardListener(feedAdapter, new CardViewHolderFactory());
         return feedAdapter;
     }

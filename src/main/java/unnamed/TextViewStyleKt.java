@@ -85,10 +85,10 @@ public abstract class TextViewStyleKt {
             layoutParams = (ConstraintLayout.LayoutParams) layoutParams2;
             if (layoutParams != null) {
                 // A weight that is not numeric throws NumberFormatException.
-                layoutParams.V = Float.parseFloat(alignment.getWeight());
+                layoutParams.matchConstraintPercentWidth = Float.parseFloat(alignment.getWeight());
                 int gravity = alignment.getGravity();
                 // start/left gravities give bias 0, end/right gravities give bias 1, others center
-                layoutParams.G = gravity == 3 ? 0.0F
+                layoutParams.horizontalBias = gravity == 3 ? 0.0F
                         : gravity == 5 ? 1.0F
                         : gravity == 19 ? 0.0F
                         : gravity == 21 ? 1.0F

@@ -302,8 +302,8 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         if (binding.itemController?.subtitle == null) {
             val params = binding.emptyStateButton.layoutParams as ConstraintLayout.LayoutParams
 
-            params.l = ConstraintSet.PARENT_ID
-            params.i = ConstraintSet.UNSET
+            params.bottomToBottom = ConstraintSet.PARENT_ID
+            params.topToTop = ConstraintSet.UNSET
             binding.emptyStateButton.layoutParams = params
             binding.emptyStateSubtitle.visibility = View.GONE
             binding.emptyStateButton.background = ColorResolver.getDrawable(binding.emptyStateButton.context, R.drawable.primary_button_background)

@@ -30,7 +30,7 @@ import unnamed.MvpFragment;
 import unnamed.SessionItem;
 import unnamed.m03;
 import unnamed.u01;
-import unnamed.x06;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.zv0;
 
 /**
@@ -242,7 +242,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         int yearbookCount = fragment.getDatabaseManager().countMoments(TrackerType.YEARBOOK);
 
         if (yearbookCount >= 3) {
-            x06 stringCompanion = x06.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = fragment.getString(R.string.max_yearbooks_created);
             m03.f(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getDatabaseManager().getCurrentBaby().getName()}, 1));
