@@ -115,7 +115,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         // Touches on the scroll view go through this detector, so a horizontal fling changes the
         // selected entry.
         SwipeListener swipeListener = new SwipeListener();
-        final androidx.core.view.GestureDetectorCompat gestureDetectorCompat = new androidx.core.view.GestureDetectorCompat(getAppContext(), swipeListener);
+        final oe2 gestureDetectorCompat = new oe2(getAppContext(), swipeListener);
         GuideBindingBase gestureBinding = binding;
         if (gestureBinding != null) {
             gestureBinding.scrollView.setGestureCompat(gestureDetectorCompat);
@@ -127,7 +127,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
                 @Override
                 public boolean onTouch(View touchedView, MotionEvent event) {
                     m03.g(gestureDetectorCompat, "$gestureDetectorCompat");
-                    return gestureDetectorCompat.onTouchEvent(event);
+                    return gestureDetectorCompat.a(event);
                 }
             });
         }
