@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import coil.network.HttpException
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
+import com.facebook.imagepipeline.listener.RequestListener
 import com.facebook.imagepipeline.request.ImageRequest
 import java.io.FileNotFoundException
 import java.net.UnknownHostException
@@ -18,7 +20,7 @@ abstract class ImageFetchUtils {
         fun createNetworkFetchListener(
             imageUrl: String,
             requestContext: RequestContext?
-        ): lc5 = NetworkFetchListener(requestContext, imageUrl)
+        ): RequestListener = NetworkFetchListener(requestContext, imageUrl)
 
         fun createGlideLoadListener(
             imageUrl: String,
@@ -79,7 +81,7 @@ abstract class ImageFetchUtils {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: x66?,
+                target: Target<*>?,
                 isFirstResource: Boolean,
             ): Boolean {
                 durationMillis = elapsedMillis(startTimeMillis)
@@ -95,7 +97,7 @@ abstract class ImageFetchUtils {
             override fun onResourceReady(
                 resource: Any?,
                 model: Any?,
-                target: x66?,
+                target: Target<*>?,
                 dataSource: com.bumptech.glide.load.DataSource?,
                 isFirstResource: Boolean,
             ): Boolean =
@@ -104,7 +106,7 @@ abstract class ImageFetchUtils {
             fun handleResourceReady(
                 drawable: Drawable?,
                 model: Any?,
-                target: x66?,
+                target: Target<*>?,
                 dataSource: com.bumptech.glide.load.DataSource?,
                 isFirstResource: Boolean,
             ): Boolean {
@@ -122,7 +124,7 @@ abstract class ImageFetchUtils {
         internal class NetworkFetchListener(
             requestContext: RequestContext?,
             private val imageUrl: String
-        ) : lc5 {
+        ) : RequestListener {
             /**
              * Compared with the producer recorded in h().
              */
@@ -131,7 +133,7 @@ abstract class ImageFetchUtils {
             private var startTimeMillis: Long = 0
             private var durationMillis: Long = 0
 
-            override fun a(
+            override fun onRequestStart(
                 request: ImageRequest?,
                 callerContext: Any?,
                 requestId: String?,
@@ -140,7 +142,7 @@ abstract class ImageFetchUtils {
                 startTimeMillis = System.currentTimeMillis()
             }
 
-            override fun c(
+            override fun onRequestSuccess(
                 request: ImageRequest?,
                 requestId: String?,
                 isPrefetch: Boolean,
@@ -149,7 +151,7 @@ abstract class ImageFetchUtils {
                 ultimateProducer == producerName
             }
 
-            override fun i(
+            override fun onRequestFailure(
                 request: ImageRequest?,
                 requestId: String?,
                 throwable: Throwable?,
@@ -162,14 +164,14 @@ abstract class ImageFetchUtils {
                 }
             }
 
-            override fun k(requestId: String?) {
+            override fun onRequestCancellation(requestId: String?) {
             }
 
-            override fun b(requestId: String?, producerId: String?) {
+            override fun onProducerStart(requestId: String?, producerId: String?) {
                 "onProducerStart + $requestId + $producerId"
             }
 
-            override fun j(
+            override fun onProducerEvent(
                 requestId: String?,
                 producerId: String?,
                 eventName: String?,
@@ -177,7 +179,7 @@ abstract class ImageFetchUtils {
                 "onProducerEvent + $requestId + $producerId + $eventName"
             }
 
-            override fun e(
+            override fun onProducerFinishWithSuccess(
                 requestId: String?,
                 producerId: String?,
                 extraMap: MutableMap<String, String>?,
@@ -185,7 +187,7 @@ abstract class ImageFetchUtils {
                 "onProducerFinishWithSuccess + $requestId + $producerId"
             }
 
-            override fun f(
+            override fun onProducerFinishWithFailure(
                 requestId: String?,
                 producerId: String?,
                 throwable: Throwable?,
@@ -194,7 +196,7 @@ abstract class ImageFetchUtils {
                 "onProducerFinishWithFailure + $requestId + $producerId"
             }
 
-            override fun g(
+            override fun onProducerFinishWithCancellation(
                 requestId: String?,
                 producerId: String?,
                 extraMap: MutableMap<String, String>?,
@@ -202,7 +204,7 @@ abstract class ImageFetchUtils {
                 "onProducerFinishWithCancellation + $requestId + $producerId"
             }
 
-            override fun h(
+            override fun onUltimateProducerReached(
                 requestId: String?,
                 producerId: String?,
                 success: Boolean,
@@ -212,7 +214,7 @@ abstract class ImageFetchUtils {
                 "onUltimateProducerReached + $requestId + $producerId"
             }
 
-            override fun d(requestId: String?): Boolean {
+            override fun requiresExtraMap(requestId: String?): Boolean {
                 "requiresExtraMap + $requestId"
                 return false
             }
