@@ -32,6 +32,10 @@ public class DataBindingUtil {
         return androidx.databinding.DataBindingUtil.getDefaultComponent();
     }
 
+    public static <T extends ViewDataBinding> T bindView(View root) {
+        return bind(root);
+    }
+
     public static <T extends ViewDataBinding> T c(View root) {
         return bind(root);
     }

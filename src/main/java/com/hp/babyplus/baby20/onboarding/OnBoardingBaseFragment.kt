@@ -22,7 +22,7 @@ import unnamed.MvpFragment
 import unnamed.OnBoardingBinding
 import unnamed.OnBoardingViewModel
 import unnamed.ResourceSource
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TextInputHelper
 import unnamed.UdiConfig
 import unnamed.UdiPreferences
@@ -45,7 +45,7 @@ abstract class OnBoardingBaseFragment :
      * before the fragment is created. Results are forwarded to onUdiActivityResult.
      */
     private val activityResultLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onUdiActivityResult(result)
         }
 
