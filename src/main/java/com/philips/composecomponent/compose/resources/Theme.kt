@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import unnamed.BPlusTypography
 import unnamed.ColorPacking
 import unnamed.ColorsKt2
-import unnamed.SpacingDefaults
+import androidx.compose.material.Shapes
 
 /**
  * Colors not listed here keep the lightColors defaults. Text on primary and on secondary shares
@@ -32,7 +32,7 @@ fun BPlusTheme(
     MaterialTheme(
         colors = BPlusColors,
         typography = BPlusTypography.getTypography(),
-        shapes = SpacingDefaults.getDefaults(),
+        shapes = Shapes(),
         content = content
     )
 }
