@@ -23,7 +23,7 @@ val BPlusColors = lightColors(
 )
 
 /**
- * Gives content the app colors, typography and shapes. The shapes come from SpacingDefaults.
+ * Gives content the app colors, typography and shapes. The shapes are material's defaults.
  */
 @Composable
 fun BPlusTheme(
