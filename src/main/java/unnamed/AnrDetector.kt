@@ -67,7 +67,7 @@ object AnrDetector {
                     ) {
                         lastMainThreadName = traces
                         InstrumentData.Builder
-                            .build(process.shortMsg, traces).g()
+                            .build(process.shortMsg, traces).save()
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class InsetDividerDecoration extends RecyclerView.n {
+public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public static final Companion Companion = new Companion(null);
     public static final int INSET_PADDING = 8;
     public static final int[] ATTRS = {android.R.attr.listDivider};
@@ -53,15 +53,15 @@ public final class InsetDividerDecoration extends RecyclerView.n {
     }
 
     public final int getInsetLeft(Resources resources) {
-        return resources.getDimensionPixelSize(h25.dpui_list_card_item_icon_width) + resources.getDimensionPixelSize(h25.dpui_8dp);
+        return resources.getDimensionPixelSize(com.hp.babyapp.R.dimen.dpui_list_card_item_icon_width) + resources.getDimensionPixelSize(com.hp.babyapp.R.dimen.dpui_8dp);
     }
 
     public final int getInsetTop(Resources resources) {
-        return resources.getDimensionPixelSize(h25.dpui_6dp);
+        return resources.getDimensionPixelSize(com.hp.babyapp.R.dimen.dpui_6dp);
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.y state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         m03.g(canvas, "c");
         m03.g(recyclerView, "parent");
         m03.g(state, "state");

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Each tab added through addTab must also be a Fragment, because t() casts it.
  */
-class TabPagerAdapter(fm: FragmentManager, val context: Context) : androidx.fragment.app.i(fm) {
+class TabPagerAdapter(fm: FragmentManager, val context: Context) : androidx.fragment.app.FragmentStatePagerAdapter(fm) {
     val tabFragments = ArrayList<ITabFragment>()
 
     override fun d(): Int {
