@@ -69,7 +69,7 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
                 LogTracker.helpers.log("Upload Still waiting state=$state\"")
             }
 
-            observer.f()
+            observer.refresh()
         }
         if (config.trackSessions) {
             LogTracker.helpers.log("Upload Completed state=$state")

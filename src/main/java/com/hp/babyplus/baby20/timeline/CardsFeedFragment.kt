@@ -172,7 +172,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         trackedCardIds.clear()
         viewableImpressionIds.clear()
         reloadCards()
-        eventBusWrapper.eventBus.t(userSessionEvent)
+        eventBusWrapper.eventBus.removeStickyEvent(userSessionEvent)
     }
 
 
