@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Minified name of Kotlin's ComparisonsKt (d = compareValues); hands on to it. */
-public class ff0 {
-    protected ff0() {
-    }
-
+/** Minified name of ComparableUtils (d = compareValues). */
+public class ff0 extends ComparableUtils {
     public static int d(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+        return compare(a, b);
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-/** Minified name of Kotlin's MathKt (c = roundToInt(Double), d = roundToInt(Float)); hands on to it. */
-public class gs3 {
-    protected gs3() {
-    }
-
+/** Minified name of FloatMath (c = roundToInt(Double), d = roundToInt(Float)). */
+public class gs3 extends FloatMath {
     public static int c(double value) {
-        return kotlin.math.MathKt.roundToInt(value);
+        return roundToInt(value);
     }
 
     public static int d(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
+        return roundToInt(value);
     }
 }

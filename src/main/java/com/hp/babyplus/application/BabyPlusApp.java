@@ -55,7 +55,7 @@ import java.util.Set;
 
 import unnamed.ActivityProviderModule;
 import unnamed.AppComponent;
-import unnamed.AppContextProvider;
+import com.facebook.FacebookSdk;
 import unnamed.AppInjector;
 import unnamed.AppInterface;
 import unnamed.AppModule;
@@ -293,8 +293,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         filesDirectory = getFilesDir();
         externalFilesDirectory = getExternalFilesDir(null);
 
-        AppContextProvider.setAppId(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_APP_ID));
-        AppContextProvider.setClientToken(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_CLIENT_TOKEN));
+        FacebookSdk.setApplicationId(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_APP_ID));
+        FacebookSdk.setClientToken(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_CLIENT_TOKEN));
 
         // Initialize Parse.
         Parse.Configuration.Builder builder = new Parse.Configuration.Builder(this);
@@ -749,12 +749,12 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public final void configureFacebookEvents() {
         // Both Facebook settings default to false, so they are enabled only when remote config
         // says so.
-        AppContextProvider.setAutoLogAppEventsEnabled(
+        FacebookSdk.setAutoLogAppEventsEnabled(
                 DPRemoteConfig.requireInstance()
                         .getBoolean(
                                 "EnableFacebookAutoEvents",
                                 false));
-        AppContextProvider.setAdvertiserIdCollectionEnabled(
+        FacebookSdk.setAdvertiserIDCollectionEnabled(
                 DPRemoteConfig.requireInstance()
                         .getBoolean(
                                 "EnableFacebookAdvertiserID",
