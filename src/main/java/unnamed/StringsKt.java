@@ -76,4 +76,37 @@ public class StringsKt {
     public static List<String> w0(CharSequence s, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
         return split(s, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
     }
+
+    public static boolean equalsIgnoreCase(String a, String b, boolean ignoreCase) {
+        return equals(a, b, ignoreCase);
+    }
+
+    public static Long toLongOrNull(String s) {
+        return kotlin.text.StringsKt.toLongOrNull(s);
+    }
+
+    // Readable names of Kotlin's default-argument calls: a set bit in mask takes the default.
+    public static int indexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return kotlin.text.StringsKt.indexOf(s, string, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static int lastIndexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return kotlin.text.StringsKt.lastIndexOf(s, string, (mask & 2) == 0 ? startIndex : kotlin.text.StringsKt.getLastIndex(s), (mask & 4) == 0 && ignoreCase);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase, int mask, Object marker) {
+        return N(s, other, ignoreCase, mask, marker);
+    }
+
+    public static String replace(String s, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
+        return C(s, oldValue, newValue, ignoreCase, mask, marker);
+    }
+
+    public static List<String> split(CharSequence s, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        return w0(s, delimiters, ignoreCase, limit, mask, marker);
+    }
+
+    public static List<String> split$default(CharSequence s, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
+        return w0(s, delimiters, ignoreCase, limit, mask, marker);
+    }
 }
