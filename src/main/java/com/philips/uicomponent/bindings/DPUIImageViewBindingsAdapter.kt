@@ -20,7 +20,7 @@ import java.io.File
 import unnamed.BitmapOptionsProvider
 import unnamed.CardImageModel
 import unnamed.ColorResolver
-import unnamed.FrescoControllers
+import com.facebook.drawee.backends.pipeline.Fresco
 import unnamed.HeroCardModel
 import unnamed.HeroCardVideoPlayerManager
 import unnamed.ImageFetchUtils
@@ -235,7 +235,7 @@ fun loadFrescoImage(simpleDraweeView: SimpleDraweeView, imageRes: ImageRes?, lis
         imageRequestBuilder.setRequestListener(ImageFetchUtils.createNetworkFetchListener(imageUri.toString(), listener))
         // Passing the old controller lets the drawee reuse it instead of building a fresh one for
         // every bind.
-        val controllerBuilder = FrescoControllers.newDraweeControllerBuilder().setOldController(simpleDraweeView.controller)
+        val controllerBuilder = Fresco.newDraweeControllerBuilder().setOldController(simpleDraweeView.controller)
         try {
             // Attempt to enable progressive rendering
             imageRequestBuilder.setProgressiveRenderingEnabled(true)

@@ -31,7 +31,7 @@ import kotlin.io.TextStreamsKt;
 import unnamed.BabyDataRepository;
 import unnamed.CardFieldKeys;
 import unnamed.Charsets;
-import unnamed.CloseableKt;
+import kotlin.io.CloseableKt;
 import unnamed.CmsErrorReporting;
 import unnamed.CollectionsKt;
 import unnamed.ContentSource;

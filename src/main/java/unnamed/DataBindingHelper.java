@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of DataBindingUtil. */
+public class DataBindingHelper extends DataBindingUtil {
+}

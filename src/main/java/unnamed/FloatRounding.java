@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of FloatMath. */
+public class FloatRounding extends FloatMath {
+}
