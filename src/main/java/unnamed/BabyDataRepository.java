@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The name the screens and the injection graph use for DatabaseManager, the front of the user
+ * database; an instance serves callers of either name.
+ */
+public final class BabyDataRepository extends DatabaseManager {
+    public BabyDataRepository(MomentRepository2 dataSaving, MomentSaver dataUpdating, MomentSaver2 dataDeleting,
+            MomentRepository dataFetching, BabyDatabaseManager databaseClient, AppPreferences babyAppPreference) {
+        super(dataSaving, dataUpdating, dataDeleting, dataFetching, databaseClient, babyAppPreference);
+    }
+}
