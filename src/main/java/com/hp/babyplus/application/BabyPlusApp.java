@@ -49,7 +49,7 @@ import com.parse.ParseUser;
 import com.parse.facebook.ParseFacebookUtils;
 import com.philips.dpudicomponent.ParseUdiHelper;
 
-import io.branch.referral.Branch;
+import io.branch.referral.BranchDmaParams;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -625,7 +625,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // Detection stays off unless remote config turns it on.
         boolean isGdprDetectionEnable = DPRemoteConfig.requireInstance()
                 .getBooleanValue("EEADetection/Enabled", false);
-        Branch.getInstance().setDMAParamsForEEA(isGdprDetectionEnable, false, false);
+        BranchDmaParams.setDMAParamsForEEA(isGdprDetectionEnable, false, false);
     }
 
     /**
