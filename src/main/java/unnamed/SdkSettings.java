@@ -8,11 +8,10 @@ import android.content.Context;
  * null, so enabled starts false.
  */
 public final class SdkSettings {
-    public String appKey = "";
+    /** The S3 bucket the analytics files go to. */
+    public String bucketKey = "";
 
-    public String channel = "";
-
-    public String userId = "";
+    public String accessKey = "";
 
     public double sessionLength = 3600.0;
 
@@ -20,9 +19,14 @@ public final class SdkSettings {
 
     public double retryInterval = 1800.0;
 
-    public double pauseInterval = 300.0;
+    /** Seconds in the background after which the next foreground starts a new session. */
+    public double sessionStitchTime = 300.0;
 
-    public int flushInterval;
+    /** DPAnalytics.FLAG_* bits: the platforms that are set up. */
+    public int options;
+
+    /** DPAnalytics.FLAG_* bits: the platforms an event goes to unless it names its own. */
+    public int initialOptions;
 
     public int maxRetries;
 
@@ -34,7 +38,7 @@ public final class SdkSettings {
 
     public boolean trackPurchases = true;
 
-    public boolean trackSessions = true;
+    public boolean verboseLogs;
 
     public boolean autoStart = true;
 
@@ -46,7 +50,8 @@ public final class SdkSettings {
 
     public int maxQueue = 65535;
 
-    public boolean debug;
+    /** Uploads nothing, unless testBucket is set too. */
+    public boolean testMode;
 
     public boolean enabled;
 
@@ -54,31 +59,39 @@ public final class SdkSettings {
 
     public boolean encrypted;
 
-    public boolean offline;
+    public boolean testBucket;
 
     public boolean paused;
 
-    public LogLevel logLevel;
+    public CrashReporter errorReporter;
 
-    public String deviceId;
+    /** The JSON of the dynamic analytics configuration (remote config). */
+    public String remoteConfiguration;
 
     public String region;
 
-    public boolean batching;
+    /** The S3 server the files are uploaded to; with none they stay queued. */
+    public String endpoint;
+
+    /** Closed data sessions are uploaded (to the endpoint). */
+    public boolean batching = true;
 
     public Storage storage;
 
     public AnalyticsUploader analyticsHandler;
 
-    public AnalyticsTracker listener;
+    public AnalyticsTracker tracker;
 
-    public Preferences preferences;
+    public DeviceInfo preferences;
 
     public AnalyticsClock policy;
 
     public Context context;
 
-    public long startTime;
+    public long configVersion;
+
+    /** The app start is recorded at configure time rather than at the process start. */
+    public boolean crashReporting;
 
     public boolean enabledFlag;
 
@@ -91,9 +104,9 @@ public final class SdkSettings {
     /**
      * Always returns null.
      */
-    public final Unused getUnused(){return null;}
+    public final Object getUnused(){return null;}
 
-    public final Preferences getPreferences(){return preferences;}
+    public final DeviceInfo getPreferences(){return preferences;}
 
     public final String getRegion(){return region;}
 

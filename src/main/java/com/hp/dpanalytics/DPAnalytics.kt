@@ -25,7 +25,7 @@ import org.json.JSONObject
 import unnamed.AndroidDeviceInfo
 import unnamed.AnalyticsCallback
 import unnamed.AnalyticsClock
-import unnamed.AnalyticsConfig
+import unnamed.SdkSettings
 import unnamed.AnalyticsPlatform
 import unnamed.CardProvider
 import unnamed.DefaultAnalyticsClock
@@ -52,7 +52,7 @@ class DPAnalytics : CardProvider {
     private var screenEvents = ArrayList<Any>()
     private var lastEvent = DPAnalyticsEvent()
     private var lastEventLabel = ""
-    private var config = AnalyticsConfig()
+    private var config = SdkSettings()
     var lock = ReentrantLock()
         private set
     private var clock: AnalyticsClock = DefaultAnalyticsClock()
@@ -86,13 +86,13 @@ class DPAnalytics : CardProvider {
     }
 
     companion object {
-        private val EVENT_TYPE_SCREEN = 1
+        const val EVENT_TYPE_SCREEN = 1
         // Bits of the config's platform mask
-        private val FEATURE_DYNAMIC_CONFIG = 2
-        private val FEATURE_AMAZON_PLATFORM = 4
-        private val FEATURE_SESSION_EVENTS = 8
-        private val FEATURE_BUFFERED_PLATFORM = 16
-        private val DEFAULT_PRIORITY = 1
+        const val FLAG_TRACKING = 2
+        const val FLAG_UPLOAD = 4
+        const val FLAG_LOGGING = 8
+        const val FEATURE_BUFFERED_PLATFORM = 16
+        const val DEFAULT_PRIORITY = 1
         private var sharedInstance = DPAnalytics()
 
         @JvmStatic
@@ -189,7 +189,7 @@ class DPAnalytics : CardProvider {
         batch: ActionBatch
     ) {
         // Every NoLock method requires the caller to already hold the lock.
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         val workingGroup = sanitizeName(group)
         val workingName = sanitizeName(name)
         val workingValue = sanitizeName(value)
@@ -206,19 +206,19 @@ class DPAnalytics : CardProvider {
             val mc = amazonPlatform
             // The match is queued only when an amazon platform exists and the stored value differs
             // from the new one. Setting the same value again does not queue the match.
-            if (mc != null && value != mc.getStoredValue(workingGroup, workingName)) {
+            if (mc != null && value != mc.getString(workingGroup, workingName)) {
                 val event = DPAnalyticsEvent()
-                matches.setEvent(
-                    event.setLabel(DPAnalyticsPlatformAmazon.Companion.eventLabel)
-                        .setCategory(DPAnalyticsPlatformAmazon.Companion.eventCategory)
-                        .setEventName(lastEvent.eventName)
-                        .setFirstFreeParameter(DPAnalyticsPlatformAmazon.Companion.groupParamName, workingGroup)
-                        .setFirstFreeParameter(DPAnalyticsPlatformAmazon.Companion.nameParamName, workingName)
-                        .setFirstFreeParameter(
-                            DPAnalyticsPlatformAmazon.Companion.valueParamName,
+                matches.event = (
+                    event.label(DPAnalyticsPlatformAmazon.Companion.STATE_VARIABLE)
+                        .category(DPAnalyticsPlatformAmazon.Companion.STATE_CHANGED)
+                        .name(lastEvent.eventName)
+                        .parameterNext(DPAnalyticsPlatformAmazon.Companion.STATE_GROUP, workingGroup)
+                        .parameterNext(DPAnalyticsPlatformAmazon.Companion.NAME, workingName)
+                        .parameterNext(
+                            DPAnalyticsPlatformAmazon.Companion.NEW_STATE,
                             workingValue
                         )
-                        .setPriority(newPriority)
+                        .priority(newPriority)
                 )
                 batch.graphMatches.add(matches)
             }
@@ -226,7 +226,7 @@ class DPAnalytics : CardProvider {
         // Every platform receives the sanitized values, tagged with the current screen's name and
         // the label before it.
         for (module in platforms) {
-            module.setStateVariable(
+            module.recordStateVariable(
                 workingGroup,
                 workingName,
                 workingValue,
@@ -240,12 +240,12 @@ class DPAnalytics : CardProvider {
 
     fun setSessionTimeout(newValue: Double) {
         lock.lock()
-        config.pauseInterval = newValue
+        config.sessionStitchTime = newValue
         lock.unlock()
     }
 
     private fun startNewSession(batch: ActionBatch) {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         // The session number is persisted under the session group only when trackLocation is set.
         sessionId++
         if (config.trackLocation) setIntNoLock(
@@ -271,7 +271,7 @@ class DPAnalytics : CardProvider {
     }
 
     private fun updateAppForegroundStateVariables(batch: ActionBatch) {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         setStateVariableNoLock(
             StandardKeys.StandardKeyValues.deviceGroup,
             StandardKeys.StandardKeyValues.languageName,
@@ -331,10 +331,10 @@ class DPAnalytics : CardProvider {
     }
 
     private fun updateInAppTime(batch: ActionBatch) {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         if (config.trackLocation) {
             val now = clock.getDate()
-            val secondsSinceForeground = AnalyticsUtils.secondsBetween(lastForegroundTime, now)
+            val secondsSinceForeground = AnalyticsUtils.helpers.secondsBetween(lastForegroundTime, now)
             // A zero or negative gap, such as after the clock moved back, adds nothing. Moving
             // lastForegroundTime forward keeps any span from being counted twice. A foreground at
             // t=0 with updates at t=30 and t=60 adds 30 and then 30, not 60.
@@ -351,11 +351,11 @@ class DPAnalytics : CardProvider {
     }
 
     private fun updateSessionIfIdle(batch: ActionBatch) {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         val now = clock.getDate()
         // Only an active session can time out. An idle gap longer than config.retryInterval starts
         // a new session before the event is handled.
-        if (sessionActive && AnalyticsUtils.secondsBetween(
+        if (sessionActive && AnalyticsUtils.helpers.secondsBetween(
                 lastActivityTime,
                 now
             ) > config.retryInterval
@@ -368,7 +368,7 @@ class DPAnalytics : CardProvider {
     }
 
     private fun sanitizeName(name: String?): String {
-        return AnalyticsUtils.normalizeName(name, config)
+        return AnalyticsUtils.helpers.limitLength(name, config)
     }
 
     fun addCallback(callback: AnalyticsCallback) {
@@ -407,11 +407,11 @@ class DPAnalytics : CardProvider {
         return builder.toString()
     }
 
-    fun configure(newConfig: AnalyticsConfig) {
+    fun configure(newConfig: SdkSettings) {
         // Without a context the call reports an error and returns before taking the lock. Existing
         // platforms and config stay as they were.
         if (newConfig.context == null) {
-            AnalyticsUtils.reportError(DPAnalyticsError("No context passed in the config"), newConfig)
+            AnalyticsUtils.helpers.reportError(DPAnalyticsError("No context passed in the config"), newConfig)
             return
         }
         lock.lock()
@@ -422,9 +422,9 @@ class DPAnalytics : CardProvider {
         config = newConfig
         sessionManager.configure(config)
         deviceInfo = newConfig.preferences ?: AndroidDeviceInfo(config.context!!)
-        clock = newConfig.analyticsHandler ?: DefaultAnalyticsClock()
-        applyDynamicConfig(config.deviceId)
-        if ((config.flushInterval and FEATURE_DYNAMIC_CONFIG) != 0) {
+        clock = newConfig.policy ?: DefaultAnalyticsClock()
+        applyDynamicConfig(config.remoteConfiguration)
+        if ((config.options and FLAG_TRACKING) != 0) {
             // The Firebase tracker is built after applyDynamicConfig so it receives the freshly
             // parsed firebaseUserVariables map. The same order gives the platform at 410 the new
             // priorityFlushDelays.
@@ -435,14 +435,14 @@ class DPAnalytics : CardProvider {
         // The JSON tracker is created before the amazon platform so it can be handed to it. It
         // stays null when the buffered bit is off.
         var jsonTracker: JsonFileTracker? = null
-        if ((config.flushInterval and FEATURE_BUFFERED_PLATFORM) != 0) {
+        if ((config.options and FEATURE_BUFFERED_PLATFORM) != 0) {
             jsonTracker = JsonFileTracker(config)
             platforms.add(jsonTracker)
         }
-        if ((config.flushInterval and FEATURE_SESSION_EVENTS) != 0) platforms.add(
+        if ((config.options and FLAG_LOGGING) != 0) platforms.add(
             LogTracker(config)
         )
-        if ((config.flushInterval and FEATURE_AMAZON_PLATFORM) != 0) {
+        if ((config.options and FLAG_UPLOAD) != 0) {
             val amazon = DPAnalyticsPlatformAmazon(
                 config,
                 clock,
@@ -495,21 +495,21 @@ class DPAnalytics : CardProvider {
         // Session number and in-app time are restored from the amazon platform's stored values,
         // replacing the in-memory counters. Counting therefore continues across launches.
         amazonPlatform?.let {
-            sessionId = it.getStoredInt(StandardKeys.StandardKeyValues.sessionGroup, StandardKeys.StandardKeyValues.sessionNumberName)
-            inAppTimeSeconds = it.getStoredDouble(StandardKeys.StandardKeyValues.sessionGroup, StandardKeys.StandardKeyValues.inAppTimeName)
-            if (config.enabled && it.startupState == 1) it.flush()
+            sessionId = it.getInt(StandardKeys.StandardKeyValues.sessionGroup, StandardKeys.StandardKeyValues.sessionNumberName)
+            inAppTimeSeconds = it.getDouble(StandardKeys.StandardKeyValues.sessionGroup, StandardKeys.StandardKeyValues.inAppTimeName)
+            if (config.enabled && it.currentDataSessionId() == 1) it.flush()
         }
         if (firebasePlatform != null) {
             val platform = amazonPlatform
-            if (platform != null) config.listener?.onUuid(platform.uuid)
+            if (platform != null) config.tracker?.setUserId(platform.uuid)
         }
-        if (((config.flushInterval and FEATURE_SESSION_EVENTS) != 0) &&
-            ((config.flushInterval and FEATURE_AMAZON_PLATFORM) != 0)
+        if (((config.options and FLAG_LOGGING) != 0) &&
+            ((config.options and FLAG_UPLOAD) != 0)
         ) {
             val currentUuid = this.uuid
             @Suppress("UNUSED_VARIABLE")
             val versionInfo = "UUID = $currentUuid Framework version=22"
-            if (config.startTime != 22L) AnalyticsUtils.reportError(
+            if (config.configVersion != 22L) AnalyticsUtils.helpers.reportError(
                 DPAnalyticsError("Incorrect framework version, please make sure you are using the correct version"),
                 config
             )
@@ -520,12 +520,12 @@ class DPAnalytics : CardProvider {
         lock.unlock()
         // onAppStarted and dispatchCallbacks must run with the lock fully released. The check
         // would fail if a caller of configure already held it.
-        ExpectationChecks.ChecksFactory.requireInvalidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { lock.isHeldByCurrentThread }
         // When set, the start is recorded now rather than at ON_START. The started flag makes the
         // later lifecycle ON_START a no-op.
         if (config.crashReporting) onAppStarted()
         dispatchCallbacks(actions)
-        ExpectationChecks.ChecksFactory.requireInvalidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { lock.isHeldByCurrentThread }
     }
 
     fun flush() {
@@ -585,12 +585,12 @@ class DPAnalytics : CardProvider {
             if (config.trackCrashes) {
                 val event = DPAnalyticsEvent()
                 sendEventNoLockOrEventCopy(
-                    event.setLabel(StandardKeys.StandardKeyValues.lifecycleLabel)
-                        .setCategory(StandardKeys.StandardKeyValues.backgroundCategory),
+                    event.label(StandardKeys.StandardKeyValues.lifecycleLabel)
+                        .category(StandardKeys.StandardKeyValues.backgroundCategory),
                     batch = actions
                 )
             }
-            amazonPlatform?.pause()
+            amazonPlatform?.pauseUploads()
             updateInAppTime(actions)
             if (config.encrypted) amazonPlatform?.flush()
             sessionActive = false
@@ -608,18 +608,18 @@ class DPAnalytics : CardProvider {
             // A new session starts when the app was in the background longer than pauseInterval,
             // or when one is pending. With pauseInterval 30, a 45 s background starts a new
             // session and a 20 s one does not.
-            if ((AnalyticsUtils.secondsBetween(lastBackgroundTime, clock.getDate()) > config.pauseInterval) || newSessionPending) startNewSession(
+            if ((AnalyticsUtils.helpers.secondsBetween(lastBackgroundTime, clock.getDate()) > config.sessionStitchTime) || newSessionPending) startNewSession(
                 actions
             )
             if (config.trackCrashes) {
                 val event = DPAnalyticsEvent()
                 sendEventNoLockOrEventCopy(
-                    event.setLabel(StandardKeys.StandardKeyValues.lifecycleLabel)
-                        .setCategory(StandardKeys.StandardKeyValues.foregroundCategory),
+                    event.label(StandardKeys.StandardKeyValues.lifecycleLabel)
+                        .category(StandardKeys.StandardKeyValues.foregroundCategory),
                     batch = actions
                 )
             }
-            amazonPlatform?.resume()
+            amazonPlatform?.resumeUploads()
             // Restarting the foreground clock here keeps time spent in the background out of the
             // in-app total.
             lastForegroundTime = clock.getDate()
@@ -640,8 +640,8 @@ class DPAnalytics : CardProvider {
             if (config.trackCrashes) {
                 val event = DPAnalyticsEvent()
                 sendEventNoLockOrEventCopy(
-                    event.setLabel(StandardKeys.StandardKeyValues.lifecycleLabel)
-                        .setCategory(StandardKeys.StandardKeyValues.startCategory),
+                    event.label(StandardKeys.StandardKeyValues.lifecycleLabel)
+                        .category(StandardKeys.StandardKeyValues.startCategory),
                     batch = actions
                 )
             }
@@ -665,7 +665,7 @@ class DPAnalytics : CardProvider {
     @Suppress("UNUSED_PARAMETER")
     private fun log(message: String) {
         @Suppress("UNUSED_VARIABLE")
-        val loggingEnabled = config.trackSessions
+        val loggingEnabled = config.verboseLogs
     }
 
     // === Callbacks and Delegation =====
@@ -673,7 +673,7 @@ class DPAnalytics : CardProvider {
         // Callbacks only run on the main thread. From any other thread the whole batch is
         // re-posted through handler, which Handler() binds to the looper of the thread that
         // created this instance.
-        if (!AnalyticsUtils.isMainThread) {
+        if (!AnalyticsUtils.helpers.isMainThread) {
             handler.post { dispatchCallbacks(batch) }
             return
         }
@@ -798,7 +798,7 @@ class DPAnalytics : CardProvider {
         lock.lock()
         // Locked events take the screen path. Others are copied so truncation and priority changes
         // never touch the caller's object.
-        val result = if (event.isLocked) setScreenNoLock(
+        val result = if (event.locked) setScreenNoLock(
             event,
             batch = actions
         ) else sendEventNoLockOrEventCopy(DPAnalyticsEvent(event), batch = actions)
@@ -808,29 +808,29 @@ class DPAnalytics : CardProvider {
     }
 
     private fun sendEventNoLockOrEventCopy(event: DPAnalyticsEvent, batch: ActionBatch): Int {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         updateSessionIfIdle(batch)
-        // An event with the screen lifetime type takes its lifetime from config.sessionTimeout.
-        if (event.lifetime == EVENT_TYPE_SCREEN) event.setLifetime(config.sessionTimeout)
+        // An event with the screen lifetime type takes its lifetime from config.initialOptions.
+        if (event.lifetime == EVENT_TYPE_SCREEN) event.lifetime(config.initialOptions)
         for ((_, value) in event.parameters) {
             // Any parameter index above config.maxEvents rejects the whole event. Nothing is sent
             // and defaultResult is returned, although the idle check above has already run.
             if (value.index > config.maxEvents) {
-                AnalyticsUtils.reportError(DPAnalyticsError(tooManyParamsMessage), config)
+                AnalyticsUtils.helpers.reportError(DPAnalyticsError(tooManyParamsMessage), config)
                 return DPAnalyticsPlatformAmazon.Companion.defaultResult
             }
         }
         // An unnamed event inherits the current screen's name.
-        if (event.eventName.isEmpty()) event.setEventName(lastEvent.eventName)
+        if (event.eventName.isEmpty()) event.name(lastEvent.eventName)
         val matches = eventMatchingGraph.match(event)
         if (matches.callbacks != null) batch.graphMatches.add(matches)
         event.truncate(config.maxQueue)
-        event.setPriority(Math.max(event.priority, matches.priority))
+        event.priority(Math.max(event.priority, matches.priority))
         var result = DPAnalyticsPlatformAmazon.Companion.defaultResult
         for (module in platforms) {
             // Flagged events skip disabled platforms.
-            if (event.isFlagged && !module.isEnabled) continue
-            val moduleResult = module.sendEvent(event, lastEventLabel)
+            if (event.flagged && !module.supportsSessions()) continue
+            val moduleResult = module.recordEvent(event, lastEventLabel)
             // The result is the last non-default result reported by any platform.
             if (moduleResult != DPAnalyticsPlatformAmazon.Companion.defaultResult) result = moduleResult
         }
@@ -839,23 +839,23 @@ class DPAnalytics : CardProvider {
 
     // ==== Error Handling ==============
     private fun sendPendingErrorEvent() {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         // The error is sent into a local batch that is never dispatched, so its graph matches are
         // dropped.
         if (pendingErrorMessage == null) return
         val event = DPAnalyticsEvent()
-        val errorEvent = event.setLabel(StandardKeys.StandardKeyValues.errorLabel)
-            .setCategory(StandardKeys.StandardKeyValues.errorCategory)
-            .setFirstFreeParameter(
+        val errorEvent = event.label(StandardKeys.StandardKeyValues.errorLabel)
+            .category(StandardKeys.StandardKeyValues.errorCategory)
+            .parameterNext(
                 StandardKeys.StandardKeyValues.errorParamName,
                 StandardKeys.StandardKeyValues.errorParamValue
             )
-            .setFirstFreeParameter(
+            .parameterNext(
                 StandardKeys.StandardKeyValues.errorDetailName,
                 StandardKeys.StandardKeyValues.errorDetailValue
             )
         sendEventNoLockOrEventCopy(
-            errorEvent.setFirstFreeParameter(
+            errorEvent.parameterNext(
                 StandardKeys.StandardKeyValues.errorMessageName,
                 pendingErrorMessage!!
             ),
@@ -871,20 +871,20 @@ class DPAnalytics : CardProvider {
         applyDynamicConfig(json ?: "")
         // The amazonPlatform was built with the old priorityFlushDelays map. applyDynamicConfig
         // always swaps in a new map instance, so the new delays must be pushed to it explicitly.
-        amazonPlatform?.updatePriorityFlushDelays(priorityFlushDelays)
+        amazonPlatform?.setPriorityTable(priorityFlushDelays)
         sendPendingErrorEvent()
         lock.unlock()
     }
 
     private fun setScreenNoLock(event: DPAnalyticsEvent, batch: ActionBatch): Int {
-        ExpectationChecks.ChecksFactory.requireValidExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireValidExp { lock.isHeldByCurrentThread }
         event.truncate(config.maxQueue)
-        if (event.lifetime == EVENT_TYPE_SCREEN) event.setLifetime(config.sessionTimeout)
+        if (event.lifetime == EVENT_TYPE_SCREEN) event.lifetime(config.initialOptions)
         // An event equal to the current screen is not resent.
         if (event == lastEvent) return DPAnalyticsPlatformAmazon.Companion.defaultResult
         // The copy becomes lastEvent, so the caller's later changes cannot alter it.
         val keeper = DPAnalyticsEvent(event)
-        if (!event.isFlagged) {
+        if (!event.flagged) {
             val iterator = screenEvents.iterator()
             // Any pending entry ends in a NullPointerException
             if (iterator.hasNext()) {
@@ -898,7 +898,7 @@ class DPAnalytics : CardProvider {
         }
         val result = sendEventNoLockOrEventCopy(keeper, batch)
         // Flagged events are sent but never become the current screen.
-        if (!event.isFlagged) lastEvent = keeper
+        if (!event.flagged) lastEvent = keeper
         return result
     }
 }

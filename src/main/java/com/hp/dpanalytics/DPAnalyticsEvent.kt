@@ -134,9 +134,9 @@ class   DPAnalyticsEvent : EventSource {
     fun truncate(characterCount:Int)
     {
         with(AnalyticsUtils.helpers) {
-            eventName = eventName.truncate(characterCount)
-            category  = category.truncate(characterCount)
-            label     = label.truncate(characterCount)
+            eventName = truncate(eventName, characterCount)
+            category  = truncate(category, characterCount)
+            label     = truncate(label, characterCount)
         }
         val deferredParams = arrayListOf<Parameter>()
         // Parameters are immutable, so truncated copies replace them after the iteration.
@@ -147,8 +147,8 @@ class   DPAnalyticsEvent : EventSource {
                     with(AnalyticsUtils.helpers) {
                         deferredParams.add(Parameter(
                                 index = paramValue.index,
-                                name = paramValue.name.truncate(characterCount),
-                                value = paramValue.value.truncate(characterCount)))
+                                name = truncate(paramValue.name, characterCount),
+                                value = truncate(paramValue.value, characterCount)))
                     }
                     return@forEach
                 }
@@ -216,16 +216,16 @@ class   DPAnalyticsEvent : EventSource {
         // The lock holds only while the category stays the start category.
         locked = true
         this.eventName = eventName ?: ""
-        category = StandardKeys.startCategory
+        category = StandardKeys.StandardKeyValues.startCategory
         return this
     }
     fun dispatch() : Int {
         // Returns whatever sendEvent reports for this event.
-        return DPAnalytics.instance.sendEvent(this)
+        return DPAnalytics.getInstance().sendEvent(this)
     }
     fun category(category: String?) : DPAnalyticsEvent {
         // Any category other than the start category unlocks the event.
-        if( category != StandardKeys.startCategory ) locked = false
+        if( category != StandardKeys.StandardKeyValues.startCategory ) locked = false
 
         this.category = (category ?: "").trim()
         return this
@@ -236,7 +236,7 @@ class   DPAnalyticsEvent : EventSource {
     }
     fun parameter(index: Int, paramName: String?, paramVal: String?) : DPAnalyticsEvent {
 
-        ExpectationChecks.requireValidExp { index >= 0 }
+        ExpectationChecks.checks.requireValidExp { index >= 0 }
         // Index 0 passes the check above but is ignored here.
         if( index <= 0 ) return this
         val newParam = Parameter(index, (paramName ?: "").trim(), (paramVal ?: "").trim())
@@ -246,7 +246,7 @@ class   DPAnalyticsEvent : EventSource {
 
         for (spaceEntryIndex in freeSpaces.indices) {
             val s = freeSpaces[spaceEntryIndex]
-            ExpectationChecks.requireValidExp {s.end > s.start}
+            ExpectationChecks.checks.requireValidExp {s.end > s.start}
             if (index < s.start || index >= s.end) {
                 continue // index lies outside this free space
             }
@@ -286,7 +286,7 @@ class   DPAnalyticsEvent : EventSource {
         parameters[index] = newParam
 
         freeSpaces[0].run {
-            ExpectationChecks.requireValidExp { end > start }
+            ExpectationChecks.checks.requireValidExp { end > start }
             start += 1
             if (start == end) {
                 freeSpaces.removeAt(0)

@@ -57,7 +57,7 @@ public abstract class AnalyticsUtils {
         }
 
         /**
-         * Nothing is logged when config or its logLevel is null; a DPAnalyticsError with a null
+         * Nothing is reported when config or its errorReporter is null; a DPAnalyticsError with a null
          * string falls back to toString().
          */
         public final void reportError(Throwable error, SdkSettings config) {
@@ -66,8 +66,8 @@ public abstract class AnalyticsUtils {
                 if (str == null) {
                     str = error.toString();
                 }
-                if (config.logLevel != null) {
-                    config.logLevel.log(str);
+                if (config.errorReporter != null) {
+                    config.errorReporter.reportMessage(str);
                 }
             }
         }

@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import unnamed.AnalyticsClock
-import unnamed.AnalyticsConfig
+import unnamed.SdkSettings
 import unnamed.AnalyticsDatabase
 import unnamed.AnalyticsPlatform
 import unnamed.AnalyticsUploader
@@ -32,7 +32,7 @@ import unnamed.DefaultUuidProvider
  * groups stored events into numbered data sessions, and has an uploader thread export each closed
  * session as a masked JSON file and upload it.
  */
-class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, priorityTable: HashMap<Int, Double>, jsonTracker: JsonFileTracker?): AnalyticsPlatform {
+class DPAnalyticsPlatformAmazon(config: SdkSettings, timer: AnalyticsClock, priorityTable: HashMap<Int, Double>, jsonTracker: JsonFileTracker?): AnalyticsPlatform {
 
     companion object {
         /**
@@ -71,6 +71,17 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
          * which starts at 1.
          */
         const val NO_CHANGE_RESULT = -1
+
+        /**
+         * What a platform returns for an event it did not store (the default, and the skipped
+         * result), and for a state it took without an event number.
+         */
+        val defaultResult = NO_CHANGE_RESULT
+        val skippedResult = NO_CHANGE_RESULT
+        val successResult = 0
+
+        /** The number stored under the platform state variable: this is the Android library. */
+        val platformId = 2
 
         /**
          * Stored in the Global table and written to each exported file; openExistingDatabase
@@ -257,19 +268,19 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
     private var uploader: AnalyticsUploader
     private var timer: AnalyticsClock
     /**
-     * Starts from config.debug and is ORed with the stored flag; while set and not offline,
+     * Starts from config.testMode and is ORed with the stored flag; while set and not offline,
      * uploadPendingFiles uploads nothing.
      */
     private var dirty: Boolean
     private var jsonTracker: JsonFileTracker?
-    private lateinit var config: AnalyticsConfig
+    private lateinit var config: SdkSettings
     private lateinit var databaseFactory: DatabaseFactory
     /**
      * True when closed data sessions may still sit in the database; readPendingDataSessions clears
      * it once they are read.
      */
     private var pendingSession: Boolean = true
-    private var uuid: String? = null
+    var uuid: String? = null
     private var eventCounter: Int = 1
     /**
      * Session now collecting events; new rows get 0 and are stamped with this id when
@@ -291,22 +302,22 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * reported and no threads are started.
      */
     init {
-        ExpectationChecks.factory.requireValidExp { config.context != null }
+        ExpectationChecks.checks.requireValidExp { config.context != null }
         uploader = config.analyticsHandler ?: RealAWSUploader(config)
         this.config = config
         this.timer = timer
-        this.dirty = config.debug
+        this.dirty = config.testMode
         this.priorityTable = priorityTable
         this.jsonTracker = jsonTracker
         databaseFactory = SqliteDatabaseFactory()
 
-        if (!uploader.isEnabled) {
-            AnalyticsUtils.helpers.reportError(DPAnalyticsError("Could not setup analytics uploader:" + uploader.reason), config)
+        if (!uploader.isAvailable) {
+            AnalyticsUtils.helpers.reportError(DPAnalyticsError("Could not setup analytics uploader:" + uploader.errorMessage()), config)
         }
         val rootPath = config.context!!.filesDir.toString()
         columnList = joinColumns(arrayOf(COLUMN_VERSION, COLUMN_UUID, COLUMN_NEXT_EVENT_ID, COLUMN_NEXT_DATA_SESSION_ID, COLUMN_USER_SESSION, COLUMN_IN_APP_TIME, COLUMN_DIRTY_FLAG))
         workingFolder = AnalyticsUtils.helpers.joinPath(rootPath, WORKING_FOLDER_NAME)
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Working folder:" + workingFolder
         }
         currentDbPath = AnalyticsUtils.helpers.joinPath(workingFolder, "StateV2.db")
@@ -333,7 +344,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      */
     private fun lockAndStartTransaction() {
         transactionLock.lock()
-        ExpectationChecks.factory.requireValidExp { !inTransaction }
+        ExpectationChecks.checks.requireValidExp { !inTransaction }
         database!!.beginTransaction()
         inTransaction = true
     }
@@ -394,7 +405,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * A failing endTransaction is ignored so the lock is still released.
      */
     private fun rollbackTransactionAndUnlock() {
-        ExpectationChecks.factory.requireValidExp { inTransaction }
+        ExpectationChecks.checks.requireValidExp { inTransaction }
         try {
             database!!.endTransaction()
         } catch (t: Throwable) {
@@ -407,7 +418,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * Only the current database file is deleted; the caller then creates a fresh one.
      */
     fun closeAndDeleteDatabase() {
-        ExpectationChecks.factory.requireValidExp { database != null }
+        ExpectationChecks.checks.requireValidExp { database != null }
         try {
            database?.close()
         }
@@ -431,7 +442,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         if (uploadPaused || !config.batching) {
             return true
         }
-        if (dirty && !config.offline) {
+        if (dirty && !config.testBucket) {
             return true
         }
         if (pendingSession) {
@@ -502,7 +513,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         if (!config.batching) {
             return
         }
-        if (dirty && !config.offline) {
+        if (dirty && !config.testBucket) {
             return
         }
         val newQueue = ArrayList<String>()
@@ -520,11 +531,11 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
             val path = Uri.parse(item)
             val folder = uuid!!.substring(0, 3)
             val targetName = folder + "/" + uuid + "/" + path.lastPathSegment
-            if (config.trackSessions) {
+            if (config.verboseLogs) {
                 "Uploading " + item + " to " +  targetName
             }
 
-            when (uploader.upload(item, targetName, config.appKey)) {
+            when (uploader.upload(item, targetName, config.bucketKey)) {
                 true -> {
                     lastUploadFailure = null
                     if (!file.delete()) {
@@ -566,7 +577,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * ["a","b"] with ["INTEGER","REAL"] gives "a INTEGER,b REAL".
      */
     private fun columnDefinitions(columns: Array<String>, defs: Array<String>): String {
-        ExpectationChecks.factory.requireValidExp { columns.size == defs.size }
+        ExpectationChecks.checks.requireValidExp { columns.size == defs.size }
 
         if (columns.isEmpty()) return ""
 
@@ -627,7 +638,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      */
     private fun xorBytes(content: String): ByteArray {
         val bytes = content.toByteArray()
-        val key = UploadFileKey.getKey()
+        val key = XOR_KEY
         var i = 0
 
         while (i < bytes.size) {
@@ -656,10 +667,10 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         val password = generatePassword()
         config.context!!.getSharedPreferences(PREFS_NAME, 0).edit().putString(PREFS_PASSWORD_KEY, encryptedOrPlain(password)).commit()
 
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Gen PWD " + password + " ENCRYPTED " + encryptedOrPlain(password)
         }
-        database = databaseFactory.create(tempDbPath, password)
+        database = databaseFactory.openWithWriteAheadLogging(tempDbPath, password)
 
         if (config.region == "FailAfterDBCreation") {
             throw DPAnalyticsError("FailAfterDBCreation")
@@ -722,7 +733,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         if (!newFile.renameTo(File(currentDbPath))) {
             throw DPAnalyticsError("Could not move database")
         }
-        database = databaseFactory.open(currentDbPath, password)
+        database = databaseFactory.openDatabase(currentDbPath, password)
         if (database == null) {
             throw DPAnalyticsError("Could not open database")
         }
@@ -767,7 +778,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         stmt.bindString(1, v.group)
         stmt.bindString(2, v.name)
         stmt.bindString(3, v.state)
-        stmt.bindInt(4, v.persistentId)
+        stmt.bindLong(4, v.persistentId.toLong())
         stmt.execute()
         stmt.close()
     }
@@ -841,28 +852,28 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         if (!pendingUploadPaths.contains(path)) {
             pendingUploadPaths.add(path)
         }
-        config.unused()
+        config.unused
         val endTime = AnalyticsUtils.helpers.nowSeconds()
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Data session written. Took " + (endTime - startTime) + " seconds"
         }
     }
 
     private fun parameterNameColumn(index: Int): String {
-        ExpectationChecks.factory.requireValidExp { index > 0 }
+        ExpectationChecks.checks.requireValidExp { index > 0 }
         return "param" + index + "Name"
     }
     private fun parameterNameColumnIndex(index: Int): Int {
-        ExpectationChecks.factory.requireValidExp { index > 0 }
+        ExpectationChecks.checks.requireValidExp { index > 0 }
         return EVENT_PARAM_NAME_BASE_INDEX + (index - 1) * 2
     }
 
     private fun parameterValueColumn(index: Int): String {
-        ExpectationChecks.factory.requireValidExp { index > 0 }
+        ExpectationChecks.checks.requireValidExp { index > 0 }
         return "param" + index + "Value"
     }
     private fun parameterValueColumnIndex(index: Int): Int {
-        ExpectationChecks.factory.requireValidExp { index > 0 }
+        ExpectationChecks.checks.requireValidExp { index > 0 }
         return EVENT_PARAM_VALUE_BASE_INDEX + (index - 1) * 2
     }
 
@@ -914,7 +925,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         }
         var rewriteGlobal = false
         val startTime = AnalyticsUtils.helpers.nowSeconds()
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Writing events to database: count= " + events.size
         }
         lockAndStartTransaction()
@@ -940,11 +951,11 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
                 // An unchanged state stores nothing and does not move the flush time.
                 if (previous == null || evt.state != previous.state) {
                     if (previous == null) {
-                        if (config.trackSessions) {
+                        if (config.verboseLogs) {
                             "New state Variable Added: \"" + evt.name + "\" state=\"" + evt.state + "\""
                         }
                     } else {
-                        if (config.trackSessions) {
+                        if (config.verboseLogs) {
                             "State Variable Changed: \"" + evt.name + "\" \"" + previous.state + "\" : \"" + evt.state + "\""
                         }
                     }
@@ -983,11 +994,11 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
             }
         }
         rewriteGlobalState()
-        config.unused()
+        config.unused
         commitTransaction(schemaChanged)
 
         val endTime = AnalyticsUtils.helpers.nowSeconds()
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Writing events OK: took " + (endTime - startTime) + "s"
         }
         return rewriteGlobal
@@ -998,12 +1009,12 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * cleared.
      */
     private fun commitTransaction(recreateDatabase: Boolean) {
-        ExpectationChecks.factory.requireValidExp { inTransaction }
+        ExpectationChecks.checks.requireValidExp { inTransaction }
         database!!.setTransactionSuccessful()
         database!!.endTransaction()
         if (recreateDatabase) {
             database!!.close()
-            database = databaseFactory.open(currentDbPath, storedPassword())
+            database = databaseFactory.openDatabase(currentDbPath, storedPassword())
             schemaChanged = false
         }
         inTransaction = false
@@ -1034,7 +1045,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
                     val e = DataEvent()
                     e.id = it.getInt(EVENT_ID_INDEX)
                     e.dataSessionId = it.getInt(EVENT_DATA_SESSION_INDEX)
-                    ExpectationChecks.factory.requireValidExp { e.dataSessionId >= currentSession.id }
+                    ExpectationChecks.checks.requireValidExp { e.dataSessionId >= currentSession.id }
                     if (currentSession.id == 0) {
                         currentSession.id = e.dataSessionId
                     } else {
@@ -1131,18 +1142,18 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
                 return false
             }
             val migrator = DatabaseMigrator(config)
-            if (!migrator.migrate(oldDbPath, currentDbPath, storedPassword())) {
+            if (!migrator.migrateEncryptedDatabase(oldDbPath, currentDbPath, storedPassword())) {
                 uuid = migrator.uuid
-                eventCounter = migrator.eventCounter
-                dataSessionId = migrator.dataSessionId
-                pendingStateVariables = migrator.stateVariables
+                eventCounter = migrator.nextEventId
+                dataSessionId = migrator.nextDataSessionId
+                pendingStateVariables = ArrayList(migrator.stateVariables)
                 return false
             }
         }
 
         try {
             try {
-                database = databaseFactory.open(currentDbPath, "")
+                database = databaseFactory.openDatabase(currentDbPath, "")
                 if (database == null) {
                     throw DPAnalyticsError("Could not open database")
                 }
@@ -1223,7 +1234,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      */
     fun pauseUploads() {
         writerThread?.priority = 10
-        if (!config.uploadWhilePaused && config.pauseUploadsAllowed) {
+        if (!config.paused && config.autoStart) {
             uploadPaused = true
         }
     }
@@ -1303,7 +1314,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         timer.signal(uploadAvailable)
         uploadLock.unlock()
 
-        config.unused()
+        config.unused
     }
 
     private fun addParameterColumn() {
@@ -1312,7 +1323,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         database!!.execSQL("ALTER TABLE $EVENTS_TABLE_NAME ADD COLUMN " + parameterValueColumn(paramColumnCount) + " " + TYPE_VARCHAR)
     }
 
-    override fun isAvailable(): Boolean {
+    override fun supportsSessions(): Boolean {
         return false
     }
 
@@ -1326,7 +1337,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
      * An empty state for an unknown key, or an unchanged state, queues nothing. lookup is updated
      * before queueing so reads see it at once.
      */
-    override fun setState(group: String, name: String, state: String, screen: String, prevScreen: String, priority: Int, persist: Boolean): Int {
+    override fun recordStateVariable(group: String, name: String, state: String, screen: String, prevScreen: String, priority: Int, persist: Boolean): Int {
         val stateKey: String = key(group, name)
         var previous = stateVariableLookup.get(stateKey)
 
@@ -1343,7 +1354,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         v.priority = priority
         v.persistent = persist
 
-        jsonTracker?.trackState(screen, group, name, state, persist)
+        jsonTracker?.recordStateIfEnabled(screen, group, name, state, persist)
 
         stateVariableLookup.put(stateKey, v)
         eventLock.lock()
@@ -1356,22 +1367,22 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
     }
 
     /**
-     * Without RECORD_FLAG an event number is still used up but nothing is stored. label is stored
-     * as category, category as action, and sortedParameters as screen.
+     * Without FLAG_UPLOAD an event number is still used up but nothing is stored. label is stored
+     * as category, category as action, and the event name as screen.
      */
     override fun recordEvent(srcEvent: DPAnalyticsEvent, prevScreen: String): Int {
         val flags = srcEvent.lifetime
-        if ((flags and DPAnalytics.RECORD_FLAG) == 0) {
+        if ((flags and DPAnalytics.FLAG_UPLOAD) == 0) {
             return nextEventCounter()
         }
 
         val queueItem: DataEvent = DataEvent()
 
         queueItem.category = srcEvent.label
-        queueItem.screen = srcEvent.sortedParameters
+        queueItem.screen = srcEvent.eventName
         queueItem.prevScreen = prevScreen
         queueItem.action = srcEvent.category
-        queueItem.parameters = srcEvent.parameters
+        queueItem.parameters = srcEvent.sortedParameters()
         queueItem.time = timer.date
         queueItem.priority = srcEvent.priority
         eventLock.lock()
@@ -1380,16 +1391,16 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
         timer.signal(eventAvailable)
         eventLock.unlock()
 
-        if (config.trackSessions) {
+        if (config.verboseLogs) {
             "Added event: category=\"" + srcEvent.label +
                     "\" action=\"" + srcEvent.category +
-                    "\" screen=\"" + srcEvent.sortedParameters +
+                    "\" screen=\"" + srcEvent.eventName +
                     "\""
         }
         return queueItem.sequence;
     }
 
-    override fun requestFlush() {
+    override fun flush() {
         eventLock.lock()
         pendingEvents.add(FlushMarker())
         timer.signal(eventAvailable)
@@ -1407,7 +1418,7 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
             while (!uploadShutdown) {
                 uploadLock.lock()
                 if (shouldUpload()) {
-                    config.unused()
+                    config.unused
                     if (uploadPaused || !config.batching || lastUploadFailure == null) {
                         uploadAvailable.await()
                     } else {
@@ -1509,8 +1520,8 @@ class DPAnalyticsPlatformAmazon(config: AnalyticsConfig, timer: AnalyticsClock, 
             database!!.close()
             database = null
         }
-        ExpectationChecks.factory.requireNonNullExp { eventLock.isHeldByCurrentThread }
-        ExpectationChecks.factory.requireNonNullExp { uploadLock.isHeldByCurrentThread }
-        ExpectationChecks.factory.requireNonNullExp { transactionLock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { eventLock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { uploadLock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { transactionLock.isHeldByCurrentThread }
     }
 }

@@ -54,7 +54,7 @@ public final class DatabaseMigrator {
                 originDB = opener.open(srcPath, password);
                 if (originDB != null) {
                     Cursor cursor = originDB.query(
-                            true, DPAnalyticsPlatformAmazon.Companion.getGlobalTableName(),
+                            true, DPAnalyticsPlatformAmazon.GLOBAL_TABLE_NAME,
                             new String[]{"uuid", "nextEventID", "nextDataSessionID"},
                             null,
                             null,
@@ -166,16 +166,16 @@ public final class DatabaseMigrator {
         // Returns the rows whose session column equals dataSessionID, each tagged with that id; no
         // matching rows gives an empty list.
         ArrayList<DPAnalyticsPlatformAmazon.StateVariable> stateVariables = new ArrayList<>();
-        try (Cursor it = db.query(false, String.valueOf(DPAnalyticsPlatformAmazon.Companion.getStateVariableTableName()), null,
-                DPAnalyticsPlatformAmazon.Companion.getSessionColumnName()
+        try (Cursor it = db.query(false, String.valueOf(DPAnalyticsPlatformAmazon.STATE_VARIABLES_TABLE_NAME), null,
+                DPAnalyticsPlatformAmazon.STATE_DATA_SESSION_COLUMN
                         + " = " + dataSessionID, null, null, null, "", null)) {
             if (it.moveToFirst()) {
                 do {
                     DPAnalyticsPlatformAmazon.StateVariable stateVariable = new DPAnalyticsPlatformAmazon.StateVariable();
-                    stateVariable.setDataSessionId(dataSessionID);
-                    stateVariable.setGroup(it.getString(DPAnalyticsPlatformAmazon.Companion.getGroupIndex()));
-                    stateVariable.setName(it.getString(DPAnalyticsPlatformAmazon.Companion.getNameIndex()));
-                    stateVariable.setState(it.getString(DPAnalyticsPlatformAmazon.Companion.getStateIndex()));
+                    stateVariable.setPersistentId(dataSessionID);
+                    stateVariable.setGroup(it.getString(DPAnalyticsPlatformAmazon.STATE_GROUP_INDEX));
+                    stateVariable.setName(it.getString(DPAnalyticsPlatformAmazon.STATE_NAME_INDEX));
+                    stateVariable.setState(it.getString(DPAnalyticsPlatformAmazon.STATE_STATE_INDEX));
                     stateVariables.add(stateVariable);
                 } while (it.moveToNext());
             }

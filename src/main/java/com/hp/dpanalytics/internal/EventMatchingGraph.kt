@@ -44,7 +44,7 @@ class EventMatchingGraph internal constructor() {
         data.intValues[Split.categoryType] = analyticsEvent.label
         data.intValues[Split.actionType] = analyticsEvent.category
         // Each parameter index k sets both its name and its value criteria.
-        analyticsEvent.getParameters().forEach { (k, v) ->
+        analyticsEvent.parameters.forEach { (k, v) ->
             data.paramNameValues[k] = v.name
             data.paramValues[k] = v.value
         }
@@ -162,7 +162,7 @@ class EventMatchingGraph internal constructor() {
      */
     fun removeDefinitions(index: Int) {
         // BitSet rejects negative indexes.
-        ExpectationChecks.checks.validateEducated { index >= 0 }
+        ExpectationChecks.checks.requireValidExp { index >= 0 }
         root.removeDefinition(index)
         freeIndices.add(index)
     }
@@ -339,7 +339,7 @@ class EventMatchingGraph internal constructor() {
 
             // And lastly remove it from any callback definition
             if (this.callbacks != null) {
-                CollectionUtils.removeIf(this.callbacks!!) { callback -> callback.index == index }
+                this.callbacks!!.removeAll { callback -> callback.index == index }
                 if (this.callbacks!!.isEmpty())
                     this.callbacks = null
             }
@@ -429,9 +429,9 @@ class EventMatchingGraph internal constructor() {
             // If the current branch is a leaf, either merge the new definition into it or split it.
             if (this.leaf != null) {
                 // A node holding a leaf never has a split, children or a wildcard.
-                ExpectationChecks.checks.validateEducated { this.split.type == Split.noTypePlaceHolder }
-                ExpectationChecks.checks.validateEducated { this.childrenByType == null }
-                ExpectationChecks.checks.validateEducated { this.wildcard == null }
+                ExpectationChecks.checks.requireValidExp { this.split.type == Split.noTypePlaceHolder }
+                ExpectationChecks.checks.requireValidExp { this.childrenByType == null }
+                ExpectationChecks.checks.requireValidExp { this.wildcard == null }
                 when {
                     // sameAs compares all three value maps. Identical criteria share one leaf,
                     // which keeps the higher priority.

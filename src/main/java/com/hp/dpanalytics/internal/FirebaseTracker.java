@@ -12,8 +12,8 @@ import unnamed.AnalyticsPlatform;
 import unnamed.SdkSettings;
 
 /**
- * Forwards events and mapped state variables to config.listener; events must have the
- * FEATURE_DYNAMIC_CONFIG bit in their lifetime.
+ * Forwards events and mapped state variables to config.tracker; events must have the
+ * FLAG_TRACKING bit in their lifetime.
  */
 public final class FirebaseTracker implements AnalyticsPlatform {
 
@@ -27,7 +27,7 @@ public final class FirebaseTracker implements AnalyticsPlatform {
     public FirebaseTracker(SdkSettings config, HashMap<String, String> stateVariableToUserVariableMap) {
         this.config = config;
         // A missing listener is only reported here; later calls check for it again.
-        if (config.listener == null) {
+        if (config.tracker == null) {
             DPAnalyticsError error = new DPAnalyticsError("firebaseInjector needs to be set in config to use firebase analytics");
             AnalyticsUtils.helpers.reportError(error, this.config);
         }
@@ -46,8 +46,8 @@ public final class FirebaseTracker implements AnalyticsPlatform {
         // name.
         String variable = userVariableMap.get(name);
         if (variable != null) {
-            if (config.listener != null) {
-                config.listener.setUserProperty(variable, state);
+            if (config.tracker != null) {
+                config.tracker.setUserProperty(variable, state);
             }
         }
         return DPAnalyticsPlatformAmazon.Companion.getSuccessResult();
@@ -59,15 +59,15 @@ public final class FirebaseTracker implements AnalyticsPlatform {
 
     @Override
     public int recordEvent(DPAnalyticsEvent event, String prevScreen) {
-        if ((event.getLifetime() & DPAnalytics.FEATURE_DYNAMIC_CONFIG) == 0) {
+        if ((event.getLifetime() & DPAnalytics.FLAG_TRACKING) == 0) {
             return DPAnalyticsPlatformAmazon.Companion.getSkippedResult();
         }
-        if (config.listener == null) {
+        if (config.tracker == null) {
             return DPAnalyticsPlatformAmazon.Companion.getSkippedResult();
         }
 
-        if (event.isLocked()) {
-            if (config.listener == null) {
+        if (event.getLocked()) {
+            if (config.tracker == null) {
                 return DPAnalyticsPlatformAmazon.Companion.getSkippedResult();
             }
             // Spaces become underscores and "Viewed_" is prefixed: "Home Page" gives
@@ -87,12 +87,12 @@ public final class FirebaseTracker implements AnalyticsPlatform {
 
             Bundle eventParams = buildBundle(viewedEventName, event.getParameters());
 
-            if (config.trackSessions) {
+            if (config.verboseLogs) {
                 LogTracker.helpers.logMessage("Firebase screen " + eventName);
                 logBundle(eventParams);
             }
-            config.listener.setScreenName(screenName);
-            config.listener.logEvent(viewedEventName, eventParams);
+            config.tracker.setScreen(screenName);
+            config.tracker.logEvent(viewedEventName, eventParams);
         } else {
             String eventName = event.getCategory();
             // With an empty label the name is the category alone; otherwise it is label_category.
@@ -106,11 +106,11 @@ public final class FirebaseTracker implements AnalyticsPlatform {
                 reportEventNameTooLong(eventName);
             }
             Bundle eventParams = buildBundle(eventName, event.getParameters());
-            if (config.trackSessions) {
+            if (config.verboseLogs) {
                 LogTracker.helpers.logMessage("Firebase event 16842797");
                 logBundle(eventParams);
             }
-            config.listener.logEvent(eventName, eventParams);
+            config.tracker.logEvent(eventName, eventParams);
         }
         // Reports skipped even when the event was sent.
         return DPAnalyticsPlatformAmazon.Companion.getSkippedResult();
@@ -141,9 +141,9 @@ public final class FirebaseTracker implements AnalyticsPlatform {
      * Parameters whose names exceed 40 characters are reported and left out. Replacing spaces
      * afterwards does not change the length.
      */
-    public final Bundle buildBundle(String eventName, HashMap<String, DPAnalyticsEvent.Parameter> paramBundle) {
+    public final Bundle buildBundle(String eventName, HashMap<Integer, DPAnalyticsEvent.Parameter> paramBundle) {
         Bundle bundle = new Bundle();
-        for (Map.Entry<String, DPAnalyticsEvent.Parameter> param : paramBundle.entrySet()) {
+        for (Map.Entry<Integer, DPAnalyticsEvent.Parameter> param : paramBundle.entrySet()) {
             if (param.getValue().getName().length() > maxNameLength) {
                 reportParamNameTooLong(eventName, param.getValue().getName());
             } else {

@@ -69,7 +69,7 @@ public final class JsonFileTracker implements AnalyticsPlatform {
     @Override
     public int recordEvent(DPAnalyticsEvent event, String prevScreen) {
         // Flagged events are dropped unless silentEventLogging is set.
-        if (event.isFlagged() && !config.attributes.silentEventLogging) {
+        if (event.getFlagged() && !config.attributes.silentEventLogging) {
             return DPAnalyticsPlatformAmazon.Companion.getSkippedResult();
         }
 
@@ -77,7 +77,7 @@ public final class JsonFileTracker implements AnalyticsPlatform {
 
         // Locked events are written as screen views and matched on event name; the others are
         // actions matched on category.
-        if (event.isLocked()) {
+        if (event.getLocked()) {
             if (config.attributes.screenTrackName != null && !config.attributes.screenTrackName.isEmpty()
                     && config.attributes.screenTrackName.equals(event.getEventName())
                     && config.attributes.trackScreensAutomatically) {
@@ -92,10 +92,10 @@ public final class JsonFileTracker implements AnalyticsPlatform {
                 jsonWriter.writeStringField(event.getLabel(), "Category");
                 jsonWriter.writeStringField("Viewed Screen", "Action");
                 jsonWriter.writeStringField(event.getEventName(), "Screen");
-                if (event.isFlagged()) {
+                if (event.getFlagged()) {
                     jsonWriter.writeStringField("True", "Silent");
                 }
-                writeParams(event.getSortedParameters());
+                writeParams(event.sortedParameters());
                 jsonWriter.endObject();
                 scheduleFlush();
             }
@@ -117,10 +117,10 @@ public final class JsonFileTracker implements AnalyticsPlatform {
                 jsonWriter.writeStringField(event.getLabel(), "Category");
                 jsonWriter.writeStringField(event.getCategory(), "Action");
                 jsonWriter.writeStringField(event.getEventName(), "Screen");
-                if (event.isFlagged()) {
+                if (event.getFlagged()) {
                     jsonWriter.writeStringField("True", "Silent");
                 }
-                writeParams(event.getSortedParameters());
+                writeParams(event.sortedParameters());
                 jsonWriter.endObject();
                 scheduleFlush();
             }
@@ -151,7 +151,7 @@ public final class JsonFileTracker implements AnalyticsPlatform {
 
             jsonWriter.beginObject();
             writeTimestamp();
-            jsonWriter.writeField("Set State Variable", "Action");
+            jsonWriter.writeStringField("Set State Variable", "Action");
             jsonWriter.writeStringField(group, "Group");
             jsonWriter.writeStringField(name, "Name");
             jsonWriter.writeStringField(state, "State");
@@ -206,7 +206,7 @@ public final class JsonFileTracker implements AnalyticsPlatform {
         try {
             fos = new FileOutputStream(file);
             os = new OutputStreamWriter(fos);
-            os.append(jsonWriter.getString());
+            os.append(jsonWriter.toJson());
         } catch (IOException e) {
             // do nothing
         }

@@ -52,12 +52,12 @@ public final class LogTracker implements AnalyticsPlatform {
     @Override
     public int recordEvent(DPAnalyticsEvent event, String prevScreen) {
         String str;
-        if (event.isLocked()) {
+        if (event.getLocked()) {
             str = "Set Screen:";
         } else {
             str = "Send Event:";
         }
-        if (event.isFlagged()) {
+        if (event.getFlagged()) {
             str += "(Silent)";
         }
 
@@ -69,12 +69,12 @@ public final class LogTracker implements AnalyticsPlatform {
         String category = event.getCategory();
         str += " action=\"" + category + "\"";
 
-        // Platform flags are appended only when the lifetime differs from config.sessionTimeout.
-        if (event.getLifetime() != config.sessionTimeout) {
+        // Platform flags are appended only when the lifetime differs from config.initialOptions.
+        if (event.getLifetime() != config.initialOptions) {
             str += describePlatform(event.getLifetime());
         }
 
-        ArrayList<DPAnalyticsEvent.Parameter> bundle = event.getSortedParameters();
+        ArrayList<DPAnalyticsEvent.Parameter> bundle = event.sortedParameters();
         // The braces appear only when at least one parameter exists; an empty list adds nothing.
         if (!bundle.isEmpty()) {
             str += " parameters={";
@@ -100,10 +100,10 @@ public final class LogTracker implements AnalyticsPlatform {
      */
     public final String describePlatform(int lifetime) {
         String str = "  platform:[";
-        if ((lifetime & DPAnalytics.FEATURE_AMAZON_PLATFORM) != 0) {
+        if ((lifetime & DPAnalytics.FLAG_UPLOAD) != 0) {
             str += "|AWS|";
         }
-        if ((lifetime & DPAnalytics.FEATURE_DYNAMIC_CONFIG) != 0) {
+        if ((lifetime & DPAnalytics.FLAG_TRACKING) != 0) {
             str += "|FIR|";
         }
         return str + "]";

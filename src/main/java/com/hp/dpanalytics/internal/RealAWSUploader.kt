@@ -1,11 +1,13 @@
 package com.hp.dpanalytics.internal
 
-import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import java.io.File
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
@@ -49,7 +51,7 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
             return false;
         }
         val destLocation = File(src);
-        val observer = transferUtility!!.j(
+        val observer = transferUtility!!.upload(
             bucket,     /* The bucket to upload to */
             dest,    /* The key for the uploaded object */
             destLocation
@@ -65,18 +67,18 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
             // cancel() is noticed even if no listener callback ever arrives.
             awaitSignal(signalCondition, 1000000000)
             state = observer.state
-            if (config.trackSessions) {
-                LogTracker.helpers.log("Upload Still waiting state=$state\"")
+            if (config.verboseLogs) {
+                LogTracker.helpers.logMessage("Upload Still waiting state=$state\"")
             }
 
-            observer.f()
+            observer.refresh()
         }
-        if (config.trackSessions) {
-            LogTracker.helpers.log("Upload Completed state=$state")
+        if (config.verboseLogs) {
+            LogTracker.helpers.logMessage("Upload Completed state=$state")
         }
         lock.unlock()
 
-        checks.requireNonNullExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { lock.isHeldByCurrentThread }
 
         return state == TransferState.COMPLETED
     }
@@ -96,14 +98,18 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
 
     init {
         try {
-            val regions = Regions.fromName(config.userId)
-            val credentialsProvider = CognitoCachingCredentialsProvider(
-                config.context,
-                config.channel,
-                regions
-            )
-            val s3 = AmazonS3Client(credentialsProvider)
-            transferUtility = TransferUtility(s3, config.context)
+            // Files go only to the configured S3 server (one on this machine); with none set up,
+            // transferUtility stays null and the files stay queued.
+            val endpoint = config.endpoint
+            if (endpoint.isNullOrEmpty()) {
+                throw IllegalStateException("No upload endpoint configured")
+            }
+            val regions = Regions.fromName(config.region)
+            val credentials = BasicAWSCredentials(config.accessKey, config.accessKey)
+            val s3 = AmazonS3Client(credentials, Region.getRegion(regions))
+            s3.setEndpoint(endpoint)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            transferUtility = TransferUtility.builder().s3Client(s3).context(config.context).build()
         }
         catch (e:Exception) {
             // If setup throws, transferUtility stays null, so isAvailable() is false, upload()

@@ -192,7 +192,7 @@ class SimpleJSONWriter(pretty:Boolean) {
 
     fun endJSON() {
         // Every array and object must be closed before the text is finished.
-        checks.requireValidExp({ depth == 0})
+        ExpectationChecks.checks.requireValidExp({ depth == 0})
         newline()
     }
 
