@@ -21,6 +21,7 @@ public interface ServerKeys {
     byte[] ANALYTICS_BUCKET = key("server_analytics_bucket");
     byte[] ANALYTICS_TEST_BUCKET = key("server_analytics_bucket");
     byte[] ANALYTICS_ACCESS_KEY = key("server_analytics_access_key");
+    byte[] ANALYTICS_ENDPOINT = key("server_s3_endpoint");
     byte[] CMS_BABY_SPACE_ID = key("server_cms_space_id");
     byte[] CMS_BABY_ACCESS_TOKEN = key("server_cms_access_token");
     byte[] GOOGLE_SERVER_ID_DEVELOPMENT = key("server_google_client_id");

@@ -811,9 +811,10 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         dpAnalyticsSettings.initialOptions = dpAnalyticsSettings.options;
         dpAnalyticsSettings.accessKey = CryptoConstants.Companion.decrypt(ServerKeys.ANALYTICS_ACCESS_KEY);
         dpAnalyticsSettings.region = "us-east-1";
+        dpAnalyticsSettings.endpoint = CryptoConstants.Companion.decrypt(ServerKeys.ANALYTICS_ENDPOINT);
         dpAnalyticsSettings.tracker = new FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(getApplicationContext()), FirebaseCrashlytics.getInstance());
         dpAnalyticsSettings.configVersion = 22L;
-        DPAnalytics.getInstance().initialize(dpAnalyticsSettings);
+        DPAnalytics.getInstance().configure(dpAnalyticsSettings);
     }
 
     @Override
@@ -822,7 +823,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // appUtils.applyRemoteConfig still run, using whatever values the config returns after the
         // failed fetch.
         if (success) {
-            DPAnalytics.getInstance().setConfiguration(DPRemoteConfig.requireInstance().getJson("AnalyticsConfiguration"));
+            DPAnalytics.getInstance().setDynamicConfig(DPRemoteConfig.requireInstance().getString("AnalyticsConfiguration", ""));
             DPAnalytics.getInstance().getSessionManager().logEvent(
                     "Performance", "Requested",
                     "Type", "Remote Config",
