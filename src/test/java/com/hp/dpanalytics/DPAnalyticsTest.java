@@ -1,0 +1,124 @@
+package com.hp.dpanalytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.CrashReporter;
+import unnamed.SdkSettings;
+
+/**
+ * The app's analytics: events and state batched into StateV2.db by the writer thread, dynamic
+ * config errors sent as events, and closed sessions kept queued when no upload server is set.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DPAnalyticsTest {
+    private final List<String> reported = new ArrayList<>();
+
+    private DPAnalytics configure() {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkSettings settings = new SdkSettings();
+        settings.context = app;
+        settings.options = DPAnalytics.FLAG_UPLOAD;
+        settings.initialOptions = DPAnalytics.FLAG_UPLOAD;
+        settings.region = "us-east-1";
+        settings.errorReporter = new CrashReporter() {
+            @Override
+            public void reportException(Exception e) {
+                reported.add(e.toString());
+            }
+
+            @Override
+            public void reportMessage(String message) {
+                reported.add(message);
+            }
+        };
+        DPAnalytics analytics = DPAnalytics.getInstance();
+        analytics.configure(settings);
+        return analytics;
+    }
+
+    private File workingFolder() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "mDOtihAZ5G");
+    }
+
+    /** Polls the store until the query returns a row, and gives that row's columns. */
+    private List<String> awaitRow(String sql, String... args) throws InterruptedException {
+        String path = new File(workingFolder(), "StateV2.db").getPath();
+        for (int i = 0; i < 100; i++) {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor cursor = db.rawQuery(sql, args)) {
+                if (cursor.moveToFirst()) {
+                    List<String> row = new ArrayList<>();
+                    for (int c = 0; c < cursor.getColumnCount(); c++) {
+                        row.add(cursor.getString(c));
+                    }
+                    return row;
+                }
+            } catch (RuntimeException busyOrMissing) {
+                // The writer has not created or released the store yet.
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no row for " + sql);
+    }
+
+    @Test
+    public void eventsAndStatesAreStoredByTheWriter() throws Exception {
+        DPAnalytics analytics = configure();
+
+        analytics.getSessionManager().logEvent("Performance", "Requested", "Type", "Remote Config");
+        analytics.setString("Profile", "Babies", "2");
+
+        assertEquals(List.of("0", "Type", "Remote Config"), awaitRow(
+                "SELECT dataSessionID, param1Name, param1Value FROM Events WHERE category = ? AND action = ?",
+                "Performance", "Requested"));
+        assertEquals(List.of("2"), awaitRow(
+                "SELECT state FROM StateVariables WHERE stateGroup = ? AND name = ?", "Profile", "Babies"));
+    }
+
+    @Test
+    public void aDynamicConfigThatIsNoJsonIsSentAsAnErrorEvent() throws Exception {
+        DPAnalytics analytics = configure();
+
+        analytics.setDynamicConfig("{\"EventPriorities\": ");
+
+        assertEquals(List.of("Dynamic config is not valid JSON"), awaitRow(
+                "SELECT param3Value FROM Events WHERE category = ? AND action = ?", "Analytics", "Error"));
+    }
+
+    @Test
+    public void withoutAnUploadServerClosedSessionsStayQueued() throws Exception {
+        DPAnalytics analytics = configure();
+        analytics.getSessionManager().logEvent("Popup", "Shown", "Type", "Survey");
+        awaitRow("SELECT id FROM Events WHERE category = ?", "Popup");
+
+        analytics.flush();
+
+        File queued = null;
+        for (int i = 0; i < 100 && queued == null; i++) {
+            File[] files = workingFolder().listFiles((dir, name) -> name.endsWith(".a1"));
+            queued = files != null && files.length > 0 ? files[0] : null;
+            Thread.sleep(50);
+        }
+        assertTrue("no session file was exported", queued != null);
+        assertTrue(reported.toString(), reported.contains(
+                "Could not setup analytics uploader:java.lang.IllegalStateException: No upload endpoint configured"));
+        Thread.sleep(300);
+        assertTrue("the session file left the queue", queued.exists());
+    }
+}
