@@ -29,7 +29,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.joda.time.Minutes;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker2;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.BooleanUtils;
@@ -70,7 +70,7 @@ public final class TimerPresenter implements TimerContract {
     public ScreenNavigator screenNavigator;
     public TimerPreferencesManager timerPreferencesManager;
     public DialogNavigator dialogNavigator;
-    public AnalyticsTracker babyPlusAnalytics;
+    public AnalyticsTracker2 babyPlusAnalytics;
     public RxEventing rxEventing;
     public DateTimePickerHelper dateTimePickerHelper;
     public ActivityLauncher activityLauncher;
@@ -279,8 +279,8 @@ public final class TimerPresenter implements TimerContract {
         return null;
     }
 
-    public final AnalyticsTracker getBabyPlusAnalytics() {
-        AnalyticsTracker analytics = this.babyPlusAnalytics;
+    public final AnalyticsTracker2 getBabyPlusAnalytics() {
+        AnalyticsTracker2 analytics = this.babyPlusAnalytics;
         if (analytics != null) {
             return analytics;
         }
@@ -540,7 +540,7 @@ public final class TimerPresenter implements TimerContract {
         Pair localTimeProperty = Intrinsics.areEqual(event, "Ended")
                 ? new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocal(new DateTime()).getMillis()))
                 : null;
-        AnalyticsTracker.trackEventDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
+        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
                 editedProperty, localTimeProperty, null, null, null, null, null, 0, 4032, null);
     }
 

@@ -37,14 +37,14 @@ import unnamed.DateTimeUtils
 import unnamed.NursingSideListener
 import unnamed.AppConstants
 import unnamed.DateTimeHelper
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.CardDataUtils
 import unnamed.zv0
 
 class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePickerListener, NursingSideListener {
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker
+    lateinit var babyPlusAnalytics: AnalyticsTracker2
 
     private var binding: SoothingManualBinding? = null
 

@@ -25,7 +25,7 @@ import java.util.LinkedList
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.CardDataUtils
@@ -40,7 +40,7 @@ import unnamed.zv0
 
 class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountChangeListener, OnChartValueSelectedListener {
 
-    @Inject lateinit var babyPlusAnalytics: AnalyticsTracker
+    @Inject lateinit var babyPlusAnalytics: AnalyticsTracker2
 
     private var binding: SootheManualBinding? = null
     lateinit var amountViewsList: ArrayList<CustomAmountView>
