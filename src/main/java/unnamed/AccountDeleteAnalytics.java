@@ -114,9 +114,9 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         }
         m03.d(obj);
         if (obj.booleanValue()) {
-            DPAnalytics.COMPANION.getInstance().getSessionManager().trackEvent("Popup", "Restored", "Type", "Account Data", "Result", "Succeeded");
+            DPAnalytics.getInstance().getSessionManager().trackEvent("Popup", "Restored", "Type", "Account Data", "Result", "Succeeded");
         } else {
-            DPAnalytics.COMPANION.getInstance().getSessionManager().trackEvent("Popup", "Restored", "Type", "Baby App Data", "Result", "Succeeded");
+            DPAnalytics.getInstance().getSessionManager().trackEvent("Popup", "Restored", "Type", "Baby App Data", "Result", "Succeeded");
         }
     }
 

@@ -173,6 +173,6 @@ public final class CloudDatabaseMerger {
     }
 
     public final void trackMergeEvent(String primaryDBName, String result, String errorReason, String action) {
-        new DPAnalyticsEvent().setLabel("Performance").setCategory("Merge").setFirstFreeParameter("Type", "Database").setFirstFreeParameter("Resolution", action).setFirstFreeParameter("Primary Database", primaryDBName).setFirstFreeParameter("Result", result).setFirstFreeParameter("Error Reason", errorReason).dispatch();
+        new DPAnalyticsEvent().label("Performance").category("Merge").parameterNext("Type", "Database").parameterNext("Resolution", action).parameterNext("Primary Database", primaryDBName).parameterNext("Result", result).parameterNext("Error Reason", errorReason).dispatch();
     }
 }

@@ -39,11 +39,9 @@ public class SessionManager {
         return result;
     }
 
-    public int trackEvent(String category, String action, String param1Name, String param1Value,
-            String param2Name, String param2Value, String param3Name, String param3Value,
-            String param4Name, String param4Value) {
-        return logEvent(category, action, param1Name, param1Value, param2Name, param2Value, param3Name,
-                param3Value, param4Name, param4Value);
+    /** The name some callers use for logEvent. */
+    public int trackEvent(String category, String action, String... pairs) {
+        return logEvent(category, action, pairs);
     }
 
     /** Each name keeps its position: the name at i is parameter i + 1. */

@@ -87,7 +87,7 @@ public final class SurveyPresenter implements SurveyContract {
         // Any exception, checked ones included, is rethrown unchanged rather than wrapped.
         try {
             NullChecks.checkParameterNotNull(surveyUrl, "surveyUrl");
-            String uuid = DPAnalytics.INSTANCE.getInstance().getUuid();
+            String uuid = DPAnalytics.getInstance().getUuid();
             // Only the consent text is URL-encoded, as UTF-8; every other value is inserted as it
             // is.
             String enc = URLEncoder.encode(getTakeSurveyViewModel().getSurveyConsentText(), "UTF-8");

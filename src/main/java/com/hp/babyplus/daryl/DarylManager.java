@@ -601,7 +601,7 @@ public final class DarylManager {
         } else {
             num = null;
         }
-        return num != null ? num.intValue() : DPAnalytics.COMPANION.getInstance().getSessionNumber();
+        return num != null ? num.intValue() : DPAnalytics.getInstance().getSessionId();
     }
 
     /**

@@ -222,7 +222,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
         Intrinsics.checkNotNullParameter(parseUDIResult, "parseUDIResult");
         Intrinsics.checkNotNullParameter(str, "errorMessage");
         if (parseUDIResult.getParseUDIError() != null) {
-            DPAnalytics.Companion.getSharedInstance().getSessionManager().logEvent("Onboarding", "UDISilentError", "Type", "Account", "Result", "Failed", "Error Reason", str);
+            DPAnalytics.getInstance().getSessionManager().logEvent("Onboarding", "UDISilentError", "Type", "Account", "Result", "Failed", "Error Reason", str);
         }
     }
 

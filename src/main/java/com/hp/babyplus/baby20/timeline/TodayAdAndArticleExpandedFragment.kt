@@ -298,12 +298,12 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
         trackEvent("Subscreen", "Screen1", "Viewed Screen")
         adData?.let { dfpModel ->
             val articleEvent = DPAnalyticsEvent()
-                    .setLabel("Articles")
-                    .setEventName("Expanded Story")
-            articleEvent.setFirstFreeParameter("Subscreen", "Screen1")
-            articleEvent.setFirstFreeParameter("Template ID", dfpModel.templateId)
-            articleEvent.setFirstFreeParameter("Ad ID", dfpModel.adId)
-            articleEvent.setFirstFreeParameter("Ad Set ID", dfpModel.adSetId)
+                    .label("Articles")
+                    .name("Expanded Story")
+            articleEvent.parameterNext("Subscreen", "Screen1")
+            articleEvent.parameterNext("Template ID", dfpModel.templateId)
+            articleEvent.parameterNext("Ad ID", dfpModel.adId)
+            articleEvent.parameterNext("Ad Set ID", dfpModel.adSetId)
 
             trackScreenView(articleEvent, binding?.scrollView, false)
         }
@@ -321,14 +321,14 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
                         else -> "Blog"
                     }
             val articleEvent = DPAnalyticsEvent()
-                    .setLabel("Articles")
-                    .setEventName(articleType)
-            articleEvent.setFirstFreeParameter("Type", articleType)
-            articleEvent.setFirstFreeParameter("Sequence Number", article.sequenceNumber.toString())
-            articleEvent.setFirstFreeParameter("CMS ID", article.cardId)
-            articleEvent.setFirstFreeParameter("Revision", article.revision.toInt().toString())
+                    .label("Articles")
+                    .name(articleType)
+            articleEvent.parameterNext("Type", articleType)
+            articleEvent.parameterNext("Sequence Number", article.sequenceNumber.toString())
+            articleEvent.parameterNext("CMS ID", article.cardId)
+            articleEvent.parameterNext("Revision", article.revision.toInt().toString())
             // Placement Number reuses the sequence number, not the placement field.
-            articleEvent.setFirstFreeParameter("Placement Number", article.sequenceNumber.toString())
+            articleEvent.parameterNext("Placement Number", article.sequenceNumber.toString())
             trackScreenView(articleEvent, binding?.scrollView, false)
         }
     }

@@ -171,6 +171,6 @@ public class VideoPlayerActivity extends AppCompatActivity
                                             null,
                                             null,
                                             null,
-                                            DPAnalytics.DEFAULT_PROVIDERS );
+                                            DPAnalytics.EVENT_TYPE_SCREEN );
   }
 }
