@@ -253,6 +253,14 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         SettingsInitializer.init(this);
     }
 
+    /**
+     * After a sign-in, a login screen that was opened over another screen of the app (it is not
+     * the first of its task) closes, uncovering that screen.
+     */
+    public boolean shouldFinishAfterLogin(Activity activity) {
+        return !activity.isTaskRoot();
+    }
+
     public boolean isActivityInBackground(final Activity activity) {
         // True for any activity that is not between onActivityStarted and onActivityStopped.
         return !foregroundActivities.contains(activity.getClass().getSimpleName());

@@ -280,6 +280,12 @@ class ApplicationUtils(private val context: Context) {
         return TestConfig.getInstance().getBoolean("ParseServerMode", false)
     }
 
+    /** The signed-in Parse user's id; "" when no one is signed in. */
+    fun getUserId(): String = ParseUser.getCurrentUser()?.objectId ?: ""
+
+    /** The signed-in Parse user's session token; "" when no one is signed in. */
+    fun getSessionToken(): String = ParseUser.getCurrentUser()?.sessionToken ?: ""
+
     fun isAccountDeleted(context: Context): Boolean {
         val udiHelper = UDIInterface.getInstance(
             context, AuthScopes, UdiPreferenceStore(
