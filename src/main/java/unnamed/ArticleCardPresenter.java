@@ -78,15 +78,12 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
                 null);
 
         articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Companion.newInstance(
-                TodayAdAndArticleExpandedFragment.Companion,
                 cardViewModel,
                 TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion.fromCardType(article.getCardType()),
                 article,
                 null,
-                0,
-                false,
-                24,
-                null));
+                3,
+                false));
     }
 
     /**
@@ -100,8 +97,8 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
             Intrinsics.f(videoUrl, "getVideoUrl(...)");
-            final WebViewFragment webFrag = WebViewFragment.Companion.newInstance(webViewFragment, R.string.app_name,
-                    videoUrl, 3, true, null, 16, null);
+            final WebViewFragment webFrag = WebViewFragment.Companion.newInstance(R.string.app_name,
+                    videoUrl, 3, true, null);
             articleCardPresenter.screenNavigator.showFragment(webFrag);
             return;
         }

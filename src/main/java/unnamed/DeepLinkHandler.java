@@ -54,7 +54,7 @@ public final class DeepLinkHandler {
                 handleBranchData(this, branchUniversalObject, linkProperties, branchError);
     }
 
-    public static final void handleBranchData(DeepLinkHandler this$0, BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError branchError) {
+    public static final void handleBranchData(DeepLinkHandler this$0, BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, io.branch.referral.BranchError branchError) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.processDeepLink(branchUniversalObject, branchError);
     }
@@ -84,7 +84,7 @@ public final class DeepLinkHandler {
      * was opened by a Branch intent, and routes to them.
      */
     public final void processDeepLink(BranchUniversalObject branchUniversalObject,
-                                      BranchError branchError) {
+                                      io.branch.referral.BranchError branchError) {
         Activity activity = (SplashScreenActivity) this.activity.get();
         if (activity == null) {
             return;

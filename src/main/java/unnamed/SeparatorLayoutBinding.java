@@ -128,13 +128,13 @@ public class SeparatorLayoutBinding extends TextBindingBase {
         // 0xc is the subtitleText bit 0x4 plus the full-rebind bit 0x8. Likewise, 0x9 and 0xa pair
         // 0x8 with the titleText and highlightedText bits.
         if ((dirtyFlags & 0xcL) != 0) {
-            ac6.i(this.titleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ac6.i(this.subtitleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ac6.i(this.valueView, highlightedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, highlightedText);
         }
     }
     // dirty flags: 0x1 titleText, 0x2 highlightedText, 0x4 subtitleText, 0x8 rebind everything

@@ -85,7 +85,10 @@ import unnamed.ErrorRecorder;
 import unnamed.EventMonitorGroup;
 import unnamed.FeatureModule;
 import unnamed.FirebaseAnalyticsTracker;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import unnamed.LocaleWatcher;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import unnamed.MemoryTrimmer;
 import unnamed.PlatformSetup;
 import unnamed.RxEventing;
@@ -94,6 +97,7 @@ import unnamed.ServerKeys;
 import unnamed.SettingsInitializer;
 import unnamed.StartupTasks;
 import unnamed.UdiHelperFunctions;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 
 public class BabyPlusApp extends MultiDexApplication implements ServerKeys, BabyPlusApplication, Application.ActivityLifecycleCallbacks, AppInterface, DPRemoteConfig.ConfigListener, CardProvider, CrashReporter {
     public static BabyPlusApp instance;
@@ -864,8 +868,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // This configuration tuning is custom.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .resetViewBeforeLoading(true)
-                .cacheInMemory(true)
                 .cacheOnDisk(true)
+                .cacheInMemory(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
                 .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.ARGB_8888)
