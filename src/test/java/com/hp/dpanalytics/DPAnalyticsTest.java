@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.CrashReporter;
@@ -22,7 +30,8 @@ import unnamed.SdkSettings;
 
 /**
  * The app's analytics: events and state batched into StateV2.db by the writer thread, dynamic
- * config errors sent as events, and closed sessions kept queued when no upload server is set.
+ * config errors sent as events, closed sessions uploaded to the configured S3 server, or kept
+ * queued when none is set.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -30,12 +39,18 @@ public class DPAnalyticsTest {
     private final List<String> reported = new ArrayList<>();
 
     private DPAnalytics configure() {
+        return configure(null);
+    }
+
+    private DPAnalytics configure(String endpoint) {
         Application app = RuntimeEnvironment.getApplication();
         SdkSettings settings = new SdkSettings();
         settings.context = app;
         settings.options = DPAnalytics.FLAG_UPLOAD;
         settings.initialOptions = DPAnalytics.FLAG_UPLOAD;
         settings.region = "us-east-1";
+        settings.endpoint = endpoint;
+        settings.bucketKey = "analytics";
         settings.errorReporter = new CrashReporter() {
             @Override
             public void reportException(Exception e) {
@@ -120,5 +135,46 @@ public class DPAnalyticsTest {
                 "Could not setup analytics uploader:java.lang.IllegalStateException: No upload endpoint configured"));
         Thread.sleep(300);
         assertTrue("the session file left the queue", queued.exists());
+    }
+
+    @Test
+    public void closedSessionsAreUploadedToTheConfiguredServer() throws Exception {
+        List<String> stored = new CopyOnWriteArrayList<>();
+        HttpServer s3 = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s3.createContext("/", exchange -> {
+            try (InputStream body = exchange.getRequestBody()) {
+                byte[] md5 = MessageDigest.getInstance("MD5").digest(body.readAllBytes());
+                StringBuilder etag = new StringBuilder();
+                for (byte b : md5) {
+                    etag.append(String.format("%02x", b));
+                }
+                stored.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+                exchange.getResponseHeaders().add("ETag", "\"" + etag + "\"");
+                exchange.sendResponseHeaders(200, -1);
+            } catch (Exception e) {
+                exchange.sendResponseHeaders(500, -1);
+            }
+            exchange.close();
+        });
+        s3.start();
+        try {
+            DPAnalytics analytics = configure("http://127.0.0.1:" + s3.getAddress().getPort());
+            analytics.getSessionManager().logEvent("Popup", "Shown", "Type", "Survey");
+            awaitRow("SELECT id FROM Events WHERE category = ?", "Popup");
+
+            analytics.flush();
+
+            String uuid = analytics.getUuid();
+            String file = uuid + "_1.a1";
+            for (int i = 0; i < 200 && (stored.isEmpty() || new File(workingFolder(), file).exists()); i++) {
+                // The transfer library reports its progress on the main thread.
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(List.of("PUT /analytics/" + uuid.substring(0, 3) + "/" + uuid + "/" + file), stored);
+            assertTrue("the uploaded file is still queued", !new File(workingFolder(), file).exists());
+        } finally {
+            s3.stop(0);
+        }
     }
 }

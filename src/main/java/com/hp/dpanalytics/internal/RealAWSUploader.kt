@@ -1,7 +1,8 @@
 package com.hp.dpanalytics.internal
 
-import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
@@ -105,10 +106,12 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
                 throw IllegalStateException("No upload endpoint configured")
             }
             val regions = Regions.fromName(config.region)
-            val credentials = BasicAWSCredentials(config.accessKey, config.accessKey)
-            val s3 = AmazonS3Client(credentials, Region.getRegion(regions))
+            // That server takes unsigned requests; a signed upload would go out in aws-chunks.
+            val s3 = AmazonS3Client(AnonymousAWSCredentials(), Region.getRegion(regions))
             s3.setEndpoint(endpoint)
             s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            // The transfer library needs its network watcher before any transfer runs.
+            TransferNetworkLossHandler.getInstance(config.context)
             transferUtility = TransferUtility.builder().s3Client(s3).context(config.context).build()
         }
         catch (e:Exception) {
