@@ -1,11 +1,14 @@
 package com.hp.dpanalytics.internal
 
-import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import java.io.File
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
@@ -65,18 +68,18 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
             // cancel() is noticed even if no listener callback ever arrives.
             awaitSignal(signalCondition, 1000000000)
             state = observer.state
-            if (config.trackSessions) {
-                LogTracker.helpers.log("Upload Still waiting state=$state\"")
+            if (config.verboseLogs) {
+                LogTracker.helpers.logMessage("Upload Still waiting state=$state\"")
             }
 
             observer.refresh()
         }
-        if (config.trackSessions) {
-            LogTracker.helpers.log("Upload Completed state=$state")
+        if (config.verboseLogs) {
+            LogTracker.helpers.logMessage("Upload Completed state=$state")
         }
         lock.unlock()
 
-        checks.requireNonNullExp { lock.isHeldByCurrentThread }
+        ExpectationChecks.checks.requireNonNullExp { lock.isHeldByCurrentThread }
 
         return state == TransferState.COMPLETED
     }
@@ -96,14 +99,20 @@ class RealAWSUploader(var config: SdkSettings):AnalyticsUploader,
 
     init {
         try {
-            val regions = Regions.fromName(config.userId)
-            val credentialsProvider = CognitoCachingCredentialsProvider(
-                config.context,
-                config.channel,
-                regions
-            )
-            val s3 = AmazonS3Client(credentialsProvider)
-            transferUtility = TransferUtility(s3, config.context)
+            // Files go only to the configured S3 server (one on this machine); with none set up,
+            // transferUtility stays null and the files stay queued.
+            val endpoint = config.endpoint
+            if (endpoint.isNullOrEmpty()) {
+                throw IllegalStateException("No upload endpoint configured")
+            }
+            val regions = Regions.fromName(config.region)
+            // That server takes unsigned requests; a signed upload would go out in aws-chunks.
+            val s3 = AmazonS3Client(AnonymousAWSCredentials(), Region.getRegion(regions))
+            s3.setEndpoint(endpoint)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            // The transfer library needs its network watcher before any transfer runs.
+            TransferNetworkLossHandler.getInstance(config.context)
+            transferUtility = TransferUtility.builder().s3Client(s3).context(config.context).build()
         }
         catch (e:Exception) {
             // If setup throws, transferUtility stays null, so isAvailable() is false, upload()
