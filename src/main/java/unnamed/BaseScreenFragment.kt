@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.hp.babyapp.R
-import com.hp.babyplus.baby20.memories.teeth.TeethFragment
 import com.hp.babyplus.baby20.timeline.CardsFeedFragment
 
 /**
@@ -107,8 +106,8 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
     fun trackChildFragment(fragment :androidx.fragment.app.Fragment) {
 
         var canTrackFragment = true
-        if(fragment is TeethFragment){
-            if(arguments?.getSerializable("MODE") == TeethFragment.Mode.SNAPSHOT){
+        if(fragment.javaClass.simpleName == "TeethFragment"){
+            if(arguments?.getSerializable("MODE")?.toString() == "SNAPSHOT"){
                 canTrackFragment = false
             }
         }
@@ -119,7 +118,7 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
                 TrackingMenuFragment::class.java.simpleName,
                 "UntrackedFragment",
                 ActivityBase::class.java.simpleName,
-                BreastfeedingGuidesFragment::class.java.simpleName
+                "BreastfeedingGuidesFragment"
         )
 
         // Matching is by simple name, so any class sharing one of these names is excluded as well.

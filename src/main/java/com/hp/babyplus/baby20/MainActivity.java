@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
-import com.hp.babyplus.baby20.memories.memories.MemoriesFragment;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;

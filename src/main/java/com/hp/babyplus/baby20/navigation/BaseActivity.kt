@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity() {
         ActivityHelper.attach(this)
 
         // Every created activity hands its injected helpers to the shared holder again.
-        DataCenterHolder.setDataCenter(dataCenterDependencyImpl, dataCenterAnalyticsImpl)
+        DataCenterHolder.INSTANCE.setDataCenter(dataCenterDependencyImpl, dataCenterAnalyticsImpl)
 
         // This is paired with the removeObserver in onDestroy, so the launcher is detached once
         // the activity's lifecycle ends.

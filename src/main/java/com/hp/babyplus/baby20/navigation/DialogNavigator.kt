@@ -228,7 +228,7 @@ class DialogNavigator(
    */
   inner class RateUsListener(private val activity: Activity?) : DialogNavigationListener {
     override fun onPositive() {
-      ApplicationUtils.openStoreListing(activity)
+      activity?.let { ApplicationUtils.openPlayStore(it) }
       babyAppPreference.setUserFeedbackGiven()
       trackPopupClick("Sure", "Rate Us on Store")
     }
@@ -250,7 +250,7 @@ class DialogNavigator(
     override fun onPositive() {
       super.onPositive()
       // Opens support from this navigator's current activity.
-      customerSupportUtils.openSupport(activity)
+      customerSupportUtils.openSupport(activity, false, 1)
 
     }
 
@@ -367,7 +367,7 @@ class DialogNavigator(
             babyAppPreference.setUserFeedbackGiven()
             // Marking feedback as given before opening the feedback screen stops the popup even if
             // that screen is left early.
-            applicationUtils.openFeedback(activity, activityLauncher)
+            applicationUtils.sendContactUsEmail(activity, activityLauncher)
             trackPopupClick("Sure", "Give Us Feedback")
           }
 

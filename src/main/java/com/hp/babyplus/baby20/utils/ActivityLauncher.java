@@ -21,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityResultLauncher;
 import unnamed.BabyPlusAnalytics;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import kotlin.enums.EnumEntries;
 import unnamed.GetContent;
 import unnamed.IntentResult;
 import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PhotoCropHandler;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
@@ -76,7 +76,7 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
      * an early lifecycle callback.
      */
     @Override
-    public void y3(@NotNull LifecycleOwner owner) {
+    public void onCreate(@NotNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
 
         // Inject dependencies

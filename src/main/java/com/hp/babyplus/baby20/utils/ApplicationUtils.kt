@@ -715,6 +715,8 @@ class ApplicationUtils(private val context: Context) {
     }
 
     companion object {
+        /** The activity in front, as ActivityHelper holds it. */
+        val currentActivity: Activity? get() = unnamed.ActivityHelper.currentActivity
 
         @Throws(IOException::class)
         fun writeExamplePdf(context: Context, data: InputStream): File {

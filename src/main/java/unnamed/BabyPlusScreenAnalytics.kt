@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+/**
+ * The screens' analytics: screen views (with their name-value parameters) over the app's
+ * analytics, which also stays at hand for the events the screens send.
+ */
+class BabyPlusScreenAnalytics(val babyPlusAnalytics: AnalyticsTracker2, val context: Context) {
+
+    val tracker: AnalyticsTracker2
+        get() = babyPlusAnalytics
+
+    val analyticsTracker: AnalyticsTracker2
+        get() = babyPlusAnalytics
+
+    /** A screen's view under its class's simple name (its tag is looked up from that name). */
+    fun trackFragment(fragment: Fragment) {
+        babyPlusAnalytics.trackScreenView(null, fragment.javaClass.simpleName)
+    }
+
+    /** A screen view; params are parameter names and values, in turns. */
+    fun trackScreen(screenTag: String, screenName: String, vararg params: String?) {
+        val names = params.filterIndexed { i, _ -> i % 2 == 0 }.map { it ?: "" }
+        val values = params.filterIndexed { i, _ -> i % 2 == 1 }.map { it ?: "" }
+        if (names.isEmpty()) {
+            babyPlusAnalytics.trackScreenView(screenTag, screenName)
+        } else {
+            babyPlusAnalytics.trackScreenViewWithParams(screenTag, screenName, names.toTypedArray(), values.toTypedArray())
+        }
+    }
+}
