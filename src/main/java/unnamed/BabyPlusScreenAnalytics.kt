@@ -17,7 +17,7 @@ class BabyPlusScreenAnalytics(val babyPlusAnalytics: AnalyticsTracker2, val cont
 
     /** A screen's view under its class's simple name (its tag is looked up from that name). */
     fun trackFragment(fragment: Fragment) {
-        babyPlusAnalytics.trackScreenView(null, fragment.javaClass.simpleName)
+        babyPlusAnalytics.trackScreenView("", fragment.javaClass.simpleName)
     }
 
     /** A screen view; params are parameter names and values, in turns. */

@@ -6,7 +6,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-public final class FetchUserCallback implements GetCallback {
+public final class FetchUserCallback implements GetCallback<ParseObject> {
     public final FragmentActivity activity;
     public final OnDeleteRequestListener callback;
 
@@ -22,7 +22,7 @@ public final class FetchUserCallback implements GetCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
+    public void done(ParseObject obj, ParseException th) {
         onFetched((ParseObject) obj, (ParseException) th);
     }
 }

@@ -47,7 +47,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
 
     fun syncMemoriesIfNeeded() {
         if (!memoriesUseCases.hasMemories()) {
-            babyAppPreference.faceADayReminder = false
+            babyAppPreference.isFaceADayReminder = false
         }
     }
 

@@ -367,7 +367,7 @@ class DialogNavigator(
             babyAppPreference.setUserFeedbackGiven()
             // Marking feedback as given before opening the feedback screen stops the popup even if
             // that screen is left early.
-            applicationUtils.sendContactUsEmail(activity, activityLauncher)
+            activity?.let { applicationUtils.sendContactUsEmail(it, activityLauncher) }
             trackPopupClick("Sure", "Give Us Feedback")
           }
 

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hp.babyapp.R;
 
 import unnamed.ColorCompat;
-import unnamed.StyleableAttributes;
 
 /**
  * Draws the bitmap as a circle through a clamped BitmapShader, with an optional ring border
@@ -72,7 +71,7 @@ public class CircleImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // Indices 0 to 3 follow the order of StyleableAttributes.CircleImageView and must stay in
         // step with it.
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttributes.CircleImageView, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
         this.borderWidth = array.getDimensionPixelSize(2, 0);
         this.borderColor = array.getColor(0, this.borderColor);
         this.borderOverlay = array.getBoolean(1, false);
