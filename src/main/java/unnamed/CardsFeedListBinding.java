@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hp.babyapp.R;
 
-public class CardsFeedListBinding extends RecyclerViewBinding2 {
+public class CardsFeedListBinding extends CardsFeedLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * R.id.cardsFeedList is bound at index 1 of the bindings array. Index 0 is the root
