@@ -59,9 +59,9 @@ public final class DynamicFeedProvider implements CardsHost {
         // If no baby is stored, the sex and age stay unset.
         UserProfile userProfile = new UserProfile(null, null, null, null, null, null, null, null, null, 511, null);
         try {
-            Baby baby = babyRoomDatabaseManager.getCurrentBaby();
+            BabyProfile baby = babyRoomDatabaseManager.getCurrentBaby();
             if (baby != null) {
-                userProfile.setBabySex(baby.getBabySex());
+                userProfile.setBabySex(baby.getGender());
                 userProfile.setAge(PregnancyWeeks.getWeeks(baby));
             }
             userProfile.setDaysInApp(mgmtDatabaseManager.getDayCount());

@@ -1,6 +1,12 @@
 package unnamed
 
 open class DynamicFeedScreenTag(val id: String, val paramNameArray: Array<String>, val paramValueArray: Array<String>, val cardName: String, val cardUID: String, val visible: Boolean, val placementId: String, val tagIndex: Int) {
+    // The names the feed screen reads the tag under.
+    val tagId: String get() = id
+    val cardUid: String get() = cardUID
+    val paramNames: Array<String> get() = paramNameArray
+    val paramValues: Array<String> get() = paramValueArray
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // javaClass, not `is`, so a subclass instance never equals a base instance and equals

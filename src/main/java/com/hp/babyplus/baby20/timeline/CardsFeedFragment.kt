@@ -45,7 +45,7 @@ import unnamed.BackHandlingFragment
 import unnamed.BaseView
 import unnamed.CardHeaderHolder
 import unnamed.CardItemDecoration
-import unnamed.CardModel
+import unnamed.BaseCard
 import unnamed.CardModel3
 import unnamed.CardProvider
 import unnamed.CardTypeRegistry
@@ -172,7 +172,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         trackedCardIds.clear()
         viewableImpressionIds.clear()
         reloadCards()
-        eventBusWrapper.eventBus.t(userSessionEvent)
+        eventBusWrapper.eventBus.removeStickyEvent(userSessionEvent)
     }
 
 
@@ -223,7 +223,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
      * The tagId is recorded even when the tag is not visible. Such a card never gets a saved
      * impression later, though its analytics event is still sent once.
      */
-    private fun trackCardImpression(view: View, cardModel: CardModel? = null) {
+    private fun trackCardImpression(view: View, cardModel: BaseCard? = null) {
         val screenTag = view.tag as? DynamicFeedScreenTag
         screenTag?.let {
             if (!trackedCardIds.contains(it.tagId)) {
@@ -288,8 +288,8 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
      */
     private fun registerCMSContentObserver() {
         cmsContentStatus().observe(this) {
-            BabyPlusLogger.debug("CardsFeedFragment", "Cards status: ${it.first}")
-            if (CmsModule.isContentAvailable(ContentKey.current())) {
+            BabyPlusLogger.debug("CardsFeedFragment", "Cards status: ${(it as? Pair<*, *>)?.first}")
+            if (CmsModule.getInstance().hasCards(ContentKey.current())) {
                 articlesDataProvider.reloadCards()
                 saveLayoutManagerState()
                 reloadCards()
@@ -373,14 +373,14 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         rxEventing.subscribe(ImpressionsUpdatedEvent::class.java, this, me_2.a(), onImpressionsUpdate)
     }
 
-    override val trackingScreenId: Int
+    val trackingScreenId: Int
         get() = 8
 
-    override val analyticsScreenId: Int
+    val analyticsScreenId: Int
         get() = 8
 
     private fun updateUserAvatar() {
-        val avatarImage = babyRoomDatabaseManager.babyProfile.avatarBytes
+        val avatarImage = babyRoomDatabaseManager.babyProfile.profilePic
         if (!avatarImage.isNullOrEmpty()) {
             screenNavigator.setAvatar(avatarImage)
         } else {
@@ -406,7 +406,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         return this
     }
 
-    override fun layoutId(): Int = R.layout.cards_feed_layout
+    override fun getLayoutId(): Int = R.layout.cards_feed_layout
 
     /**
      * The back press is always consumed. The activity finishes only on the positive answer, after
@@ -415,7 +415,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     override fun onBackPressed(): Boolean {
         dialogNavigator.showDialogWithStringRes(
                 R.string.app_name, R.string.are_you_sure_exit_the_app, R.string.yes, R.string.no,
-                listener = object : DialogNavigator.DialogNavigationListener {
+                dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                     override fun onPositive() {
                         if (activity is MainActivity) {
                             (activity as MainActivity).releaseDfpProvider()
@@ -499,8 +499,8 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         // The feed count is updated before the manager attaches to the provider. The manager holds
         // the provider only weakly and is detached in onDestroyView.
         cardsFeedDependencyImpl.updateFeedCount()
-        cardsFeedManager = CardsFeedManager.attach(WeakReference(cardsFeedDependencyImpl))
-        if (CmsModule.isContentAvailable(ContentKey.current())) {
+        cardsFeedManager = CardsFeedManager.getOrCreate(WeakReference(cardsFeedDependencyImpl))
+        if (CmsModule.getInstance().hasCards(ContentKey.current())) {
             articlesDataProvider.reloadCards()
         }
         reloadCards()
@@ -578,7 +578,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         } catch (e: IllegalStateException) {
             e.recordThrowable()
         }
-        cardsAdapter = cardsFeedManager?.createAdapter(WeakReference(activity as Context))
+        cardsAdapter = cardsFeedManager?.attach(WeakReference(activity as Context))
         binding?.cardsFeedList?.adapter = cardsAdapter
         restoreLayoutManagerState()
         updateImpressions()
@@ -595,7 +595,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     }
 
     private fun cmsContentStatus(): LiveCardList =
-        CmsModule.getInstance().contentStatus(ContentKey.current())
+        CmsModule.getInstance().getCardState(ContentKey.current())
 
     private fun unsubscribeCmsContent() {
         cmsContentStatus().removeObservers(this)

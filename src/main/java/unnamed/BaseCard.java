@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.philips.uicomponent.constants.DPUICardType;
+import com.philips.uicomponent.models.base.ChipData;
+
+/**
+ * A card of the Today feed: its text, its type (which view shows it), its chip, its analytics
+ * payload, whether it is selected, its position in its sequence and its id.
+ */
+public abstract class BaseCard {
+    public CardTextModel cardTextModel;
+    public DPUICardType dpuiCardType;
+    public ChipData chipData;
+    public CardPayload payload;
+    public boolean selected;
+    public int sequencePosition;
+    public String cardId;
+
+    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, CardPayload payload, boolean selected, int sequencePosition, String cardId) {
+        this.cardTextModel = cardTextModel;
+        this.dpuiCardType = dpuiCardType;
+        this.chipData = chipData;
+        this.payload = payload;
+        this.selected = selected;
+        this.sequencePosition = sequencePosition;
+        this.cardId = cardId == null ? "" : cardId;
+    }
+
+    // Default-arguments form: bits 4..64 of the mask leave the chip, payload, selection,
+    // position and id at their defaults.
+    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, CardPayload payload, boolean selected, int sequencePosition, String cardId, int mask, Object marker) {
+        this(cardTextModel, dpuiCardType, (mask & 4) != 0 ? null : chipData, (mask & 8) != 0 ? null : payload, (mask & 16) == 0 && selected, (mask & 32) != 0 ? 0 : sequencePosition, (mask & 64) != 0 ? "" : cardId);
+    }
+
+    public CardTextModel getCardTextModel() {
+        return cardTextModel;
+    }
+
+    public void setCardTextModel(CardTextModel cardTextModel) {
+        this.cardTextModel = cardTextModel;
+    }
+
+    public DPUICardType getDpuiCardType() {
+        return dpuiCardType;
+    }
+
+    public ChipData getChipData() {
+        return chipData;
+    }
+
+    public CardPayload getPayload() {
+        return payload;
+    }
+
+    public void setPayload(CardPayload payload) {
+        this.payload = payload;
+    }
+
+    /** The payload under the name the card holders read it. */
+    public CardPayload getAnalyticsEvent() {
+        return payload;
+    }
+
+    public void setAnalyticsEvent(CardPayload analyticsEvent) {
+        this.payload = analyticsEvent;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getSequencePosition() {
+        return sequencePosition;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+}
