@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.hp.dpanalytics.DPAnalyticsEvent
 
 /**
  * The app's analytics as its services use it (implemented by AnalyticsTracker2, over DPAnalytics
@@ -13,9 +12,6 @@ interface BabyPlusAnalytics : EventTracker {
     fun trackEventWithParams(category: String, action: String, paramNames: Array<String>, paramValues: Array<String>, eventType: Int)
 
     fun trackScreenView(screenTag: String, screenName: String)
-
-    /** The Today feed's navigation event for the feed shown. */
-    fun createFeedEvent(feedId: String): DPAnalyticsEvent
 
     fun trackViewClick(view: View)
 
