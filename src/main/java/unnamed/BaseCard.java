@@ -3,6 +3,8 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 import com.philips.uicomponent.models.base.ChipData;
 
+import java.util.ArrayList;
+
 /**
  * A card of the Today feed: its text, its type (which view shows it), its chip, its analytics
  * payload, whether it is selected, its position in its sequence and its id.
@@ -15,6 +17,8 @@ public abstract class BaseCard {
     public boolean selected;
     public int sequencePosition;
     public String cardId;
+    public String text = "";
+    public CardTextModel secondaryTextModel;
 
     public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, CardPayload payload, boolean selected, int sequencePosition, String cardId) {
         this.cardTextModel = cardTextModel;
@@ -83,5 +87,33 @@ public abstract class BaseCard {
 
     public void setCardId(String cardId) {
         this.cardId = cardId;
+    }
+
+    /** The card's chips; a card without chips gives an empty list. */
+    public ArrayList getChips() {
+        return new ArrayList();
+    }
+
+    /** The text under the title; null when the card has none. */
+    public CardTextModel getSecondaryTextModel() {
+        return secondaryTextModel;
+    }
+
+    public void setSecondaryTextModel(CardTextModel secondaryTextModel) {
+        this.secondaryTextModel = secondaryTextModel;
+    }
+
+    /** The card's free text; "" for cards without one. */
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** Whether the card shows a progress (a progressive data or article card). */
+    public boolean isProgressive() {
+        return false;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of StringsKt. */
+public class StringUtils extends StringsKt {
+}
