@@ -304,7 +304,7 @@ public final class DynamicFeedProvider implements CardsHost {
             }
 
             // Cut off the zero padding left after the last closing brace
-            jsonStr = fileContentStr.substring(0, (StringUtils.indexOf(fileContentStr, "}", 0, false, 6, null) + 1));
+            jsonStr = fileContentStr.substring(0, (fileContentStr.lastIndexOf('}') + 1));
             return (jsonStr);
         } catch (IOException e) {
             // The IOException escapes unchecked, so readFeedJson's fallback call can still throw
