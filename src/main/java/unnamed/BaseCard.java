@@ -13,14 +13,14 @@ public abstract class BaseCard {
     public CardTextModel cardTextModel;
     public DPUICardType dpuiCardType;
     public ChipData chipData;
-    public CardPayload payload;
+    public AnalyticsEvent payload;
     public boolean selected;
     public int sequencePosition;
     public String cardId;
     public String text = "";
     public CardTextModel secondaryTextModel;
 
-    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, CardPayload payload, boolean selected, int sequencePosition, String cardId) {
+    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, AnalyticsEvent payload, boolean selected, int sequencePosition, String cardId) {
         this.cardTextModel = cardTextModel;
         this.dpuiCardType = dpuiCardType;
         this.chipData = chipData;
@@ -32,7 +32,7 @@ public abstract class BaseCard {
 
     // Default-arguments form: bits 4..64 of the mask leave the chip, payload, selection,
     // position and id at their defaults.
-    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, CardPayload payload, boolean selected, int sequencePosition, String cardId, int mask, Object marker) {
+    public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, AnalyticsEvent payload, boolean selected, int sequencePosition, String cardId, int mask, Object marker) {
         this(cardTextModel, dpuiCardType, (mask & 4) != 0 ? null : chipData, (mask & 8) != 0 ? null : payload, (mask & 16) == 0 && selected, (mask & 32) != 0 ? 0 : sequencePosition, (mask & 64) != 0 ? "" : cardId);
     }
 
@@ -52,20 +52,20 @@ public abstract class BaseCard {
         return chipData;
     }
 
-    public CardPayload getPayload() {
+    public AnalyticsEvent getPayload() {
         return payload;
     }
 
-    public void setPayload(CardPayload payload) {
+    public void setPayload(AnalyticsEvent payload) {
         this.payload = payload;
     }
 
     /** The payload under the name the card holders read it. */
-    public CardPayload getAnalyticsEvent() {
+    public AnalyticsEvent getAnalyticsEvent() {
         return payload;
     }
 
-    public void setAnalyticsEvent(CardPayload analyticsEvent) {
+    public void setAnalyticsEvent(AnalyticsEvent analyticsEvent) {
         this.payload = analyticsEvent;
     }
 
