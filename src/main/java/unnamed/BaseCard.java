@@ -4,6 +4,7 @@ import com.philips.uicomponent.constants.DPUICardType;
 import com.philips.uicomponent.models.base.ChipData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * A card of the Today feed: its text, its type (which view shows it), its chip, its analytics
@@ -19,6 +20,7 @@ public abstract class BaseCard {
     public String cardId;
     public String text = "";
     public CardTextModel secondaryTextModel;
+    public HashMap buttonsMap = new HashMap();
 
     public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, AnalyticsEvent payload, boolean selected, int sequencePosition, String cardId) {
         this.cardTextModel = cardTextModel;
@@ -115,5 +117,14 @@ public abstract class BaseCard {
     /** Whether the card shows a progress (a progressive data or article card). */
     public boolean isProgressive() {
         return false;
+    }
+
+    /** The card's buttons by kind (primary, secondary). */
+    public HashMap getButtonsMap() {
+        return buttonsMap;
+    }
+
+    public void setButtonsMap(HashMap buttonsMap) {
+        this.buttonsMap = buttonsMap;
     }
 }

@@ -75,7 +75,7 @@ public final class CardSequenceLoader {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             m03.f(messageDigest, "getInstance(HASHING_METHOD)");
-            Charset charset = n90.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // Uses the same charset for encoding the text as for turning the digest into a string.
             byte[] byteOfTextToHash = text.getBytes(charset);
             m03.f(byteOfTextToHash, "this as java.lang.String).getBytes(charset)");

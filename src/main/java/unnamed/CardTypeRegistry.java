@@ -11,7 +11,7 @@ import java.util.Map;
  * Maps the card type strings found in feed JSON to the placement object that supplies each card.
  */
 public final class CardTypeRegistry implements CardPlacementLookup {
-    public final Map<String, CardPlacement> placementsByType;
+    public final Map<String, BaseCardProvider> placementsByType;
 
     /**
      * Every provider is rejected if null before the map is built, so no map entry can hold a null
@@ -43,7 +43,7 @@ public final class CardTypeRegistry implements CardPlacementLookup {
     }
 
     @Override
-    public CardPlacement getCardPlacement(String jsonCardType) {
+    public BaseCardProvider getCardPlacement(String jsonCardType) {
         Intrinsics.checkNotNullParameter(jsonCardType, "jsonCardType");
         // Returns null for any type with no entry in the map. Callers must handle that case.
         return this.placementsByType.get(jsonCardType);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import java.io.File
 
-class ImageRes(
+class ImageRes @JvmOverloads constructor(
     var iconDrawableResId: Int,
     var imageURL: String,
     var iconDrawableAsByteArray: ByteArray = ByteArray(0),

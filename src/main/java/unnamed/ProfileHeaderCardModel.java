@@ -26,22 +26,22 @@ public final class ProfileHeaderCardModel extends BaseChipCard {
      * keeps the given badge.
      */
     public ProfileHeaderCardModel(HeroCardHeader headerTextModel, ImageRes primaryImageRes, ImageRes secondaryImageRes, int primaryValue, HashMap buttonsMap, int secondaryValue, ObservableField primaryImageBadgeText, int i, DefaultConstructorMarker u) {
-        this(headerTextModel, (i & 2) != 0 ? new ImageRes(DrawableIds2.dpui_ic_user_avatar, "", null, 0, null, 28, null) : primaryImageRes, (i & 4) != 0 ? new ImageRes(DrawableIds2.dpui_ic_user_avatar, "", null, 0, null, 28, null) : secondaryImageRes, primaryValue, buttonsMap, secondaryValue, (i & 64) != 0 ? new ObservableField("") : primaryImageBadgeText);
+        this(headerTextModel, (i & 2) != 0 ? new ImageRes(DrawableIds2.dpui_ic_user_avatar, "") : primaryImageRes, (i & 4) != 0 ? new ImageRes(DrawableIds2.dpui_ic_user_avatar, "") : secondaryImageRes, primaryValue, buttonsMap, secondaryValue, (i & 64) != 0 ? new ObservableField("") : primaryImageBadgeText);
     }
 
     /**
-     * Null checks run before the base is built. Only the images, map, badge and header are
+     * Null checks run once the base is built. Only the images, map, badge and header are
      * checked.
      */
     public ProfileHeaderCardModel(HeroCardHeader headerTextModel, ImageRes primaryImageRes, ImageRes secondaryImageRes, int primaryValue, HashMap buttonsMap, int secondaryValue, ObservableField primaryImageBadgeText) {
+        // The base card takes its title from the header and is always typed
+        // ProfileIconsHeaderCard.
+        super(headerTextModel.getTitle(), DPUICardType.ProfileIconsHeaderCard, primaryValue, secondaryValue, null, 16, null);
         Intrinsics.checkNotNullParameter(headerTextModel, "headerTextModel");
         Intrinsics.checkNotNullParameter(primaryImageRes, "primaryImageRes");
         Intrinsics.checkNotNullParameter(secondaryImageRes, "secondaryImageRes");
         Intrinsics.checkNotNullParameter(buttonsMap, "buttonsMap");
         Intrinsics.checkNotNullParameter(primaryImageBadgeText, "primaryImageBadgeText");
-        // The base card takes its title from the header and is always typed
-        // ProfileIconsHeaderCard.
-        super(headerTextModel.getTitle(), DPUICardType.ProfileIconsHeaderCard, primaryValue, secondaryValue, null, 16, null);
         this.headerTextModel = headerTextModel;
         this.primaryImageRes = primaryImageRes;
         this.secondaryImageRes = secondaryImageRes;

@@ -20,8 +20,8 @@ import unnamed.BaseChipCard;
 import unnamed.CardAction;
 import unnamed.CardGroup;
 import unnamed.CardListHelper;
-import unnamed.CardRepository;
-import unnamed.CardSequenceProvider;
+import unnamed.CardProviderFacade;
+import unnamed.BaseCardProvider;
 import unnamed.CardsHost;
 import unnamed.CollectionsKt;
 import unnamed.AnalyticsEvent;
@@ -73,12 +73,12 @@ public final class ObservableCardData {
 
         WeakReference repoHostRef = this.ownerRef;
         CardsHost repoHost;
-        CardRepository repo;
-        CardSequenceProvider provider;
+        CardProviderFacade repo;
+        BaseCardProvider provider;
         List cards;
         if (repoHostRef != null && (repoHost = (CardsHost)repoHostRef.get()) != null && (repo = repoHost.getCardsRepository()) != null && (provider = repo.getProvider("Header")) != null) {
             ObservableCardData dummyObservableCardData = new ObservableCardData(this.ownerRef);
-            cards = provider.fetchCards(referenceDate, dummyObservableCardData, new Sequence("Header", null, null, 6, null), headerReferenceId, headerReferenceId);
+            cards = provider.getCards(referenceDate, dummyObservableCardData, new Sequence("Header", null, null, 6, null), headerReferenceId, headerReferenceId);
         } else {
             cards = null;
         }
@@ -216,7 +216,7 @@ public final class ObservableCardData {
             this.cards.remove(card);
 
             // Add entry to a live list to remove from UI adapter
-            this.updates.addAction(new CardAction(Action.Remove, position, 1));
+            this.updates.setValue(new CardAction(Action.Remove, position, 1));
         }
     }
 
@@ -263,7 +263,7 @@ public final class ObservableCardData {
             int headerPosition = lastCard != null ? this.addHeaderCard(lastCard, insertPosition) : insertPosition;
 
             // populate live list to append items to UI adapter
-            this.updates.addAction(new CardAction(Action.Insert, headerPosition, addedCards.size()));
+            this.updates.setValue(new CardAction(Action.Insert, headerPosition, addedCards.size()));
             // The visible range is updated only while the app is active.
             if (AppInstances.appState.isActive()) {
                 BaseChipCard lastAddedCard = (BaseChipCard)CollectionsKt.lastOrNull(addedCards);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted by the feed when cards came in late (asynchronously), so the list shows them. */
+class FeedRefreshEvent : Event()

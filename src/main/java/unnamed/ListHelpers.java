@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of CollectionsKt. */
+public class ListHelpers extends CollectionsKt {
+}
