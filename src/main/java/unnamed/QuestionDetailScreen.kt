@@ -15,7 +15,7 @@ import javax.inject.Inject
 class QuestionDetailScreen : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2, ChartBase {
 
     @Inject
-    lateinit var databaseManager: DatabaseManager
+    lateinit var databaseManager: BabyDataRepository
 
     private var binding: LayoutQuestionEditBinding? = null
 
@@ -44,7 +44,7 @@ class QuestionDetailScreen : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2, C
         binding?.answerText?.setText(moment.answer ?: "")
         binding?.saveButton?.setOnClickListener {
             moment.answer = binding?.answerText?.text?.toString() ?: ""
-            databaseManager.saveMoments(arrayOf(moment))
+            databaseManager.updateMoment(moment)
             screenNavigator.navigateBack()
         }
     }
