@@ -22,6 +22,7 @@ const config = {
     module: path.join(__dirname, 'mail-adapter.js'),
     options: { file: process.env.PARSE_MAIL_FILE || path.join(__dirname, 'mail.log') },
   },
+  logsFolder: process.env.PARSE_LOGS_FOLDER || path.join(__dirname, 'logs'),
   allowClientClassCreation: true,
   enableInsecureAuthAdapters: false,
 };
