@@ -260,42 +260,42 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
                 if (presenter != null) {
                     // The three birth-date branches make the same call, so the presenter tells
                     // babies apart only by the view it receives.
-                    presenter.onBirthDateClick(view);
+                    presenter.onViewClicked(view);
                 }
                 break;
             }
             case 2: {
                 BabyInfoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onBirthDateClick(view);
+                    presenter.onViewClicked(view);
                 }
                 break;
             }
             case 3: {
                 BabyInfoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onBirthDateClick(view);
+                    presenter.onViewClicked(view);
                 }
                 break;
             }
             case 4: {
                 BabyInfoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onSecondaryActionClick();
+                    presenter.toggleChildGroup();
                 }
                 break;
             }
             case 5: {
                 BabyInfoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onAddChildClick();
+                    presenter.onContinue();
                 }
                 break;
             }
             case 6: {
                 BabyInfoPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onPrimaryActionClick();
+                    presenter.onSubmit();
                 }
                 break;
             }
