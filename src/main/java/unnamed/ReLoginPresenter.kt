@@ -37,7 +37,7 @@ class ReLoginPresenter(
                 // The email also fills the username field.
                 lff.username.set(data.userInputData.email)
                 lff.password.set(data.userInputData.password)
-                lff.resetFlow.set(ResetPasswordContract.ResetPasswordFlow.RELOGIN)
+                lff.resetPasswordFlow.set(ResetPasswordContract.ResetPasswordFlow.RELOGIN)
                 loginPresenter.showProgress()
             }
 
