@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.login
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.widget.Toast
 import androidx.databinding.ObservableField
@@ -275,10 +276,10 @@ abstract class BaseLoginPresenter(
         // method even when no login starts.
         loginType = LoginTypeProvider.philipsLogin()
         if (context.isNetworkConnected()) {
-            udiLauncher?.launchUdi(
+            udiLauncher?.launchUdiFlow(
                 ParseUDIFlow.LOGIN,
-                activity = screenNavigator.activity,
-                callback = udiFlowCallback
+                activityContext = screenNavigator.activity as AppCompatActivity,
+                loginRequestLauncher = udiFlowCallback
             )
         } else {
             dialogNavigator.showNoInternetDialog()
