@@ -55,7 +55,7 @@ start_pg() {
 start_parse() {
   parse_up && return 0
   PARSE_PORT=$PARSE_PORT PARSE_LOGS_FOLDER="$DIR/logs" PARSE_SERVER_LOGS_FOLDER="$DIR/logs" PARSE_DATABASE_URI="postgres://parse@127.0.0.1:$PG_PORT/parse" \
-    nohup node server/index.js >"$DIR/parse.log" 2>&1 &
+    nohup node server/index.js </dev/null >"$DIR/parse.log" 2>&1 &
   echo $! >"$DIR/parse.pid"
   for _ in $(seq 1 60); do
     parse_up && return 0

@@ -44,8 +44,10 @@ public class AccountServerTest {
 
     @BeforeClass
     public static void startServices() throws Exception {
-        Process p = new ProcessBuilder("bash", "build/services.sh", "start").inheritIO().start();
-        assertEquals("build/services.sh start", 0, p.waitFor());
+        File log = new File("target/services-start.log");
+        Process p = new ProcessBuilder("bash", "build/services.sh", "start")
+                .redirectErrorStream(true).redirectOutput(log).start();
+        assertEquals("build/services.sh start (see " + log + ")", 0, p.waitFor());
     }
 
     static void initParse() {
