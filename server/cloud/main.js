@@ -42,3 +42,11 @@ Parse.Cloud.define('CancelAppDataDeletion', async (request) => {
   await user.save(null, { useMasterKey: true });
   return 'OK';
 });
+
+// AccountDeletionFragment: withdraws the account deletion request.
+Parse.Cloud.define('CancelAccountDeletion', async (request) => {
+  const user = requireUser(request);
+  user.set('isDeleteAccount', false);
+  await user.save(null, { useMasterKey: true });
+  return 'OK';
+});
