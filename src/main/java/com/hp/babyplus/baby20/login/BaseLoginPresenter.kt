@@ -21,7 +21,7 @@ import com.hp.babyplus.baby20.onboarding.emailVerification.EmailVerificationFlow
 import com.hp.babyplus.baby20.registration.ParseTasks
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
-import com.hp.babyplus.baby20.utils.LogOutUtils
+import com.hp.babyplus.baby20.utils.LogoutManager as LogOutUtils
 import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper
 import com.hp.babyplus.baby20.utils.isEmailVerified
 import com.hp.babyplus.events.AwsEvent
@@ -36,7 +36,7 @@ import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusAnalytics
 import unnamed.CustomerSupportUtils
-import unnamed.EmailVerificationFragment
+import unnamed.EmailVerificationFlowFactory as EmailVerificationFragment
 import unnamed.ForgotPasswordViewModel
 import unnamed.GeoLocationListener
 import unnamed.KeyDecoder

@@ -2,14 +2,18 @@ package com.hp.babyplus.baby20.onboarding.emailVerification
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.hp.babyplus.baby20.Lifecycle2
 
-/** What the email-verification screen asks of its presenter (EmailVerificationPresenter). */
-interface EmailVerificationView {
+/**
+ * What the email-verification screen asks of its presenter (EmailVerificationPresenter); start and
+ * stop are the screen's lifecycle hooks, empty unless the presenter adds to them.
+ */
+interface EmailVerificationView : Lifecycle2 {
     var model: EmailVerificationModel
 
-    fun start() {}
+    override fun start() {}
 
-    fun stop() {}
+    override fun stop() {}
 
     fun showVerifyPrompt()
 
