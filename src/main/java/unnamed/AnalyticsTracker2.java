@@ -727,10 +727,10 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      */
     public final DPAnalyticsEvent createFeedEvent(String feedId) {
         Intrinsics.checkNotNullParameter(feedId, "feedId");
-        DPAnalyticsEvent label = new DPAnalyticsEvent().setLabel("Navigation");
-        DPAnalyticsEvent eventName = label.setEventName("Today");
-        eventName.setParameter(1, "Type", "Today");
-        eventName.setParameter(6, "Feed ID", feedId);
+        DPAnalyticsEvent label = new DPAnalyticsEvent().label("Navigation");
+        DPAnalyticsEvent eventName = label.name("Today");
+        eventName.parameter(1, "Type", "Today");
+        eventName.parameter(6, "Feed ID", feedId);
         return eventName;
     }
 
