@@ -59,9 +59,9 @@ public final class DynamicFeedProvider implements CardsHost {
         // If no baby is stored, the sex and age stay unset.
         UserProfile userProfile = new UserProfile(null, null, null, null, null, null, null, null, null, 511, null);
         try {
-            Baby baby = babyRoomDatabaseManager.getCurrentBaby();
+            BabyProfile baby = babyRoomDatabaseManager.getCurrentBaby();
             if (baby != null) {
-                userProfile.setBabySex(baby.getBabySex());
+                userProfile.setBabySex(baby.getGender());
                 userProfile.setAge(PregnancyWeeks.getWeeks(baby));
             }
             userProfile.setDaysInApp(mgmtDatabaseManager.getDayCount());
@@ -304,7 +304,7 @@ public final class DynamicFeedProvider implements CardsHost {
             }
 
             // Cut off the zero padding left after the last closing brace
-            jsonStr = fileContentStr.substring(0, (StringUtils.indexOf(fileContentStr, "}", 0, false, 6, null) + 1));
+            jsonStr = fileContentStr.substring(0, (fileContentStr.lastIndexOf('}') + 1));
             return (jsonStr);
         } catch (IOException e) {
             // The IOException escapes unchecked, so readFeedJson's fallback call can still throw

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.TaskStackBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -96,9 +97,9 @@ open class NotificationScheduler(
 
     fun scheduleMomentsOfType(trackerType: Int) {
         if (areNotificationsEnabled()) {
-            val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType)
+            val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType, 0L, Long.MAX_VALUE, babyRoomDatabaseManager.babyId)
             for (m in moments) {
-                scheduleMoment(m)
+                scheduleMoment(m as Moment)
             }
         } else {
             // With notifications off, existing alarms for the type are cancelled so none fire
@@ -108,9 +109,9 @@ open class NotificationScheduler(
     }
 
     fun cancelMomentsOfType(trackerType: Int) {
-        val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType)
+        val moments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType, 0L, Long.MAX_VALUE, babyRoomDatabaseManager.babyId)
         for (m in moments) {
-            cancelMomentAlarm(m)
+            cancelMomentAlarm(m as Moment)
         }
     }
 
@@ -238,7 +239,7 @@ open class NotificationScheduler(
     }
 
     fun areNotificationsEnabled() : Boolean {
-        return NotificationHelper.from(context).areNotificationsEnabled()
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**

@@ -23,12 +23,12 @@ import java.io.File
 import unnamed.AndroidSchedulers
 import unnamed.AppPreferences
 import unnamed.BabyPlusLogger
-import unnamed.DatabaseManager
+import unnamed.BabyDataRepository
 import unnamed.DatabaseMergeEvent
 import unnamed.DatabaseReadyEvent
 import unnamed.Event
 import unnamed.MediaModel
-import unnamed.PermissionHelper
+import androidx.core.content.ContextCompat
 import unnamed.PermissionResultListener
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
@@ -42,7 +42,7 @@ import unnamed.isNetworkConnected
 class RemoteDownloadHelper(
         private val context: Context,
         private val rxEventing: RxEventing,
-        private val databaseManager: DatabaseManager,
+        private val databaseManager: BabyDataRepository,
         private val applicationUtils: ApplicationUtils,
         private val babyAppPreference: AppPreferences,
         private val screenNavigator: ScreenNavigator,
@@ -184,7 +184,7 @@ class RemoteDownloadHelper(
      */
     fun hasStoragePermission(): Boolean =
             Build.VERSION.SDK_INT > Build.VERSION_CODES.P
-                    || PackageManager.PERMISSION_GRANTED == PermissionHelper.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun requestImageSync() {
         val isCallRequired = ApplicationUtils.shouldStartImageSync(context.applicationContext, babyAppPreference)
@@ -301,7 +301,7 @@ class RemoteDownloadHelper(
                                 }
 
                                 override fun onPermissionDenied(requestCode: Int, permissions: Array<out String>) {
-                                    dialogNavigator.showPermissionDeniedDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    dialogNavigator.showPermissionRequiredDialog(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }
                             })
                     // The flag is cleared whatever the answer, and also when the context is not
