@@ -56,8 +56,8 @@ public class SoundsAdapter extends RecyclerView.Adapter {
         if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
             // A dynamic lullaby cannot open when its file is not on disk and there is no network.
             // The dialog is shown instead and nothing is saved or navigated.
-            if (!(FileTasks.helper.exists(FileTasks.helper.getFilePath(babyAudioModel.getFileName()))) && !(BabyPlusApp.isNetworkAvailable())) {
-                dialogNavigator.show(DialogNavigator.Companion.createNoConnectionDialog());
+            if (!(FileTasks.Companion.existsInMediaStore(context, babyAudioModel.getFileName())) && !(BabyPlusApp.isNetworkAvailable())) {
+                dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
                 return;
             } else {
                 // Only dynamic lullabies record a click event, and only once the item is known to
@@ -68,7 +68,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
 
         // The current sounds type id is stored before navigating, so it is in place when the new
         // screen starts.
-        soundPreferences.saveSoundsTypeId(soundsType.getId());
+        soundPreferences.setLullabySoundType(soundsType.getId());
         Bundle soundBundle = new Bundle();
         soundBundle.putInt("pk", babyAudioModel.getPk());
         soundBundle.putString("AUDIO_ID", babyAudioModel.getAudioId());

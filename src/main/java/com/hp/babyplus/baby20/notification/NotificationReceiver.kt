@@ -49,11 +49,12 @@ class NotificationReceiver : BroadcastReceiver() {
     val isFaceADayPhotoMissing: Boolean
         get() {
             val startOfDay = DateTime().withTimeAtStartOfDay()
-            val endOfDay = startOfDay.endOfDay.millis
+            val endOfDay = startOfDay.endOfDay().millis
             val todayFaceADayMoment =
                 notificationHandler.babyRoomDatabaseManager.getFaceADayMoment(
                     startOfDay.millis,
-                    endOfDay
+                    endOfDay,
+                    notificationHandler.babyRoomDatabaseManager.babyId
                 )
             return todayFaceADayMoment?.photo.isNullOrEmpty()
         }
@@ -224,7 +225,7 @@ class NotificationReceiver : BroadcastReceiver() {
                             ch = message
                     }
                     TrackerType.GUIDES_BREAST_FEED.trackerType -> {
-                        if (!notificationHandler.babyAppPreference.isGuideEnabled) return
+                        if (!notificationHandler.babyAppPreference.isBreastFeedNotification) return
                         val baby =
                             notificationHandler.babyRoomDatabaseManager.getBaby(
                                 notificationHandler.babyRoomDatabaseManager.babyId
@@ -246,15 +247,15 @@ class NotificationReceiver : BroadcastReceiver() {
                     TrackerType.FACE_A_DAY.trackerType -> {
                         // A face-a-day prompt appears only when the feature is enabled and today
                         // has no photo.
-                        if (!notificationHandler.babyAppPreference.isFaceADayEnabled || !isFaceADayPhotoMissing) return
+                        if (!notificationHandler.babyAppPreference.isFaceADayReminder || !isFaceADayPhotoMissing) return
                         val baby =
                             notificationHandler.babyRoomDatabaseManager.getBaby(notificationHandler.babyRoomDatabaseManager.babyId)
                         val weekNumber = PregnancyWeeks.getWeekNumber(baby)
                         // The wrapped index is passed on as weeksAfterDue, and fad_day_1 is used
                         // when no day name is found.
-                        weeksAfterDue = DayNames.wrapIndex(weekNumber)
+                        weeksAfterDue = DayNames.COMPANION.wrapIndex(weekNumber)
                         ch =
-                            context.getString(DayNames.getDayName(weekNumber) ?: R.string.fad_day_1)
+                            context.getString(DayNames.COMPANION.getDayName(weekNumber) ?: R.string.fad_day_1)
                     }
                 }
 
