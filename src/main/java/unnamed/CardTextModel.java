@@ -15,6 +15,11 @@ public final class CardTextModel {
         this.additionalCTA = additionalCTA;
     }
 
+    /** Only the title model; description and CTA are empty. */
+    public CardTextModel(TextContent titleSubtitleModel) {
+        this(titleSubtitleModel, "", "");
+    }
+
     public CardTextModel(TextContent textContent, String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Kotlin default mask. Bit 2 replaces description and bit 4 replaces additionalCTA with an
         // empty string. For example, i = 6 keeps only the title model. Bit 1 has no effect because

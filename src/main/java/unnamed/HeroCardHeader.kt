@@ -9,8 +9,15 @@ import com.philips.uicomponent.constants.DPUICardType
 class HeroCardHeader @JvmOverloads constructor(
     cardText: CardTextModel,
     var titleStyleId: Int = 0,
-    var subTitleStyleId: Int = 0
-) : BaseChipCard(cardText, DPUICardType.HeaderCard, 0, 0, null) {
+    var subTitleStyleId: Int = 0,
+    iconResId: Int = 0,
+    titleResId: Int = 0
+) : BaseChipCard(cardText, DPUICardType.HeaderCard, iconResId, titleResId, null) {
+
+    /** Default-arguments form: bits 2..16 of the mask leave the styles and ids at 0. */
+    constructor(cardText: CardTextModel, titleStyleId: Int, subTitleStyleId: Int, iconResId: Int, titleResId: Int, mask: Int, marker: Any?) :
+        this(cardText, if (mask and 2 != 0) 0 else titleStyleId, if (mask and 4 != 0) 0 else subTitleStyleId,
+            if (mask and 8 != 0) 0 else iconResId, if (mask and 16 != 0) 0 else titleResId)
 
     private var headerVisible = false
 
