@@ -99,9 +99,9 @@ public abstract class TimeSinceActions {
       TrackerType feedType = TrackerType.NURSING_FEED;
       // A feed is the latest nursing, bottle or solid moment.
       ArrayList feedTypes = CollectionsKt.arrayListOf(new TrackerType[]{feedType, TrackerType.BOTTLE_FEED, TrackerType.SOLID_FEED});
-      Moment lastFeed = databaseManager.getLatestMomentOfTypes(feedTypes, windowStart / 1000L, windowEnd / 1000L);
+      Moment lastFeed = databaseManager.getLatestMomentOfTypes(feedTypes, windowStart, windowEnd);
       TrackerType sleepType = TrackerType.SLEEPING;
-      Moment lastSleep = databaseManager.getLatestMomentOfTypes(CollectionsKt.arrayListOf(new TrackerType[]{sleepType}), windowStart / 1000L, windowEnd / 1000L);
+      Moment lastSleep = databaseManager.getLatestMomentOfTypes(CollectionsKt.arrayListOf(new TrackerType[]{sleepType}), windowStart, windowEnd);
       Moment lastNappy = databaseManager.getLatestMomentOfTypes(CollectionsKt.arrayListOf(new TrackerType[]{TrackerType.NAPPY}), windowStart, windowEnd);
       // The sleep action is left out while a sleep timer is running. The feed action below follows
       // the same rule with the nursing feed timer.
