@@ -89,15 +89,15 @@ class FeedingDataProvider(
 
         val nonFavoritedTrackerTypes = feedTrackerTypes
 
-        // Moments of the last seven days up to the end of the target day, bounds in seconds
+        // Moments of the last seven days up to the end of the target day, bounds in milliseconds
         val filteredFeeds = babyRoomDatabaseManager.getMomentsOfTypes(
             nonFavoritedTrackerTypes,
-            (endOfDayMillis - 604800000) / 1000,
-            endOfDayMillis / 1000
+            endOfDayMillis - 604800000,
+            endOfDayMillis
         )
 
-        // The window is 604800000 ms (7 × 86,400,000), so the query bounds are endOfDay − 604800 s
-        // and endOfDay, in seconds.
+        // The window is 604800000 ms (7 × 86,400,000), so the query bounds are endOfDay − 604800000
+        // and endOfDay, in milliseconds as the repository takes them.
         val cardList = mutableListOf<BaseChipCard>()
         if (nonFavoritedTrackerTypes.isEmpty()) return emptyList()
 
