@@ -17,6 +17,7 @@ import com.hp.babyplus.baby20.BasePresenter
 import com.hp.babyplus.baby20.MainActivity
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingActivity
+import com.hp.babyplus.baby20.surveymanager.SurveyManager
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider
 import com.hp.config.TestConfig
@@ -65,6 +66,7 @@ import unnamed.MvpFragment
 import unnamed.RxEventing
 import unnamed.ScrollToCardEvent
 import unnamed.SpacingItemDecoration
+import unnamed.TakeSurveyFragment
 import unnamed.TrackerEvent
 import unnamed.UserSessionEvent
 import unnamed.ViewCardItem
@@ -120,6 +122,9 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
 
     @Inject
     lateinit var babyAppPreference: AppPreferences
+
+    @Inject
+    lateinit var surveyManager: SurveyManager
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
 
@@ -480,7 +485,13 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         }
         updateUserAvatar()
         updateImpressions()
-
+        // The survey SurveyManager picked is offered over the feed while its rules still hold;
+        // the popup pauses surveys while it shows.
+        surveyManager.currentSurvey?.let {
+            if (!surveyManager.surveyPaused && surveyManager.isEligible(it)) {
+                screenNavigator.showFragment(TakeSurveyFragment.newInstance(surveyManager.buildTakeSurveyViewModel(), 2))
+            }
+        }
     }
     /**
      * Nothing is set up unless this fragment is current. With no active babies it goes to

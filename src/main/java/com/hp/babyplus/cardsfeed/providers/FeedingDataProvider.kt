@@ -583,7 +583,7 @@ class FeedingDataProvider(
                 babyRoomDatabaseManager.babyId
             )
             nursingFeedMoment?.let {
-                dialogNavigator.showFeedbackPopupFor(TrackerType.NURSING_FEED, activityLauncher)
+                dialogNavigator.showFeedbackPopupForTracker(TrackerType.NURSING_FEED, activityLauncher)
 
                 // Reset the timer button text
                 secondaryButton?.text?.set(startTimerText)

@@ -285,7 +285,7 @@ class SoothingDataProvider(
                 cardModel = it
             }
             notificationHandler.cancelTimerNotification(trackerType)
-            dialogNavigator.showFeedbackPopupFor(trackerType, activityLauncher)
+            dialogNavigator.showFeedbackPopupForTracker(trackerType, activityLauncher)
             updateSecondaryButton(Type.Secondary, R.string.start_timer)
         }
         // Remove first and then update, so the chart card is replaced rather than duplicated.
