@@ -21,6 +21,7 @@ public abstract class BaseCard {
     public String text = "";
     public CardTextModel secondaryTextModel;
     public HashMap buttonsMap = new HashMap();
+    public ViewClickHandler clickHandler;
 
     public BaseCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, ChipData chipData, AnalyticsEvent payload, boolean selected, int sequencePosition, String cardId) {
         this.cardTextModel = cardTextModel;
@@ -126,5 +127,14 @@ public abstract class BaseCard {
 
     public void setButtonsMap(HashMap buttonsMap) {
         this.buttonsMap = buttonsMap;
+    }
+
+    /** What a tap on the card opens; null for cards that open nothing. */
+    public ViewClickHandler getClickHandler() {
+        return clickHandler;
+    }
+
+    public void setClickHandler(ViewClickHandler clickHandler) {
+        this.clickHandler = clickHandler;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.philips.uicomponent.constants.DPUICardType
 
-abstract class CardViewHolder(itemView: View, private var cardModel: BaseCard) :
+abstract class CardViewHolder(itemView: View, var cardModel: BaseCard) :
     RecyclerView.ViewHolder(itemView) {
 
     lateinit var dynamicFeedTagBuilder: DynamicFeedTagBuilder

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+
+/** What a tap on a feed card does: its click handler opens the card's screen, and it shows as chosen. */
+object CardUtils {
+    @JvmStatic
+    fun handleCardClick(view: View, card: BaseCard) {
+        card.clickHandler?.onViewClick(view)
+    }
+
+    @JvmStatic
+    fun markSelected(holder: CardViewHolder, view: View) {
+        holder.cardModel.isSelected = true
+        view.isSelected = true
+    }
+}
