@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.login
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.widget.Toast
 import androidx.databinding.ObservableField
@@ -20,7 +21,7 @@ import com.hp.babyplus.baby20.onboarding.emailVerification.EmailVerificationFlow
 import com.hp.babyplus.baby20.registration.ParseTasks
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
-import com.hp.babyplus.baby20.utils.LogOutUtils
+import com.hp.babyplus.baby20.utils.LogoutManager as LogOutUtils
 import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper
 import com.hp.babyplus.baby20.utils.isEmailVerified
 import com.hp.babyplus.events.AwsEvent
@@ -35,7 +36,7 @@ import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusAnalytics
 import unnamed.CustomerSupportUtils
-import unnamed.EmailVerificationFragment
+import unnamed.EmailVerificationFlowFactory as EmailVerificationFragment
 import unnamed.ForgotPasswordViewModel
 import unnamed.GeoLocationListener
 import unnamed.KeyDecoder
@@ -275,10 +276,10 @@ abstract class BaseLoginPresenter(
         // method even when no login starts.
         loginType = LoginTypeProvider.philipsLogin()
         if (context.isNetworkConnected()) {
-            udiLauncher?.launchUdi(
+            udiLauncher?.launchUdiFlow(
                 ParseUDIFlow.LOGIN,
-                activity = screenNavigator.activity,
-                callback = udiFlowCallback
+                activityContext = screenNavigator.activity as AppCompatActivity,
+                loginRequestLauncher = udiFlowCallback
             )
         } else {
             dialogNavigator.showNoInternetDialog()
