@@ -8,7 +8,7 @@ public abstract class RangeMatchKt {
      */
     public static final int parseIntOrZero(String str) {
         NullChecks.checkNotNullParameter(str, "<this>");
-        Integer parsed = StringUtils.toIntOrNull(str);
+        Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
         return parsed != null ? parsed.intValue() : 0;
     }
 
@@ -46,7 +46,7 @@ public abstract class RangeMatchKt {
             for (String str : (List<String>) list) {
                 List parts = StringUtils.split(str, new String[]{"-"}, false, 2, 2, (Object) null);
                 int start = parseIntOrZero((String) parts.get(0));
-                IntegerRange intRange = parts.size() == 2 ? new IntegerRange(start, RangeBounds.coerceAtLeast(start, parseIntOrZero((String) parts.get(1)))) : new IntegerRange(start, start);
+                kotlin.ranges.IntRange intRange = parts.size() == 2 ? new kotlin.ranges.IntRange(start, kotlin.ranges.RangesKt.coerceAtLeast(start, parseIntOrZero((String) parts.get(1)))) : new kotlin.ranges.IntRange(start, start);
                 if (num != null && intRange.contains(num)) {
                     return true;
                 }
