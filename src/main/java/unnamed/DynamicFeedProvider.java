@@ -55,9 +55,9 @@ public final class DynamicFeedProvider implements CardsHost {
         this.mDfpDataProvider = dfpDataProvider;
     }
 
-    public UserProfile buildUserProfile() {
+    public TargetingProfile buildUserProfile() {
         // If no baby is stored, the sex and age stay unset.
-        UserProfile userProfile = new UserProfile(null, null, null, null, null, null, null, null, null, 511, null);
+        TargetingProfile userProfile = new TargetingProfile();
         try {
             BabyProfile baby = babyRoomDatabaseManager.getCurrentBaby();
             if (baby != null) {
@@ -135,7 +135,7 @@ public final class DynamicFeedProvider implements CardsHost {
 
     @Override
     public Feed selectMatchingFeed(List<Feed> feeds) {
-        UserProfile userProfile;
+        TargetingProfile userProfile;
         ArrayList<Feed> matchingFeeds;
         userProfile = buildUserProfile();
         matchingFeeds = new ArrayList<>();
@@ -232,7 +232,7 @@ public final class DynamicFeedProvider implements CardsHost {
         }
     }
 
-    public final boolean matchesTargeting(UserProfile userProfile, Targeting targeting) {
+    public final boolean matchesTargeting(TargetingProfile userProfile, Targeting targeting) {
         return RangeMatchKt.isInAnyRange(userProfile.getDaysInApp(), targeting.getDaysInApp()) && RangeMatchKt.containsIgnoreCase(userProfile.getRelationship(), targeting.getRelationship()) && RangeMatchKt.containsIgnoreCase(userProfile.getBabySex(), targeting.getBabySex()) && RangeMatchKt.isInAnyRange(userProfile.getAge(), targeting.getAge()) && RangeMatchKt.containsIgnoreCase(userProfile.getRebble(), targeting.getRebble());
     }
 
