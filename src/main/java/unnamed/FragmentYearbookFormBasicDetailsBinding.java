@@ -85,7 +85,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
         setContainedBinding(motherNameInput);
         saveButton.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 must match the cases in onCallbackClick.
+        // Source ids 1 and 2 must match the cases in onItemClick.
         showDateTimePickerListener = new ClickCallback(this, 1);
         saveBasicDetailsListener = new ClickCallback(this, 2);
         // Sets the full-invalidate bit so the first executeBindings sets labels, listeners and
@@ -233,7 +233,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
                 YearbookFormBasicDetailsFragment fragment = this.mFragment;

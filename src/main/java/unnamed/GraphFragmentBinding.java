@@ -57,7 +57,7 @@ public class GraphFragmentBinding extends GraphFragmentBindingBase implements On
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Ids other than 1 and 2 are ignored. A null graph makes the click do nothing, and graph
         // is read at click time.
         if (sourceId != 1) {

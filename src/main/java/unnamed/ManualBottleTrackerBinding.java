@@ -49,7 +49,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
    */
   public ChangeListener amountTextWatcher = new ChangeListener() {
     @Override
-    public void onChanged() {
+    public void onChange() {
       String manualModelNote = TextViewUtils.getText(amountInput);
       // manualModel != null
       boolean manualModelJavaLangObjectNull = false;
@@ -74,7 +74,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
    */
   public ChangeListener volumeTextWatcher = new ChangeListener() {
     @Override
-    public void onChanged() {
+    public void onChange() {
       String unitSystemModelValueText = TextViewUtils.getText(unitSystemSpinner);
       // unitSystemModel != null
       boolean unitSystemModelJavaLangObjectNull = false;
@@ -356,7 +356,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
       ProgressBindingAdapters.setIndeterminateDrawableRes(this.durationSeekBar, sliderProgressDrawable);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      SpinnerBindings.setEntries(this.unitSystemSpinner, unitSystemModelItemsArrayId);
+      ProgressBindingAdapters.setEntries(this.unitSystemSpinner, unitSystemModelItemsArrayId);
     }
     if ((dirtyFlags & 0x58L) != 0) {
       TextViewUtils.setTextIfChanged(this.unitSystemSpinner, unitSystemModelValueText);

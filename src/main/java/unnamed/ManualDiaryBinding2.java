@@ -21,7 +21,7 @@ import com.hp.babyplus.baby20.utils.CustomDateView;
  * and three click callbacks. Dirty bits are 1 for note, 2 for max length, 4 for fragment and 8 for
  * full rebind.
  */
-public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCallbackListener.Listener {
+public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public TextChangeListener dateTextCallback;

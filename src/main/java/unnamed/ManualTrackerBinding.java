@@ -18,7 +18,7 @@ import com.hp.babyplus.baby20.tracking.soothing.manual.SolidsTrackerFragment;
 import com.hp.babyplus.baby20.utils.CustomAmountView;
 import com.hp.babyplus.baby20.utils.CustomDateTimeView;
 
-public class ManualTrackerBinding extends SootheManualBinding implements OnClickListener.OnClickListenerClickCallback {
+public class ManualTrackerBinding extends SootheManualBinding implements OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

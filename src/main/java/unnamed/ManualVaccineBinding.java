@@ -98,7 +98,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
         setContainedBinding(this.textFieldLayout);
         this.thirdLayout.setTag(null);
         setRootTag(root);
-        // Ids 1 to 3 must match the cases in handleClick.
+        // Ids 1 to 3 must match the cases in onItemClick.
         mCallback1 = new ClickCallback(this, 1);
         mCallback3 = new ClickCallback(this, 3);
         mCallback2 = new ClickCallback(this, 2);
@@ -207,7 +207,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1 : {
                 ManualVaccineFragment fragment = mFragment;

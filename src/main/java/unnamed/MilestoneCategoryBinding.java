@@ -94,7 +94,7 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        // Ids 1 header, 2 clear and 3 achieved date must match the cases in handleClick.
+        // Ids 1 header, 2 clear and 3 achieved date must match the cases in onItemClick.
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
@@ -215,7 +215,7 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1 : {
                 MilestoneExpandedFragment presenter = mPresenter;

@@ -18,7 +18,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * Dirty bit 1 means the view model changed and bit 2 means a full rebind. executeBindings reads
  * and clears both under the lock.
  */
-public class YearbookListBinding extends YearbookBinding implements ClickCallbackListener.Listener {
+public class YearbookListBinding extends YearbookBinding implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickListener;
@@ -59,7 +59,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
     }
 
     @Override
-    public final void onClickCallback(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // The callback id is ignored, since this binding registers only one listener.
         YearbookFragment2 yearbookFragment2 = this.viewModel;
         if (yearbookFragment2 != null) {
