@@ -409,4 +409,90 @@ public abstract class AppConstants {
     public static final ClosedFloatingPointRange getRangeH() {
         return RANGE_H;
     }
+
+    /**
+     * The unit lists' keys and defaults for resolveMode: metric (cm/kg first), liquid (ml, UK, US fl oz) and
+     * temperature (°C, °F); the index of a locale's default unit in each list.
+     */
+    public static int getMetricUnitKey() {
+        return MODE_DEFAULT;
+    }
+
+    public static int getLiquidUnitKey() {
+        return MODE_ONE;
+    }
+
+    public static int getTemperatureUnitKey() {
+        return MODE_TWO;
+    }
+
+    public static int defaultLengthIndex() {
+        return MODE_DEFAULT;
+    }
+
+    public static int defaultLiquidIndex() {
+        return MODE_ONE;
+    }
+
+    public static int defaultTemperatureIndex() {
+        return MODE_TWO;
+    }
+
+    public static int localeIndex(int key, Locale locale) {
+        return resolveMode(key, locale);
+    }
+
+    public static int localizedIndex(int key, Locale locale) {
+        return resolveMode(key, locale);
+    }
+
+    /** Temperatures are stored in celsius. */
+    public static String defaultTemperatureUnit() {
+        return UNIT_CELSIUS;
+    }
+
+    public static String secondaryTemperatureUnit() {
+        return UNIT_FAHRENHEIT;
+    }
+
+    /** The ranges a value may be entered in: 33-41 °C (91.4-105.8 °F), 1-400 ml, solids' totals, a pound's ounces. */
+    public static ClosedFloatingPointRange<Double> celsiusRange() {
+        return HEIGHT_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> fahrenheitRange() {
+        return WIDTH_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> mlRange() {
+        return ZOOM_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> usFlOzRange() {
+        return MIN_SCALE_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> ukFlOzRange() {
+        return MAX_SCALE_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> gramsTotalRange() {
+        return FONT_WEIGHT_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> ouncesTotalRange() {
+        return LETTER_SPACING_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> ouncesInGramsTotalRange() {
+        return SIZE_WEIGHT_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> ounceRange() {
+        return MARGIN_RANGE;
+    }
+
+    public static ClosedFloatingPointRange<Double> amountRange() {
+        return UNBOUNDED_RANGE;
+    }
 }

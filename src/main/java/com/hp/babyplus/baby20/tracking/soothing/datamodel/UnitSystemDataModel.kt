@@ -9,6 +9,7 @@ import com.hp.babyplus.model.TrackerType
 import unnamed.AppConstants
 import unnamed.LocaleHelper
 import unnamed.UnitDefaults2
+import java.util.Locale
 
 data class UnitSystemDataModel(
     var unitSystem: ObservableField<UnitSystem>,
@@ -102,10 +103,10 @@ data class UnitSystemDataModel(
                     // Temperatures also match their symbol and its lowercase form, because their
                     // label holds the symbol and the callback lowercases it. Liquid units match
                     // only their constant-unit string, which is what their label holds.
-                    CELSIUS.unitSystem, CELSIUS.symbol, CELSIUS.symbol.toLowerCase() -> {
+                    CELSIUS.unitSystem, CELSIUS.symbol, CELSIUS.symbol.lowercase(Locale.getDefault()) -> {
                         unitSystem = CELSIUS
                     }
-                    FAHRENHEIT.unitSystem, FAHRENHEIT.symbol, FAHRENHEIT.symbol.toLowerCase() -> {
+                    FAHRENHEIT.unitSystem, FAHRENHEIT.symbol, FAHRENHEIT.symbol.lowercase(Locale.getDefault()) -> {
                         unitSystem = FAHRENHEIT
                     }
                     ML.unitSystem -> {
@@ -163,7 +164,7 @@ data class UnitSystemDataModel(
                 // Null label text becomes an empty string, which matches no unit and so resolves
                 // to the locale default.
                 val unitSystemString = unitConverter.toConstantUnit(
-                    ((sender as ObservableField<String>).get() ?: "").toLowerCase()
+                    ((sender as ObservableField<String>).get() ?: "").lowercase(Locale.getDefault())
                 )
                 val unitSystem = UnitSystem.resolveUnitSystem(
                     unitSystemString,
