@@ -32,7 +32,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     public static final Companion Companion = new Companion(null);
     public RoomDatabaseManager roomDatabaseManager;
-    public DatabaseManager viewModelFactory;
+    public BabyDataRepository viewModelFactory;
     public CmsContentRepository cmsDataFactory;
     public DeepLinkUtil deepLinkUtil;
     public UnitConverter unitConverter;
@@ -390,7 +390,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         } else {
             WebViewFragment.Companion webViewCompanion = WebViewFragment.Companion;
             int titleRes = R.string.development;
-            int stackDepth = getScreenNavigator().getStackDepth();
+            int stackDepth = getScreenNavigator().getCurrentIndex();
             WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(titleRes, link, stackDepth + 1, true, null);
             getScreenNavigator().pushFragment(webViewFragment);
         }
@@ -425,9 +425,9 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (getPickerType() != 8) {
             // An empty avatar array is treated like a missing one and shows the default icon.
             if (avatar != null && avatar.length != 0) {
-                getScreenNavigator().setToolbarImage(avatar);
+                getScreenNavigator().loadProfileImage(avatar);
             } else {
-                getScreenNavigator().setToolbarImageResource(R.drawable.ic_user_avatar);
+                getScreenNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
             }
         }
     }

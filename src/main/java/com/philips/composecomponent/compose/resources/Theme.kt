@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import unnamed.BPlusTypography
 import unnamed.ColorPacking
 import unnamed.ColorsKt2
-import unnamed.SpacingDefaults
+import androidx.compose.material.Shapes
 
 /**
  * Colors not listed here keep the lightColors defaults. Text on primary and on secondary shares
@@ -23,7 +23,7 @@ val BPlusColors = lightColors(
 )
 
 /**
- * Gives content the app colors, typography and shapes. The shapes come from SpacingDefaults.
+ * Gives content the app colors, typography and shapes. The shapes are material's defaults.
  */
 @Composable
 fun BPlusTheme(
@@ -32,7 +32,7 @@ fun BPlusTheme(
     MaterialTheme(
         colors = BPlusColors,
         typography = BPlusTypography.getTypography(),
-        shapes = SpacingDefaults.getDefaults(),
+        shapes = Shapes(),
         content = content
     )
 }
