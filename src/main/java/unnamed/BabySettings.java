@@ -112,4 +112,31 @@ public class BabySettings {
     public void setGender(String gender) {
         this.gender = gender;
     }
+
+    /** The string-array resources the settings screen offers for each choice. */
+    public int relationshipValues;
+    public int lengthUnitValues;
+    public int weightUnitValues;
+    public int liquidUnitValues;
+    public int temperatureUnitValues;
+
+    public void setRelationshipValues(int relationshipValues) {
+        this.relationshipValues = relationshipValues;
+    }
+
+    public void setLengthUnitValues(int lengthUnitValues) {
+        this.lengthUnitValues = lengthUnitValues;
+    }
+
+    public void setWeightUnitValues(int weightUnitValues) {
+        this.weightUnitValues = weightUnitValues;
+    }
+
+    public void setLiquidUnitValues(int liquidUnitValues) {
+        this.liquidUnitValues = liquidUnitValues;
+    }
+
+    public void setTemperatureUnitValues(int temperatureUnitValues) {
+        this.temperatureUnitValues = temperatureUnitValues;
+    }
 }

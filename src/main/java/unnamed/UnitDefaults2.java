@@ -51,28 +51,28 @@ public abstract class UnitDefaults2 {
         boolean dirty = false;
 
         Locale locale = LocaleHelper.getLocale(context);
-        String liquidUnit = userProfile.getLiquidUnit();
+        String liquidUnit = userProfile.getFeedingUnits();
         if (liquidUnit == null || StringUtils.isBlank(liquidUnit)) {
-            userProfile.setLiquidUnit(unitConverter.toConstantUnit(getLiquidUnit(context, locale)));
+            userProfile.setFeedingUnits(unitConverter.toConstantUnit(getLiquidUnit(context, locale)));
             dirty = true;
         }
-        String weightUnit = userProfile.getWeightUnit();
+        String weightUnit = userProfile.getUnits();
         if (weightUnit == null || StringUtils.isBlank(weightUnit)) {
             weightUnit = getWeightUnit(context, locale);
             if (weightUnit != null) weightUnit = unitConverter.toConstantUnit(weightUnit);
-            userProfile.setWeightUnit(weightUnit);
+            userProfile.setUnits(weightUnit);
             dirty = true;
         }
-        String temperatureUnit = userProfile.getTemperatureUnit();
+        String temperatureUnit = userProfile.getTemperatureUnits();
         if (temperatureUnit == null || StringUtils.isBlank(temperatureUnit)) {
-            userProfile.setTemperatureUnit(unitConverter.toConstantUnit(getTemperatureUnit(context, unitConverter, locale)));
+            userProfile.setTemperatureUnits(unitConverter.toConstantUnit(getTemperatureUnit(context, unitConverter, locale)));
             dirty = true;
         }
-        String lengthUnit = userProfile.getLengthUnit();
+        String lengthUnit = userProfile.getLengthUnits();
         if (lengthUnit == null || StringUtils.isBlank(lengthUnit)) {
             lengthUnit = getLengthUnit(context, locale);
             if (lengthUnit != null) lengthUnit = unitConverter.toConstantUnit(lengthUnit);
-            userProfile.setLengthUnit(lengthUnit);
+            userProfile.setLengthUnits(lengthUnit);
             dirty = true;
         }
 
