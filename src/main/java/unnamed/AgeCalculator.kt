@@ -57,4 +57,17 @@ object AgeCalculator {
             else -> "$days " + res.getQuantityString(R.plurals.age_day_plurals, days)
         }
     }
+
+    /** The age in days, as the growth percentile check takes it. */
+    @JvmStatic
+    fun getAge(baby: BabyProfile): Int = ageInDays(baby)
+
+    @JvmStatic
+    fun ageOf(baby: BabyProfile): Int = ageInDays(baby)
+
+    @JvmStatic
+    fun calculateAge(baby: BabyProfile): Int = ageInDays(baby)
+
+    @JvmStatic
+    fun getAgeInMonths(baby: BabyProfile): Int = ageInMonths(baby)
 }
