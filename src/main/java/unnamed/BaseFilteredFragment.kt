@@ -47,7 +47,7 @@ abstract class BaseFilteredFragment<T : Lifecycle2, V : ChartBase> : Fragment() 
         val savedFilter = getSavedDateFilter()
         unitSpinnerEditText.setUnitTextWithoutCallback(unitSpinnerEditText.context.getString(DateRangeFilter.fromId(savedFilter.id).title))
         unitSpinnerEditText.setSpinnerTextChanged(object : SpinnerTextListener {
-            override fun onSpinnerTextChanged(changedText: String) {
+            override fun onTextChanged(changedText: String) {
                 // With no context (the fragment is detached), the change is ignored.
                 context?.let { context ->
                     val filter = DateRangeFilter.fromTitle(context, changedText)

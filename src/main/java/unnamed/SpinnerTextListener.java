@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the text a CustomMaterialSpinner shows each time it changes. */
+public interface SpinnerTextListener {
+    void onTextChanged(String changedText);
+}
