@@ -8,6 +8,10 @@ import androidx.core.content.ContextCompat;
 /** ContextCompat (colours, drawables, permission checks) under the name the screens use. */
 public class ColorResolver extends ContextCompat {
 
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
     public static Drawable e(Context context, int drawableRes) {
         return ContextCompat.getDrawable(context, drawableRes);
     }

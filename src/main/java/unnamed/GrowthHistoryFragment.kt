@@ -38,7 +38,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      * newInstance.
      */
     override val trackerType: TrackerType
-        get() = arguments?.getSerializable(AppConstants.trackerTypeKey()) as TrackerType
+        get() = arguments?.getSerializable(AppConstants.getTrackerTypeKey()) as TrackerType
 
     private fun initTouchListener() {
         touchListener = RowTouchListener()
@@ -283,7 +283,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
     override fun createPresenter(appSubComponent: AppSubComponent): TrackerHistory {
         presenter = appSubComponent.growthHistoryPresenter()
         (presenter as GrowthHistoryPresenter).trackerType =
-            arguments?.getSerializable(AppConstants.trackerTypeKey()) as TrackerType
+            arguments?.getSerializable(AppConstants.getTrackerTypeKey()) as TrackerType
         (presenter as GrowthHistoryPresenter).setCustomListAdapter(createListAdapter())
         return presenter as TrackerHistory
     }
@@ -352,7 +352,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
     }
 
     override fun getDefaultSubtitle(value: String): String {
-        return when (arguments?.getSerializable(AppConstants.trackerTypeKey()) as TrackerType) {
+        return when (arguments?.getSerializable(AppConstants.getTrackerTypeKey()) as TrackerType) {
             TrackerType.MY_WEIGHT -> {
                 getString(R.string.change_title_multi_line).format(value)
             }
@@ -398,7 +398,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
         fun newInstance(trackerType: TrackerType): GrowthHistoryFragment {
             val fragment = GrowthHistoryFragment()
             val args = Bundle()
-            args.putSerializable(AppConstants.trackerTypeKey(), trackerType)
+            args.putSerializable(AppConstants.getTrackerTypeKey(), trackerType)
             fragment.arguments = args
             return fragment
         }

@@ -13,7 +13,7 @@ object NumberFormatter {
     private fun display() = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
 
     /** The value printed with [pattern], always with a '.' decimal point. */
-    @JvmStatic fun formatDecimal(value: Double, pattern: String): String = String.format(Locale.US, pattern, value)
+    @JvmStatic fun formatDecimal(value: Number, pattern: String): String = String.format(Locale.US, pattern, value.toDouble())
     @JvmStatic fun formatParsable(value: Double, pattern: String): String = formatDecimal(value, pattern)
     @JvmStatic fun formatBoxed(value: Double?, pattern: String): String = formatDecimal(value ?: 0.0, pattern)
     @JvmStatic fun formatMeasurement(value: Double): String = formatDecimal(value, "%.2f")
