@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.util.Patterns
+import com.hp.babyplus.baby20.utils.UnitConverter
 
 /**
  * Checks of the account forms (email, password) and of the app-version minimums that ParseTasks
@@ -25,6 +27,26 @@ object PasswordValidator {
         }
         return Version.parse(current).compareVersions(Version.parse(minimum)) < 0
     }
+
+    private val NAME = Regex("[\\p{L}\\p{M}][\\p{L}\\p{M} '\\-.]*")
+
+    /** A name of letters, with spaces, apostrophes, hyphens and dots between them. */
+    @JvmStatic
+    fun isValidName(name: String?): Boolean = name != null && NAME.matches(name.trim())
+
+    @JvmStatic
+    fun normalize(text: String): String = text.trim()
+
+    /** A form field's value as text. */
+    @JvmStatic
+    fun asString(value: Any?): String? = value?.toString()
+
+    @JvmStatic
+    fun toText(value: Any?): String = value?.toString() ?: ""
+
+    /** The unit's symbol as the screens show it (e.g. "celsius" gives "°C"). */
+    @JvmStatic
+    fun localizedUnit(unit: String, context: Context): String = UnitConverter(context).toDisplayUnit(unit)
 }
 
 fun isValidEmail(email: CharSequence?): Boolean = PasswordValidator.isValidEmail(email)
