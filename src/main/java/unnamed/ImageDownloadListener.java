@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.hp.babyplus.application.BabyPlusApp;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
 import com.hp.babyplus.baby20.utils.extensions.ContextExtensionsKt;

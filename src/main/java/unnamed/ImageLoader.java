@@ -147,7 +147,7 @@ public final class ImageLoader {
          }
       } else {
          imageView.setVisibility(0);
-         ImageRequests.forView(imageView).b().E0(uri).b0(defaultImage).B0(imageView);
+         com.bumptech.glide.Glide.with(imageView).asBitmap().load(uri).placeholder(defaultImage).into(imageView);
       }
    }
 
@@ -192,7 +192,7 @@ public final class ImageLoader {
          }
       } else {
          imageView.setVisibility(0);
-         ImageRequests.forView(imageView).m(bytes).j().B0(imageView);
+         com.bumptech.glide.Glide.with(imageView).load(bytes).dontAnimate().into(imageView);
       }
    }
 
@@ -229,9 +229,9 @@ public final class ImageLoader {
       // With no placeholder view, defaultImage is the request's own placeholder. Otherwise
       // setPlaceholder already showed it in the separate view.
       if (placeholder == null) {
-         ImageRequests.forView(imageView).b().F0(file).b0(defaultImage).q0(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).B0(imageView);
+         com.bumptech.glide.Glide.with(imageView).asBitmap().load(file).placeholder(defaultImage).listener(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).into(imageView);
       } else {
-         ImageRequests.forView(imageView).b().F0(file).q0(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).B0(imageView);
+         com.bumptech.glide.Glide.with(imageView).asBitmap().load(file).listener(new ImageDownloadListener(imageView, placeholder, fileName, failedListener)).into(imageView);
       }
    }
 
