@@ -339,7 +339,7 @@ class EventMatchingGraph internal constructor() {
 
             // And lastly remove it from any callback definition
             if (this.callbacks != null) {
-                CollectionUtils.removeIf(this.callbacks!!) { callback -> callback.index == index }
+                this.callbacks!!.removeAll { callback -> callback.index == index }
                 if (this.callbacks!!.isEmpty())
                     this.callbacks = null
             }
