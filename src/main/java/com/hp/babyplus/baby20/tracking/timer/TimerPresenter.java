@@ -29,11 +29,11 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.joda.time.Minutes;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker2;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.CardDataUtils;
-import unnamed.DateHelperKt;
+import unnamed.DateTimeFormatting;
 import unnamed.DateTimeHelper;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
@@ -69,7 +69,7 @@ public final class TimerPresenter implements TimerContract {
     public ScreenNavigator screenNavigator;
     public TimerPreferencesManager timerPreferencesManager;
     public DialogNavigator dialogNavigator;
-    public AnalyticsTracker babyPlusAnalytics;
+    public AnalyticsTracker2 babyPlusAnalytics;
     public RxEventing rxEventing;
     public DateTimePickerHelper dateTimePickerHelper;
     public ActivityLauncher activityLauncher;
@@ -234,7 +234,7 @@ public final class TimerPresenter implements TimerContract {
         StringFormatter formatter = StringFormatter.INSTANCE;
         String format = getContext().getString(R.string.start_time);
         String text = String.format(format, Arrays.copyOf(
-                new Object[]{String.valueOf(DateHelperKt.formatTimeDefaults(startTime, getContext(), false, 2, null))},
+                new Object[]{String.valueOf(DateTimeFormatting.formatTime(startTime, getContext(), false))},
                 1));
         getStartTimeText().set(text);
     }
@@ -278,8 +278,8 @@ public final class TimerPresenter implements TimerContract {
         return null;
     }
 
-    public final AnalyticsTracker getBabyPlusAnalytics() {
-        AnalyticsTracker analytics = this.babyPlusAnalytics;
+    public final AnalyticsTracker2 getBabyPlusAnalytics() {
+        AnalyticsTracker2 analytics = this.babyPlusAnalytics;
         if (analytics != null) {
             return analytics;
         }
@@ -539,7 +539,7 @@ public final class TimerPresenter implements TimerContract {
         Pair localTimeProperty = Intrinsics.areEqual(event, "Ended")
                 ? new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocal(new DateTime()).getMillis()))
                 : null;
-        AnalyticsTracker.trackEventDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
+        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
                 editedProperty, localTimeProperty, null, null, null, null, null, 0, 4032, null);
     }
 
