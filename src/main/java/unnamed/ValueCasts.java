@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of TypeChecks. */
+public class ValueCasts extends TypeChecks {
+}
