@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeightInputState {
     public final Context context;
-    public wb0 decimalNumberPickerMinMax;
+    public NumberRange decimalNumberPickerMinMax;
     public ObservableField<String> decimalValue;
     public final ObservableField unitSelected;
-    public wb0 wholeNumberPickerMinMax;
+    public NumberRange wholeNumberPickerMinMax;
 
     public WeightInputState(Context context, ObservableField observableField) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -26,8 +26,8 @@ public final class WeightInputState {
         this.decimalValue = new ObservableField<>("0.00");
     }
 
-    public final wb0 getDecimalNumberPickerMinMax() {
-        wb0 closedRange = this.decimalNumberPickerMinMax;
+    public final NumberRange getDecimalNumberPickerMinMax() {
+        NumberRange closedRange = this.decimalNumberPickerMinMax;
         if (closedRange != null) {
             return closedRange;
         }
@@ -36,8 +36,8 @@ public final class WeightInputState {
         return null;
     }
 
-    public final wb0 getWholeNumberPickerMinMax() {
-        wb0 closedRange = this.wholeNumberPickerMinMax;
+    public final NumberRange getWholeNumberPickerMinMax() {
+        NumberRange closedRange = this.wholeNumberPickerMinMax;
         if (closedRange != null) {
             return closedRange;
         }
@@ -45,12 +45,12 @@ public final class WeightInputState {
         return null;
     }
 
-    public final void setDecimalNumberPickerMinMax(wb0 closedRange) {
+    public final void setDecimalNumberPickerMinMax(NumberRange closedRange) {
         Intrinsics.checkNotNullParameter(closedRange, "<set-?>");
         this.decimalNumberPickerMinMax = closedRange;
     }
 
-    public final void setWholeNumberPickerMinMax(wb0 closedRange) {
+    public final void setWholeNumberPickerMinMax(NumberRange closedRange) {
         Intrinsics.checkNotNullParameter(closedRange, "<set-?>");
         this.wholeNumberPickerMinMax = closedRange;
     }
