@@ -49,7 +49,7 @@ import com.parse.ParseUser;
 import com.parse.facebook.ParseFacebookUtils;
 import com.philips.dpudicomponent.ParseUdiHelper;
 
-import io.branch.referral.Branch;
+import io.branch.referral.BranchDmaParams;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -59,7 +59,7 @@ import java.util.Set;
 
 import unnamed.ActivityProviderModule;
 import unnamed.AppComponent;
-import unnamed.AppContextProvider;
+import com.facebook.FacebookSdk;
 import unnamed.AppInjector;
 import unnamed.AppInterface;
 import unnamed.AppModule;
@@ -257,6 +257,14 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         SettingsInitializer.init(this);
     }
 
+    /**
+     * After a sign-in, a login screen that was opened over another screen of the app (it is not
+     * the first of its task) closes, uncovering that screen.
+     */
+    public boolean shouldFinishAfterLogin(Activity activity) {
+        return !activity.isTaskRoot();
+    }
+
     public boolean isActivityInBackground(final Activity activity) {
         // True for any activity that is not between onActivityStarted and onActivityStopped.
         return !foregroundActivities.contains(activity.getClass().getSimpleName());
@@ -302,8 +310,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         filesDirectory = getFilesDir();
         externalFilesDirectory = getExternalFilesDir(null);
 
-        AppContextProvider.setAppId(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_APP_ID));
-        AppContextProvider.setClientToken(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_CLIENT_TOKEN));
+        FacebookSdk.setApplicationId(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_APP_ID));
+        FacebookSdk.setClientToken(CryptoConstants.Companion.decrypt(ServerKeys.FACEBOOK_CLIENT_TOKEN));
 
         // Initialize Parse.
         Parse.Configuration.Builder builder = new Parse.Configuration.Builder(this);
@@ -629,7 +637,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // Detection stays off unless remote config turns it on.
         boolean isGdprDetectionEnable = DPRemoteConfig.requireInstance()
                 .getBooleanValue("EEADetection/Enabled", false);
-        Branch.getInstance().setDMAParamsForEEA(isGdprDetectionEnable, false, false);
+        BranchDmaParams.setDMAParamsForEEA(isGdprDetectionEnable, false, false);
     }
 
     /**
@@ -768,12 +776,12 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public final void configureFacebookEvents() {
         // Both Facebook settings default to false, so they are enabled only when remote config
         // says so.
-        AppContextProvider.setAutoLogAppEventsEnabled(
+        FacebookSdk.setAutoLogAppEventsEnabled(
                 DPRemoteConfig.requireInstance()
                         .getBoolean(
                                 "EnableFacebookAutoEvents",
                                 false));
-        AppContextProvider.setAdvertiserIdCollectionEnabled(
+        FacebookSdk.setAdvertiserIDCollectionEnabled(
                 DPRemoteConfig.requireInstance()
                         .getBoolean(
                                 "EnableFacebookAdvertiserID",
@@ -815,9 +823,10 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         dpAnalyticsSettings.initialOptions = dpAnalyticsSettings.options;
         dpAnalyticsSettings.accessKey = CryptoConstants.Companion.decrypt(ServerKeys.ANALYTICS_ACCESS_KEY);
         dpAnalyticsSettings.region = "us-east-1";
+        dpAnalyticsSettings.endpoint = CryptoConstants.Companion.decrypt(ServerKeys.ANALYTICS_ENDPOINT);
         dpAnalyticsSettings.tracker = new FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(getApplicationContext()), FirebaseCrashlytics.getInstance());
         dpAnalyticsSettings.configVersion = 22L;
-        DPAnalytics.getInstance().initialize(dpAnalyticsSettings);
+        DPAnalytics.getInstance().configure(dpAnalyticsSettings);
     }
 
     @Override
@@ -826,7 +835,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // appUtils.applyRemoteConfig still run, using whatever values the config returns after the
         // failed fetch.
         if (success) {
-            DPAnalytics.getInstance().setConfiguration(DPRemoteConfig.requireInstance().getJson("AnalyticsConfiguration"));
+            DPAnalytics.getInstance().setDynamicConfig(DPRemoteConfig.requireInstance().getString("AnalyticsConfiguration", ""));
             DPAnalytics.getInstance().getSessionManager().logEvent(
                     "Performance", "Requested",
                     "Type", "Remote Config",

@@ -24,7 +24,7 @@ import unnamed.AppointmentsNavigation
 import unnamed.AppointmentsView
 import unnamed.BaseMvpFragment
 import com.github.sundeepk.compactcalendarview.domain.Event
-import unnamed.DatabaseManager
+import unnamed.BabyDataRepository
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
 import unnamed.beginAutoTransition
@@ -42,7 +42,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
         var viewType = "Calendar"
     }
 
-    lateinit var databaseManager: DatabaseManager
+    lateinit var databaseManager: BabyDataRepository
 
     lateinit var allAppointmentsAdapter: SimpleListAdapter
     lateinit var dayAppointmentsAdapter: SimpleListAdapter
@@ -277,12 +277,12 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     override fun onStart() {
         super.onStart()
 
-        screenNavigator.showProfileButton()
+        screenNavigator.updateProfileButton()
 
         val babyPhoto = databaseManager.getBabyProfile().photo
         // An empty photo string falls back to the default avatar like null.
         if(babyPhoto != null && babyPhoto.isNotEmpty()) {
-            screenNavigator.setProfileImage(babyPhoto)
+            screenNavigator.loadProfileImage(babyPhoto)
         } else {
             screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }
