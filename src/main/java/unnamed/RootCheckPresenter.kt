@@ -42,7 +42,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
     val firstBaby: BabyProfile?
         get() {
             val babies = databaseManager.allBabies
-            return if (!babies.isEmpty()) babies[0] else null
+            return if (!babies.isEmpty()) babies[0] as BabyProfile else null
         }
 
     fun syncMemoriesIfNeeded() {
