@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Unconfined;
 
 /**
@@ -8,9 +10,9 @@ import kotlinx.coroutines.Unconfined;
  */
 public final class AppDispatchers {
     public static final AppDispatchers INSTANCE = new AppDispatchers();
-    public static final CoroutineDispatcher mainDispatcher = SharedScheduler.INSTANCE;
+    public static final CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
     public static final CoroutineDispatcher unconfinedDispatcher = Unconfined.INSTANCE;
-    public static final CoroutineDispatcher defaultDispatcher = BlockingTaskScheduler.INSTANCE;
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
 
     public static final CoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
@@ -23,7 +25,7 @@ public final class AppDispatchers {
     /**
      * Comes from UiDispatcherHolder rather than any field above.
      */
-    public static final UiDispatcher getScheduler() {
-        return UiDispatcherHolder.dispatcher;
+    public static final MainCoroutineDispatcher getScheduler() {
+        return Dispatchers.getMain();
     }
 }

@@ -452,6 +452,9 @@ class DialogNavigator(
     return loadingDialog
   }
 
+  /** The loading dialog under the name most callers use. */
+  fun createMessageDialog(message: String): LoadingDialog = createLoadingDialog(message)
+
   fun shouldShowFeedbackByFrequency(): Boolean {
     // Falls back to 60 when the remote config has no value for this key.
     val frequency = DPRemoteConfig.getInstance().getInt("FeedbackPopupFrequency", 60)

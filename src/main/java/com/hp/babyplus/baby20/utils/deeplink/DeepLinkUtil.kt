@@ -47,8 +47,8 @@ class DeepLinkUtil(
         when {
             // Blocking screens are checked before sign-out state. Both cases are only tracked with
             // an error; no error is shown and nothing opens.
-            isNavigationBlocked() -> navigationHelper.trackDeepLink(uri = deepLinkUri, error = "Cannot Navigate Away")
-            isUserSignedOut() -> navigationHelper.trackDeepLink(uri = deepLinkUri, error = "User Signed Out")
+            isNavigationBlocked() -> navigationHelper.trackDeepLink(deepLinkUri, "Cannot Navigate Away")
+            isUserSignedOut() -> navigationHelper.trackDeepLink(deepLinkUri, "User Signed Out")
             else -> {
                 // Stored only when navigation proceeds. handleSectionLink passes it on for the
                 // FAQ, privacy and terms pages.
@@ -71,7 +71,7 @@ class DeepLinkUtil(
                                 handleVerificationPopup(
                                     deepLinkUri.path ?: "")
                             else -> {
-                                navigationHelper.showDeepLinkError(uri = deepLinkUri, error = "No Path Available")
+                                navigationHelper.showDeepLinkError(deepLinkUri, "No Path Available")
                                 // Returns early, so an unknown path shows an error but is never
                                 // tracked.
                                 return
@@ -79,7 +79,7 @@ class DeepLinkUtil(
                         }
                     // Only links whose handler reports success are tracked.
                     if (navigation) {
-                        navigationHelper.trackDeepLink(uri = deepLinkUri)
+                        navigationHelper.trackDeepLink(deepLinkUri, null)
                     }
                 } catch (exception: Exception) {
                     // Any handler exception is recorded and shown as a broken link, without
@@ -215,7 +215,7 @@ class DeepLinkUtil(
             normalize("FAQ") -> {
                 navigationHelper.openGuideOrUpsell(
                     R.string.faqs,
-                    applicationUtils.getStaticHtmlContentUrl(ApplicationUtils.StaticHtmlContentType.FAQ),
+                    applicationUtils.formatStaticHtmlUrl(ApplicationUtils.StaticHtmlContentType.FAQ),
                     navigationOrigin
                 )
                 return true
@@ -251,7 +251,7 @@ class DeepLinkUtil(
             }
             else -> {
                 // Shows the error, then falls through to return false so the link is not tracked.
-                navigationHelper.showDeepLinkError(uri = deepLinkUri, error = "No Path Available")
+                navigationHelper.showDeepLinkError(deepLinkUri, "No Path Available")
             }
         }
         return false
@@ -288,7 +288,7 @@ class DeepLinkUtil(
         ) {
             // The fetch callback's work runs on AppDispatchers.scheduler. Any exception, including
             // from the verification screen, is recorded and otherwise dropped.
-            CoroutineScope(AppDispatchers.scheduler).launch {
+            CoroutineScope(AppDispatchers.getScheduler()).launch {
                 run {
                     try {
                         progressDialog.dismiss()
