@@ -16,7 +16,7 @@ import java.util.List;
 public final class BottleFeedFragment extends BaseFeedFragment {
 
   @Override
-  public Integer getTitleResId() {
+  public int getTitleResId() {
     return Integer.valueOf(R.string.bottle);
   }
 

@@ -17,7 +17,7 @@ import java.util.List;
 public final class ExpressingTabFragment extends BaseFeedFragment {
 
   @Override
-  public Integer getTitleResId() {
+  public int getTitleResId() {
     return Integer.valueOf(R.string.expressing);
   }
 

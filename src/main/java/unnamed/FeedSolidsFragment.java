@@ -14,7 +14,7 @@ import java.util.List;
 public final class FeedSolidsFragment extends BaseFeedFragment {
 
     @Override
-    public Integer getTitleResId() {
+    public int getTitleResId() {
         return R.string.feed_solids;
     }
 

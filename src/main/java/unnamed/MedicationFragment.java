@@ -112,7 +112,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
     }
 
     @Override
-    public Integer getTitleResId() {
+    public int getTitleResId() {
         return R.string.medication;
     }
 

@@ -21,7 +21,7 @@ public final class NursingFragment extends BaseFeedFragment {
    public boolean nursingFeedEnabled;
 
    @Override
-   public Integer getTitleResId() {
+   public int getTitleResId() {
       return R.string.nursing;
    }
 

@@ -40,7 +40,7 @@ public final class SleepTabFragment extends BaseTrackerFragment {
     }
 
     @Override
-    public Integer getTitleRes() {
+    public int getTitleRes() {
         return Integer.valueOf(R.string.sleeping);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public final class TemperatureTrackerPage extends BaseFeedFragment {
     
     @Override
-    public Integer getTitle() {
+    public int getTitleResId() {
         return Integer.valueOf(R.string.temperature);
     }
 

@@ -42,7 +42,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     }
 
     @Override
-    public Integer getTitleResId() {
+    public int getTitleResId() {
         return R.string.vaccine;
     }
 

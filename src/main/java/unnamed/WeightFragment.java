@@ -66,7 +66,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
     }
 
     @Override
-    public Integer getTitle() {
+    public int getTitleResId() {
         return R.string.myweight;
     }
 
