@@ -3,8 +3,6 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hp.babyplus.baby20.ContextLifecycle;
-import com.hp.babyplus.baby20.MainActivity;
-import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
 
 /**
  * Entry points into the object graph for screens, views and helpers. A method named inject takes
@@ -15,23 +13,7 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
  */
 public interface AppSubComponent {
 
-    /**
-     * The receiver nested in MainActivity has its own overload, separate from
-     * inject(MainActivity), so each call fills only that class's own fields.
-     */
-    void inject(MainActivity.NetworkReciever networkReciever);
-
-    /**
-     * Activities are created by the system rather than by their callers, so their fields are
-     * filled after construction through this method.
-     */
-    void inject(MainActivity mainActivity);
-
-    void inject(OnBoardingActivity onBoardingActivity);
-
     ContextLifecycle getContextLifecycle();
-
-    void inject(TrackingMenuFragment trackingMenuFragment);
 
     /**
      * Members injection for any other object: fills the @Inject fields (and the empty service
