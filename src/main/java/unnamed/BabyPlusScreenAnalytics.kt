@@ -20,6 +20,20 @@ class BabyPlusScreenAnalytics(val babyPlusAnalytics: AnalyticsTracker2, val cont
         babyPlusAnalytics.trackScreenView("", fragment.javaClass.simpleName)
     }
 
+    /** The same as trackFragment, under the name the menus use. */
+    fun logScreenView(fragment: Fragment) = trackFragment(fragment)
+
+    /** A screen view with one parameter. */
+    fun logScreenView(screenTag: String?, screenName: String, paramName: String, paramValue: String) =
+        trackScreen(screenTag ?: "", screenName, paramName, paramValue)
+
+    /** A screen view with the screen's parameters. */
+    fun logScreen(screen: AnalyticsScreen) =
+        trackScreen("", screen.name, *screen.params.flatMap { listOf(it.first, it.second) }.toTypedArray())
+
+    /** A screen view named for a screen class that is shown under another name. */
+    fun logScreenClass(screenClass: Class<*>, screenName: String) = trackScreen("", screenName)
+
     /** A screen view; params are parameter names and values, in turns. */
     fun trackScreen(screenTag: String, screenName: String, vararg params: String?) {
         val names = params.filterIndexed { i, _ -> i % 2 == 0 }.map { it ?: "" }

@@ -159,7 +159,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
                         // 8 is View.GONE, so disclaimers hide the header image.
                         imageView.setVisibility(8);
                     }
-                    BabyPlusScreenAnalytics.logScreenView(getBabyPlusScreensAnalytics(), (String) null, "Information", "Type", getDisclaimerName(newArticle.getSubtitle()), false, 17, (Object) null);
+                    getBabyPlusScreensAnalytics().logScreenView((String) null, "Information", "Type", getDisclaimerName(newArticle.getSubtitle()));
                     webContentUrl = "Disclaimer";
                     break;
                 case DAILY_BLOG:
