@@ -86,9 +86,9 @@ public final class TrackingMenuFragment extends GridFragment {
     }
 
     public static final void onMyWeightClick(TrackingMenuFragment fragment, View view) {
-        // Mask 3 sets bits 0 and 1, so the first two arguments take their defaults. Only the title
-        // string is used as passed.
-        fragment.getScreenNavigator().navigateTo(WeightTrackerFragment.Companion2.newInstance$default(WeightTrackerFragment.Companion, 0, false, "Mum's Weight", 3, null));
+        // The hierarchy level and the timeline flag are newInstance's defaults; only the title is
+        // the menu's own.
+        fragment.getScreenNavigator().navigateTo(MyWeightFragment.Companion.newInstance(2, false, "Mum's Weight"));
     }
 
     public static final void onSoothingClick(TrackingMenuFragment fragment, View view) {
