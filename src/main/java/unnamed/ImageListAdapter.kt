@@ -17,7 +17,7 @@ class ImageListAdapter(
      * UninitializedPropertyAccessException.
      */
     lateinit var listItems: List<Any>
-    var listener: RecyclerView.o? = null
+    var listener: RecyclerView.OnItemTouchListener? = null
 
     fun setItems(items: List<Any>) {
         this.listItems = items

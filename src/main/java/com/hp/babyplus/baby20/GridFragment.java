@@ -135,7 +135,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
     }
 
     public final void loadAvatar() {
-        byte[] avatar = getBabyRoomDatabaseManager().getCurrentBaby().getProfileImage();
+        byte[] avatar = getBabyRoomDatabaseManager().getCurrentBaby().getPhoto();
         // A null or zero-length image falls back to the default avatar drawable.
         if (avatar == null || avatar.length == 0) {
             getScreenNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
