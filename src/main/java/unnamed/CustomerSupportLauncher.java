@@ -35,15 +35,14 @@ public final class CustomerSupportLauncher
         if (fragmentActivity != null) {
             // The connectivity check runs first, so no web fragment is ever pushed while offline.
             if (!NetworkUtilsKt.isNetworkConnected(fragmentActivity)) {
-                DialogNavigator.showNoConnectionDialog$default(this.dialogNavigator, null, 1, null);
+                this.dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
                 return;
             }
             // The same isContactUs flag picks both the title and the support text, so the two
             // always match.
             final int titleRes = isContactUs ? R.string.contact_us : R.string.help_centre;
-            // Mask 16 makes newInstance use the default for its fifth parameter instead of the
-            // null passed here.
-            this.screenNavigator.showFragment(WebViewFragment.Companion.newInstance$default(WebViewFragment.companion, titleRes, this.customerSupportInterface.getSupportText(fragmentActivity, isContactUs), launchMode, true, null, 16, null));
+            // No ad data: the page is the help centre's own.
+            this.screenNavigator.showFragment(WebViewFragment.Companion.newInstance(titleRes, this.customerSupportInterface.buildSupportUrl(fragmentActivity, isContactUs), launchMode, true, null));
         }
     }
 }

@@ -154,7 +154,7 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
         Bundle extras = intent != null ? intent.getExtras() : null;
         String deepLink = extras != null ? extras.getString("Deeplink") : null;
         if (deepLink != null && !deepLink.trim().isEmpty()) {
-            DeepLinkUtil.navigate$default(deepLinkUtil, deepLink, 0, null, null, 14, null);
+            deepLinkUtil.navigate(deepLink, 1, null, null);
         }
         Bundle pushExtras = SavedStateHolder.INSTANCE.getSavedState();
         if (pushExtras != null) {

@@ -47,7 +47,7 @@ final public class OnBoardingActivity extends BaseActivity {
         if (stringExtra == null || StringUtils.isBlank(stringExtra)) {
             return;
         }
-        DeepLinkUtil.navigate$default(getDeepLinkUtil(), stringExtra, 0, null, null, 14, null);
+        getDeepLinkUtil().navigate(stringExtra, 1, null, null);
     }
 
     @Override

@@ -89,9 +89,9 @@ public final class OnBoardingFlowRouter {
                 screenNavigator.showFragment(OnboardingBabyFragment.Companion.newInstance$default(OnboardingBabyFragment.Companion, 1, false, 2, null));
             }
         } else if (ParseUser.getCurrentUser() != null) {
-            screenNavigator.showFragment(OnboardingUserFragment.Companion.newInstance$default(OnboardingUserFragment.Companion, OnBoardingBaseFragment.Flow.LOGIN, 0, 2, null));
+            screenNavigator.showFragment(OnboardingUserFragment.Companion.newInstance(OnBoardingBaseFragment.Flow.LOGIN, 1));
         } else {
-            screenNavigator.showFragment(OnBoardingBaseFragment.Companion.createFragment$default(OnBoardingBaseFragment.Companion, OnBoardingBaseFragment.Flow.JOIN, 0, false, 6, null));
+            screenNavigator.showFragment(OnBoardingBaseFragment.Companion.createFragment(OnBoardingBaseFragment.Flow.JOIN, 1, true));
         }
     }
 }
