@@ -1,5 +1,9 @@
-// Stand-in for the Parse Facebook utilities (com.parse.facebook, not served for this Parse SDK): a Facebook
-// sign-in hands the token to the Parse Server as "facebook" auth data, as the real module does.
+/*
+ * Stand-in for the Parse Facebook utilities (com.parse.facebook.ParseFacebookUtils), which no
+ * registry serves for parse-android 1.17.3. Facebook sign-in is an outside sign-in service: this
+ * hands the Facebook access token to the Parse SDK's own third-party login ("facebook" auth data),
+ * and answers "linked" from the Parse user's auth data.
+ */
 package com.parse.facebook;
 
 import android.content.Context;
@@ -7,7 +11,6 @@ import android.content.Intent;
 
 import com.facebook.AccessToken;
 import com.parse.LogInCallback;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import bolts.Continuation;
 import bolts.Task;
 
 public final class ParseFacebookUtils {
@@ -24,35 +28,37 @@ public final class ParseFacebookUtils {
     private ParseFacebookUtils() {
     }
 
-    /** Nothing to set up: the sign-in goes through the Parse SDK the application initialised. */
-    public static void initialize(Context appContext) {
+    public static void initialize(Context context) {
     }
 
-    /** Signs in (or up) the Parse user whose Facebook auth data is this token. */
-    public static Task<ParseUser> logInInBackground(AccessToken accessToken, LogInCallback callback) {
-        Map<String, String> authData = new HashMap<>();
-        authData.put("id", accessToken.getUserId());
-        authData.put("access_token", accessToken.getToken());
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        authData.put("expiration_date", iso.format(accessToken.getExpires()));
-        return ParseUser.logInWithInBackground(AUTH_TYPE, authData).continueWith(task -> {
-            if (callback != null) {
-                Exception error = task.getError();
-                callback.done(task.getResult(), error == null ? null
-                        : error instanceof ParseException ? (ParseException) error
-                        : new ParseException(ParseException.OTHER_CAUSE, error.getMessage()));
-            }
-            return task.getResult();
-        });
+    public static boolean isLinked(ParseUser user) {
+        return user != null && user.isLinked(AUTH_TYPE);
     }
 
-    /** The Facebook login screen's result; the sign-in itself goes through logInInBackground. */
+    /** Results of the Facebook login activity go to the Facebook SDK's callback manager; none here. */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
 
-    public static boolean isLinked(ParseUser user) {
-        return user.isLinked(AUTH_TYPE);
+    public static Task<ParseUser> logInInBackground(AccessToken accessToken, final LogInCallback callback) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Map<String, String> authData = new HashMap<>();
+        authData.put("id", accessToken.getUserId());
+        authData.put("access_token", accessToken.getToken());
+        authData.put("expiration_date", iso.format(accessToken.getExpires()));
+        Task<ParseUser> task = ParseUser.logInWithInBackground(AUTH_TYPE, authData);
+        if (callback != null) {
+            task.continueWith(new Continuation<ParseUser, Void>() {
+                @Override
+                public Void then(Task<ParseUser> t) {
+                    Exception e = t.getError();
+                    callback.done(t.getResult(), e instanceof com.parse.ParseException ? (com.parse.ParseException) e
+                            : e == null ? null : new com.parse.ParseException(e));
+                    return null;
+                }
+            }, Task.UI_THREAD_EXECUTOR);
+        }
+        return task;
     }
 }
