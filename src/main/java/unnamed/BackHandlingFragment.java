@@ -93,6 +93,40 @@ public interface BackHandlingFragment {
 
     // ---- the names the screens override ----
 
+    /** Whether Back is held on this screen (the re-login and consent screens keep the user there). */
+    default boolean isBackNavigationBlocked() {
+        return false;
+    }
+
+    default int getPriority() {
+        return 0;
+    }
+
+    /** The toolbar a page asks for: its own, the one it was opened with, its title, styles. */
+    default int getCurrentToolbarId() {
+        return getDefaultToolbarId();
+    }
+
+    default int getDefaultToolbarId() {
+        return 0;
+    }
+
+    default Integer getToolbarTitleId() {
+        return null;
+    }
+
+    default int getNavigationStyle() {
+        return 0;
+    }
+
+    default int getHeaderStyle() {
+        return 0;
+    }
+
+    /** A page shown inside a tabbed screen attaches to it once it has started. */
+    default void requestParentAttach() {
+    }
+
     default int getHierarchyLevel() {
         return BaseScreenFragment.Companion.getDEFAULT_HIERARCHY_LEVEL();
     }

@@ -366,6 +366,12 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         }
     }
 
+    /** Whether this screen is the one on top. */
+    fun isCurrentFragment(fragment: Fragment): Boolean = getCurrentFragment() === fragment
+
+    /** A screen came to the front again: the frame follows the screen on top. */
+    fun onScreenResumed() = updateCurrentFragment()
+
     fun getCurrentFragment(): Fragment? {
         var fragment: Fragment? = null
         if (hasFragments()) {

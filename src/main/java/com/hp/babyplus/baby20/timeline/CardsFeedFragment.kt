@@ -382,9 +382,9 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     private fun updateUserAvatar() {
         val avatarImage = babyRoomDatabaseManager.babyProfile.profilePic
         if (!avatarImage.isNullOrEmpty()) {
-            screenNavigator.setAvatar(avatarImage)
+            screenNavigator.loadProfileImage(avatarImage)
         } else {
-            screenNavigator.setAvatarResource(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }
     }
 
@@ -493,7 +493,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         }
         activity?.let { ActivityHelper.setup(it) }
         if (babyRoomDatabaseManager.activeBabies.isEmpty()) {
-            screenNavigator.navigateTo(OnBoardingActivity::class.java)
+            screenNavigator.startActivityAndFinish(OnBoardingActivity::class.java)
             return
         }
         // The feed count is updated before the manager attaches to the provider. The manager holds
