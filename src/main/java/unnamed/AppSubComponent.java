@@ -43,6 +43,8 @@ public interface AppSubComponent {
     // Presenters of the screens, under the names their callers use.
     ContextLifecycle contextLifecycle();
 
+    WebViewPresenter webViewPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 }

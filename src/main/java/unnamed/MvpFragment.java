@@ -6,10 +6,10 @@ import android.view.View;
 import com.hp.babyplus.baby20.Lifecycle2;
 
 public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> extends BaseFragment {
-    public Lifecycle2 presenter;
+    public T presenter;
     public ChartBase contractView;
 
-    public abstract Lifecycle2 createPresenter(AppSubComponent appSubComponent);
+    public abstract T createPresenter(AppSubComponent appSubComponent);
 
     /**
      * The screen's view contract. Screens override this or createView (the name some of them use);
@@ -36,8 +36,8 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
      * The field stays null until createContentView runs, and until then this goes down the
      * Intrinsics.v path. Call isPresenterAttached first when unsure.
      */
-    public final Lifecycle2 getPresenter() {
-        Lifecycle2 presenter = this.presenter;
+    public final T getPresenter() {
+        T presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
@@ -83,7 +83,7 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
         return inflatedView;
     }
 
-    public final void setPresenter(Lifecycle2 presenter) {
+    public final void setPresenter(T presenter) {
         Intrinsics.g(presenter, "<set-?>");
         this.presenter = presenter;
     }
