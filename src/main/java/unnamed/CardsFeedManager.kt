@@ -9,6 +9,7 @@ import com.philips.cardsfeed.component.core.Action
 import com.philips.cardsfeed.component.model.CardSequence
 import com.philips.cardsfeed.component.model.ObservableCardData
 import java.lang.ref.WeakReference
+import java.util.LinkedList
 import javax.inject.Inject
 
 /**
@@ -27,7 +28,7 @@ class CardsFeedManager private constructor(context: WeakReference<*>) {
      * Read from the shared loader on every access, never stored here.
      */
     val cardSequence: CardSequence?
-            get() = CardSequenceLoader.instance.cachedSequence
+            get() = CardSequenceLoader.cachedSequence
 
     @Inject
     lateinit var cardsAdapter: CardsFeedAdapter
@@ -41,7 +42,7 @@ class CardsFeedManager private constructor(context: WeakReference<*>) {
     }
 
     val cardsLiveData: LiveData<CardAction>
-        get() = observableCardData.updates
+        get() = observableCardData.getUpdates() as LiveData<CardAction>
 
     /**
      * Clears cards and impression times before restoring, so the restored sequence is not wiped.
@@ -55,7 +56,7 @@ class CardsFeedManager private constructor(context: WeakReference<*>) {
             // Restores only when the referent is still alive and is a CardsHost.
             val host = it.get() as CardsHost?
             host?.let {
-                CardSequenceLoader.instance.loadSequence(it)?.run {
+                CardSequenceLoader.INSTANCE.loadSequence(it)?.run {
                     presenter.restoreCards(this, observableCardData)
                 }
             }
@@ -81,7 +82,7 @@ class CardsFeedManager private constructor(context: WeakReference<*>) {
     private fun handleCardChange(cardAction: CardAction) {
         // The adapter's list is replaced before the range notification. Actions other than Insert
         // and Remove update the list without any notify call.
-        cardsAdapter.setCardsList(observableCardData.cards)
+        cardsAdapter.setCardsList(observableCardData.cards as LinkedList<BaseChipCard>)
         when (cardAction.action) {
             Action.Insert -> cardsAdapter.notifyItemRangeInserted(cardAction.positionStart, cardAction.positionEnd)
             Action.Remove -> cardsAdapter.notifyItemRangeRemoved(cardAction.positionStart, cardAction.positionEnd)
@@ -99,7 +100,7 @@ class CardsFeedManager private constructor(context: WeakReference<*>) {
                 detach()
                 setContextRef(this, cardsFeedDependency)
                 presenter.host = cardsFeedDependency
-                getCardData(this).manualOwner = cardsFeedDependency
+                getCardData(this).ownerRef = cardsFeedDependency
             } ?: run {
                 val manager = CardsFeedManager(cardsFeedDependency)
                 instance = manager
