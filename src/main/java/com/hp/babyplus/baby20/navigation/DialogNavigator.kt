@@ -476,7 +476,7 @@ class DialogNavigator(
     secondButtonStringId: Int = -1,
     thirdButtonStringId: Int = -1,
     dialogNavigationListener: DialogNavigationListener,
-    onDismissListener: DialogInterface.OnDismissListener = ignoreDismissAlt,
+    onDismissListener: DialogInterface.OnDismissListener? = ignoreDismissAlt,
     cancelable: Boolean = false,
     titleBold: Boolean = false
   ) {
@@ -542,7 +542,7 @@ class DialogNavigator(
     secondButtonStrId: Int = -1,
     thirdButtonStrId: Int = -1,
     dialogNavigationListener: DialogNavigationListener = EmptyDialogNavigationListener(),
-    onDismissListener: DialogInterface.OnDismissListener = ignoreDismiss,
+    onDismissListener: DialogInterface.OnDismissListener? = ignoreDismiss,
     boldTitle: Boolean = false
   ) {
     // The message is resolved from the current activity, so nothing is shown until one is set.
