@@ -85,7 +85,7 @@ public final class UserAccountHelper implements DataCenterService {
     public void showRequestFailed(FragmentActivity activity, String failureMessage) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(failureMessage, "failureMessage");
-        DialogNavigator.showMessageDialog$default(this.screenNavigator.getDialogNavigator(), R.string.request_failed, failureMessage, R.string.ok_i_understand, -1, -1, new DialogCallbackAdapter(), null, false, false, 320, null);
+        this.screenNavigator.getDialogNavigator().showAlertDialog(R.string.request_failed, failureMessage, R.string.ok_i_understand, -1, -1, new DialogCallbackAdapter(), null, false, false);
     }
 
     public static final void onFunctionResult(UserAccountHelper helper, OnDeleteRequestListener callback, FragmentActivity activity, String result, ParseException e) {
