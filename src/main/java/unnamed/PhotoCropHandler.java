@@ -87,10 +87,9 @@ public final class PhotoCropHandler implements ImageCroppedListener {
     }
 
     public final void showPhotoSourceDialog() {
-        // The 4 is the default-argument mask: bit 2 makes the third parameter, passed as null,
-        // take its default.
-        DialogNavigator.showSelectionDialog$default(this.screenNavigator.getDialogNavigator(), R.array.select_photo_form,
-                (dialogInterface, itemIndex) -> onSourceOptionClicked(this, dialogInterface, itemIndex), null, 4, null);
+        // The list dialog with the photo sources; no dismiss listener.
+        this.screenNavigator.getDialogNavigator().showItemsDialog(R.array.select_photo_form,
+                (dialogInterface, itemIndex) -> onSourceOptionClicked(this, dialogInterface, itemIndex), null);
     }
 
     @Override
