@@ -108,12 +108,12 @@ class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBa
                 val mSpannableString = SpannableString(text)
                 mSpannableString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        babyPlusScreensAnalytics.analyticsTracker.trackClick(
+                        babyPlusScreensAnalytics.analyticsTracker.trackEvent(
                                 "Popup",
                                 "Clicked",
                                 Pair("Type", "Contact Us"))
                         // Support opens one hierarchy level below this screen.
-                        customerSupportUtils.openSupport(activity, hierarchyLevel = hierarchyLevel + 1)
+                        customerSupportUtils.openSupport(activity, true, hierarchyLevel + 1)
                     }
                 }, cic + 1, text.indexOf(")"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 it.text = mSpannableString
