@@ -11,7 +11,7 @@ object CardUtils {
 
     @JvmStatic
     fun markSelected(holder: CardViewHolder, view: View) {
-        holder.cardModel.isSelected = true
+        holder.getCardModel().isSelected = true
         view.isSelected = true
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.philips.uicomponent.constants.DPUICardType
 
-abstract class CardViewHolder(itemView: View, var cardModel: BaseCard) :
+abstract class CardViewHolder(itemView: View, private var cardModel: BaseCard) :
     RecyclerView.ViewHolder(itemView) {
 
     lateinit var dynamicFeedTagBuilder: DynamicFeedTagBuilder
@@ -41,7 +41,11 @@ abstract class CardViewHolder(itemView: View, var cardModel: BaseCard) :
 
     protected abstract fun bindCard(cardModel: BaseCard)
 
-    abstract fun getCard(): BaseCard
+    abstract fun getCardModel(): BaseCard
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
+    fun <T : ViewDataBinding> getBinding(): T? = binding as T?
 
     protected abstract fun configureCard(cardModel: BaseCard)
 

@@ -26,7 +26,7 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
 
     private var cardModel: BaseCard = cardModel
 
-    override fun bindCardData(cardModel: BaseCard) {
+    override fun bindCard(cardModel: BaseCard) {
         // Models that are not CarouselCardModel leave the card unbound.
         val carouselModel = cardModel as? CarouselCardModel ?: return
         if (carouselModel.cardType == "Default") {

@@ -22,7 +22,7 @@ class ExchangeAdvertCard(cardModel: BaseCard, parent: ViewGroup) :
     ViewGroup.LayoutParams.WRAP_CONTENT
   )
 
-  override fun bindCardData(cardModel: BaseCard) {
+  override fun bindCard(cardModel: BaseCard) {
     if (cardModel !is AdExchangeCardItem) {
       return
     }

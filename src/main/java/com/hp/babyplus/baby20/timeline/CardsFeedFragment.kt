@@ -260,7 +260,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         val screenTag = holder.itemView.tag as? DynamicFeedScreenTag
         screenTag?.let {
             if (holder !is  CardHeaderHolder) {
-                val cardModel = holder.cardModel
+                val cardModel = holder.getCardModel()
                 if (cardModel is CardModel3) {
                     babyPlusAnalytics.trackEventWithParams("GAM", "Viewable Impression", screenTag.paramNames, screenTag.paramValues)
                 } else {
@@ -560,7 +560,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
                     ?: continue
             for (impressionType in impressionTypes) {
                 when (impressionType) {
-                    ImpressionManager.ImpressionType.OnePixel -> (holder.cardModel as? CardModel3)?.dfpModel?.let {
+                    ImpressionManager.ImpressionType.OnePixel -> (holder.getCardModel() as? CardModel3)?.dfpModel?.let {
                         it.adWrapper?.nativeAd?.recordImpression()
                         trackGamImpression(holder)
                     }

@@ -19,7 +19,7 @@ class DataCard(cardModel: BaseCard, parent: ViewGroup) :
     private val stubInflater = StubHelper()
     private var cardModel: BaseCard = cardModel
 
-    override fun bindCardData(cardModel: BaseCard) {
+    override fun bindCard(cardModel: BaseCard) {
         // The model must be a DataCardModel; any other type throws ClassCastException here.
         getBinding<CardBinding2>()?.setDataModel(cardModel as DataCardModel)
         getBinding<CardBinding2>()?.setSecondaryModel((cardModel as DataCardModel).getSecondaryModel())

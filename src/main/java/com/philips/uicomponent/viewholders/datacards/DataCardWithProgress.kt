@@ -18,7 +18,7 @@ class DataCardWithProgress(cardModel: BaseCard, parent: ViewGroup) :
     private var cardModel: BaseCard = cardModel
     private val parentView: ViewGroup = parent
 
-    override fun bindCardData(cardModel: BaseCard) {
+    override fun bindCard(cardModel: BaseCard) {
         getBinding<BaseProgressCardBinding>()?.setProgressModel(toProgressData(cardModel))
         // Progress data is derived again inside the Compose content, so each recomposition
         // recomputes it from the captured model.
