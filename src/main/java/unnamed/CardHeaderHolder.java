@@ -10,9 +10,9 @@ public final class CardHeaderHolder extends CardViewHolder {
    public BaseCard cardModel;
 
    public CardHeaderHolder(BaseCard cardModel, ViewGroup parent) {
+      super(LayoutIds.dpui_layout_card_header, parent, cardModel);
       Intrinsics.g(cardModel, "cardModel");
       Intrinsics.g(parent, "parent");
-      super(LayoutIds.dpui_layout_card_header, parent, cardModel);
       this.cardModel = cardModel;
    }
 
@@ -29,7 +29,7 @@ public final class CardHeaderHolder extends CardViewHolder {
             cardHeaderModel = new HeroCardHeader(cardModel.getCardTextModel(), 0, 0, 0, 0, 30, null);
          }
 
-         binding.setHeaderModel(cardHeaderModel);
+         binding.setData(cardHeaderModel);
       }
    }
 
