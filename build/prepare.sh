@@ -33,6 +33,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar' | h
     (cd "$dir" && unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true)
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && (cd "$T/classes" && unzip -qo "$jar" -x 'META-INF/*' 2>/dev/null || true)
+      # Kotlin finds an AAR's top-level functions through its module file.
+      [ -f "$jar" ] && (cd "$T/classes" && unzip -qo "$jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
     done
     [ -d "$dir/res" ] && python3 build/fix_aar_res.py "$dir/res"
   done
