@@ -43,7 +43,7 @@ public final class CenteredTextDataCardHolder extends CardViewHolder {
             if (baseCard != null) {
                 clickHandler = baseCard.getClickHandler();
                 if (clickHandler != null) {
-                    clickHandler.onClick(view);
+                    clickHandler.onViewClick(view);
                 }
             }
         }
