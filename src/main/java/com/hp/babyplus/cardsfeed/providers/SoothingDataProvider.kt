@@ -12,10 +12,10 @@ import com.hp.babyplus.model.TrackerType
 import com.philips.cardsfeed.component.model.ObservableCardData
 import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.constants.DPUICardType
-import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.widgets.DPUIButton
 import com.philips.uicomponent.widgets.DPUIButton.Type
 import org.joda.time.DateTime
+import unnamed.BaseChipCard
 import unnamed.BaseCardProvider
 import unnamed.CardGroup
 import unnamed.CardPayload
@@ -209,7 +209,7 @@ class SoothingDataProvider(
         }
     }
 
-    private fun onPrimaryCTAClicked(clickedCard: IndexedBaseCardModel) {
+    private fun onPrimaryCTAClicked(clickedCard: BaseChipCard) {
         babyPlusAnalytics.trackFeedNavigation(
             getTrackerName(trackerType),
             badgeCount = clickedCard.badgeCount
@@ -217,7 +217,7 @@ class SoothingDataProvider(
         screenNavigator.showFragment(SoothingManualFragment.newInstance(trackerType = trackerType))
     }
 
-    fun onSecondaryCTAClicked(clickedCard: IndexedBaseCardModel) {
+    fun onSecondaryCTAClicked(clickedCard: BaseChipCard) {
         babyPlusAnalytics.trackFeedNavigation(
             getTrackerName(trackerType),
             badgeCount = clickedCard.badgeCount

@@ -9,10 +9,10 @@ import com.hp.babyplus.model.YearbookMoment
 import com.hp.babyplus.utils.ImageTasks
 import com.philips.cardsfeed.component.model.ObservableCardData
 import com.philips.cardsfeed.component.model.Sequence
-import com.philips.uicomponent.models.base.IndexedBaseCardModel
 import com.philips.uicomponent.widgets.DPUIButton
 import com.philips.uicomponent.widgets.DPUIButton.Type
 import org.joda.time.DateTime
+import unnamed.BaseChipCard
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
 import unnamed.BabyPlusAnalytics
@@ -85,7 +85,7 @@ class YearBookDataProvider(
         return null
     }
 
-    private fun onPrimaryCTAClicked(clickedCard: IndexedBaseCardModel) {
+    private fun onPrimaryCTAClicked(clickedCard: BaseChipCard) {
         // The analytics name is fixed to "Yearbook" to match the payload type above.
         babyPlusAnalytics.trackFeedNavigation(trackerName = "Yearbook", badgeCount = clickedCard.badgeCount)
         screenNavigator.showFragment(YearbookFragment())
