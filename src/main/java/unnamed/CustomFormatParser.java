@@ -34,7 +34,7 @@ public abstract class CustomFormatParser {
                         entryCount = Integer.parseInt(text.toString());
                     }
                 } catch (Exception e) {
-                    ClassReferences.of(DfpModel.class).name();
+                    DfpModel.class.getSimpleName();
                     e.getMessage();
                 }
             }

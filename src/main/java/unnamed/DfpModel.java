@@ -183,7 +183,7 @@ public final class DfpModel implements NativeAdHolder {
       }
       this.adId = value;
 
-      CustomFormatParser.Companion parser = CustomFormatParser.companion;
+      CustomFormatParser.Companion parser = CustomFormatParser.Companion;
       wrapper = this.getAdWrapper();
       this.entries = parser.parseItems(wrapper != null ? wrapper.getAd() : null);
       wrapper = this.getAdWrapper();
@@ -329,7 +329,7 @@ public final class DfpModel implements NativeAdHolder {
    }
 
    public String getResolvedPalette() {
-      return NativeAdHolder.NativeAdHelper.resolvePalette(this);
+      return NativeAdHolder.NativeAdHelper.getTextOrDefault(this);
    }
 
    public String getTagline() {

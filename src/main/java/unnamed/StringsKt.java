@@ -45,6 +45,10 @@ public class StringsKt {
         return equals(a, b, ignoreCase);
     }
 
+    public static boolean isNullOrBlank(CharSequence s) {
+        return s == null || isBlank(s);
+    }
+
     public static boolean Z(CharSequence s) {
         return isBlank(s);
     }
