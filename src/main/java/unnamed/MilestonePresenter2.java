@@ -27,7 +27,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
 
     public DatabaseManager databaseManager;
 
-    public Baby activeBaby;
+    public BabyProfile activeBaby;
 
     public RxEventing eventing;
 
@@ -46,7 +46,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
 
     private void buildMilestoneLists(@NonNull Event event) {
         // Other event types are ignored, and nothing is published for them.
-        if (event instanceof MilestonesAvailableEvent) {
+        if (event instanceof EmptyCompletable) {
             // Fresh lists on each event, so lists published earlier are never changed afterwards.
             MilestoneListData milestoneListData = new MilestoneListData(new ArrayList<>(),new ArrayList<>());
 
@@ -59,11 +59,11 @@ public final class MilestonePresenter2 implements MilestonePresenter {
                 milestone.setShortDescription(context.getString(milestoneData.getShortDescription()));
                 milestone.setCategory(milestoneData.getCategory().getCategoryName());
                 milestone.setStartWeek(milestoneData.getWeekRange().getStart());
-                milestone.setEndWeek(milestoneData.getWeekRange().b());
+                milestone.setEndWeek(milestoneData.getWeekRange().getEndInclusive());
                 milestone.setSlot(milestoneData.getSlot());
 
                 // mask 2: the second argument takes its default value
-                milestoneMoment = DatabaseManager.getMilestoneMoment$default(databaseManager, milestone.getMilestone_id(), 0, 2, null);
+                milestoneMoment = DatabaseManager.getMilestoneById$default(databaseManager, milestone.getMilestone_id(), 0, 2, null);
 
                 // Milestones without a stored moment keep their date and id unset.
                 if(milestoneMoment != null) {
@@ -94,7 +94,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
 
     @NonNull
     @Override
-    public Baby getActiveBaby() {
+    public BabyProfile getActiveBaby() {
 
         // Loads the baby on first use if start() has not cached it yet.
         if(activeBaby == null) {
@@ -106,7 +106,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
 
     @Nullable
     @Override
-    public UserProfile getUserProfile() {
+    public BabySettings getUserProfile() {
         return databaseManager.getBabyProfile();
     }
 
@@ -114,7 +114,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
     public int getWeekNumber(@NonNull DateTime tillDate) {
         // Weeks are 1-based: the birth day is week 1. Both dates are cut to midnight, so a birth
         // at 23:00 viewed 7 days later at 01:00 gives 1 whole week, which is week 2.
-        return Weeks.weeksBetween(new DateTime((long) getActiveBaby().getBirthDate()).withTimeAtStartOfDay(), tillDate.withTimeAtStartOfDay()).getWeeks() + 1;
+        return Weeks.weeksBetween(new DateTime((long) getActiveBaby().getBirthdate()).withTimeAtStartOfDay(), tillDate.withTimeAtStartOfDay()).getWeeks() + 1;
     }
 
     @Override

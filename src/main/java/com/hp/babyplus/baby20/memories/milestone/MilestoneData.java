@@ -7,8 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.DatabaseManager;
-import unnamed.WeekBounds;
-import unnamed.WeekRange;
+import kotlin.ranges.IntRange;
 import unnamed.iy0;
 import unnamed.rw2;
 import unnamed.tb0;
@@ -26,55 +25,55 @@ public enum MilestoneData {
      * analyticsId does not follow declaration order. Motor milestones use 1 to 25 and the rest
      * start at 1001, while UsesFork takes 1025 after UsesSpoon's 1021.
      */
-    FollowsObjectToMidline(R.string.FollowsObjectToMidlineDesc, R.string.FollowsObjectToMidlineShortDesc, Category.FINE_MOTOR, 27, new WeekRange(2, 6), 1, 3, 1),
-    FollowsObjectPastMidline(R.string.FollowsObjectPastMidlineDesc, R.string.FollowsObjectPastMidlineShortDesc, Category.FINE_MOTOR, 55, new WeekRange(6, 11), 2, 4, 2),
-    PutsHandsTogether(R.string.PutsHandsTogetherDesc, R.string.PutsHandsTogetherShortDesc, Category.FINE_MOTOR, 97, new WeekRange(15, 19), 3, 10, 3),
-    GraspsRattle(R.string.GraspsRattleDesc, R.string.GraspsRattleShortDesc, Category.FINE_MOTOR, 111, new WeekRange(13, 17), 4, 12, 4),
-    ReachesForAnObject(R.string.ReachesForAnObjectDesc, R.string.ReachesForAnObjectShortDesc, Category.FINE_MOTOR, 161, new WeekRange(13, 17), 1, 19, 5),
-    PassesBlockBetweenHands(R.string.PassesBlockBetweenHandsDesc, R.string.PassesBlockBetweenHandsShortDesc, Category.FINE_MOTOR, 183, new WeekRange(21, 30), 2, 23, 6),
-    RakesSmallObject(R.string.RakesSmallObjectDesc, R.string.RakesSmallObjectShortDesc, Category.FINE_MOTOR, 209, new WeekRange(21, 30), 5, 25, 7),
-    BangsTwoBlocksHeldInHands(R.string.BangsTwoBlocksHeldInHandsDesc, R.string.BangsTwoBlocksHeldInHandsShortDesc, Category.FINE_MOTOR, 279, new WeekRange(32, 45), 3, 29, 8),
-    PincerGrasp(R.string.PincerGraspDesc, R.string.PincerGraspShortDesc, Category.FINE_MOTOR, 280, new WeekRange(39, 48), 4, 40, 9),
-    PutsBlockInCup(R.string.PutsBlockInCupDesc, R.string.PutsBlockInCupShortDesc, Category.FINE_MOTOR, 362, new WeekRange(48, 56), 1, 43, 10),
-    Scribbles(R.string.ScribblesDesc, R.string.ScribblesShortDesc, Category.FINE_MOTOR, 439, new WeekRange(61, 69), 2, 52, 11),
-    BuildsTowerOf4Cubes(R.string.BuildsTowerOf4CubesDesc, R.string.BuildsTowerOf4CubesShortDesc, Category.FINE_MOTOR, 621, new WeekRange(69, 104), 1, 72, 12),
-    LiftsHead45(R.string.LiftsHead45Desc, R.string.LiftsHead45ShortDesc, Category.GROSS_MOTOR, 48, new WeekRange(8, 17), 5, 4, 13),
-    SitsWithSupport(R.string.SitsWithSupportDesc, R.string.SitsWithSupportShortDesc, Category.GROSS_MOTOR, 83, new WeekRange(26, 34), 6, 26, 14),
-    BearSomeWeightOnLegs(R.string.BearSomeWeightOnLegsDesc, R.string.BearSomeWeightOnLegsShortDesc, Category.GROSS_MOTOR, 104, new WeekRange(17, 30), 7, 9, 15),
-    RollsOver(R.string.RollsOverDesc, R.string.RollsOverShortDesc, Category.GROSS_MOTOR, 125, new WeekRange(12, 22), 8, 11, 16),
-    LiftsChestUpWithArmSupport(R.string.LiftsChestUpWithArmSupportDesc, R.string.LiftsChestUpWithArmSupportShortDesc, Category.GROSS_MOTOR, 118, new WeekRange(9, 17), 9, 13, 17),
-    SitsWithoutSupport(R.string.SitsWithoutSupportDesc, R.string.SitsWithoutSupportShortDesc, Category.GROSS_MOTOR, 195, new WeekRange(26, 35), 9, 24, 18),
-    Crawls(R.string.CrawlsDesc, R.string.CrawlsShortDesc, Category.GROSS_MOTOR, 225, new WeekRange(30, 45), 8, 25, 19),
-    StandsHoldingOntoThings(R.string.StandsHoldingOntoThingsDesc, R.string.StandsHoldingOntoThingsShortDesc, Category.GROSS_MOTOR, 237, new WeekRange(34, 52), 10, 34, 20),
-    PullsSelfToStand(R.string.PullsSelfToStandDesc, R.string.PullsSelfToStandShortDesc, Category.GROSS_MOTOR, 273, new WeekRange(34, 52), 7, 34, 21),
-    WalksAlone(R.string.WalksAloneDesc, R.string.WalksAloneShortDesc, Category.GROSS_MOTOR, 376, new WeekRange(52, 70), 8, 46, 22),
-    WalksWell(R.string.WalksWellDesc, R.string.WalksWellShortDesc, Category.GROSS_MOTOR, 418, new WeekRange(56, 78), 6, 53, 23),
-    Runs(R.string.RunsDesc, R.string.RunsShortDesc, Category.GROSS_MOTOR, 523, new WeekRange(61, 87), 7, 61, 24),
-    KicksABall(R.string.KicksABallDesc, R.string.KicksABallShortDesc, Category.GROSS_MOTOR, 607, new WeekRange(87, 130), 8, 69, 25),
-    StartlesBySounds(R.string.StartlesBySoundsDesc, R.string.StartlesBySoundsShortDesc, Category.LANGUAGE, 13, new WeekRange(0, 4), 11, 1, 1001),
-    OooAahSounds(R.string.OooAahSoundsDesc, R.string.OooAahSoundsShortDesc, Category.LANGUAGE, 62, new WeekRange(4, 13), 12, 5, 1002),
-    LaughingAndSquealing(R.string.LaughingAndSquealingDesc, R.string.LaughingAndSquealingShortDesc, Category.LANGUAGE, 90, new WeekRange(13, 22), 13, 7, 1003),
-    LooksInDirectionOfVoice(R.string.LooksInDirectionOfVoiceDesc, R.string.LooksInDirectionOfVoiceShortDesc, Category.LANGUAGE, 155, new WeekRange(0, 8), 13, 15, 1004),
-    Babbling(R.string.BabblingDesc, R.string.BabblingShortDesc, Category.LANGUAGE, 230, new WeekRange(17, 26), 12, 26, 1006),
-    MamaDadaSpecific(R.string.MamaDadaSpecificDesc, R.string.MamaDadaSpecificShortDesc, Category.LANGUAGE, 309, new WeekRange(39, 52), 13, 31, 1007),
-    SaysFirstWord(R.string.SaysFirstWordDesc, R.string.SaysFirstWordShortDesc, Category.LANGUAGE, 383, new WeekRange(48, 78), 11, 48, 1008),
-    TwoWords(R.string.TwoWordsDesc, R.string.TwoWordsShortDesc, Category.LANGUAGE, 425, new WeekRange(78, 104), 12, 47, 1009),
-    ThreeWords(R.string.ThreeWordsDesc, R.string.ThreeWordsShortDesc, Category.LANGUAGE, 460, new WeekRange(78, 104), 13, 50, 1010),
-    Sixwords(R.string.SixwordsDesc, R.string.SixwordsShortDesc, Category.LANGUAGE, 544, new WeekRange(78, 104), 14, 78, 1011),
-    Names6BodyParts(R.string.Names6BodyPartsDesc, R.string.Names6BodyPartsShortDesc, Category.LANGUAGE, 747, new WeekRange(87, 130), 11, 82, 1012),
-    SmilesSpontaneously(R.string.SmilesSpontaneouslyDesc, R.string.SmilesSpontaneouslyShortDesc, Category.SOCIAL, 36, new WeekRange(0, 4), 15, 2, 1013),
-    SocialSmile(R.string.SocialSmileDesc, R.string.SocialSmileShortDesc, Category.SOCIAL, 41, new WeekRange(4, 9), 16, 3, 1014),
-    LooksAtOwnHand(R.string.LooksAtOwnHandDesc, R.string.LooksAtOwnHandShortDesc, Category.SOCIAL, 76, new WeekRange(10, 17), 17, 6, 1015),
-    FeedsSelf(R.string.FeedsSelfDesc, R.string.FeedsSelfShortDesc, Category.SOCIAL, 174, new WeekRange(26, 39), 15, 21, 1016),
-    WavesByeBye(R.string.WavesByeByeDesc, R.string.WavesByeByeShortDesc, Category.SOCIAL, 321, new WeekRange(43, 61), 17, 30, 1017),
-    IndicatesWhatTheyWant(R.string.IndicatesWhatTheyWantDesc, R.string.IndicatesWhatTheyWantShortDesc, Category.SOCIAL, 314, new WeekRange(61, 69), 16, 33, 1018),
-    DrinksFromCup(R.string.DrinksFromCupDesc, R.string.DrinksFromCupShortDesc, Category.SOCIAL, 397, new WeekRange(39, 65), 18, 38, 1019),
-    PlaysBallWithCaregiver(R.string.PlaysBallWithCaregiverDesc, R.string.PlaysBallWithCaregiverShortDesc, Category.SOCIAL, 390, new WeekRange(39, 65), 19, 41, 1020),
-    UsesSpoon(R.string.UsesSpoonDesc, R.string.UsesSpoonShortDesc, Category.SOCIAL, 294, new WeekRange(39, 48), 20, 39, 1021),
-    UsesFork(R.string.UsesForkDesc, R.string.UsesForkShortDesc, Category.SOCIAL, 455, new WeekRange(60, 72), 20, 60, 1025),
-    UndressesSelf(R.string.UndressesSelfDesc, R.string.UndressesSelfShortDesc, Category.SOCIAL, 565, new WeekRange(52, 104), 16, 58, 1022),
-    FeedsDoll(R.string.FeedsDollDesc, R.string.FeedsDollShortDesc, Category.SOCIAL, 593, new WeekRange(65, 104), 17, 65, 1023),
-    BrushesOwnTeethWithHelp(R.string.BrushesOwnTeethWithHelpDesc, R.string.BrushesOwnTeethWithHelpShortDesc, Category.SOCIAL, 705, new WeekRange(70, 130), 15, 70, 1024);
+    FollowsObjectToMidline(R.string.FollowsObjectToMidlineDesc, R.string.FollowsObjectToMidlineShortDesc, Category.FINE_MOTOR, 27, new IntRange(2, 6), 1, 3, 1),
+    FollowsObjectPastMidline(R.string.FollowsObjectPastMidlineDesc, R.string.FollowsObjectPastMidlineShortDesc, Category.FINE_MOTOR, 55, new IntRange(6, 11), 2, 4, 2),
+    PutsHandsTogether(R.string.PutsHandsTogetherDesc, R.string.PutsHandsTogetherShortDesc, Category.FINE_MOTOR, 97, new IntRange(15, 19), 3, 10, 3),
+    GraspsRattle(R.string.GraspsRattleDesc, R.string.GraspsRattleShortDesc, Category.FINE_MOTOR, 111, new IntRange(13, 17), 4, 12, 4),
+    ReachesForAnObject(R.string.ReachesForAnObjectDesc, R.string.ReachesForAnObjectShortDesc, Category.FINE_MOTOR, 161, new IntRange(13, 17), 1, 19, 5),
+    PassesBlockBetweenHands(R.string.PassesBlockBetweenHandsDesc, R.string.PassesBlockBetweenHandsShortDesc, Category.FINE_MOTOR, 183, new IntRange(21, 30), 2, 23, 6),
+    RakesSmallObject(R.string.RakesSmallObjectDesc, R.string.RakesSmallObjectShortDesc, Category.FINE_MOTOR, 209, new IntRange(21, 30), 5, 25, 7),
+    BangsTwoBlocksHeldInHands(R.string.BangsTwoBlocksHeldInHandsDesc, R.string.BangsTwoBlocksHeldInHandsShortDesc, Category.FINE_MOTOR, 279, new IntRange(32, 45), 3, 29, 8),
+    PincerGrasp(R.string.PincerGraspDesc, R.string.PincerGraspShortDesc, Category.FINE_MOTOR, 280, new IntRange(39, 48), 4, 40, 9),
+    PutsBlockInCup(R.string.PutsBlockInCupDesc, R.string.PutsBlockInCupShortDesc, Category.FINE_MOTOR, 362, new IntRange(48, 56), 1, 43, 10),
+    Scribbles(R.string.ScribblesDesc, R.string.ScribblesShortDesc, Category.FINE_MOTOR, 439, new IntRange(61, 69), 2, 52, 11),
+    BuildsTowerOf4Cubes(R.string.BuildsTowerOf4CubesDesc, R.string.BuildsTowerOf4CubesShortDesc, Category.FINE_MOTOR, 621, new IntRange(69, 104), 1, 72, 12),
+    LiftsHead45(R.string.LiftsHead45Desc, R.string.LiftsHead45ShortDesc, Category.GROSS_MOTOR, 48, new IntRange(8, 17), 5, 4, 13),
+    SitsWithSupport(R.string.SitsWithSupportDesc, R.string.SitsWithSupportShortDesc, Category.GROSS_MOTOR, 83, new IntRange(26, 34), 6, 26, 14),
+    BearSomeWeightOnLegs(R.string.BearSomeWeightOnLegsDesc, R.string.BearSomeWeightOnLegsShortDesc, Category.GROSS_MOTOR, 104, new IntRange(17, 30), 7, 9, 15),
+    RollsOver(R.string.RollsOverDesc, R.string.RollsOverShortDesc, Category.GROSS_MOTOR, 125, new IntRange(12, 22), 8, 11, 16),
+    LiftsChestUpWithArmSupport(R.string.LiftsChestUpWithArmSupportDesc, R.string.LiftsChestUpWithArmSupportShortDesc, Category.GROSS_MOTOR, 118, new IntRange(9, 17), 9, 13, 17),
+    SitsWithoutSupport(R.string.SitsWithoutSupportDesc, R.string.SitsWithoutSupportShortDesc, Category.GROSS_MOTOR, 195, new IntRange(26, 35), 9, 24, 18),
+    Crawls(R.string.CrawlsDesc, R.string.CrawlsShortDesc, Category.GROSS_MOTOR, 225, new IntRange(30, 45), 8, 25, 19),
+    StandsHoldingOntoThings(R.string.StandsHoldingOntoThingsDesc, R.string.StandsHoldingOntoThingsShortDesc, Category.GROSS_MOTOR, 237, new IntRange(34, 52), 10, 34, 20),
+    PullsSelfToStand(R.string.PullsSelfToStandDesc, R.string.PullsSelfToStandShortDesc, Category.GROSS_MOTOR, 273, new IntRange(34, 52), 7, 34, 21),
+    WalksAlone(R.string.WalksAloneDesc, R.string.WalksAloneShortDesc, Category.GROSS_MOTOR, 376, new IntRange(52, 70), 8, 46, 22),
+    WalksWell(R.string.WalksWellDesc, R.string.WalksWellShortDesc, Category.GROSS_MOTOR, 418, new IntRange(56, 78), 6, 53, 23),
+    Runs(R.string.RunsDesc, R.string.RunsShortDesc, Category.GROSS_MOTOR, 523, new IntRange(61, 87), 7, 61, 24),
+    KicksABall(R.string.KicksABallDesc, R.string.KicksABallShortDesc, Category.GROSS_MOTOR, 607, new IntRange(87, 130), 8, 69, 25),
+    StartlesBySounds(R.string.StartlesBySoundsDesc, R.string.StartlesBySoundsShortDesc, Category.LANGUAGE, 13, new IntRange(0, 4), 11, 1, 1001),
+    OooAahSounds(R.string.OooAahSoundsDesc, R.string.OooAahSoundsShortDesc, Category.LANGUAGE, 62, new IntRange(4, 13), 12, 5, 1002),
+    LaughingAndSquealing(R.string.LaughingAndSquealingDesc, R.string.LaughingAndSquealingShortDesc, Category.LANGUAGE, 90, new IntRange(13, 22), 13, 7, 1003),
+    LooksInDirectionOfVoice(R.string.LooksInDirectionOfVoiceDesc, R.string.LooksInDirectionOfVoiceShortDesc, Category.LANGUAGE, 155, new IntRange(0, 8), 13, 15, 1004),
+    Babbling(R.string.BabblingDesc, R.string.BabblingShortDesc, Category.LANGUAGE, 230, new IntRange(17, 26), 12, 26, 1006),
+    MamaDadaSpecific(R.string.MamaDadaSpecificDesc, R.string.MamaDadaSpecificShortDesc, Category.LANGUAGE, 309, new IntRange(39, 52), 13, 31, 1007),
+    SaysFirstWord(R.string.SaysFirstWordDesc, R.string.SaysFirstWordShortDesc, Category.LANGUAGE, 383, new IntRange(48, 78), 11, 48, 1008),
+    TwoWords(R.string.TwoWordsDesc, R.string.TwoWordsShortDesc, Category.LANGUAGE, 425, new IntRange(78, 104), 12, 47, 1009),
+    ThreeWords(R.string.ThreeWordsDesc, R.string.ThreeWordsShortDesc, Category.LANGUAGE, 460, new IntRange(78, 104), 13, 50, 1010),
+    Sixwords(R.string.SixwordsDesc, R.string.SixwordsShortDesc, Category.LANGUAGE, 544, new IntRange(78, 104), 14, 78, 1011),
+    Names6BodyParts(R.string.Names6BodyPartsDesc, R.string.Names6BodyPartsShortDesc, Category.LANGUAGE, 747, new IntRange(87, 130), 11, 82, 1012),
+    SmilesSpontaneously(R.string.SmilesSpontaneouslyDesc, R.string.SmilesSpontaneouslyShortDesc, Category.SOCIAL, 36, new IntRange(0, 4), 15, 2, 1013),
+    SocialSmile(R.string.SocialSmileDesc, R.string.SocialSmileShortDesc, Category.SOCIAL, 41, new IntRange(4, 9), 16, 3, 1014),
+    LooksAtOwnHand(R.string.LooksAtOwnHandDesc, R.string.LooksAtOwnHandShortDesc, Category.SOCIAL, 76, new IntRange(10, 17), 17, 6, 1015),
+    FeedsSelf(R.string.FeedsSelfDesc, R.string.FeedsSelfShortDesc, Category.SOCIAL, 174, new IntRange(26, 39), 15, 21, 1016),
+    WavesByeBye(R.string.WavesByeByeDesc, R.string.WavesByeByeShortDesc, Category.SOCIAL, 321, new IntRange(43, 61), 17, 30, 1017),
+    IndicatesWhatTheyWant(R.string.IndicatesWhatTheyWantDesc, R.string.IndicatesWhatTheyWantShortDesc, Category.SOCIAL, 314, new IntRange(61, 69), 16, 33, 1018),
+    DrinksFromCup(R.string.DrinksFromCupDesc, R.string.DrinksFromCupShortDesc, Category.SOCIAL, 397, new IntRange(39, 65), 18, 38, 1019),
+    PlaysBallWithCaregiver(R.string.PlaysBallWithCaregiverDesc, R.string.PlaysBallWithCaregiverShortDesc, Category.SOCIAL, 390, new IntRange(39, 65), 19, 41, 1020),
+    UsesSpoon(R.string.UsesSpoonDesc, R.string.UsesSpoonShortDesc, Category.SOCIAL, 294, new IntRange(39, 48), 20, 39, 1021),
+    UsesFork(R.string.UsesForkDesc, R.string.UsesForkShortDesc, Category.SOCIAL, 455, new IntRange(60, 72), 20, 60, 1025),
+    UndressesSelf(R.string.UndressesSelfDesc, R.string.UndressesSelfShortDesc, Category.SOCIAL, 565, new IntRange(52, 104), 16, 58, 1022),
+    FeedsDoll(R.string.FeedsDollDesc, R.string.FeedsDollShortDesc, Category.SOCIAL, 593, new IntRange(65, 104), 17, 65, 1023),
+    BrushesOwnTeethWithHelp(R.string.BrushesOwnTeethWithHelpDesc, R.string.BrushesOwnTeethWithHelpShortDesc, Category.SOCIAL, 705, new IntRange(70, 130), 15, 70, 1024);
 
     /**
      * Static helper holder, built through the marker constructor, which ignores its argument.
@@ -124,13 +123,13 @@ public enum MilestoneData {
         return this.dayNumber;
     }
 
-    private WeekRange weekRange;
-    public final void setWeekRange(WeekRange value) {
+    private IntRange weekRange;
+    public final void setWeekRange(IntRange value) {
         rw2.h(value, "<set-?>");
         this.weekRange = value;
     }
 
-    public final WeekRange getWeekRange() {
+    public final IntRange getWeekRange() {
         return this.weekRange;
     }
 
@@ -159,7 +158,7 @@ public enum MilestoneData {
     /**
      * Runs once per constant during class initialization, in declaration order.
      */
-    MilestoneData(int descriptionId, int shortDescriptionId, Category category, int day, WeekRange weekRange, int slot, int week, int analyticsId) {
+    MilestoneData(int descriptionId, int shortDescriptionId, Category category, int day, IntRange weekRange, int slot, int week, int analyticsId) {
         this.description = descriptionId;
         this.shortDescription = shortDescriptionId;
         this.category = category;
@@ -217,9 +216,9 @@ public enum MilestoneData {
             Collection matching = new ArrayList();
 
             for (MilestoneData milestone : milestones) {
-                WeekBounds weekRange = milestone.getWeekRange();
-                int minWeek = weekRange.getMinWeek();
-                int maxWeek = weekRange.getMaxWeek();
+                IntRange weekRange = milestone.getWeekRange();
+                int minWeek = weekRange.getStart();
+                int maxWeek = weekRange.getEndInclusive();
                 int week = daysToWeeks(age);
                 if (minWeek <= week && week <= maxWeek) {
                     matching.add(milestone);
@@ -247,7 +246,7 @@ public enum MilestoneData {
         public final boolean isSaved(MilestoneData milestone, DatabaseManager databaseManager) {
             rw2.h(milestone, "<this>");
             rw2.h(databaseManager, "databaseManager");
-            return DatabaseManager.findEntry$default(databaseManager, milestone.name(), 0, 2, null) != null;
+            return DatabaseManager.getMilestoneById$default(databaseManager, milestone.name(), 0, 2, null) != null;
         }
     }
 }

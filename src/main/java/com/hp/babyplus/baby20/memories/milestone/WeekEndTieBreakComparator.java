@@ -12,7 +12,7 @@ public final class WeekEndTieBreakComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         int diff = this.primary.compare(a, b);
-        return diff != 0 ? diff : md0.a(((MilestoneData)a).getWeekRange().getMaxWeek(), ((MilestoneData)b).getWeekRange().getMaxWeek());
+        return diff != 0 ? diff : md0.a(((MilestoneData)a).getWeekRange().getEndInclusive(), ((MilestoneData)b).getWeekRange().getEndInclusive());
     }
 
     public final Comparator primary;

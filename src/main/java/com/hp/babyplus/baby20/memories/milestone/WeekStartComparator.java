@@ -11,6 +11,6 @@ import unnamed.md0;
 public final class WeekStartComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return md0.a(((MilestoneData) a).getWeekRange().getMinWeek(), ((MilestoneData) b).getWeekRange().getMinWeek());
+        return md0.a(((MilestoneData) a).getWeekRange().getStart(), ((MilestoneData) b).getWeekRange().getStart());
     }
 }
