@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.hp.babyplus.model.MilestoneDataModel;
+import com.hp.babyplus.model.MilestoneMoment;
+import com.hp.babyplus.utils.FileTasks;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A milestone ticked through BabyDataRepository comes back ticked, with its date, in MilestonePresenter2's lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MilestoneTickTest {
+    private static final long MS = 1_700_000_000_000L;
+    private DatabaseClient client;
+
+    @After
+    public void close() {
+        client.getDatabase().close();
+    }
+
+    @Test
+    public void tickedMilestoneStaysTicked() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppInterface app = new AppInterface() {
+            @Override
+            public void reportException(Exception e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void reportMessage(String message) {
+            }
+        };
+        client = new DatabaseClient(context, new FileTasks(context, app), app);
+        client.buildDatabase();
+        AppPreferences preferences = new AppPreferences(context);
+        RxEventing events = new RxEventBus();
+        BabyDataRepository repository = new BabyDataRepository(new MomentRepository2(client, events, preferences),
+                new MomentSaver(client, events), new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        BabyProfile baby = new BabyProfile();
+        baby.setName("Ada");
+        baby.setGender("girl");
+        baby.setBirthdate(MS - 40L * 86_400_000L);
+        int babyId = repository.saveBaby(baby);
+        repository.clearMomentsForTracker(babyId);  // makes it the active baby, as after onboarding
+
+        // what MilestoneExpandedFragment stores when a date is picked
+        repository.insertMoment(new MilestoneMoment("SocialSmile", "Social", MS, MS, babyId, "", null, null, null, 96, null), babyId);
+
+        MilestonePresenter2 presenter = new MilestonePresenter2(context);
+        presenter.databaseManager = repository;
+        presenter.eventing = events;
+        BlockingQueue<Event> loaded = new LinkedBlockingQueue<>();
+        events.subscribe(13, this, Schedulers.trampoline(), loaded::add);
+        presenter.start();
+        events.post(12, new EmptyCompletable());
+        MilestoneListData lists = ((DataLoadedEvent) loaded.poll(10, TimeUnit.SECONDS)).getMilestoneListData();
+        presenter.stop();
+
+        int ticked = 0;
+        for (MilestoneDataModel milestone : lists.getSocialList()) {
+            if (milestone.getMilestone_id().equals("SocialSmile")) {
+                assertEquals(MS, milestone.getDate());
+                ticked++;
+            } else {
+                assertEquals(milestone.getMilestone_id(), -1L, milestone.getDate());
+            }
+        }
+        assertEquals(1, ticked);
+        assertTrue(lists.getMotorList().size() > 0);
+        assertEquals(6, presenter.getWeekNumber(org.joda.time.DateTime.now().withMillis(MS)));
+    }
+}
