@@ -21,7 +21,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
-import unnamed.LogUtil
+import unnamed.LogUtils
 
 class ImageTasks(private val context: Context) {
 
@@ -198,10 +198,10 @@ class ImageTasks(private val context: Context) {
         // temporary copy.
         val file = File(uri?.path)
         if (file.exists()) {
-            LogUtil.log("tempFileDelete", "isDeleted ${file.delete()}")
+            LogUtils.logVerbose("tempFileDelete", "isDeleted ${file.delete()}")
         }
         val bytes = baos.toByteArray()
-        LogUtil.log("ByteArraySize", bytes.size.toString())
+        LogUtils.logVerbose("ByteArraySize", bytes.size.toString())
         return bytes
     }
     fun getImageUri(fileName: String): Uri {

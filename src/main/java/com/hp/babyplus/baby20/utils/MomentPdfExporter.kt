@@ -22,13 +22,12 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import org.joda.time.DateTime
-import unnamed.BooleanFormatter
-import unnamed.FileProviderAuthority
+import unnamed.CardDataUtils
+import unnamed.FileProviderUris
 import unnamed.FloatRounding
 import unnamed.NumberFormatter
-import unnamed.PendingIntentFlags
-import unnamed.formatRelativeDate
-import unnamed.listOfAll
+import unnamed.TimeFormatter2
+import unnamed.TimeFormattingKt
 
 /**
  * One cursor (textX, textY), one header list and one page counter are shared by every export. Only
@@ -76,8 +75,8 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
             moment.photo.takeIf {
                 it != null && it.isNotEmpty()
             }?.let {
-                val byte = imageTasks.readPhoto(it)
-                val bitmap = imageTasks.decodeBitmap(byte, ByteArrayOutputStream())
+                val byte = imageTasks.getImageFilePath2(it)
+                val bitmap = imageTasks.compressImageTo(byte, ByteArrayOutputStream())
                 if (bitmap != null) {
                     // Example: an 800x600 bitmap gives ratio 0.75; at width 450 the image is 337
                     // points tall.
@@ -182,7 +181,7 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
         // The time of day is dropped before formatting.
         val dateTime = DateTime(ecoMoment.startdate).withTimeAtStartOfDay().millis
         val formatString = "dd/MM/yy, HH:mm"
-        return formatRelativeDate(dateTime, context, false, formatString)
+        return TimeFormattingKt.formatRelativeDate(dateTime, context, false, formatString)
     }
 
     private fun advanceColumn() {
@@ -341,8 +340,8 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
         addBulkShareParam: Boolean = false
     ) {
         // The read grant lets the app the user picks open this content URI.
-        val photoURI = FileProvider.getUriForFile(
-            context, FileProviderAuthority.authority(), file)
+        val photoURI = FileProviderUris.getFileUri(
+            context, file)
         val pdfType = "application/pdf"
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = pdfType
@@ -358,14 +357,14 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
                 // "Bulk Shared" is added only for launch types outside the supportsBulkShare list,
                 // such as DIARY_SHARE.
                 if(supportsBulkShare(launchType)) {
-                    put("Bulk Shared", BooleanFormatter.format(addBulkShareParam))
+                    put("Bulk Shared", CardDataUtils.booleanToText(addBulkShareParam))
                 }
             })
         }
         // The chooser notifies this IntentSender when the user picks a target, and the analytics
         // extras reach ShareChooserReceiver then.
         val intentSender = PendingIntent.getBroadcast(context, 0, fileShareReceiver,
-            PendingIntentFlags.defaultFlags()).intentSender
+            TimeFormatter2.pendingIntentFlags()).intentSender
         // endregion
         val chooserIntent = Intent.createChooser(shareIntent, context.getString(R.string.share), intentSender)
 
@@ -392,7 +391,7 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
 
     private fun supportsBulkShare(launchType: ActivityLauncher.LaunchType) : Boolean {
         // Negated, so this is true for every type except the three listed.
-        return listOfAll(
+        return listOf(
             ActivityLauncher.LaunchType.YEARBOOK_SHARE,
             ActivityLauncher.LaunchType.GROWTH_SHARE,
             ActivityLauncher.LaunchType.QUESTIONS_SHARE
