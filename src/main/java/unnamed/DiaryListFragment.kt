@@ -51,7 +51,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
 
     override fun onViewInflated(inflatedView: View) {
         binding = BindViewHolder.bind(inflatedView)
-        if (presenter is DiaryListPresenter) {
+        if (presenter is DiaryListController) {
             (presenter as CardActions)?.bindTitleView(binding?.titleView)
             presenter?.setView(binding?.recyclerView)
         }

@@ -90,7 +90,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      */
     var tabPosition = 0
 
-    var tabsContainer: FaceADayTabsContainerFragment? = null
+    var tabsContainer: FaceADayFragment? = null
 
     /**
      * @see MultipleItemSelectAdapter
@@ -166,7 +166,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null value is treated as -1, the idle state.
                 val state = (sender as ObservableField<Int>).get() ?: -1
-                (parentFragment as FaceADayTabsContainerFragment).onActionStateChanged(state)
+                (parentFragment as FaceADayFragment).setSelectedTab(state)
                 // The grid adapter must be initialized before the first action state change, or
                 // this lateinit access throws.
                 faceADayGridAdapter.setActionState(state)

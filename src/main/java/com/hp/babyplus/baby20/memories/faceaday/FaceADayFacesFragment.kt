@@ -229,12 +229,12 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         BabyPlusLogger.debug("ImageInfo", " onItemClicked ")
         val selectedItem = event.a() as ImageInfo
         val findFaceFragment = FindFaceFragment.factory.newInstance(false, selectedItem, event.c(), FragmentCropImageContainer.PhotoSource.Unknown, ManualTrackerFragment.Flow.EDIT)
-        findFaceFragment.setFaceADayInteractionListener(parentFragment as FaceADayTabsContainerFragment)
+        findFaceFragment.setFaceADayInteractionListener(parentFragment as FaceADayFragment)
         screenNavigator.openFragment(findFaceFragment)
     }
 
     override val emptyStateController: FaceADayItemController
-        get() = FaceADayItemController(context?.getString(R.string.take_photo), null,this, parentFragment as FaceADayTabsContainerFragment)
+        get() = FaceADayItemController(context?.getString(R.string.take_photo), null,this, parentFragment as FaceADayFragment)
 
     fun trackFaceCount() {
         val selectedImages = tabsContainer?.getImages()

@@ -252,7 +252,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
     }
 
     override val emptyStateController: FaceADayItemController
-        get() = FaceADayItemController(context?.getString(R.string.share), context?.getString(R.string.play_movie),this, parentFragment as FaceADayTabsContainerFragment)
+        get() = FaceADayItemController(context?.getString(R.string.share), context?.getString(R.string.play_movie),this, parentFragment as FaceADayFragment)
 
     /**
      * The list is kept for deleting files at dismissal; the items leave the shown list now and
