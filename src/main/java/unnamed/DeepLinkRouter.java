@@ -388,14 +388,14 @@ public final class DeepLinkRouter {
             // The subsection must appear as a case-sensitive substring of the category name. Fine
             // motor is checked first, so text found in both category names opens fine motor.
             if (StringsKt.contains(category.getCategoryName(), queryParameter, false)) {
-                this.screenNavigator.showFragment(MilestoneCategoryFragment.Companion.newInstance(babyWeek, this.appContext.getString(category.getCategoryStringId())));
+                this.screenNavigator.showFragment(MilestoneScreenFragment.Companion.newInstance(babyWeek, this.appContext.getString(category.getCategoryStringId())));
                 return;
             }
         }
         if (queryParameter.length() > 0) {
             Category category = Category.SOCIAL;
             if (StringsKt.contains(category.getCategoryName(), queryParameter, false)) {
-                this.screenNavigator.showFragment(MilestoneCategoryFragment.Companion.newInstance(babyWeek, this.appContext.getString(category.getCategoryStringId())));
+                this.screenNavigator.showFragment(MilestoneScreenFragment.Companion.newInstance(babyWeek, this.appContext.getString(category.getCategoryStringId())));
                 return;
             }
         }
@@ -425,7 +425,7 @@ public final class DeepLinkRouter {
                 }
             }
         } else {
-            this.screenNavigator.showFragment(MilestoneCategoryFragment.Companion.newInstance(babyWeek, this.appContext.getString(Category.FINE_MOTOR.getCategoryStringId())));
+            this.screenNavigator.showFragment(MilestoneScreenFragment.Companion.newInstance(babyWeek, this.appContext.getString(Category.FINE_MOTOR.getCategoryStringId())));
         }
     }
 

@@ -15,6 +15,7 @@ import com.hp.babyplus.baby20.utils.CustomDateView
 import com.hp.babyplus.baby20.utils.ShareHelper
 import com.hp.babyplus.model.MilestoneDataModel
 import com.hp.babyplus.model.MilestoneMoment
+import com.hp.babyplus.model.TrackerType
 import com.philips.dbcomponent.MgmtDatabaseManager
 import java.io.Serializable
 import java.util.Calendar
@@ -189,11 +190,11 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
 
     private fun saveMilestone(milestoneSelectionDate: DateTime?, milestoneDataModel: MilestoneDataModel) {
         val analyticsId = MilestoneData.valueOf(milestoneDataModel.milestone_id).analyticsId.toString()
-        val babyBirthDate = DateTime(babyRoomDatabaseManager.getCurrentBaby().birthDate.toLong())
+        val babyBirthDate = DateTime(babyRoomDatabaseManager.getCurrentBaby().birthdate.toLong())
         val event = AnalyticsEvent("Milestone", "", analyticsId,
                 babyBirthDate.daysBetween(DateTime(milestoneDataModel.date)) + 1)
         mgmtDatabaseManager.saveImpression(event)
-        babyRoomDatabaseManager.saveMoment(buildMoment(milestoneSelectionDate, milestoneDataModel))
+        babyRoomDatabaseManager.insertMoment(buildMoment(milestoneSelectionDate, milestoneDataModel), babyRoomDatabaseManager.getBabyId())
     }
 
     private fun buildMoment(milestoneSelectionDate: DateTime?, milestoneDataModel: Serializable?): MilestoneMoment {
@@ -205,7 +206,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
                 category,
                 milestoneSelectionDate?.millis ?: 0,
                 milestoneSelectionDate?.millis ?: 0,
-                babyRoomDatabaseManager.getBabyId())
+                babyRoomDatabaseManager.getBabyId(), "", TrackerType.MILESTONE.trackerType, null, null)
     }
 
     private fun trackMilestoneEvent(result: String, highlightedDate: DateTime? = null) {
@@ -291,7 +292,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         selectedDate: DateTime,
         milestoneDataModel: MilestoneDataModel
     ): String {
-        val birthDate = babyRoomDatabaseManager.getCurrentBaby().birthDate.toLong()
+        val birthDate = babyRoomDatabaseManager.getCurrentBaby().birthdate.toLong()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = birthDate
         // Weeks become days. Calendar.add carries across month and year ends.

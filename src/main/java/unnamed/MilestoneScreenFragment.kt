@@ -133,7 +133,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     override fun onStart() {
         super.onStart()
         screenNavigator.P()
-        val bitArray = presenter.d().h()
+        val bitArray = presenter.userProfile.profilePic
         // A null or empty avatar falls back to the default drawable.
         if (bitArray == null || bitArray.isEmpty()) {
             screenNavigator.N(R.drawable.ic_user_avatar)
@@ -170,7 +170,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     private fun readArguments() {
         // Default
-        currentWeek = presenter.o3()
+        currentWeek = presenter.currentWeekNumber
         if (arguments != null) {
             // newInstance stores -1 for a null week, and that -1 is replaced below.
             currentWeek = arguments?.getInt(MILESTONE_WEEK, currentWeek) ?: currentWeek
@@ -181,7 +181,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
         // But only when we don't have a currentWeek
         if (currentWeek == -1) {
-            currentWeek = presenter.o3()
+            currentWeek = presenter.currentWeekNumber
         }
         currentWeek = babyAppPreference.U(currentWeek)
         babyAppPreference.J0(currentWeek)
@@ -264,7 +264,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     fun createDateMarker(milestone: MilestoneDataModel): View {
         val badge = TextView(context)
-        val currentWeekDate = presenter.e3(DateTime(milestone.date))
+        val currentWeekDate = presenter.getWeekNumber(DateTime(milestone.date))
         // The first HEADER_SPACES columns are left empty. For week 20 and columnWidth 90, x = 25 *
         // 90 = 2250.
         var point = (currentWeekDate + HEADER_SPACES) * columnWidth
@@ -540,7 +540,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
             b.text = (description.description)
         }
 
-        val baby = presenter.S()
+        val baby = presenter.activeBaby
 
         b.setOnClickListener { v -> onMilestoneClick(baby, description, v) } //onClick
 
@@ -568,10 +568,10 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         return b
     }
 
-    private fun onMilestoneClick(activeBaby: Baby, milestoneModel: MilestoneDataModel, v: View) {
+    private fun onMilestoneClick(activeBaby: BabyProfile, milestoneModel: MilestoneDataModel, v: View) {
         val baby = activeBaby
 
-        if (baby.q() != 0) {
+        if (baby.pid != 0) {
             // The week and category are saved first, so returning from the detail screen restores
             // this position.
             saveArguments()
