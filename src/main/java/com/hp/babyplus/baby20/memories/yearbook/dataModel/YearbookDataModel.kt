@@ -11,9 +11,8 @@ import java.util.Date
 import org.joda.time.DateTime
 import unnamed.BabyProfile
 import unnamed.UserProfile
-import unnamed.formatDate
-import unnamed.formatDefault
-import unnamed.formatWithPattern
+import unnamed.NumberFormatter
+import unnamed.formatDateTime
 
 data class YearbookDataModel(
     @Transient var context: Context,
@@ -47,16 +46,16 @@ data class YearbookDataModel(
     init {
 
         babyName.set(babyProfile.name)
-        birthDate.set(Date(babyProfile.birthDateMillis.toLong()).formatDate("d MMM yyyy"))
+        birthDate.set(DateTime(babyProfile.birthdate.toLong()).formatDateTime("d MMM yyyy").toString())
 
         // Birth weight is stored in kg; convert it when the user prefers another unit
-        if (babyProfile.weight != null) {
+        if (babyProfile.birthweight != null) {
             // The unit comparison ignores case, and a null unit never matches kg.
-            if (userProfile.weightUnit?.equals(UnitConverter.Units.KG.constantUnit,true) == true) {
+            if (userProfile.units?.equals(UnitConverter.Units.KG.constantUnit,true) == true) {
                 birthWeight.set(
                     String.format(
                         context.getString(R.string.growth_weight_kg),
-                        formatWithPattern(babyProfile.weight!!.toDouble(),"%.2f")
+                        NumberFormatter.formatDecimal(babyProfile.birthweight!!.toDouble(),"%.2f")
                     )
                 )
 
@@ -65,8 +64,8 @@ data class YearbookDataModel(
                     unitConverter.formatWeight(
                         unitConverter.convertUnit(
                             UnitConverter.Units.KG.constantUnit,
-                            userProfile.weightUnit?: "",
-                            babyProfile.weight!!.toDouble()
+                            userProfile.units?: "",
+                            babyProfile.birthweight!!.toDouble()
                         ),
                         TrackerType.GROWTH_WEIGHT,
                         unitConverter.toDisplayUnit(UnitConverter.Units.KG.constantUnit),
@@ -76,17 +75,17 @@ data class YearbookDataModel(
             }
         }
         // Birth height is stored in cm
-        if (babyProfile.height != null) {
-            birthHeight.set("${formatDefault(
+        if (babyProfile.birthlength != null) {
+            birthHeight.set("${NumberFormatter.format(
                 unitConverter.convertUnit(
                     UnitConverter.Units.CM.constantUnit,
-                    userProfile.heightUnit?: "" ,
-                    babyProfile.height!!.toDouble())
-                )} ${unitConverter.toDisplayUnit(userProfile.heightUnit?:UnitConverter.Units.CM.constantUnit)}")
+                    userProfile.lengthUnits?: "" ,
+                    babyProfile.birthlength!!.toDouble())
+                )} ${unitConverter.toDisplayUnit(userProfile.lengthUnits?:UnitConverter.Units.CM.constantUnit)}")
         }
         // Relation is matched case-insensitively against localized strings, so only one parent
         // name is ever set; any other relation leaves both empty.
-        userProfile.relation?.let { relation ->
+        userProfile.relationship?.let { relation ->
             if (relation.equals(context.getString(R.string.Mother),true))
                 motherName.set(userProfile.name)
             else if (relation.equals(context.getString(R.string.Father),true))
