@@ -12,7 +12,7 @@ import unnamed.CollectionsKt;
 import unnamed.ComparableUtils;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Each constant carries a medal key, a title string, a note string, a week range and an analytics
