@@ -42,7 +42,7 @@ public class MilestoneReport extends BaseCard2 {
                 String cntstr = "milestones_chart" + index + "_cat" + cnt;
                 keywords.put("{{" + cntstr + "_title}}", getResources().getString(md.getDescription()));
                 keywords.put("{{" + cntstr + "_begin}}", "" + md.getWeekRange().getStart());
-                keywords.put("{{" + cntstr + "_length}}", "" + (md.getWeekRange().getEnd().intValue() - md.getWeekRange().getStart().intValue()));
+                keywords.put("{{" + cntstr + "_length}}", "" + (md.getWeekRange().getEndInclusive().intValue() - md.getWeekRange().getStart().intValue()));
                 MilestoneMoment m = this.database.getMilestoneById(md.name(), this.babyId);
                 // -10000 marks a milestone with no week, -1000 one with no record for this baby;
                 // otherwise the value is the number of weeks from birth to its start date.
