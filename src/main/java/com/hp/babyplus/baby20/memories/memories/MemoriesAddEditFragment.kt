@@ -162,7 +162,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
         moment = arguments?.getSerializable("KEY_MOMENT") as Moment?
         viewModel.titleResField.set(MemoriesStaticData.findByMedalKey(momentIdArg).medalName)
 
-        val birthDate = DateTime(databaseManager.currentBaby.birthDate.toLong())
+        val birthDate = DateTime(databaseManager.currentBaby.birthdate.toLong())
 
         viewModel.dateField.set(DateTime().formatMonthWeekDay(requireContext(), birthDate))
         binding?.let { binding ->

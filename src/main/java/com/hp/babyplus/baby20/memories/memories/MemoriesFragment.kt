@@ -125,7 +125,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
     fun buildGridItems() : MutableList<MemoriesGridItem> {
         var itemList : ArrayList<MemoriesGridItem> = arrayListOf()
         val memoriesList = MemoriesStaticData.getAll()
-        val momentsList = databaseManager.getMomentsByType(TrackerType.MEMORIES.trackerType)
+        val momentsList = databaseManager.getMomentsByType(TrackerType.MEMORIES)
         memoriesList.forEach {
             // The cast requires getMomentsByType to return an ArrayList, because takeMomentById
             // removes matched moments from it.
