@@ -115,7 +115,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     // Shows the stored avatar, or the default one when none is saved
     private fun updateAvatar() {
-        val avatar = databaseManager.getUserProfile().getAvatar()
+        val avatar = databaseManager.getUserProfile().profilePic
         if (avatar != null && avatar.isNotEmpty()) {
             screenNavigator.showAvatar(avatar)
         } else {
