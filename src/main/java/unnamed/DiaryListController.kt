@@ -38,7 +38,7 @@ class DiaryListController(
      */
     fun buildListItems(): List<DiaryListItem> {
         val res = mutableListOf<DiaryListItem>()
-        val moments = databaseManager.getMomentsByTrackerId(TrackerType.DIARY.trackerType)
+        val moments = databaseManager.getMomentsByType(TrackerType.DIARY)
         // Selection mode is read once per build, so rows take a new selectable state only after
         // render runs again.
         val inSelectMode = multipleItemSelectAdapter.getSelectionMode() == 1

@@ -92,7 +92,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         }
         list?.forEach {
             val it = it as ImageInfo
-            babyRoomDatabaseManager.saveFaceADayMoment(FaceADayMomentFactory.createFaceADayMoment(it, babyRoomDatabaseManager))
+            babyRoomDatabaseManager.insertMoment(FaceADayMomentFactory.createFaceADayMoment(it, babyRoomDatabaseManager), babyRoomDatabaseManager.getBabyId())
         }
 
     }
