@@ -132,13 +132,13 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     override fun onStart() {
         super.onStart()
-        screenNavigator.P()
+        screenNavigator.updateProfileButton()
         val bitArray = presenter.userProfile.profilePic
         // A null or empty avatar falls back to the default drawable.
         if (bitArray == null || bitArray.isEmpty()) {
-            screenNavigator.N(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         } else {
-            screenNavigator.O(bitArray)
+            screenNavigator.loadProfileImage(bitArray)
         }
     }
 
@@ -183,8 +183,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         if (currentWeek == -1) {
             currentWeek = presenter.currentWeekNumber
         }
-        currentWeek = babyAppPreference.U(currentWeek)
-        babyAppPreference.J0(currentWeek)
+        currentWeek = babyAppPreference.getSelectedMilestoneWeek(currentWeek)
+        babyAppPreference.setSelectedMilestoneWeek(currentWeek)
     }
 
     override fun onStop() {
@@ -242,14 +242,14 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
      * the fragment comes back.
      */
     fun saveArguments() {
-        arguments?.putInt(MILESTONE_WEEK, pickerHelper.d().a())
+        arguments?.putInt(MILESTONE_WEEK, pickerHelper.selectedItem.value)
         arguments?.putString(MILESTONE_CATEGORY, categoryText.get())
-        babyAppPreference.J0(pickerHelper.d().a())
-        categoryText.get()?.let { babyAppPreference.I0(it) }
+        babyAppPreference.setSelectedMilestoneWeek(pickerHelper.selectedItem.value)
+        categoryText.get()?.let { babyAppPreference.setSelectedMilestoneCategory(it) }
     }
 
     fun commitPreferences() {
-        babyAppPreference.g1()
+        babyAppPreference.clearSelectedMilestoneWeek()
     }
 
     fun addSpacer() {
@@ -299,7 +299,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     private fun subscribeEvents() {
         rxEventing
-                .g(13, this, me_2.a()) { event -> this.onDataLoaded(event) }
+                .subscribe(13, this, me_2.a()) { event -> this.onDataLoaded(event) }
         rxEventing.f(12, EmptyCompletable())
     }
 
@@ -434,11 +434,11 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
             mMilestoneListData = km.a()
             // A category from the arguments wins over the stored preference. Motor is the default.
             if (pendingCategory.isNullOrEmpty()) {
-                categoryText.set(babyAppPreference.T(getString(R.string.motor)))
+                categoryText.set(babyAppPreference.getSelectedMilestoneCategory(getString(R.string.motor)))
             } else {
                 categoryText.set(pendingCategory)
             }
-            currentWeek = babyAppPreference.U(currentWeek)
+            currentWeek = babyAppPreference.getSelectedMilestoneWeek(currentWeek)
             selectPickerWeek(currentWeek)
             scrollToWeek(currentWeek)
             commitPreferences()
@@ -452,7 +452,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     private fun selectPickerWeek(item: Int) {
         // The picker may bind after scroll or data events start arriving.
         if (this::pickerHelper.isInitialized) {
-            pickerHelper.f(item)
+            pickerHelper.selectItem(item)
         }
     }
 
@@ -640,7 +640,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     // This could be its own class or just reused somehow. - extract Presentation/data class, image helper
     fun openMilestone(item: MilestoneDataModel) {
-        screenNavigator.Y(MilestoneExpandedFragment.newInstance(item))
+        screenNavigator.showFragment(MilestoneExpandedFragment.newInstance(item))
     }
 
     fun trackCategoryView(category: String?, label: String) {

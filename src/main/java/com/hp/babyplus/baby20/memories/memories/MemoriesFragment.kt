@@ -117,9 +117,9 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
     private fun updateAvatar() {
         val avatar = databaseManager.getUserProfile().profilePic
         if (avatar != null && avatar.isNotEmpty()) {
-            screenNavigator.showAvatar(avatar)
+            screenNavigator.loadProfileImage(avatar)
         } else {
-            screenNavigator.showDefaultAvatar(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }
     }
     fun buildGridItems() : MutableList<MemoriesGridItem> {
