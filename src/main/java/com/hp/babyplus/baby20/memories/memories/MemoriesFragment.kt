@@ -115,17 +115,17 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     // Shows the stored avatar, or the default one when none is saved
     private fun updateAvatar() {
-        val avatar = databaseManager.getUserProfile().getAvatar()
+        val avatar = databaseManager.getUserProfile().profilePic
         if (avatar != null && avatar.isNotEmpty()) {
-            screenNavigator.showAvatar(avatar)
+            screenNavigator.loadProfileImage(avatar)
         } else {
-            screenNavigator.showDefaultAvatar(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }
     }
     fun buildGridItems() : MutableList<MemoriesGridItem> {
         var itemList : ArrayList<MemoriesGridItem> = arrayListOf()
         val memoriesList = MemoriesStaticData.getAll()
-        val momentsList = databaseManager.getMomentsByType(TrackerType.MEMORIES.trackerType)
+        val momentsList = databaseManager.getMomentsByType(TrackerType.MEMORIES)
         memoriesList.forEach {
             // The cast requires getMomentsByType to return an ArrayList, because takeMomentById
             // removes matched moments from it.
