@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds the shared coroutine dispatchers, fixed when the class loads.
  */
 public final class AppDispatchers {
     public static final AppDispatchers INSTANCE = new AppDispatchers();
-    public static final CoroutineDispatcher mainDispatcher = SharedScheduler.INSTANCE;
-    public static final CoroutineDispatcher unconfinedDispatcher = Unconfined.INSTANCE;
-    public static final CoroutineDispatcher defaultDispatcher = BlockingTaskScheduler.INSTANCE;
+    public static final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+    public static final CoroutineDispatcher unconfinedDispatcher = Dispatchers.getUnconfined();
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
 
     public static final CoroutineDispatcher getMainDispatcher() {
         return mainDispatcher;
@@ -21,9 +22,14 @@ public final class AppDispatchers {
     }
 
     /**
-     * Comes from UiDispatcherHolder rather than any field above.
+     * The main (UI) dispatcher.
      */
-    public static final UiDispatcher getScheduler() {
-        return UiDispatcherHolder.dispatcher;
+    public static final MainCoroutineDispatcher getScheduler() {
+        return Dispatchers.getMain();
+    }
+
+    /** Where background work (the database merge) runs. */
+    public static final CoroutineDispatcher background() {
+        return defaultDispatcher;
     }
 }

@@ -301,6 +301,11 @@ public final class AppPreferences {
         return readBooleanDefault(this, "stop_database_sync", false, false, 4, null);
     }
 
+    /** The user database is backed up unless the stop-sync setting is on. */
+    public final boolean isUserDbUploadEnabled() {
+        return !isStopDatabaseSync();
+    }
+
     public final void setStopDatabaseSync(boolean value) {
         putBooleanDefault(this, "stop_database_sync", value, false, 4, null);
     }

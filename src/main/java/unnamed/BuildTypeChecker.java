@@ -13,6 +13,6 @@ public final class BuildTypeChecker {
         String buildType = "release";
         Locale locale = Locale.getDefault();
         String lowerCased = buildType.toLowerCase(locale);
-        return !StringMatching.matches(lowerCased, "debug", true);
+        return !lowerCased.equalsIgnoreCase("debug");
     }
 }

@@ -119,19 +119,19 @@ public final class CloudDatabaseMerger {
         double deviceLastUpdatedOn = cloudDatabaseHelper.getCloudTimestamp();
         AppLog.d("DATABASE_MERGE", "cloudTimestamp--" + deviceLastUpdatedOn);
         // The local database is opened before its handle is read below.
-        DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabase localDatabase = cloudDatabaseHelper.openLocalDatabase();
         boolean isCloudPrimary = false;
         boolean isMergingDone = false;
         // Local wins only when strictly newer; a tie makes the cloud copy primary.
         if (weightValue > deviceLastUpdatedOn) {
             AppLog.d("DATABASE_MERGE", "local is greater than cloud - Local is primary");
-            primaryDatabase = DatabaseManager.getInstance().getDatabase();
+            primaryDatabase = localDatabase;
             secondaryDatabase = cloudDatabaseHelper.getDatabase();
         } else {
             isCloudPrimary = true;
             AppLog.d("DATABASE_MERGE", "cloud is greater than local - Cloud is primary");
             primaryDatabase = cloudDatabaseHelper.getDatabase();
-            secondaryDatabase = DatabaseManager.getInstance().getDatabase();
+            secondaryDatabase = localDatabase;
         }
         String primaryDBName = isCloudPrimary ? "Cloud" : "Local";
         trackMergeEvent(primaryDBName, "Started", "", "Merge");

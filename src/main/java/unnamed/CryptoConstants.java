@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.net.Uri;
 
 import java.math.BigInteger;
@@ -13,7 +14,35 @@ import java.security.NoSuchAlgorithmException;
 public final class CryptoConstants {
     public static final CryptoHelper Companion = new CryptoHelper();
 
+    /**
+     * The server setting a ServerKeys entry names: the string resource of that name in this
+     * app's resources (res/values/infra.xml); "" when there is none.
+     */
+    public static String decrypt(byte[] key) {
+        Application app = currentApplication();
+        if (app == null) {
+            return "";
+        }
+        String name = new String(key, StandardCharsets.UTF_8);
+        int id = app.getResources().getIdentifier(name, "string", app.getPackageName());
+        return id == 0 ? "" : app.getString(id);
+    }
+
+    /** The running application, as the platform holds it. */
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     public static final class CryptoHelper {
+        public final String decrypt(byte[] key) {
+            return CryptoConstants.decrypt(key);
+        }
+
         /** A stable name part for a photo: the hex MD5 of the uri's text. */
         public final String hashUri(Uri uri) {
             try {

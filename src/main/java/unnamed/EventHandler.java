@@ -71,7 +71,7 @@ public final class EventHandler implements EventMonitor {
     public void start(RxEventing rxEventing) {
         m03.g(rxEventing, "eventing");
         setEventing(rxEventing);
-        TaskScheduler scheduler = SchedulerProvider.ioScheduler();
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         m03.f(scheduler, "io(...)");
         // The handler runs on the io scheduler, not on the thread that publishes the event.
         rxEventing.subscribe(2, this, scheduler, event -> dispatchEvent(this, (Event) event));
@@ -83,7 +83,7 @@ public final class EventHandler implements EventMonitor {
     }
 
     public final void handleAwsEvent(AwsEvent change) {
-        DBConfig config = change.getConfig();
+        DBConfig config = change.getDbConfig();
         FileType fileType;
         // Only the two management buckets map to MgmtDB; every other config is treated as UserDB.
         switch (config) {
@@ -97,10 +97,10 @@ public final class EventHandler implements EventMonitor {
         }
         File file;
         // When the event carries no file, the local path comes from the event type.
-        SyncTransfer transfer = new SyncTransfer(change.getConfig().getAWSKey(change.getKeyId()), fileType,
-                change.getConfig().getBucketName(),
-                (file = change.getFile()) == null ? new File(fileTasks.getFilePath(change.getType())) : file);
-        AwsEvent.EventType eventType = change.getType();
+        SyncTask transfer = new SyncTask(change.getDbConfig().getAWSKey(change.getObjectId()), fileType,
+                change.getDbConfig().getBucketName(),
+                (file = change.getFile()) == null ? new File(fileTasks.getDbFilePath(change.getEventType())) : file);
+        AwsEvent.EventType eventType = change.getEventType();
         switch (eventType) {
             case DOWNLOAD:
                 s3SyncHelper.download(transfer);
@@ -113,7 +113,7 @@ public final class EventHandler implements EventMonitor {
                     break;
                 }
                 // Upload skipped: report it as completed
-                awsTasks.notifyStatus(new SyncStatus(SyncState.UPLOAD_COMPLETED, "", transfer));
+                awsTasks.onSyncResult(new SyncResult(SyncState.UPLOAD_COMPLETED, "", transfer));
                 break;
             default:
                 break;
@@ -130,13 +130,13 @@ public final class EventHandler implements EventMonitor {
         }
         // Nothing happens without a signed-in user, since the remote key is objectId/filename.
         if (change.getType() == AWSImageEvent.Type.SYNC_IMAGE_REQUEST && objectId != null) {
-            for (ImageEntry image : (List<ImageEntry>) change.getImages()) {
-                SyncTransfer transfer = new SyncTransfer(joinPath(objectId, image.getFilename()), FileType.File,
-                        ImageBucket.getBucketName(), new File(imageTasks.getImageDirectory() + "/" + image.getFilename()));
+            for (MediaModel image : (List<MediaModel>) change.getMediaList()) {
+                SyncTask transfer = new SyncTask(joinPath(objectId, image.getFilename()), FileType.File,
+                        ImageBucket.getBucketName(), new File(imageTasks.getImageFilePath2(image.getFilename())));
                 Integer deleted = image.getDeleted();
                 // A missing or non-zero deleted flag removes the remote copy
                 if (deleted == null || deleted.intValue() != 0) {
-                    s3SyncHelper.delete(transfer);
+                    s3SyncHelper.deleteFile(transfer);
                     continue;
                 }
                 // A live image with no local file is neither uploaded nor deleted.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.BasicSessionCredentials;
 import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 
 public final class S3ClientFactory implements S3ClientProvider {
 
@@ -25,6 +27,15 @@ public final class S3ClientFactory implements S3ClientProvider {
         BasicSessionCredentials basicSessionCredentials = preferences.getSessionCredentials();
         StaticCredentialsProvider credentialsProvider = new StaticCredentialsProvider(basicSessionCredentials);
 
+        // The S3 server setting points the client at the server on this machine, which takes
+        // unsigned requests (a signed upload would go out in aws-chunks).
+        String endpoint = CryptoConstants.decrypt(ServerKeys.ANALYTICS_ENDPOINT);
+        if (!endpoint.isEmpty()) {
+            AmazonS3Client client = new AmazonS3Client(new AnonymousAWSCredentials(), region);
+            client.setEndpoint(endpoint);
+            client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            return client;
+        }
         return new AmazonS3Client(credentialsProvider, region);
     }
 }

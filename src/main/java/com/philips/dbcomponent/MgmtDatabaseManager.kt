@@ -71,6 +71,11 @@ class MgmtDatabaseManager private constructor() {
             return mgmtDatabaseManager
         }
 
+        /** Puts a downloaded archive of the application's database in place of its file. */
+        fun resetDatabaseFile(context: Context, application: Application): Boolean {
+            return checkDatabase(context, application)
+        }
+
         fun checkDatabase(context: Context, application: Application): Boolean {
             return DatabaseArchive.restoreDatabase(
                 context,
@@ -185,6 +190,15 @@ class MgmtDatabaseManager private constructor() {
                 auxiliaryDao = MediaProgressDao(it, errorReportingFun)
             }
         }
+    }
+
+    /** The database is open, so there is a file to back up. */
+    fun isDatabaseAvailable(): Boolean {
+        return databaseHelper != null
+    }
+
+    fun isUploadEnabled(): Boolean {
+        return isDatabaseAvailable()
     }
 
     fun isOnboarded(): Boolean {

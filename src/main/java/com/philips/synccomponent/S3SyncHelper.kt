@@ -42,7 +42,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
     lateinit var preferences: SyncPrefs
 
     init {
-        if(BuildTypeChecker.isReleaseBuild()) {
+        if(BuildTypeChecker.instance.isReleaseBuild()) {
             LogFactory.setLevel(LogFactory.Level.OFF) //Disable the AWS Logger for Production Build.
         }
 
@@ -50,7 +50,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
         // happens and preferences stays uninitialized.
         contextRef.get()?.let {
             val provider = ViewFactoryProvider(it)
-            SyncHelperInjector.builder().module(provider).build().injectHelper(this)
+            SyncHelperInjector.builder().setComponent(provider).build().injectHelper(this)
         }
     }
 

@@ -154,7 +154,7 @@ class FileTasks(
      * True only when renameTo succeeds; a missing source, a missing destination parent or an
      * exception all give false.
      */
-    private fun renameFile(sourcePath: String, destinationPath: String): Boolean {
+    fun renameFile(sourcePath: String, destinationPath: String): Boolean {
         try {
             val old = File(sourcePath)
             if (old.exists()) {
@@ -196,7 +196,7 @@ class FileTasks(
         return status
     }
 
-    private fun restoreUserDB() {
+    fun restoreUserDB() {
         try {
             deleteFileOrDir(File(getUserDbPath())) // delete the uncompressed Db if exist
             renameFile(getTempDbPath(), getUserDbPath()) // then, restore the original db
@@ -224,7 +224,7 @@ class FileTasks(
         }
     }
 
-    private fun getUncompressedDbPath(): String {
+    fun getUncompressedDbPath(): String {
         return DatabaseArchive.Companion.getDatabasePath(
             context, AppConstants.getUncompressedDatabaseDir(), "hpbaby_v2.0.sqlite"
         )

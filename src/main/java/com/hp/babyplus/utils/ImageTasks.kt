@@ -21,7 +21,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
-import unnamed.LogUtil
+import unnamed.BabyPlusLogger as LogUtil
 
 class ImageTasks(private val context: Context) {
 

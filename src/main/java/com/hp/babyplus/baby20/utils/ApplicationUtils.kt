@@ -191,7 +191,7 @@ class ApplicationUtils(private val context: Context) {
             // A mismatched cloud copy is discarded and reported as Completed, not Failed; the
             // local data has already been restored by the check.
             if (isParseIdMismatched) {
-                FileTasks.deleteFileOrDir(File(fileTasks.getBackupDbPath()))
+                FileTasks.deleteFileOrDir(File(fileTasks.getUncompressedDbPath()))
                 FileTasks.setUnCompressing(false)
                 rxEventing.post(DatabaseMergingEvent(DatabaseMergingEventType.Completed))
                 return@launch
@@ -212,10 +212,10 @@ class ApplicationUtils(private val context: Context) {
             // session is cleared and reloaded, so both paths read from disk again.
             if (isCloudUsedAsPrimary) {
                 BabyPlusLogger.debug("DATABASE_MERGE", "use cloud as primary db--")
-                fileTasks.mergeUserDB()
+                fileTasks.replaceUserDbWithUncompressed()
             } else {
                 BabyPlusLogger.debug("DATABASE_MERGE", "delete cloud temp db--")
-                FileTasks.deleteFileOrDir(File(fileTasks.getBackupDbPath()))
+                FileTasks.deleteFileOrDir(File(fileTasks.getUncompressedDbPath()))
             }
             BabyPlusLogger.debug("DATABASE_MERGE", "refresh db--")
             databaseManager.clearDatabase()
@@ -473,7 +473,7 @@ class ApplicationUtils(private val context: Context) {
         if (dataBaseMergeRemoteConfigHelper.isMergeEnabled()) {
             // The merge flag is set even when the directory already exists; the result of mkdirs
             // is not checked.
-            FileTasks.setMergeInProgress(true)
+            FileTasks.setCompressionActive(true)
             val cloudTempDir =
                 File("${BabyPlusApp.getFilesDirectory()}//database/cloud_temp")
             if (!cloudTempDir.exists()) {
