@@ -61,10 +61,11 @@ import unnamed.CloudDatabaseMerger
 import unnamed.CrmEnabledModel
 import unnamed.CryptoConstants
 import unnamed.DatabaseManager
-import unnamed.DatabaseMergingEvent
+import unnamed.DatabaseMergeEvent as DatabaseMergingEvent
 import unnamed.DatabaseSession
 import unnamed.KeyValue
 import unnamed.LocaleUtils
+import unnamed.LoginTypeProvider
 import unnamed.MediaUriProvider
 import unnamed.MergeRemoteConfigHelper
 import unnamed.PendingIntentFlags
@@ -169,7 +170,7 @@ class ApplicationUtils(private val context: Context) {
      */
     fun formatStaticHtmlUrl(staticHtmlContentType: StaticHtmlContentType): String {
         return java.lang.String.format(
-            AppConstants.getStaticHtmlUrlTemplate(),
+            AppConstants.getAssetHtmlPattern(),
             LocaleUtils.formatLocale(LocaleUtils.getLocale(context)),
             staticHtmlContentType.type
         )
@@ -319,7 +320,7 @@ class ApplicationUtils(private val context: Context) {
     }
 
     fun buildShareIntent(shareText: String): Intent {
-        val shareUrl = AppConstants.getShareLink()
+        val shareUrl = AppConstants.getBabyAppUrl()
         val iShareTalkNowIntent = Intent(Intent.ACTION_SEND)
         iShareTalkNowIntent.type = "text/plain"
         iShareTalkNowIntent.putExtra(
@@ -341,7 +342,7 @@ class ApplicationUtils(private val context: Context) {
 
     fun refreshDatabaseIfNotReady() {
         // The day count is updated only when the user database holds data.
-        if (!databaseManager.isDatabaseEmpty) {
+        if (!databaseManager.isEmptyDatabase()) {
             mgmtDatabaseManager.updateDayCount()
         }
     }
@@ -350,6 +351,23 @@ class ApplicationUtils(private val context: Context) {
         // The file is reset before the reopen, so the manager opens a fresh file.
         MgmtDatabaseManager.resetDatabaseFile(context, MgmtDatabaseManager.Application.Baby)
         mgmtDatabaseManager.reopenDatabase(context)
+    }
+
+    /**
+     * Runs after each remote-config fetch: when the config turns database merging on, downloads
+     * are unpacked into the cloud temp folder so they can be merged.
+     */
+    fun applyRemoteConfig() {
+        prepareCloudTempDir()
+    }
+
+    /**
+     * The app came to the front with no signed-in user or no network, so nothing is synced: the
+     * management data is kept up from the local data alone (the day count, the onboarding mark).
+     */
+    fun startOfflineMode() {
+        refreshDatabaseIfNotReady()
+        markOnboardingIfEmpty()
     }
 
     fun handleDownloadCompleted(isFromLogin: Boolean = false): Boolean {
@@ -555,13 +573,13 @@ class ApplicationUtils(private val context: Context) {
         val label = if (ParseUdiHelper.isUdiMigrated()) {
             context.getString(R.string.account_philips)
         } else {
-            if (loginType == AppConstants.getLoginTypeGoogle()) {
+            if (loginType == LoginTypeProvider.getGoogleLoginType()) {
                 context.getString(R.string.account_google)
-            } else if (loginType == AppConstants.getLoginTypeFacebook()) {
+            } else if (loginType == LoginTypeProvider.getFacebookLoginType()) {
                 context.getString(R.string.account_facebook)
-            } else if (loginType == AppConstants.getLoginTypeTwitter()) {
+            } else if (loginType == LoginTypeProvider.getTwitterLoginType()) {
                 context.getString(R.string.account_twitter)
-            } else if (loginType == AppConstants.getLoginTypePhilips()) {
+            } else if (loginType == LoginTypeProvider.philipsLogin()) {
                 context.getString(R.string.account_philips)
             } else {
                 context.getString(R.string.account_parse)
@@ -821,7 +839,7 @@ class ApplicationUtils(private val context: Context) {
         fun createUnknownCard(): BaseChipCard {
             val cardContent = CardTextModel(TextContent(""))
             val cardType = DPUICardType.UnknownCard
-            return object : BaseChipCard(cardContent, cardType, 0, 0) {}
+            return object : BaseChipCard(cardContent, cardType, 0, 0, null) {}
         }
 
         fun generatePhotoFileName(): String {
@@ -921,7 +939,7 @@ class ApplicationUtils(private val context: Context) {
             // The review flow is launched only after a successful request; failures end silently.
             request?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    manager.launchReviewFlow(activity, task.result)
+                    manager.launchReviewFlow(activity, task.result!!)
                 }
             }
         }
