@@ -5,6 +5,7 @@ import android.net.Uri
 import com.amazonaws.AmazonClientException
 import com.amazonaws.logging.LogFactory
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
@@ -444,6 +445,8 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
      * @return [TransferUtility]
      */
     private fun createTransferUtility(s3: AmazonS3Client): TransferUtility {
+        // The transfer library needs its network watcher before any transfer runs.
+        TransferNetworkLossHandler.getInstance(contextRef.get())
         return TransferUtility.builder().s3Client(s3)
             .context(contextRef.get()).build()
     }
