@@ -14,7 +14,7 @@ public abstract class S3KeyUtil {
         } else {
             signingKey = ServerKeys.DEFAULT_KEY;
         }
-        CryptoHelper.Companion cryptoHelper = CryptoHelper.Companion;
+        CryptoConstants.CryptoHelper cryptoHelper = CryptoConstants.Companion;
         NullChecks.checkNotNull(signingKey);
         return cryptoHelper.decrypt(signingKey);
     }
