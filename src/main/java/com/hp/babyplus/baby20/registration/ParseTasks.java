@@ -176,9 +176,9 @@ public final class ParseTasks {
         // Without a management database, only the user database is downloaded. Otherwise all
         // databases are.
         if (!getMgmtDatabaseManager().isDatabaseAvailable()) {
-            getApplicationUtils().downloadUserDatabase(user);
+            getApplicationUtils().downloadUserDb(user);
         } else {
-            getApplicationUtils().downloadAllDatabases();
+            getApplicationUtils().downloadUserAndManagementDb(user, false);
         }
     }
 
@@ -265,7 +265,7 @@ public final class ParseTasks {
         // branch.
         if (!refreshUserRequest.getLogoutRequested() && canSyncUser()) {
             if (babyAppPreference.getLoginType() == AppConstants.getUdiLoginType()
-                    && getApplicationUtils().isUdiAccount(context)) {
+                    && getApplicationUtils().isAccountDeleted(context)) {
                 // Show UDI delete account screen
                 getScreenNavigator().navigateTo(DeleteAccountFragment.Companion.newUdiDeletionInstance());
             } else {
@@ -301,12 +301,12 @@ public final class ParseTasks {
      * Uploads Management and User Database after compressing them.
      */
     public final void uploadDatabases(RefreshUserRequest refreshUserRequest, ParseUser user) {
-        DBConfig userDBConfig = getApplicationUtils().getUserDBConfig();
+        DBConfig userDBConfig = getApplicationUtils().getDbConfig2();
         // Each database produces either an upload event carrying its file or an UPLOAD_COMPLETED
         // event with a null file, so listeners can count one event per database.
-        if (ApplicationUtils.Companion.userDatabaseExists(context, babyAppPreference)) {
+        if (new File(fileTasks.getUserDbPath()).exists()) {
             // User Database exists
-            File userDatabase = fileTasks.compressUserDatabase();
+            File userDatabase = fileTasks.compressUserDB();
             if (userDatabase != null) {
                 AwsEvent.EventType eventType = refreshUserRequest.getEventType();
                 rxEventing.post(2, new AwsEvent(
@@ -327,12 +327,12 @@ public final class ParseTasks {
         }
 
         // Check Management Module Database
-        DBConfig managementDBConfig = getApplicationUtils().getManagementDBConfig();
+        DBConfig managementDBConfig = getApplicationUtils().getMgmtDbConfig();
         // The management database is uploaded only when it exists and either a logout is in
         // progress or ApplicationUtils asks for an upload.
         if (getMgmtDatabaseManager().isDatabaseAvailable()
                 && (refreshUserRequest.getLogoutRequested()
-                || getApplicationUtils().shouldUploadManagementDatabase())) {
+                || getApplicationUtils().isMgmtSyncDue())) {
             File managementDatabase = MgmtDatabaseManager.Companion.getDatabaseFile(context,
                     MgmtDatabaseManager.Application.Baby);
             if (managementDatabase != null) {
@@ -360,7 +360,7 @@ public final class ParseTasks {
     public final boolean canSyncUser() {
         ParseUser user = ParseUser.getCurrentUser();
         if (user != null) {
-            return getApplicationUtils().canSyncUser(user, context);
+            return getApplicationUtils().isAccountFlagged(user, context);
         }
         return false;
     }
@@ -816,7 +816,7 @@ public final class ParseTasks {
         String hardMinimumAppVersion = remoteConfig.getInstance().getStringOrDefault("HardMinimumAppVersionAndroid", "");
         String softMinimumAppVersion = remoteConfig.getInstance().getStringOrDefault("SoftMinimumAppVersionAndroid", "");
         // Everything from the first "-" on is dropped, so "2.1.0-debug" is compared as "2.1.0".
-        String currentBabyAppVersion = ((CharSequence) getApplicationUtils().getAppVersion().getFirst())
+        String currentBabyAppVersion = ((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst())
                 .toString().split("-", -1)[0];
 
         // The hard minimum is checked before the soft one, so an app below both gets only
@@ -889,7 +889,7 @@ public final class ParseTasks {
                 // The sync starts after the credential fetch completes, whatever its result. When
                 // shouldDownloadDB is false, credentials are still fetched but nothing else
                 // happens.
-                getApplicationUtils().syncDatabases(user, true);
+                getApplicationUtils().downloadUserAndManagementDb(user, true);
                 putUserField(ParseUserFields.LAST_ACTIVE, new Date(System.currentTimeMillis()));
             }
         });
