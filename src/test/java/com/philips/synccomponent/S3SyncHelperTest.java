@@ -15,7 +15,12 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
+import com.hp.babyplus.events.AwsEvent;
 import com.hp.babyplus.events.DBConfig;
+import com.hp.babyplus.utils.FileTasks;
+import com.hp.babyplus.utils.ImageTasks;
+import com.hp.dpanalytics.DPAnalytics;
+import com.philips.dbcomponent.MgmtDatabaseManager;
 import com.philips.dbcomponent.DatabaseArchive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -47,14 +52,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.schedulers.Schedulers;
+
+import unnamed.AppInterface;
+import unnamed.AppPreferences;
+import unnamed.AwsTasks;
+import unnamed.EventHandler;
+import unnamed.RxEventBus;
+import unnamed.RxEventing;
+import unnamed.S3ClientProvider;
 import unnamed.SyncListener;
 import unnamed.SyncResult;
 import unnamed.SyncTask;
 
 /**
- * Cloud backup and restore: the gzipped user database goes to an S3 server (a small one inside
- * the test, as the app's client talks to the configured one) and a restore for the same user on
- * a device with no sync history brings it back; a user with no backup gets DATABASE_NOT_FOUND.
+ * Cloud backup and restore: an upload event for the gzipped user database sends it to an S3
+ * server (a small one inside the test, as the app's client talks to the configured one) and a
+ * download event for the same user on a device with no sync history brings it back, each
+ * reported as an AwsEvent; the uploading device skips its own version; a user with no backup gets
+ * DATABASE_NOT_FOUND.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,6 +79,7 @@ public class S3SyncHelperTest {
     private final Map<String, Long> modified = new ConcurrentHashMap<>();
     private final BlockingQueue<SyncResult> results = new LinkedBlockingQueue<>();
     private HttpServer server;
+    private S3ClientProvider clients;
     private S3SyncHelper helper;
     private Application app;
 
@@ -73,12 +90,14 @@ public class S3SyncHelperTest {
         server.createContext("/", this::serve);
         server.start();
         String endpoint = "http://127.0.0.1:" + server.getAddress().getPort();
-        helper = new S3SyncHelper(new WeakReference<>(app), () -> {
+        // The app's client as S3ClientFactory makes it for the S3 server setting, at this server's port.
+        clients = () -> {
             AmazonS3Client client = new AmazonS3Client(new AnonymousAWSCredentials(), Region.getRegion(Regions.US_EAST_1));
             client.setEndpoint(endpoint);
             client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
             return client;
-        }, new SyncListener() {
+        };
+        helper = new S3SyncHelper(new WeakReference<>(app), clients, new SyncListener() {
             @Override
             public void onSyncResult(SyncResult result) {
                 results.add(result);
@@ -156,30 +175,66 @@ public class S3SyncHelperTest {
         throw new AssertionError("no " + state);
     }
 
+    /** Waits for the AwsEvent of the given type that AwsTasks posts on channel 1. */
+    private AwsEvent awaitEvent(BlockingQueue<AwsEvent> events, AwsEvent.EventType type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            AwsEvent event = events.poll(50, TimeUnit.MILLISECONDS);
+            if (event != null && event.getEventType() == type) {
+                return event;
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
     @Test
     public void backedUpDatabaseIsRestoredForTheSameUser() throws Exception {
+        AppInterface reporter = new AppInterface() {
+            @Override
+            public void reportException(Exception e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void reportMessage(String message) {
+            }
+        };
+        // The app starts analytics on the main thread (its first events are logged there); AwsTasks
+        // then logs each transfer result from the transfer threads.
+        DPAnalytics.getInstance().getSessionManager().logEvent("Performance", "Requested", "Type", "Remote Config");
+        FileTasks fileTasks = new FileTasks(app, reporter);
+        AppPreferences preferences = new AppPreferences(app);
+        RxEventing bus = new RxEventBus();
+        AwsTasks awsTasks = new AwsTasks(app, bus, fileTasks, MgmtDatabaseManager.Companion.getInstance(), preferences);
+        helper = new S3SyncHelper(new WeakReference<>(app), clients, awsTasks);
+        new EventHandler(new ImageTasks(app), helper, preferences, MgmtDatabaseManager.Companion.getInstance(), fileTasks, awsTasks)
+                .start(bus);
+        BlockingQueue<AwsEvent> events = new LinkedBlockingQueue<>();
+        bus.subscribe(1, this, Schedulers.trampoline(), event -> events.add((AwsEvent) event));
+
         String folder = "database";
         String name = "hpbaby_v2.0.sqlite";
-        File db = new File(DatabaseArchive.Companion.getDatabasePath(app, folder, name));
+        File db = new File(fileTasks.getUserDbPath());
         db.getParentFile().mkdirs();
         try (SQLiteDatabase sql = SQLiteDatabase.openOrCreateDatabase(db, null)) {
             sql.execSQL("CREATE TABLE babyprofile (pid INTEGER PRIMARY KEY, name TEXT)");
             sql.execSQL("INSERT INTO babyprofile (pid, name) VALUES (1, ?)", new Object[]{"Ada"});
         }
-        File archive = DatabaseArchive.Companion.openDatabaseFile(app, folder, name, e -> null);
+        File archive = fileTasks.compressUserDB();
         byte[] uploaded = Files.readAllBytes(archive.toPath());
-        DBConfig config = DBConfig.Bucket2DB2;
-        SyncTask task = new SyncTask(config.getAWSKey("user1"), FileType.UserDB, config.getBucketName(), archive);
 
-        helper.upload(task);
-        await(SyncState.UPLOAD_COMPLETED);
+        // As ParseTasks.uploadDatabases posts it.
+        bus.post(2, new AwsEvent(AwsEvent.EventType.UPLOAD, "user1", DBConfig.Bucket2DB2, archive));
+        assertEquals(DBConfig.Bucket2DB2, awaitEvent(events, AwsEvent.EventType.UPLOAD_COMPLETED).getDbConfig());
         assertArrayEquals(uploaded, objects.get("/babyplus-backup2/user1/hpbaby_v2.0.sqlite.gz"));
 
         // A new device (or a reinstall) has no sync history and no local database.
         helper.clearPreferences();
         assertTrue(db.delete() && archive.delete());
-        helper.download(task);
-        await(SyncState.DOWNLOAD_COMPLETED);
+        // As ApplicationUtils.downloadUserDb posts it.
+        bus.post(2, new AwsEvent(AwsEvent.EventType.DOWNLOAD, "user1", DBConfig.Bucket2DB2,
+                new File(fileTasks.getDbFilePath(AwsEvent.EventType.DOWNLOAD))));
+        awaitEvent(events, AwsEvent.EventType.DOWNLOAD_COMPLETED);
 
         assertTrue(DatabaseArchive.Companion.restoreDatabase(app, folder, name, e -> null));
         try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
