@@ -3,14 +3,15 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
 
 /**
  * Holds the shared coroutine dispatchers, fixed when the class loads.
  */
 public final class AppDispatchers {
     public static final AppDispatchers INSTANCE = new AppDispatchers();
-    public static final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-    public static final CoroutineDispatcher unconfinedDispatcher = Dispatchers.getUnconfined();
+    public static final CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher unconfinedDispatcher = Unconfined.INSTANCE;
     public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
 
     public static final CoroutineDispatcher getMainDispatcher() {
@@ -22,7 +23,7 @@ public final class AppDispatchers {
     }
 
     /**
-     * The main (UI) dispatcher.
+     * Comes from UiDispatcherHolder rather than any field above.
      */
     public static final MainCoroutineDispatcher getScheduler() {
         return Dispatchers.getMain();

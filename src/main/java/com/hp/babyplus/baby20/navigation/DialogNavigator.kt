@@ -452,6 +452,9 @@ class DialogNavigator(
     return loadingDialog
   }
 
+  /** The loading dialog under the name most callers use. */
+  fun createMessageDialog(message: String): LoadingDialog = createLoadingDialog(message)
+
   fun shouldShowFeedbackByFrequency(): Boolean {
     // Falls back to 60 when the remote config has no value for this key.
     val frequency = DPRemoteConfig.getInstance().getInt("FeedbackPopupFrequency", 60)
@@ -473,7 +476,7 @@ class DialogNavigator(
     secondButtonStringId: Int = -1,
     thirdButtonStringId: Int = -1,
     dialogNavigationListener: DialogNavigationListener,
-    onDismissListener: DialogInterface.OnDismissListener = ignoreDismissAlt,
+    onDismissListener: DialogInterface.OnDismissListener? = ignoreDismissAlt,
     cancelable: Boolean = false,
     titleBold: Boolean = false
   ) {
@@ -539,7 +542,7 @@ class DialogNavigator(
     secondButtonStrId: Int = -1,
     thirdButtonStrId: Int = -1,
     dialogNavigationListener: DialogNavigationListener = EmptyDialogNavigationListener(),
-    onDismissListener: DialogInterface.OnDismissListener = ignoreDismiss,
+    onDismissListener: DialogInterface.OnDismissListener? = ignoreDismiss,
     boldTitle: Boolean = false
   ) {
     // The message is resolved from the current activity, so nothing is shown until one is set.
