@@ -72,7 +72,7 @@ import unnamed.PendingIntentFlags
 import unnamed.RxEventing
 import unnamed.ServerKeys
 import unnamed.TextContent
-import unnamed.UdiPreferenceStore
+import unnamed.UdiPreferences as UdiPreferenceStore
 import unnamed.UdiProfileHolder
 import unnamed.localTimePattern
 import unnamed.localizePattern
