@@ -73,7 +73,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
             this.backupState.postValue(ManualBackupState.ERROR_NO_NETWORK);
         } else {
             if (getBabyAppPreference().isShouldUploadDbToBackend()) {
-                if (ApplicationUtils.Companion.canStartBackup(this.context, getBabyAppPreference())) {
+                if (ApplicationUtils.Companion.isSyncAllowed(this.context, getBabyAppPreference())) {
                     // IN_PROGRESS is posted before the request is sent. SUCCESS or FAILURE only
                     // arrives later through onAwsEvent, and that handler is reached only between
                     // start() and stop().
@@ -96,7 +96,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
     public void bindViews(FragmentContainerBinding containerBinding) {
         Intrinsics.g(containerBinding, "binding");
         // Backup is enabled only when compressUserDB() returns false.
-        this.backupEnabled.setValue(!FileTasks.Companion.compressUserDB());
+        this.backupEnabled.setValue(!FileTasks.FileHelper.isCompressionActive());
         TextView titleView = containerBinding.includedBinding.titleText;
         Context titleContext = containerBinding.getRoot().getContext();
         // A view without a context gets null text rather than an exception.

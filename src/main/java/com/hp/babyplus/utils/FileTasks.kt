@@ -112,6 +112,11 @@ class FileTasks(
         fun isUnCompressing(): Boolean {
             return unCompressing
         }
+
+        /** A download into the cloud temp folder (for a merge) is under way. */
+        fun isCompressionActive(): Boolean {
+            return compressionActive
+        }
     }
 
     /**
