@@ -160,7 +160,7 @@ public abstract class TextViewUtils {
             };
         }
         // Swap the watcher stored in the view's tag so the previous one can be removed.
-        TextWatcher textWatcher2 = (TextWatcher) ViewTagHelper.swapTag(textView, textWatcher, BindingIds.textWatcher);
+        TextWatcher textWatcher2 = (TextWatcher) ViewTagHelper.swapTag(textView, textWatcher, androidx.databinding.library.baseAdapters.R.id.textWatcher);
         // Removing the previous watcher first keeps repeated binds from stacking watchers on the
         // view.
         if (textWatcher2 != null) {
