@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The name the decompiled bindings give the data-binding InverseBindingListener (onChange). */
-public interface ChangeListener extends androidx.databinding.InverseBindingListener {
+import androidx.databinding.InverseBindingListener;
+
+/** Data binding's InverseBindingListener under the name the bindings use. */
+public interface ChangeListener extends InverseBindingListener {
 }

@@ -17,6 +17,7 @@ import com.hp.babyplus.baby20.BasePresenter
 import com.hp.babyplus.baby20.MainActivity
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingActivity
+import com.hp.babyplus.baby20.surveymanager.SurveyManager
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider
 import com.hp.config.TestConfig
@@ -65,6 +66,7 @@ import unnamed.MvpFragment
 import unnamed.RxEventing
 import unnamed.ScrollToCardEvent
 import unnamed.SpacingItemDecoration
+import unnamed.TakeSurveyFragment
 import unnamed.TrackerEvent
 import unnamed.UserSessionEvent
 import unnamed.ViewCardItem
@@ -120,6 +122,9 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
 
     @Inject
     lateinit var babyAppPreference: AppPreferences
+
+    @Inject
+    lateinit var surveyManager: SurveyManager
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
 
@@ -382,9 +387,9 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     private fun updateUserAvatar() {
         val avatarImage = babyRoomDatabaseManager.babyProfile.profilePic
         if (!avatarImage.isNullOrEmpty()) {
-            screenNavigator.setAvatar(avatarImage)
+            screenNavigator.loadProfileImage(avatarImage)
         } else {
-            screenNavigator.setAvatarResource(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         }
     }
 
@@ -480,7 +485,13 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         }
         updateUserAvatar()
         updateImpressions()
-
+        // The survey SurveyManager picked is offered over the feed while its rules still hold;
+        // the popup pauses surveys while it shows.
+        surveyManager.currentSurvey?.let {
+            if (!surveyManager.surveyPaused && surveyManager.isEligible(it)) {
+                screenNavigator.showFragment(TakeSurveyFragment.newInstance(surveyManager.buildTakeSurveyViewModel(), 2))
+            }
+        }
     }
     /**
      * Nothing is set up unless this fragment is current. With no active babies it goes to
@@ -493,7 +504,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         }
         activity?.let { ActivityHelper.setup(it) }
         if (babyRoomDatabaseManager.activeBabies.isEmpty()) {
-            screenNavigator.navigateTo(OnBoardingActivity::class.java)
+            screenNavigator.startActivityAndFinish(OnBoardingActivity::class.java)
             return
         }
         // The feed count is updated before the manager attaches to the provider. The manager holds
