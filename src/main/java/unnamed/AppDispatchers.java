@@ -28,4 +28,9 @@ public final class AppDispatchers {
     public static final MainCoroutineDispatcher getScheduler() {
         return Dispatchers.getMain();
     }
+
+    /** Where background work (the database merge) runs. */
+    public static final CoroutineDispatcher background() {
+        return defaultDispatcher;
+    }
 }
