@@ -66,4 +66,9 @@ public interface CardsHost {
     default CardProviderFacade getCardsRepository() {
         return getCardProviderFacade();
     }
+
+    /** How long a card must stay in view to count as seen, in ms; null leaves the impression manager's own. */
+    default Integer getImpressionDuration() {
+        return null;
+    }
 }

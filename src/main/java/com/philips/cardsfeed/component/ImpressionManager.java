@@ -306,7 +306,7 @@ public final class ImpressionManager {
      * attached tag id equals them.
      */
     public final void removeStaleImpressions() {
-        Iterable attachedHolders = CardsFeedAdapter.companion.getAttachedHolders();
+        Iterable attachedHolders = CardsFeedAdapter.Companion.getAttachedHolders();
         ArrayList activeCardKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachedHolders, 10));
         for (WeakReference reference : (Iterable<WeakReference>) attachedHolders) {
             CardViewHolder holder = (CardViewHolder)reference.get();
