@@ -131,7 +131,7 @@ class DataExporter(val activity: Activity?,
 
 
     /**
-     * Runs on ThreadPools.executor() instead of AsyncTask's default serial executor.
+     * Runs on ThreadPools.getExecutor() instead of AsyncTask's default serial executor.
      */
     fun exportAsync(progressDialog: LoadingDialog, babyRoomDatabaseManager: BabyDataRepository) {
         ExportTask(
@@ -139,7 +139,7 @@ class DataExporter(val activity: Activity?,
             this,
             babyRoomDatabaseManager
         )
-            .executeOnExecutor(ThreadPools.executor())
+            .executeOnExecutor(ThreadPools.getExecutor())
     }
 
     private fun writeJsonFile(payload: SyncDataPayload, context: Context): File {
