@@ -296,7 +296,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     }
 
     @Override
-    public void onUserTimeRegionReceived(UserTimeRegionData userTimeRegionData) {
+    public void onUserTimeRegionLoaded(UserTimeRegionData userTimeRegionData) {
         Intrinsics.checkNotNullParameter(userTimeRegionData, "userTimeRegionData");
         updateRegionFlag(userTimeRegionData.getCountryCode());
     }

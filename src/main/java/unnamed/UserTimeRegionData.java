@@ -26,6 +26,11 @@ public final class UserTimeRegionData {
         this.date = date;
     }
 
+    /** Kotlin callers give only the source; country, city and region start empty and date null. */
+    public UserTimeRegionData(Source source) {
+        this(source, "", "", "", null);
+    }
+
     public /* synthetic */ UserTimeRegionData(Source source, String country, String city, String region, Date date, int mask, DefaultConstructorMarker marker) {
         // Mask bits mark omitted arguments. Bits 2, 4 and 8 give an empty country, city and
         // region, and bit 16 gives a null date. Source has no bit and is always required.

@@ -30,7 +30,7 @@ import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ScreenOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.UserTimeRegionData
 
 /**
@@ -97,7 +97,7 @@ object GeoLocationService : CardProvider {
                 .writeTimeout(referenceTimeout, timeout)
 
             timeRegionServer?.let { regionServer ->
-                val requestBuilder = Request.Builder().url(regionServer.url ?: "")
+                val requestBuilder = Request.Builder().url(regionServer.uRL ?: "")
                 addHeaders(requestBuilder)
                 logger?.invoke("GeoLocationService", "Making call")
                 // Both a network failure and any exception thrown while parsing the reply end in
@@ -169,14 +169,14 @@ object GeoLocationService : CardProvider {
      * request.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onAppForegrounded(who: ScreenOwner) {
+    fun onAppForegrounded(who: LifecycleOwner) {
         (who as? ProcessLifecycleOwner)?.let {
             requestRegion()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun onRequesterDestroyed(who: ScreenOwner) {
+    fun onRequesterDestroyed(who: LifecycleOwner) {
         (who as? GeoLocationServiceCallback)?.let { callback ->
             removeCallback(callback)
         }
