@@ -26,25 +26,25 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
         int iHashCode = str.hashCode();
         if (iHashCode == -783895574) {
             if (str.equals("RequestAppDataDeletion")) {
-                this.state.postState(DataCenterStates.DELETION_IN_PROGRESS);
+                this.state.postValue(DataCenterStates.DELETION_IN_PROGRESS);
                 return;
             }
-            this.state.postState(DataCenterStates.NAVIGATE_TODAY);
+            this.state.postValue(DataCenterStates.NAVIGATE_TODAY);
             return;
         }
         if (iHashCode == -178427809) {
             if (str.equals("CancelAppDataDeletion")) {
-                this.state.postState(DataCenterStates.DATA_DELETION_CANCELLED);
+                this.state.postValue(DataCenterStates.DATA_DELETION_CANCELLED);
                 return;
             }
-            this.state.postState(DataCenterStates.NAVIGATE_TODAY);
+            this.state.postValue(DataCenterStates.NAVIGATE_TODAY);
             return;
         }
         if (iHashCode == 1886156460 && str.equals("RequestAccountDeletion")) {
-            this.state.postState(DataCenterStates.DELETION_IN_PROGRESS);
+            this.state.postValue(DataCenterStates.DELETION_IN_PROGRESS);
             return;
         }
-        this.state.postState(DataCenterStates.NAVIGATE_TODAY);
+        this.state.postValue(DataCenterStates.NAVIGATE_TODAY);
     }
 
     public final LiveCardList getState() {
@@ -62,17 +62,17 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
         DataCenterHolder dataCenterHolder = DataCenterHolder.INSTANCE;
         DataCenterService dataCenterDependencies = dataCenterHolder.getDataCenterDependencies();
         // An invalid session takes precedence over the generic error and is not sent to analytics.
-        if (dataCenterDependencies != null && dataCenterDependencies.isSessionInvalid(e)) {
-            this.state.postState(DataCenterStates.ERROR_INVALID_SESSION);
+        if (dataCenterDependencies != null && dataCenterDependencies.isInvalidSessionError(e)) {
+            this.state.postValue(DataCenterStates.ERROR_INVALID_SESSION);
             return;
         }
-        this.state.postState(DataCenterStates.ERROR_PROCESSING_REQUEST);
+        this.state.postValue(DataCenterStates.ERROR_PROCESSING_REQUEST);
         String message = e.getMessage();
         // Only errors that carry a message are tracked.
         if (message != null) {
             DataDeletionTracker dataDeletionTracker = dataCenterHolder.getDataCenterAnalytics();
             if (dataDeletionTracker != null) {
-                dataDeletionTracker.trackError(message);
+                dataDeletionTracker.trackRestoreFailed(message);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
         if (RuntimeChecks.areEqual(str, "RequestAccountDeletion")) {
             DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterDependencies != null) {
-                dataCenterDependencies.sendAccountDeletionRequest(str, this, fragmentActivity);
+                dataCenterDependencies.callCloudFunction(str, this, fragmentActivity);
             }
         } else {
             HashMap map = new HashMap();
@@ -91,7 +91,7 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
             map.put("app", arrayList);
             DataCenterService dataCenterDependencies2 = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterDependencies2 != null) {
-                dataCenterDependencies2.sendDataDeletionRequest(str, this, fragmentActivity, map);
+                dataCenterDependencies2.callCloudFunctionWithParams(str, this, fragmentActivity, map);
             }
         }
     }
@@ -101,8 +101,8 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
         RuntimeChecks.checkNotNullParameter(str2, "currentApp");
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         // A missing dependency holder is reported as no network.
-        if (dataCenterDependencies != null && dataCenterDependencies.isNetworkAvailable()) {
-            this.state.postState(DataCenterStates.SHOW_PROGRESS);
+        if (dataCenterDependencies != null && dataCenterDependencies.isDeviceConnected()) {
+            this.state.postValue(DataCenterStates.SHOW_PROGRESS);
             // requestType must be set before sending, since onError reads it when the result comes
             // back.
             this.requestType = str;
@@ -110,7 +110,7 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
                 sendRequest(str, fragmentActivity, str2);
             }
         } else {
-            this.state.postState(DataCenterStates.ERROR_NO_NETWORK);
+            this.state.postValue(DataCenterStates.ERROR_NO_NETWORK);
         }
     }
 }
