@@ -19,19 +19,19 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BabyPlusAnalytics;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import kotlin.enums.EnumEntries;
-import unnamed.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 import unnamed.IntentResult;
 import unnamed.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PhotoCropHandler;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
-import unnamed.StartActivityForResult;
-import unnamed.TakePictureContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture;
 import unnamed.WebViewFragment;
 
 /**
@@ -86,7 +86,7 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
         takePictureLauncher = activityResultRegistry.register(
                 LaunchType.TAKE_PICTURE.getType(),
                 owner,
-                new TakePictureContract(),
+                new TakePicture(),
                 success -> onTakePictureResult(this, (Boolean) success));
 
         openGalleryLauncher = activityResultRegistry.register(
