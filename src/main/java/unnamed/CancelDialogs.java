@@ -114,7 +114,7 @@ public abstract class CancelDialogs {
     public static final String deletionInProgressText(AppModel selectedAppModel, FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(selectedAppModel, "selectedAppModel");
         Intrinsics.checkNotNullParameter(activity, "it");
-        String abbreviation = selectedAppModel.getAbbreviation();
+        String abbreviation = selectedAppModel.getAppAbbreviation();
         String deletionInProgressText;
         if (Intrinsics.areEqual(abbreviation, "deleteAllApps")) {
             deletionInProgressText = activity.getString(StringResources.deletion_in_progrees_desc_all_apps);
@@ -123,7 +123,7 @@ public abstract class CancelDialogs {
             deletionInProgressText = activity.getString(StringResources.account_deletion_in_progress_desc);
             Intrinsics.checkNotNullExpressionValue(deletionInProgressText, "getString(...)");
         } else {
-            deletionInProgressText = activity.getString(StringResources.deletion_in_progrees_desc, selectedAppModel.getName());
+            deletionInProgressText = activity.getString(StringResources.deletion_in_progrees_desc, selectedAppModel.getAppName());
             Intrinsics.checkNotNullExpressionValue(deletionInProgressText, "getString(...)");
         }
         return deletionInProgressText;
@@ -160,7 +160,7 @@ public abstract class CancelDialogs {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String ctaText;
         if (isFromAccountDeletion) {
-            ctaText = activity.getString(StringResources2.udi_cta_ok_continue);
+            ctaText = activity.getString(StringResources.udi_cta_ok_continue);
             Intrinsics.checkNotNull(ctaText);
         } else {
             ctaText = activity.getString(StringResources.data_cancel_CTA1);
