@@ -132,13 +132,13 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     override fun onStart() {
         super.onStart()
-        screenNavigator.P()
-        val bitArray = presenter.d().h()
+        screenNavigator.updateProfileButton()
+        val bitArray = presenter.userProfile.profilePic
         // A null or empty avatar falls back to the default drawable.
         if (bitArray == null || bitArray.isEmpty()) {
-            screenNavigator.N(R.drawable.ic_user_avatar)
+            screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
         } else {
-            screenNavigator.O(bitArray)
+            screenNavigator.loadProfileImage(bitArray)
         }
     }
 
@@ -170,7 +170,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     private fun readArguments() {
         // Default
-        currentWeek = presenter.o3()
+        currentWeek = presenter.currentWeekNumber
         if (arguments != null) {
             // newInstance stores -1 for a null week, and that -1 is replaced below.
             currentWeek = arguments?.getInt(MILESTONE_WEEK, currentWeek) ?: currentWeek
@@ -181,10 +181,10 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
         // But only when we don't have a currentWeek
         if (currentWeek == -1) {
-            currentWeek = presenter.o3()
+            currentWeek = presenter.currentWeekNumber
         }
-        currentWeek = babyAppPreference.U(currentWeek)
-        babyAppPreference.J0(currentWeek)
+        currentWeek = babyAppPreference.getSelectedMilestoneWeek(currentWeek)
+        babyAppPreference.setSelectedMilestoneWeek(currentWeek)
     }
 
     override fun onStop() {
@@ -242,14 +242,14 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
      * the fragment comes back.
      */
     fun saveArguments() {
-        arguments?.putInt(MILESTONE_WEEK, pickerHelper.d().a())
+        arguments?.putInt(MILESTONE_WEEK, pickerHelper.selectedItem.value)
         arguments?.putString(MILESTONE_CATEGORY, categoryText.get())
-        babyAppPreference.J0(pickerHelper.d().a())
-        categoryText.get()?.let { babyAppPreference.I0(it) }
+        babyAppPreference.setSelectedMilestoneWeek(pickerHelper.selectedItem.value)
+        categoryText.get()?.let { babyAppPreference.setSelectedMilestoneCategory(it) }
     }
 
     fun commitPreferences() {
-        babyAppPreference.g1()
+        babyAppPreference.clearSelectedMilestoneWeek()
     }
 
     fun addSpacer() {
@@ -264,7 +264,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     fun createDateMarker(milestone: MilestoneDataModel): View {
         val badge = TextView(context)
-        val currentWeekDate = presenter.e3(DateTime(milestone.date))
+        val currentWeekDate = presenter.getWeekNumber(DateTime(milestone.date))
         // The first HEADER_SPACES columns are left empty. For week 20 and columnWidth 90, x = 25 *
         // 90 = 2250.
         var point = (currentWeekDate + HEADER_SPACES) * columnWidth
@@ -299,7 +299,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     private fun subscribeEvents() {
         rxEventing
-                .g(13, this, me_2.a()) { event -> this.onDataLoaded(event) }
+                .subscribe(13, this, me_2.a()) { event -> this.onDataLoaded(event) }
         rxEventing.f(12, EmptyCompletable())
     }
 
@@ -434,11 +434,11 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
             mMilestoneListData = km.a()
             // A category from the arguments wins over the stored preference. Motor is the default.
             if (pendingCategory.isNullOrEmpty()) {
-                categoryText.set(babyAppPreference.T(getString(R.string.motor)))
+                categoryText.set(babyAppPreference.getSelectedMilestoneCategory(getString(R.string.motor)))
             } else {
                 categoryText.set(pendingCategory)
             }
-            currentWeek = babyAppPreference.U(currentWeek)
+            currentWeek = babyAppPreference.getSelectedMilestoneWeek(currentWeek)
             selectPickerWeek(currentWeek)
             scrollToWeek(currentWeek)
             commitPreferences()
@@ -452,7 +452,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     private fun selectPickerWeek(item: Int) {
         // The picker may bind after scroll or data events start arriving.
         if (this::pickerHelper.isInitialized) {
-            pickerHelper.f(item)
+            pickerHelper.selectItem(item)
         }
     }
 
@@ -540,7 +540,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
             b.text = (description.description)
         }
 
-        val baby = presenter.S()
+        val baby = presenter.activeBaby
 
         b.setOnClickListener { v -> onMilestoneClick(baby, description, v) } //onClick
 
@@ -568,10 +568,10 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         return b
     }
 
-    private fun onMilestoneClick(activeBaby: Baby, milestoneModel: MilestoneDataModel, v: View) {
+    private fun onMilestoneClick(activeBaby: BabyProfile, milestoneModel: MilestoneDataModel, v: View) {
         val baby = activeBaby
 
-        if (baby.q() != 0) {
+        if (baby.pid != 0) {
             // The week and category are saved first, so returning from the detail screen restores
             // this position.
             saveArguments()
@@ -640,7 +640,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     // This could be its own class or just reused somehow. - extract Presentation/data class, image helper
     fun openMilestone(item: MilestoneDataModel) {
-        screenNavigator.Y(MilestoneExpandedFragment.newInstance(item))
+        screenNavigator.showFragment(MilestoneExpandedFragment.newInstance(item))
     }
 
     fun trackCategoryView(category: String?, label: String) {
