@@ -49,6 +49,12 @@ public final class ParseUDIResult {
             return receiver.ofException(parseUDIFlow, exception);
         }
 
+        public final ParseUDIResult ofSuccess(ParseUDIFlow parseUDIFlow) {
+            ParseUDIResult result = new ParseUDIResult(parseUDIFlow);
+            result.setSuccess(Boolean.TRUE);
+            return result;
+        }
+
         public final ParseUDIResult ofError(ParseUDIFlow parseUDIFlow, ParseUDIError parseUDIError) {
             Intrinsics.checkNotNullParameter(parseUDIFlow, "parseUDIFlow");
             Intrinsics.checkNotNullParameter(parseUDIError, "parseUDIError");
@@ -63,6 +69,18 @@ public final class ParseUDIResult {
     static {
         // Assigned in the static block, so Companion is ready before any factory runs.
         Companion = new Companion(null);
+    }
+
+    public static ParseUDIResult ofSuccess(ParseUDIFlow parseUDIFlow) {
+        return Companion.ofSuccess(parseUDIFlow);
+    }
+
+    public static ParseUDIResult ofException(ParseUDIFlow parseUDIFlow, ParseException exception) {
+        return Companion.ofException(parseUDIFlow, exception);
+    }
+
+    public static ParseUDIResult ofError(ParseUDIFlow parseUDIFlow, ParseUDIError parseUDIError) {
+        return Companion.ofError(parseUDIFlow, parseUDIError);
     }
 
     public ParseUDIResult(ParseUDIFlow flow) {

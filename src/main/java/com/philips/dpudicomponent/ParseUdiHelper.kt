@@ -22,9 +22,8 @@ import unnamed.ConsentInfo
 import unnamed.CrmKeys
 import unnamed.DateFormats
 import unnamed.ErrorMessage
-import unnamed.NameKeys
+import unnamed.ParseKeys
 import unnamed.ParseUdiHelperFunctions
-import unnamed.UdiLinkUrls
 import unnamed.UdiUserInfo
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -152,9 +151,9 @@ object ParseUdiHelper {
             // When the injected flag is true the privacy page opens; otherwise the login page
             // opens.
             if (customTabsSupportedProvider != null && customTabsSupportedProvider!!.invoke()) {
-                customTabIntent.launchUrl(activity, AuthUrls.getPrivacyUri())
+                customTabIntent.launchUrl(activity, AuthUrls.INSTANCE.getPrivacyUri())
             } else {
-                customTabIntent.launchUrl(activity, UdiLinkUrls.getLoginUri())
+                customTabIntent.launchUrl(activity, AuthUrls.LOGIN_URI)
             }
             return true
         }
@@ -213,7 +212,7 @@ object ParseUdiHelper {
                     ParseUDIResult.ofError(
                         flow,
                         ParseUDIError(
-                            ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, message = ErrorMessage(
+                            ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, errorDescription = ErrorMessage(
                                 message = task.error.message ?: ""
                             ),
                             udiUuid = getUdiUuid(udiUserInfo)
@@ -300,7 +299,7 @@ object ParseUdiHelper {
                         flow,
                         ParseUDIError(
                             error.code,
-                            message = message,
+                            errorDescription = message,
                             udiUuid = getUdiUuid(udiUserInfo)
                         )
                     )
@@ -352,11 +351,11 @@ object ParseUdiHelper {
         if (user.isNew) {
             //Save other user's info into their profile.
             user.put(
-                NameKeys.firstName,
+                ParseKeys.KEY_FIRST_NAME,
                 udiUserInfo.firstName()
             )
             user.put(
-                NameKeys.lastName,
+                ParseKeys.KEY_LAST_NAME,
                 udiUserInfo.lastName()
             )
             when (flow) {
@@ -367,7 +366,7 @@ object ParseUdiHelper {
                         flow,
                         ParseUDIError(
                             ErrorCode.UNKNOWN_FLOW.errorCode,
-                            message = ErrorMessage(R.string.something_went_wrong),
+                            errorDescription = ErrorMessage(R.string.something_went_wrong),
                             udiUuid = uudiUuid
                         )
                     )
@@ -438,7 +437,7 @@ object ParseUdiHelper {
     ) {
         // For the preferred locale, UDI values overwrite the Parse CRM fields; otherwise the two
         // are reconciled.
-        if (UDILocaleHelper.isPreferredLocale(udiUserInfo.locale()))
+        if (UDILocaleHelper.INSTANCE.isPreferredLocale(udiUserInfo.locale()))
             setCrmInfo(user, udiUserInfo)
         else
             alignMarketingConsent(
@@ -663,7 +662,7 @@ object ParseUdiHelper {
                     flow,
                     ParseUDIError(
                         saveError.code,
-                        message = ErrorMessage(message = saveError.message ?: ""),
+                        errorDescription = ErrorMessage(message = saveError.message ?: ""),
                         udiUuid = udiUuid
                     )
                 )
@@ -764,7 +763,7 @@ object ParseUdiHelper {
                         flow,
                         ParseUDIError(
                             e.code,
-                            message = message,
+                            errorDescription = message,
                             udiUuid = uuiUuid
                         )
                     )
@@ -773,7 +772,7 @@ object ParseUdiHelper {
                 continuation.resume(
                     ParseUDIResult.ofError(
                         flow, ParseUDIError(
-                            e.code, message = ErrorMessage(message = e.message ?: ""), udiUuid = uuiUuid
+                            e.code, errorDescription = ErrorMessage(message = e.message ?: ""), udiUuid = uuiUuid
                         )
                     ))
             }

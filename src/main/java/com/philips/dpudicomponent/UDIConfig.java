@@ -52,6 +52,14 @@ public final class UDIConfig {
         }
     }
 
+    public static UDIConfig createConfig(Uri redirectUri) {
+        return Companion.createConfig(redirectUri);
+    }
+
+    public static UDIConfig createAltConfig(Uri redirectUri) {
+        return Companion.createAltConfig(redirectUri);
+    }
+
     public UDIConfig(Uri issuerUrl, String clientId, Uri redirectUri) {
         // Every field is required, so a config never holds a null.
         Intrinsics.checkNotNullParameter(issuerUrl, "issuerUrl");

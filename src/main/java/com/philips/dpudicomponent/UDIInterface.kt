@@ -40,7 +40,7 @@ import unnamed.UserIdentity
 import net.openid.appauth.browser.BrowserDenyList
 import net.openid.appauth.browser.VersionedBrowserMatcher
 
-internal class UDIInterface private constructor(
+class UDIInterface private constructor(
     private var authService: AuthorizationService,
     private val config: UDIConfig,
     appAuthStateStore: KeyValueStore,
@@ -73,13 +73,13 @@ internal class UDIInterface private constructor(
             return if (flow != null && flow == ParseUDIFlow.MIGRATION) {
                 UDIInterface(
                     service,
-                    UDIConfig.createMigration(redirectUri),
+                    UDIConfig.createAltConfig(redirectUri),
                     appAuthStateStore
                 )
             } else {
                 UDIInterface(
                     service,
-                    UDIConfig.create(redirectUri),
+                    UDIConfig.createConfig(redirectUri),
                     appAuthStateStore
                 )
             }
@@ -93,7 +93,7 @@ internal class UDIInterface private constructor(
         private val marketingOptIn: Boolean?,
         private val loginHint: String,
         private val activity: AppCompatActivity,
-        private val reference: WeakReference<UdiLoginHandler>?
+        private val reference: WeakReference<UdiLoginHandler?>?
     ) : AuthorizationServiceConfiguration.RetrieveConfigurationCallback {
         override fun onFetchConfigurationCompleted(
             serviceConfig: AuthorizationServiceConfiguration?,
@@ -110,7 +110,7 @@ internal class UDIInterface private constructor(
                     AuthResult(
                         error = ParseUDIError(
                             errorCode = ErrorCode.ERROR_FETCHING_ISSUER.errorCode,
-                            errorMessage = ErrorMessage(errorMessage = message)
+                            errorDescription = ErrorMessage(message = message)
                         )
                     )
                 )
@@ -132,7 +132,7 @@ internal class UDIInterface private constructor(
                             AuthResult(
                                 error = ParseUDIError(
                                     errorCode = ErrorCode.UNKNOWN_ERROR.errorCode,
-                                    errorMessage = ErrorMessage(ErrorCode.UNKNOWN_ERROR.errorCode, error.message ?: "")
+                                    errorDescription = ErrorMessage(ErrorCode.UNKNOWN_ERROR.errorCode, error.message ?: "")
                                 )
                             )
                         )
@@ -143,7 +143,7 @@ internal class UDIInterface private constructor(
                         AuthResult(
                             error = ParseUDIError(
                                 errorCode = ErrorCode.NO_BROWSER_FOUND.errorCode,
-                                errorMessage = ErrorMessage(R.string.no_app_found, e.message ?: "")
+                                errorDescription = ErrorMessage(R.string.no_app_found, e.message ?: "")
                             )
                         )
                     )
@@ -153,7 +153,7 @@ internal class UDIInterface private constructor(
                         AuthResult(
                             error = ParseUDIError(
                                 errorCode = ErrorCode.UNKNOWN_ERROR.errorCode,
-                                errorMessage = ErrorMessage(ErrorCode.UNKNOWN_ERROR.errorCode, t.message ?: "")
+                                errorDescription = ErrorMessage(ErrorCode.UNKNOWN_ERROR.errorCode, t.message ?: "")
                             )
                         )
                     )
@@ -243,7 +243,7 @@ internal class UDIInterface private constructor(
         requestBuilder: AuthorizationRequest.Builder,
         activity: AppCompatActivity,
         flow: ParseUDIFlow,
-        reference: WeakReference<UdiLoginHandler>?
+        reference: WeakReference<UdiLoginHandler?>?
     ): Intent? {
         return try {
             authService.getAuthorizationRequestIntent(requestBuilder.build())
@@ -268,7 +268,7 @@ internal class UDIInterface private constructor(
 
     suspend fun startSignIn(
         flow: ParseUDIFlow, marketingOptIn: Boolean?,
-        loginHint: String, activity: AppCompatActivity, reference: WeakReference<UdiLoginHandler>?
+        loginHint: String, activity: AppCompatActivity, reference: WeakReference<UdiLoginHandler?>?
     ): AuthResult {
         return suspendCancellableCoroutine { continuation ->
             AuthorizationServiceConfiguration.fetchFromIssuer(
@@ -318,7 +318,7 @@ internal class UDIInterface private constructor(
             return TokenParseResult(
                 error = ParseUDIError(
                     errorCode = ErrorCode.ERROR_WHILE_PARSING.errorCode,
-                    errorMessage = ErrorMessage(errorMessage = e.message ?: "")
+                    errorDescription = ErrorMessage(message = e.message ?: "")
                 )
             )
 
@@ -368,7 +368,7 @@ internal class UDIInterface private constructor(
                     error =
                     ParseUDIError(
                         errorCode = ErrorCode.TOKEN_FETCH_ERROR.errorCode,
-                        errorMessage = ErrorMessage(R.string.something_went_wrong)
+                        errorDescription = ErrorMessage(R.string.something_went_wrong)
                     )
                 )
             )
@@ -384,7 +384,7 @@ internal class UDIInterface private constructor(
         if (ParseUdiHelper.isMigratedFlagEnabled()) return "ru-RU"
         val udiLocale = normalizeLocale(this)
         // An unsupported tag falls back to "en-US".
-        if (UDILocaleHelper.UDILocaleMatchType.UNSUPPORTED == UDILocaleHelper.matchLocale(udiLocale)) {
+        if (UDILocaleHelper.UDILocaleMatchType.UNSUPPORTED == UDILocaleHelper.INSTANCE.matchLocale(udiLocale)) {
             "en-US"
         } else {
             udiLocale
@@ -421,7 +421,7 @@ internal class UDIInterface private constructor(
                 TokenParseResult(
                     error = ParseUDIError(
                         errorCode = ex1.code,
-                        errorMessage = ErrorMessage(errorMessage = message)
+                        errorDescription = ErrorMessage(message = message)
                     )
                 )
             )
@@ -497,11 +497,11 @@ internal class UDIInterface private constructor(
                     if (ex == null && !accessToken.isNullOrEmpty()) {
                         val uuid = UdiUuidProvider.getUuid()
                         val tokenFetchUrl =
-                            authStateManager?.current?.authorizationServiceConfiguration?.discoveryDoc?.h()
+                            authStateManager?.current?.authorizationServiceConfiguration?.discoveryDoc?.userinfoEndpoint
                         CustomerIdentityServiceUsers.setUserProfile(
-                            uuid = uuid,
+                            locale = uuid,
                             accessToken = accessToken,
-                            tokenFetchUrl = tokenFetchUrl
+                            uri = tokenFetchUrl
                         )
 
                     } else if (ex != null) {

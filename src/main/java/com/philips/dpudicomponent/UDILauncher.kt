@@ -39,12 +39,12 @@ class UDILauncher(
     private var coroutineJob = SupervisorJob()
 
     private fun showProgress() {
-        launch(AppDispatchers.scheduler) {
+        launch(AppDispatchers.getScheduler()) {
             callbacks?.closeView()
         }
     }
 
-    fun ensureBrowserAvailable(ctx: Context?, parseUdiFlow: ParseUDIFlow) {
+    fun ensureBrowserAvailable(ctx: Context, parseUdiFlow: ParseUDIFlow) {
         if (!ParseUdiHelper.isCustomTabsSupported(ctx)) {
             reportError(parseUdiFlow, "No browser Apps to Handle Custom tabs")
         }
@@ -53,7 +53,7 @@ class UDILauncher(
     fun dispatchResult(_parseUDIResult: ParseUDIResult, authData: AuthData? = null) {
         // Posted to AppDispatchers.scheduler, so handlers run there and not on the default
         // dispatcher used by the launched work.
-        launch(AppDispatchers.scheduler) {
+        launch(AppDispatchers.getScheduler()) {
             callbacks?.dispatchResult(_parseUDIResult, authData)
         }
     }
@@ -92,7 +92,7 @@ class UDILauncher(
             // response to parse.
             val data: Intent = _activityResult.data ?: run {
                 dispatchResult(
-                    ParseUDIResult.failure(
+                    ParseUDIResult.ofError(
                         parseUdiFlow, ParseUDIError(
                             errorDescription = ErrorText.Resource(R.string.something_went_wrong)
                         )
@@ -127,7 +127,7 @@ class UDILauncher(
                         }
                         ParseUDIFlow.UNKNOWN -> {
                             dispatchResult(
-                                ParseUDIResult.failure(
+                                ParseUDIResult.ofError(
                                     parseUdiFlow,
                                     ParseUDIError(
                                         errorCode = ErrorCode.UNKNOWN_FLOW.errorCode,
@@ -141,7 +141,7 @@ class UDILauncher(
 
                 } else {
                     dispatchResult(
-                        ParseUDIResult.failure(
+                        ParseUDIResult.ofError(
                             parseUdiFlow,
                             ParseUDIError(
                                 errorCode = ErrorCode.AUTH_DATA_NULL.errorCode,
@@ -202,7 +202,7 @@ class UDILauncher(
             // This is reached when there is no intent or no launcher. If the result also carries
             // no error, nothing is dispatched.
             loginResult?.error()?.run {
-                dispatchResult(ParseUDIResult.failure(parseUdiFlow, this))
+                dispatchResult(ParseUDIResult.ofError(parseUdiFlow, this))
             }
         }
     } //launchUDIFlowWithLoginHint
@@ -211,7 +211,7 @@ class UDILauncher(
         val udiConnector = udiConnector ?: return
         launch {
             // The outcome of this call is not passed to any callback.
-            CustomerIdentityServiceUsers.instance.setProfileChecked(
+            CustomerIdentityServiceUsers.setProfileChecked(
                 udiConnector.getUdiCountry(crmCountry),
                 accessToken
             )
@@ -223,7 +223,7 @@ class UDILauncher(
         // null check saw.
         val connector = udiConnector ?: return
         launch {
-            connector.performActionOnFreshToken(
+            connector.performActionWithFreshTokensAsync(
                 authStateAction
             )
         }

@@ -189,6 +189,10 @@ public final class UDILocaleHelper {
             }
         }
 
+        public static String findLocale(String locale, String crmCountry) {
+            return Companion.findLocale(locale, crmCountry);
+        }
+
         UDICountryLocales(ArrayList<String> supportedCombinations, String defaultLocale) {
             this.supportedCombinations = supportedCombinations;
             this.defaultLocale = defaultLocale;

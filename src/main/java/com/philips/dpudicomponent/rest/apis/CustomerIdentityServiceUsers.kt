@@ -39,7 +39,7 @@ object CustomerIdentityServiceUsers {
      */
     private fun Request.Builder.addAuthHeaders(accessToken: String): Request.Builder = header(
         "Authorization", "Bearer $accessToken"
-    ).header("Api-Key", ParseUdiHelper.getLocaleProvider?.invoke()
+    ).header("Api-Key", ParseUdiHelper.localeProvider?.invoke()
         ?: "")
         .header("Api-Version", "1")
         .header("Accept", "application/json")
@@ -51,7 +51,7 @@ object CustomerIdentityServiceUsers {
      */
     private fun getServiceUrl(): String {
 
-        return if (ParseUdiHelper.getCustomTabsSupportedProvider?.invoke() == true) {
+        return if (ParseUdiHelper.getCustomTabsSupportedProvider()?.invoke() == true) {
             "https://stg.eu-west-1.api.example/consumerIdentityService/users"
         } else {
             "https://www.eu-west-1.api.example/consumerIdentityService/users"
@@ -86,7 +86,7 @@ object CustomerIdentityServiceUsers {
      * the token and locale.
      */
     private fun handleGetResponse(profile: UDIProfile) {
-        ParseUdiHelper.getLogger?.invoke(
+        ParseUdiHelper.logger?.invoke(
             LOG_TAG,
             " in handleGetResponse $TAG",
             null
@@ -115,7 +115,7 @@ object CustomerIdentityServiceUsers {
         // instead.
         runCatching {
 
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 " in setProfile $TAG",
                 null
@@ -155,7 +155,7 @@ object CustomerIdentityServiceUsers {
                 )
             )
         }.onFailure {
-            ParseUdiHelper.getErrorHandler?.invoke(
+            ParseUdiHelper.errorHandler?.invoke(
                 it
             )
         }
@@ -173,7 +173,7 @@ object CustomerIdentityServiceUsers {
         uri: Uri?,
     ) {
 
-        ParseUdiHelper.getLogger?.invoke(
+        ParseUdiHelper.logger?.invoke(
             LOG_TAG,
             " in setUserProfile $TAG",
             null
@@ -183,7 +183,7 @@ object CustomerIdentityServiceUsers {
         uri?.let {
 
             fetchUserProfile(locale, accessToken, it, CustomerIdentityServiceUsers::handleGetResponse)
-        } ?: ParseUdiHelper.getLogger?.invoke(
+        } ?: ParseUdiHelper.logger?.invoke(
             LOG_TAG,
             " in setUserProfile $TAG",
             Exception("userInfoEndpoint is null")
@@ -202,7 +202,7 @@ object CustomerIdentityServiceUsers {
         Callback {
         override fun onFailure(call: Call, e: IOException) {
 
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 "error res getUserProfile received in $TAG ${e.localizedMessage}",
                 e
@@ -214,12 +214,12 @@ object CustomerIdentityServiceUsers {
             // string() consumes the body, so it is read exactly once here and reused below.
             val body = response.body?.string()
 
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 "response received in getUserProfile  $TAG $body",
                 null
             )
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 "response received in getUserProfile $TAG response code ${response.code}",
                 null
@@ -242,13 +242,13 @@ object CustomerIdentityServiceUsers {
 
                     val errorResponse = gson.fromJson(body, ErrorResponse::class.java)
 
-                    ParseUdiHelper.getLogger?.invoke(
+                    ParseUdiHelper.logger?.invoke(
                         LOG_TAG,
                         " response received in getUserProfile  error $errorResponse responsecode ${response.code}",
                         null
                     )
                 }.onFailure {
-                    ParseUdiHelper.getErrorHandler?.invoke(
+                    ParseUdiHelper.errorHandler?.invoke(
                         it
                     )
                 }
@@ -262,12 +262,12 @@ object CustomerIdentityServiceUsers {
      */
     internal class ProfileUpdateCallback(private val requestBody: String) : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 " onfailure setProfile response received in setProfile error res received in service",
                 e
             )
-            ParseUdiHelper.getErrorHandler?.invoke(
+            ParseUdiHelper.errorHandler?.invoke(
                 e
             )
         }
@@ -281,18 +281,18 @@ object CustomerIdentityServiceUsers {
                 runCatching {
                     gson.fromJson(body, ErrorResponse::class.java) // catch error responses
                 }.onFailure {
-                    ParseUdiHelper.getLogger?.invoke(
+                    ParseUdiHelper.logger?.invoke(
                         LOG_TAG,
                         it.message.toString(),
                         it
                     )
-                    ParseUdiHelper.getErrorHandler?.invoke(
+                    ParseUdiHelper.errorHandler?.invoke(
                         it
                     )
                 }
             }
             // This runs for every response, whether it succeeded or failed.
-            ParseUdiHelper.getLogger?.invoke(
+            ParseUdiHelper.logger?.invoke(
                 LOG_TAG,
                 "response received in setProfile $TAG $body responsecode ${response.code} requestBody $requestBody",
                 null

@@ -1,0 +1,3 @@
+package com.philips.dpudicomponent
+
+typealias AuthData = unnamed.UDIProfile
