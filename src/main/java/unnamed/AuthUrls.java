@@ -11,6 +11,8 @@ public final class AuthUrls {
      */
     public static final String BASE_URL = "https://accounts.example/YOUR_TENANT_ID";
 
+    public static final Uri ISSUER_URL = Uri.parse(BASE_URL);
+
     public static final Uri LOGIN_URI = Uri.parse(BASE_URL + "/login");
 
     public static final Uri PRIVACY_URI = Uri.parse(BASE_URL + "/auth-ui/profile/privacy?client_id=YOUR_CLIENT_ID");

@@ -6,7 +6,7 @@ import unnamed.AuthUrls;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.IssuerUrls;
-import unnamed.ProviderFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable value. equals and hashCode cover all three fields, so configs with equal fields are
@@ -33,7 +33,7 @@ public final class UDIConfig {
         public final UDIConfig createConfig(Uri redirectUri) {
             Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
             ParseUdiHelper helper = ParseUdiHelper.INSTANCE;
-            ProviderFunction provider = helper.getCustomTabsSupportedProvider();
+            Function0<Boolean> provider = helper.getCustomTabsSupportedProvider();
             // A null provider or a false answer selects IssuerUrls, and a true answer selects
             // AuthUrls. Inside each branch the migrated flag picks the client id, so four outcomes
             // exist, e.g. provider true and flag false gives AuthUrls with client id 2. The cast
@@ -47,7 +47,7 @@ public final class UDIConfig {
         public final UDIConfig createAltConfig(Uri redirectUri) {
             Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
             ParseUdiHelper helper = ParseUdiHelper.INSTANCE;
-            ProviderFunction provider = helper.getCustomTabsSupportedProvider();
+            Function0<Boolean> provider = helper.getCustomTabsSupportedProvider();
             return provider != null && ((Boolean) provider.invoke()).booleanValue() ? helper.isMigratedFlagEnabled() ? new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_5", redirectUri) : new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_6", redirectUri) : helper.isMigratedFlagEnabled() ? new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_7", redirectUri) : new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_8", redirectUri);
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of StringResources. */
+public abstract class StringRes extends StringResources {
+}
