@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.AppDispatchers
 import unnamed.ErrorText
 import unnamed.KeyValueStore
+import unnamed.UdiProfileHolder
 
 class UDILauncher(
     private val appContext: Context?,
@@ -111,6 +112,7 @@ class UDILauncher(
 
                 // A failure is reported unless both the response and its auth data are present.
                 if (authorizationResponse != null && authData != null) {
+                    UdiProfileHolder.setProfile(authData)
                     // Results are tagged with the flow passed to the constructor, not the flow
                     // passed to launchUDIFlowWithLoginHint.
                     when (parseUdiFlow) {

@@ -288,8 +288,8 @@ class ApplicationUtils(private val context: Context) {
     fun getSessionToken(): String = ParseUser.getCurrentUser()?.sessionToken ?: ""
 
     fun isAccountDeleted(context: Context): Boolean {
-        val udiHelper = UDIInterface.getInstance(
-            context, AuthScopes, UdiPreferenceStore(
+        val udiHelper = UDIInterface.create(
+            context, AuthScopes.redirectUri, UdiPreferenceStore(
                 babyAppPreference
             )
         )
