@@ -24,7 +24,7 @@ import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper;
 import com.hp.ipgeolocationtool.rest.errors.GeoLocationServiceError;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
-import com.philips.dpudicomponent.UDIHelper;
+import com.philips.dpudicomponent.ParseUdiHelper;
 import com.philips.dpudicomponent.UDIInterface;
 import com.philips.synccomponent.S3SyncHelper;
 
@@ -286,7 +286,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         if (this.udiPending) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                UDIInterface create = UDIInterface.Companion.create$default(UDIInterface.Companion, activity, ParseUDIFlow.INSTANCE, new UdiLoginCallback(getBabyAppPreference()), null, 8, null);
+                UDIInterface create = UDIInterface.Companion.create(activity, AuthScopes.INSTANCE.getRedirectUri(), new UdiPreferences(getBabyAppPreference()), null);
                 CloudConsentFragment fragment = this;
                 // The created interface is captured so the callback can ask it whether the account
                 // was deleted.
@@ -378,15 +378,15 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             DialogNavigator.showDialogWithStringRes$default(getDialogNavigator(), R.string.alert_title, R.string.revoke_consent_delete_data_msg, R.string.revoke_consent_positive_title, R.string.revoke_consent_cancle_title, 0, new DialogNavigator.DialogNavigationListener() {
                 @Override
                 public void onPositiveClick() {
-                    UDIHelper udiHelper = UDIHelper.INSTANCE;
+                    ParseUdiHelper udiHelper = ParseUdiHelper.INSTANCE;
                     // UDI accounts go through the UDI screen instead. No consent is saved on this
                     // path, and onResume picks the flow up again. Without an activity, nothing
                     // happens.
-                    if (udiHelper.isUdiAccount()) {
+                    if (udiHelper.isUdiMigrated()) {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
                             setUdiPending(true);
-                            udiHelper.launch(activity);
+                            udiHelper.launchCustomTab(activity);
                             return;
                         }
                         return;

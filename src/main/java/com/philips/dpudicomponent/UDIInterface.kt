@@ -199,7 +199,7 @@ class UDIInterface private constructor(
         return map
     }
 
-    internal fun performActionWithFreshTokensAsync(authStateAction: AuthState.AuthStateAction) {
+    fun performActionWithFreshTokensAsync(authStateAction: AuthState.AuthStateAction) {
         // Forces a refresh even when the access token is still valid.
         launch {
             refreshTokens(authStateAction, true)
