@@ -12,8 +12,8 @@ import com.philips.dpudicomponent.UDIInterface
 
 import unnamed.AppPreferences
 import unnamed.BabyPlusLogger
-import unnamed.ParseUDIFlow
-import unnamed.UdiConfig
+import unnamed.AuthScopes
+import unnamed.UdiPreferences
 import unnamed.recordThrowable
 
 @Suppress("DEPRECATION")
@@ -42,7 +42,7 @@ abstract class AnalyticsStateVariables {
             // throw keeps it empty, so nothing is set.
             var uuid = ""
             try {
-                uuid = UDIInterface.getInstance(context, ParseUDIFlow.DEFAULT, UdiConfig(AppPreferences(context))).userEmail.orEmpty()
+                uuid = UDIInterface.create(context, AuthScopes.redirectUri, UdiPreferences(AppPreferences(context))).getUserEmail()
             } catch (error: Throwable) {
                 recordThrowable(error)
             }
