@@ -1,0 +1,72 @@
+package com.philips.dpudicomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.activity.result.ActivityResult;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AuthScopes;
+import unnamed.KeyValueStore;
+import unnamed.UdiUser;
+
+/** The identity provider's answer coming back to the sign-in screen (account job). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UdiSignInResultTest {
+
+    @Test
+    public void answerWithoutDataReachesTheScreenAsFailure() {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> saved = new HashMap<>();
+        KeyValueStore store = new KeyValueStore() {
+            @Override public String get(String key, String defaultValue) {
+                return saved.containsKey(key) ? saved.get(key) : defaultValue;
+            }
+            @Override public void put(String key, String value) { saved.put(key, value); }
+            @Override public void remove(String key) { saved.remove(key); }
+        };
+        ParseUDIResult[] failure = new ParseUDIResult[1];
+        boolean[] succeeded = new boolean[1];
+        ParseUDICallback screen = new ParseUDICallback() {
+            @Override public void onCancelled() {}
+            @Override public void onFailure(ParseUDIResult result, String errorTitle) { failure[0] = result; }
+            @Override public void onRedirect(ParseUDIResult result, String errorMessage) {}
+            @Override public void onStart() {}
+            @Override public void onSuccess(ParseUDIResult result, UdiUser user, boolean isSilentError) { succeeded[0] = true; }
+        };
+        UDILauncher launcher = new UDILauncher(app, store, ParseUDIFlow.LOGIN,
+                new UdiLoginHandler(screen, store), AuthScopes.INSTANCE.getRedirectUri());
+        launcher.onCreate(() -> null);
+        assertNotNull(launcher.getUdiConnector());
+
+        // A cancelled browser answer is dropped; an OK answer without data is a failure.
+        launcher.handleActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(failure[0]);
+        launcher.handleActivityResult(new ActivityResult(Activity.RESULT_OK, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(failure[0]);
+        assertTrue(failure[0].isFailure());
+        assertEquals(ParseUDIFlow.LOGIN, failure[0].getFlow());
+        assertEquals(com.hp.babyapp.R.string.something_went_wrong,
+                failure[0].getParseUDIError().getErrorDescription().getCode());
+        assertTrue(!succeeded[0]);
+    }
+}
