@@ -122,8 +122,8 @@ class UserProfilePresenter(
                 navigateToOnboardingBaby()
             } else {
                 if (babyAppPreference.loginType == AppConstants.parseLoginType()) {
-                    UDIInterface.buildAuthRequest(context, ParseUDIFlow.SIGN_IN,
-                        AuthCallback(babyAppPreference)).updateNameToUdi()
+                    UDIInterface.create(context, AuthScopes.redirectUri,
+                        UdiPreferences(babyAppPreference)).updateNameToUdi()
                 }
                 // Names are filled from Parse only when empty. The first name was already
                 // validated, so only the last name can change here.
