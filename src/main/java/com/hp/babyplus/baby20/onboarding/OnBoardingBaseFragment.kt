@@ -24,7 +24,7 @@ import unnamed.OnBoardingViewModel
 import unnamed.ResourceSource
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TextInputHelper
-import unnamed.UdiConfig
+import unnamed.AuthScopes
 import unnamed.UdiPreferences
 
 /**
@@ -135,7 +135,7 @@ abstract class OnBoardingBaseFragment :
         val udiPreferences = UdiPreferences(babyAppPreference)
         udiLauncher = UDILauncher(context, udiPreferences, ParseUDIFlow.LOGIN,
             UdiLoginHandler(getPresenter() as OnBoardingLoginOrJoinPresenter, udiPreferences),
-            UdiConfig.redirectUri)
+            AuthScopes.redirectUri)
         // The observer is removed again in onDestroyView.
         lifecycle.addObserver(udiLauncher)
         (getPresenter() as OnBoardingLoginOrJoinPresenter).setUdiLauncher(udiLauncher)

@@ -43,14 +43,14 @@ import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.BaseSimpleListFragment
 import unnamed.ContractView
-import unnamed.CoroutineDispatchers
+import unnamed.AuthScopes
 import unnamed.CustomerSupportLauncher
 import unnamed.DataExporter
 import unnamed.DataManagementFragment
 import unnamed.DateTimeUtils
 import unnamed.LoadingDialog
 import unnamed.PasswordValidator
-import unnamed.UdiConnector
+import unnamed.UdiPreferences
 import unnamed.UserDataUtils
 import unnamed.UserProfile
 import unnamed.isNetworkConnected
@@ -157,13 +157,13 @@ class ProfileFragment : BaseSimpleListFragment() {
         super.createContractView(appSubComponent)
         appSubComponent.inject(this)
 
-        val udiComponentInterface = UdiConnector(babyAppPreference)
+        val udiComponentInterface = UdiPreferences(babyAppPreference)
         udiLauncher = UDILauncher(
             context,
             udiComponentInterface,
             ParseUDIFlow.LOGIN,
             UdiLoginHandler(null, udiComponentInterface),
-            CoroutineDispatchers.main
+            AuthScopes.redirectUri
         )
         lifecycle.addObserver(udiLauncher)
 

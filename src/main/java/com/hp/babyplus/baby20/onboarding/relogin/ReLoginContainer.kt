@@ -13,8 +13,8 @@ import unnamed.AppSubComponent
 import unnamed.BaseViewModelFragment
 import unnamed.ReLoginPresenter
 import unnamed.ScrollListener
-import unnamed.UdiDefaults
-import unnamed.UdiPreferenceSource
+import unnamed.AuthScopes
+import unnamed.UdiPreferences
 
 /**
  * The launcher is registered when the fragment is constructed, because AndroidX only allows
@@ -48,13 +48,13 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
 
     override fun injectAndSetup(appSubComponent: AppSubComponent) {
         appSubComponent.inject(this)
-        val udiPreferenceSource = UdiPreferenceSource(babyAppPreference)
+        val udiPreferenceSource = UdiPreferences(babyAppPreference)
         udiLauncher = UDILauncher(
             context,
             udiPreferenceSource,
             ParseUDIFlow.LOGIN,
             UdiLoginHandler(getViewModel().getLoginPresenter(), udiPreferenceSource),
-            UdiDefaults.DEFAULT
+            AuthScopes.redirectUri
         ).also {
             // The launcher observes this fragment's lifecycle so it follows its start and stop.
             lifecycle.addObserver(it)
