@@ -132,7 +132,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         m03.d(obj);
         String string = obj.booleanValue() ? "Account Data" : "Baby App Data";
         // Mask 4064 marks every argument after the three pairs as defaulted.
-        BabyPlusAnalytics.trackEvent$default(this.analytics, "Popup", "Restored", new Pair<>("Type", string), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", "No Internet Connection"), null, null, null, null, null, null, 0, 4064, null);
+        this.analytics.trackEvent("Popup", "Restored", new Pair<>("Type", string), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", "No Internet Connection"));
     }
 
     @Override // unnamed.DataDeletionTracker
@@ -147,9 +147,9 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         }
         m03.d(obj);
         if (obj.booleanValue()) {
-            BabyPlusAnalytics.trackEvent$default(this.analytics, "Popup", "Restored", new Pair<>("Type", "Account Data"), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", message), null, null, null, null, null, null, 0, 4064, null);
+            this.analytics.trackEvent("Popup", "Restored", new Pair<>("Type", "Account Data"), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", message));
         } else {
-            BabyPlusAnalytics.trackEvent$default(this.analytics, "Popup", "Restored", new Pair<>("Type", "Baby App Data"), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", message), null, null, null, null, null, null, 0, 4064, null);
+            this.analytics.trackEvent("Popup", "Restored", new Pair<>("Type", "Baby App Data"), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", message));
         }
     }
 
@@ -209,12 +209,12 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
     }
 
     public final void trackDeleteFailure(String appAbbr, String errorMessage) {
-        BabyPlusAnalytics.trackEvent$default(this.analytics, "Profile", "Deleted", new Pair<>("Type", getAppTypeName(appAbbr)), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", errorMessage), null, null, null, null, null, null, 0, 4064, null);
+        this.analytics.trackEvent("Profile", "Deleted", new Pair<>("Type", getAppTypeName(appAbbr)), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", errorMessage));
     }
 
     public final void trackDeleteResult(String appAbbr, String result) {
         // Mask 4080 is 4064 plus 16. The extra bit also marks the third pair (Error Reason) as
         // defaulted.
-        BabyPlusAnalytics.trackEvent$default(this.analytics, "Profile", "Deleted", new Pair<>("Type", getAppTypeName(appAbbr)), new Pair<>("Result", result), null, null, null, null, null, null, null, 0, 4080, null);
+        this.analytics.trackEvent("Profile", "Deleted", new Pair<>("Type", getAppTypeName(appAbbr)), new Pair<>("Result", result));
     }
 }

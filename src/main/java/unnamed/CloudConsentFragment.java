@@ -58,7 +58,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     public final void onConsentConfirmed() {
         // Every step here needs the network. When offline, only the no-internet dialog is shown
         // and no consent is saved.
-        if (ContextExtensionsKt.isNetworkAvailable$default(getAppContext(), false, 1, null)) {
+        if (ContextExtensionsKt.isNetworkAvailable(getAppContext(), false)) {
             CompoundButton compoundButton = null;
             DiaryBindingBase diaryBindingBase = this.binding;
             if (diaryBindingBase != null) {
@@ -67,7 +67,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             // A missing binding, as after onDestroyView, counts as unchecked. The user then gets
             // the consent-required alert instead of a crash.
             if (compoundButton == null || !compoundButton.isChecked()) {
-                DialogNavigator.showDialogWithStringRes$default(getDialogNavigator(), R.string.alert_title, R.string.cannot_create_account_without_consent, R.string.ok, 0, 0, null, null, false, 248, null);
+                getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.cannot_create_account_without_consent, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
                 return;
             }
             // The callback argument is left at its default, so navigating to the feed does not
@@ -78,7 +78,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             getScreenNavigator().navigateTo(new CardsFeedFragment());
             return;
         }
-        DialogNavigator.showNoInternetDialog$default(getDialogNavigator(), null, 1, null);
+        getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 
     /**
@@ -348,14 +348,14 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         getParseConsentTasks().queryConsents(new ParseConsentTasks.ConsentListener() {
             @Override
             public void onDone() {
-                if (ContextExtensionsKt.isNetworkAvailable$default(getAppContext(), false, 1, null)) {
+                if (ContextExtensionsKt.isNetworkAvailable(getAppContext(), false)) {
                     // This needs setProgressDialog to have run first, as it does in
                     // showRevokeConsentDialog; otherwise getProgressDialog throws.
                     getProgressDialog().show();
                     UserDataUtils.deleteUserAndReset(true, getProgressDialog(), getBabyAppPreference(), getScreenNavigator(), getDialogNavigator(), getDatabaseManager(), true, getS3SyncHelper(), getApplicationUtils(), getBabyPlusScreensAnalytics().getScreenName(), null);
                     return;
                 }
-                DialogNavigator.showNoInternetDialog$default(getDialogNavigator(), null, 1, null);
+                getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
             }
         });
     }
@@ -368,14 +368,14 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     }
 
     public final void showRevokeConsentDialog() {
-        if (ContextExtensionsKt.isNetworkAvailable$default(getAppContext(), false, 1, null)) {
+        if (ContextExtensionsKt.isNetworkAvailable(getAppContext(), false)) {
             DialogNavigator dialogNavigator = getDialogNavigator();
             String string = getAppContext().getString(R.string.pleaseWait);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The progress dialog is created before the question is asked. Both the cancel button
             // and the later delete step can then read it without the getter throwing.
             setProgressDialog(dialogNavigator.createMessageDialog(string));
-            DialogNavigator.showDialogWithStringRes$default(getDialogNavigator(), R.string.alert_title, R.string.revoke_consent_delete_data_msg, R.string.revoke_consent_positive_title, R.string.revoke_consent_cancle_title, 0, new DialogNavigator.DialogNavigationListener() {
+            getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.revoke_consent_delete_data_msg, R.string.revoke_consent_positive_title, R.string.revoke_consent_cancle_title, -1, new DialogNavigator.DialogNavigationListener() {
                 @Override
                 public void onPositiveClick() {
                     UDIHelper udiHelper = UDIHelper.INSTANCE;
@@ -421,9 +421,9 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                 public void onDismissed() {
                     DialogNavigator.DialogNavigationListener.DefaultImpls.onDismissed(this);
                 }
-            }, null, false, 208, null);
+            }, null, false);
             return;
         }
-        DialogNavigator.showNoInternetDialog$default(getDialogNavigator(), null, 1, null);
+        getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 }

@@ -171,7 +171,7 @@ public final class DeepLinkRouter {
         if (uri.getQueryParameter("action") == null) {
             this.screenNavigator.showFragment(new YearbookFragment());
         } else {
-            this.screenNavigator.showFragment(YearbookFormBasicDetailsFragment.Companion.newInstance$default(YearbookFormBasicDetailsFragment.FACTORY, null, 1, null));
+            this.screenNavigator.showFragment(YearbookFormBasicDetailsFragment.Companion.newInstance(null));
         }
     }
 
@@ -180,14 +180,11 @@ public final class DeepLinkRouter {
         if (errorReason != null) {
             // Mask 4032 sets bits 64 to 2048, so only the six trailing arguments take their
             // defaults and the error-reason pair is sent.
-            BabyPlusAnalytics.trackEvent$default(this.babyPlusAnalytics, "Performance", "Deep Linked", new Pair<>("Type", "Baby Plus"), new Pair<>("DeepLink", uri2),
-                    new Pair<>("Result", "Failed"), new Pair<>("Error Reason", errorReason), null, null, null, null, null, 0,
-                    4032, null);
+            this.babyPlusAnalytics.trackEvent("Performance", "Deep Linked", new Pair<>("Type", "Baby Plus"), new Pair<>("DeepLink", uri2), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", errorReason));
         } else {
             // Mask 4064 adds bit 32, the slot of the error-reason pair, so a successful link is
             // logged without a reason.
-            BabyPlusAnalytics.trackEvent$default(this.babyPlusAnalytics, "Performance", "Deep Linked", new Pair<>("Type", "Baby Plus"), new Pair<>("DeepLink", uri2),
-                    new Pair<>("Result", "Succeeded"), null, null, null, null, null, null, 0, 4064, null);
+            this.babyPlusAnalytics.trackEvent("Performance", "Deep Linked", new Pair<>("Type", "Baby Plus"), new Pair<>("DeepLink", uri2), new Pair<>("Result", "Succeeded"));
         }
     }
 
@@ -214,10 +211,10 @@ public final class DeepLinkRouter {
         // Mask 224 leaves the last three arguments to their defaults. A missing title becomes an
         // empty string.
         TodayAdAndArticleExpandedViewModel todayAdAndArticleExpandedViewModel = new TodayAdAndArticleExpandedViewModel(title, iconId, imageUrl, data, disclaimer, null, null, null, 224, null);
-        TodayAdAndArticleExpandedFragment.Factory factory = TodayAdAndArticleExpandedFragment.factory;
+        TodayAdAndArticleExpandedFragment.Factory factory = TodayAdAndArticleExpandedFragment.Factory;
         TodayAdAndArticleExpandedFragment.AdOrArticleType fromCardType = TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion.fromCardType(article.getCardType());
         // Mask 24 defaults the null and 0 arguments, while false is passed explicitly.
-        TodayAdAndArticleExpandedFragment create$default = TodayAdAndArticleExpandedFragment.Factory.create$default(factory, todayAdAndArticleExpandedViewModel, fromCardType, article, null, 0, false, 24, null);
+        TodayAdAndArticleExpandedFragment create$default = factory.newInstance(todayAdAndArticleExpandedViewModel, fromCardType, article, null, 3, false);
         // When the top screen matches the new one, it is popped first so the new fragment replaces
         // it instead of stacking on it.
         if (this.screenNavigator.isSameAsTop(create$default)) {
@@ -228,7 +225,7 @@ public final class DeepLinkRouter {
 
     public final void openBottleFeed(Uri uri) {
         if (isAddAction(uri)) {
-            this.screenNavigator.showFragment(BottleFeedFragment.Companion.newInstance$default(BottleFeedFragment.Companion, null, 1, null));
+            this.screenNavigator.showFragment(BottleFeedFragment.newInstance());
         } else {
             this.screenNavigator.showFragment(FeedingTrackerFragment.Companion.newInstance$default(FeedingTrackerFragment.factory, TrackerType.BOTTLE_FEED, 0, 2, null));
         }
@@ -244,7 +241,7 @@ public final class DeepLinkRouter {
 
     public final void openDiary(Uri uri) {
         if (isAddAction(uri)) {
-            this.screenNavigator.showFragment(ManualDiaryFragment.Companion.newInstance$default(ManualDiaryFragment.FACTORY, null, 0, 3, null));
+            this.screenNavigator.showFragment(ManualDiaryFragment.Companion.newInstance(null, 3));
         } else {
             this.screenNavigator.showFragment(new DiaryFragment());
         }
@@ -252,7 +249,7 @@ public final class DeepLinkRouter {
 
     public final void openAppointments(Uri uri) {
         if (isAddAction(uri)) {
-            this.screenNavigator.showFragment(ManualAppointmentsFragment.Companion.newInstance$default(ManualAppointmentsFragment.Companion, null, null, 3, null));
+            this.screenNavigator.showFragment(ManualAppointmentsFragment.Companion.createInstance(null, null));
         } else if (uri.getQueryParameter("List") != null) {
             // The selected view is set before the fragment is created.
             AppointmentsFragment.Companion.setSelectedView("List");
@@ -433,9 +430,9 @@ public final class DeepLinkRouter {
         // The manual weight form opens only for an add action while a weight moment is stored.
         // Every other case shows the weight overview.
         if (!isAddAction(uri) || !hasActiveBaby()) {
-            this.screenNavigator.showFragment(MyWeightFragment.Companion.newInstance$default(MyWeightFragment.Companion, 0, false, null, 7, null));
+            this.screenNavigator.showFragment(MyWeightFragment.Companion.newInstance(2, false, ""));
         } else {
-            this.screenNavigator.showFragment(MyWeightManualFragment.Companion.newInstance$default(MyWeightManualFragment.Companion, null, null, 3, 0, 8, null));
+            this.screenNavigator.showFragment(MyWeightManualFragment.Companion.newInstance(null, null, 3, 4));
         }
     }
 
@@ -550,7 +547,7 @@ public final class DeepLinkRouter {
         trackDeepLink(uri, errorReason);
         // The failure is logged before the dialog is shown. Mask 248 leaves the five trailing
         // arguments to their defaults.
-        DialogNavigator.showDialogWithStringRes$default(this.screenNavigator.getDialogNavigator(), R.string.alert_dilaog_title, R.string.something_went_wrong, R.string.ok, 0, 0, null, null, false, 248, null);
+        this.screenNavigator.getDialogNavigator().showDialogWithStringRes(R.string.alert_dilaog_title, R.string.something_went_wrong, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
     }
 
     public final void openSoundFromBundle(Bundle extra) {
@@ -599,7 +596,7 @@ public final class DeepLinkRouter {
         } else if (titleRes == R.string.faqs) {
             openWebContent(titleRes, url, pageIndex);
         } else {
-            DialogNavigator.showNoInternetDialog$default(this.screenNavigator.getDialogNavigator(), null, 1, null);
+            this.screenNavigator.getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
         }
     }
 
@@ -619,7 +616,7 @@ public final class DeepLinkRouter {
     public final void openWebContent(int titleRes, String url, int pageIndex) {
         // The page passed on is one more than the given index. For example, pageIndex 0 is sent as
         // 1.
-        this.screenNavigator.showFragment(WebViewFragment.Companion.newInstance$default(WebViewFragment.companion, titleRes, url, pageIndex + 1, true, null, 16, null));
+        this.screenNavigator.showFragment(WebViewFragment.Companion.newInstance(titleRes, url, pageIndex + 1, true, null));
     }
 
     /**

@@ -333,7 +333,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
         BabyPlusAnalytics babyPlusAnalytics = this.getBabyPlusAnalytics();
         Pair type = new Pair("Type", "Video");
         // Sent as a "Tracking"/"Played" event with type "Video" and the time viewed.
-        BabyPlusAnalytics.trackEvent$default(babyPlusAnalytics, "Tracking", "Played", type, timeViewed, null, null, null, null, null, null, null, 0, 4080, null);
+        babyPlusAnalytics.trackEvent("Tracking", "Played", type, timeViewed);
     }
 
     public static final class Companion {

@@ -94,7 +94,7 @@ public final class ImageDownloadListener implements RequestListener {
             ImageView imageView = this.imageView;
             Context context1 = imageView != null ? imageView.getContext() : null;
             // When the device is offline, status 4 is reported and no server retry is attempted.
-            if (context1 != null && !ContextExtensionsKt.isNetworkAvailable$default(context1, false, 1, null)) {
+            if (context1 != null && !ContextExtensionsKt.isNetworkAvailable(context1, false)) {
                 IndexListener listener = this.listener;
                 if (listener != null) {
                     listener.onIndexChanged(4);
@@ -104,7 +104,7 @@ public final class ImageDownloadListener implements RequestListener {
             ImageView imageView2 = this.imageView;
             // The retry needs an image view. A null context does not block it and is treated like
             // being online.
-            if (imageView2 != null && ((context = imageView2.getContext()) == null || ContextExtensionsKt.isNetworkAvailable$default(context, false, 1, null))) {
+            if (imageView2 != null && ((context = imageView2.getContext()) == null || ContextExtensionsKt.isNetworkAvailable(context, false))) {
                 IndexListener listener = this.listener;
                 if (listener != null) {
                     listener.onIndexChanged(2);

@@ -51,7 +51,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         // that matches neither string also leaves the button unchanged.
         if (Intrinsics.areEqual(obj, context != null ? context.getString(R.string.show_complete) : null)) {
             BabyPlusAnalytics analytics = fragment.getBabyPlusScreensAnalytics().getAnalytics();
-            BabyPlusAnalytics.trackEventWithPair$default(analytics, "Tracking", "Clicked", new Pair<>("Type", "Show Complete"), null, null, null, null, null, null, null, null, 0, 4088, null);
+            analytics.trackEventWithPairs("Tracking", "Clicked", new Pair<>("Type", "Show Complete"));
             TextView textView = binding.completeToggle;
             Context context1 = fragment.getContext();
             // str is never assigned, so the label is cleared if the context was lost between the
@@ -63,7 +63,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         Context context2 = fragment.getContext();
         if (Intrinsics.areEqual(obj2, context2 != null ? context2.getString(R.string.hide_complete) : null)) {
             BabyPlusAnalytics analytics2 = fragment.getBabyPlusScreensAnalytics().getAnalytics();
-            BabyPlusAnalytics.trackEventWithPair$default(analytics2, "Tracking", "Clicked", new Pair<>("Type", "Hide Complete"), null, null, null, null, null, null, null, null, 0, 4088, null);
+            analytics2.trackEventWithPairs("Tracking", "Clicked", new Pair<>("Type", "Hide Complete"));
             TextView textView2 = binding.completeToggle;
             Context context3 = fragment.getContext();
             textView2.setText(context3 != null ? context3.getString(R.string.show_complete) : str);

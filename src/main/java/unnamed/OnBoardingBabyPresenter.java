@@ -196,10 +196,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
             if (name == null || name.length() == 0) {
                 continue;
             }
-            AnalyticsTracker2.trackEvent$default(babyPlusAnalytics, "Onboarding", "Added", new Pair<>("Type", "Child"),
-                    new Pair<>("Result", "Succeeded"),
-                    new Pair<>("Gender", AgeCalculator.getGenderLabel(dataModel, context)),
-                    new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"), null, null, null, null, null, 0, 4032, null);
+            babyPlusAnalytics.trackEvent("Onboarding", "Added", new Pair<>("Type", "Child"), new Pair<>("Result", "Succeeded"), new Pair<>("Gender", AgeCalculator.getGenderLabel(dataModel, context)), new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"));
             // Saving comes before trackChildAdded so that call sees the index assigned by the
             // repository.
             saveBaby(dataModel);

@@ -118,7 +118,7 @@ public final class DarylManager {
     }
 
     public final void trackAdLoaded(DfpModel adLib, boolean recordImpressionOnLoad) {
-        AnalyticsTracker2.logEvent$default(getBabyPlusAnalytics(), "Advert", "Loaded", new Pair("Type", "Ad"), new Pair("Template ID", adLib.getTemplateId()), new Pair("Ad ID", adLib.getAdId()), new Pair("Ad Set ID", adLib.getAdSetId()), new Pair("PartnerName", adLib.getPartnerName()), new Pair("AdContent", adLib.getAdContent()), new Pair("Record Impression On Load", String.valueOf(recordImpressionOnLoad)), null, null, 0, 3584, null);
+        getBabyPlusAnalytics().logEvent("Advert", "Loaded", new Pair("Type", "Ad"), new Pair("Template ID", adLib.getTemplateId()), new Pair("Ad ID", adLib.getAdId()), new Pair("Ad Set ID", adLib.getAdSetId()), new Pair("PartnerName", adLib.getPartnerName()), new Pair("AdContent", adLib.getAdContent()), new Pair("Record Impression On Load", String.valueOf(recordImpressionOnLoad)));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class DarylManager {
         Pair pair5 = new Pair("Template ID", "");
         Pair pair6 = new Pair("Result", "Failed");
         String errorCodeName = errorCodeName(adError);
-        AnalyticsTracker2.logEvent$default(babyPlusAnalytics, "GAM", "Responded", pair, pair2, pair3, pair4, pair5, pair6, new Pair("Result Code", errorCodeName), null, null, 0, 3584, null);
+        babyPlusAnalytics.logEvent("GAM", "Responded", pair, pair2, pair3, pair4, pair5, pair6, new Pair("Result Code", errorCodeName));
     }
 
     /**
@@ -160,7 +160,7 @@ public final class DarylManager {
         if (cardData == null || (placementId = cardData.getPlacementId()) == null) {
             placementId = "";
         }
-        AnalyticsTracker2.logEvent$default(babyPlusAnalytics, "GAM", "Responded", pair, new Pair("Placement ID", placementId), new Pair("Creative ID", adLib.getAdId()), new Pair("Line Item ID", adLib.getAdSetId()), new Pair("Template ID", adLib.getTemplateId()), new Pair("Result", "Succeeded"), new Pair("Result Code", ""), null, null, 0, 3584, null);
+        babyPlusAnalytics.logEvent("GAM", "Responded", pair, new Pair("Placement ID", placementId), new Pair("Creative ID", adLib.getAdId()), new Pair("Line Item ID", adLib.getAdSetId()), new Pair("Template ID", adLib.getTemplateId()), new Pair("Result", "Succeeded"), new Pair("Result Code", ""));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DarylManager {
         // Every condition must hold before a request is made: network, a current user and baby,
         // and a card id on the sequence. If any one fails, nothing is requested and no error code
         // is posted.
-        if (ContextExtensionsKt.isNetworkAvailable$default(this.context, false, 1, null) && this.userProfile != null && this.babyProfile != null && (cardData = requestDfp.getSequence().getCardData()) != null && (id = cardData.getId()) != null) {
+        if (ContextExtensionsKt.isNetworkAvailable(this.context, false) && this.userProfile != null && this.babyProfile != null && (cardData = requestDfp.getSequence().getCardData()) != null && (id = cardData.getId()) != null) {
             final String adUnitId = ApplicationUtils.Companion.toAdUnitId(id);
             AdLoader.Builder builder = new AdLoader.Builder(this.context, adUnitId);
             // With the test flag ForceLoadOnlyAdExchangeAds on, no custom format is registered, so
@@ -306,7 +306,7 @@ public final class DarylManager {
                         placementId = "";
                     }
                     Pair pair2 = new Pair("Placement ID", placementId);
-                    AnalyticsTracker2.logEvent$default(babyPlusAnalytics, "GAM", "Requested", pair, pair2, new Pair("Targeting Parameters", String.valueOf(bundleToJson)), null, null, null, null, null, null, 0, 4064, null);
+                    babyPlusAnalytics.logEvent("GAM", "Requested", pair, pair2, new Pair("Targeting Parameters", String.valueOf(bundleToJson)));
                 }
             }
         }
@@ -498,7 +498,7 @@ public final class DarylManager {
         if (cardData == null || (placementId = cardData.getPlacementId()) == null) {
             placementId = "";
         }
-        AnalyticsTracker2.logEvent$default(babyPlusAnalytics, "Performance", "Requested", pair, pair2, pair3, new Pair("Placement ID", placementId), null, null, null, null, null, 0, 4032, null);
+        babyPlusAnalytics.logEvent("Performance", "Requested", pair, pair2, pair3, new Pair("Placement ID", placementId));
     }
 
     /**

@@ -74,7 +74,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
      */
     public static final void onContactUsClicked(OnBoardingLoginPresenter onBoardingLoginPresenter, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(onBoardingLoginPresenter, "this$0");
-        AnalyticsTracker2.trackEventWithPair$default(onBoardingLoginPresenter.getBabyPlusAnalytics(), "Onboarding", "Clicked", new Pair("Type", "Contact Us"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        onBoardingLoginPresenter.getBabyPlusAnalytics().trackEventWithPairs("Onboarding", "Clicked", new Pair("Type", "Contact Us"));
         CustomerSupportLauncher.openSupport$default(onBoardingLoginPresenter.customerSupport, onBoardingLoginPresenter.getScreenNavigator().getActivity2(), false, onBoardingLoginPresenter.getScreenNavigator().getCurrentIndex() + 1, 2, null);
     }
 
@@ -155,7 +155,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             OnBoardingLoginPresenter reference = this;
             // OK just dismisses; Contact Us records the click and opens support.
-            DialogNavigator.showTwoButtonDialog$default(dialogNavigator, string, s2, string2, string3, (dialogInterface, i) -> dismissDialog(dialogInterface, i), (dialogInterface2, i2) -> onContactUsClicked(reference, dialogInterface2, i2), false, 64, null);
+            dialogNavigator.showTwoButtonDialog(string, s2, string2, string3, (dialogInterface, i) -> dismissDialog(dialogInterface, i), (dialogInterface2, i2) -> onContactUsClicked(reference, dialogInterface2, i2), false);
         }
     }
 

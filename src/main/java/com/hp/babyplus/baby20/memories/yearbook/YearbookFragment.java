@@ -232,7 +232,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     public static final void onViewExampleClicked(YearbookFragment fragment, View view) {
         m03.g(fragment, "this$0");
         fragment.getNavigator().showFragment(YearbookPdfFragment.Companion.newInstance$default(YearbookPdfFragment.COMPANION, null, 1, null));
-        AnalyticsTracker2.trackEvent$default(fragment.getBabyPlusAnalytics(), "Tracking", "Clicked", new Pair<>("Type", "View Example"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "View Example"));
     }
 
     public static final void onCreateClicked(YearbookFragment fragment, View view) {
@@ -247,11 +247,11 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
             m03.f(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getDatabaseManager().getCurrentBaby().getName()}, 1));
             m03.f(format, "format(...)");
-            DialogNavigator.showMessageDialog$default(fragment.getDialogNavigator(), R.string.alert_title, format, R.string.ok, -1, null, false, 48, null);
+            fragment.getDialogNavigator().showMessageDialog(R.string.alert_title, format, R.string.ok, -1, DialogNavigator.Companion.createNoOpListener(), false);
         } else {
             // Below the limit the click is tracked before the creation popup is shown.
-            AnalyticsTracker2.trackEvent$default(fragment.getBabyPlusAnalytics(), "Tracking", "Clicked", new Pair<>("Type", "Create Yearbook"), null, null, null, null, null, null, null, null, 0, 4088, null);
-            DialogNavigator.showDialogWithStringRes$default(fragment.getDialogNavigator(), R.string.yearbook_popup_header_text, R.string.yearbook_popup_body, R.string.yearbook_popup_cta, -1, 0, null, null, true, 112, null);
+            fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "Create Yearbook"));
+            fragment.getDialogNavigator().showDialogWithStringRes(R.string.yearbook_popup_header_text, R.string.yearbook_popup_body, R.string.yearbook_popup_cta, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, true);
         }
     }
 

@@ -122,21 +122,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
             // which toSeconds truncates to 90.
             BaseDateTime readTime = DateTime.now().minus(startTimeMillis);
             long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(readTime.getMillis());
-            AnalyticsTracker2.trackEventWithPairs$default(
-                    this.getAnalytics(),
-                    "Tracking",
-                    "Finished",
-                    new Pair<>("Type", "Yearbook"),
-                    new Pair<>("Read Time", String.valueOf(timeInSeconds)),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    4080, null);
+            this.getAnalytics().trackEventWithPairs("Tracking", "Finished", new Pair<>("Type", "Yearbook"), new Pair<>("Read Time", String.valueOf(timeInSeconds)));
         }
     }
 
@@ -165,7 +151,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
                         DialogNavigator.DialogNavigationListener.DefaultImpls.onNeutral(this);
                         YearbookMoment shownMoment = YearbookPdfFragment.access$getMoment$p(YearbookPdfFragment.this);
                         File file = new File(shownMoment != null ? shownMoment.getFileName() : null);
-                        AnalyticsTracker2.trackEventWithPairs$default(YearbookPdfFragment.this.getAnalytics(), "Tracking", "Removed", new Pair<>("Type", "Yearbook"), new Pair<>("Yearbook ID", file.getName()), null, null, null, null, null, null, null, 0, 4080, null);
+                        YearbookPdfFragment.this.getAnalytics().trackEventWithPairs("Tracking", "Removed", new Pair<>("Type", "Yearbook"), new Pair<>("Yearbook ID", file.getName()));
                         YearbookMoment momentToDelete = YearbookPdfFragment.access$getMoment$p(YearbookPdfFragment.this);
                         // Without a moment nothing is deleted and the screen stays open.
                         if (momentToDelete != null) {

@@ -46,17 +46,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         LayoutManualSoothingBinding layoutManualSoothingBinding = this.binding;
         if (layoutManualSoothingBinding != null) {
             CharSequence note;
-            AnalyticsTracker2.trackEvent$default(
-                    getBabyPlusAnalytics(),
-                    "Tracking",
-                    getFlow().getAnalyticsTag(),
-                    new Pair<>("Type", TrackerTypeNames.getName(getTrackerType())),
-                    new Pair<>("Result", "Cancelled"),
-                    new Pair<>("Duration", String.valueOf(DurationFormatter.format(layoutManualSoothingBinding.durationView.getDurationInMillis()))),
-                    new Pair<>("Note", CardDataUtils.booleanToText(!((note = (CharSequence) getNoteField().get()) == null || i16.Z(note)))),
-                    new Pair<>("Entry Date", DateTimeUtils.formatTime(layoutManualSoothingBinding.startTimeView.getDateTime().getMillis(), "yyyy-MM-dd")),
-                    null, null, null, null, 0, 3968, null
-            );
+            getBabyPlusAnalytics().trackEvent("Tracking", getFlow().getAnalyticsTag(), new Pair<>("Type", TrackerTypeNames.getName(getTrackerType())), new Pair<>("Result", "Cancelled"), new Pair<>("Duration", String.valueOf(DurationFormatter.format(layoutManualSoothingBinding.durationView.getDurationInMillis()))), new Pair<>("Note", CardDataUtils.booleanToText(!((note = (CharSequence) getNoteField().get()) == null || i16.Z(note)))), new Pair<>("Entry Date", DateTimeUtils.formatTime(layoutManualSoothingBinding.startTimeView.getDateTime().getMillis(), "yyyy-MM-dd")));
         }
     }
 
