@@ -92,7 +92,7 @@ public final class ActionTextFormatter {
       String value = "";
       String subTitle;
       if (trackerTypes != null) {
-         Moment moment = BabyDataRepository.findLatestMoment$default(this.databaseManager, action.getTrackerTypes(), 0L, 0L, 6, null);
+         Moment moment = BabyDataRepository.getLatestMomentOfTypes$default(this.databaseManager, action.getTrackerTypes(), 0L, 0L, 6, null);
          if (moment != null) {
             // The casts below rely on each moment's tracker type matching its class; a mismatch
             // throws ClassCastException.

@@ -39,7 +39,7 @@ public final class ActiveTimerProvider {
       Object result = null;
       // When a sleeping moment is stored, a sleeping timer starting at that moment's start date is
       // saved. That replaces the restore step below.
-      Moment moment = BabyDataRepository.getLatestMoment$default(this.databaseManager, TrackerType.SLEEPING.getTrackerType(), 0, 2, null);
+      Moment moment = BabyDataRepository.getMomentById$default(this.databaseManager, TrackerType.SLEEPING.getTrackerType(), 0, 2, null);
       if (moment != null) {
          TimerPreferencesManager preferences = this.timerPreferencesManager;
          TrackerType sleeping = TrackerType.SLEEPING;

@@ -45,7 +45,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     public Context appContext;
     public ApplicationUtils applicationUtils;
     public ObservableField<Boolean> cloudAllowedField = new ObservableField<>(false);
-    public BabyAppPreference babyAppPreference;
+    public AppPreferences babyAppPreference;
     public DatabaseManager databaseManager;
     public DialogNavigator dialogNavigator;
     public EventBusWrapper eventBusWrapper;
@@ -174,8 +174,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         return null;
     }
 
-    public final BabyAppPreference getBabyAppPreference() {
-        BabyAppPreference babyAppPreference2 = this.babyAppPreference;
+    public final AppPreferences getBabyAppPreference() {
+        AppPreferences babyAppPreference2 = this.babyAppPreference;
         if (babyAppPreference2 != null) {
             return babyAppPreference2;
         }

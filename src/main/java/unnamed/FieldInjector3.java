@@ -23,7 +23,7 @@ public abstract class FieldInjector3
         fragment.appContext = ctx;
     }
 
-        public static void injectBabyAppPreference( YearbookBaseFragment fragment, BabyAppPreference pref ) {
+        public static void injectBabyAppPreference( YearbookBaseFragment fragment, AppPreferences pref ) {
         fragment.babyAppPreference = pref;
     }
 }

@@ -478,7 +478,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         BabyProfile currentBaby = this.birthInfo;
         // Throws if birthInfo is null. createMomentListItem calls this only after checking it.
         Intrinsics.checkNotNull(currentBaby);
-        long birthMillis = (long)currentBaby.getBirthDate();
+        long birthMillis = (long)currentBaby.getBirthdate();
         DateTime birthDate = new DateTime(birthMillis);
 
         DateTime momentDate = new DateTime(momentMillis);

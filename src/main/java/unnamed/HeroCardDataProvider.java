@@ -518,7 +518,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             // Weeks are counted from birth date plus the whole months to now. numMonths > 0
             // implies a baby, so the null fallback is not reached here.
             DateTime plusMonthsDate = new
-                    DateTime(this.baby != null ? (long) this.baby.getBirthDate() : null).plusMonths(numMonths);
+                    DateTime(this.baby != null ? (long) this.baby.getBirthdate() : null).plusMonths(numMonths);
             int numChildWeeks = DateUtilsKt.weeksBetween(plusMonthsDate, this.currentDate);
             CardTextModel numMonthsAgeCard =
                     createMonthsAgeCard(numMonths);

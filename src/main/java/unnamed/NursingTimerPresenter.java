@@ -741,7 +741,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
    public void start() {
       this.getViewState().init(this.getContext());
       this.loadSession();
-      this.getSessions().set(BabyDataRepository.loadSessions(this.getDatabaseManager(), TrackerType.NURSING_FEED.getTrackerType(), 0L, 0L, 0, 14, null));
+      this.getSessions().set(BabyDataRepository.fetchMomentsByTracker$default(this.getDatabaseManager(), TrackerType.NURSING_FEED.getTrackerType(), 0L, 0L, 0, 14, null));
    }
 
    public final Context getContext() {

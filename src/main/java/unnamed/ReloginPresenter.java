@@ -17,13 +17,13 @@ import kotlin.Pair;
 public final class ReloginPresenter implements VaccineFragmentActions {
 
     public final Context context;
-    public final BabyAppPreference babyAppPreference;
+    public final AppPreferences babyAppPreference;
     public final ScreenNavigator screenNavigator;
     public final LogoutManager logOutUtils;
     public final DialogNavigator dialogNavigator;
     public final BabyPlusScreenAnalytics analytics;
 
-    public ReloginPresenter(Context context, BabyAppPreference babyAppPreference, ScreenNavigator screenNavigator, LogoutManager logOutUtils, DialogNavigator dialogNavigator, BabyPlusScreenAnalytics babyPlusScreenAnalytics) {
+    public ReloginPresenter(Context context, AppPreferences babyAppPreference, ScreenNavigator screenNavigator, LogoutManager logOutUtils, DialogNavigator dialogNavigator, BabyPlusScreenAnalytics babyPlusScreenAnalytics) {
         this.context = context;
         this.babyAppPreference = babyAppPreference;
         this.screenNavigator = screenNavigator;

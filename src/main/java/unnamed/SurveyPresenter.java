@@ -39,7 +39,7 @@ public final class SurveyPresenter implements SurveyContract {
      */
     public String getBbsFlag() {
         boolean isBoy;
-        String sex = this.babyRoomDatabaseManager.getCurrentBaby().getSex();
+        String sex = this.babyRoomDatabaseManager.getCurrentBaby().getGender();
         isBoy = StringUtils.stringEquals(sex, "boy", true);
         if (!isBoy && StringUtils.stringEquals(sex, "girl", true)) {
             return "y";

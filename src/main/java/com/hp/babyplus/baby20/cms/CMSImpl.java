@@ -357,7 +357,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
             // Twin status takes precedence over gender, so a twin baby is targeted as TWINS alone
             // and its gender is not considered.
             List<TargetingParamsCMS> params = CollectionsKt.listOf(TargetingParamsCMS.Companion.fromKey(
-                    Intrinsics.areEqual(roomDatabaseManager.getCurrentBaby().isTwin(), Boolean.TRUE) ? CardFieldKeys.twins() : roomDatabaseManager.getCurrentBaby().getGender())
+                    Intrinsics.areEqual(roomDatabaseManager.getCurrentBaby().getTwin(), Boolean.TRUE) ? CardFieldKeys.twins() : roomDatabaseManager.getCurrentBaby().getGender())
             );
             return selectFieldToUse(personalisationFile, params);
         } catch (NullPointerException e) {

@@ -225,7 +225,7 @@ abstract class BaseLoginPresenter(
     }
 
     fun saveCurrentBaby() {
-        val baby = databaseManager.getBaby(databaseManager.getSelectedBabyId())
+        val baby = databaseManager.getBaby(databaseManager.getBabyId())
         // A baby whose weight, height and head circumference are all 0.0 is not written back.
         if (baby.weight != 0.0 || baby.height != 0.0 || baby.headCircumference != 0.0) {
             databaseManager.updateBaby(baby, true)

@@ -171,13 +171,13 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
             if (hasPreviousBabyProfile() && !AgeCalculator.isSameDate(babyProfile, previousBabyProfile)) {
                 // The update call is chosen by whether the raw birth date values match.
-                if (babyProfile.birthDate == previousBabyProfile.birthDate) {
+                if (babyProfile.birthdate == previousBabyProfile.birthdate) {
                     databaseManager.updateBabyProfileSync(babyProfile)
                 } else {
                     databaseManager.updateBabyProfile(babyProfile)
                 }
 
-                babyProfile.birthDate = babyProfile.birthDate * 1000
+                babyProfile.birthdate = babyProfile.birthdate * 1000
 
                 // Remote content is refreshed only when the birth date differs from the previous
                 // profile.
@@ -277,7 +277,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 R.drawable.ic_twin,
                 valueCallback = valueCallbackFor(twinFieldId),
                 switchState = twinField))
-        birthDateField.set(formatBirthDate(babyProfile.birthDate.toLong()))
+        birthDateField.set(formatBirthDate(babyProfile.birthdate.toLong()))
 
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_TEXT,
                 getResourceString(birthDateFieldId),
@@ -389,7 +389,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     private fun formatBirthDate(timeStamp: Long) = Date(timeStamp).formatDate("d MMM yyyy")
 
     private fun birthDateListener() = View.OnClickListener {
-        val date = DateTime(babyProfile.birthDate.toLong())
+        val date = DateTime(babyProfile.birthdate.toLong())
         // Birth dates after now cannot be picked.
         val maxDate = DateTime.now()
 
@@ -397,12 +397,12 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 maxDate = maxDate,
                 dateSetListener = { _, selectedYear, selectedMonth, selectedDay ->
 
-                    babyProfile.birthDate = LocalDate(selectedYear, selectedMonth + 1, selectedDay).toDate().time.toDouble()
-                    birthDateField.set(formatBirthDate(babyProfile.birthDate.toLong()))
+                    babyProfile.birthdate = LocalDate(selectedYear, selectedMonth + 1, selectedDay).toDate().time.toDouble()
+                    birthDateField.set(formatBirthDate(babyProfile.birthdate.toLong()))
 
                     if (hasBaby()) {
                         // The per-baby analytics property is only set for a saved baby.
-                        val key = babyPlusAnalytics.formatBabyKey("baby_dob_%d", babyProfile.id)
+                        val key = babyPlusAnalytics.formatBabyKey("baby_dob_%d", babyProfile.pid)
                         val value = DateTimeUtils.getDateStringFromTimestamp(AgeCalculator.getBirthDateTime(babyProfile).millis, "yyyy-MM-dd")
                         setUserProperty(key, value)
                     }
@@ -567,7 +567,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     private fun saveAndFinish() {
         // Makes this baby the subject of the tracker data, refreshes content and leaves the
         // screen.
-        databaseManager.clearMomentsForTracker(babyProfile.id)
+        databaseManager.clearMomentsForTracker(babyProfile.pid)
         syncData()
         screenNavigator.navigateBack()
         setUserProperty("active_child", babyPlusAnalytics.formatBabyKey("active_child", databaseManager.currentBaby.id))
@@ -584,7 +584,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                             removeBaby(babyProfile)
 
                             // Another baby is selected only when the deleted one was active.
-                            if (activeChildId == babyProfile.id) {
+                            if (activeChildId == babyProfile.pid) {
                                 selectFirstBaby()
                             }
 
@@ -824,7 +824,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             babyProfile.gender = if (gender == appContext.getString(R.string.gender_Boy)) "boy" else "girl"
 
             if (hasBaby()) {
-                setUserProperty(babyPlusAnalytics.formatBabyKey("baby_gender_%d", babyProfile.id), AgeCalculator.getBirthDateString(babyProfile))
+                setUserProperty(babyPlusAnalytics.formatBabyKey("baby_gender_%d", babyProfile.pid), AgeCalculator.getBirthDateString(babyProfile))
             }
         } else if (fieldId == twinFieldId) {
             babyProfile.twin = value as Boolean

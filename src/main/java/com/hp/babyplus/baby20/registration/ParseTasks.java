@@ -542,7 +542,7 @@ public final class ParseTasks {
                     // next refresh.
                     isRefreshing = false;
                     if (e == null) {
-                        getBabyRoomDatabaseManager().setUserId(user.getObjectId());
+                        getBabyRoomDatabaseManager().sendParseId(user.getObjectId());
                         LoginCallback callback = refreshUserRequest.getCallback();
                         if (callback != null) {
                             callback.onRefreshed();

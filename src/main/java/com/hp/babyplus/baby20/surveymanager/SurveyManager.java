@@ -77,7 +77,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
    * accepts any sex.
    */
   public final boolean matchesBabySex(final SurveyConfig surveyConfig2) {
-    String babyPlusSex = getBabyRoomDatabaseManager().getCurrentBaby().getSex();
+    String babyPlusSex = getBabyRoomDatabaseManager().getCurrentBaby().getGender();
     if (!i16.Z(babyPlusSex)) {
       Collection<String> babysSex = surveyConfig2.getBabysSex();
       if (babysSex != null && !babysSex.isEmpty()) {

@@ -199,7 +199,7 @@ class MilestoneDataProvider(
 
         val userMilestones: MutableList<MilestoneData> = mutableListOf()
 
-        val birthDate = DateTime(databaseManager.getCurrentBaby().birthDate)
+        val birthDate = DateTime(databaseManager.getCurrentBaby().birthdate)
         moments.forEach { baseMoment ->
             val milestoneMoment = baseMoment as? MilestoneMoment
 

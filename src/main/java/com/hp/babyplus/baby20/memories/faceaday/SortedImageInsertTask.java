@@ -37,7 +37,7 @@ public final class SortedImageInsertTask extends AsyncTask<Void, Void, Void>
   {
     try
     {
-      info.setMomentId( BabyDataRepository.saveMoment$default( fragment.getBabyRoomDatabaseManager(), FaceADayMomentFactory.createFaceADayMoment( this.info, fragment.getBabyRoomDatabaseManager() ), 0, 2, null ) );
+      info.setMomentId( BabyDataRepository.insertMoment$default( fragment.getBabyRoomDatabaseManager(), FaceADayMomentFactory.createFaceADayMoment( this.info, fragment.getBabyRoomDatabaseManager() ), 0, 2, null ) );
       FaceADayFragment.addImageInfoFor( fragment, info );
       // find the first image that sorts at or after the new one
       ArrayList<ImageInfo> images;

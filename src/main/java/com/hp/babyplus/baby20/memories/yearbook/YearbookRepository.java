@@ -51,7 +51,7 @@ public class YearbookRepository implements YearbookDataSource {
 
     @Override
     public List loadYearbookItems() {
-        List<YearbookMoment> yearbookMomentList = BabyDataRepository.getMoments$default(getDatabaseManager(), TrackerType.YEARBOOK.getTrackerType(), 0L, 0L, 0, 14, null);
+        List<YearbookMoment> yearbookMomentList = BabyDataRepository.fetchMomentsByTracker$default(getDatabaseManager(), TrackerType.YEARBOOK.getTrackerType(), 0L, 0L, 0, 14, null);
 
         // Only an ArrayList result is used; any other List type gives an empty list.
         ArrayList<YearbookMoment> yearbookMoments = yearbookMomentList instanceof ArrayList ? (ArrayList<YearbookMoment>) yearbookMomentList : new ArrayList<>();

@@ -187,7 +187,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
     private final void updateAvatar() {
         int imageId = R.drawable.ic_user_avatar;
-        byte[] baby2ImageByteArray = getBabyRoomDatabaseManager().getBabyProfileDao().getBabyImage();
+        byte[] baby2ImageByteArray = getBabyRoomDatabaseManager().getCurrentBaby().getPhoto();
 
         // Falls back to the default avatar when no stored image exists
         if (baby2ImageByteArray != null && baby2ImageByteArray.length != 0) {

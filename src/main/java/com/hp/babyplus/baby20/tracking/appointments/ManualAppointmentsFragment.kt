@@ -391,7 +391,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
 
         val moments = ArrayList<Moment>()
         moments.addAll(
-            babyRoomDatabaseManager.getMomentsOfType(
+            babyRoomDatabaseManager.getMomentsForBaby(
                 TrackerType.APPOINTMENTS.trackerType
             )
         )

@@ -181,7 +181,7 @@ class GraphPresenter(
         // The birth date is passed to the Joda DateTime(Long) constructor, which reads it as epoch
         // milliseconds.
         this.babyBirthDateTime =
-            DateTime(babyRoomDatabaseManager.getCurrentBaby().birthDate.toLong())
+            DateTime(babyRoomDatabaseManager.getCurrentBaby().birthdate.toLong())
         this.temperatureUnit = babyProfile.temperatureUnit ?: ""
     }
 
@@ -209,7 +209,7 @@ class GraphPresenter(
 
                 // Sleeping, crying and nursing moments are fetched by the tracker's string key;
                 // the other types are fetched by the enum.
-                val momentsBasedOnType = babyRoomDatabaseManager.getRecentMoments(
+                val momentsBasedOnType = babyRoomDatabaseManager.getMomentsForBaby(
                     trackerType.trackerType
                 )
                 with(parser) {
@@ -227,7 +227,7 @@ class GraphPresenter(
                 val parser = measurementParser as MeasurementChartSource
 
                 val momentsBasedOnType =
-                    babyRoomDatabaseManager.getRecentMoments(
+                    babyRoomDatabaseManager.getMomentsForBaby(
                         trackerType.trackerType
                     )
 

@@ -145,7 +145,7 @@ public final class TimerPresenter implements TimerContract {
         startTimer(startTime);
         // Only an active moment is moved. Its start date is replaced, its note is cleared and the
         // notification is restarted. With no active moment, only the in-memory timer changes.
-        Moment moment = BabyDataRepository.getActiveMomentDefaults(getDatabaseManager(),
+        Moment moment = BabyDataRepository.getMomentById$default(getDatabaseManager(),
                 getTrackerType().getTrackerType(), 0, 2, null);
         if (moment != null) {
             moment.setStartdate(startTime.getMillis());
@@ -559,7 +559,7 @@ public final class TimerPresenter implements TimerContract {
         ObservableField stateField = getSessionState();
         SessionState stopped = SessionState.STOPPED;
         stateField.set(stopped);
-        this.conflictingSessions = BabyDataRepository.getMomentsDefaults(getDatabaseManager(),
+        this.conflictingSessions = BabyDataRepository.fetchMomentsByTracker$default(getDatabaseManager(),
                 getTrackerType().getTrackerType(), 0L, 0L, 0, 14, null);
         TimerState savedState = (TimerState) getTimerPreferencesManager().getTimerState(getTrackerType());
         if (savedState != null) {
@@ -570,7 +570,7 @@ public final class TimerPresenter implements TimerContract {
         int type = getTrackerType().getTrackerType();
         int visible = 0;
         Unit resumed = null;
-        Moment moment = BabyDataRepository.getActiveMomentDefaults(repository, type, 0, 2, null);
+        Moment moment = BabyDataRepository.getMomentById$default(repository, type, 0, 2, null);
         if (moment != null) {
             DateTimeHelper helper = DateTimeHelper.INSTANCE;
             DateTime now = DateTime.now();
