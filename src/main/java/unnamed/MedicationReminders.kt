@@ -22,7 +22,7 @@ class MedicationReminders(var databaseManager: BabyDataRepository) {
     }
 
     fun loadDueMedications() : List<Moment> {
-        return filterAndSortDue(databaseManager.getMomentsForBaby(TrackerType.MEDICATION.trackerType))
+        return filterAndSortDue(databaseManager.getMomentsForBaby(TrackerType.MEDICATION.trackerType).filterIsInstance<Moment>())
     }
 
     fun updateNextDueDate(moment: Moment) {
