@@ -166,7 +166,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
         if (cardData5 != null && (id = cardData5.getId()) != null && id.length() > 0) {
             CmsModule cmsModule = CmsModule.Companion.getInstance();
             CardData cardData = sequence.getCardData();
-            Card cardByCmsId = CmsModule.getCardByCmsId$default(cmsModule, null, cardData != null ? cardData.getId() : null, 1, null);
+            Card cardByCmsId = cmsModule.getCardByCmsId(cardData != null ? cardData.getId() : null);
             if (cardByCmsId != null) {
                 cardsForType = CollectionsKt.listOf(cardByCmsId);
             }

@@ -57,8 +57,7 @@ public final class BottleFeedFragment extends BaseFeedFragment {
 
   @Override
   public void openAddScreen() {
-    getScreenNavigator().navigateTo(com.hp.babyplus.baby20.tracking.soothing.manual.BottleFeedFragment.Companion.newInstance$default(
-        com.hp.babyplus.baby20.tracking.soothing.manual.BottleFeedFragment.Companion, null, 1, null));
+    getScreenNavigator().navigateTo(com.hp.babyplus.baby20.tracking.soothing.manual.BottleFeedFragment.newInstance());
   }
 
   @Override

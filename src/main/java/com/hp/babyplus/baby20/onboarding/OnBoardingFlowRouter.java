@@ -86,7 +86,7 @@ public final class OnBoardingFlowRouter {
                     screenNavigator.startActivityAndFinish(MainActivity.class);
                 }
             } else {
-                screenNavigator.showFragment(OnboardingBabyFragment.Companion.newInstance$default(OnboardingBabyFragment.Companion, 1, false, 2, null));
+                screenNavigator.showFragment(OnboardingBabyFragment.Companion.newInstanceDefault(OnboardingBabyFragment.Companion, 1, false, 2, null));
             }
         } else if (ParseUser.getCurrentUser() != null) {
             screenNavigator.showFragment(OnboardingUserFragment.Companion.newInstance(OnBoardingBaseFragment.Flow.LOGIN, 1));

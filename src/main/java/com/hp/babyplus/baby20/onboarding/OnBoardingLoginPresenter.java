@@ -171,7 +171,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     public void hideLoginScreen() {
         getScreenNavigator().popBackStack();
         if (isFirstLogin()) {
-            getScreenNavigator().showFragment(OnBoardingBaseFragment.Companion.createFragment$default(OnBoardingBaseFragment.Companion, OnBoardingBaseFragment.Flow.LOGIN, 0, false, 6, null));
+            getScreenNavigator().showFragment(OnBoardingBaseFragment.Companion.createFragment(OnBoardingBaseFragment.Flow.LOGIN, 1, true));
         }
     }
 
@@ -190,7 +190,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
         Intrinsics.checkNotNullParameter(parseUser, "user");
         dismissAndUnregister();
         BabyPlusLogger.info("UserOnboarding", "firstName " + parseUser.getString("firstName") + " email " + parseUser.getEmail() + " " + parseUser.getUsername() + " " + parseUser.getString("lastName"));
-        BaseLoginPresenter.trackAccountEvent$default(this, "Succeeded", "Register", null, 4, null);
+        trackAccountEvent("Succeeded", "Register", null);
         saveLoginMethod();
         navigateAfterDatabaseMissing();
         AnalyticsStateVariables.Companion.markRegistered(getContext());

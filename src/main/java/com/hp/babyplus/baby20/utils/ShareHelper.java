@@ -198,9 +198,8 @@ public final class ShareHelper {
         ShareFileUri uri = ShareIntents.createFileProvider(context, file);
         shareIntentBuilder.setUri(uri.getUri());
         shareIntentBuilder.setFlags(1);
-        // Mask 64 lets the extras argument take its default instead of the null passed here. The
-        // launch always goes through the video share path, while launchType only picks the title.
-        Intent activityIntent = ApplicationUtils.createChooserIntent$default(applicationUtils, activity, ShareIntents.createShareIntent(shareIntentBuilder), "Tracking", "Shared", buildShareTitle(launchType, ""), chooserTitle, null, 64, null);
+        // The launch always goes through the video share path, while launchType only picks the title.
+        Intent activityIntent = applicationUtils.buildShareChooser(activity, ShareIntents.createShareIntent(shareIntentBuilder), "Tracking", "Shared", buildShareTitle(launchType, ""), chooserTitle);
         activityLauncher.launchFaceadayVideoShare(activityIntent);
     }
 

@@ -390,7 +390,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Shares the file currently shown, which may be the example yearbook.
-        MomentPdfExporter.shareFile$default(exporter, pdfFile, context, ActivityLauncher.LaunchType.YEARBOOK_SHARE, false, 8, null);
+        exporter.shareFile(pdfFile, context, ActivityLauncher.LaunchType.YEARBOOK_SHARE, false);
     }
 
     public final void showNextPage() {
