@@ -235,9 +235,8 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         if (errorCode == 0) {
             return;
         }
-        // Mask 208 is 16 + 64 + 128, so the 0, null and false arguments take their defaults. The
-        // callback is passed explicitly.
-        DialogNavigator.showDialog$default(dialogNavigator, R.string.app_name, errorCode, R.string.ok, -1, 0, new DialogCallback(), null, false, 208, null);
+        // The callback is passed explicitly.
+        dialogNavigator.showDialogWithStringRes(R.string.app_name, errorCode, R.string.ok, -1, -1, new DialogCallback(), null, false);
     }
 
     public boolean isOnboardingFlow() {

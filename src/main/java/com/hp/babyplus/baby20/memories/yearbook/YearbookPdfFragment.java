@@ -139,8 +139,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         String message = String.format(format, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(message, "format(...)");
 
-        DialogNavigator.showDialogWithTitle$default(
-                this.getDialogNavigator(),
+        this.getDialogNavigator().showMessageDialog(
                 R.string.alert_title,
                 message,
                 R.string.delete,
@@ -171,9 +170,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
                         DialogNavigator.DialogNavigationListener.DefaultImpls.onNegative(this);
                     }
                 },
-                false,
-                32,
-                null);
+                false);
     }
 
     @Override
