@@ -179,7 +179,7 @@ class DataExporter(val activity: Activity?,
         // Moments are collected in MilestoneData declaration order, and milestones with no stored
         // moment are left out.
         for (data in MilestoneData.values()) {
-            val moment = babyRoomDatabaseManager.getMilestoneMoment(data.name)
+            val moment = babyRoomDatabaseManager.getMilestoneById(data.name, babyRoomDatabaseManager.babyId)
             if (moment != null) {
                 list.add(moment)
             }

@@ -794,7 +794,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private fun hasExistingMoment(): Boolean {
         // A missing moment becomes false, which fails both type checks below, so the result is
         // false and nothing is populated.
-        val existingMoment = (babyDatabaseManager.getLatestMoment(trackerType) ?: false)
+        val existingMoment = (babyDatabaseManager.getLatestMomentOfTypes(listOf(trackerType), 0L, Long.MAX_VALUE) ?: false)
         if (existingMoment !is GrowthMoment) {
             // A MyWeightMoment still fills the form, but the result stays false, so the ADD flow
             // in initDefaults also applies its defaults and attaches listeners.

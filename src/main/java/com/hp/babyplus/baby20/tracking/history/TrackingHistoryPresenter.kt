@@ -118,7 +118,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
      * Moments are fetched by the tracker's raw id.
      */
     override fun getTrackerEntries(trackerType: TrackerType): List<IListItem> {
-        val trackerItems = buildHistoryItems(babyDatabaseManager.getMoments(trackerType.trackerType), trackerType)
+        val trackerItems = buildHistoryItems(babyDatabaseManager.fetchMomentsByTracker(trackerType.trackerType, 0L, Long.MAX_VALUE, babyDatabaseManager.babyId).filterIsInstance<Moment>(), trackerType)
         // Only these four types get the extra schedule or reference row, appended after all moment
         // rows.
         if (trackerType == TrackerType.SLEEPING || trackerType == TrackerType.NURSING_FEED || trackerType == TrackerType.BOTTLE_FEED || trackerType == TrackerType.NAPPY) addExampleScheduleItem(trackerItems, trackerType)

@@ -179,7 +179,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
        currentMoment?.let {
             when (flow) {
                 ManualTrackerFragment.Flow.ADD -> {
-                    databaseManager.saveMoment(it)
+                    databaseManager.insertMoment(it, databaseManager.babyId)
                     // The order in ADD is save, then alarm, then calendar, then analytics.
                     // Analytics therefore reads the moment after the save call.
                     notificationHandler.scheduleMoment(currentMoment!!)
@@ -848,10 +848,10 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         currentMoment?.let {
             when (this.flow) {
                 ManualTrackerFragment.Flow.ADD -> {
-                    databaseManager.saveMoment(currentMoment!!)
+                    databaseManager.insertMoment(currentMoment!!, databaseManager.babyId)
                     notificationHandler.scheduleMoment(currentMoment!!)
                     trackMomentAnalytics(currentMoment!!, DataAction.ADDED)
-                    databaseManager.getLatestMoment(TrackerType.GROWTH_WEIGHT)
+                    databaseManager.getLatestMomentOfTypes(listOf(TrackerType.GROWTH_WEIGHT), 0L, Long.MAX_VALUE)
                 }
                 ManualTrackerFragment.Flow.EDIT -> {
                      databaseManager.updateMoment(currentMoment!!)
