@@ -158,7 +158,7 @@ public final class DeepLinkRouter {
                 if (findSoundTopicIndex == null) {
                     return notHandled;
                 }
-                this.screenNavigator.showFragment(SoundsFragment.Companion.create$default(SoundsFragment.companion, findSoundTopicIndex.intValue(), null, 2, null));
+                this.screenNavigator.showFragment(SoundsFragment.Companion.createDefault(SoundsFragment.companion, findSoundTopicIndex.intValue(), null, 2, null));
             }
             // This is reached only after one of the three branches has shown a fragment.
             notHandled = false;
@@ -469,7 +469,7 @@ public final class DeepLinkRouter {
             if (image.length() > 0) {
                 this.screenNavigator.showFragment(SoundPlayerFragment.Companion.newInstance(audioModelToBundle(lullabyAudio)));
             } else {
-                this.screenNavigator.showFragment(SoundsFragment.Companion.create$default(SoundsFragment.companion, 0, null, 2, null));
+                this.screenNavigator.showFragment(SoundsFragment.Companion.createDefault(SoundsFragment.companion, 0, null, 2, null));
             }
         } else if (StringsKt.equals(queryParameter, "WhiteNoise", true)) {
             BabyAudioModel whiteNoiseAudio = AudioLibrary.getInstance().getWhiteNoiseAudio(parseInt);
@@ -477,10 +477,10 @@ public final class DeepLinkRouter {
             if (image2.length() > 0) {
                 this.screenNavigator.showFragment(SoundPlayerFragment.Companion.newInstance(audioModelToBundle(whiteNoiseAudio)));
             } else {
-                this.screenNavigator.showFragment(SoundsFragment.Companion.create$default(SoundsFragment.companion, 1, null, 2, null));
+                this.screenNavigator.showFragment(SoundsFragment.Companion.createDefault(SoundsFragment.companion, 1, null, 2, null));
             }
         } else {
-            this.screenNavigator.showFragment(SoundsFragment.Companion.create$default(SoundsFragment.companion, 0, null, 2, null));
+            this.screenNavigator.showFragment(SoundsFragment.Companion.createDefault(SoundsFragment.companion, 0, null, 2, null));
         }
     }
 

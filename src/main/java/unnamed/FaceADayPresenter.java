@@ -155,7 +155,7 @@ public class FaceADayPresenter extends BaseCard2 {
         int imageCount = countFaceSlots(stringTemplate);
 
         // Slot dates are measured from the baby's birth time.
-        ImageInfo[] finalList = pickImagesForSlots(imageCount, sortedMoments, momentSource.getCurrentBaby().getBirthTimeMillis());
+        ImageInfo[] finalList = pickImagesForSlots(imageCount, sortedMoments, (long) momentSource.getCurrentBaby().getBirthdate());
 
         Map<String, String> replacementMap = new HashMap<>();
         for (int i = 0; i < imageCount; i++) {

@@ -271,7 +271,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             // Tracking runs last, so hasCoverPhoto reads the reloaded profile.
             byte[] imageToSave = imageTasks.readImageBytes(uri);
             babyDataRepository
-                    .updateBabyImageForTracker(imageToSave, babyDataRepository.getCurrentBaby().getId());
+                    .updateBabyImageForTracker(imageToSave, babyDataRepository.getCurrentBaby().getPid());
             updateCoverImage(imageToSave);
 
             trackPhotoResult("Succeeded", photoSource);

@@ -182,7 +182,7 @@ public class MonthlyChartData extends BaseCard2 {
    }
 
    public long monthStartMillis(int offset) {
-      DateTime birth = new DateTime((long)this.momentRepository.getCurrentBaby().getBirthTimeMillis());
+      DateTime birth = new DateTime((long)this.momentRepository.getCurrentBaby().getBirthdate());
       int month = birth.monthOfYear().get();
       int year = birth.year().get();
       Calendar calendar = Calendar.getInstance();

@@ -95,7 +95,7 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
     updateDisplay(currentDateTime)
     // The earliest pickable date is the current baby's birth instant, so a current baby must exist
     // when the view is built.
-    minDate = DateTime(databaseManager.getCurrentBaby().birthDateMillis.toLong())
+    minDate = DateTime(databaseManager.getCurrentBaby().birthdate.toLong())
 
     binding?.headerText?.setOnClickListener { onHeaderClicked(it) }
     binding?.amountText?.setOnClickListener { onAmountClicked(it) }

@@ -61,7 +61,7 @@ class CustomDateView constructor(context: Context, attrs: AttributeSet)
     if (useCurrentTime == true)
       currentDateValue.set(DateTime.now().withTime(LocalTime.now()))
 
-    val babyDob = DateTime(databaseManager.getCurrentBaby().birthDateMillis.toLong())
+    val babyDob = DateTime(databaseManager.getCurrentBaby().birthdate.toLong())
     // Ten years back: minimum is the birth day minus ten years. Max is today plus ten years, or
     // today when maxDateIsToday. Without ten years back the minimum is the exact birth instant, so
     // maxDateIsToday alone changes nothing.
