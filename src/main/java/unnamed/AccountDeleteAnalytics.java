@@ -108,7 +108,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         // dependencies. With none registered, obj is null.
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterDependencies != null) {
-            obj = dataCenterDependencies.isAccountData();
+            obj = dataCenterDependencies.isAccountDeleted();
         } else {
             obj = null;
         }
@@ -125,7 +125,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         Boolean obj;
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterDependencies != null) {
-            obj = dataCenterDependencies.isAccountData();
+            obj = dataCenterDependencies.isAccountDeleted();
         } else {
             obj = null;
         }
@@ -141,7 +141,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         m03.g(message, "message");
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterDependencies != null) {
-            obj = dataCenterDependencies.isAccountData();
+            obj = dataCenterDependencies.isAccountDeleted();
         } else {
             obj = null;
         }
