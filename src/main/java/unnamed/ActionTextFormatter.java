@@ -86,7 +86,7 @@ public final class ActionTextFormatter {
     * action fills only the subtitle; blank parts fall back to the action's default resources.
     */
    public final Pair buildTitlePair(Action action) {
-      BabyProfile currentProfile = this.databaseManager.getBabyProfile();
+      BabySettings currentProfile = this.databaseManager.getBabyProfile();
       List<TrackerType> trackerTypes = action.getTrackerTypes();
       // value inserted into the action's title
       String value = "";
@@ -114,12 +114,12 @@ public final class ActionTextFormatter {
                // The stored amount is taken as millilitres and converted to the profile's volume
                // unit with two decimals.
                String volume = NumberFormatter.toDisplayString(NumberFormatter.formatWithPattern(
-                       this.unitConverter.convert(constantUnit, Objects.toString(currentProfile.getVolumeUnit(), ""), bottleFeed.getAmount()),
+                       this.unitConverter.convert(constantUnit, Objects.toString(currentProfile.getLiquidUnit(), ""), bottleFeed.getAmount()),
                        "%.2f"));
                // Only a UK or US fluid ounce unit switches to the oz label; any other unit,
                // including an empty one, uses ml.
-               if (!this.unitConverter.isUkFluidOunce(Objects.toString(currentProfile.getVolumeUnit(), ""))
-                       && !this.unitConverter.isUsFluidOunce(Objects.toString(currentProfile.getVolumeUnit(), ""))) {
+               if (!this.unitConverter.isUkFluidOunce(Objects.toString(currentProfile.getLiquidUnit(), ""))
+                       && !this.unitConverter.isUsFluidOunce(Objects.toString(currentProfile.getLiquidUnit(), ""))) {
                   String pattern = this.context.getString(R.string.value_ml);
                   value = String.format(pattern, Arrays.copyOf(new Object[]{volume}, 1));
                } else {
@@ -163,7 +163,7 @@ public final class ActionTextFormatter {
          subTitle = "";
       } else if (action.getTitleId() == R.string.next_milestone) {
          int weeks = AgeCalculator.calculateWeeks(this.databaseManager.getCurrentBaby());
-         Iterable milestones = (Iterable) MilestoneData.Companion.getMilestones(weeks);
+         Iterable milestones = (Iterable) MilestoneData.Companion.getMilestonesForWeek(weeks);
          // milestones of this age that have not been reached yet
          List<Object> pending = new ArrayList<>();
          for (Object element : milestones) {

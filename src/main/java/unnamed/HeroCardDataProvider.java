@@ -108,7 +108,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         if (loadBabyData()) {
             BabyProfile baby = this.baby;
             if (baby != null) {
-                byte[] image = baby.getImage();
+                byte[] image = baby.getPhoto();
                 if (image != null) {
                     boolean isEmpty = image.length == 0;
                     if (!isEmpty) {
@@ -301,7 +301,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public final boolean hasCoverPhoto() {
         BabyProfile baby = this.baby;
         if (baby != null) {
-            byte[] image = baby.getImage();
+            byte[] image = baby.getPhoto();
             if (image != null && image.length > 0) {
                 return true;
             }

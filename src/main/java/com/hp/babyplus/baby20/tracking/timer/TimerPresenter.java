@@ -582,7 +582,7 @@ public final class TimerPresenter implements TimerContract {
             resumed = Unit.INSTANCE;
         }
         if (resumed == null) {
-            getTimerPreferencesManager().initTimer(getTrackerType(), getDatabaseManager().getCurrentBabyId());
+            getTimerPreferencesManager().initTimer(getTrackerType(), getDatabaseManager().getBabyId());
         }
         // Must run before the first tick, or formatElapsed would apply the device's zone offset.
         this.timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
