@@ -108,7 +108,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         if (loadBabyData()) {
             BabyProfile baby = this.baby;
             if (baby != null) {
-                byte[] image = baby.getImage();
+                byte[] image = baby.getPhoto();
                 if (image != null) {
                     boolean isEmpty = image.length == 0;
                     if (!isEmpty) {
@@ -271,7 +271,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             // Tracking runs last, so hasCoverPhoto reads the reloaded profile.
             byte[] imageToSave = imageTasks.readImageBytes(uri);
             babyDataRepository
-                    .updateBabyImageForTracker(imageToSave, babyDataRepository.getCurrentBaby().getId());
+                    .updateBabyImageForTracker(imageToSave, babyDataRepository.getCurrentBaby().getPid());
             updateCoverImage(imageToSave);
 
             trackPhotoResult("Succeeded", photoSource);
@@ -301,7 +301,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public final boolean hasCoverPhoto() {
         BabyProfile baby = this.baby;
         if (baby != null) {
-            byte[] image = baby.getImage();
+            byte[] image = baby.getPhoto();
             if (image != null && image.length > 0) {
                 return true;
             }
@@ -518,7 +518,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             // Weeks are counted from birth date plus the whole months to now. numMonths > 0
             // implies a baby, so the null fallback is not reached here.
             DateTime plusMonthsDate = new
-                    DateTime(this.baby != null ? (long) this.baby.getBirthDate() : null).plusMonths(numMonths);
+                    DateTime(this.baby != null ? (long) this.baby.getBirthdate() : null).plusMonths(numMonths);
             int numChildWeeks = DateUtilsKt.weeksBetween(plusMonthsDate, this.currentDate);
             CardTextModel numMonthsAgeCard =
                     createMonthsAgeCard(numMonths);

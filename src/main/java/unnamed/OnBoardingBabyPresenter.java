@@ -196,10 +196,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
             if (name == null || name.length() == 0) {
                 continue;
             }
-            AnalyticsTracker2.trackEvent$default(babyPlusAnalytics, "Onboarding", "Added", new Pair<>("Type", "Child"),
-                    new Pair<>("Result", "Succeeded"),
-                    new Pair<>("Gender", AgeCalculator.getGenderLabel(dataModel, context)),
-                    new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"), null, null, null, null, null, 0, 4032, null);
+            babyPlusAnalytics.trackEvent("Onboarding", "Added", new Pair<>("Type", "Child"), new Pair<>("Result", "Succeeded"), new Pair<>("Gender", AgeCalculator.getGenderLabel(dataModel, context)), new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"));
             // Saving comes before trackChildAdded so that call sees the index assigned by the
             // repository.
             saveBaby(dataModel);
@@ -238,9 +235,8 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         if (errorCode == 0) {
             return;
         }
-        // Mask 208 is 16 + 64 + 128, so the 0, null and false arguments take their defaults. The
-        // callback is passed explicitly.
-        DialogNavigator.showDialog$default(dialogNavigator, R.string.app_name, errorCode, R.string.ok, -1, 0, new DialogCallback(), null, false, 208, null);
+        // The callback is passed explicitly.
+        dialogNavigator.showDialogWithStringRes(R.string.app_name, errorCode, R.string.ok, -1, -1, new DialogCallback(), null, false);
     }
 
     public boolean isOnboardingFlow() {
