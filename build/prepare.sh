@@ -22,6 +22,14 @@ if [ -d stubs ]; then
   rsync -a --exclude-from="$T/excluded-stubs.rsync" --exclude='*.md' stubs/ "$T/src-build/"
 fi
 
+# Class files of the project's own sources from an earlier build must not outlive their sources (a file moved to
+# build/excluded.txt would still be found): clear them, sparing the R classes that step 3 compiles.
+for dir in com/hp com/philips unnamed; do
+  [ -d "$T/classes/$dir" ] && find "$T/classes/$dir" -name '*.class' ! -name 'R.class' ! -name 'R$*.class' -delete
+done
+(cd src/main/java && find androidx -name '*.java' 2>/dev/null; [ -d ../../../stubs ] && cd ../../../stubs && find . -name '*.java') |
+  sed 's#^\./##; s#\.java$##' | while read -r cls; do rm -f "$T/classes/$cls.class" "$T/classes/$cls"\$*.class; done
+
 # 2. AAR classes and resources
 stamp=$T/aar/.done
 if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then
