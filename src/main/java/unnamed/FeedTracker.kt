@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import com.hp.dpanalytics.DPAnalyticsEvent
 
 /**
@@ -11,7 +11,7 @@ object FeedTracker {
     private val tracked = HashSet<Any>()
 
     @JvmStatic
-    fun track(owner: Any, event: DPAnalyticsEvent, list: RecyclerView?, isRefresh: Boolean, isScroll: Boolean) {
+    fun track(owner: Any, event: DPAnalyticsEvent, view: View?, isRefresh: Boolean, isScroll: Boolean) {
         if (tracked.add(owner)) {
             event.dispatch()
         }

@@ -72,18 +72,18 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
 
     public final void trackArticleView(Article article) {
         String cmsId;
-        DPAnalyticsEvent dpAnalyticsEvent = new DPAnalyticsEvent().setCategory("Articles").setEventName(article.getGuideType().getCardType());
-        dpAnalyticsEvent.setFirstFreeParameter("Type", article.getGuideType().getCardType());
-        dpAnalyticsEvent.setFirstFreeParameter("Sequence Number", "");
+        DPAnalyticsEvent dpAnalyticsEvent = new DPAnalyticsEvent().category("Articles").name(article.getGuideType().getCardType());
+        dpAnalyticsEvent.parameterNext("Type", article.getGuideType().getCardType());
+        dpAnalyticsEvent.parameterNext("Sequence Number", "");
         String cardId = article.getCardId();
         if (cardId == null) {
             cmsId = "";
         } else {
             cmsId = cardId;
         }
-        dpAnalyticsEvent.setFirstFreeParameter("CMS ID", cmsId);
-        dpAnalyticsEvent.setFirstFreeParameter("Revision", "");
-        dpAnalyticsEvent.setFirstFreeParameter("Placement Number", String.valueOf(article.getDisplayOrder()));
+        dpAnalyticsEvent.parameterNext("CMS ID", cmsId);
+        dpAnalyticsEvent.parameterNext("Revision", "");
+        dpAnalyticsEvent.parameterNext("Placement Number", String.valueOf(article.getDisplayOrder()));
         // Disclaimers are not tracked here. They are logged as a screen view in onViewCreated
         // instead.
         if (article.getGuideType() != GuideType.DISCLAIMER) {
@@ -92,7 +92,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
             if (guideExpandedBinding != null) {
                 view = guideExpandedBinding.webView;
             }
-            AnalyticsTracker.trackEvent(this, dpAnalyticsEvent, view, false, false);
+            FeedTracker.track(this, dpAnalyticsEvent, view, false, false);
         }
     }
 
@@ -117,7 +117,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         if (activity != null) {
             ActivityModeHelper.disable(activity);
         }
-        AnalyticsTracker.stopTracking(this);
+        FeedTracker.stop(this);
     }
 
     @Override
