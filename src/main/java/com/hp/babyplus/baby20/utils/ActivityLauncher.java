@@ -457,22 +457,7 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
             String type
     ) {
         if (!ShareChooserReceiver.Companion.getShareCompleted()) {
-            BabyPlusAnalytics.trackEventWithDefaults(
-                    getBabyPlusAnalytics(),
-                    category,
-                    action,
-                    new Pair<>("Type", type),
-                    new Pair<>("Result", "Cancelled"),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    4080,
-                    null);
+            getBabyPlusAnalytics().trackEvent(category, action, new Pair<>("Type", type), new Pair<>("Result", "Cancelled"));
         }
         // Cleared after reading so the next share starts from false. Clearing it before the check
         // would log every share as cancelled.
@@ -484,22 +469,7 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
      */
     public final void trackShareCancelled() {
         if (!ShareChooserReceiver.Companion.getShareCompleted()) {
-            BabyPlusAnalytics.trackEventWithDefaults(
-                    getBabyPlusAnalytics(),
-                    "Sharing",
-                    "Shared",
-                    new Pair<>("Type", "App"),
-                    new Pair<>("Result", "Cancelled"),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    4080,
-                    null);
+            getBabyPlusAnalytics().trackEvent("Sharing", "Shared", new Pair<>("Type", "App"), new Pair<>("Result", "Cancelled"));
         }
         ShareChooserReceiver.Companion.setShareCompleted(false);
     }

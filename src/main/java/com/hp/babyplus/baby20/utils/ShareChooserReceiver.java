@@ -107,7 +107,7 @@ public final class ShareChooserReceiver extends BroadcastReceiver {
   /**
    * A simple singleton used to determine if the share option was used.
    */
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
   /**
    * Static, so one value is shared by every receiver instance. This class only ever sets it to
    * true.
