@@ -24,7 +24,7 @@ import unnamed.ActionHandler
 import okhttp3.Call
 import okhttp3.Callback
 import unnamed.CardProvider
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import unnamed.GeoLocationServiceCallback
 import okhttp3.Headers
 import okhttp3.OkHttpClient

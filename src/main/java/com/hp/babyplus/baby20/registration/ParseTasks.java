@@ -833,11 +833,11 @@ public final class ParseTasks {
     /**
      * Updates various fields to the parse server.
      **/
-    public final void saveUserFields(HashMap<ParseUserFields, Object> parseUserFieldMap, SaveCallback saveCallback) {
+    public final void saveUserFields(HashMap<ParseUserFields, ?> parseUserFieldMap, SaveCallback saveCallback) {
         ParseUser userFieldParse = ParseUser.getCurrentUser();
         if (userFieldParse != null) {
             // Set values for keys of Parse User class to update it
-            for (Map.Entry<ParseUserFields, Object> entry : parseUserFieldMap.entrySet()) {
+            for (Map.Entry<ParseUserFields, ?> entry : parseUserFieldMap.entrySet()) {
                 // Values are put on the cached current user before the save, so local reads see
                 // them even if the save fails.
                 userFieldParse.put(entry.getKey().getFieldName(), entry.getValue());

@@ -1,5 +1,7 @@
 package com.hp.babyplus.baby20.utils.geolocation
 
+import android.content.Context
+
 import androidx.lifecycle.Lifecycle
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,7 +24,7 @@ object GeoLocationWrapper : DPRemoteConfig.ConfigListener {
     @JvmField
     val instance = this
     private var timeRegionServerConfig = ""
-    private lateinit var weakContext: WeakReference<Any>
+    private lateinit var weakContext: WeakReference<Context>
     private var sharedPreference: BabyAppPreference? = null
     /**
      * Registers a geolocation callback with the geolocation service.
@@ -67,8 +69,8 @@ object GeoLocationWrapper : DPRemoteConfig.ConfigListener {
     /**
      * Returns the last time region data of the geolocation service.
      */
-    fun getTimeRegionData(): UserTimeRegionData {
-        return GeoLocationService.getLastData()
+    fun getTimeRegionData(): UserTimeRegionData? {
+        return GeoLocationService.lastData
     }
 
     private fun initializeGeoLocationLib(
@@ -78,13 +80,13 @@ object GeoLocationWrapper : DPRemoteConfig.ConfigListener {
         sharedPreference = preference
         logger("GeoLocationService", timeServerName)
         GeoLocationService.configure(
-            context = weakContext,
-            customurl = timeServerName,
+            weakContext,
+            timeServerName,
             ::sendAnalytics,
             BabyPlusApp::isNetworkAvailable,
             ::errorReporter,
             ::logger,
-            debug = true
+            true
         )
     }
 
@@ -123,7 +125,7 @@ object GeoLocationWrapper : DPRemoteConfig.ConfigListener {
      * Assigns weakContext before anything reads it; the listener is registered last, so
      * onConfigUpdated cannot run before this lateinit field is set.
      */
-    fun initialize(weakContext: WeakReference<Any>, sharedPreference: BabyAppPreference) {
+    fun initialize(weakContext: WeakReference<Context>, sharedPreference: BabyAppPreference) {
         this.weakContext = weakContext
         // Seeds the stored server name so that onConfigUpdated reconfigures only when the remote
         // value differs from this one; an absent key reads as "".
