@@ -15,6 +15,9 @@ interface BabyPlusAnalytics : EventTracker {
 
     fun trackViewClick(view: View)
 
+    /** The Today feed's navigation event, carrying the feed's id. */
+    fun createFeedEvent(feedId: String): com.hp.dpanalytics.DPAnalyticsEvent
+
     fun setBooleanUserProperty(group: String, stateVariableName: String, value: Boolean)
 
     /** Resumes the analytics session when the app comes back to the foreground. */

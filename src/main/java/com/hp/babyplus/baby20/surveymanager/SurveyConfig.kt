@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.hp.config.DPRemoteConfig
-import unnamed.isSurveyComplete
+import unnamed.SurveyConfigKt.isSurveyComplete
 
 /**
  * Keep stops shrinking from removing or renaming this class, which Gson builds by reflection.

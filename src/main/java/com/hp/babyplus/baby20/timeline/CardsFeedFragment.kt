@@ -386,7 +386,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
 
     private fun updateUserAvatar() {
         val avatarImage = babyRoomDatabaseManager.babyProfile.profilePic
-        if (!avatarImage.isNullOrEmpty()) {
+        if (avatarImage != null && avatarImage.isNotEmpty()) {
             screenNavigator.loadProfileImage(avatarImage)
         } else {
             screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
