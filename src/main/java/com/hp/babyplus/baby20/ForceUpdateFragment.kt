@@ -19,7 +19,7 @@ import unnamed.BaseForceUpdateBinding
 import unnamed.ChartBase
 import unnamed.CustomerSupportLauncher
 import unnamed.MvpFragment
-import unnamed.ScreenEvent
+import unnamed.AnalyticsScreen
 import unnamed.ViewBindingUtil
 
 class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBase, BackHandlingFragment {
@@ -60,7 +60,7 @@ class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBa
 
     override fun onViewInflated(inflatedView: View) {
         binding = ViewBindingUtil.bind(inflatedView)
-        binding?.screen = presenter
+        binding?.setViewModel(presenter)
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
@@ -129,7 +129,7 @@ class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBa
         // A popup means the soft variant. This reads the presenter state, so it must run after
         // eventType is set.
         val type = if (presenter.shouldShowPopup()) "Soft Forced Upgrade" else "Hard Forced Upgrade"
-        babyPlusScreensAnalytics.trackScreenEvent(ScreenEvent(type, listOf("Type" to "Hard Forced Upgrade")))
+        babyPlusScreensAnalytics.logScreen(AnalyticsScreen(type, listOf("Type" to "Hard Forced Upgrade")))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.philips.dpudicomponent.UDILauncher
 import com.philips.dpudicomponent.UdiLoginHandler
 import unnamed.AppPreferences
 import unnamed.AppSubComponent
-import unnamed.BabyPlusScreenEvent
+import unnamed.AnalyticsScreen
 import unnamed.BackHandlingFragment
 import unnamed.ForgotPasswordViewModel
 import unnamed.MvpFragment
@@ -235,8 +235,8 @@ abstract class OnBoardingBaseFragment :
         if (arguments != null) {
             when (arguments?.getSerializable("FLOW") as Flow) {
                 // RELOGIN is tracked as the same "Signin" screen as LOGIN.
-                Flow.LOGIN, Flow.RELOGIN -> babyPlusScreensAnalytics.track(BabyPlusScreenEvent("Signin"))
-                Flow.JOIN -> babyPlusScreensAnalytics.track(BabyPlusScreenEvent("Register"))
+                Flow.LOGIN, Flow.RELOGIN -> babyPlusScreensAnalytics.logScreen(AnalyticsScreen("Signin"))
+                Flow.JOIN -> babyPlusScreensAnalytics.logScreen(AnalyticsScreen("Register"))
             }
         }
     }
