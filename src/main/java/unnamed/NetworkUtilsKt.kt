@@ -1,3 +1,5 @@
+@file:JvmName("NetworkUtilsKt")
+
 package unnamed
 
 import android.content.Context
