@@ -61,7 +61,7 @@ public final class ShareChooserReceiver extends BroadcastReceiver {
       // Runs after every put so "Bulk Shared" is always the last entry logged.
       moveBulkSharedToEnd(selectArgument);
 
-      BabyPlusAnalytics.logEvent(getBabyPlusScreensAnalytics(), category, action, selectArgument, 0, 8, null);
+      getBabyPlusScreensAnalytics().trackEventWithMap(category, action, selectArgument, 0);
       setShareCompleted(true);
     }
   }
