@@ -512,6 +512,9 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         }
     }
 
+    /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
+    fun navigateTo(direction: java.util.function.Supplier<Fragment>) = navigateTo(direction.get())
+
     fun navigateTo(fragment: Fragment) {
         // With only one entry whose class matches, nothing is pushed. The feed is just scrolled to
         // the top.
