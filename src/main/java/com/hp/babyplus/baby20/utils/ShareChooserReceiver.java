@@ -61,7 +61,7 @@ public final class ShareChooserReceiver extends BroadcastReceiver {
       // Runs after every put so "Bulk Shared" is always the last entry logged.
       moveBulkSharedToEnd(selectArgument);
 
-      BabyPlusAnalytics.logEvent(getBabyPlusScreensAnalytics(), category, action, selectArgument, 0, 8, null);
+      getBabyPlusScreensAnalytics().trackEventWithMap(category, action, selectArgument, 0);
       setShareCompleted(true);
     }
   }
@@ -107,7 +107,7 @@ public final class ShareChooserReceiver extends BroadcastReceiver {
   /**
    * A simple singleton used to determine if the share option was used.
    */
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
   /**
    * Static, so one value is shared by every receiver instance. This class only ever sets it to
    * true.
