@@ -36,6 +36,11 @@ public abstract class CardDataUtils {
         return $this$addPlaceholderPairs;
     }
 
+    // The form with no design style: its pair stays empty.
+    public static final List addPlaceholderPairs(List list) {
+        return addPlaceholderPairs(list, null);
+    }
+
     // Uses null for imageSummary when bit 0 of the mask is set.
     public static List addPlaceholderPairs$default(List list, String imageSummary, int mask, Object marker) {
         // Only bit 0 of the mask is read. The marker is ignored.

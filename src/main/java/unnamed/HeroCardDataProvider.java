@@ -101,7 +101,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         // Starts with the weekday default drawable and an empty byte array, so getImageBytes is
         // non-null and createCoverHeaderCard can read its length.
         CardImageModel coverRes = new CardImageModel(getDefaultCoverRes(), null, null, new byte[0],
-                null, null, 54, null);
+                null, null);
 
         // The stored photo replaces the empty bytes only when both baby and user profile loaded
         // and the image has at least one byte.
