@@ -15,6 +15,12 @@ interface BabyPlusAnalytics : EventTracker {
 
     fun trackViewClick(view: View)
 
+    /** A feed card's navigation event: its type, an optional key and value, and the card's feed rank. */
+    fun trackFeedNavigation(trackerName: String, key: String? = null, value: String? = null, badgeCount: Int)
+
+    /** A tap on a feed card is that card's feed navigation event. */
+    fun trackCardClick(trackerName: String, badgeCount: Int) = trackFeedNavigation(trackerName, null, null, badgeCount)
+
     /** The Today feed's navigation event, carrying the feed's id. */
     fun createFeedEvent(feedId: String): com.hp.dpanalytics.DPAnalyticsEvent
 
