@@ -94,6 +94,10 @@ public class StringsKt {
         return kotlin.text.StringsKt.indexOf(s, string, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
     }
 
+    public static int indexOf(CharSequence s, char c, int startIndex, boolean ignoreCase, int mask, Object marker) {
+        return kotlin.text.StringsKt.indexOf(s, c, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
+    }
+
     public static int lastIndexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask, Object marker) {
         return kotlin.text.StringsKt.lastIndexOf(s, string, (mask & 2) == 0 ? startIndex : kotlin.text.StringsKt.getLastIndex(s), (mask & 4) == 0 && ignoreCase);
     }
