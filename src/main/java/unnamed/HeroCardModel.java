@@ -183,7 +183,7 @@ public final class HeroCardModel extends BaseChipCard {
 
       // Bit 8 (fourth parameter): the default hero drawable with an empty string.
       if ((mask & 8) != 0) {
-         coverImage = new CardImageModel(DrawableIds.dpui_default_hero_image, "", null, null, null, null, 60, null);
+         coverImage = new CardImageModel(DrawableIds.dpui_default_hero_image, "");
       } else {
          coverImage = observableCoverImageRes;
       }

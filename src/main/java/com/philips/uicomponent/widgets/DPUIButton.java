@@ -61,6 +61,11 @@ public final class DPUIButton {
         this.padding = ButtonPadding.Default;
     }
 
+    // The form the card providers use: the button's text and the function its tap runs with the card.
+    public DPUIButton(ObservableField text, kotlin.jvm.functions.Function1 action) {
+        this(text, action == null ? null : (ActionHandler) action::invoke, null);
+    }
+
     public final ObservableField getText() {
         return this.text;
     }
