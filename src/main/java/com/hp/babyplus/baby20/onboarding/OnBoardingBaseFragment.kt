@@ -23,7 +23,12 @@ import unnamed.OnBoardingBinding
 import unnamed.OnBoardingViewModel
 import unnamed.ResourceSource
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.TextInputHelper
+import unnamed.addListeners
+import unnamed.attachFocusHandler
+import unnamed.createEmailFocusListener
+import unnamed.createEmailWatcher
+import unnamed.createPasswordFocusListener
+import unnamed.createPasswordWatcher
 import unnamed.AuthScopes
 import unnamed.UdiPreferences
 
@@ -94,22 +99,22 @@ abstract class OnBoardingBaseFragment :
     override fun onViewInflated(inflatedView: View) {
         binding = DataBindingUtil.getBinding<OnBoardingBinding>(inflatedView)!!
         if (binding != null) {
-            binding!!.bindLoginViewModel(getPresenter() as OnBoardingLoginOrJoinPresenter)
+            binding!!.setLoginViewModel(getPresenter() as OnBoardingLoginPresenter)
         }
         // The fragment outlives its view, so a form state kept from a previous view is pushed back
         // into the presenter. This keeps the entered values. On the first inflation the
         // presenter's state is adopted instead.
         if (savedCredentials != null) {
-            (getPresenter() as OnBoardingLoginOrJoinPresenter).setFormState(savedCredentials!!)
+            (getPresenter() as OnBoardingLoginPresenter).formState = savedCredentials!!
         } else {
-            savedCredentials = (getPresenter() as OnBoardingLoginOrJoinPresenter).formState
+            savedCredentials = (getPresenter() as OnBoardingLoginPresenter).formState
         }
         if (binding != null) {
-            binding!!.bindFragment(this)
+            binding!!.setOnBoardingFragment(this)
         }
         if (binding != null) {
             // Bound last, once savedCredentials has been settled by the branch above.
-            binding!!.bindViewModel(savedCredentials)
+            binding!!.setViewModel(savedCredentials)
         }
     }
 
@@ -130,16 +135,16 @@ abstract class OnBoardingBaseFragment :
     override fun createPresenter(appSubComponent: AppSubComponent): LoginView {
         setPresenter(appSubComponent.getLoginPresenter())
         getPresenter().setFlow(arguments?.getSerializable("FLOW") as Flow)
-        (getPresenter() as OnBoardingLoginOrJoinPresenter).setFirstLogin(isEnteredFromOnboarding)
+        (getPresenter() as OnBoardingLoginPresenter).isFirstLogin = isEnteredFromOnboarding
 
         val udiPreferences = UdiPreferences(babyAppPreference)
         udiLauncher = UDILauncher(context, udiPreferences, ParseUDIFlow.LOGIN,
-            UdiLoginHandler(getPresenter() as OnBoardingLoginOrJoinPresenter, udiPreferences),
+            UdiLoginHandler(getPresenter() as OnBoardingLoginPresenter, udiPreferences),
             AuthScopes.redirectUri)
         // The observer is removed again in onDestroyView.
         lifecycle.addObserver(udiLauncher)
-        (getPresenter() as OnBoardingLoginOrJoinPresenter).setUdiLauncher(udiLauncher)
-        (getPresenter() as OnBoardingLoginOrJoinPresenter).setUdiFlowCallback(activityResultLauncher)
+        (getPresenter() as OnBoardingLoginPresenter).udiLauncher = udiLauncher
+        (getPresenter() as OnBoardingLoginPresenter).udiFlowCallback = activityResultLauncher
 
         getPresenter().showKeyboard()
         return getPresenter()
@@ -188,22 +193,19 @@ abstract class OnBoardingBaseFragment :
             emailConfirmParentLayout.hint = context?.getString(R.string.confirm_email_address)
             // The e-mail and confirm-e-mail focus listeners each get the other layout, so the two
             // fields can be checked against each other.
-            TextInputHelper.addListeners(
-                TextInputHelper.attachFocusHandler(emailParentLayout),
-                TextInputHelper.createEmailWatcher(emailParentLayout, flow),
-                TextInputHelper.createEmailFocusListener(emailParentLayout,
+            emailParentLayout.attachFocusHandler().addListeners(
+                emailParentLayout.createEmailWatcher(flow),
+                emailParentLayout.createEmailFocusListener(
                     emailConfirmParentLayout))
-            TextInputHelper.addListeners(
-                TextInputHelper.attachFocusHandler(emailConfirmParentLayout),
-                TextInputHelper.createEmailWatcher(emailConfirmParentLayout, flow),
-                TextInputHelper.createEmailFocusListener(emailConfirmParentLayout,
+            emailConfirmParentLayout.attachFocusHandler().addListeners(
+                emailConfirmParentLayout.createEmailWatcher(flow),
+                emailConfirmParentLayout.createEmailFocusListener(
                     emailParentLayout))
 
-            val passwordParentLayout: TextInputLayout = binding!!.passwordInputLayout
-            TextInputHelper.addListeners(
-                TextInputHelper.attachFocusHandler(passwordParentLayout),
-                TextInputHelper.createPasswordWatcher(binding!!.passwordInputLayout),
-                TextInputHelper.createPasswordFocusListener(binding!!.passwordInputLayout)
+            val passwordParentLayout: TextInputLayout = binding!!.passwordLayout
+            passwordParentLayout.attachFocusHandler().addListeners(
+                binding!!.passwordLayout.createPasswordWatcher(),
+                binding!!.passwordLayout.createPasswordFocusListener()
             )
 
             // Long-click and selection are turned off, and the action mode is refused, so no copy
@@ -219,7 +221,7 @@ abstract class OnBoardingBaseFragment :
     }
 
     fun onCancelClicked() {
-        (getPresenter() as OnBoardingLoginOrJoinPresenter).dismissProgress()
+        (getPresenter() as OnBoardingLoginPresenter).dismissProgress()
     }
 
     /**
@@ -249,7 +251,7 @@ abstract class OnBoardingBaseFragment :
         // A result can arrive before createPresenter has set udiLauncher. In that case it is
         // dropped instead of throwing.
         if (::udiLauncher.isInitialized) {
-            udiLauncher.onActivityResult(result)
+            udiLauncher.handleActivityResult(result)
         }
     }
 

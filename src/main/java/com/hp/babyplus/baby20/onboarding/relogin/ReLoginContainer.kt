@@ -23,7 +23,7 @@ import unnamed.UdiPreferences
 class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     if (this::udiLauncher.isInitialized) {
-        udiLauncher.onActivityResult(result)
+        udiLauncher.handleActivityResult(result)
     }
     }
 
@@ -53,16 +53,16 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
             context,
             udiPreferenceSource,
             ParseUDIFlow.LOGIN,
-            UdiLoginHandler(getViewModel().getLoginPresenter(), udiPreferenceSource),
+            UdiLoginHandler(getViewModel().loginPresenter, udiPreferenceSource),
             AuthScopes.redirectUri
         ).also {
             // The launcher observes this fragment's lifecycle so it follows its start and stop.
             lifecycle.addObserver(it)
         }
         // currentStep keeps its default of 2 unless newInstance set it before this runs.
-        getViewModel().setFlowStep(currentStep)
-        getViewModel().getLoginPresenter().setUdiLauncher(udiLauncher)
-        getViewModel().getLoginPresenter().setUdiFlowCallback(resultLauncher)
+        getViewModel().flowStep = currentStep
+        getViewModel().loginPresenter.udiLauncher = udiLauncher
+        getViewModel().loginPresenter.udiFlowCallback = resultLauncher
     }
 
     override fun getStep(): Int {
