@@ -70,4 +70,7 @@ object AgeCalculator {
 
     @JvmStatic
     fun getAgeInMonths(baby: BabyProfile): Int = ageInMonths(baby)
+
+    @JvmStatic
+    fun getGender(baby: BabyProfile): String = baby.gender ?: ""
 }

@@ -115,13 +115,13 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     public final void addBabyProperties(LinkedHashMap<String, String> hashMap) {
         for (BabyProfile baby : (List<BabyProfile>) getDatabaseManager().getActiveBabies()) {
 
-            String babyKey = formatBabyKey("baby_dob_%d", baby.getBabyId());
+            String babyKey = formatBabyKey("baby_dob_%d", baby.getPid());
             String dob =
-                    DateTimeUtils.formatTime((long) baby.getDateOfBirth(), "yyyy-MM-dd");
+                    DateTimeUtils.formatTime((long) baby.getBirthdate(), "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(dob, "getDateStringFromTimestamp(...)");
 
             hashMap.put(babyKey, dob);
-            hashMap.put(formatBabyKey("baby_gender_%d", baby.getBabyId()), AgeCalculator.getGender(baby));
+            hashMap.put(formatBabyKey("baby_gender_%d", baby.getPid()), AgeCalculator.getGender(baby));
         }
     }
 
@@ -156,7 +156,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
                     context, getUnitConverter());
         }
         BabySettings babySettings = profile_;
-        CoreRelationship coreRelationship = CoreRelationship.Companion.fromValue(babySettings.getRelationship());
+        CoreRelationship coreRelationship = CoreRelationship.Companion.fromCoreName(babySettings.getRelationship());
         String label = coreRelationship.getAnalyticsTag();
 
 
@@ -262,7 +262,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
                     context.getString(TimeSinceCalculationPreference.valueOf(
                             timeSinceString).getTitle());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            timeName = ContextExtensionsKt.toAnalyticsText(context, string);
+            timeName = ContextExtensionsKt.getFilterDisplayName(context, string);
         } catch (IllegalArgumentException e) {
             timeName = "";
         }
@@ -279,12 +279,12 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
             Context context = this.context;
             String string = context.getString(R.string.matrix);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            name = ContextExtensionsKt.toAnalyticsText(context, string);
+            name = ContextExtensionsKt.getFilterDisplayName(context, string);
         } else {
             Context context = this.context;
             String string = context.getString(R.string.bar);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            name = ContextExtensionsKt.toAnalyticsText(context, string);
+            name = ContextExtensionsKt.getFilterDisplayName(context, string);
         }
         return name;
     }
@@ -292,7 +292,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     public final String getHistoryFilterName(int filterId) {
         String string = this.context.getString(DateRangeFilter.Companion.fromId(filterId).getTitle());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return ContextExtensionsKt.toAnalyticsText(this.context, string);
+        return ContextExtensionsKt.getFilterDisplayName(this.context, string);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      * A null or blank tag is looked up from screenName through AnalyticsTags.
      */
     public final String resolveScreenName(String screenTag, String screenName) {
-        return (screenTag == null || StringUtils.isBlank(screenTag)) ? AnalyticsTags.instance.getScreenTag(screenName) : screenTag;
+        return (screenTag == null || StringUtils.isBlank(screenTag)) ? AnalyticsTags.instance.tagForScreen(screenName) : screenTag;
     }
 
     /**
@@ -606,7 +606,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      */
     public final int getFirstBabyId() {
         BabyProfile currentBaby = getDatabaseManager().getCurrentBaby();
-        return currentBaby != null ? currentBaby.getBabyId() : 0;
+        return currentBaby != null ? currentBaby.getPid() : 0;
     }
 
     public final String getFirstLaunchDate() {
@@ -632,7 +632,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
         KeyValue keyValue = getMgmtDatabaseManager().getKeyValue("first_launch_time");
         CharSequence value = keyValue != null ? keyValue.getValue() : null;
         if (value == null || value.length() == 0) {
-            Long parsedTime = ApplicationUtils.Companion.parseTimestamp(getBabyAppPreference().getFirstLaunchTime(), "yyyy-MM-dd");
+            Long parsedTime = ApplicationUtils.Companion.parseDateToMillis(getBabyAppPreference().getFirstLaunchTime(), "yyyy-MM-dd");
             // The preference is cleared before the store is written, so afterwards only the stored
             // key holds the value.
             getBabyAppPreference().clearFirstLaunchTime();

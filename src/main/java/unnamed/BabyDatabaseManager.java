@@ -13,4 +13,7 @@ public interface BabyDatabaseManager {
 
     /** Closes the database and opens it again from its file. */
     void resetDatabase();
+
+    /** Opens the user database from its file (once, at start). */
+    void buildDatabase();
 }

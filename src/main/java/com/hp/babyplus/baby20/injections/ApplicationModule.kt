@@ -76,7 +76,7 @@ class ApplicationModule(private val application: BabyPlusApp) {
                 context,
                 MgmtDatabaseManager.Application.Baby,
                 (context as BabyPlusApp)::logCaughtException,
-                MgmtDBHelperFunctions(babyAppPreference::onMgmtDataChanged, babyAppPreference::isMgmtDataChanged))
+                MgmtDBHelperFunctions(babyAppPreference::setMgmtDatabaseChange, babyAppPreference::isMgmtDatabaseChange))
         return databaseManager
     }
 

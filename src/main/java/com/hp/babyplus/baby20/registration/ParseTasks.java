@@ -271,7 +271,7 @@ public final class ParseTasks {
             } else {
                 DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
                 getScreenNavigator().navigateTo(DeleteAccountFragment.Companion.newInstance(true,
-                        dataCenterDependencies != null ? dataCenterDependencies.isEnabled() : false));
+                        dataCenterDependencies != null ? dataCenterDependencies.isAccountDeleted() : false));
             }
         } else if (!refreshUserRequest.getLogoutRequested() && !isCloudConsentGiven()) {
             // cloud consent was not given, hence showing the cloud consent again
@@ -812,7 +812,7 @@ public final class ParseTasks {
         babyAppPreference.setStopDatabaseSync(false);
         updMinVersions();
 
-        DPRemoteConfig.Companion remoteConfig = DPRemoteConfig.Companion;
+        DPRemoteConfig.InstanceHolder remoteConfig = DPRemoteConfig.Companion;
         String hardMinimumAppVersion = remoteConfig.getInstance().getStringOrDefault("HardMinimumAppVersionAndroid", "");
         String softMinimumAppVersion = remoteConfig.getInstance().getStringOrDefault("SoftMinimumAppVersionAndroid", "");
         // Everything from the first "-" on is dropped, so "2.1.0-debug" is compared as "2.1.0".
