@@ -119,7 +119,7 @@ public final class SpannableTextProcessor {
       Intrinsics.checkNotNullParameter(textView, "textView");
 
       // When offline, a no-internet dialog is shown instead of the web view.
-      if (ContextExtensionsKt.isNetworkAvailable(context, false, 1, null)) {
+      if (ContextExtensionsKt.isNetworkAvailable(context, false)) {
         textView.setHighlightColor(ColorResolver.getColor(context, R.color.transparentBlue));
         screenNavigator.showFragment(WebViewFragment.Companion.newInstance(WebViewFragment.WEB_VIEW_TYPE, titleRes, urlString, positiveButtonTextRes, shouldIncludeConsentOption, null, 16, null));
       } else {
