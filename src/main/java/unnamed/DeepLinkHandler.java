@@ -176,7 +176,7 @@ public final class DeepLinkHandler {
 
     public final void completeSilhouetteSetup() {
         if (markSeen()) {
-            applicationUtils.onRebbleEnabled();
+            applicationUtils.saveRebbleFlag();
         }
     }
 }
