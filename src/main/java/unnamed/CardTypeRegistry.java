@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.cardsfeed.providers.DFPDataProvider;
 import com.hp.babyplus.cardsfeed.providers.ExpressingDiscoveryDataProvider;
+import com.hp.babyplus.cardsfeed.providers.HeaderCardDataProvider;
 import com.hp.babyplus.cardsfeed.providers.SilhouetteSupportDataProvider;
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider;
 

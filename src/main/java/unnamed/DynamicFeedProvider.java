@@ -66,7 +66,7 @@ public final class DynamicFeedProvider implements CardsHost {
             }
             userProfile.setDaysInApp(mgmtDatabaseManager.getDayCount());
             userProfile.setRelationship(babyRoomDatabaseManager.getBabyProfile().getRelationship());
-            userProfile.setRebble(applicationUtils.isRebble());
+            userProfile.setRebble(applicationUtils.hasRebbleFlag());
             String babySex = userProfile.getBabySex();
             Integer age = userProfile.getAge();
             Integer daysInApp = userProfile.getDaysInApp();
@@ -103,7 +103,7 @@ public final class DynamicFeedProvider implements CardsHost {
     public DateTime getStartDate() {
         // mStartDays is 0 until updateFeedCount succeeds. For example, a value of 10 yields the
         // normalized current date minus 10 days.
-        DateTime startDate = DateTimeUtils.normalize(new DateTime()).minusDays(mStartDays);
+        DateTime startDate = DateTimeHelper.normalize(new DateTime()).minusDays(mStartDays);
         return startDate;
     }
 
@@ -112,10 +112,10 @@ public final class DynamicFeedProvider implements CardsHost {
         PersonalizationLookup personalizationLookup;
         try {
             String remoteLookup;
-            if (applicationUtils.isRebble()) {
-                remoteLookup = DPRemoteConfig.Companion.getInstance4().getString("Today_Personalization_Lookup_Rebble");
+            if (applicationUtils.hasRebbleFlag()) {
+                remoteLookup = DPRemoteConfig.Companion.getInstance().getString("Today_Personalization_Lookup_Rebble");
             } else {
-                remoteLookup = DPRemoteConfig.Companion.getInstance4().getString("Today_Personalization_Lookup");
+                remoteLookup = DPRemoteConfig.Companion.getInstance().getString("Today_Personalization_Lookup");
             }
             // A null or blank remote value falls back to the local "Today_Personalization_Lookup"
             // JSON.
@@ -169,12 +169,13 @@ public final class DynamicFeedProvider implements CardsHost {
     @Override
     public List<CardPlacement> getCardProviderItems() {
         ArrayList<CardPlacement> list = new ArrayList<>();
-        for (Impression impression : mgmtDatabaseManager.getImpressions()) {
+        for (Object row : mgmtDatabaseManager.getImpressions()) {
+            AnalyticsEvent impression = (AnalyticsEvent) row;
             String cardName = impression.getCardName();
-            String cardId = impression.getCardId();
-            int placementId = impression.getPlacementId();
-            int index = impression.getIndex();
-            CardPlacement placementItem = new CardPlacement(cardName, cardId, placementId, index);
+            String cardId = impression.getCardUid();
+            String placementId = impression.getPlacementId();
+            int index = impression.getTagIndex();
+            CardPlacement placementItem = new CardPlacement(index, cardName, cardId, placementId);
             list.add(placementItem);
         }
         return (list);
@@ -188,12 +189,12 @@ public final class DynamicFeedProvider implements CardsHost {
         if (feedConfig == null || (key = feedConfig.getRemoteConfigKey()) == null) {
             key = "Today_Default";
         }
-        String json = DPRemoteConfig.Companion.getInstance4().getStringOrDefault(key, "");
+        String json = DPRemoteConfig.Companion.getInstance().getStringOrDefault(key, "");
 
         // An empty value for a custom key is retried once under "Today_Default". json can still
         // end up empty.
         if ((json.length() == 0) && !"Today_Default".equals(key)) {
-            json = DPRemoteConfig.Companion.getInstance4().getStringOrDefault("Today_Default", "");
+            json = DPRemoteConfig.Companion.getInstance().getStringOrDefault("Today_Default", "");
         }
         if (feedConfig != null) {
             String feedFile = feedConfig.getFeedFile();
