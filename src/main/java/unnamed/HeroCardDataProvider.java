@@ -228,7 +228,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         this.currentDate = DateTime.now();
         DateTime dateTimeNow = this.currentDate.withTimeAtStartOfDay();
         // The title shows the weekday name, day of month and month name of today's start.
-        this.dateToday = String.valueOf(DateUtilsKt.formatDate(dateTimeNow, "EEEE, d MMMM",
+        this.dateToday = String.valueOf(DateUtilsKt.formatDateTime$default(dateTimeNow, "EEEE, d MMMM",
                 null, false, 6, null));
         loadBabyData();
         // The cover model must exist before createCoverHeaderCard runs, which returns an empty

@@ -26,7 +26,7 @@ public final class IconsHeaderCard extends BaseCardProvider {
     public final DatabaseManager babyRoomDatabaseManager;
     public String dateToday;
     public HeroCardHeader headerCardModelDateToday;
-    public UserProfile userProfile;
+    public BabySettings userProfile;
     public BabyProfile babyProfile;
     public ProfileHeaderCardModel cardModel;
     public DateTime now;
@@ -82,7 +82,7 @@ public final class IconsHeaderCard extends BaseCardProvider {
 
         // The pattern gives the full weekday name, the day of month without padding, and the full
         // month name.
-        this.dateToday = String.valueOf(DateUtilsKt.formatDateTime(withTimeAtStartOfDay, "EEEE, d MMMM", null, false, 6, null));
+        this.dateToday = String.valueOf(DateUtilsKt.formatDateTime$default(withTimeAtStartOfDay, "EEEE, d MMMM", null, false, 6, null));
 
         this.headerCardModelDateToday = buildHeaderCardModel();
     }
@@ -119,19 +119,19 @@ public final class IconsHeaderCard extends BaseCardProvider {
                 headerCardModelDateToday = null;
             }
 
-            UserProfile userProfile = this.userProfile;
+            BabySettings userProfile = this.userProfile;
             if (userProfile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 userProfile = null;
             }
-            ImageRes userAvatar = createAvatarModel(userProfile.getAvatarBytes());
+            ImageRes userAvatar = createAvatarModel(userProfile.getProfilePic());
 
             BabyProfile babyProfile = this.babyProfile;
             if (babyProfile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("babyProfile");
                 babyProfile = null;
             }
-            ImageRes babyAvatar = createAvatarModel(babyProfile.getAvatarBytes());
+            ImageRes babyAvatar = createAvatarModel(babyProfile.getPhoto());
 
             cardModel = new ProfileHeaderCardModel(
                     headerCardModelDateToday,
@@ -155,7 +155,7 @@ public final class IconsHeaderCard extends BaseCardProvider {
     }
 
     public final ImageRes createAvatarModel(byte[] bArr) {
-        ImageRes imageRes = new ImageRes(R.drawable.ic_user_avatar, "", null, 0, null, 28, null);
+        ImageRes imageRes = new ImageRes(R.drawable.ic_user_avatar, "");
         // For null or empty bytes, the default avatar drawable is kept.
         if (bArr != null && (!(bArr.length == 0))) {
             imageRes.setIconDrawableAsByteArray(bArr);
