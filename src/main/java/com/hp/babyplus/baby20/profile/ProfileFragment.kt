@@ -67,12 +67,12 @@ class ProfileFragment : BaseSimpleListFragment() {
     companion object {
 
         /**
-         * position becomes hierarchyLevelOfScreen, which nextPosition adds one to for screens
+         * position becomes the hierarchy level, which nextPosition adds one to for screens
          * opened from here.
          */
         fun newInstance(position: Int): ProfileFragment {
             val fragment = ProfileFragment()
-            fragment.hierarchyLevelOfScreen = position
+            fragment.setHierarchyLevel(position)
             return fragment
         }
     }
@@ -129,7 +129,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * level 3.
      */
     private val nextPosition: Int
-        get() = hierarchyLevelOfScreen + 1
+        get() = hierarchyLevel + 1
 
     /**
      * Consumes the back press and shows the error while the first name is blank, so the user
@@ -240,13 +240,13 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.CATEGORY_HEADER,
-                title = getLocalizedString(R.string.menu)
+                title = getAppString(R.string.menu)
             )
         )
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.settings),
+                title = getAppString(R.string.settings),
                 iconResId = R.drawable.setting,
                 onClickListener = getSettingsClickListener()
             )
@@ -254,7 +254,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.tell_a_friend),
+                title = getAppString(R.string.tell_a_friend),
                 iconResId = R.drawable.tell_friend,
                 onClickListener = getTellFriendClickListener()
             )
@@ -262,7 +262,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.rate_us),
+                title = getAppString(R.string.rate_us),
                 iconResId = R.drawable.ic_rate_us,
                 onClickListener = getRateUsClickListener()
             )
@@ -270,7 +270,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.about_us),
+                title = getAppString(R.string.about_us),
                 iconResId = R.drawable.ic_about_us,
                 onClickListener = getAboutUsClickListener()
             )
@@ -278,7 +278,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.our_other_apps),
+                title = getAppString(R.string.our_other_apps),
                 iconResId = R.drawable.ic_our_other_apps,
                 onClickListener = getCrossPromotionClickListener()
             )
@@ -286,7 +286,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.term_of_use),
+                title = getAppString(R.string.term_of_use),
                 iconResId = R.drawable.ic_terms_privacy_credits_thanks,
                 onClickListener = getLinkClickListener(
                     R.string.term_of_use,
@@ -297,7 +297,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.privacy_policy),
+                title = getAppString(R.string.privacy_policy),
                 iconResId = R.drawable.ic_terms_privacy_credits_thanks,
                 onClickListener = getLinkClickListener(
                     R.string.privacy_policy,
@@ -308,7 +308,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.credits),
+                title = getAppString(R.string.credits),
                 iconResId = R.drawable.ic_terms_privacy_credits_thanks,
                 onClickListener = getLinkClickListener(
                     R.string.credits,
@@ -319,7 +319,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.special_thanks),
+                title = getAppString(R.string.special_thanks),
                 iconResId = R.drawable.ic_terms_privacy_credits_thanks,
                 onClickListener = getLinkClickListener(
                     R.string.special_thanks,
@@ -329,14 +329,14 @@ class ProfileFragment : BaseSimpleListFragment() {
         )
 
         // Support Links
-        addHeaderItem(getLocalizedString(R.string.support), profileOptionsList)
+        addCategoryHeader(getAppString(R.string.support), profileOptionsList)
         // With contact support enabled there is a single contact row. Otherwise separate help
         // centre and contact rows open customer support directly, without the first name check.
         if (applicationUtils.isContactSupportEnabled()) {
             profileOptionsList.add(
                 BaseListItem(
                     type = IListItem.Type.LIST_ITEM,
-                    title = getLocalizedString(R.string.contact_us),
+                    title = getAppString(R.string.contact_us),
                     iconResId = R.drawable.ic_contact_us,
                     onClickListener = getContactUsClickListener()
                 )
@@ -344,45 +344,45 @@ class ProfileFragment : BaseSimpleListFragment() {
         } else {
             profileOptionsList.add(
                 BaseListItem(
-                    IListItem.Type.LIST_ITEM, getLocalizedString(R.string.help_centre),
+                    IListItem.Type.LIST_ITEM, getAppString(R.string.help_centre),
                     R.drawable.ic_help_centre, onClickListener = View.OnClickListener { view -> onHelpCentreClick(view) }
                 )
             )
 
             profileOptionsList.add(
                 BaseListItem(
-                    IListItem.Type.LIST_ITEM, getLocalizedString(R.string.contact_us),
+                    IListItem.Type.LIST_ITEM, getAppString(R.string.contact_us),
                     R.drawable.ic_new_support_request, onClickListener = View.OnClickListener { view -> onContactUsClick(view) }
                 )
             )
         }
 
         // Add a list of all baby profiles next
-        addHeaderItem(getLocalizedString(R.string.children), profileOptionsList)
+        addCategoryHeader(getAppString(R.string.children), profileOptionsList)
         addChildItems(profileOptionsList)
 
         // Add EditText Items
-        addHeaderItem(
-            getLocalizedString(R.string.account),
+        addCategoryHeader(
+            getAppString(R.string.account),
             profileOptionsList
         )
 
         profileOptionsList.add(
             EditableListItem(
                 type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
-                title = getLocalizedString(firstNameStringId),
+                title = getAppString(firstNameStringId),
                 iconResId = R.drawable.ic_first_last_name,
                 field = ObservableField(profileData?.firstName),
-                callback = getFieldCallback(firstNameStringId)
+                callback = createFieldCallback(firstNameStringId)
             )
         )
         profileOptionsList.add(
             EditableListItem(
                 type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
-                title = getLocalizedString(lastNameStringId),
+                title = getAppString(lastNameStringId),
                 iconResId = R.drawable.ic_first_last_name,
                 field = ObservableField(profileData?.lastName),
-                callback = getFieldCallback(lastNameStringId)
+                callback = createFieldCallback(lastNameStringId)
             )
         )
 
@@ -410,17 +410,17 @@ class ProfileFragment : BaseSimpleListFragment() {
         profileOptionsList.add(
             EditableListItem(
                 type = IListItem.Type.LIST_ITEM_SPINNER,
-                title = getLocalizedString(relationshipStringId),
+                title = getAppString(relationshipStringId),
                 iconResId = R.drawable.ic_relationship,
                 field = selectedRelationship,
-                callback = getFieldCallback(relationshipStringId),
+                callback = createFieldCallback(relationshipStringId),
                 relationshipStringArrayResource = R.array.relation_with_child
             )
         )
 
         // Data Items
-        val title: String = getLocalizedString(R.string.data)
-        addHeaderItem(title, profileOptionsList)
+        val title: String = getAppString(R.string.data)
+        addCategoryHeader(title, profileOptionsList)
 
         addResetItem(profileOptionsList)
         addExportItem(profileOptionsList)
@@ -445,7 +445,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         }
         val headerItem = HeaderListItem(
             IListItem.Type.PROFILE_HEADER, headerTitle,
-            ObservableField(), ObservableField(photo), BabyProfile(), getFieldCallback(profileStringId)
+            ObservableField(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
         )
         headerItem.onClickListener = getOnboardingClickListener()
         return headerItem
@@ -484,7 +484,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     }
 
     private fun showErrorDialog() {
-        dialogNavigator.showDialog(
+        dialogNavigator.showDialogWithStringRes(
             R.string.generic_baby_title,
             R.string.empty_first_name,
             R.string.ok, -1, listener = ProfileFragment.EmptyFirstNameDialogListener()
@@ -494,7 +494,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     internal fun getChildClickHandler(b: BabyProfile): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigate(
+                screenNavigator.navigateTo(
                     ChildProfileFragment.newInstance(
                         b,
                         nextPosition
@@ -507,7 +507,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun getAboutUsClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigate(
+                screenNavigator.navigateTo(
                     AboutUsFragment.newInstance(nextPosition)
                 )
             }
@@ -517,7 +517,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     internal fun getSettingsClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigate(
+                screenNavigator.navigateTo(
                     SettingsFragment.newInstance(
                         nextPosition
                     )
@@ -538,7 +538,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                     flow = OnBoardingBaseFragment.Flow.JOIN
                 }
                 if (flow != null) {
-                    screenNavigator.navigate(
+                    screenNavigator.navigateTo(
                         OnBoardingBaseFragment.newInstance(
                             flow, screenNavigator.currentLevel + 1, false
                         )
@@ -557,9 +557,9 @@ class ProfileFragment : BaseSimpleListFragment() {
             override fun handleClick(view: View?) {
                 // Special thanks and FAQs are opened even without a network connection
                 if (view?.context != null && isNetworkConnected(view.context)) {
-                    openLink(titleResId, url)
+                    navigateToUrl(titleResId, url)
                 } else if (titleResId == R.string.special_thanks || titleResId == R.string.faqs) {
-                    openLink(titleResId, url)
+                    navigateToUrl(titleResId, url)
                 } else {
                     dialogNavigator.showNoInternetDialog()
                 }
@@ -578,7 +578,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun getTellFriendClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigate(
+                screenNavigator.navigateTo(
                     TellAFriendFragment.newInstance(
                         nextPosition
                     )
@@ -648,7 +648,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             return
         }
 
-        dialogNavigator.showDialog(
+        dialogNavigator.showDialogWithStringRes(
             R.string.reset_application_title,
             R.string.reset_application,
             R.string.reset_app_cap,
@@ -670,7 +670,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                     clearAudioState()
 
                     progressDialog =
-                        dialogNavigator.createMessageDialog(getLocalizedString(R.string.pleaseWait))
+                        dialogNavigator.createMessageDialog(getAppString(R.string.pleaseWait))
 
                     // The reset only runs when a waiting dialog could be created.
                     // ApplicationUtils.clearAll runs after deleteUserAndReset returns, whether or
@@ -702,7 +702,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun onExportClick(view: View) {
         progressDialog =
-            dialogNavigator.createMessageDialog(getLocalizedString(R.string.pleaseWait))
+            dialogNavigator.createMessageDialog(getAppString(R.string.pleaseWait))
         progressDialog?.let {
             DataExporter(
                 activity, dialogNavigator, babyPlusAnalytics, applicationUtils,
@@ -716,13 +716,13 @@ class ProfileFragment : BaseSimpleListFragment() {
     }
 
     fun onDataManagementClick(view: View) {
-        screenNavigator.navigate(DataManagementFragment())
+        screenNavigator.navigateTo(DataManagementFragment())
     }
 
     private fun onHelpCentreClick(view: View) {
         customerSupportUtils.openSupport(
             activity,
-            hierarchyLevel = hierarchyLevelOfScreen + 1
+            hierarchyLevel = hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.help_centre))
     }
@@ -734,7 +734,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     fun onContactUsClick(view: View) {
         customerSupportUtils.openSupport(
             activity, useChatIfAvailable = true,
-            hierarchyLevel = hierarchyLevelOfScreen + 1
+            hierarchyLevel = hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.contact_us))
     }
@@ -753,7 +753,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     }
 
     private fun showLogOutDialog() {
-        dialogNavigator.showDialog(R.string.alert_dilaog_title,
+        dialogNavigator.showDialogWithStringRes(R.string.alert_dilaog_title,
             R.string.are_you_sure_want_to_logout, R.string.yes,
             R.string.cancel,
             listener = object : DialogNavigator.DialogNavigationListener {
@@ -890,7 +890,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             if (b.id == databaseManager.getBabyId()) {
                 name = String.format(
                     appContext.getString(R.string.baby_active),
-                    name, getLocalizedString(R.string.active_text)
+                    name, getAppString(R.string.active_text)
                 )
             }
             list.add(
@@ -915,7 +915,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             list.add(
                 BaseListItem(
                     type = IListItem.Type.LIST_ITEM,
-                    title = getLocalizedString(R.string.add_another_child),
+                    title = getAppString(R.string.add_another_child),
                     iconResId = R.drawable.ic_plus_button,
                     onClickListener = getChildClickHandler(babyProfile)
                 )
@@ -934,7 +934,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             list.add(
                 BaseListItem(
                     type = IListItem.Type.LIST_ITEM,
-                    title = getLocalizedString(R.string.data_management),
+                    title = getAppString(R.string.data_management),
                     iconResId = R.drawable.ic_data_management,
                     onClickListener = getDataManagementClickListener()
                 )
@@ -946,7 +946,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         list.add(
             BaseListItem(
                 type = IListItem.Type.LIST_ITEM,
-                title = getLocalizedString(R.string.export_all_data),
+                title = getAppString(R.string.export_all_data),
                 iconResId = R.drawable.ic_export_all_data,
                 onClickListener = getExportClickListener()
             )
@@ -958,7 +958,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             list.add(
                 BaseListItem(
                     type = IListItem.Type.LIST_ITEM,
-                    title = getLocalizedString(R.string.restore_default_settings),
+                    title = getAppString(R.string.restore_default_settings),
                     iconResId = R.drawable.ic_reset_app_keep_account,
                     onClickListener = getResetClickListener()
                 )
