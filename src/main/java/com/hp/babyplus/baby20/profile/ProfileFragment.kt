@@ -372,7 +372,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                 type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
                 title = getAppString(firstNameStringId),
                 iconResId = R.drawable.ic_first_last_name,
-                field = ObservableField(profileData?.firstName),
+                field = ObservableField(profileData?.name),
                 callback = createFieldCallback(firstNameStringId)
             )
         )
@@ -436,10 +436,10 @@ class ProfileFragment : BaseSimpleListFragment() {
 
     private fun createProfileHeaderItem(profile: UserProfile?): HeaderListItem {
         val headerTitle = ObservableField<String?>()
-        headerTitle.set(profile?.firstName)
+        headerTitle.set(profile?.name)
         // An empty array is used when no profile photo is stored
-        val photo = if (profile?.profilePhoto != null && profile.profilePhoto!!.isNotEmpty()) {
-            profile.profilePhoto
+        val photo = if (profile?.photo != null && profile.photo!!.isNotEmpty()) {
+            profile.photo
         } else {
             ByteArray(0)
         }
@@ -802,7 +802,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun setFirstName(o1: Any?) {
         profileChanged = true
         val stringValue: String? = PasswordValidator.asString(o1)
-        profileData?.firstName = stringValue
+        profileData?.name = stringValue
         parseUserFieldMap[ParseTasks.ParseUserFields.FIRST_NAME] = stringValue
         // Index 0 is always the profile header added first in createOptionsList, so the name typed
         // here also updates the header title at once. Adding any item before the header would make
@@ -823,7 +823,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun setProfilePhoto(o1: Any?) {
         profileChanged = true
-        profileData?.profilePhoto = o1 as ByteArray
+        profileData?.photo = o1 as ByteArray
     }
 
     /**
@@ -850,7 +850,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun isFirstNameEmpty(): Boolean {
 
-        val fName: String? = profileData?.firstName
+        val fName: String? = profileData?.name
         return fName == null || fName.isBlank()
     }
 
@@ -859,7 +859,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * this check, although isFirstNameEmpty treats it as blank.
      */
     internal fun saveProfileChanges() {
-        if (profileData?.firstName == null || profileData?.firstName?.isEmpty() == true) {
+        if (profileData?.name == null || profileData?.name?.isEmpty() == true) {
             return
         }
         // The profile is written locally only after a setter flagged a change. The flag is cleared
