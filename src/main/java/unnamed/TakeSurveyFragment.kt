@@ -62,7 +62,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
      * decides what happens.
      */
     override fun onBackPressed(): Boolean {
-        presenter.handleBackPressed()
+        presenter.onDismiss()
         return true
     }
 
@@ -73,7 +73,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
         // newInstance.
         takeSurveyViewModel = args?.getSerializable("ViewModel") as TakeSurveyViewModel
         val presenter = presenter
-        presenter.setSurveyViewModel(takeSurveyViewModel)
+        presenter.setTakeSurveyViewModel(takeSurveyViewModel)
 
         // With a null binding, the views stay unbound and no background image loads.
         val binding = zv0.c(view) as SurveyBindingBase?
@@ -99,7 +99,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
     }
 
     override fun onUserTimeRegionLoaded(timeRegion: UserTimeRegionData) {
-        presenter.setUserTimeRegion(timeRegion)
+        presenter.setSurveyLocation(timeRegion)
     }
     /**
      * An error still hands the presenter a time region, so it proceeds either way.
@@ -108,7 +108,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
         geoLocationErrors: GeoLocationServiceError,
         timeRegion: UserTimeRegionData
     ) {
-        presenter.setUserTimeRegion(timeRegion)
+        presenter.setSurveyLocation(timeRegion)
     }
 
     override fun createPresenter(subComponent: AppSubComponent): SurveyContract {
