@@ -16,7 +16,7 @@ import com.hp.babyplus.baby20.PolicyUpdateFragment;
  * Binding for the policy-update layout. Both clickable texts route through onItemClick: id 1 for
  * the policy text, id 2 for the continue text.
  */
-public class PolicyUpdateBinding extends PolicyUpdateLayoutBinding implements BabyInfoClickHandler.BabyInfoClickListener {
+public class PolicyUpdateBinding extends PolicyUpdateLayoutBinding implements ClickCallbackListener.ClickCallback {
     public final View.OnClickListener acceptClickListener;
     public final View.OnClickListener dismissClickListener;
     /**
@@ -86,8 +86,8 @@ public class PolicyUpdateBinding extends PolicyUpdateLayoutBinding implements Ba
         setRootTag(root);
         // The ids here must match the branches in onItemClick: 2 continues to the feed, 1 opens
         // the privacy policy.
-        this.acceptClickListener = new BabyInfoClickHandler(this, 2);
-        this.dismissClickListener = new BabyInfoClickHandler(this, 1);
+        this.acceptClickListener = new ClickCallbackListener(this, 2);
+        this.dismissClickListener = new ClickCallbackListener(this, 1);
         // Sets bit 2 so the first pass attaches the click listeners.
         invalidateAll();
     }

@@ -17,10 +17,10 @@ import unnamed.AppPreferences;
 import unnamed.AppSubComponent;
 import unnamed.BackHandlingFragment;
 import unnamed.ChartBase;
-import unnamed.FragmentPolicyUpdateBinding;
+import unnamed.PolicyUpdateLayoutBinding;
 import unnamed.MvpFragment;
 import unnamed.ScreenNavigator;
-import unnamed.ScreenViewEvent;
+import unnamed.AnalyticsScreen;
 import unnamed.WebViewFragment;
 import unnamed.m03;
 import unnamed.u01;
@@ -85,10 +85,10 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
     @Override
     public void onViewInflated(View inflatedView) {
         m03.g(inflatedView, "inflatedView");
-        FragmentPolicyUpdateBinding binding = (FragmentPolicyUpdateBinding) zv0.c(inflatedView);
+        PolicyUpdateLayoutBinding binding = (PolicyUpdateLayoutBinding) zv0.c(inflatedView);
         // If no binding comes back, the layout never receives this fragment.
         if (binding != null) {
-            binding.setFragment(this);
+            binding.setViewModel(this);
         }
     }
 
@@ -166,7 +166,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         super.onResume();
         // Tracked on every resume, so coming back from the policy web view counts as another
         // screen view.
-        getScreenAnalytics().trackScreen(new ScreenViewEvent("Privacy Policy Update", null, 2, null));
+        getBabyPlusScreensAnalytics().logScreen(new AnalyticsScreen("Privacy Policy Update", null, 2, null));
     }
 
     /**
