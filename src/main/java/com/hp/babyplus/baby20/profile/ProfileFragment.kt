@@ -52,7 +52,7 @@ import unnamed.LoadingDialog
 import unnamed.PasswordValidator
 import unnamed.UdiPreferences
 import unnamed.UserDataUtils
-import unnamed.UserProfile
+import unnamed.BabySettings
 import unnamed.isNetworkConnected
 
 /**
@@ -113,7 +113,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     lateinit var logOutUtils: LogoutManager
 
     private var progressDialog: LoadingDialog? = null
-    private var profileData: UserProfile? = null
+    private var profileData: BabySettings? = null
     private var profileChanged: Boolean = false
     private lateinit var profileOptionsList: ArrayList<IListItem>
     private lateinit var parseUserFieldMap: HashMap<ParseTasks.ParseUserFields, String?>
@@ -372,7 +372,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                 type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
                 title = getAppString(firstNameStringId),
                 iconResId = R.drawable.ic_first_last_name,
-                field = ObservableField(profileData?.name),
+                field = ObservableField(profileData?.firstName),
                 callback = createFieldCallback(firstNameStringId)
             )
         )
@@ -434,12 +434,12 @@ class ProfileFragment : BaseSimpleListFragment() {
         return profileOptionsList
     }
 
-    private fun createProfileHeaderItem(profile: UserProfile?): HeaderListItem {
+    private fun createProfileHeaderItem(profile: BabySettings?): HeaderListItem {
         val headerTitle = ObservableField<String?>()
-        headerTitle.set(profile?.name)
+        headerTitle.set(profile?.firstName)
         // An empty array is used when no profile photo is stored
-        val photo = if (profile?.photo != null && profile.photo!!.isNotEmpty()) {
-            profile.photo
+        val photo = if (profile?.profilePic != null && profile.profilePic!!.isNotEmpty()) {
+            profile.profilePic
         } else {
             ByteArray(0)
         }
@@ -802,7 +802,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun setFirstName(o1: Any?) {
         profileChanged = true
         val stringValue: String? = PasswordValidator.asString(o1)
-        profileData?.name = stringValue
+        profileData?.firstName = stringValue
         parseUserFieldMap[ParseTasks.ParseUserFields.FIRST_NAME] = stringValue
         // Index 0 is always the profile header added first in createOptionsList, so the name typed
         // here also updates the header title at once. Adding any item before the header would make
@@ -823,7 +823,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun setProfilePhoto(o1: Any?) {
         profileChanged = true
-        profileData?.photo = o1 as ByteArray
+        profileData?.profilePic = o1 as ByteArray
     }
 
     /**
@@ -850,7 +850,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun isFirstNameEmpty(): Boolean {
 
-        val fName: String? = profileData?.name
+        val fName: String? = profileData?.firstName
         return fName == null || fName.isBlank()
     }
 
@@ -859,7 +859,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * this check, although isFirstNameEmpty treats it as blank.
      */
     internal fun saveProfileChanges() {
-        if (profileData?.name == null || profileData?.name?.isEmpty() == true) {
+        if (profileData?.firstName == null || profileData?.firstName?.isEmpty() == true) {
             return
         }
         // The profile is written locally only after a setter flagged a change. The flag is cleared
