@@ -40,12 +40,12 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
         return this
     }
 
-    protected abstract fun createListItems(): ArrayList<BaseListItem>
+    protected abstract fun createListItems(): ArrayList<IListItem>
 
     /**
      * Adds two items in order: a divider, then the header.
      */
-    fun addCategoryHeader(categoryHeaderTitle: String, list: ArrayList<BaseListItem>) {
+    fun addCategoryHeader(categoryHeaderTitle: String, list: ArrayList<IListItem>) {
         list.add(BaseListItem(IListItem.Type.LIST_DIVIDER))
         list.add(BaseListItem(IListItem.Type.CATEGORY_HEADER, categoryHeaderTitle))
     }

@@ -11,9 +11,9 @@ import com.hp.babyplus.application.BabyPlusApp
 import com.hp.babyplus.baby20.BabyAudioManager
 import com.hp.babyplus.baby20.dao.BaseListItem
 import com.hp.babyplus.baby20.dao.EditableListItem
-import com.hp.babyplus.baby20.dao.HeaderListItem
+import com.hp.babyplus.baby20.dao.ProfileHeaderItem
 import com.hp.babyplus.baby20.dao.IListItem
-import com.hp.babyplus.baby20.dao.UserAccountItem
+import com.hp.babyplus.baby20.dao.ProfileFooterItem
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
 import com.hp.babyplus.baby20.registration.ParseTasks
@@ -42,7 +42,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.BaseSimpleListFragment
-import unnamed.ContractView
+import unnamed.SimpleListContract
 import unnamed.AuthScopes
 import unnamed.CustomerSupportLauncher
 import unnamed.DataExporter
@@ -61,8 +61,8 @@ import unnamed.isNetworkConnected
  */
 class ProfileFragment : BaseSimpleListFragment() {
 
-    override val titleResId: Int
-        get() = R.string.profile
+    override fun getTitleResId(): Int =
+        R.string.profile
 
     companion object {
 
@@ -144,7 +144,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return super.onBackPressed()
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -153,7 +153,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * babyAppPreference before it is set throws. The launcher is added as a lifecycle observer
      * here and removed in onDestroyView.
      */
-    override fun createContractView(appSubComponent: AppSubComponent): ContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): SimpleListContract {
         super.createContractView(appSubComponent)
         appSubComponent.inject(this)
 
@@ -206,7 +206,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * Dispatches edits by the string resource id of the field's title. Ids that match no field are
      * ignored.
      */
-    override fun setFieldValue(id: Int, value: Any?) {
+    override fun onFieldChanged(id: Int, value: Any?) {
         when (id) {
             firstNameStringId -> {
                 setFirstName(value)
@@ -226,7 +226,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         }
     }
 
-    override fun createOptionsList(): ArrayList<IListItem> {
+    override fun createListItems(): ArrayList<IListItem> {
         profileOptionsList = ArrayList()
         // Rebuilding the list starts a fresh field map, so Parse field edits not yet saved by
         // saveProfileChanges are dropped.
@@ -434,7 +434,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return profileOptionsList
     }
 
-    private fun createProfileHeaderItem(profile: BabySettings?): HeaderListItem {
+    private fun createProfileHeaderItem(profile: BabySettings?): ProfileHeaderItem {
         val headerTitle = ObservableField<String?>()
         headerTitle.set(profile?.firstName)
         // An empty array is used when no profile photo is stored
@@ -443,7 +443,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         } else {
             ByteArray(0)
         }
-        val headerItem = HeaderListItem(
+        val headerItem = ProfileHeaderItem(
             IListItem.Type.PROFILE_HEADER, headerTitle,
             ObservableField(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
         )
@@ -454,12 +454,12 @@ class ProfileFragment : BaseSimpleListFragment() {
     /**
      * Returns null when nobody is signed in, so the account and logout row is left out.
      */
-    private fun createUserAccountItem(): UserAccountItem? {
+    private fun createUserAccountItem(): ProfileFooterItem? {
         val currentUser = ParseUser.getCurrentUser()
         return if (currentUser != null) {
             val userName = applicationUtils.getUserDisplayName(currentUser)
             val appVersion = applicationUtils.getAppVersion(appContext)
-            val accountItem = UserAccountItem(userName, appVersion)
+            val accountItem = ProfileFooterItem(userName, appVersion)
             accountItem.onClickListener = getLogoutClickListener()
             accountItem
         } else {
@@ -804,10 +804,10 @@ class ProfileFragment : BaseSimpleListFragment() {
         val stringValue: String? = PasswordValidator.asString(o1)
         profileData?.firstName = stringValue
         parseUserFieldMap[ParseTasks.ParseUserFields.FIRST_NAME] = stringValue
-        // Index 0 is always the profile header added first in createOptionsList, so the name typed
+        // Index 0 is always the profile header added first in createListItems, so the name typed
         // here also updates the header title at once. Adding any item before the header would make
         // this cast throw ClassCastException.
-        val firstField = (profileOptionsList[0] as HeaderListItem).headerTitle
+        val firstField = (profileOptionsList[0] as ProfileHeaderItem).headerTitle
         firstField?.set(stringValue)
     }
 
