@@ -447,7 +447,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             IListItem.Type.PROFILE_HEADER, headerTitle,
             ObservableField(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
         )
-        headerItem.onClickListener = getOnboardingClickListener()
+        headerItem.clickListener = getOnboardingClickListener()
         return headerItem
     }
 
@@ -460,7 +460,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             val userName = applicationUtils.getUserDisplayName(currentUser)
             val appVersion = applicationUtils.getAppVersion(appContext)
             val accountItem = ProfileFooterItem(userName, appVersion)
-            accountItem.onClickListener = getLogoutClickListener()
+            accountItem.clickListener = getLogoutClickListener()
             accountItem
         } else {
             null
@@ -556,7 +556,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
                 // Special thanks and FAQs are opened even without a network connection
-                if (view?.context != null && isNetworkConnected(view.context)) {
+                if (view?.context != null && view.context.isNetworkConnected()) {
                     navigateToUrl(titleResId, url)
                 } else if (titleResId == R.string.special_thanks || titleResId == R.string.faqs) {
                     navigateToUrl(titleResId, url)
@@ -643,7 +643,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         // With a null context the connectivity check is skipped and the confirmation dialog is
         // still shown.
         val context = context
-        if (context != null && !isNetworkConnected(context)) {
+        if (context?.isNetworkConnected() == false) {
             dialogNavigator.showNoInternetDialog()
             return
         }
@@ -721,27 +721,27 @@ class ProfileFragment : BaseSimpleListFragment() {
 
     private fun onHelpCentreClick(view: View) {
         customerSupportUtils.openSupport(
-            activity,
-            hierarchyLevel = hierarchyLevel + 1
+            activity, false,
+            hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.help_centre))
     }
 
     private fun trackClick(type: String) {
-        babyPlusScreensAnalytics.analytics.trackEvent("Profile", "Clicked", "Type" to type)
+        babyPlusScreensAnalytics.analyticsTracker.trackEvent("Profile", "Clicked", "Type" to type)
     }
 
     fun onContactUsClick(view: View) {
         customerSupportUtils.openSupport(
-            activity, useChatIfAvailable = true,
-            hierarchyLevel = hierarchyLevel + 1
+            activity, true,
+            hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.contact_us))
     }
 
     private fun onLogoutClick(view: View) {
         // Logout needs a network connection; when offline only the no-internet dialog is shown.
-        if (!isNetworkConnected(view.context)) {
+        if (!view.context.isNetworkConnected()) {
             this.dialogNavigator.showNoInternetDialog()
         } else {
             showLogOutDialog()
