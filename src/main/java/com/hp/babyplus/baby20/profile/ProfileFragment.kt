@@ -11,9 +11,9 @@ import com.hp.babyplus.application.BabyPlusApp
 import com.hp.babyplus.baby20.BabyAudioManager
 import com.hp.babyplus.baby20.dao.BaseListItem
 import com.hp.babyplus.baby20.dao.EditableListItem
-import com.hp.babyplus.baby20.dao.HeaderListItem
+import com.hp.babyplus.baby20.dao.ProfileHeaderItem
 import com.hp.babyplus.baby20.dao.IListItem
-import com.hp.babyplus.baby20.dao.UserAccountItem
+import com.hp.babyplus.baby20.dao.ProfileFooterItem
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
 import com.hp.babyplus.baby20.registration.ParseTasks
@@ -42,7 +42,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.BaseSimpleListFragment
-import unnamed.ContractView
+import unnamed.SimpleListContract
 import unnamed.AuthScopes
 import unnamed.CustomerSupportLauncher
 import unnamed.DataExporter
@@ -52,7 +52,7 @@ import unnamed.LoadingDialog
 import unnamed.PasswordValidator
 import unnamed.UdiPreferences
 import unnamed.UserDataUtils
-import unnamed.UserProfile
+import unnamed.BabySettings
 import unnamed.isNetworkConnected
 
 /**
@@ -61,8 +61,8 @@ import unnamed.isNetworkConnected
  */
 class ProfileFragment : BaseSimpleListFragment() {
 
-    override val titleResId: Int
-        get() = R.string.profile
+    override fun getTitleResId(): Int =
+        R.string.profile
 
     companion object {
 
@@ -113,7 +113,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     lateinit var logOutUtils: LogoutManager
 
     private var progressDialog: LoadingDialog? = null
-    private var profileData: UserProfile? = null
+    private var profileData: BabySettings? = null
     private var profileChanged: Boolean = false
     private lateinit var profileOptionsList: ArrayList<IListItem>
     private lateinit var parseUserFieldMap: HashMap<ParseTasks.ParseUserFields, String?>
@@ -144,7 +144,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return super.onBackPressed()
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -153,7 +153,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * babyAppPreference before it is set throws. The launcher is added as a lifecycle observer
      * here and removed in onDestroyView.
      */
-    override fun createContractView(appSubComponent: AppSubComponent): ContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): SimpleListContract {
         super.createContractView(appSubComponent)
         appSubComponent.inject(this)
 
@@ -206,7 +206,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * Dispatches edits by the string resource id of the field's title. Ids that match no field are
      * ignored.
      */
-    override fun setFieldValue(id: Int, value: Any?) {
+    override fun onFieldChanged(id: Int, value: Any?) {
         when (id) {
             firstNameStringId -> {
                 setFirstName(value)
@@ -226,7 +226,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         }
     }
 
-    override fun createOptionsList(): ArrayList<IListItem> {
+    override fun createListItems(): ArrayList<IListItem> {
         profileOptionsList = ArrayList()
         // Rebuilding the list starts a fresh field map, so Parse field edits not yet saved by
         // saveProfileChanges are dropped.
@@ -372,7 +372,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                 type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
                 title = getAppString(firstNameStringId),
                 iconResId = R.drawable.ic_first_last_name,
-                field = ObservableField(profileData?.name),
+                field = ObservableField(profileData?.firstName),
                 callback = createFieldCallback(firstNameStringId)
             )
         )
@@ -434,33 +434,33 @@ class ProfileFragment : BaseSimpleListFragment() {
         return profileOptionsList
     }
 
-    private fun createProfileHeaderItem(profile: UserProfile?): HeaderListItem {
+    private fun createProfileHeaderItem(profile: BabySettings?): ProfileHeaderItem {
         val headerTitle = ObservableField<String?>()
-        headerTitle.set(profile?.name)
+        headerTitle.set(profile?.firstName)
         // An empty array is used when no profile photo is stored
-        val photo = if (profile?.photo != null && profile.photo!!.isNotEmpty()) {
-            profile.photo
+        val photo = if (profile?.profilePic != null && profile.profilePic!!.isNotEmpty()) {
+            profile.profilePic
         } else {
             ByteArray(0)
         }
-        val headerItem = HeaderListItem(
+        val headerItem = ProfileHeaderItem(
             IListItem.Type.PROFILE_HEADER, headerTitle,
             ObservableField(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
         )
-        headerItem.onClickListener = getOnboardingClickListener()
+        headerItem.clickListener = getOnboardingClickListener()
         return headerItem
     }
 
     /**
      * Returns null when nobody is signed in, so the account and logout row is left out.
      */
-    private fun createUserAccountItem(): UserAccountItem? {
+    private fun createUserAccountItem(): ProfileFooterItem? {
         val currentUser = ParseUser.getCurrentUser()
         return if (currentUser != null) {
             val userName = applicationUtils.getUserDisplayName(currentUser)
             val appVersion = applicationUtils.getAppVersion(appContext)
-            val accountItem = UserAccountItem(userName, appVersion)
-            accountItem.onClickListener = getLogoutClickListener()
+            val accountItem = ProfileFooterItem(userName, appVersion)
+            accountItem.clickListener = getLogoutClickListener()
             accountItem
         } else {
             null
@@ -556,7 +556,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
                 // Special thanks and FAQs are opened even without a network connection
-                if (view?.context != null && isNetworkConnected(view.context)) {
+                if (view?.context != null && view.context.isNetworkConnected()) {
                     navigateToUrl(titleResId, url)
                 } else if (titleResId == R.string.special_thanks || titleResId == R.string.faqs) {
                     navigateToUrl(titleResId, url)
@@ -643,7 +643,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         // With a null context the connectivity check is skipped and the confirmation dialog is
         // still shown.
         val context = context
-        if (context != null && !isNetworkConnected(context)) {
+        if (context?.isNetworkConnected() == false) {
             dialogNavigator.showNoInternetDialog()
             return
         }
@@ -721,27 +721,27 @@ class ProfileFragment : BaseSimpleListFragment() {
 
     private fun onHelpCentreClick(view: View) {
         customerSupportUtils.openSupport(
-            activity,
-            hierarchyLevel = hierarchyLevel + 1
+            activity, false,
+            hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.help_centre))
     }
 
     private fun trackClick(type: String) {
-        babyPlusScreensAnalytics.analytics.trackEvent("Profile", "Clicked", "Type" to type)
+        babyPlusScreensAnalytics.analyticsTracker.trackEvent("Profile", "Clicked", "Type" to type)
     }
 
     fun onContactUsClick(view: View) {
         customerSupportUtils.openSupport(
-            activity, useChatIfAvailable = true,
-            hierarchyLevel = hierarchyLevel + 1
+            activity, true,
+            hierarchyLevel + 1
         )
         trackClick(appContext.getString(R.string.contact_us))
     }
 
     private fun onLogoutClick(view: View) {
         // Logout needs a network connection; when offline only the no-internet dialog is shown.
-        if (!isNetworkConnected(view.context)) {
+        if (!view.context.isNetworkConnected()) {
             this.dialogNavigator.showNoInternetDialog()
         } else {
             showLogOutDialog()
@@ -802,12 +802,12 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun setFirstName(o1: Any?) {
         profileChanged = true
         val stringValue: String? = PasswordValidator.asString(o1)
-        profileData?.name = stringValue
+        profileData?.firstName = stringValue
         parseUserFieldMap[ParseTasks.ParseUserFields.FIRST_NAME] = stringValue
-        // Index 0 is always the profile header added first in createOptionsList, so the name typed
+        // Index 0 is always the profile header added first in createListItems, so the name typed
         // here also updates the header title at once. Adding any item before the header would make
         // this cast throw ClassCastException.
-        val firstField = (profileOptionsList[0] as HeaderListItem).headerTitle
+        val firstField = (profileOptionsList[0] as ProfileHeaderItem).headerTitle
         firstField?.set(stringValue)
     }
 
@@ -823,7 +823,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun setProfilePhoto(o1: Any?) {
         profileChanged = true
-        profileData?.photo = o1 as ByteArray
+        profileData?.profilePic = o1 as ByteArray
     }
 
     /**
@@ -850,7 +850,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun isFirstNameEmpty(): Boolean {
 
-        val fName: String? = profileData?.name
+        val fName: String? = profileData?.firstName
         return fName == null || fName.isBlank()
     }
 
@@ -859,7 +859,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      * this check, although isFirstNameEmpty treats it as blank.
      */
     internal fun saveProfileChanges() {
-        if (profileData?.name == null || profileData?.name?.isEmpty() == true) {
+        if (profileData?.firstName == null || profileData?.firstName?.isEmpty() == true) {
             return
         }
         // The profile is written locally only after a setter flagged a change. The flag is cleared
