@@ -19,7 +19,7 @@ class DiscoveryCardProvider(val context:Context, val articlesDataProvider:Articl
     }
     private fun createHeroCard(kw:CardModel2, sequenceNumber:Int):HeroCardModel {
         val cardTextModel = CardTextModel(kw.textContent.titleSubtitleModel)
-        val headerText = HeroCardHeader(cardTextModel, headerStyleRes = R.style.DPUI_HeroDiscoveryModeTitle)
+        val headerText = HeroCardHeader(cardTextModel, titleStyleId = R.style.DPUI_HeroDiscoveryModeTitle)
         val card = HeroCardModel(photoBoothDataProvider.mainTextModel, headerText,
                                 image = CardImageModel(kw.imageModel.imageRes, kw.imageModel.imageUrl), sequenceNumber = sequenceNumber, titleResourceType = kw.titleText)
         card.cardTextModel2 = kw.titleModel

@@ -21,6 +21,8 @@ class HeroCardHeader @JvmOverloads constructor(
 
     private var headerVisible = false
 
+    var paddingRes: Int = 0
+
     fun setHeaderVisible(visible: Boolean) {
         headerVisible = visible
     }

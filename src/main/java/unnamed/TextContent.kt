@@ -2,7 +2,7 @@ package unnamed
 
 /** A card's title and subtitle, and how many lines the subtitle may take (0: no limit). */
 data class TextContent @JvmOverloads constructor(
-    val title: String? = "",
+    var title: String? = "",
     val subtitle: String? = ""
 ) {
     var maxLines: Int = 0

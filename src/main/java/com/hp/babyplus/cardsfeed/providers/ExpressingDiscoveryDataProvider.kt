@@ -51,13 +51,13 @@ class ExpressingDiscoveryDataProvider(val context: Context,
 
         val imageRes = CardImageModel(R.drawable.bg_card_expressing_discovery, "")
 
-        val model = HeroCardModel(startHeader, endHeader, imageModel = imageRes, cardIndex = cardIndex, buttonsMap = buttonsMap, dayOffset = dayOffset)
-        model.getStartHeader().textModel().textContent().setTitle(SpannableString(context.getString(R.string.keep_track_of_pumping)))
-        model.getStartHeader().textModel().textContent().setMaxLines(2)
-        model.getStartHeader().setPaddingRes(R.dimen.dpui_6dp)
+        val model = HeroCardModel(startHeader, endHeader, image = imageRes, buttonsMap = buttonsMap, sequenceNumber = cardIndex)
+        model.startTextModel.cardTextModel.titleSubtitleModel.title = context.getString(R.string.keep_track_of_pumping)
+        model.startTextModel.cardTextModel.titleSubtitleModel.maxLines = 2
+        model.startTextModel.paddingRes = R.dimen.dpui_6dp
         // Taps on the card body go straight to the interactor. The primary button goes through
         // onPrimaryCTAClicked, which also records analytics.
-        model.setClickListener(expressingDiscoveryCardInteractor)
+        model.setClickHandler(expressingDiscoveryCardInteractor)
         model.isShowBackground = false
 
         model.payload = buildCardModel(sequence, dayOffset)

@@ -72,7 +72,7 @@ class FaceADayDataProvider(val context: Context,
                 val cardDataCardModel = DataCardModel(textContent, cardIndex, arrayListOf(context.getString(R.string.tool), context.getString(R.string.face_a_day)), dayOffset = dayOffset)
                 // Card taps go to FaceADayClickListener, while the primary button uses
                 // onPrimaryCTAClicked.
-                cardDataCardModel.setClickListener(FaceADayClickListener(screenNavigator, babyPlusAnalytics))
+                cardDataCardModel.setClickHandler(FaceADayClickListener(screenNavigator, babyPlusAnalytics))
                 cardDataCardModel.setIcon(ImageRes(R.drawable.ic_face_a_day_icon, ""))
 
                 val button = cardDataCardModel.getButtonsMap()

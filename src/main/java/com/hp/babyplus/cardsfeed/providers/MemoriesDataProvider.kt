@@ -82,7 +82,7 @@ class MemoriesDataProvider(val context: Context,
                     SequenceUtils.isValid(sequence), sequence.getCardData()?.getPlacementId() ?: ""))
             // Tapping the card body opens this moment through MemoriesClickListener. The primary
             // button opens the full MemoriesFragment list instead.
-            card.setClickListener(MemoriesClickListener(latestMemoryMoment, screenNavigator, babyPlusAnalytics))
+            card.setClickHandler(MemoriesClickListener(latestMemoryMoment, screenNavigator, babyPlusAnalytics))
 
             return listOf(card)
         } else {

@@ -15,6 +15,7 @@ import com.philips.uicomponent.constants.DPUICardType
 import com.philips.uicomponent.widgets.DPUIButton
 import com.philips.uicomponent.widgets.DPUIButton.Type
 import org.joda.time.DateTime
+import unnamed.CardDataUtils
 import unnamed.BaseChipCard
 import unnamed.BaseCardProvider
 import unnamed.CardGroup
@@ -36,7 +37,6 @@ import unnamed.TimerState
 import unnamed.DatabaseManager
 import unnamed.BabyPlusAnalytics
 import unnamed.Baby
-import unnamed.addPlaceholderPairs
 import unnamed.endOfDay
 import unnamed.isSequenceValid
 
@@ -96,7 +96,7 @@ class SoothingDataProvider(
             payload = CardPayload(
                 sequence.cardName,
                 increment,
-                mutableListOf("Type" to getTrackerName(trackerType)).addPlaceholderPairs(),
+                CardDataUtils.addPlaceholderPairs(mutableListOf("Type" to getTrackerName(trackerType))),
                 sequence.cardData?.id ?: "",
                 sequence.isSequenceValid,
                 sequence.cardData?.placementId ?: ""

@@ -12,6 +12,7 @@ import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.widgets.DPUIButton
 import com.philips.uicomponent.widgets.DPUIButton.Type
 import org.joda.time.DateTime
+import unnamed.CardDataUtils
 import unnamed.BaseChipCard
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
@@ -25,7 +26,6 @@ import unnamed.ScreenNavigator
 import unnamed.StringUtils
 import unnamed.TextContent
 import unnamed.YearbookActionHandler
-import unnamed.addPlaceholderPairs
 import unnamed.isSequenceValid
 
 class YearBookDataProvider(
@@ -75,7 +75,7 @@ class YearBookDataProvider(
                 payload = CardPayload(
                     sequence.cardName,
                     counter,
-                    mutableListOf("Type" to "Yearbook").addPlaceholderPairs(),
+                    CardDataUtils.addPlaceholderPairs(mutableListOf("Type" to "Yearbook")),
                     sequence.cardData?.id ?: "",
                     sequence.isSequenceValid,
                     sequence.cardData?.placementId ?: ""
