@@ -45,6 +45,8 @@ public interface AppSubComponent {
 
     WebViewPresenter webViewPresenter();
 
+    SurveyPresenter takeSurveyPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 }

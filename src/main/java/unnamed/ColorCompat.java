@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -16,6 +17,11 @@ public class ColorCompat extends ContextCompat {
 
     public static Drawable f(Context context, int tintRes, int drawableRes) {
         return getGradientDrawable(context, tintRes, drawableRes);
+    }
+
+    /** Tints the image with the app's primary colour. */
+    public static void tint(Context context, ImageView imageView) {
+        imageView.setColorFilter(ContextCompat.getColor(context, com.hp.babyapp.R.color.colorPrimary));
     }
 
     public static int b(Context context, int colorRes) {

@@ -25,7 +25,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
     lateinit var dialogHelper: BabyPlusAnalytics
 
     @Inject
-    lateinit var geoLocationHelper: GeoLocationHelper
+    lateinit var geoLocationHelper: GeoLocationWrapper
 
     private var binding: SurveyBindingBase? = null
 
@@ -82,20 +82,20 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
             binding.setFragment(this)
             binding.setViewModel(takeSurveyViewModel)
             binding.setPresenter(presenter)
-            // survey_background is passed to both i and h, next to the view model's image.
+            // survey_background is both the placeholder and the error image, next to the view model's image.
             val glide = Glide.with(binding.backgroundImage)
             glide.load(takeSurveyViewModel.image)
-                    .i(R.drawable.survey_background)
-                    .h(R.drawable.survey_background)
+                    .placeholder(R.drawable.survey_background)
+                    .error(R.drawable.survey_background)
                     .into(binding.backgroundImage)
         }
 
     }
 
-    override fun openPrivacyPolicy(link: String) {
+    override fun onLinkClicked(link: String) {
         // The web view goes one level above the current hierarchy level.
-        val fragment = WebViewFragment.newInstance(R.string.privacy_policy, link, fragmentHierarchy.currentLevel() + 1, true)
-        fragmentHierarchy.push(fragment)
+        val fragment = WebViewFragment.newInstance(R.string.privacy_policy, link, screenNavigator.getCurrentIndex() + 1, true)
+        screenNavigator.pushFragment(fragment)
     }
 
     override fun onUserTimeRegionLoaded(timeRegion: UserTimeRegionData) {
@@ -129,7 +129,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
         if (context != null) {
             ActivityStateHelper.onStart(context)
         }
-        val img = binding?.iconView
+        val img = binding?.skipIcon
         if (img != null) {
             ColorCompat.tint(activity, img)
         }
@@ -145,7 +145,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val errorView: View? = binding?.errorView
+        val errorView: View? = binding?.skipIcon
         // The weak reference keeps the holder from retaining the view. It holds null when there is
         // no binding.
         ViewReferenceHolder.setView(WeakReference(errorView))

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.hp.babyapp.R
+import com.hp.dpanalytics.DPAnalytics
 import java.lang.ref.WeakReference
 import unnamed.BabyAppPreference
 import unnamed.BabyPlusScreenAnalytics
@@ -29,20 +30,13 @@ fun Fragment.showMedicalDisclaimer(
             dialog.show()
             // With cancel disabled, only the OK button closes the dialog.
             dialog.setCancelable(false)
-            babyPlusScreensAnalytics.trackEvent(
-                    screenName = "Medical Disclaimer",
-                    propertyKey = "Type",
-                    propertyValue = "Medical Disclaimer"
-            )
+            babyPlusScreensAnalytics.trackScreen("", "Medical Disclaimer", "Type", "Medical Disclaimer")
             // Set as soon as the dialog shows, not on OK, so it appears at most once even if the
             // user leaves before tapping OK.
             babyAppPreference.isTrackingDisclaimer = true
             disclamierBinding.okButton?.setOnClickListener {
-                babyPlusScreensAnalytics.babyPlusAnalytics.trackEvent(
-                        eventCategory = "Popup",
-                        eventAction = "Clicked",
-                        properties = "Type" to "Okay"
-                )
+                babyPlusScreensAnalytics.babyPlusAnalytics.trackEventWithParams(
+                        "Popup", "Clicked", arrayOf("Type"), arrayOf("Okay"), DPAnalytics.EVENT_TYPE_SCREEN)
                 dialog.dismiss()
             }
         }
