@@ -25,7 +25,7 @@ public final class ActionsFragment extends MvpFragment<Lifecycle2, ChartBase> im
 
     public AppPreferences babyAppPreference;
     public BindingBase binding;
-    public ExpandedViewController expandedViewController;
+    public FullScreenAnimator expandedViewController;
     public boolean hasSharedTransition;
 
     public MemoriesUseCases memoriesUseCases;
@@ -101,9 +101,9 @@ public final class ActionsFragment extends MvpFragment<Lifecycle2, ChartBase> im
         }
         // The controller is cleared after closing, so a second back press does not close it again;
         // returning true consumes the press.
-        ExpandedViewController controller = this.expandedViewController;
+        FullScreenAnimator controller = this.expandedViewController;
         if (controller != null) {
-            controller.close();
+            controller.reverse();
         }
         this.expandedViewController = null;
         return true;

@@ -31,7 +31,7 @@ import unnamed.BackHandlingFragment
 import unnamed.ColorCompat
 import unnamed.DfpModel
 import unnamed.ExpandedVideoAdBinding
-import unnamed.FullScreenAnimation
+import unnamed.FullScreenAnimator
 import unnamed.ImageListAdapter
 import unnamed.ImageLoader
 import unnamed.ListItemModel
@@ -53,7 +53,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
     BackHandlingFragment, SurveyItem, VideoControllerCallback.PlaybackListener {
 
     private val mediaViewTag = "mediaView"
-    private var dismissController: FullScreenAnimation? = null
+    private var dismissController: FullScreenAnimator? = null
     lateinit var deepLinkUtil: DeepLinkUtil
 
     var adData: DfpModel? = null

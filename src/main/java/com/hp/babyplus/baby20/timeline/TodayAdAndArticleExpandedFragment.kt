@@ -31,7 +31,7 @@ import unnamed.BackHandlingFragment
 import unnamed.ChartBase
 import unnamed.ColorCompat
 import unnamed.DfpModel
-import unnamed.FullScreenTransition
+import unnamed.FullScreenAnimator
 import unnamed.MvpFragment
 import unnamed.SurveyItem
 import unnamed.TodayAdAndArticleExpandedBinding
@@ -90,7 +90,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
     }
 
     private var binding: TodayAdAndArticleExpandedBinding? = null
-    var transition: FullScreenTransition? = null
+    var transition: FullScreenAnimator? = null
     private var expandedBounds: Rect? = null
     var placement: Int = 3
     var adData: DfpModel? = null
