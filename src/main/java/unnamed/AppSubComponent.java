@@ -47,4 +47,9 @@ public interface AppSubComponent {
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
+
+    /** Builds the presenters of simple list screens. */
+    default ListComponent listComponent() {
+        return new ListComponent();
+    }
 }

@@ -46,8 +46,8 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
      * Adds two items in order: a divider, then the header.
      */
     fun addCategoryHeader(categoryHeaderTitle: String, list: ArrayList<IListItem>) {
-        list.add(BaseListItem(IListItem.Type.LIST_DIVIDER))
-        list.add(BaseListItem(IListItem.Type.CATEGORY_HEADER, categoryHeaderTitle))
+        list.add(BaseListItem(IListItem.Type.LIST_DIVIDER, "", 0, "", false, null, 0))
+        list.add(BaseListItem(IListItem.Type.CATEGORY_HEADER, categoryHeaderTitle, 0, "", false, null, 0))
     }
 
     fun getAppString(stringId: Int): String = appContext.getString(stringId)
@@ -92,7 +92,7 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
         binding?.apply {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = simpleListAdapter
-            simpleListAdapter.setItems(presenter.items())
+            simpleListAdapter.setItems(presenter.items)
             (recyclerView.adapter as SimpleListAdapter).notifyDataSetChanged()
         }
     }

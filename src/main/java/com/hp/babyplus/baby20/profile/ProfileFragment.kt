@@ -21,8 +21,8 @@ import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.baby20.utils.CoreRelationship
 import com.hp.babyplus.baby20.utils.LogoutManager
-import com.hp.babyplus.baby20.utils.getCoreRelationshipName
-import com.hp.babyplus.baby20.utils.getLocalizedRelationship
+import com.hp.babyplus.baby20.utils.RelationshipLocalizationKt.getCoreRelationshipName
+import com.hp.babyplus.baby20.utils.RelationshipLocalizationKt.getLocalizedRelationship
 import com.hp.babyplus.events.AwsEvent
 import com.parse.LogOutCallback
 import com.parse.ParseUser
@@ -239,92 +239,92 @@ class ProfileFragment : BaseSimpleListFragment() {
         // Add Normal Non editable items
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.CATEGORY_HEADER,
-                title = getAppString(R.string.menu)
+                IListItem.Type.CATEGORY_HEADER,
+                getAppString(R.string.menu), 0, "", false, null, 0
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.settings),
-                iconResId = R.drawable.setting,
-                onClickListener = getSettingsClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.settings), 0, "", false,
+                getSettingsClickListener(),
+                R.drawable.setting
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.tell_a_friend),
-                iconResId = R.drawable.tell_friend,
-                onClickListener = getTellFriendClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.tell_a_friend), 0, "", false,
+                getTellFriendClickListener(),
+                R.drawable.tell_friend
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.rate_us),
-                iconResId = R.drawable.ic_rate_us,
-                onClickListener = getRateUsClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.rate_us), 0, "", false,
+                getRateUsClickListener(),
+                R.drawable.ic_rate_us
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.about_us),
-                iconResId = R.drawable.ic_about_us,
-                onClickListener = getAboutUsClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.about_us), 0, "", false,
+                getAboutUsClickListener(),
+                R.drawable.ic_about_us
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.our_other_apps),
-                iconResId = R.drawable.ic_our_other_apps,
-                onClickListener = getCrossPromotionClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.our_other_apps), 0, "", false,
+                getCrossPromotionClickListener(),
+                R.drawable.ic_our_other_apps
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.term_of_use),
-                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
-                onClickListener = getLinkClickListener(
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.term_of_use), 0, "", false,
+                getLinkClickListener(
                     R.string.term_of_use,
                     appContext.getString(R.string.url_terms_of_use_elua)
-                )
+                ),
+                R.drawable.ic_terms_privacy_credits_thanks
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.privacy_policy),
-                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
-                onClickListener = getLinkClickListener(
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.privacy_policy), 0, "", false,
+                getLinkClickListener(
                     R.string.privacy_policy,
                     appContext.getString(R.string.url_privacy_policy)
-                )
+                ),
+                R.drawable.ic_terms_privacy_credits_thanks
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.credits),
-                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
-                onClickListener = getLinkClickListener(
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.credits), 0, "", false,
+                getLinkClickListener(
                     R.string.credits,
                     AppConstants.getCreditsUrl()
-                )
+                ),
+                R.drawable.ic_terms_privacy_credits_thanks
             )
         )
         profileOptionsList.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.special_thanks),
-                iconResId = R.drawable.ic_terms_privacy_credits_thanks,
-                onClickListener = getLinkClickListener(
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.special_thanks), 0, "", false,
+                getLinkClickListener(
                     R.string.special_thanks,
-                    applicationUtils.getStaticHtmlContent(ApplicationUtils.StaticHtmlContentType.SPECIAL_THANKS)
-                )
+                    applicationUtils.formatStaticHtmlUrl(ApplicationUtils.StaticHtmlContentType.SPECIAL_THANKS)
+                ),
+                R.drawable.ic_terms_privacy_credits_thanks
             )
         )
 
@@ -335,24 +335,24 @@ class ProfileFragment : BaseSimpleListFragment() {
         if (applicationUtils.isContactSupportEnabled()) {
             profileOptionsList.add(
                 BaseListItem(
-                    type = IListItem.Type.LIST_ITEM,
-                    title = getAppString(R.string.contact_us),
-                    iconResId = R.drawable.ic_contact_us,
-                    onClickListener = getContactUsClickListener()
+                    IListItem.Type.LIST_ITEM,
+                    getAppString(R.string.contact_us), 0, "", false,
+                    getContactUsClickListener(),
+                    R.drawable.ic_contact_us
                 )
             )
         } else {
             profileOptionsList.add(
                 BaseListItem(
                     IListItem.Type.LIST_ITEM, getAppString(R.string.help_centre),
-                    R.drawable.ic_help_centre, onClickListener = View.OnClickListener { view -> onHelpCentreClick(view) }
+                    0, "", false, View.OnClickListener { view -> onHelpCentreClick(view) }, R.drawable.ic_help_centre
                 )
             )
 
             profileOptionsList.add(
                 BaseListItem(
                     IListItem.Type.LIST_ITEM, getAppString(R.string.contact_us),
-                    R.drawable.ic_new_support_request, onClickListener = View.OnClickListener { view -> onContactUsClick(view) }
+                    0, "", false, View.OnClickListener { view -> onContactUsClick(view) }, R.drawable.ic_new_support_request
                 )
             )
         }
@@ -457,8 +457,8 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun createUserAccountItem(): ProfileFooterItem? {
         val currentUser = ParseUser.getCurrentUser()
         return if (currentUser != null) {
-            val userName = applicationUtils.getUserDisplayName(currentUser)
-            val appVersion = applicationUtils.getAppVersion(appContext)
+            val userName = applicationUtils.getAccountLabel(currentUser)
+            val appVersion = applicationUtils.getAppVersionInfo().first
             val accountItem = ProfileFooterItem(userName, appVersion)
             accountItem.clickListener = getLogoutClickListener()
             accountItem
@@ -601,7 +601,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                 val context = activity
                 if (context != null) {
                     babyPlusAnalytics.trackEvent("Profile", "Clicked", "Type" to "Rate Us")
-                    ApplicationUtils.rateUs(context)
+                    ApplicationUtils.openPlayStore(context)
                 }
             }
         })
@@ -612,7 +612,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             override fun handleClick(view: View?) {
                 val context = activity
                 if (context != null)
-                    applicationUtils.launchContactSupport(context, activityLauncher)
+                    applicationUtils.sendContactUsEmail(context, activityLauncher)
             }
         })
     }
@@ -660,7 +660,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                     // returns false when the file is missing, and that result is ignored.
                     val recordingFile =
                         File("${BabyPlusApp.getExternalFilesDirectory()}/YearBook.pdf")
-                    applicationUtils.clearUserData()
+                    applicationUtils.clearUserAndMgmtDb()
                     recordingFile.delete()
 
                     babyPlusAnalytics.trackEvent("Profile", "Reset", "Type" to "App")
@@ -690,7 +690,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                         )
                     }
 
-                    ApplicationUtils.clearAll()
+                    ApplicationUtils.clearCookies()
                 }
             }
         )
@@ -887,7 +887,7 @@ class ProfileFragment : BaseSimpleListFragment() {
 
             // The active baby's title is filled into the baby_active format string together with
             // the localized active text.
-            if (b.id == databaseManager.getBabyId()) {
+            if (b.pid == databaseManager.getBabyId()) {
                 name = String.format(
                     appContext.getString(R.string.baby_active),
                     name, getAppString(R.string.active_text)
@@ -895,10 +895,10 @@ class ProfileFragment : BaseSimpleListFragment() {
             }
             list.add(
                 BaseListItem(
-                    type = IListItem.Type.LIST_ITEM,
-                    title = name,
-                    iconResId = R.drawable.ic_children,
-                    onClickListener = getChildClickHandler(b)
+                    IListItem.Type.LIST_ITEM,
+                    name, 0, "", false,
+                    getChildClickHandler(b),
+                    R.drawable.ic_children
                 )
             )
         }
@@ -906,7 +906,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         // add a list item while fewer than three babies exist
         val babyProfile = BabyProfile()
         babyProfile.name = ""
-        babyProfile.lastName = ""
+        babyProfile.lastname = ""
         babyProfile.createdTime = DateTimeUtils.currentTimeMillis()
         // The add row appears only while fewer than three babies exist. With 2 babies it is shown;
         // with 3 it is not. It opens the child screen with an unsaved profile that has empty names
@@ -914,10 +914,10 @@ class ProfileFragment : BaseSimpleListFragment() {
         if (babyList.size < 3) {
             list.add(
                 BaseListItem(
-                    type = IListItem.Type.LIST_ITEM,
-                    title = getAppString(R.string.add_another_child),
-                    iconResId = R.drawable.ic_plus_button,
-                    onClickListener = getChildClickHandler(babyProfile)
+                    IListItem.Type.LIST_ITEM,
+                    getAppString(R.string.add_another_child), 0, "", false,
+                    getChildClickHandler(babyProfile),
+                    R.drawable.ic_plus_button
                 )
             )
         }
@@ -933,10 +933,10 @@ class ProfileFragment : BaseSimpleListFragment() {
         if (currentUser != null) {
             list.add(
                 BaseListItem(
-                    type = IListItem.Type.LIST_ITEM,
-                    title = getAppString(R.string.data_management),
-                    iconResId = R.drawable.ic_data_management,
-                    onClickListener = getDataManagementClickListener()
+                    IListItem.Type.LIST_ITEM,
+                    getAppString(R.string.data_management), 0, "", false,
+                    getDataManagementClickListener(),
+                    R.drawable.ic_data_management
                 )
             )
         }
@@ -945,10 +945,10 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun addExportItem(list: ArrayList<IListItem>) {
         list.add(
             BaseListItem(
-                type = IListItem.Type.LIST_ITEM,
-                title = getAppString(R.string.export_all_data),
-                iconResId = R.drawable.ic_export_all_data,
-                onClickListener = getExportClickListener()
+                IListItem.Type.LIST_ITEM,
+                getAppString(R.string.export_all_data), 0, "", false,
+                getExportClickListener(),
+                R.drawable.ic_export_all_data
             )
         )
     }
@@ -957,10 +957,10 @@ class ProfileFragment : BaseSimpleListFragment() {
         if (ParseUser.getCurrentUser() == null) {
             list.add(
                 BaseListItem(
-                    type = IListItem.Type.LIST_ITEM,
-                    title = getAppString(R.string.restore_default_settings),
-                    iconResId = R.drawable.ic_reset_app_keep_account,
-                    onClickListener = getResetClickListener()
+                    IListItem.Type.LIST_ITEM,
+                    getAppString(R.string.restore_default_settings), 0, "", false,
+                    getResetClickListener(),
+                    R.drawable.ic_reset_app_keep_account
                 )
             )
         }
