@@ -25,13 +25,13 @@ public final class ProfileHeaderItem extends BaseListItem {
   public ProfileHeaderItem(Type headerType, ObservableField headerTitle,
       ObservableField headerSubtitle, ObservableField headerValue,
       BabyProfile babyProfile, Observable.OnPropertyChangedCallback propertyChangedCallback) {
+    // Mask 126 gives the base item empty defaults. The header's own data lives in the fields
+    // below.
+    super(headerType, null, 0, null, false, null, 0, 126, null);
     // Only the type and profile are required. Title, subtitle and value may be null.
     Intrinsics.checkNotNullParameter(headerType, "headerType");
     Intrinsics.checkNotNullParameter(babyProfile, "babyProfile");
 
-    // Mask 126 gives the base item empty defaults. The header's own data lives in the fields
-    // below.
-    super(headerType, null, 0, null, false, null, 0, 126, null);
     this.headerType = headerType;
     this.headerTitle = headerTitle;
     this.headerSubtitle = headerSubtitle;

@@ -839,7 +839,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             profileData?.relationship = relationshipName
 
             parseUserFieldMap[ParseTasks.ParseUserFields.RELATIONSHIP] = relationshipName
-            val value = CoreRelationship.fromName(relationshipName).analyticsTag
+            val value = CoreRelationship.Companion.fromCoreName(relationshipName).analyticsTag
             babyPlusAnalytics.setUserProperty("user", "relationship", value)
         }
     }

@@ -12,7 +12,7 @@ public abstract class RelationshipLocalizationKt {
     public static final String getLocalizedRelationship(Context context, String relation) {
         m03.g(context, "context");
         m03.g(relation, "relation");
-        CoreRelationship relationship = CoreRelationship.Companion.fromName(relation);
+        CoreRelationship relationship = CoreRelationship.Companion.fromCoreName(relation);
         return context.getString(relationship.getLocalizedName());
     }
 
