@@ -656,6 +656,11 @@ public final class AppPreferences {
         removePreferenceDefault(this, "NEW_USER_EMAIL_VERIFICATION_PENDING", false, 2, null);
     }
 
+    /** The signed-in user's email, kept in the non-persistent store (read by setCreatedYearbookId). */
+    public final void setPendingEmail(String email) {
+        putString("userEmail", email, false);
+    }
+
     public final void setInvalidSessionToken(boolean value) {
         putBooleanDefault(this, "INVALID_SESSION_TOKEN", value, false, 4, null);
     }

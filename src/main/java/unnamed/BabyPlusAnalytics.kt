@@ -39,8 +39,8 @@ interface BabyPlusAnalytics : EventTracker {
     fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
         trackEventWithMap(category, action, params.toMap())
 
-    fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
     fun trackPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
         trackEventWithMap(category, action, params.toMap())

@@ -62,7 +62,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
                     R.string.device_root_warning_message,
                     R.string.ok,
                     -1,
-                    dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                    listener = object : DialogNavigator.DialogNavigationListener {
                         override fun onPositive() {
                             babyAppPreference.isRootPopupShown = true
                             view?.showNextScreen(Bundle(), false)

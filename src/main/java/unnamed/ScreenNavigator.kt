@@ -28,13 +28,13 @@ import com.hp.babyplus.baby20.utils.customviews.CircleImageView
 import com.hp.components.horizontalpicker.PickerPresenter
 import com.hp.components.horizontalpicker.PickerScreen
 
-class ScreenNavigator(private val dialogNavigator: DialogNavigator,
+class ScreenNavigator(val dialogNavigator: DialogNavigator,
                       private val analytics: BabyPlusScreenAnalytics,
                       private val eventing: RxEventing,
                       private val preferences: AppPreferences) {
 
     private lateinit var fragmentManager: FragmentManager
-    private lateinit var activity: AppCompatActivity
+    lateinit var activity: AppCompatActivity
     private var containerId: Int = 0
     private lateinit var listener: FragmentManager.OnBackStackChangedListener
     private var ready: Boolean = false
@@ -120,9 +120,6 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         this.fragmentManager = fragmentManager
     }
 
-    fun getDialogNavigator(): DialogNavigator {
-        return dialogNavigator
-    }
 
     fun getCurrentIndex(): Int {
         val fragment = getCurrentFragment()
@@ -149,6 +146,8 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
     fun selectTab(menuItem: Int, numberPlus: Int) {
         (activity as? MainActivity)?.selectTab(menuItem, numberPlus)
     }
+
+    fun getContainerId(): Int = containerId
 
     fun setContainerId(containerId: Int) {
         this.containerId = containerId
@@ -338,8 +337,8 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
     fun initialize(activity: AppCompatActivity, containerId: Int) {
         // The activity is set first because the getters and ensureContainerId read the lateinit
         // field.
-        setActivity(activity)
-        getDialogNavigator().setActivity(activity)
+        this.activity = activity
+        dialogNavigator.setActivity(activity)
         setFragmentManager(activity.supportFragmentManager)
         setContainerId(containerId)
         setListener(FragmentManager.OnBackStackChangedListener{
@@ -392,15 +391,8 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         return fragmentManager.backStackEntryCount > 0
     }
 
-    fun setActivity(activity: AppCompatActivity) {
-        this.activity = activity
-    }
-
-    fun getActivity(): AppCompatActivity {
-        return activity
-    }
-
-    fun getActivity2(): AppCompatActivity = getActivity()
+    val activity2: AppCompatActivity
+        get() = activity
 
     /** Back from a screen's own button: the top screen is popped, and the activity closes after the last. */
     fun navigateBack() = popBackStackImmediate()
@@ -450,7 +442,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         if (hasFragments()) {
             val fragment = getCurrentFragment()
             if (fragment is BackHandlingFragment) {
-                configureActionBar(getActivity(), fragment)
+                configureActionBar(activity, fragment)
                 configureOnBoardingTitle(fragment)
                 updateHeaderImage(fragment)
                 updateBottomNavigation(fragment)
@@ -542,7 +534,7 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
             if(fragment is BackHandlingFragment) {
                 // The white navigation bar is applied only on API 35 and above.
                 if (fragment.hasWhiteNavigationBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    getActivity().window?.navigationBarColor = ColorResolver.getColor(getActivity(), R.color.white)
+                    activity.window?.navigationBarColor = ColorResolver.getColor(activity, R.color.white)
                 }
             }
             pushFragment(fragment)
@@ -562,17 +554,17 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
     }
 
     fun applyNavigationBarColors() {
-        if (getActivity() is BaseActivity) {
-            val containerColor = ColorResolver.getColor(getActivity(), R.color.grey4_A1A1A1)
-            val backgroundColor = ColorResolver.getColor(getActivity(), R.color.white)
-            val dividerColor = ColorResolver.getColor(getActivity(), R.color.navigationBarDividerColor)
-            (getActivity() as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
+        if (activity is BaseActivity) {
+            val containerColor = ColorResolver.getColor(activity, R.color.grey4_A1A1A1)
+            val backgroundColor = ColorResolver.getColor(activity, R.color.white)
+            val dividerColor = ColorResolver.getColor(activity, R.color.navigationBarDividerColor)
+            (activity as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
         }
     }
 
     fun startActivityAndFinish(activity: Class<*>) {
         activity.let {
-            getActivity().startActivity(Intent(getActivity(),
+            this.activity.startActivity(Intent(this.activity,
                     it))
         }
         finishActivity()
@@ -580,14 +572,14 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
 
     fun startNewTaskAndFinish(activity: Class<*>) {
         activity.let {
-            getActivity().startActivity(Intent(getActivity(),
+            this.activity.startActivity(Intent(this.activity,
                     it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         finishActivity()
     }
 
     fun cancelNotifications() {
-        val manager: NotificationManager = getActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager: NotificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears every notification this app has posted, not only ones from the current screen.
         manager.cancelAll()
     }

@@ -301,7 +301,7 @@ class BabyAudioManager(
 
     fun requestStoragePermission(playAfterGrant: Boolean, audioModel: BabyAudioModel) {
         val permission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        (screenNavigator.getActivity() as? MainActivity)?.requestPermissionsWithListener(
+        (screenNavigator.activity as? MainActivity)?.requestPermissionsWithListener(
             permission,
             200,
             object : PermissionResultListener {
@@ -342,7 +342,7 @@ class BabyAudioManager(
                 getNavigator().showDialogWithStringRes(
                     alertTitleStrId = R.string.lullaby_still_playing,
                     alertMessageStrId = R.string.do_you_want_to_continue,
-                    dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                    listener = object : DialogNavigator.DialogNavigationListener {
                         override fun onNegative() {
                             super.onNegative()
                             presenter?.trackEvent("Ended")
@@ -397,7 +397,7 @@ class BabyAudioManager(
             firstButtonStrId = R.string.retry,
             secondButtonStrId = R.string.cancel,
             thirdButtonStrId = -1,
-            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+            listener = object : DialogNavigator.DialogNavigationListener {
                 override fun onPositive() {
                     handleDownloadState(audioModel)
                 }
@@ -410,7 +410,7 @@ class BabyAudioManager(
     }
 
     private fun showDownloadingDialog() {
-        progressDialog = LoadingDialog(screenNavigator.getActivity())
+        progressDialog = LoadingDialog(screenNavigator.activity)
         progressDialog?.setMessage(context.getString(R.string.downloading))
         progressDialog?.show()
     }
@@ -437,7 +437,7 @@ class BabyAudioManager(
     }
 
     private fun hasStoragePermission(): Boolean {
-        val activity = screenNavigator.getActivity() as? MainActivity
+        val activity = screenNavigator.activity as? MainActivity
         return activity?.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ?: false
     }
 

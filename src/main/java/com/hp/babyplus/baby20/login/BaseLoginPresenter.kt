@@ -23,7 +23,7 @@ import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.baby20.utils.LogoutManager as LogOutUtils
 import com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper
-import com.hp.babyplus.baby20.utils.isEmailVerified
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.isEmailVerified
 import com.hp.babyplus.events.AwsEvent
 import com.hp.babyplus.utils.FileTasks
 import com.hp.ipgeolocationtool.rest.errors.GeoLocationServiceError
@@ -38,8 +38,8 @@ import unnamed.BabyPlusAnalytics
 import unnamed.CustomerSupportUtils
 import unnamed.EmailVerificationFlowFactory as EmailVerificationFragment
 import unnamed.ForgotPasswordViewModel
-import unnamed.GeoLocationListener
-import unnamed.KeyDecoder
+import unnamed.GeoLocationCallback as GeoLocationListener
+import unnamed.CryptoConstants
 import unnamed.LoadingDialog
 import unnamed.LoginTypeProvider
 import unnamed.OnboardingUserFragment
@@ -104,7 +104,7 @@ abstract class BaseLoginPresenter(
         populateDataForAnalytics("Succeeded", "Signin")
         // The message is set after showProgress(), so the dialog already exists here.
         progressIndicator?.setMessage(context.getString(R.string.restoring_database))
-        AnalyticsStateVariables.updateUserProperties(context)
+        AnalyticsStateVariables.updateAll(context)
     }
 
     // Users from Japan or Korea are treated as a restricted region.
@@ -118,7 +118,7 @@ abstract class BaseLoginPresenter(
         dismissProgress()
         clearPendingSignIn()
         populateDataForAnalytics("Succeeded", "Signin")
-        screenNavigator.showNextScreen()
+        screenNavigator.navigateBack()
     }
 
     open fun setRestrictedRegion(restricted: Boolean) {
@@ -131,12 +131,12 @@ abstract class BaseLoginPresenter(
 
     fun setupGoogleSignIn() {
         // The server id depends on the build type and is decoded before use.
-        val serverKey = if (ApplicationUtils.isDevelopmentBuild()) {
+        val serverKey = if (ApplicationUtils.isDebugBuild()) {
             ServerKeys.GOOGLE_SERVER_ID_DEVELOPMENT
         } else {
             ServerKeys.GOOGLE_SERVER_ID_PRODUCTION
         }
-        val serverClientId = KeyDecoder.decode(serverKey!!)
+        val serverClientId = CryptoConstants.decrypt(serverKey!!)
         // The same client id is used both for the ID token and for the server auth code.
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(serverClientId)
@@ -166,7 +166,7 @@ abstract class BaseLoginPresenter(
                         message,
                         R.string.ok,
                         -1,
-                        listener = object : DialogNavigator.DialogListener {},
+                        listener = object : DialogNavigator.DialogNavigationListener {},
                         cancelable = false
                     )
                     return
@@ -193,7 +193,7 @@ abstract class BaseLoginPresenter(
     }
 
     override fun resetLoginTasks() {
-        parseTasks.resetTasks()
+        parseTasks.registerFacebookCallbacks()
     }
 
     fun hasCloudBackupConsent(): Boolean {
@@ -221,14 +221,14 @@ abstract class BaseLoginPresenter(
     }
 
     override fun cancelLoginTasks() {
-        parseTasks.cancelTasks()
+        parseTasks.unregisterFacebookCallbacks()
     }
 
     fun saveCurrentBaby() {
         val baby = databaseManager.getBaby(databaseManager.getBabyId())
         // A baby whose weight, height and head circumference are all 0.0 is not written back.
-        if (baby.weight != 0.0 || baby.height != 0.0 || baby.headCircumference != 0.0) {
-            databaseManager.updateBaby(baby, true)
+        if (baby.birthweight != 0.0 || baby.birthlength != 0.0 || baby.birthhead != 0.0) {
+            databaseManager.updateBabyWithFlag(baby, true)
         }
     }
 
@@ -237,9 +237,9 @@ abstract class BaseLoginPresenter(
         // A first login with no backup on the server goes on to user onboarding. Otherwise a
         // verified user pops two screens, and an unverified one is sent to verification.
         if (isFirstLogin) {
-            screenNavigator.replaceFragment(OnboardingUserFragment.newInstance(OnBoardingBaseFragment.Flow.LOGIN))
+            screenNavigator.pushFragment(OnboardingUserFragment.newInstance(OnBoardingBaseFragment.Flow.LOGIN))
         } else if (isEmailVerified()) {
-            screenNavigator.popBackStack(2)
+            screenNavigator.popBackStackTimes(2)
         } else {
             screenNavigator.showFragment(
                 EmailVerificationFragment.newInstance(
@@ -252,7 +252,7 @@ abstract class BaseLoginPresenter(
     }
 
     fun showConsentRequiredDialog() {
-        dialogNavigator.showResourceDialog(
+        dialogNavigator.showDialogWithStringRes(
             R.string.alert_title,
             R.string.cannot_create_account_without_consent,
             R.string.ok
@@ -262,11 +262,11 @@ abstract class BaseLoginPresenter(
     fun checkForParseIdMismatchAndProceed() {
         // On a mismatch the user is logged out, and one login screen is popped when that finishes.
         // The download-pending flag is left untouched on this path.
-        if (applicationUtils.hasParseIdMismatch(true)) {
-            logOutUtils.logOut(::removeLoginScreen, 1)
-            dialogNavigator.showParseIdMismatchDialog(customerSupportUtils)
+        if (applicationUtils.handleDownloadCompleted(true)) {
+            logOutUtils.logOutWithCallback({ removeLoginScreen(it) }, 1)
+            dialogNavigator.showDatabaseRestoreFailed(customerSupportUtils)
         } else {
-            FileTasks.setDownloadPending(false)
+            FileTasks.setCompressionDone(false)
             proceedAfterLogin()
         }
     }
@@ -302,9 +302,9 @@ abstract class BaseLoginPresenter(
 
     fun loginWithFacebook() {
         loginType = LoginTypeProvider.facebookLogin()
-        parseTasks.facebookLogin(
+        parseTasks.loginWithFacebook(
             screenNavigator.activity as BaseActivity,
-            ParseTasks.LoginRequest(callback = this, isSignIn = true)
+            ParseTasks.UserLoginRequest("", "", this, true)
         )
     }
 
@@ -314,9 +314,9 @@ abstract class BaseLoginPresenter(
 
     fun loginWithGoogle() {
         loginType = LoginTypeProvider.googleLogin()
-        parseTasks.setGoogleLoginCallback(this)
+        parseTasks.listenForGoogleResult(this)
         val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
-        activityLauncher.launchGoogleSignIn(signInIntent!!)
+        activityLauncher.launchGoogleSignin(signInIntent!!)
     }
 
     fun loginWithEmail() {
@@ -325,12 +325,12 @@ abstract class BaseLoginPresenter(
             OnBoardingBaseFragment.Flow.JOIN -> {
                 val email = formState.email.get()!!
                 val password = formState.password.get()!!
-                parseTasks.emailSignUp(ParseTasks.LoginRequest(email, password, this))
+                parseTasks.signUpWithEmail(ParseTasks.UserLoginRequest(email, password, this, true))
             }
             OnBoardingBaseFragment.Flow.LOGIN, OnBoardingBaseFragment.Flow.RELOGIN -> {
                 val email = formState.email.get()!!
                 val password = formState.password.get()!!
-                parseTasks.emailLogin(ParseTasks.LoginRequest(email, password, this, true))
+                parseTasks.loginWithEmail(ParseTasks.UserLoginRequest(email, password, this, true))
             }
         }
     }
@@ -365,16 +365,16 @@ abstract class BaseLoginPresenter(
     fun onUserLoggedIn(user: ParseUser?) {
         storeLoginType()
         // Throws if user is null.
-        parseTasks.handleLoggedInUser(user!!)
+        parseTasks.updateUserDatabase(user!!)
         onLoginSucceeded(context)
     }
 
-    fun showProgress() {
+    override fun showProgress() {
         // The dialog is created once and reused. show() is only called when it is not already
         // visible.
         if (progressIndicator == null) {
             val message = context.getString(R.string.pleaseWait)
-            progressIndicator = dialogNavigator.createProgressDialog(message)
+            progressIndicator = dialogNavigator.createLoadingDialog(message)
         }
         // A local copy lets the null check and isShowing read the same instance.
         val dialog = progressIndicator
@@ -390,12 +390,12 @@ abstract class BaseLoginPresenter(
             message,
             R.string.retry,
             R.string.cancel,
-            listener = object : DialogNavigator.DialogListener {
-                override fun onPositiveClick() {
+            listener = object : DialogNavigator.DialogNavigationListener {
+                override fun onPositive() {
                     retryDatabaseDownload()
                 }
 
-                override fun onNegativeClick() {
+                override fun onNegative() {
                     // The cancel hook runs only after the logout has finished.
                     ParseUser.logOutInBackground {
                         // The logout callback's thread is not fixed here, so the cancel hook is
@@ -414,10 +414,10 @@ abstract class BaseLoginPresenter(
             if (!finishActivityIfNeeded()) {
                 // This cast assumes the host activity is OnBoardingActivity whenever no babies
                 // exist.
-                if (databaseManager.hasNoBabies()) {
-                    (screenNavigator.activity as OnBoardingActivity).showAddBabyScreen()
+                if (databaseManager.activeBabies.isEmpty()) {
+                    (screenNavigator.activity as OnBoardingActivity).startOnBoarding()
                 } else if (isEmailVerified()) {
-                    screenNavigator.startActivity(MainActivity::class.java)
+                    screenNavigator.startActivityAndFinish(MainActivity::class.java)
                 } else {
                     screenNavigator.showFragment(
                         EmailVerificationFragment.newInstance(
@@ -464,17 +464,17 @@ abstract class BaseLoginPresenter(
         if (!eventing.isRegistered(1, this)) {
             eventing.register(1, this, AndroidSchedulers.mainThread()) { event ->
                 if (event is AwsEvent) {
-                    when (event.type) {
+                    when (event.eventType) {
                         AwsEvent.EventType.DOWNLOAD_COMPLETED -> {
-                            remoteDownloadHelper.onFileDownloaded(event.data)
+                            remoteDownloadHelper.markDatabaseReady(event.dbConfig)
                             // Each DOWNLOAD_COMPLETED event reports one file. The restore only
                             // goes on once the helper says every expected file has arrived.
-                            if (remoteDownloadHelper.isDownloadComplete()) {
+                            if (remoteDownloadHelper.consumeDefaultDbReady()) {
                                 // Unsubscribing first means later events cannot run the restore
                                 // path again. It also dismisses the progress dialog.
                                 unsubscribeEvents()
-                                applicationUtils.onDatabaseRestored()
-                                applicationUtils.refreshAfterRestore()
+                                applicationUtils.reopenMgmtDatabase()
+                                applicationUtils.refreshDatabaseIfNotReady()
                                 checkForParseIdMismatchAndProceed()
                             }
                         }
@@ -512,7 +512,7 @@ abstract class BaseLoginPresenter(
     }
 
     fun clearPendingSignIn() {
-        babyAppPreference.setSignInPending(false)
+        babyAppPreference.clearNewUserEmailVerificationPending()
         babyAppPreference.setPendingEmail("")
     }
 
@@ -525,19 +525,19 @@ abstract class BaseLoginPresenter(
     }
 
     fun removeLoginScreen(count: Int = 2) {
-        screenNavigator.popBackStack(count)
+        screenNavigator.popBackStackTimes(count)
     }
 
     override fun start() {
-        super<LoginView>.start()
+        LoginView.LoginViewHelper.onStart(this)
         setupGoogleSignIn()
         // The result arrives through onGeoLocationReceived or onGeoLocationError. The lookup is
         // bound to the activity lifecycle.
-        GeoLocationWrapper.fetchUserRegion(this, screenNavigator.activity.lifecycle)
+        GeoLocationWrapper.registerCallback(this, screenNavigator.activity.lifecycle)
     }
 
     override fun stop() {
-        super<LoginView>.stop()
+        LoginView.LoginViewHelper.onStop(this)
         // Leaving the screen drops the download handler and hides any progress dialog.
         unsubscribeEvents()
     }
@@ -560,16 +560,16 @@ abstract class BaseLoginPresenter(
         subscribeToDownloadEvents()
         // With no current user, nothing is downloaded and no download event follows.
         ParseUser.getCurrentUser()?.let {
-            applicationUtils.downloadDatabase(it, true)
+            applicationUtils.downloadUserAndManagementDb(it, true)
         }
     }
 
     open fun storeLoginType() {
-        babyAppPreference.saveLoginType(loginType)
+        babyAppPreference.setLoginType(loginType)
     }
 
-    override fun onGeoLocationReceived(userTimeRegionData: UserTimeRegionData) {
-        updateRestrictedRegion(userTimeRegionData.countryCode)
+    override fun onUserTimeRegionLoaded(userTimeRegionData: UserTimeRegionData) {
+        updateRestrictedRegion(userTimeRegionData.country)
     }
 
     /**

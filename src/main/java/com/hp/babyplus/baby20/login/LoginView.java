@@ -33,6 +33,27 @@ public interface LoginView extends Lifecycle2 {
 
   void hideProgress();
 
+  // The screen's actions, handled by BaseLoginPresenter.
+  OnBoardingBaseFragment.Flow getLoginFlow();
+
+  boolean isRestrictedRegion();
+
+  boolean isLoginFlow();
+
+  void onFlowSelected(OnBoardingBaseFragment.Flow flow);
+
+  void onEmailContinueClicked();
+
+  void onFacebookLoginClicked();
+
+  void onGoogleLoginClicked();
+
+  void onPhilipsLoginClicked();
+
+  void resetLoginTasks();
+
+  void cancelLoginTasks();
+
   public abstract class LoginViewHelper {
 
     /**

@@ -94,7 +94,7 @@ class DialogNavigator(
           alertMessageStrId = R.string.enjoying_babyplus,
           firstButtonStrId = R.string.yes,
           secondButtonStrId = R.string.not_really,
-          dialogNavigationListener = createEnjoyingAppListener(
+          listener = createEnjoyingAppListener(
             dialogNavigator,
             activity,
             activityLauncher
@@ -208,7 +208,7 @@ class DialogNavigator(
         R.string.alert_title,
         R.string.no_suitable_app_found,
         R.string.ok,
-        dialogNavigationListener = NoAppFoundListener()
+        listener = NoAppFoundListener()
     )
   }
 
@@ -217,7 +217,7 @@ class DialogNavigator(
         R.string.alert_title,
         R.string.internet_connection_not_available,
         R.string.ok,
-        dialogNavigationListener = dialogNavigationListener
+        listener = dialogNavigationListener
     )
   }
 
@@ -269,7 +269,7 @@ class DialogNavigator(
         R.string.database_restore_failed_msg,
         R.string.contact_us,
         R.string.ok,
-        dialogNavigationListener = DatabaseRestoreListener(customerSupportUtils)
+        listener = DatabaseRestoreListener(customerSupportUtils)
     )
   }
 
@@ -362,7 +362,7 @@ class DialogNavigator(
         R.string.please_give_feedback,
         R.string.sure,
         R.string.mayBeLater,
-        dialogNavigationListener = object : DialogNavigationListener {
+        listener = object : DialogNavigationListener {
           override fun onPositive() {
             babyAppPreference.setUserFeedbackGiven()
             // Marking feedback as given before opening the feedback screen stops the popup even if
@@ -475,7 +475,7 @@ class DialogNavigator(
     firstButtonStringId: Int,
     secondButtonStringId: Int = -1,
     thirdButtonStringId: Int = -1,
-    dialogNavigationListener: DialogNavigationListener,
+    listener: DialogNavigationListener,
     onDismissListener: DialogInterface.OnDismissListener? = ignoreDismissAlt,
     cancelable: Boolean = false,
     titleBold: Boolean = false
@@ -489,7 +489,7 @@ class DialogNavigator(
             .setCancelable(cancelable)
             .setPositiveButton(firstButtonStringId) { dialogInterface: DialogInterface?, i: Int ->
               onPositiveClicked(
-                  dialogNavigationListener, dialogInterface, i
+                  listener, dialogInterface, i
               )
             }
             .setOnDismissListener(onDismissListener)
@@ -513,14 +513,14 @@ class DialogNavigator(
         if (secondButtonStringId != -1) {
           builder.setNegativeButton(secondButtonStringId) { dialogInterface: DialogInterface?, i: Int ->
             onNegativeClicked(
-                dialogNavigationListener, dialogInterface, i
+                listener, dialogInterface, i
             )
           }
         }
         if (thirdButtonStringId != -1) {
           builder.setNeutralButton(thirdButtonStringId) { dialogInterface: DialogInterface?, i: Int ->
             onNeutralClicked(
-                dialogNavigationListener, dialogInterface, i
+                listener, dialogInterface, i
             )
           }
         }
@@ -541,7 +541,7 @@ class DialogNavigator(
     firstButtonStrId: Int,
     secondButtonStrId: Int = -1,
     thirdButtonStrId: Int = -1,
-    dialogNavigationListener: DialogNavigationListener = EmptyDialogNavigationListener(),
+    listener: DialogNavigationListener = EmptyDialogNavigationListener(),
     onDismissListener: DialogInterface.OnDismissListener? = ignoreDismiss,
     boldTitle: Boolean = false
   ) {
@@ -551,7 +551,7 @@ class DialogNavigator(
       val alertMessage = activity.getString(alertMessageStrId)
       showAlertDialog(
           alertTitleStrId, alertMessage, firstButtonStrId,
-          secondButtonStrId, thirdButtonStrId, dialogNavigationListener, onDismissListener, false, boldTitle
+          secondButtonStrId, thirdButtonStrId, listener, onDismissListener, false, boldTitle
       )
     }
   }
@@ -561,7 +561,7 @@ class DialogNavigator(
     message: String,
     firstButtonStrId: Int,
     secondButtonStrId: Int = -1,
-    dialogNavigationListener: DialogNavigationListener = EmptyDialogNavigationListener(),
+    listener: DialogNavigationListener = EmptyDialogNavigationListener(),
     boldTitle: Boolean = false
   ) {
     // Message dialogs never have a neutral button. They use the no-op dismiss listener and are not
@@ -572,7 +572,7 @@ class DialogNavigator(
         firstButtonStrId,
         secondButtonStrId,
         -1,
-        dialogNavigationListener,
+        listener,
         titleBold = boldTitle
     )
   }

@@ -420,7 +420,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     override fun onBackPressed(): Boolean {
         dialogNavigator.showDialogWithStringRes(
                 R.string.app_name, R.string.are_you_sure_exit_the_app, R.string.yes, R.string.no,
-                dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                listener = object : DialogNavigator.DialogNavigationListener {
                     override fun onPositive() {
                         if (activity is MainActivity) {
                             (activity as MainActivity).releaseDfpProvider()
