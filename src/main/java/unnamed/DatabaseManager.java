@@ -222,7 +222,7 @@ public class DatabaseManager {
       return this.countMoments(trackerType) > 0;
    }
 
-   public final List getAllBabies() {
+   public final List<BabyProfile> getAllBabies() {
       return this.dataFetcher.getAllChildRecords();
    }
 
@@ -478,7 +478,7 @@ public class DatabaseManager {
       this.dataUpdater.saveBabyProfile(babyProfile);
    }
 
-   public final List getMilestoneMoments() {
+   public final List<MediaModel> getMilestoneMoments() {
       return this.dataFetcher.getMomentsForTracker(TrackerType.MILESTONE.getTrackerType());
    }
 

@@ -87,7 +87,7 @@ class RemoteDownloadHelper(
          */
         fun enqueueDownload(context: Context, request: DownloadManager.Request): Long =
                 try {
-                    if (isNetworkConnected(context)) {
+                    if (context.isNetworkConnected()) {
                         with(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager) {
                             val downloadReceiver = DownloadReceiver()
 
@@ -147,7 +147,7 @@ class RemoteDownloadHelper(
                     DatabaseMergingEventType.Completed -> {
                         // With no baby data, onboarding replaces the current task. Otherwise the
                         // image sync starts before DatabaseReadyEvent is posted.
-                        if (databaseManager.isBabyDataEmpty()) {
+                        if (databaseManager.isEmptyDatabase) {
                             screenNavigator.startNewTaskAndFinish(OnBoardingActivity::class.java)
 
                         } else {
@@ -187,7 +187,7 @@ class RemoteDownloadHelper(
                     || PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun requestImageSync() {
-        val isCallRequired = ApplicationUtils.shouldStartImageSync(context.applicationContext, babyAppPreference)
+        val isCallRequired = ApplicationUtils.isSyncAllowed(context.applicationContext, babyAppPreference)
         if (isCallRequired) {
             val diaryMedia = databaseManager.getDiaryList()
             // Nothing is sent when the diary list is empty, even if the preferences call for a
@@ -210,16 +210,16 @@ class RemoteDownloadHelper(
         markDatabaseReady(dbConfig)
         when (dbConfig) {
             DBConfig.Bucket2MgmtDB, DBConfig.TestBucketMgmtDB -> {
-                applicationUtils.updateMgmtDbVersion()
-                applicationUtils.clearMgmtCache()
-                applicationUtils.resetMgmtSyncState()
+                applicationUtils.reopenMgmtDatabase()
+                applicationUtils.refreshDatabaseIfNotReady()
+                applicationUtils.markOnboardingIfEmpty()
             }
             DBConfig.TestBucketDB2, DBConfig.Bucket2DB2, DBConfig.Bucket1DB2, DBConfig.Bucket1DB1 -> {
                 BabyPlusLogger.d("*****", "onDataBaseDownloaded -- useNewUserDBAndCheckForParseIDMismatch")
                 // Subscribes before useNewUserDbAndCheckParseId so a Completed merge event raised
                 // by that call can be received.
                 subscribeDatabaseMergeEvents()
-                applicationUtils.useNewUserDbAndCheckParseId()
+                applicationUtils.handleDownloadCompleted()
             }
             else -> {
             }
@@ -275,13 +275,13 @@ class RemoteDownloadHelper(
         downloadList.forEach {
             val filename = it.filename
             when {
-                filename.contains(ImageTasks.ImageFileType.VACCINE.getType()) || filename.contains(ImageTasks.ImageFileType.MEDICINE.getType()) ->
+                filename.contains(ImageTasks.ImageFileType.VACCINE.type) || filename.contains(ImageTasks.ImageFileType.MEDICINE.type) ->
                     healthList.add(it)
-                filename.contains(ImageTasks.ImageFileType.DIARY.getType()) ->
+                filename.contains(ImageTasks.ImageFileType.DIARY.type) ->
                     diaryList.add(it)
-                filename.contains(ImageTasks.ImageFileType.MEMORY.getType()) ->
+                filename.contains(ImageTasks.ImageFileType.MEMORY.type) ->
                     memoryList.add(it)
-                filename.contains(ImageTasks.ImageFileType.FACE_A_DAY.getType()) ->
+                filename.contains(ImageTasks.ImageFileType.FACE_A_DAY.type) ->
                     faceADayList.add(it)
             }
         }

@@ -23,7 +23,7 @@ import unnamed.ActivityRestarter
 import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences
 import unnamed.FaceDayVideoPathHelper
-import unnamed.FileCleaner
+import com.hp.babyplus.application.BabyPlusApp
 import unnamed.MainThreadSchedulers
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
@@ -66,7 +66,7 @@ class LogoutManager(
                     result.eventType === AwsEvent.EventType.ERROR_UPLOADING_DATABASE -> {
                         screenNavigator.dialogNavigator.showMessageDialog(
                             message = screenNavigator.activity2.getString(R.string.something_went_wrong),
-                            positiveButton = R.string.ok
+                            firstButtonStrId = R.string.ok
                         )
 
                         // An upload error only reports back through the callback. No local data is
@@ -106,7 +106,7 @@ class LogoutManager(
         }
         // Both subscriptions are registered before this request, so its upload events cannot be
         // missed.
-        val request = ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD, force = true)
+        val request = ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD, null, true, null)
         parseTasks.refreshUser(request)
     }
 
@@ -131,15 +131,15 @@ class LogoutManager(
                 }))
             resetAudioAndNavigation()
             clearExportFiles(screenNavigator.activity2)
-            AnalyticsStateVariables.clear(screenNavigator.activity2)
+            AnalyticsStateVariables.sendLoginState(screenNavigator.activity2)
             clearTimers()
             deleteLocalFiles()
-            applicationUtils.clearUserData()
+            applicationUtils.clearUserAndMgmtDb()
             // The first install date is read before clearPreferences wipes it and written back
             // afterwards, so it survives logout.
             val firstInstallDate = babyAppPreference.getFirstTimeInstallDate()
-            applicationUtils.clearPreferences()
-            ApplicationUtils.reset()
+            applicationUtils.clearPreferencesAndS3()
+            ApplicationUtils.clearCookies()
             if (clearCache) {
                 fileTasks.deleteCacheFiles()
             }
@@ -181,7 +181,7 @@ class LogoutManager(
     }
 
     private fun deleteLocalFiles() {
-        FileCleaner.deleteRecursive(File(faceDayVideoPathHelper.pathProvider().rootPath()))
+        BabyPlusApp.deleteRecursive(File(faceDayVideoPathHelper.pathProvider().rootPath()))
     }
 
     /**
@@ -197,8 +197,8 @@ class LogoutManager(
     }
 
     private fun clearTimers() {
-        for (baby in timerPreferencesManager.babyRepository().allBabies()) {
-            timerPreferencesManager.clearTimer(baby.babyId())
+        for (baby in timerPreferencesManager.babyRepository().allBabies) {
+            timerPreferencesManager.clearTimer(baby.pid)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
-import com.hp.babyplus.baby20.utils.createLinkSpan
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.createLinkSpan
 import com.hp.dpanalytics.DPAnalytics
 import com.parse.ParseUser
 import unnamed.BabyPlusLogger
@@ -90,9 +90,9 @@ class EmailVerificationModel(
                     instructionOneText.set(it.getString(R.string.verify_email_instruction1))
                     instructionTwoText.set(it.getString(R.string.verify_email_instruction2))
                     val messageThreeText =
-                        it.getString(R.string.experiencing_problems).createLinkSpan {
+                        createLinkSpan(it.getString(R.string.experiencing_problems)) {
                             // The page index is fixed when the model is built.
-                            customerSupportUtils.openSupport(it, pageIndex = pageIndex)
+                            customerSupportUtils.openSupport(it, false, pageIndex)
                         }
                     this.messageThreeText.set(messageThreeText)
                     primaryButtonText.set(it.getString(R.string.go_to_inbox))

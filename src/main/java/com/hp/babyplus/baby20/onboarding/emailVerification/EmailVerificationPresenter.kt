@@ -16,10 +16,11 @@ import com.hp.babyplus.baby20.timeline.CardsFeedFragment
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.baby20.utils.SpannableTextProcessor
-import com.hp.babyplus.baby20.utils.createLinkSpan
-import com.hp.babyplus.baby20.utils.isEmailVerified
-import com.hp.babyplus.baby20.utils.openEmailApp
-import com.hp.babyplus.baby20.utils.sendVerificationEmail
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.createLinkSpan
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.isEmailVerified
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.openEmailApp
+import com.hp.babyplus.baby20.utils.EmailVerificationUtilsKt.sendVerificationEmail
+import com.parse.FunctionCallback
 import com.parse.GetCallback
 import com.parse.ParseException
 import com.parse.ParseUser
@@ -28,7 +29,7 @@ import unnamed.BabyAppPreference
 import unnamed.BabyPlusAnalytics
 import unnamed.BabyPlusLogger
 import unnamed.CustomerSupportUtils
-import unnamed.ProgressDialog
+import unnamed.LoadingDialog
 import unnamed.ScreenNavigator
 import java.lang.ref.WeakReference
 
@@ -49,7 +50,7 @@ class EmailVerificationPresenter(
     val customerSupportUtils: CustomerSupportUtils
 ) : EmailVerificationView {
 
-    var progressDialog: ProgressDialog? = null
+    var progressDialog: LoadingDialog? = null
     var initialFlowType = EmailVerificationFlowType.OnBoardingUser // default
     var flowType = ObservableField(initialFlowType)
     /**
@@ -63,7 +64,7 @@ class EmailVerificationPresenter(
             applicationUtils,
             activityLauncher,
             customerSupportUtils,
-            screenNavigator.currentIndex + 1
+            screenNavigator.getCurrentIndex() + 1
         )
     /**
      * Picks between going to MainActivity and popping the back stack after verification or logout.
@@ -106,14 +107,14 @@ class EmailVerificationPresenter(
                 // On success the callback switches to EmailVerificationFailedEmailSent, and the
                 // primary button becomes "go to inbox". On failure the state stays, so the user
                 // can retry.
-                sendVerificationEmail {
+                sendVerificationEmail(FunctionCallback<String?> {
                         result, e ->
                     onEmailSentResult(
                         this,
                         result,
                         e
                     )
-                }
+                })
                 babyPlusAnalytics.logEvent("Popup", "Clicked")
             }
 
@@ -130,7 +131,7 @@ class EmailVerificationPresenter(
 
     private fun openContactUs(activity: FragmentActivity?) {
         babyPlusAnalytics.trackEvent("Onboarding", "Clicked", "Type" to "Contact Us")
-        customerSupportUtils.openSupport(activity, pageIndex = screenNavigator.currentIndex + 1)
+        customerSupportUtils.openSupport(activity, false, screenNavigator.getCurrentIndex() + 1)
     }
 
     /**
@@ -149,6 +150,7 @@ class EmailVerificationPresenter(
                     "Onboarding", "Clicked", "Type" to "Already Verified"
                 )
             }
+            else -> {}
         }
     }
 
@@ -187,9 +189,9 @@ class EmailVerificationPresenter(
                                 dismissProgressDialog()
                                 if (it == null) {
                                     babyAppPreference.clearNewUserEmailVerificationPending()
-                                    applicationUtils.clearSessionData()
+                                    applicationUtils.clearUserAndMgmtDb()
                                     if (isMainFlow) {
-                                        applicationUtils.markSignupRestarted()
+                                        applicationUtils.clearSyncPreferences()
                                         // flowType is read when logout completes: OnBoardingUser
                                         // gives JOIN, ExistingUserSignIn gives LOGIN.
                                         val flow = if (flowType.get() == EmailVerificationFlowType.OnBoardingUser) {
@@ -261,7 +263,7 @@ class EmailVerificationPresenter(
     override fun linkifyText(activity: FragmentActivity?, textView: TextView?, str: String?) {
         textView?.let { view ->
             val text = str ?: view.text
-            val spannableString = text.toString().createLinkSpan {
+            val spannableString = createLinkSpan(text.toString()) {
                 // The action is picked by view id when the link is clicked; other ids do nothing.
                 when (view.id) {
                     R.id.email_verification_message_three -> {
@@ -269,7 +271,7 @@ class EmailVerificationPresenter(
                     }
 
                     R.id.receive_email_failed -> {
-                        sendVerificationEmail { _, e ->
+                        sendVerificationEmail(FunctionCallback<Any?> { _, e ->
                             if (e == null) {
                                 Toast.makeText(
                                     context,
@@ -283,7 +285,7 @@ class EmailVerificationPresenter(
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
-                        }
+                        })
                         babyPlusAnalytics.trackEvent("Onboarding", "Clicked", "Type" to "Resend")
                     }
                 }
