@@ -47,6 +47,12 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

@@ -33,8 +33,8 @@ interface BabyPlusAnalytics : EventTracker {
     fun trackEventWithMap(category: String, action: String, params: Map<String, Any?>) =
         trackEventWithMap(category, action, LinkedHashMap(params.mapValues { it.value?.toString() ?: "" }), 0)
 
-    fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
     fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
         trackEventWithMap(category, action, params.toMap())

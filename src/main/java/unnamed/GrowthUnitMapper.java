@@ -36,7 +36,7 @@ public final class GrowthUnitMapper {
      */
     public final GrowthDataModel.UnitSystem getUnitSystemFor(TrackerType trackerType) {
         Intrinsics.g(trackerType, "trackerType");
-        UserProfile disposables = this.presenter.getDisposables();
+        BabySettings disposables = this.presenter.getDisposables();
         switch (trackerType) {
             case GROWTH_WEIGHT:
                 String weightUnit = disposables.getWeightUnit();
@@ -77,7 +77,7 @@ public final class GrowthUnitMapper {
      * Uses the trackerType field and the given profile, not the presenter's. Unlike
      * getUnitSystemFor, an unknown or null unit gives an empty range rather than a metric one.
      */
-    public final ComparableContainer getDecimalRangeForProfile(UserProfile userProfile) {
+    public final ComparableContainer getDecimalRangeForProfile(BabySettings userProfile) {
         ComparableContainer range;
         Intrinsics.g(userProfile, "userProfile");
         switch (this.trackerType) {

@@ -28,7 +28,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
     }
 
     override fun dismiss() {
-        dialogNavigator.showDialogWithStringRes(DialogInterface.BUTTON_POSITIVE, R.string.reset_confirmation, R.string.reset, R.string.cancel, listener = object: DialogNavigator.DialogNavigationListener {
+        dialogNavigator.showDialogWithStringRes(DialogInterface.BUTTON_POSITIVE, R.string.reset_confirmation, R.string.reset, R.string.cancel, dialogNavigationListener = object: DialogNavigator.DialogNavigationListener {
             override fun onPositive() {
                 binding?.let {
                     // Both toggles are cleared before the presenter resets, so no side stays
@@ -44,7 +44,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
     override fun showLoading() {
         // A quantity of 1 picks the singular form of the message.
         val message = resources.getQuantityString(R.plurals.confirm_stop_timer_message, 1)
-        dialogNavigator.showDialogWithMessage(DialogInterface.BUTTON_POSITIVE, message, R.string.stop, R.string._continue, object: DialogNavigator.DialogNavigationListener {
+        dialogNavigator.showMessageDialog(DialogInterface.BUTTON_POSITIVE, message, R.string.stop, R.string._continue, object: DialogNavigator.DialogNavigationListener {
             override fun onPositive() {
                 binding?.let {
                     // Both toggles are cleared before the stop is confirmed, so no side stays

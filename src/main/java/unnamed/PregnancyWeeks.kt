@@ -7,4 +7,8 @@ package unnamed
 object PregnancyWeeks {
     @JvmStatic
     fun getWeeks(baby: BabyProfile?): Int = if (baby == null) 0 else AgeCalculator.ageInDays(baby)
+
+    /** Whole weeks since the birth. */
+    @JvmStatic
+    fun getWeekNumber(baby: BabyProfile?): Int = getWeeks(baby) / 7
 }

@@ -420,6 +420,17 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         }
     }
 
+    /** The toolbar's action shows the icon (0 hides it); a click goes to the top screen's onActionClick. */
+    fun setToolbarActionIcon(iconRes: Int) {
+        (activity as? MainActivity)?.slidingPanel?.titleView?.run {
+            setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
+            visibility = if (iconRes != 0) View.VISIBLE else View.GONE
+            (getCurrentFragment() as? BackHandlingFragment)?.let { fragment -> setOnClickListener { handleActionClick(fragment, it) } }
+        }
+    }
+
+    fun updateToolbarAction(iconRes: Int) = setToolbarActionIcon(iconRes)
+
     fun configureHorizontalPicker(fragment: BackHandlingFragment) {
         val horizontalPicker = getHorizontalPicker()
         horizontalPicker?.run {

@@ -205,7 +205,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 handleSwitchNursingSide(intent)
             } else if (action.equals("com.babyplus.hp.RECEIVE_NOTIFICATION")) {
                 val momentType = intent?.getIntExtra("MOMENT_TYPE", 0)
-                val hasNoBabies = notificationHandler.babyRoomDatabaseManager.hasNoBabies()
+                val hasNoBabies = notificationHandler.babyRoomDatabaseManager.isEmptyDatabase()
 
                 // With no babies, only the event is posted and no notification is shown.
                 if (hasNoBabies) {

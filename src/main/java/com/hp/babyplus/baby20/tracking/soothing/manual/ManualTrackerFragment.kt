@@ -221,9 +221,9 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
                     getStartTimeView()?.let { startTimeView ->
                         getEndTimeView()?.let { endTimeView ->
                             if (previousDateTime.isBefore(getStartTimeView()?.dateTime)) {
-                                endTimeView.setDateTime(startTimeView.dateTime)
+                                endTimeView.dateTime = startTimeView.dateTime
                             } else {
-                                endTimeView.setDateTime(previousDateTime)
+                                endTimeView.dateTime = previousDateTime
                             }
                         }
                     }
@@ -234,7 +234,7 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
             }
         })
 
-        getDurationView()?.setChangeListener(object : CustomDurationView.DurationChangeListener {
+        getDurationView()?.setChangeListener(object : CustomDurationView.ChangeListener {
             override fun onDurationChanged(minutes: Int) {
                 applyDurationMinutes(minutes)
                 onFormChanged()
@@ -274,17 +274,20 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
         moment?.let { presenter.removeMoment(it) }
     }
 
+    /** The toolbar's delete action of an entry being edited. */
+    override fun onActionClick() = onDeleteMomentRequested()
+
     fun saveSimpleSession() {
         val startTimeView = getStartTimeView() ?: return
         val endTimeView = getEndTimeView() ?: return
         val durationView = getDurationView() ?: return
         presenter.saveTrackerData(
             SoothingManualView.TrackerDataArgs(
-                trackerType = trackerType,
-                startTimeMillis = startTimeView.dateTime.millis,
-                endTimeMillis = endTimeView.dateTime.millis,
-                durationMillis = durationView.getDurationInMillis(),
-                note = note.get()!!
+                trackerType,
+                startTimeView.dateTime.millis,
+                endTimeView.dateTime.millis,
+                durationView.durationInMillis,
+                note.get()!!, 0.0, 0.0, "left", "left"
             )
         )
     }
@@ -298,15 +301,15 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
         val finalEndTimeMillis = if (trackerType == TrackerType.EXPRESSING) startTimeMillis else endTimeView.dateTime.millis
         presenter.saveTrackerData(
             SoothingManualView.TrackerDataArgs(
-                trackerType = trackerType,
-                startTimeMillis = startTimeMillis,
-                endTimeMillis = finalEndTimeMillis,
-                durationMillis = (leftMillis + rightMillis).toLong(),
-                note = note.get()!!,
-                dateTimeLeftBreast = leftMillis,
-                dateTimeRightBreast = rightMillis,
-                nursingSide = nursingSide,
-                startingBreast = startingBreast
+                trackerType,
+                startTimeMillis,
+                finalEndTimeMillis,
+                (leftMillis + rightMillis).toLong(),
+                note.get()!!,
+                leftMillis,
+                rightMillis,
+                nursingSide,
+                startingBreast
             )
         )
     }
@@ -384,7 +387,7 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
 
     fun trackEndTimeFutureError(errorTag: Int) {
         if (errorTag == R.string.session_endtime_cannot_be_in_future) {
-            babyPlusScreensAnalytics.analytics().trackEvent(
+            babyPlusScreensAnalytics.analyticsTracker.trackEvent(
                     "Support",
                     "Viewed Screen",
                     Pair("Type", "End Time Future Error"))
@@ -394,19 +397,19 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
 
     fun showErrorDialog(errorMessage: Int) {
         dialogNavigator.showDialogWithStringRes(
-            title = R.string.alert_title,
-            message = errorMessage,
-            positiveText = R.string.ok,
-            negativeText = -1
+            alertTitleStrId = R.string.alert_title,
+            alertMessageStrId = errorMessage,
+            firstButtonStrId = R.string.ok,
+            secondButtonStrId = -1
         )
     }
 
     fun showErrorMessageDialog(errorMessage: String) {
         dialogNavigator.showMessageDialog(
-            title = R.string.alert_title,
+            alertTitleStrId = R.string.alert_title,
             message = errorMessage,
-            positiveText = R.string.ok,
-            negativeText = -1
+            firstButtonStrId = R.string.ok,
+            secondButtonStrId = -1
         )
     }
 

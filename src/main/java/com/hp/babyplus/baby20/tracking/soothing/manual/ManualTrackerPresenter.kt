@@ -42,7 +42,8 @@ import unnamed.DurationFormatter
 import unnamed.MyWeightFragment
 import unnamed.NotificationScheduler
 import unnamed.ScreenNavigator
-import unnamed.UserProfile
+import unnamed.BabySettings
+import unnamed.refresh
 import kotlin.math.max
 import kotlin.math.min
 
@@ -74,7 +75,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     }
     lateinit var dialogNavigator: DialogNavigator
     lateinit var screenNavigator: ScreenNavigator
-    private var dataSource: UserProfile? = null
+    private var dataSource: BabySettings? = null
     lateinit var babyPlusAnalytics: AnalyticsTracker2
     /**
      * Loaded once in start() and only while empty, so the overlap check works against the list
@@ -110,7 +111,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
 
     private fun trackMemoriesEvent(moment: Moment, action: DataAction){
         // momentId is narrowed to Int to index the static analytics id table.
-        val momentID = Pair("Moment ID ",MemoriesStaticData.getAnalyticsIdAt((moment as MemoriesMoment).momentId.toInt()).toString())
+        val momentID = Pair("Moment ID ",MemoriesStaticData.Companion.getAnalyticsIdAt((moment as MemoriesMoment).momentId.toInt()).toString())
         val source = Pair("Source",photoSource.analyticsTag)
         var result: Pair<String,String>? = null
         // Only adds and edits carry a result. Deletes send null, which trackEventWithPairs
@@ -222,7 +223,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     }
 
     override fun getLastMoment(trackerType: TrackerType): Moment? {
-        return databaseManager.getLatestMomentOfTypes(listOf(trackerType))
+        return databaseManager.getLatestMomentOfTypes(listOf(trackerType), 0L, Long.MAX_VALUE)
     }
 
     override fun saveTrackerEntry(date: Long, location: String?, name: String, notes: String?, contactName: String?, addOnCalendar: Boolean, reminder: Long?) {
@@ -283,7 +284,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
                 DialogNavigator.FeedbackPopupFlow.Diary,
                 DialogNavigator.FeedbackPopupFlow.Growth,
                 DialogNavigator.FeedbackPopupFlow.Feeding,
-                DialogNavigator.FeedbackPopupFlow.Soothing -> dialogNavigator.scheduleFeedbackPopup(screenNavigator.activity2,activityLauncher)
+                DialogNavigator.FeedbackPopupFlow.Soothing -> dialogNavigator.scheduleFeedbackPopup(screenNavigator.getActivity2(),activityLauncher)
                 else -> {
                 }
             }
@@ -394,7 +395,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         databaseManager.deleteMoment(moment)
         refreshScreen()
         if (previousMyWeight != null && moment.startdate == previousMyWeight.startdate) {
-            screenNavigator.showFragment(MyWeightFragment.newInstance(title = "Mum's Weight"))
+            screenNavigator.showFragment(MyWeightFragment.newInstance(screenName = "Mum's Weight"))
         }
     }
 
@@ -422,13 +423,13 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     }
 
     private fun refreshScreen() {
-        screenNavigator.fragmentManager.refresh()
+        screenNavigator.getFragmentManager().refresh()
     }
 
     /**
      * Lazily cached. The force-unwrap throws if the repository has no baby profile.
      */
-    override fun getDisposables(): UserProfile {
+    override fun getDisposables(): BabySettings {
         if (dataSource == null) {
             dataSource = databaseManager.babyProfile
         }
@@ -462,28 +463,28 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         // True only when date equals, to the millisecond, the start of the birth day in the JVM
         // default time zone (Joda DateTime). A reading on that exact day also overwrites the
         // baby's registration measurement.
-        val isPointerInRegistrationDate = date == DateTime(baby.birthDate.toLong()).withTimeAtStartOfDay().millis
+        val isPointerInRegistrationDate = date == DateTime(baby.birthdate.toLong()).withTimeAtStartOfDay().millis
         when (trackerType) {
             TrackerType.GROWTH_WEIGHT -> {
-                if (isPointerInRegistrationDate) baby.updateWeight(amount)
+                if (isPointerInRegistrationDate) baby.birthweight = amount
                 growthMoment = GrowthMoment(
-                    date = date,
-                        weight = amount,
-                        subType = TrackerType.GROWTH_WEIGHT.trackerType)
+                    date, amount, 0.0, 0.0,
+                        null, null, null,
+                        TrackerType.GROWTH_WEIGHT.trackerType)
             }
             TrackerType.GROWTH_HEIGHT -> {
-                if (isPointerInRegistrationDate) baby.updateHeight(amount)
+                if (isPointerInRegistrationDate) baby.birthlength = amount
                 growthMoment = GrowthMoment(
-                    date = date,
-                        height = amount,
-                        subType = TrackerType.GROWTH_HEIGHT.trackerType)
+                    date, 0.0, amount, 0.0,
+                        null, null, null,
+                        TrackerType.GROWTH_HEIGHT.trackerType)
             }
             TrackerType.GROWTH_HEAD -> {
-                if (isPointerInRegistrationDate) baby.updateHead(amount)
+                if (isPointerInRegistrationDate) baby.birthhead = amount
                 growthMoment = GrowthMoment(
-                    date = date,
-                        head = amount,
-                        subType = TrackerType.GROWTH_HEAD.trackerType)
+                    date, 0.0, 0.0, amount,
+                        null, null, null,
+                        TrackerType.GROWTH_HEAD.trackerType)
             }
             else -> {
                 // Non-growth types leave growthMoment null. currentMoment then becomes null,
@@ -605,8 +606,8 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
 
             val type: Pair<String, String> = Pair("Type", "Appointment")
             val sync = (momentTracked as AppointmentsMoment).sync
-            val reminder =  ManualAppointmentsFragment.isReminderEnabled
-            val view = AppointmentsFragment.getViewTypeName()
+            val reminder =  ManualAppointmentsFragment.isReminderEnabled()
+            val view = AppointmentsFragment.viewType
 
             var result: Pair<String, String>? = null
             var viewType: Pair<String,String>?=null
@@ -697,7 +698,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         val baby = databaseManager.currentBaby
         val withinPercentile = CardDataUtils.booleanToText(whoPercentileData.isWithinPercentile(TrackerType.GROWTH_HEAD,
                 (moment as GrowthMoment).head, baby.gender, AgeCalculator.getAge(baby),
-                UnitConverter.Units.CM.constantUnit, databaseManager.babyProfile.unitSystem))
+                UnitConverter.Units.CM.constantUnit, databaseManager.babyProfile.lengthUnit))
         val withinPercentilePair = Pair("Within Percentile", withinPercentile)
         babyPlusAnalytics.trackEventWithPairs(
                 "Tracking",
@@ -732,7 +733,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
 
     override fun dismissDialog() {
         // dataSource must already be loaded by start() or getDisposables(), otherwise this throws.
-        databaseManager.saveBabyProfile(dataSource!!)
+        databaseManager.saveProfile(dataSource!!)
     }
 
     override fun saveMomentNote(date: Long, vaccineName: String, photo: String?, note: String?) {
@@ -749,20 +750,20 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     override fun start() {
         // Only the current tracker type is loaded. The profile, however, is re-read on every
         // start.
-        if (moments.isEmpty()) moments = databaseManager.fetchMomentsByTrackers(arrayOf(trackerType.trackerType))
+        if (moments.isEmpty()) moments = databaseManager.fetchMomentsByTrackers(arrayOf(trackerType.trackerType), 0L, Long.MAX_VALUE, databaseManager.babyId) as List<Moment>
         dataSource = databaseManager.babyProfile
-        super.start()
+        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle(this)
     }
 
     override fun stop() {
-        super.stop()
+        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle(this)
     }
 
     private fun trackHeightGrowthEvent(moment: Moment?, action: DataAction, resultPair: Pair<String, String>?) {
         val baby = databaseManager.currentBaby
         val withinPercentile = CardDataUtils.booleanToText(whoPercentileData.isWithinPercentile(TrackerType.GROWTH_HEIGHT,
                 (moment as GrowthMoment).height, baby.gender, AgeCalculator.getAge(baby),
-                UnitConverter.Units.CM.constantUnit, databaseManager.babyProfile.unitSystem))
+                UnitConverter.Units.CM.constantUnit, databaseManager.babyProfile.lengthUnit))
         val withinPercentilePair = Pair("Within Percentile", withinPercentile)
         babyPlusAnalytics.trackEventWithPairs(
                 "Tracking",
@@ -791,7 +792,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         // Weight percentiles use KG with weightUnitSystem. Height and head use CM with unitSystem.
         val withinPercentile = CardDataUtils.booleanToText(whoPercentileData.isWithinPercentile(TrackerType.GROWTH_WEIGHT,
                 (moment as GrowthMoment).weight, baby.gender, AgeCalculator.getAge(baby),
-                UnitConverter.Units.KG.constantUnit, databaseManager.babyProfile.weightUnitSystem))
+                UnitConverter.Units.KG.constantUnit, databaseManager.babyProfile.weightUnit))
         val withinPercentilePair = Pair("Within Percentile", withinPercentile)
         babyPlusAnalytics.trackEventWithPairs(
                 "Tracking",

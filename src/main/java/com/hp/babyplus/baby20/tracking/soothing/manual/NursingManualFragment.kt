@@ -82,7 +82,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
             else -> {
                 // Expressed amounts are reported in ml whatever unit is shown. This throws if the
                 // presenter has no preferred unit.
-                val baseUnit = (presenter as SoothingManualView).getDisposables().preferredUnit()!!
+                val baseUnit = (presenter as SoothingManualView).getDisposables().liquidUnit!!
                 val leftAmountMl = unitConverter.convert(
                         baseUnit,
                         UnitConverter.Units.ML.constantUnit,
@@ -777,7 +777,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     }
 
     fun getDefaultUnit(): String {
-        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().preferredUnit()
+        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().liquidUnit
                 ?: UnitConverter.Units.ML.constantUnit)
     }
 

@@ -9,7 +9,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
-import unnamed.UserProfile;
+import unnamed.BabySettings;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -25,7 +25,7 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void dismissDialog();
 
-    UserProfile getDisposables();
+    BabySettings getDisposables();
 
     Moment getLastMoment(TrackerType trackerType);
 
