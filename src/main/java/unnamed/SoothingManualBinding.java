@@ -49,6 +49,19 @@ public abstract class SoothingManualBinding extends ViewDataBinding {
         this.sectionThree = sectionThree;
     }
 
+    /** The three sections by the nappy type that executeBindings gives them. */
+    public NappyBinding getMixedNappyView() {
+        return sectionOne;
+    }
+
+    public NappyBinding getSoiledNappyView() {
+        return sectionTwo;
+    }
+
+    public NappyBinding getWetNappyView() {
+        return sectionThree;
+    }
+
     public abstract void setViewModel(NappyDetailsState viewModel);
 
     public abstract void setManualSoothing(NappyManualFragment manualSoothing);

@@ -106,6 +106,10 @@ public enum MemoriesStaticData {
         return $ENTRIES;
     }
 
+    public static int getAnalyticsIdAt(int index) {
+        return Companion.getAnalyticsIdAt(index);
+    }
+
     public static final MemoriesStaticData getMemoryByMedalId(long medalId) {
         return MemoriesStaticData.Companion.findByMedalKey(medalId);
     }

@@ -111,7 +111,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
 
     private fun trackMemoriesEvent(moment: Moment, action: DataAction){
         // momentId is narrowed to Int to index the static analytics id table.
-        val momentID = Pair("Moment ID ",MemoriesStaticData.Companion.getAnalyticsIdAt((moment as MemoriesMoment).momentId.toInt()).toString())
+        val momentID = Pair("Moment ID ",MemoriesStaticData.getAnalyticsIdAt((moment as MemoriesMoment).momentId.toInt()).toString())
         val source = Pair("Source",photoSource.analyticsTag)
         var result: Pair<String,String>? = null
         // Only adds and edits carry a result. Deletes send null, which trackEventWithPairs

@@ -123,7 +123,7 @@ class NappyManualFragment : ManualTrackerFragment() {
     override fun onViewInflated(inflatedView: View) {
         binding = BindingUtils.bind(inflatedView)
         binding?.setViewModel(detailsState)
-        binding?.manualSoothing = this
+        binding?.setManualSoothing(this)
     }
 
     /**
@@ -139,7 +139,7 @@ class NappyManualFragment : ManualTrackerFragment() {
         val details = (moment as NappyMoment).details
         if (details != null) {
             // Stored value is mapped back to the text shown in the spinner
-            val narrativeDetail = NappyDetail.displayTextOf(appContext, details)
+            val narrativeDetail = NappyDetail.Companion.getLocalizedLabel(appContext, details)
             binding?.spinner?.setText(narrativeDetail)
         }
     }
@@ -230,7 +230,7 @@ class NappyManualFragment : ManualTrackerFragment() {
         // Needs moment to be a NappyMoment. Callers only reach this in the edit flow.
         val nappyMoment = moment as NappyMoment
 
-        val selectedNappyDetailsId = NappyDetail.fromDisplayText(appContext, h.spinner.text.toString()).databaseValue
+        val selectedNappyDetailsId = NappyDetail.Companion.fromLocalizedName(appContext, h.spinner.text.toString()).databaseValue
         // Compares currentNappy, the last type passed to setNappyChecked() even when it was
         // unchecked, and matches the stored details ignoring case.
         val nappyOrDetailsChanged = detailsState.currentNappy.get() != NappyType.Companion.fromType(nappyMoment.nappyType) || !selectedNappyDetailsId.equals(nappyMoment.details, ignoreCase = true)
@@ -251,7 +251,7 @@ class NappyManualFragment : ManualTrackerFragment() {
             }
         }
 
-        trackerHost.setActionIcon(actionIconResId)
+        screenNavigator.setToolbarActionIcon(actionIconResId)
     }
 
     fun saveChanges() {
@@ -261,7 +261,7 @@ class NappyManualFragment : ManualTrackerFragment() {
         }
         val h = binding ?: return
 
-        val selectedNappyDetail = NappyDetail.fromDisplayText(appContext, h.spinner.text.toString())
+        val selectedNappyDetail = NappyDetail.Companion.fromLocalizedName(appContext, h.spinner.text.toString())
 
         (presenter as SoothingManualView).saveNappyEntry(
             h.dateTimeView.dateTime.millis,
