@@ -177,7 +177,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
         for (final Card card : (List<Card>) cardsForType) {
             TextContent textContent = new TextContent(card.getTitle(), "");
             String previewText = getPreviewText(card);
-            final DataCardModel dataCardModel = new DataCardModel(new CardTextModel(textContent, previewText, null, 4, null), sequencePosition, null, DPUICardType.ArticleCard, null, sequenceNumber, null, 84, null);
+            final DataCardModel dataCardModel = new DataCardModel(new CardTextModel(textContent, previewText, null, 4, null), sequencePosition, new ArrayList(), DPUICardType.ArticleCard, null, sequenceNumber, null);
             dataCardModel.getMediaModel().setImageUrl(card.getImageURL());
             dataCardModel.getMediaModel().setScaleType(ImageView.ScaleType.CENTER_CROP);
             dataCardModel.getIconModel().setIconRes(CardIconMapper.iconForCategory(sequence.getCardName()));

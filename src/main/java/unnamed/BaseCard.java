@@ -20,6 +20,7 @@ public abstract class BaseCard {
     public String cardId;
     public String text = "";
     public CardTextModel secondaryTextModel;
+    public ArrayList chips = new ArrayList();
     public HashMap buttonsMap = new HashMap();
     public ViewClickHandler clickHandler;
 
@@ -94,7 +95,11 @@ public abstract class BaseCard {
 
     /** The card's chips; a card without chips gives an empty list. */
     public ArrayList getChips() {
-        return new ArrayList();
+        return chips;
+    }
+
+    public void setChips(ArrayList chips) {
+        this.chips = chips;
     }
 
     /** The text under the title; null when the card has none. */

@@ -99,7 +99,7 @@ public final class CardChartModel extends DataCardModel implements CardModel3 {
 
         // super always receives DataCardChart, while getDpuiCardType() here returns the
         // dpuiCardType argument.
-        super(cardTextModel, count, chipsList, DPUICardType.DataCardChart, null, selectedIndex, null, 80, null);
+        super(cardTextModel, count, chipsList, DPUICardType.DataCardChart, null, selectedIndex, null);
         // These three must not be null. The check runs after super has already received them.
         // parentModel and detailModel may be null.
         NullChecks.checkParameter(cardTextModel, "cardTextModel");

@@ -27,7 +27,7 @@ public final class DataCardTableModel extends DataCardModel {
     }
 
     public DataCardTableModel(HashMap tableData, CardTextModel cardTextModel, int cardIndex, ArrayList chipsList, int chipLimit) {
-        super(cardTextModel, cardIndex, chipsList, DPUICardType.DataCardTable, null, chipLimit, null, 80, null);
+        super(cardTextModel, cardIndex, chipsList, DPUICardType.DataCardTable, null, chipLimit, null);
         Intrinsics.g(tableData, "tableData");
         Intrinsics.g(cardTextModel, "cardTextModel");
         Intrinsics.g(chipsList, "chipsList");

@@ -83,9 +83,9 @@ class CardModel : Card, Updatable {
         zt.id = cardId
         zt.cardGlobalId = cardGlobalId ?: ""
         zt.title = title
-        zt.locale = locale
+        zt.cardLocale = locale
         zt.deleteEntry = deleteEntry
-        zt.imageURL = imageURL
+        zt.imageUrl = imageURL
         zt.personalisation = personalisation
         zt.createdAt = createdAt
         zt.updatedAt = updatedAt

@@ -69,18 +69,18 @@ class FaceADayDataProvider(val context: Context,
 
                 val title = context.getString(R.string.face_a_day)
                 val textContent = CardTextModel(TextContent(title))
-                val cardDataCardModel = DataCardModel(textContent, cardIndex, arrayListOf(context.getString(R.string.tool), context.getString(R.string.face_a_day)), dayOffset = dayOffset)
+                val cardDataCardModel = DataCardModel(textContent, cardIndex, arrayListOf(context.getString(R.string.tool), context.getString(R.string.face_a_day)), titleResId = dayOffset)
                 // Card taps go to FaceADayClickListener, while the primary button uses
                 // onPrimaryCTAClicked.
                 cardDataCardModel.setClickHandler(FaceADayClickListener(screenNavigator, babyPlusAnalytics))
-                cardDataCardModel.setIcon(ImageRes(R.drawable.ic_face_a_day_icon, ""))
+                cardDataCardModel.iconImage = ImageRes(R.drawable.ic_face_a_day_icon, "")
 
                 val button = cardDataCardModel.getButtonsMap()
 
                 val text = context.getString(R.string.view_face_a_day)
                 button.put(DPUIButton.Type.Primary, DPUIButton(ObservableField<CharSequence>(text), ::onPrimaryCTAClicked))
-                cardDataCardModel.setImageRes(imageRes)
-                cardDataCardModel.getImageRes().setScaleType(ImageView.ScaleType.CENTER_CROP)
+                cardDataCardModel.imageRes = imageRes
+                cardDataCardModel.imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
                 cardDataCardModel.setPayload(AnalyticsEvent(
                         sequence.getCardName(), dayOffset,
                         CardDataUtils.addPlaceholderPairs(mutableListOf(Pair("Type", "Face A Day"))),

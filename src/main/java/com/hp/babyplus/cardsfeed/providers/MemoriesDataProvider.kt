@@ -63,7 +63,7 @@ class MemoriesDataProvider(val context: Context,
 
             val title = context.getString(medalData.medalName)
             val textContent = CardTextModel(TextContent(title))
-            val card = DataCardModel(textContent, cardIndex, dayOffset = dayOffset)
+            val card = DataCardModel(textContent, cardIndex, titleResId = dayOffset)
 
             val button = DPUIButton(ObservableField<CharSequence>(context.getString(R.string.view_all_moments)), ::onPrimaryCTAClicked)
             button.label.set(context.getString(R.color.dpui_primary))
@@ -71,9 +71,9 @@ class MemoriesDataProvider(val context: Context,
             card.buttonsMap[DPUIButton.Type.Primary] = button
             // The image comes from the photo path alone. A null photo resolves an empty path, and
             // no file check is made, so the card is still returned.
-            card.setImageRes(ImageRes(0, imageTasks.resolveFilePath(latestMemoryMoment.photo ?: "")))
-            card.getImageRes().setScaleType(ImageView.ScaleType.CENTER_CROP)
-            card.setIcon(ImageRes(R.drawable.ic_photo_icon, ""))
+            card.imageRes = ImageRes(0, imageTasks.resolveFilePath(latestMemoryMoment.photo ?: ""))
+            card.imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
+            card.iconImage = ImageRes(R.drawable.ic_photo_icon, "")
             card.setChips(arrayListOf(context.getString(R.string.tool), context.getString(R.string.moment)))
             card.setPayload(AnalyticsEvent(
                     sequence.getCardName(), dayOffset,

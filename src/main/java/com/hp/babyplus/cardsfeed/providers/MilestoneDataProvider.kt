@@ -94,9 +94,9 @@ class MilestoneDataProvider(
 
             val buttons = mutableMapOf<DPUIButton.Type, DPUIButton>()
             buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(getMilestoneButtonText(it)), this::onPrimaryCTAClicked)
-            // dayIndex is passed to the parameter named weekNumber, while the positional argument
+            // dayIndex is passed to the parameter named titleResId, while the positional argument
             // before the tags receives weekNumber.
-            val cardDataModel = DataCardModel(CardTextModel(TextContent(getAchievedLabel(it),"")),weekNumber, getCardTags(it), DPUICardType.MilestoneCard,weekNumber= dayIndex).apply {
+            val cardDataModel = DataCardModel(CardTextModel(TextContent(getAchievedLabel(it),"")),weekNumber, getCardTags(it), DPUICardType.MilestoneCard,titleResId= dayIndex).apply {
                 headerImage = ImageRes(R.drawable.timeline_milestone_card_header_bg,"")
                 iconImage = ImageRes(R.drawable.ic_milestone_card,"")
                 this.buttons = buttons

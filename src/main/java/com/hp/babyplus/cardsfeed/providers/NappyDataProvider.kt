@@ -66,7 +66,7 @@ class NappyDataProvider(
                     cardsInDay,
                     labels,
                     dataCardText = CardTextModel(TextContent("", unitConverter.nappyTypeLabel(moment.nappyType))),
-                    cardNumber = position
+                    titleResId = position
             ).apply {
                 clickHandler = ClickNavigateListener(screenNavigator, babyPlusAnalytics)
                 buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(context.getString(R.string.add_nappy)), ::onPrimaryCTAClicked

@@ -40,13 +40,13 @@ class SilhouetteSupportDataProvider(
     override fun getData(referenceDate: DateTime, observableCardData: ObservableCardData, sequence: Sequence, position: Int, cardsInDay: Int): List<BaseCard> {
         val text = CardTextModel(TextContent(context.getString(R.string.silhouette_support_card_title), context.getString(R.string.silhouette_support_card_subtitle)))
         // The empty label list means this card carries no labels.
-        val card = DataCardModel(text, cardsInDay, arrayListOf(), cardNumber = position).apply {
+        val card = DataCardModel(text, cardsInDay, arrayListOf(), titleResId = position).apply {
             cardType = DPUICardType.MilestoneCard
             setText(cardVersion)
             imageRes = ImageRes(R.drawable.silhouette_support_card_bg, "", placeholder = R.color.white)
             // Must follow the imageRes assignment above, because it acts on that new ImageRes
             // instance.
-            imageRes.setScaleType(fitType = ImageView.ScaleType.CENTER_CROP)
+            imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
             headerImage = ImageRes(R.drawable.ic_silhouette_support, "")
             // A card click starts the interactor directly, while the button also logs analytics
             // first.

@@ -59,7 +59,7 @@ class SoothingDataProvider(
      * Placeholder until getData runs, so button lookups before the first load find no buttons and
      * do nothing.
      */
-    private var cardModel = DataCardModel(CardTextModel(TextContent("")), 0, cardDataIndex = 0)
+    private var cardModel = DataCardModel(CardTextModel(TextContent("")), 0, titleResId = 0)
     private var referenceTime: DateTime = DateTime()
     private var observableCard: ObservableCardData? = null
 

@@ -55,7 +55,7 @@ class YearBookDataProvider(
                 String.format(context.getString(R.string.yearbook_card_title), StringUtils.formatName(databaseManager.currentBaby.name))
             // An empty byte result counts as no photo, which selects the default drawable below.
             val bitmapImage = if (imageFile.isNotEmpty()) imageFile else null
-            return listOf(DataCardModel(CardTextModel(TextContent(cardTitle)), index, cardDataIndex = counter).apply {
+            return listOf(DataCardModel(CardTextModel(TextContent(cardTitle)), index, titleResId = counter).apply {
                 actionHandler = YearbookActionHandler(screenNavigator, babyPlusAnalytics)
                 imageRes = ImageRes(R.drawable.ic_year_book_icon, "")
                 chevronRes = R.drawable.ic_right_chevron

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Getter and setter pair for an object's image URL string.
+ */
+interface HasImageUrl {
+    var imageURL: String
+}
