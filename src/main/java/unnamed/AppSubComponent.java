@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

@@ -73,7 +73,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
         // Mask 6 leaves out the title bit, because a title change alone does not touch visibility.
         if ((dirtyFlags & 6) != 0) {
             // read vm.type == TrackerType.TEMPERATURE
-            vmTypeEqualsTEMPERATURE = ((vm != null) ? vm.getType() : null) == TrackerType.TEMPERATURE;
+            vmTypeEqualsTEMPERATURE = ((vm != null) ? vm.getTrackerState() : null) == TrackerType.TEMPERATURE;
             if((dirtyFlags & 6) != 0) {
                 if(vmTypeEqualsTEMPERATURE) {
                         dirtyFlags |= 16;
@@ -89,7 +89,7 @@ public class WeekRangeChartBinding extends GeneratedBindingBase {
 
         if (vm != null) {
             // read vm.title
-            title = vm.getTitle();
+            title = vm.getTrackerLabel();
         }
         updateRegistration(0, title);
 

@@ -5,9 +5,11 @@ package com.hp.babyplus.baby20;
  * bodies are empty.
  */
 public interface Lifecycle2 {
-    void start();
+    default void start() {
+    }
 
-    void stop();
+    default void stop() {
+    }
 
     // Default no-op lifecycle callbacks.
     public static abstract class LifecycleDefaults {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -64,7 +65,7 @@ import unnamed.TrackerTypeChangedEvent
  * The concrete ChartData2 subtype picks the data set kind: WeekChartData gets bars,
  * AverageChartData gets candles, anything else gets a line.
  */
-class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
+class GraphFragment : BaseFilteredFragment<GraphView, BaseSource>(), BaseSource,
     OnChartValueSelectedListener, OnChartGestureListener {
 
     @Inject
@@ -89,9 +90,9 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
         binding = DataBindingUtil.bind<GeneratedBindingBase>(inflatedView)
         // The binding shares trackerState, so label changes made through setSwitchLabel show up in
         // the view.
-        binding?.setTrackerState(trackerState)
+        binding?.setViewModel(trackerState)
         setSwitchLabel(R.string.switch_to_scatter_graph)
-        binding?.graphSwitch?.setOnClickListener {
+        binding?.titleText?.setOnClickListener {
             toggleScatterGraph()
         }
         super.onViewInflated(inflatedView)
@@ -102,7 +103,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
     override fun createPresenter(appSubComponent: AppSubComponent): GraphPresenter {
         // CHART_TYPE defaults to BAR_CHART_WEEK when absent. A name that is not a ChartType
         // constant makes valueOf throw.
-        return appSubComponent.graphPresenterFactory().create(
+        return appSubComponent.graphPresenterFactory().createPresenter(
             TrackerType.getType(
                 arguments?.getInt(
                     "TRACKER_TYPE"
@@ -125,7 +126,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
         arguments?.apply {
             showToolTip = getBoolean("SHOW_TOOL_TIP")
             trackerState.trackerState = TrackerType.getType(getInt("TRACKER_TYPE"))
-            chartData = presenter.getChartData(
+            chartData = presenter.createChartItem(
                 trackerState.trackerState,
                 getInt("WEEK_OR_DAY_NUMBER"),
                 showToolTip
@@ -184,7 +185,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                     .getDataSetByIndex(0) as BarDataSet
                 // If entries is not an ArrayList, the cast yields null and the bars are cleared
                 // instead of failing.
-                barDataSet.values = (chartData.entries as? ArrayList<BarEntry>) ?: arrayListOf()
+                barDataSet.values = (chartData.getEntries2() as? ArrayList<BarEntry>) ?: arrayListOf()
             } else if (chartData is ExtendedChartData) {
                 val lineDataSet = (combinedChart.data as CombinedData)
                     .getDataSetByIndex(0) as LineDataSet
@@ -193,7 +194,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                     setDrawVerticalHighlightIndicator(false)
                     setDrawHorizontalHighlightIndicator(false)
                 }
-                lineDataSet.values = chartData.entries
+                lineDataSet.values = chartData.getEntries2() as List<Entry>
             } else if (chartData is AverageChartData) {
                 val data = (combinedChart.data as CombinedData).getDataSetByIndex(0)
                     as CandleDataSet
@@ -202,7 +203,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                     isHighlightEnabled = false
                     setDrawHorizontalHighlightIndicator(false)
                     setDrawVerticalHighlightIndicator(false)
-                    values = chartData.entries as? ArrayList<CandleEntry> ?: arrayListOf()
+                    values = chartData.getEntries2() as? ArrayList<CandleEntry> ?: arrayListOf()
                 }
             }
         } else {
@@ -319,11 +320,11 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
             when(chartData) {
                 is WeekChartData -> {
                     setRendererLeftYAxis(
-                        CustomYAxisRenderer(true, this, chartData.yAxisConfig.second as FloatArray))
+                        CustomYAxisRenderer(true, this, chartData.getYAxisValues().second as FloatArray))
                 }
                 is ExtendedChartData, is AverageChartData -> {
                     setRendererLeftYAxis(
-                        CustomYAxisRenderer(false, this, chartData.yAxisConfig.second as FloatArray)
+                        CustomYAxisRenderer(false, this, chartData.getYAxisValues().second as FloatArray)
                     )
                 }
             }
@@ -335,7 +336,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
         xAxis: XAxis?
     ) {
         xAxis?.apply {
-            valueFormatter = presenter.createAxisFormatter(chartData.xLabels)
+            valueFormatter = presenter.createAxisFormatter(chartData.getXAxisValues())
             position = XAxis.XAxisPosition.BOTTOM
             setDrawGridLines(false)
             when (chartData) {
@@ -346,16 +347,16 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                     spaceMin = 0.5f
                 }
                 is AverageChartData -> {
-                    setLabelCount(chartData.xLabels.size, true)
+                    setLabelCount(chartData.getXAxisValues().size, true)
                     axisMinimum = 0f
                     // Fixed span of 7 units, regardless of how many candles there are.
                     axisMaximum = 7f
                 }
                 is ExtendedChartData -> {
-                    setLabelCount(chartData.xLabels.size, true)
+                    setLabelCount(chartData.getXAxisValues().size, true)
                     axisMinimum = 0f
                     // With 24 labels the axis runs from 0 to 24.
-                    axisMaximum = chartData.xLabels.size.toFloat()
+                    axisMaximum = chartData.getXAxisValues().size.toFloat()
                 }
             }
         }
@@ -366,18 +367,18 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
         axisLeft: YAxis?
     ) {
         axisLeft?.apply {
-            valueFormatter = presenter.createYAxisFormatter()
+            valueFormatter = presenter.getChartBinding()
             context?.let { gridColor = ContextCompat.getColor(it, R.color.grey1_F0F0F0) }
             gridLineWidth = 1.5f
             // yAxisConfig.second holds the tick values, and its first and last elements become the
             // axis bounds. An empty array throws when the bounds are read.
-            setLabelCount((chartData.yAxisConfig.first as Number).toFloat().toInt(), true)
+            setLabelCount((chartData.getYAxisValues().first as Number).toFloat().toInt(), true)
             setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             spaceTop = 50f
             xOffset = 7f
-            axisMinimum = (chartData.yAxisConfig.second as FloatArray)[0]
+            axisMinimum = (chartData.getYAxisValues().second as FloatArray)[0]
             axisMaximum =
-                (chartData.yAxisConfig.second as FloatArray)[(chartData.yAxisConfig.second as FloatArray).size - 1]
+                (chartData.getYAxisValues().second as FloatArray)[(chartData.getYAxisValues().second as FloatArray).size - 1]
         }
     }
 
@@ -393,7 +394,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                 combinedChart.legend.isWordWrapEnabled = true
                 combinedChart.legend.textSize = 12f
                 combinedChart.legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-                combinedChart.legend.setCustom(chartData.legendEntries)
+                combinedChart.legend.setCustom(chartData.getLegends() as List<LegendEntry>)
             } else {
                 // Touch is disabled here, but setupGestures re-enables it after setupChart
                 // returns.
@@ -486,7 +487,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
                         when (moment.trackerType) {
                             TrackerType.CRYING.trackerType, TrackerType.SLEEPING.trackerType -> {
                                 screenNavigator.navigateTo(
-                                    SoothingManualFragment.newInstance(
+                                    SoothingManualFragment.FACTORY.newInstance(
                                         this,
                                         TrackerType.getType(moment.trackerType)
                                     )
@@ -571,11 +572,11 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
             if (chartData is WeekChartData) {
                 graphTitle.text =
                     presenter.formatTitle(arguments?.getInt("WEEK_OR_DAY_NUMBER"), chartData)
-                graphSubtitle.text = chartData.subtitle
+                graphSubtitle.text = chartData.getValueForWeek()
             } else if (chartData is AverageChartData) {
                 graphTitle.text =
                     presenter.formatTitle(arguments?.getInt("WEEK_OR_DAY_NUMBER"), chartData)
-                graphSubtitle.text = chartData.subtitle
+                graphSubtitle.text = chartData.getAverageForTheWeek()
             } else {
                 graphTitle.text =
                     presenter.getDayLabel(arguments?.getInt("WEEK_OR_DAY_NUMBER")
@@ -641,7 +642,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
     }
 
     private fun createLineDataSet(chartData: ChartData2): LineDataSet {
-        return LineDataSet(chartData.entries, "").apply {
+        return LineDataSet(chartData.getEntries2() as List<Entry>, "").apply {
             setDrawValues(false)
             setDrawIcons(false)
             circleRadius = 3f
@@ -652,11 +653,11 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
     }
 
     private fun createBarDataSet(chartData: ChartData2): BarDataSet {
-        return BarDataSet((chartData.entries as? ArrayList<BarEntry>) ?: arrayListOf(), "").apply {
+        return BarDataSet((chartData.getEntries2() as? ArrayList<BarEntry>) ?: arrayListOf(), "").apply {
             setDrawValues(false)
             setDrawIcons(false)
-            if (chartData is WeekChartData && chartData.barColors.isNotEmpty()) {
-                colors = chartData.barColors
+            if (chartData is WeekChartData && chartData.getColorsArray().isNotEmpty()) {
+                colors = chartData.getColorsArray() as List<Int>
             } else {
                 context?.let {
                     color = ContextCompat.getColor(
@@ -669,7 +670,7 @@ class GraphFragment : BaseFilteredFragment<GraphView, Any>(), BaseSource,
     }
 
     private fun createCandleDataSet(chartData: ChartData2): CandleDataSet {
-        val entries = (chartData.entries as? ArrayList<CandleEntry>) ?: arrayListOf()
+        val entries = (chartData.getEntries2() as? ArrayList<CandleEntry>) ?: arrayListOf()
 
         return CandleDataSet(entries, "Entries")
             .apply {

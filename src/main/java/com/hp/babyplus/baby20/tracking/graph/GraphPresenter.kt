@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.tracking.measurementparsers.NursingMeasurementPars
 import com.hp.babyplus.baby20.tracking.measurementparsers.TemperatureParser
 import com.hp.babyplus.baby20.tracking.measurementparsers.MeasurementChartSource
 import com.hp.babyplus.baby20.utils.UnitConverter
+import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import org.joda.time.DateTime
 import java.util.LinkedList
@@ -211,14 +212,15 @@ class GraphPresenter(
                 // the other types are fetched by the enum.
                 val momentsBasedOnType = babyRoomDatabaseManager.getMomentsForBaby(
                     trackerType.trackerType
-                )
+                ) as List<Moment>
                 with(parser) {
                     getChartData(
                         momentsBasedOnType,
                         trackerType,
                         babyBirthDateTime,
                         timeFrame,
-                        showHours = showHours
+                        "",
+                        showHours
                     )
                 }
             }
@@ -229,7 +231,7 @@ class GraphPresenter(
                 val momentsBasedOnType =
                     babyRoomDatabaseManager.getMomentsForBaby(
                         trackerType.trackerType
-                    )
+                    ) as List<Moment>
 
                 parser
                     .getChartData(momentsBasedOnType, trackerType, babyBirthDateTime, timeFrame, "", showHours)
@@ -238,7 +240,7 @@ class GraphPresenter(
             TrackerType.BOTTLE_FEED, TrackerType.EXPRESSING -> {
                 val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
-                val momentsBasedOnType = babyRoomDatabaseManager.getMomentsByType(trackerType)
+                val momentsBasedOnType = babyRoomDatabaseManager.getMomentsByType(trackerType) as List<Moment>
 
                 parser.getChartData(
                     momentsBasedOnType,
@@ -253,7 +255,7 @@ class GraphPresenter(
             TrackerType.SOLID_FEED -> {
                 val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
-                val solidFeedMoments = babyRoomDatabaseManager.getMomentsByType(TrackerType.SOLID_FEED)
+                val solidFeedMoments = babyRoomDatabaseManager.getMomentsByType(TrackerType.SOLID_FEED) as List<Moment>
                 parser.getChartData(
                     solidFeedMoments,
                     trackerType,
@@ -268,7 +270,7 @@ class GraphPresenter(
                 val parser: TemperatureParser = measurementParser as TemperatureParser
 
                 val temperatureMoments =
-                    babyRoomDatabaseManager.getMomentsByType(TrackerType.TEMPERATURE)
+                    babyRoomDatabaseManager.getMomentsByType(TrackerType.TEMPERATURE) as List<Moment>
                 parser.buildTemperatureChart(
                     temperatureMoments,
                     temperatureUnit,
@@ -281,7 +283,7 @@ class GraphPresenter(
                 val parser: MeasurementChartSource = measurementParser as MeasurementChartSource
 
                 val nappyMoments =
-                    babyRoomDatabaseManager.getMomentsByType(TrackerType.NAPPY)
+                    babyRoomDatabaseManager.getMomentsByType(TrackerType.NAPPY) as List<Moment>
                 // Nappy charts carry no unit, so an empty string is passed in the unit position.
                 parser.getChartData(
                     nappyMoments,

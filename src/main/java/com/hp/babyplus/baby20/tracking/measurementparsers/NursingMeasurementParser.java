@@ -20,7 +20,7 @@ import unnamed.DayStats;
 import unnamed.HoursMinutesFormatter;
 import unnamed.m03;
 
-public final class NursingMeasurementParser extends DurationBasedParser {
+public final class NursingMeasurementParser extends DurationMeasurementParser2 {
 
     public NursingMeasurementParser(
             Context context,
