@@ -284,7 +284,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
                 DialogNavigator.FeedbackPopupFlow.Diary,
                 DialogNavigator.FeedbackPopupFlow.Growth,
                 DialogNavigator.FeedbackPopupFlow.Feeding,
-                DialogNavigator.FeedbackPopupFlow.Soothing -> dialogNavigator.scheduleFeedbackPopup(screenNavigator.getActivity2(),activityLauncher)
+                DialogNavigator.FeedbackPopupFlow.Soothing -> dialogNavigator.scheduleFeedbackPopup(screenNavigator.activity2,activityLauncher)
                 else -> {
                 }
             }
@@ -752,11 +752,11 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
         // start.
         if (moments.isEmpty()) moments = databaseManager.fetchMomentsByTrackers(arrayOf(trackerType.trackerType), 0L, Long.MAX_VALUE, databaseManager.babyId) as List<Moment>
         dataSource = databaseManager.babyProfile
-        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle(this)
+        super.start()
     }
 
     override fun stop() {
-        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle(this)
+        super.stop()
     }
 
     private fun trackHeightGrowthEvent(moment: Moment?, action: DataAction, resultPair: Pair<String, String>?) {
