@@ -55,6 +55,16 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
+    com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
+
+    com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
+
+    com.hp.babyplus.baby20.onboarding.ResetPasswordPresenter resetPasswordPresenter();
+
+    ReloginPresenter reloginPresenter();
+
+    UserProfilePresenter getOnBoardingListener();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

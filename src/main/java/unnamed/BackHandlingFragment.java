@@ -212,6 +212,25 @@ public interface BackHandlingFragment {
         return DefaultImpls.getGuideArticle(this);
     }
 
+    /** The onboarding screens' page and view settings (View.GONE there); nothing else sets them. */
+    default int getPageLimit() {
+        return View.VISIBLE;
+    }
+
+    default int getViewType() {
+        return View.VISIBLE;
+    }
+
+    /** Whether the screen shows a progress indicator while it loads (the force-update screen doesn't). */
+    default boolean shouldShowProgress() {
+        return true;
+    }
+
+    /** 8 leaves the toolbar avatar as it is (tabbed screens); 0 shows the baby's. */
+    default int getDisplayMode() {
+        return 0;
+    }
+
     default boolean isFullscreen() {
         return false;
     }

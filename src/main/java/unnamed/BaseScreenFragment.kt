@@ -17,8 +17,7 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
 
     lateinit var screenNavigator: ScreenNavigator
 
-    open val shouldTrackScreen: Boolean
-        get() = false
+    open fun shouldTrackScreen(): Boolean = false
 
     lateinit var babyPlusScreensAnalytics: BabyPlusScreenAnalytics
 
@@ -75,7 +74,7 @@ abstract class BaseScreenFragment : androidx.fragment.app.Fragment(), BackHandli
 
     private fun trackScreen(){
         trackChildFragment(this)
-        if (shouldTrackScreen) {
+        if (shouldTrackScreen()) {
             babyPlusScreensAnalytics.analyticsTracker.flush()
         }
     }

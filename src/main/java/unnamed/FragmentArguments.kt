@@ -60,7 +60,7 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
         // The current tab decides first if it is a BackHandler. A null result, or a tab that is
         // not one, falls through to the default handling.
         getViewPager()?.let { viewPager ->
-            return (getFragmentAt(viewPager.currentItem) as? BackHandler)?.handleBackPress()
+            return (getFragmentAt(viewPager.currentItem) as? BackHandlingFragment)?.handleBackPress()
                 ?: super<BackPressHandler>.handleBackPress()
         }
         return super<BackPressHandler>.handleBackPress()
@@ -71,7 +71,7 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
     }
 
     @Inject
-    lateinit var actionModeContainer: ActionModeState
+    lateinit var actionModeContainer: StateHolder2
 
     fun finishActionMode() {
         // Guards the lateinit field, because this can run before injection has set it.
@@ -98,7 +98,7 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
             showMedicalDisclaimer(babyAppPreference, babyPlusScreensAnalytics)
         }
 
-        val babyImage = babyRoomDatabaseManager.babyProfile.profileImage
+        val babyImage = babyRoomDatabaseManager.currentBaby.photo
 
         // Display mode 8 is skipped. This class returns 0, but an overriding subclass can return 8
         // to leave the avatar alone.
@@ -109,9 +109,9 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
             else -> {
                 // Both null and an empty image fall back to the default avatar.
                 if (babyImage != null && babyImage.isNotEmpty()) {
-                    screenNavigator.showAvatar(babyImage)
+                    screenNavigator.loadProfileImage(babyImage)
                 } else {
-                    screenNavigator.showDefaultAvatar(R.drawable.ic_user_avatar)
+                    screenNavigator.setProfileImageResource(R.drawable.ic_user_avatar)
                 }
             }
         }
@@ -349,7 +349,7 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
                             TrackerType.EXPRESSING,
                             TrackerType.BOTTLE_FEED,
                             TrackerType.SOLID_FEED
-                        ))?.let {
+                        ), 0L, Long.MAX_VALUE)?.let {
                         viewPager.currentItem = getTabIndexForTracker(TrackerType.getType(it.trackerType))
                     }
                 }

@@ -21,7 +21,7 @@ class ReLoginFragment : MvpFragment<VaccineFragmentActions, ReLoginView>(), Back
         DataBindingUtil.bind<DetailScrollBinding>(inflatedView)?.apply{
             // The cast throws ClassCastException if the injected presenter is not a
             // ReLoginPresenter.
-            viewModel = presenter as ReLoginPresenter
+            viewModel = presenter as ReloginPresenter
         }
     }
 

@@ -165,7 +165,7 @@ fun showError(layout: TextInputLayout, errorText: Int) {
 fun tintEyeIcon(layout: TextInputLayout, hasFocus: Boolean) {
     // The eye icon uses the primary color while focused and color_eye_icon otherwise.
     val iconTint = if (hasFocus) R.color.colorPrimary else R.color.color_eye_icon
-    layout.passwordVisibilityToggleTintList = (ColorStateList.valueOf(ColorResolver.getColor(layout.context, iconTint)))
+    layout.setEndIconTintList(ColorStateList.valueOf(ColorResolver.getColor(layout.context, iconTint)))
 }
 
 fun updateHintAndPadding(edit: AppCompatEditText) {

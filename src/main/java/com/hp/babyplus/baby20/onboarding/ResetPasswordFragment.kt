@@ -12,7 +12,10 @@ import unnamed.BackHandlingFragment
 import unnamed.ForgotPasswordBindingBase
 import unnamed.MvpFragment
 import unnamed.ScreenLifecycle
-import unnamed.TextInputHelper
+import unnamed.addListeners
+import unnamed.attachFocusHandler
+import unnamed.createEmailFocusListener
+import unnamed.createEmailWatcher
 
 /**
  * Password reset screen; the e-mail and the flow are passed in the arguments.
@@ -48,7 +51,7 @@ class ResetPasswordFragment :
     override fun getLayoutId(): Int = R.layout.fragment_reset_password
 
     override fun createPresenter(appSubComponent: AppSubComponent):
-            ResetPasswordView = appSubComponent.resetPasswordPresenter
+            ResetPasswordView = appSubComponent.resetPasswordPresenter()
 
     override fun createContractView(appSubComponent: AppSubComponent):
             ScreenLifecycle = this.also { appSubComponent.injectResetPassword(it) }
@@ -60,8 +63,8 @@ class ResetPasswordFragment :
         // data-binding layout.
         binding = view?.let { DataBindingUtil.getBinding<ForgotPasswordBindingBase>(it) }!!
 
-        binding?.bindPresenter(getPresenter())
-        binding?.bindViewModel(
+        binding?.setListener(getPresenter())
+        binding?.setViewModel(
             (getPresenter() as ResetPasswordPresenter).viewModel
         )
         return binding?.getRoot()
@@ -86,10 +89,9 @@ class ResetPasswordFragment :
         // Handling the text input fields
         if (binding != null) {
             val emailParentLayout: TextInputLayout = binding!!.emailLayout
-            TextInputHelper.addListeners(
-                TextInputHelper.attachFocusHandler(emailParentLayout),
-                TextInputHelper.createClearErrorWatcher(binding!!.emailLayout),
-                TextInputHelper.createClearErrorFocusListener(binding!!.emailLayout)
+            emailParentLayout.attachFocusHandler().addListeners(
+                binding!!.emailLayout.createEmailWatcher(),
+                binding!!.emailLayout.createEmailFocusListener()
             )
         }
     }
