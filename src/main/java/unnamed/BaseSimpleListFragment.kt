@@ -20,7 +20,7 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
     @Inject
     lateinit var appContext: Context
 
-    override fun getTitle(): Int = R.string.profile
+    override fun getTitleRes(): Int = R.string.profile
 
     override fun getLayoutId(): Int = R.layout.fragment_profile_screen
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
@@ -30,7 +32,7 @@ class ReLoginPresenter(
                 val lff = loginPresenter.formState
                 // This is reLoginState, so the email and password typed on this screen are copied
                 // into the login form.
-                val reLoginData: MutableValue<ReLoginScreenState> = getSnapshot()
+                val reLoginData: MutableState<ReLoginScreenState> = getSnapshot()
 
                 val data = reLoginData.value
                 lff.email.set(data.userInputData.email)
@@ -57,8 +59,8 @@ class ReLoginPresenter(
     }
 
     private fun clearLoginCredentials() {
-        babyAppPreference.invalidSessionToken = false
-        babyAppPreference.setTempUserName("")
+        babyAppPreference.isInvalidSessionToken = false
+        babyAppPreference.setTempObject("")
     }
 
     fun resetLoginPresenter() {
@@ -69,11 +71,11 @@ class ReLoginPresenter(
      * stopTracking opens the reset-password screen at flowStep + 1, which is step 3 by default.
      */
     var flowStep: Int = 2
-    private val reLoginState: MutableValue<ReLoginScreenState> =
-        StateSentinels.mutableStateOf(
+    private val reLoginState: MutableState<ReLoginScreenState> =
+        mutableStateOf(
             ReLoginScreenState(
                 reLoginDataSource.buildReloginForm(),
-                Credentials(babyAppPreference.tempUserName)
+                Credentials(babyAppPreference.tempObject)
             )
         )
     /**
@@ -85,7 +87,7 @@ class ReLoginPresenter(
     init {
         val baseContext = context.applicationContext
         // The cast throws unless the application context is a BabyPlusApplication.
-        val providesTempPassword = (baseContext as BabyPlusApplication).graph.onboardingLoginPresenter
+        val providesTempPassword = (baseContext as BabyPlusApplication).graph.getLoginPresenter()
         loginPresenter = providesTempPassword
         loginPresenter.showKeyboard()
     }
@@ -102,10 +104,10 @@ class ReLoginPresenter(
     }
 
     override fun stopTracking() {
-        screenNavigator.showFragment(ResetPasswordFragment.newInstance(babyAppPreference.tempUserName, OnBoardingBaseFragment.Flow.RELOGIN, flowStep + 1))
+        screenNavigator.showFragment(ResetPasswordFragment.createFragment(babyAppPreference.tempObject, OnBoardingBaseFragment.Flow.RELOGIN, flowStep + 1))
     }
 
-    override fun getSnapshot(): MutableValue<ReLoginScreenState> {
+    override fun getSnapshot(): MutableState<ReLoginScreenState> {
         return reLoginState
     }
 
@@ -154,7 +156,6 @@ class ReLoginPresenter(
     }
 
     fun trackLoginType(loginType: String) {
-        val trackingEvent = TrackingEvent("Relogin", listOf("Type" to loginType))
-        babyPlusScreenAnalytics.trackEvent(trackingEvent)
+        babyPlusScreenAnalytics.trackScreen("", "Relogin", "Type", loginType)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ScrollListener extends BaseListener {
+public interface ScrollListener extends com.hp.babyplus.baby20.Lifecycle2 {
 
-    MutableValue getSnapshot();
+    androidx.compose.runtime.MutableState<ReLoginScreenState> getSnapshot();
 
     void release();
 
@@ -15,11 +15,11 @@ public interface ScrollListener extends BaseListener {
      */
     abstract class DefaultImpls {
         public static void start(ScrollListener listener) {
-            BaseListener.DefaultImpls.start(listener);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle(listener);
         }
 
         public static void stop(ScrollListener listener) {
-            BaseListener.DefaultImpls.stop(listener);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle(listener);
         }
     }
 }

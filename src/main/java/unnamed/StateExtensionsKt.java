@@ -17,10 +17,10 @@ public abstract class StateExtensionsKt {
         return ((Number) ((Pair)obj).getSecond()).intValue();
     }
 
-    public static final ComparableContainer getFirstValue(CustomAmountViewModel customAmountViewModel) {
+    public static final kotlin.ranges.ClosedRange<Double> getFirstValue(CustomAmountViewModel customAmountViewModel) {
         Intrinsics.checkNotNullParameter(customAmountViewModel, "<this>");
         Object obj = customAmountViewModel.getAmount().get();
         Intrinsics.checkNotNull(obj);
-        return (ComparableContainer) ((Pair)obj).getFirst();
+        return (kotlin.ranges.ClosedRange<Double>) ((Pair)obj).getFirst();
     }
 }

@@ -17,6 +17,7 @@ import javax.inject.Singleton
 import unnamed.BabyAppPreference
 import unnamed.CustomerSupportInterface
 import unnamed.DatabaseClient
+import unnamed.BabyDataRepository
 import unnamed.DatabaseManager
 import unnamed.MgmtDBHelperFunctions
 import unnamed.RxEventBus
@@ -47,8 +48,7 @@ class ApplicationModule(private val application: BabyPlusApp) {
 
     @Provides
     @Singleton
-    fun provideSingleInstance(): DatabaseManager {
-        val databaseManager = DatabaseManager.getSingleInstance()
+    fun provideSingleInstance(databaseManager: BabyDataRepository): DatabaseManager {
         return databaseManager
     }
 

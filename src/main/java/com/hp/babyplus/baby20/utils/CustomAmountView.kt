@@ -31,12 +31,12 @@ import unnamed.InputFieldBinding
 import unnamed.StyleableAttributes
 import unnamed.VaccineBinding
 import unnamed.defaultAmountRange
-import unnamed.formatNumber
-import unnamed.getFirstValue
-import unnamed.getSecondValue
+import unnamed.NumberFormatter.formatNumber
+import unnamed.StateExtensionsKt.getFirstValue
+import unnamed.StateExtensionsKt.getSecondValue
 import unnamed.recordThrowable
 import unnamed.round
-import unnamed.unformatNumber
+import unnamed.NumberFormatter.normalizeNumber as unformatNumber
 
 class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
     CustomAmountViewModel.OnValueSelectedListener {

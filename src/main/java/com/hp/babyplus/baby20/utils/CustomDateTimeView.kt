@@ -131,7 +131,7 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
     else {
       // This bypasses the setter, so the listener fires even when the value is unchanged.
       currentDateTime = selectedDateTime
-      binding?.headerText?.text = formatDateTime(selectedDateTime, datePattern, binding?.root?.context)
+      binding?.headerText?.text = selectedDateTime.formatDateTime(datePattern, binding?.root?.context)
       changeListener?.onDateTimeChanged(currentDateTime, oldValue)
     }
   }
@@ -145,8 +145,8 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
         .withMinuteOfHour(minute).withSecondOfMinute(0).withMillisOfSecond(0)
     currentDateTime = resultDateTime
     binding?.let {
-      it.headerText.text = formatDateTime(resultDateTime, datePattern, it.headerText.context)
-      it.amountText.text = formatTime(currentDateTime, context)
+      it.headerText.text = resultDateTime.formatDateTime(datePattern, it.headerText.context)
+      it.amountText.text = currentDateTime.formatTime(context)
     }
     changeListener?.onDateTimeChanged(currentDateTime, oldValue)
   }
@@ -168,9 +168,9 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
 
   private fun updateDisplay(displayedDateTime: DateTime) {
     binding?.let {
-      it.headerText.text = formatDateTime(displayedDateTime, datePattern, it.headerText.context)
+      it.headerText.text = displayedDateTime.formatDateTime(datePattern, it.headerText.context)
       if (!dateOnly)
-        it.amountText.text = formatTime(displayedDateTime, context)
+        it.amountText.text = displayedDateTime.formatTime(context)
     }
   }
 

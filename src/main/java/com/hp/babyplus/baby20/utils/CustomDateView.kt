@@ -79,11 +79,11 @@ class CustomDateView constructor(context: Context, attrs: AttributeSet)
     // Redraws on every set, including restore.
     currentDateValue.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        text = currentDateValue.get()?.let { formatDateTime(it, datePattern, context) }
+        text = currentDateValue.get()?.let { it.formatDateTime(datePattern, context) }
       }
     })
 
-    text = currentDateValue.get()?.let { formatDateTime(it, datePattern, context) }
+    text = currentDateValue.get()?.let { it.formatDateTime(datePattern, context) }
     setOnClickListener(this)
   }
 
@@ -98,7 +98,7 @@ class CustomDateView constructor(context: Context, attrs: AttributeSet)
     }
 
     currentDateValue.set(resultDateTime)
-    text = currentDateValue.get()?.let { formatDateTime(it, datePattern, context) }
+    text = currentDateValue.get()?.let { it.formatDateTime(datePattern, context) }
     // Notified only after the new value is stored.
     datePickerCancelListener?.onDatePicked()
   }

@@ -95,7 +95,7 @@ class DateTimePickerHelper(private val activity: AppCompatActivity) {
                     .withDate(year, month, day)
                     .withTimeAtStartOfDay()
 
-            listener.onDatePicked(selectedDate)
+            listener.onDateChanged(selectedDate)
         }
     }
 }

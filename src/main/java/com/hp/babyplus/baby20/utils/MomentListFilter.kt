@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.utils
 
+import androidx.databinding.ObservableField
 import android.content.Context
 
 import com.hp.babyplus.baby20.tracking.summary.SummaryTypes
@@ -20,7 +21,6 @@ import unnamed.endOfDay
 import unnamed.inclusiveDaysBetween
 import unnamed.inclusiveMonthsBetween
 import unnamed.inclusiveWeeksBetween
-import unnamed.pregnancyDateTime
 
 /**
  * Groups moments into day, week or month periods counted from the baby's pregnancy date. Each
@@ -50,7 +50,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
         val momentListCopy = ArrayList(moments)
 
         val baby = databaseManager.currentBaby
-        val pregnancyDate = baby.pregnancyDateTime()
+        val pregnancyDate = DateTime(baby.birthdate.toLong())
 
         if (listType == ListType.SUMMARY) {
             // split all moments that finish on the next day ( -1 min) to have them
@@ -130,7 +130,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
             }
 
             if (itemList.isNotEmpty()) {
-                listItems.add(HistoryListItem(context, dateRange, rangeType, numberOfWeek, itemList = itemList, trackerType = trackerType, listType = listType))
+                listItems.add(HistoryListItem(context, dateRange, rangeType, numberOfWeek, ObservableField(false), itemList, trackerType, listType))
             } else {
                 // Removing the first moment when nothing was produced keeps the loop moving on.
                 momentListCopy.remove(firstMoment)

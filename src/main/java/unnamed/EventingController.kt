@@ -1,0 +1,21 @@
+package unnamed
+
+import com.hp.babyplus.baby20.RemoteDownloadHelper
+import com.hp.babyplus.events.AwsEvent
+
+/**
+ * Puts each database the sync downloads into use: a DOWNLOAD_COMPLETED on channel 1 goes to
+ * RemoteDownloadHelper, which reopens the management database or swaps in the user database.
+ */
+class EventingController(private val remoteDownloadHelper: RemoteDownloadHelper) : EventMonitor {
+    override lateinit var eventing: RxEventing
+
+    override fun start(eventing: RxEventing) {
+        this.eventing = eventing
+        eventing.subscribe(1, this, Schedulers.io()) { event ->
+            if (event is AwsEvent && event.eventType == AwsEvent.EventType.DOWNLOAD_COMPLETED) {
+                remoteDownloadHelper.onDatabaseDownloaded(event.dbConfig)
+            }
+        }
+    }
+}
