@@ -22,7 +22,7 @@ open class ActionsAdapter(private val context: Context,
     /**
      * Read once at construction.
      */
-    private var actionsStore: UserProfile = databaseManager.babyProfile
+    private var actionsStore: BabySettings = databaseManager.babyProfile
 
     override fun onActionSelected(action: Action) {
         // An action with no entry in the interactor's map does nothing.

@@ -28,9 +28,9 @@ public abstract class BaseListAdapter(
         // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
         val inflater = parent.context.getSystemService("layout_inflater") as LayoutInflater
         val viewHolder = viewHolderFactory.createViewHolder(viewType, inflater, parent)
-        if (viewHolder is InflatingViewHolder<*>) {
+        if (viewHolder is InflatingViewHolder) {
             // Injection happens once per created holder, before any bind.
-            viewHolder.inject(appSubComponent)
+            appSubComponent.inject(viewHolder)
         }
         return viewHolder
     }
@@ -39,8 +39,8 @@ public abstract class BaseListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of other types are not bound. The item's type is not checked against the
         // holder's type parameter.
-        if (holder is InflatingViewHolder<*>) {
-            (holder as InflatingViewHolder<Any?>).bind(listItems[position])
+        if (holder is InflatingViewHolder) {
+            holder.bind(listItems[position])
         }
     }
 }

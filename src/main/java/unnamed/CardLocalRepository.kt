@@ -82,7 +82,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             cursor = cmsDatabaseManager.queryCards(cardType, cmsLocaleManager.resolveLocale())
             val cards: ArrayList<out CardModel> = parseCards(cursor)
             if (cards.isNotEmpty()) {
-                currentList.setCards(cards)
+                currentList.postValue(cards)
             }
 
         } catch (e: Exception) {
@@ -125,7 +125,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             cursor = cmsDatabaseManager.queryCardsOfType(cardType, cmsLocaleManager.resolveLocale())
             val parsedCards = parseCardsByTopic(cursor)
             if (parsedCards.isNotEmpty()) {
-                currentList.setCards(parsedCards)
+                currentList.postValue(parsedCards)
             }
 
         } catch (e: Exception) {

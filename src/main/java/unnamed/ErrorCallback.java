@@ -12,4 +12,9 @@ public interface ErrorCallback {
      * @param throwable Throwable for the error
      */
     void onError(String description, Throwable throwable);
+
+    /** The name the CMS repositories report errors under. */
+    default void log(String description, Throwable throwable) {
+        onError(description, throwable);
+    }
 }

@@ -66,7 +66,7 @@ class ImageDownloader(private var s3SyncHelper: S3SyncHelper,
 
         pendingImagesList.forEach {
             // Once stopped, the remaining entries are skipped rather than ending the loop.
-            if (imageTasks.getFile(it.filename).exists() || stopped.get()) {
+            if (imageTasks.getImageFile(it.filename).exists() || stopped.get()) {
                 return@forEach
             }
             // Re-checked under the lock because the list may have been cleared after the snapshot

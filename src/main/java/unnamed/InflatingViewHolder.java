@@ -14,6 +14,9 @@ public abstract class InflatingViewHolder extends BaseViewHolder {
         this(inflateView(layoutId, layoutInflater, viewGroup));
     }
 
+    /** Shows the list item of this row. */
+    public abstract void bind(Object item);
+
     private static View checkItemView(View view) {
         Intrinsics.g(view, "itemView");
         return view;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRange extends ValueRange implements ComparableRange {
+public class IntRange extends ValueRange implements ComparableRange {
     public static final Companion Companion = new Companion(null);
     /**
      * Empty because first 1 is greater than last 0.

@@ -140,6 +140,9 @@ class ImageTasks(private val context: Context) {
         writeImageFile(dataCompressed, fileName)
     }
 
+    /** Writes a downloaded image under its own name in the media directory (see writeImageFile). */
+    fun save(input: InputStream?, imageName: String): String? = writeImageFile(input?.readBytes(), imageName)
+
     private fun writeImageFile (byteArray: ByteArray?, imageName: String): String? {
         val path: String = getMediaDirPath()
         File(path).mkdirs()

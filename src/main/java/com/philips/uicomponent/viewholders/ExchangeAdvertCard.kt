@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import unnamed.AdExchangeCardItem
 import unnamed.BaseCard
 import unnamed.CardViewHolder
-import unnamed.DebugConfig
+import unnamed.DebugHelpersKt
 import unnamed.LayoutIds
 import unnamed.LinearLayoutBinding
 
@@ -65,7 +65,7 @@ class ExchangeAdvertCard(cardModel: BaseCard, parent: ViewGroup) :
       try {
         viewOperation(adView)
       } catch (e: Exception) {
-        if (DebugConfig.isDebug) {
+        if (DebugHelpersKt.isDebug()) {
           e.printStackTrace()
         }
       }

@@ -33,14 +33,14 @@ data class VideoAdFormatting(
      */
     constructor(parcel: Parcel) : this(
         companionsLayout = parcel.readString()
-            ?: VideoDataModel.Mode.getDefault().mode,
+            ?: VideoDataModel.Mode.Companion.getDefaultMode().mode,
         companionsOnToday = parcel.readString()?.toBoolean() ?: true,
         autoPlayEnabled = parcel.readString()?.toBoolean() ?: false,
         themeCardChin = parcel.readString()
             ?: Theme.getDefault().style
     )
 
-    fun getMode(): VideoDataModel.Mode = VideoDataModel.Mode.fromMode(companionsLayout)
+    fun getMode(): VideoDataModel.Mode = VideoDataModel.Mode.Companion.fromString(companionsLayout)
 
     fun getTheme(): Theme = Theme.fromStyle(themeCardChin)
 
@@ -53,8 +53,8 @@ data class VideoAdFormatting(
      * unknown mode or style names are replaced with the defaults. Matching ignores case.
      */
     fun sanitize(): VideoAdFormatting {
-        if (!VideoDataModel.Mode.isKnownMode(companionsLayout)) {
-            companionsLayout = VideoDataModel.Mode.getDefault().mode
+        if (!VideoDataModel.Mode.Companion.isValid(companionsLayout)) {
+            companionsLayout = VideoDataModel.Mode.Companion.getDefaultMode().mode
         }
 
         if (!VideoAdFormatting.Theme.isKnownStyle(themeCardChin)) {
@@ -89,7 +89,7 @@ data class VideoAdFormatting(
          * Unlike a parcel with missing values, the default enables autoplay.
          */
         fun createDefault() = VideoAdFormatting(
-            companionsLayout = VideoDataModel.Mode.getDefault().mode,
+            companionsLayout = VideoDataModel.Mode.Companion.getDefaultMode().mode,
             companionsOnToday = true,
             autoPlayEnabled = true,
             themeCardChin = Theme.getDefault().style
