@@ -85,7 +85,7 @@ public final class ActionTextFormatter {
     * Returns (title, subtitle). Tracker actions fill the title's value and the next-milestone
     * action fills only the subtitle; blank parts fall back to the action's default resources.
     */
-   public final Pair buildTitlePair(Action action) {
+   public final Pair<String, String> buildTitlePair(Action action) {
       BabySettings currentProfile = this.databaseManager.getBabyProfile();
       List<TrackerType> trackerTypes = action.getTrackerTypes();
       // value inserted into the action's title

@@ -9,6 +9,7 @@ import com.hp.babyplus.cardsfeed.providers.actions.ActionsInteractor;
 import com.hp.babyplus.model.Moment;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
+import com.philips.uicomponent.models.base.DPUIListItemType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ActiveTimerProvider {
       this.actionsInteractor = actionsInteractor;
    }
 
-   public final ArrayList getActiveTimerItems() {
+   public final ArrayList<ListCardModel> getActiveTimerItems() {
       Object result = null;
       // When a sleeping moment is stored, a sleeping timer starting at that moment's start date is
       // saved. That replaces the restore step below.
@@ -59,7 +60,7 @@ public final class ActiveTimerProvider {
       }
 
       ArrayList timers = this.timerPreferencesManager.getTimers();
-      ArrayList items = new ArrayList();
+      ArrayList<ListCardModel> items = new ArrayList<>();
       Iterator iterator = timers.iterator();
 
       while(iterator.hasNext()) {
@@ -188,7 +189,7 @@ public final class ActiveTimerProvider {
             String title = context.getString(action.getTitleId());
             CardTextModel cardText = new CardTextModel(new TextContent(title, stateText), null, null, 6, null);
             ActionHandler clickAction = (ActionHandler)this.actionsInteractor.getActions().get(action);
-            this.item = new ListCardModel(icon, cardText, clickAction, null, null, null, null, false, 248, null);
+            this.item = new ListCardModel(icon, cardText, clickAction, null, null, DPUIListItemType.LIST_CARD_LIST_ITEM, null, true);
          }
 
       }

@@ -166,7 +166,7 @@ fun TextFieldNormal(
                 ),
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = capitalization,
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = keyboardType,
                     imeAction = ImeAction.Done
                 ),
@@ -207,7 +207,7 @@ fun ShowError(
     // Nothing is emitted when there is no error, not even the top spacer, so the layout collapses
     // back to the field alone.
     if (isError) {
-        customSpacer(dimensionResource(id = errorTopSpacing))
+        CustomSpacer(dimensionResource(id = errorTopSpacing))
         Text(
             modifier = Modifier
                 .padding(start = dimensionResource(id = errorStartPadding)),

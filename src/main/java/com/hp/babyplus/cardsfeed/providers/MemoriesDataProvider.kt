@@ -59,7 +59,7 @@ class MemoriesDataProvider(val context: Context,
 
         if (latestMemoryMoment != null) {
             // The title comes from the static data looked up by the moment's id.
-            val medalData = MemoriesStaticData.forMomentId(latestMemoryMoment.momentId)
+            val medalData = MemoriesStaticData.getMemoryByMedalId(latestMemoryMoment.momentId)
 
             val title = context.getString(medalData.medalName)
             val textContent = CardTextModel(TextContent(title))
@@ -71,7 +71,7 @@ class MemoriesDataProvider(val context: Context,
             card.buttonsMap[DPUIButton.Type.Primary] = button
             // The image comes from the photo path alone. A null photo resolves an empty path, and
             // no file check is made, so the card is still returned.
-            card.imageRes = ImageRes(0, imageTasks.resolveFilePath(latestMemoryMoment.photo ?: ""))
+            card.imageRes = ImageRes(0, imageTasks.getImageFilePath2(latestMemoryMoment.photo ?: ""))
             card.imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
             card.iconImage = ImageRes(R.drawable.ic_photo_icon, "")
             card.setChips(arrayListOf(context.getString(R.string.tool), context.getString(R.string.moment)))

@@ -45,12 +45,12 @@ class YearBookDataProvider(
     ): List<BaseCard>? {
         // Without a yearbook tracker, no query runs and no card is produced.
         if (!databaseManager.hasTracker(TrackerType.YEARBOOK)) return null
-        val tracker = databaseManager.getLatestMomentOfTypes(arrayListOf(TrackerType.YEARBOOK))
+        val tracker = databaseManager.getLatestMomentOfTypes(arrayListOf(TrackerType.YEARBOOK), 0L, Long.MAX_VALUE)
         // If the latest moment is not a YearbookMoment, the provider returns null.
         val yearbookMoment = tracker as? YearbookMoment
         if (yearbookMoment != null) {
             // A moment with no photo path is read with an empty path.
-            val imageFile = imageTasks.readPhotoBytes(yearbookMoment.photo ?: "")
+            val imageFile = imageTasks.readImageBytes(yearbookMoment.photo ?: "")
             val cardTitle =
                 String.format(context.getString(R.string.yearbook_card_title), StringUtils.formatName(databaseManager.currentBaby.name))
             // An empty byte result counts as no photo, which selects the default drawable below.

@@ -25,7 +25,7 @@ import unnamed.SequenceUtils
 import unnamed.TextContent
 import unnamed.TimerPreferencesManager
 import unnamed.ViewClickHandler
-import unnamed.collectTimeSinceActions
+import unnamed.TimeSinceActions
 import unnamed.formatRelativeDate
 
 open class ActionsDataProvider(
@@ -180,7 +180,7 @@ open class ActionsDataProvider(
         // Without cardData, the analytics id and placement id are empty strings.
         cardItemModel.setAnalyticsEvent(AnalyticsEvent(sequence.cardName,
           sequenceNumber,
-          CardDataUtils.buildAnalyticsParams(mutableListOf("Type" to type)),
+          CardDataUtils.addPlaceholderPairs(mutableListOf("Type" to type)),
           sequence.cardData?.id.orEmpty(),
           SequenceUtils.isTrackable(sequence),
           sequence.cardData?.placementId.orEmpty()))
@@ -199,7 +199,7 @@ open class ActionsDataProvider(
     fun getMedicineRemindersActions(): ArrayList<ListCardModel>  =  medicineReminderValidator.loadDueMedications()
         .map { it as MedicationMoment }
         .fold(ArrayList()) { a, v ->
-            var timeText = formatRelativeDate(v.nextDueDate ?: DateTime.now().millis, context, true, "dd/MM/yy, HH:mm")
+            var timeText = (v.nextDueDate ?: DateTime.now().millis).formatRelativeDate(context, true, "dd/MM/yy, HH:mm")
             // Long doses are cut to their first 6 characters
             if (v.dose.isNotEmpty()) timeText = if (v.dose.isNotEmpty() && v.dose.length > 6) "${v.dose.substring(0, 6)} $timeText" else "${v.dose} $timeText"
             // At most 4 reminders are shown
@@ -224,7 +224,7 @@ open class ActionsDataProvider(
         clickListener = actionsInteractor.actions[action]
     )
 
-    fun getTimeSinceActions() = collectTimeSinceActions(
+    fun getTimeSinceActions() = TimeSinceActions.collectTimeSinceActions(
         databaseManager,
         timerPreferencesManager, babyAppPreference
     )
