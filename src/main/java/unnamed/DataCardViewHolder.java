@@ -73,7 +73,7 @@ public final class DataCardViewHolder extends CardViewHolder {
                 viewStub = null;
             }
 
-            stubLoader.load(viewStub, cardModel);
+            stubLoader.inflateStub(viewStub, cardModel);
 
             // chartData needs at least seven values, since populateChart reads indices 0 to 6.
             final float[] chartData = chartCard.getChartData();
@@ -119,7 +119,7 @@ public final class DataCardViewHolder extends CardViewHolder {
         final CombinedChart chart;
         if (binding != null) {
             final CombinedChartBinding chartBinding = binding.chartBinding;
-            chart = chartBinding != null ? chartBinding.combinedChart : null;
+            chart = chartBinding != null ? chartBinding.chart : null;
         } else {
             chart = null;
         }

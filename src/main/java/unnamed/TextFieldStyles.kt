@@ -21,7 +21,7 @@ val focusedLabelStyle = TextStyle(fontFamily = appFontFamily, fontSize = 12.sp)
 val fieldBottomPadding: Int = R.dimen.text_field_bottom_padding
 val errorTopSpacing: Int = R.dimen.text_field_error_top_spacing
 val errorStartPadding: Int = R.dimen.text_field_error_start_padding
-val iconSize: Int = R.dimen.text_field_icon_size
+val iconSize: Int = R.dimen.icon_size
 
 /** The field's background and cursor colours; the indicator line is hidden in every state. */
 @Composable

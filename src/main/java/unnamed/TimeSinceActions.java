@@ -87,7 +87,7 @@ public abstract class TimeSinceActions {
     * moment in the last 24 hours. The list order is sleep, nappy, feed, and any action may be
     * missing.
     */
-   public static final ArrayList<Action> collectTimeSinceActions(BabyDataRepository databaseManager, TimerPreferencesManager timerPreferencesManager, AppPreferences babyAppPreference) {
+   public static final ArrayList<Action> collectTimeSinceActions(DatabaseManager databaseManager, TimerPreferencesManager timerPreferencesManager, AppPreferences babyAppPreference) {
       Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
       Intrinsics.checkNotNullParameter(timerPreferencesManager, "timerPreferencesManager");
       Intrinsics.checkNotNullParameter(babyAppPreference, "babyAppPreference");

@@ -2,7 +2,7 @@ package com.philips.uicomponent.viewholders.datacards
 
 import android.view.View
 import android.view.ViewGroup
-import com.philips.uicomponent.composeui.listitems.chipView
+import com.philips.uicomponent.composeui.listitems.ChipView
 import unnamed.BaseCard
 import unnamed.CardBinding2
 import unnamed.CardViewHolder
@@ -22,17 +22,17 @@ class DataCard(cardModel: BaseCard, parent: ViewGroup) :
     override fun bindCard(cardModel: BaseCard) {
         // The model must be a DataCardModel; any other type throws ClassCastException here.
         getBinding<CardBinding2>()?.setDataModel(cardModel as DataCardModel)
-        getBinding<CardBinding2>()?.setSecondaryModel((cardModel as DataCardModel).getSecondaryModel())
+        getBinding<CardBinding2>()?.setSecondaryModel((cardModel as DataCardModel).secondaryTextModel)
 
         // The chip area stays empty when there is no chip data.
         getBinding<CardBinding2>()?.content?.chipsComposeView?.setContent {
             val chipData = cardModel.getChipData()
             if (chipData != null) {
-                chipView(chipData = chipData)
+                ChipView(chipData = chipData)
             }
         }
 
-        getBinding<CardBinding2>()?.l()
+        getBinding<CardBinding2>()?.executePendingBindings()
 
         stubInflater.inflateStub(getBinding<CardBinding2>()?.content?.chartLayout?.chartStub?.viewStub, cardModel)
     }
@@ -45,7 +45,7 @@ class DataCard(cardModel: BaseCard, parent: ViewGroup) :
         // Clicks go to the handler of the model held by the binding.
         val cardData =
             getBinding<CardBinding2>()?.getDataModel()
-        cardData?.getActionHandler()?.onCardClicked(view)
+        cardData?.actionHandler?.onViewClick(view)
     }
 
     override fun configureCard(d: BaseCard) {

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Fills a card's stub area: inflates the stub's layout once and, when that layout is a data binding
+ * layout, hands it the card as its view model.
+ */
+class StubHelper {
+    fun inflateStub(viewStub: ViewStub?, card: BaseCard) {
+        // A stub that was inflated before has left its parent; its layout is already in place.
+        if (viewStub == null || viewStub.parent == null) {
+            return
+        }
+        val view = viewStub.inflate()
+        val tag = view.tag
+        if (tag is String && tag.startsWith("layout/")) {
+            DataBindingUtil.bind<ViewDataBinding>(view)?.setVariable(BR.viewModel, card)
+        }
+    }
+}
