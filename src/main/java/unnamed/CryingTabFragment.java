@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Tab with three pages in fixed order: tracker, weekly candle-chart overview, detail.
  */
-public final class CryingTabFragment extends BaseTrackerFragment {
+public class CryingTabFragment extends BaseTrackerFragment {
     public RxEventing rxEventingBus;
 
     /**

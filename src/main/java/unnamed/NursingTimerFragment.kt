@@ -28,7 +28,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
     }
 
     override fun dismiss() {
-        dialogNavigator.showDialogWithStringRes(DialogInterface.BUTTON_POSITIVE, R.string.reset_confirmation, R.string.reset, R.string.cancel, dialogNavigationListener = object: DialogNavigator.DialogNavigationListener {
+        dialogNavigator.showDialogWithStringRes(DialogInterface.BUTTON_POSITIVE, R.string.reset_confirmation, R.string.reset, R.string.cancel, listener = object: DialogNavigator.DialogNavigationListener {
             override fun onPositive() {
                 binding?.let {
                     // Both toggles are cleared before the presenter resets, so no side stays

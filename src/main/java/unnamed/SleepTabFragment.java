@@ -11,46 +11,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab with three pages in fixed order: tracker, weekly candle-chart overview, detail.
+ * The sleeping tab: the crying tab's pager, injection and TrackerEvent refresh, with the sleep
+ * tracker, its weekly candle-chart overview and its history as pages.
  */
-public final class SleepTabFragment extends BaseTrackerFragment {
-    public RxEventing rxEventingBus;
-
-    /**
-     * Reacts only to a TrackerEvent whose shouldRefresh() is true; other events are ignored. The
-     * pager adapter may be null, in which case the rebuilt list is kept on the fragment only.
-     */
-    public static final void refreshFromEvent(SleepTabFragment sleepTabFragment, Event event) {
-        Intrinsics.checkNotNullParameter(sleepTabFragment, "this$0");
-        if (event instanceof TrackerEvent && ((TrackerEvent) event).shouldRefresh()) {
-            // Rebuild the pages and hand them to the adapter.
-            sleepTabFragment.setPageFragments(sleepTabFragment.createPageFragments());
-            BaseTrackerFragment.FragmentAdapter adapter = sleepTabFragment.getPagerAdapter();
-            if (adapter != null) {
-                List pageFragments = sleepTabFragment.getPageFragments();
-                Intrinsics.checkNotNull(pageFragments);
-                adapter.setFragments(pageFragments);
-            }
-            // Notifies after setFragments so the pager redraws from the new list.
-            BasePagerAdapter pagerAdapter = sleepTabFragment.getPagerAdapter();
-            if (pagerAdapter != null) {
-                pagerAdapter.notifyDataSetChanged();
-            }
-        }
-    }
+public final class SleepTabFragment extends CryingTabFragment {
 
     @Override
     public int getTitleRes() {
-        return Integer.valueOf(R.string.sleeping);
+        return R.string.sleeping;
     }
 
     @Override
     public void refreshChildFragments() {
-        // Does nothing unless resumed. Only attached SleepDetailFragment children are refreshed.
         if (!isResumed()) {
             return;
         }
-        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (!fragment.isDetached() && (fragment instanceof SleepDetailFragment)) {
                 ((SleepDetailFragment) fragment).refresh();
             }
@@ -58,17 +34,7 @@ public final class SleepTabFragment extends BaseTrackerFragment {
     }
 
     @Override
-    public BaseTrackerFragment injectDependencies(AppSubComponent appSubComponent) {
-        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
-        // Injection fills rxEventingBus, which onStart reads; without this call getRxEventing
-        // throws.
-        appSubComponent.inject(this);
-        return super.injectDependencies(appSubComponent);
-    }
-
-    @Override
     public List createPageFragments() {
-        // List order sets the page positions.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SleepTracker());
         arrayList.add(OverviewFragment.Factory.create(TrackerType.SLEEPING, GraphPresenter.ChartType.CANDLE_CHART_WEEK));
@@ -78,36 +44,6 @@ public final class SleepTabFragment extends BaseTrackerFragment {
 
     @Override
     public ParamValue createSummaryPage(BabyDataRepository babyRoomDatabaseManager) {
-        Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
         return new ParamValue("Sleeping", false, 2, null);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        RxEventing rxEventing = getRxEventing();
-        io.reactivex.Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
-        Intrinsics.checkNotNullExpressionValue(schedulerMainThread, "mainThread(...)");
-        // Subscribes in onStart and unsubscribes in onStop, so events are delivered on the main
-        // thread only while the fragment is started.
-        rxEventing.subscribe(TrackerEvent.class, this, schedulerMainThread, event -> refreshFromEvent(this, (Event) event));
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        getRxEventing().unsubscribe(this);
-    }
-
-    /**
-     * Throws when injection has not run yet.
-     */
-    public final RxEventing getRxEventing() {
-        RxEventing rxEventing = this.rxEventingBus;
-        if (rxEventing != null) {
-            return rxEventing;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("rxEventing");
-        return null;
     }
 }

@@ -88,7 +88,7 @@ class NappyDataProvider(
     fun getNappyIconRes(type: String): Int {
         // An exhaustive when, so a new NappyType value must be mapped here before this compiles;
         // UNKNOWN gets the default icon.
-        return when (NappyType.fromType(type)) {
+        return when (NappyType.Companion.fromType(type)) {
             NappyType.MIXED -> R.drawable.ic_timeline_card_nappy_mixed
             NappyType.WET -> R.drawable.ic_timeline_card_nappy_wet
             NappyType.SOILED -> R.drawable.ic_timeline_card_nappy_soiled
