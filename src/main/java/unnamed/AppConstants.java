@@ -517,4 +517,17 @@ public abstract class AppConstants {
     public static final int parseLoginType() {
         return LoginTypeProvider.EMAIL;
     }
+
+    /** Picker ranges of an expressed amount: up to a litre, in each volume unit. */
+    public static ComparableContainer mlAmountFormat() {
+        return RangeFunctions.doubleRange(0.0, 1000.0);
+    }
+
+    public static ComparableContainer ukFlOzAmountFormat() {
+        return RangeFunctions.doubleRange(0.0, 35.0);
+    }
+
+    public static ComparableContainer usFlOzAmountFormat() {
+        return RangeFunctions.doubleRange(0.0, 34.0);
+    }
 }

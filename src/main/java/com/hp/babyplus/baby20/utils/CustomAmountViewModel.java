@@ -73,6 +73,18 @@ public final class CustomAmountViewModel {
         return this.text;
     }
 
+    /** The unit shown beside the amount, under the entry screens' name. */
+    @NotNull
+    public final ObservableField<String> unitLabel() {
+        return this.text;
+    }
+
+    /** The picker's range and decimal places, the pair getFirstValue and getSecondValue read. */
+    @NotNull
+    public final ObservableField amountFormat() {
+        return this.amount;
+    }
+
     @NotNull
     @Override
     public String toString() {

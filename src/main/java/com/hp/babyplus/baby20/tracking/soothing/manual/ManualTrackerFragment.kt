@@ -451,6 +451,11 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
 
     override fun allowsBackNavigation(): Boolean = true
 
+    /** Back leaves the entry unsaved: the screens log the cancel here; false lets Back go on. */
+    open fun onCancelled(): Boolean = false
+
+    override fun onBackPressed(): Boolean = onCancelled()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A missing or non-TrackerType argument falls back to the default type. The type is set
         // before the view is created.

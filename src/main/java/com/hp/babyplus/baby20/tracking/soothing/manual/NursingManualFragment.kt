@@ -28,7 +28,7 @@ import org.joda.time.DateTime
 import unnamed.BabyPlusLogger
 import unnamed.AppSubComponent
 import unnamed.TrackerDetails
-import unnamed.SoothingManualBinding
+import unnamed.SoothingManualBinding2
 import unnamed.TrackerTypeNames
 import unnamed.NumberFormatter
 import unnamed.TimeFormatter
@@ -46,7 +46,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    private var binding: SoothingManualBinding? = null
+    private var binding: SoothingManualBinding2? = null
 
     private val viewModel = TrackerDetails(ObservableField(0))
 
@@ -381,13 +381,13 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
         appSubComponent.inject(this)
-        presenter = appSubComponent.soothingManualView()
+        presenter = appSubComponent.manualTrackerPresenter()
         return presenter as SoothingManualView
     }
 
     fun saveEntry() {
         if (trackerType == TrackerType.NURSING_FEED) {
-            val errorResId = validationErrorResId
+            val errorResId = getValidationErrorResId()
             if (errorResId != -1) {
                 showErrorDialog(errorResId)
                 trackEndTimeFutureError(errorResId)
@@ -667,7 +667,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                 }
             }
         }
-        screenNavigator.setMenuIcon(menuIconResId)
+        screenNavigator.setToolbarActionIcon(menuIconResId)
     }
 
     /**
