@@ -44,9 +44,9 @@ abstract class BaseTrackerHistoryFragment :
             if (km is ListItemSelectedEvent) {
                 if (fragment.trackerType == km.trackerType) {
                     fragment.binding?.let { binding ->
-                        (binding.recyclerView.adapter as BaseListAdapter<*>).apply {
+                        (binding.recyclerView.adapter as BaseListAdapter).apply {
                             // Collapse every entry except the selected one
-                            items.filter { items.indexOf(it) != km.position }
+                            listItems.filter { listItems.indexOf(it) != km.position }
                                 .asSequence()
                                 .filterIsInstance(HistoryListItem::class.java)
                                 .mapNotNull { it.expanded }
@@ -86,18 +86,18 @@ abstract class BaseTrackerHistoryFragment :
 
     var binding: SettingsFormBinding? = null
 
-    override fun hasDateFilter(): Boolean {
+    override fun onDateFilterChanged(): Boolean {
         var spinner: CustomMaterialSpinner? = null
         // A new adapter is built from the presenter on every call, and the method always returns
         // true.
         val historyData = createListAdapter().apply {
-            items = (presenter as TrackerHistory).getTrackerEntries(trackerType)
+            listItems = (presenter as TrackerHistory).getTrackerEntries(trackerType) as List<IListItem>
             binding?.let { spinner = it.spinner }
         }
         setupDateFilterSpinner(spinner)
         binding?.apply {
             recyclerView.adapter = historyData
-            (recyclerView.adapter as BaseListAdapter<*>).notifyDataSetChanged()
+            (recyclerView.adapter as BaseListAdapter).notifyDataSetChanged()
 
             // Only the temperature tracker shows the content layout and passes a title from the
             // presenter.
@@ -111,7 +111,7 @@ abstract class BaseTrackerHistoryFragment :
                 setTitleToHeaders(trackerType)
                 contentLayout.visibility = View.GONE
             }
-            scheduleLayoutAnimation(
+            RecyclerViewKt.scheduleLayoutAnimation(
                     recyclerView,
                     R.anim.layout_animation_enter_from_left
             )
@@ -132,7 +132,7 @@ abstract class BaseTrackerHistoryFragment :
         return this
     }
 
-    open fun createListAdapter(): BaseListAdapter<IListItem> =
+    open fun createListAdapter(): BaseListAdapter =
         (presenter as TrackerHistory).getHistoryData()
 
     private var historyListState: Parcelable? = null
@@ -208,7 +208,7 @@ abstract class BaseTrackerHistoryFragment :
         super.onResume()
         // The adapter is rebuilt before the saved scroll state is restored, so the restored
         // position applies to the freshly loaded entries.
-        hasDateFilter()
+        onDateFilterChanged()
 
         restoreListState()
 
@@ -227,6 +227,5 @@ abstract class BaseTrackerHistoryFragment :
         rxEventing.unsubscribe(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tracker_history
+    override fun getLayoutResId(): Int = R.layout.fragment_tracker_history
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
- * Shared constants; every caller gets the same NumberRange instances.
+ * Shared constants; every caller gets the same range instances.
  */
 public abstract class RangeDefaults {
 
     public static final float defaultWidth = (float) 6;
 
-    public static final NumberRange rangeOne = new NumberRange(32, 42);
+    public static final IntRange rangeOne = new IntRange(32, 42);
 
-    public static final NumberRange rangeTwo = new NumberRange(91, 106);
+    public static final IntRange rangeTwo = new IntRange(91, 106);
 
     public static float getDefaultWidth() {
         return defaultWidth;
     }
 
-    public static NumberRange getRangeOne() {
+    public static IntRange getRangeOne() {
         return rangeOne;
     }
 
-    public static NumberRange getRangeTwo() {
+    public static IntRange getRangeTwo() {
         return rangeTwo;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  * Manual temperature entry. Temperatures are stored in Celsius and shown in the selected unit
  * system. Seek bar progress is the scaled value (value times multiplier) minus scaledMin.
  */
-class TemperatureTrackerFragment : ManualTrackerFragment<SoothingManualView>(),
+class TemperatureTrackerFragment : ManualTrackerFragment(),
     UnitSystemDataModel.UnitSystemListener {
 
     companion object {

@@ -76,7 +76,7 @@ class TemperatureParser(val context: Context, val unitConverter: UnitConverter) 
     /**
      * An empty or default unit uses the default range; any other unit uses the secondary range.
      */
-    fun getTemperatureRange(temperatureUnit: String) = if (temperatureUnit.isEmpty() || isFahrenheit(temperatureUnit)) RangeDefaults.defaultTemperatureRange else RangeDefaults.secondaryTemperatureRange
+    fun getTemperatureRange(temperatureUnit: String) = if (temperatureUnit.isEmpty() || isFahrenheit(temperatureUnit)) RangeDefaults.rangeOne else RangeDefaults.rangeTwo
 
     fun getTemperatureValue(moment: Moment, temperatureUnit: String): Float {
         val temperature = (moment as TemperatureMoment).temperature
@@ -100,8 +100,12 @@ class TemperatureParser(val context: Context, val unitConverter: UnitConverter) 
         return stringList
     }
 
-    override fun createAxisFormatter(values: List<String>): IAxisValueFormatter {
-        return HourAxisFormatter(context, values)
+    override fun createAxisFormatter(values: List<*>): IAxisValueFormatter {
+        return HourAxisFormatter(context, values as List<String>)
+    }
+
+    /** Temperature charts plot each reading at its minute of the day; nothing is bucketed by day. */
+    override fun bucketMomentsByDay(momentsList: List<*>, bucketByDay: LinkedHashMap<*, *>) {
     }
 
     fun isFahrenheit(temperatureUnit: String) = temperatureUnit == AppConstants.defaultTemperatureUnit()
