@@ -512,6 +512,11 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         }
     }
 
+    /** Shows or hides the bottom navigation (a list in selection mode hides it). */
+    fun setViewVisibility(visibility: Int) {
+        getActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
+    }
+
     /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
     fun navigateTo(direction: java.util.function.Supplier<Fragment>) = navigateTo(direction.get())
 

@@ -16,25 +16,24 @@ import com.hp.babyapp.R
 import com.hp.babyplus.baby20.BaseFaceADayFragmentPresenter
 import com.hp.babyplus.baby20.dao.IListItem
 import com.hp.babyplus.baby20.navigation.DialogNavigator
-import com.hp.babyplus.baby20.utils.adapters.SelectableListItem
 import javax.inject.Inject
 import unnamed.AnalyticsTracker2
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BackPressHandler2
 import unnamed.BaseFaceADayFragmentContract
-import unnamed.BaseFaceADayListViewModel
 import unnamed.BaseFilteredFragment
 import unnamed.BaseTabsFragment
 import unnamed.BindingUtils
 import unnamed.ColorResolver
-import unnamed.EmptyItemController
+import unnamed.FaceADayItemController
 import unnamed.FaceADayFragmentGridBinding
 import unnamed.ITabFragment
 import unnamed.MultipleItemSelectAdapter
 import unnamed.RowTouchListener
 import unnamed.RxEventing
-import unnamed.beginAutoTransition
+import unnamed.SelectableListItem
+import unnamed.TransitionUtils2
 
 /**
  * Description : An abstract base class for the face-a-day grid screens. It manages the grid adapter,
@@ -55,12 +54,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
     @Inject
     internal lateinit var babyRoomDatabaseManager: BabyDataRepository
 
-    /**
-     *  @see BaseFaceADayListViewModel
-     */
-    protected lateinit var listViewModel: BaseFaceADayListViewModel
-
-    protected lateinit var emptyStateModel: EmptyItemController
+    protected lateinit var emptyStateModel: FaceADayItemController
 
     private var rootView: ViewGroup? = null
 
@@ -83,7 +77,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
     @Inject
     internal lateinit var dialogNavigator: DialogNavigator
 
-    var selectedItems: ArrayList<Any>? = null
+    var selectedItems: ArrayList<SelectableListItem>? = null
 
     /**
      * Screens own position in tab layout
@@ -119,12 +113,13 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      */
     override fun createPresenter(injector: AppSubComponent): BaseFaceADayFragmentPresenter = this
 
+    override fun attachTabContainer(tabsFragment: BaseTabsFragment) = navigateTo(tabsFragment)
+
+    override fun onTabDestroyed() = onDestroyPrepare()
+
     override fun navigateTo(tabsContainer: BaseTabsFragment?) {
         tabsContainer?.also { tc ->
-            val babyRoomEvent = mapDatabaseEvent(tc.babyRoomDatabaseManager)
-            tc.babyPlusScreensAnalytics.screenVisited(screenClass = tc.javaClass,
-                                                      value = babyRoomEvent.value,
-                                                      isEnabled = babyRoomEvent.isEnabled)
+            tc.babyPlusScreensAnalytics.trackFragment(tc)
         }
     }
 
@@ -146,7 +141,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         return this
     }
 
-    abstract fun createEmptyState(): EmptyItemController
+    abstract fun createEmptyState(): FaceADayItemController
 
     /**
      * Returns the layout resource id for the view.
@@ -211,7 +206,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      * @param state current adapter action state
      * @param selection selected items
      */
-    override fun onActionChanged(state: Int, selection: ArrayList<Any>?) {
+    override fun onActionChanged(state: Int, selection: ArrayList<SelectableListItem>?) {
         // The state is set first, so the tabs container and the adapter are told of it before the
         // screen reacts.
         actionState.set(state)
@@ -279,7 +274,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
     /**
      * Tab resource id for title of current screen
      */
-    override fun getTabTitleRes(): Int? = arguments?.getInt("TAB_TITLE") ?: R.string.faces
+    override fun getTitleResId(): Int = arguments?.getInt("TAB_TITLE") ?: R.string.faces
 
     /**
      * Leave selection mode and show the empty state and the navigation again
@@ -343,13 +338,13 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         }
     }
 
-    abstract fun saveSelectedItems(list: ArrayList<Any>)
+    abstract fun saveSelectedItems(list: ArrayList<SelectableListItem>?)
 
     /**
      * Deletes the given items
      * @param itemList the items to delete
      */
-    abstract fun deleteItems(itemList: ArrayList<Any>)
+    abstract fun deleteItems(itemList: ArrayList<SelectableListItem>)
 
     /**
      * Create a [Snackbar] with an optional undo action
@@ -358,7 +353,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      * @param actionText resource id of the action text, -1 for no action
      */
     fun showSnackbar(
-            deleteEventData: ArrayList<Any>?, @StringRes text: Int,
+            deleteEventData: ArrayList<SelectableListItem>?, @StringRes text: Int,
             @StringRes actionText: Int) {
         // Without a binding no snackbar is made, so neither undo nor the dismissal callback
         // happens.
@@ -386,14 +381,14 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      * @param deleteEventData the items to restore
      * @see showSnackbar
      */
-    abstract fun undoDelete(deleteEventData: ArrayList<Any>?)
+    abstract fun undoDelete(deleteEventData: ArrayList<SelectableListItem>?)
 
 
     open fun onSnackbarDismissed() {
         // Child can override this method
     }
 
-    open fun getAdapterSelection(): ArrayList<Any>? =
+    open fun getAdapterSelection(): ArrayList<SelectableListItem>? =
             faceADayGridAdapter.getSelectedItems()
 
     abstract fun refreshItems()
@@ -430,7 +425,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         if (animate) {
             // With animate set, a binding must exist; otherwise the parent is null and this cast
             // throws.
-            TransitionManager().beginAutoTransition(binding?.emptyStateButton?.parent as ViewGroup)
+            TransitionUtils2.beginAutoTransition(TransitionManager(), binding?.emptyStateButton?.parent as ViewGroup, 100)
         }
     }
 

@@ -3,7 +3,8 @@ package com.hp.babyplus.baby20.memories.faceaday
 import android.os.Bundle
 import android.view.View
 import com.hp.babyapp.R
-import com.hp.babyplus.baby20.Lifecycle2
+import com.hp.babyplus.baby20.BaseFaceADayFragmentPresenter
+import com.hp.babyplus.baby20.MainActivity
 import com.hp.babyplus.baby20.dao.IListItem
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment
 import com.hp.babyplus.baby20.utils.ActivityLauncher
@@ -12,16 +13,16 @@ import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper
 import com.hp.babyplus.components.ImageInfo
 import unnamed.AppSubComponent
 import unnamed.BabyPlusLogger
-import unnamed.BooleanTextUtils
-import unnamed.ChartBase
+import unnamed.BaseFaceADayFragmentContract
+import unnamed.BaseTabsFragment
+import unnamed.CardDataUtils
 import unnamed.CrashReporter
 import unnamed.Event
 import unnamed.FaceADayItemController
 import unnamed.FaceADayMomentFactory
-import unnamed.IBaseTabsFragment
 import unnamed.ListItemEvent
 import unnamed.SelectableListItem
-import unnamed.TimeFormatUtils
+import unnamed.AppConstants
 import unnamed.me_2
 import javax.inject.Inject
 import org.joda.time.DateTime
@@ -44,7 +45,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
             is ListItemEvent -> {
                 when (e.b()) {
                     IListItem.Type.LIST_ITEM_FACE_A_DAY     -> {
-                        when (actionStateField.get()) {
+                        when (actionState.get()) {
                             -1    -> {
                                 openPhotoEditor(e)
                             }
@@ -52,7 +53,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
                                 togglePhotoSelection(e)
                             }
                             1     -> {
-                                gridAdapter.setItemSelected(e.c(), !e.a().isEnabled)
+                                faceADayGridAdapter.setItemSelected(e.c(), !e.a().isEnabled)
                             }
                         }
                     }
@@ -69,10 +70,10 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         actionModeMetadata.forEach {
             val imageInfo = it as ImageInfo
             // The moment date is reported as yyyy-MM-dd.
-            val entryDate = TimeFormatUtils.formatTime(DateTime(imageInfo.getDate().time).millis, "yyyy-MM-dd")
-            analytics.trackEvent("Tracking", "Removed", "Type" to "Photo",
+            val entryDate = DateTime(imageInfo.getDate().time).toString("yyyy-MM-dd")
+            babyPlusAnalytics.trackEvent("Tracking", "Removed", "Type" to "Photo",
                     "Bulk Removed" to "True", "Entry Date" to entryDate,
-                    "Eye Alignment Adjusted" to BooleanTextUtils.booleanToText(imageInfo.isEyePointsModified()))
+                    "Eye Alignment Adjusted" to CardDataUtils.booleanToText(imageInfo.isEyePointsModified()))
 
         }
     }
@@ -97,11 +98,11 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
 
     }
 
-    override fun createPresenter(appSubComponent: AppSubComponent): Lifecycle2 {
+    override fun createPresenter(appSubComponent: AppSubComponent): BaseFaceADayFragmentPresenter {
         return this
     }
 
-    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
+    override fun createContractView(appSubComponent: AppSubComponent): BaseFaceADayFragmentContract {
         super.createContractView(appSubComponent)
         appSubComponent.inject(this)
         return this
@@ -129,7 +130,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         super.onResume()
         // The list is rebuilt on each resume. If getImages is null, the previous list is kept.
         tabsContainer?.getImages()?.let {
-            selectedItems = it
+            selectedItems = it as ArrayList<SelectableListItem>
         }
         this.refreshAdapter()
     }
@@ -147,7 +148,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
 
         binding?.executePendingBindings()
         tabsContainer?.getImages()?.let {
-            selectedItems = it
+            selectedItems = it as ArrayList<SelectableListItem>
             bindItems(selectedItems)
         }
 
@@ -161,14 +162,14 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
     }
 
     private fun launchPhotoCapture(e: Event?) {
-        dialogNavigator.openPhotoCapture(activity, activityLauncher)
+        (activity as MainActivity).startCameraCrop(parentFragment as FaceADayFragment, AppConstants.getCropFileName(), true)
 
     }
 
     /**
      * A null tab changes nothing. A tab without a context defers tracking to onStart.
      */
-    override fun navigateTo(tab: IBaseTabsFragment?) {
+    override fun navigateTo(tab: BaseTabsFragment?) {
         if (tab != null) {
             tab.context?.let {
                 trackFaceCount()
@@ -183,27 +184,27 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
     fun clearSelection() {
         // Resets the count kept by togglePhotoSelection.
         tabPosition = 0
-        val selectedPositions = gridAdapter.getSelectedPositions()
+        val selectedPositions = faceADayGridAdapter.getSelectedPositions()
         if (selectedPositions != null && selectedPositions.isNotEmpty()) {
             selectedItems?.forEachIndexed { i, item ->
                 if (item.isEnabled) {
                     item.isEnabled = false
                     // Only positions whose flag changed are redrawn.
-                    gridAdapter.notifyItemChanged(i)
+                    faceADayGridAdapter.notifyItemChanged(i)
                 }
             }
 
             // Clears the adapter's own set as well as the item flags.
-            gridAdapter.getSelectedPositions()?.clear()
+            faceADayGridAdapter.getSelectedPositions()?.clear()
         }
         // Returns to state -1 before the tabs are updated, since updateTabState reads it.
-        actionStateField.set(-1)
+        actionState.set(-1)
         updateTabState()
         switchState(0, true)
     }
 
     fun updateTabState() {
-        tabsContainer?.setSelectedTab(actionStateField.get() ?: -1)
+        tabsContainer?.setSelectedTab(actionState.get() ?: -1)
         tabsContainer?.selectTab(0)
 
     }
@@ -219,7 +220,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         } else {
             tabPosition -= 1
         }
-        gridAdapter.setItemSelected(event.c(), newValue)
+        faceADayGridAdapter.setItemSelected(event.c(), newValue)
     }
 
     fun openPhotoEditor(event: ListItemEvent) {
@@ -228,13 +229,13 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
          */
         BabyPlusLogger.debug("ImageInfo", " onItemClicked ")
         val selectedItem = event.a() as ImageInfo
-        val findFaceFragment = FindFaceFragment.factory.newInstance(false, selectedItem, event.c(), FragmentCropImageContainer.PhotoSource.Unknown, ManualTrackerFragment.Flow.EDIT)
-        findFaceFragment.setFaceADayInteractionListener(parentFragment as FaceADayFragment)
-        screenNavigator.openFragment(findFaceFragment)
+        val findFaceFragment = FindFaceFragment.newInstance(false, selectedItem, event.c(), FragmentCropImageContainer.PhotoSource.Unknown, ManualTrackerFragment.Flow.EDIT)
+        findFaceFragment.faceADayInteractionListener = parentFragment as FaceADayFragment
+        screenNavigator.pushFragment(findFaceFragment)
     }
 
-    override val emptyStateController: FaceADayItemController
-        get() = FaceADayItemController(context?.getString(R.string.take_photo), null,this, parentFragment as FaceADayFragment)
+    override fun createEmptyState(): FaceADayItemController =
+        FaceADayItemController(context?.getString(R.string.take_photo), null,this, parentFragment as FaceADayFragment)
 
     fun trackFaceCount() {
         val selectedImages = tabsContainer?.getImages()
@@ -242,9 +243,8 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         val count = selectedImages?.size ?: 0
         // Analytics failures are ignored so they never reach the caller.
         try {
-            sceenAnalytics.trackEvent(contentSection = "Face A Day", contentSubsection = "Subscreen",
-                    contentType = "Faces", eventName = "Total Faces",
-                    eventItem = count.toString())
+            babyPlusAnalytics.trackEvent("Face A Day", "Total Faces", "Content Subsection", "Subscreen",
+                    "Content Type", "Faces", "Event Item", count.toString(), "", "")
         } catch (e: Exception) {
         }
     }
@@ -278,9 +278,9 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         fun newInstance(tabPosition: Int, defaultItems: Int, gridSpan: Int): FaceADayFacesFragment {
             val bundle = Bundle()
             bundle.putInt("TAB_TITLE", tabPosition)
-            bundle.putInt(keys.defaultItemsCountKey, defaultItems)
-            bundle.putInt(keys.gridSpanCountKey, gridSpan)
-            bundle.putSerializable(keys.itemKey, IListItem.Type.LIST_ITEM_FACE_A_DAY)
+            bundle.putInt(defaultItemsCountKey, defaultItems)
+            bundle.putInt(gridSpanCountKey, gridSpan)
+            bundle.putSerializable(itemTypeKey, IListItem.Type.LIST_ITEM_FACE_A_DAY)
             return FaceADayFacesFragment().apply { arguments = bundle }
         }
 

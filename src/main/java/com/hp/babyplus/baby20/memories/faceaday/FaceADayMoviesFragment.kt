@@ -10,11 +10,11 @@ import com.hp.babyapp.R
 import com.hp.babyplus.baby20.dao.IListItem
 import unnamed.AppSubComponent
 import unnamed.BabyPlusLogger
-import unnamed.ChartBase
+import unnamed.BaseFaceADayFragmentContract
+import unnamed.BaseTabsFragment
 import unnamed.Event
 import unnamed.FaceADayItemController
-import unnamed.FileListProvider
-import unnamed.IBaseTabsFragment
+import unnamed.FaceADayMoviesDataProvider
 import unnamed.ListItemEvent
 import unnamed.SelectableListItem
 import unnamed.VideoInfo
@@ -56,13 +56,13 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
                 mSelectedItem = e
                 when (e.b()) {
                     IListItem.Type.LIST_ITEM_FACE_A_DAY_VIDEO -> {
-                        when (actionStateField.get()) {
+                        when (actionState.get()) {
                             -1        -> {
                                 previousItem?.let {
                                     // Same position is left alone so the toggle below can deselect
                                     // it.
                                     if (previousItem?.c() != mSelectedItem?.c()) {
-                                        gridAdapter.setItemSelected(previousItem?.c() ?: -1, false)
+                                        faceADayGridAdapter.setItemSelected(previousItem?.c() ?: -1, false)
                                     }
                                 }
 
@@ -71,7 +71,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
                                 // inverse.
                                 val isAlreadySelected = mSelectedItem?.a()?.isEnabled ?: false
 
-                                gridAdapter.setItemSelected(newPosition, !isAlreadySelected)
+                                faceADayGridAdapter.setItemSelected(newPosition, !isAlreadySelected)
                                 previousItem = mSelectedItem
 
                                 if (mSelectedItem?.a()?.isEnabled ?: false) {
@@ -81,7 +81,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
                                 }
                             }
                             1        -> {
-                                gridAdapter.setItemSelected(e.c(), !e.a().isEnabled)
+                                faceADayGridAdapter.setItemSelected(e.c(), !e.a().isEnabled)
                             }
                         }
 
@@ -100,14 +100,14 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
 
     private var selectedItems2: ArrayList<SelectableListItem>? = null
 
-    lateinit var faceADayMoviesDataProvider: FileListProvider
+    lateinit var faceADayMoviesDataProvider: FaceADayMoviesDataProvider
 
 
     /**
      * The first element is always a new empty list that loadMovieList fills. A null file list
      * counts as empty.
      */
-    fun filterMp4Files(fileListProvider: FileListProvider): Pair<ArrayList<VideoInfo>, List<File>> {
+    fun filterMp4Files(fileListProvider: FaceADayMoviesDataProvider): Pair<ArrayList<VideoInfo>, List<File>> {
         val files = fileListProvider.getfiles()?: arrayListOf()
         val mp4Files = ArrayList<VideoInfo>()
         val jpegsWithOutMp4s = files.filter { file ->
@@ -151,9 +151,8 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
     fun trackMovieCount() {
         if (::faceADayMoviesDataProvider.isInitialized) {
             val items = loadMovieList()
-            sceenAnalytics.trackEvent(contentSection = "Face A Day", contentSubsection = "Subscreen",
-                    contentType = "Movies", eventName = "Total Movies",
-                    eventItem = items.size.toString())
+            babyPlusAnalytics.trackEvent("Face A Day", "Total Movies", "Content Subsection", "Subscreen",
+                    "Content Type", "Movies", "Event Item", items.size.toString(), "", "")
         }
     }
 
@@ -167,7 +166,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
 
             val file = File(videoPath)
             val date = file.name
-            analytics.trackEvent("Tracking", "Removed", "Type" to "Movie",
+            babyPlusAnalytics.trackEvent("Tracking", "Removed", "Type" to "Movie",
                     "Bulk Removed" to "True", "Movie ID" to date)
 
         }
@@ -185,8 +184,8 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
         suppressDelete = true
     }
 
-    override fun onDeleteStarted() {
-        val items = gridAdapter.getItems() as? ArrayList<SelectableListItem> ?: arrayListOf()
+    override fun onActionStarted() {
+        val items = faceADayGridAdapter.getItems() as? ArrayList<SelectableListItem> ?: arrayListOf()
         val items2 = ArrayList<SelectableListItem>()
         items.forEachIndexed { index, it ->
             val item = it as VideoInfo
@@ -194,18 +193,18 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
         if(!items2.isEmpty()){
             items.remove(items2[0])
         }
-        gridAdapter.setItems(items)
-        if (gridAdapter.getItems().isNotEmpty()) {
-            gridAdapter.notifyDataSetChanged()
+        faceADayGridAdapter.setItems(items)
+        if (faceADayGridAdapter.getItems().isNotEmpty()) {
+            faceADayGridAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun onDeleteTapped() {
-        super.onDeleteTapped()
+    override fun showEmptyState() {
+        super.showEmptyState()
         switchState(8, true)
     }
 
-    override fun onDeleteDismissed() {
+    override fun onSnackbarDismissed() {
         // Reset on every dismissal, so one undo protects only one deletion.
         if (!suppressDelete) {
             selectedItems2?.forEachIndexed { index, it ->
@@ -221,7 +220,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
         suppressDelete = false
     }
 
-    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
+    override fun createContractView(appSubComponent: AppSubComponent): BaseFaceADayFragmentContract {
         super.createContractView(appSubComponent)
         appSubComponent.inject(this)
         return super.createContractView(appSubComponent)
@@ -251,8 +250,8 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
 
     }
 
-    override val emptyStateController: FaceADayItemController
-        get() = FaceADayItemController(context?.getString(R.string.share), context?.getString(R.string.play_movie),this, parentFragment as FaceADayFragment)
+    override fun createEmptyState(): FaceADayItemController =
+        FaceADayItemController(context?.getString(R.string.share), context?.getString(R.string.play_movie),this, parentFragment as FaceADayFragment)
 
     /**
      * The list is kept for deleting files at dismissal; the items leave the shown list now and
@@ -268,7 +267,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
     /**
      * With a tab the count is tracked now; with null it waits for the next onStart.
      */
-    override fun navigateTo(tab: IBaseTabsFragment?) {
+    override fun navigateTo(tab: BaseTabsFragment?) {
         tab?.let {
             trackMovieCount()
             isNeedRefresh = false
@@ -287,9 +286,9 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
         fun newInstance(tabPosition: Int, defaultItems: Int, gridSpan: Int): FaceADayMoviesFragment {
             val bundle = Bundle()
             bundle.putInt("TAB_TITLE", tabPosition)
-            bundle.putInt(keys.defaultItemsCountKey, defaultItems)
-            bundle.putInt(keys.gridSpanCountKey, gridSpan)
-            bundle.putSerializable(keys.itemKey, IListItem.Type.LIST_ITEM_FACE_A_DAY_VIDEO)
+            bundle.putInt(defaultItemsCountKey, defaultItems)
+            bundle.putInt(gridSpanCountKey, gridSpan)
+            bundle.putSerializable(itemTypeKey, IListItem.Type.LIST_ITEM_FACE_A_DAY_VIDEO)
             return FaceADayMoviesFragment().apply { arguments = bundle }
         }
 
