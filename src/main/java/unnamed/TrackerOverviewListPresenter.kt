@@ -60,7 +60,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
         val medicationCompleted = ArrayList<MedicationItem>()
         val medications = databaseManager.fetchMomentsByTracker(TrackerType.MEDICATION.trackerType)
         // selection mode 1 is multi-select
-        val selectionMode = multipleItemSelectAdapter.selectionMode() == 1
+        val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         // Sorting also refreshes each moment's next due date first, so the order and the labels
         // below use the updated values.
         for (moment in sortByNextDue(medications)) {
@@ -96,7 +96,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
     private fun buildVaccineItems(): List<MedicationItem> {
         val medicationItems = ArrayList<MedicationItem>()
         val vaccines = databaseManager.fetchMomentsByTracker(TrackerType.VACCINE.trackerType)
-        val selectionMode = multipleItemSelectAdapter.selectionMode() == 1
+        val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         for (moment in vaccines) {
             val vaccine = moment as? VaccineMoment
             val vaccineDetail = moment.startdate.formatRelativeDate(context, false, "dd/MM/yy, HH:mm")
@@ -185,7 +185,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
         } else {
             // The row position comes from the clicked view, so the view must be a direct child of
             // the adapter's RecyclerView.
-            val position = multipleItemSelectAdapter.recyclerView().getChildAdapterPosition(view)
+            val position = (this.view as RecyclerView).getChildAdapterPosition(view)
             multipleItemSelectAdapter.setItemSelected(position, !multipleItemSelectAdapter.isItemSelected(position))
         }
     }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public interface TrackerView extends Lifecycle, DataView {
 
-    void setData(TrackerData data);
+    void setTrackingData(MultipleItemSelectAdapter data);
 
-    void setPeriod(int period);
+    void setSelectedDay(int period);
 
     void setTrackerType(TrackerType trackerType);
 
