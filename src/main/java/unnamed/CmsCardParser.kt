@@ -34,7 +34,7 @@ class CmsCardParser(
                 val localeArray = personalisedValue[cmsLocaleManager.resolveLocale()] as? ArrayList<*>
                 localeArray ?: arrayListOf<Any>()
             }
-            else -> arrayListOf()
+            else -> arrayListOf<Any>()
         }
     }
 
@@ -55,7 +55,7 @@ class CmsCardParser(
 
             mediaContentParser.bindMedia(cardModel, cdaEntry)
 
-            val linkedEntriesMap = HashMap<String, LinkedContentItem>()
+            val linkedEntriesMap = HashMap<String, LinkedContent>()
             // Both linked-content fields feed one map, so the card ends up with a single combined
             // collection.
             linkedContentParser.populateLinkedEntries(linkedEntriesMap, CardFieldKeys.linkedContent, cdaEntry)
@@ -73,7 +73,7 @@ class CmsCardParser(
 
             // A Tags value that is present but not an ArrayList throws, and the catch below drops
             // the whole card.
-            cardModel.tagsAsList = cdaEntry.getField("Tags") as ArrayList<*>?
+            cardModel.tagsAsList = cdaEntry.getField<Any>("Tags") as ArrayList<String>?
 
             cardModel.sequenceNumber = cardData2?.count ?: -1
 
@@ -85,7 +85,7 @@ class CmsCardParser(
 
             return cardModel
         } catch (e: Exception) {
-            icmsDependency.cardRepository.logError("Error while parseCard parsing card, returning null ", e)
+            icmsDependency.cardRepository.onError("Error while parseCard parsing card, returning null ", e)
         }
         return null
     }
@@ -152,10 +152,10 @@ class CmsCardParser(
                         // Each item is a link map of the form {sys: {id}}. A malformed item stops
                         // the rest of this entry's list, but ids already added stay.
                         val labelId = (((item as Map<*, *>)[CardFieldKeys.sys]) as Map<*, *>)[CardFieldKeys.id] as String
-                        hashMap[labelId] = CardData2((entry.value.attrs()[CardFieldKeys.id]) as String, cardType, count.toInt(), possLocale)
+                        hashMap[labelId] = CardData2((entry.value.attrs()[CardFieldKeys.id]) as String, cardType, count.toInt(), possLocale, 0.0, 0.0, 0)
                     }
                 } catch (e: Exception) {
-                    icmsDependency.cardRepository.logError("Error while parsing global card fields", e)
+                    icmsDependency.cardRepository.onError("Error while parsing global card fields", e)
                 }
             }
         }
@@ -178,8 +178,8 @@ class CmsCardParser(
                     val topicDelete = (entry.value.getField("DeleteTopic")) as Boolean
                     // Joda parses the timestamps and they are stored as epoch milliseconds in a
                     // Double.
-                    val topicCreatedAt = DateTime(entry.value.getAttribute("createdAt")).millis.toDouble()
-                    val topicUpdatedAt = DateTime(entry.value.getAttribute("updatedAt")).millis.toDouble()
+                    val topicCreatedAt = DateTime(entry.value.getAttribute<Any>("createdAt")).millis.toDouble()
+                    val topicUpdatedAt = DateTime(entry.value.getAttribute<Any>("updatedAt")).millis.toDouble()
 
                     val cardIdMap = entry.value.rawFields()["Cards"] as HashMap<*, *>
                     // If a topic lacks DeleteTopic or a card list for this locale, the catch below

@@ -41,7 +41,7 @@ class LinkedContentMapper {
                 // matches it. Last, the title text before the first dash, e.g. "Sleep - Tips"
                 // gives "sleep". With no dash the key is left as it was.
                 if (key == null || key.length == 0) {
-                    val fieldKeyLowerCase = fieldNameOfLinkedContent.toLowerCase()
+                    val fieldKeyLowerCase = fieldNameOfLinkedContent.lowercase()
                     if(fieldKeyLowerCase.equals(CardFieldKeys.defaultKey)){
                         linkedContent.key = CardFieldKeys.defaultKey
                     } else {
@@ -50,11 +50,11 @@ class LinkedContentMapper {
                         if (title.contains("-")) {
                             val indx = title.indexOf("-")
                             val substring = title.substring(0, indx)
-                            linkedContent.key = substring.trim().toLowerCase()
+                            linkedContent.key = substring.trim().lowercase()
                         }
                     }
                 } else {
-                    linkedContent.key = key.toLowerCase()
+                    linkedContent.key = key.lowercase()
                 }
 
                 // Entries with the same key overwrite earlier ones, so the last one wins.

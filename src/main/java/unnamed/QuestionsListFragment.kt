@@ -121,7 +121,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
     override fun onStart() {
         super.onStart()
         screenNavigator.updateProfileButton()
-        val photo = databaseManager.getBabyProfile().photo
+        val photo = databaseManager.getBabyProfile().profilePic
         // A null or empty photo path falls back to the default avatar.
         if (photo != null && photo.isNotEmpty())
             screenNavigator.loadProfileImage(photo)

@@ -142,7 +142,7 @@ class SoundsListFragment :
             bundle.getString("SOUND_TITLE_LOCALISED")?.also {
                 // The localised title is shown uppercased; with no title the result is an empty
                 // string.
-                return it.toUpperCase()
+                return it.uppercase()
             }
         }
         return ""

@@ -9,7 +9,7 @@ import com.hp.babyplus.model.TopicsModel
  */
 class TopicsFetcher internal constructor(
         private val locale: String,
-        internal val range: hz2,
+        internal val range: IntRange,
         override val queryBuilder: QueryBuilder,
         override val contentParser: CmsCardParser,
         override var lastUpdated: String,
@@ -27,7 +27,7 @@ class TopicsFetcher internal constructor(
      */
     override fun fetch() {
         try {
-            val query: FetchQuery? = queryBuilder.buildQuery(range, lastUpdated)
+            val query: FetchQuery<*>? = queryBuilder.buildQuery(range, lastUpdated)
             val array = query?.all()
             // Set before parsing, so a null query clears result but leaves topics unchanged.
             result = array
@@ -38,7 +38,7 @@ class TopicsFetcher internal constructor(
                 topics = contentParser.parseTopics(array) as ArrayList<TopicsModel>
             }
         } catch (e: Throwable) {
-            errorReporting.report(e.localizedMessage ?: "", e)
+            errorReporting.onError(e.localizedMessage ?: "", e)
         }
     }
 

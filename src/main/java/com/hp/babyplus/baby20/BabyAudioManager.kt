@@ -461,9 +461,9 @@ class BabyAudioManager(
             // Volume keys move the noise seek bar by one step; nothing happens when the bar is
             // absent.
             KeyEvent.KEYCODE_VOLUME_UP ->
-                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress + 1 }
+                BabyAudioPlayerPresenter.volumeSeekBar?.let { it.progress = it.progress + 1 }
             KeyEvent.KEYCODE_VOLUME_DOWN ->
-                SoundPlayerFragment.Companion.getSeekBar()?.let { it.progress = it.progress - 1 }
+                BabyAudioPlayerPresenter.volumeSeekBar?.let { it.progress = it.progress - 1 }
         }
     }
 
@@ -473,7 +473,7 @@ class BabyAudioManager(
         babyAppPreference.setLastAudioPlayingTime(startTime)
         babyAppPreference.setLastAudioPlayingUpdatedTime(elapsedTime)
         babyAppPreference.setLastSeekbarDurationPosition(
-            BabyAudioPlayerPresenter.Companion.getDurationSeekBar()?.progress ?: 0
+            BabyAudioPlayerPresenter.durationSeekBar?.progress ?: 0
         )
     }
 

@@ -50,7 +50,7 @@ class FileTasks(
                 cacheDir.delete()
         }
 
-        private fun getSoundFilePath(fileName: String): String {
+        fun getSoundFilePath(fileName: String): String {
             return "${getSoundsDirectory()}DisneyLullabies/$fileName"
         }
 

@@ -11,12 +11,13 @@ import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.database.dao.BabyAudioModel
 import com.hp.babyplus.model.Card
 import unnamed.ArticleTopicItem
-import unnamed.BabyDatabaseManager
+import unnamed.BabyDataRepository
 import unnamed.CardFieldKeys
 import unnamed.CmsModule
+import unnamed.LiveCardList
 
 class CmsContentRepository(private val context: Context,
-                           private val babyDatabaseManager: BabyDatabaseManager,
+                           private val babyDatabaseManager: BabyDataRepository,
                            private val applicationUtils: ApplicationUtils) {
 
     companion object {
@@ -81,7 +82,7 @@ class CmsContentRepository(private val context: Context,
         // A null card map gives an empty list. Articles follow the map's iteration order, then
         // each list's order.
         val cards = (cmsModule
-                .getCardMap(cardType.cardType).value as Map<String, ArrayList<Card>>?)
+                .localContentRepository.fillTopicsMap(cardType.cardType, LiveCardList()).value as Map<String, ArrayList<Card>>?)
 
         if (cards != null) {
             cards.forEach { (_, cardList) ->

@@ -27,7 +27,7 @@ import com.github.sundeepk.compactcalendarview.domain.Event
 import unnamed.BabyDataRepository
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
-import unnamed.beginAutoTransition
+import unnamed.TransitionUtils2
 import unnamed.im0
 import unnamed.localizePattern
 import unnamed.zv0
@@ -63,14 +63,14 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     fun onViewTypeChanged(buttonView: CompoundButton, isChecked: Boolean) {
         isCalendarView.set(isChecked)
         viewType = if(isChecked) "Calendar" else "List"
-        babyPlusScreensAnalytics.trackEvent(AnalyticsEvent("Schedule Actions", mapOf("View Type" to viewTypeLabel)))
+        babyPlusScreensAnalytics.analyticsTracker.trackEventWithMap("Schedule Actions", "", mapOf("View Type" to viewTypeLabel))
 
         // Needs a live binding; the cast fails once the view has been destroyed.
         val root = binding?.I0 as ViewGroup
 
         val transition = TransitionManager()
 
-        transition.beginAutoTransition(root)
+        TransitionUtils2.beginAutoTransition(transition, root, 100)
     }
 
     fun onAppointmentClick(appointment: Moment, view: View) {
@@ -86,7 +86,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
         binding?.D0?.setListener(calendarListener)
 
         if(viewType == viewTypeLabel) {
-            babyPlusScreensAnalytics.trackEvent(AnalyticsEvent("Appointments", mapOf("View Type" to viewTypeLabel)))
+            babyPlusScreensAnalytics.analyticsTracker.trackEventWithMap("Appointments", "", mapOf("View Type" to viewTypeLabel))
         }
 
         // Attached only after isChecked is set, so restoring the saved view type fires no
@@ -279,7 +279,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
         screenNavigator.updateProfileButton()
 
-        val babyPhoto = databaseManager.getBabyProfile().photo
+        val babyPhoto = databaseManager.getBabyProfile().profilePic
         // An empty photo string falls back to the default avatar like null.
         if(babyPhoto != null && babyPhoto.isNotEmpty()) {
             screenNavigator.loadProfileImage(babyPhoto)

@@ -90,7 +90,7 @@ abstract class ArticlesTabListFragment : BaseTabsFragment() {
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        if (tab != null && viewPager != null) {
+        if (tab != null && getViewPager() != null) {
             // Pages that are not an ITabFragment are ignored.
             val fragment = getFragmentAt(tab.position) as? ITabFragment
             if (fragment != null) {
