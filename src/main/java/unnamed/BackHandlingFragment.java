@@ -236,6 +236,20 @@ public interface BackHandlingFragment {
         return View.VISIBLE;
     }
 
+    /** The toolbar's delete action, shown while an existing entry is edited. */
+    default int getDeleteButtonVisibility() {
+        return View.GONE;
+    }
+
+    default int getFloatingButtonVisibility() {
+        return View.VISIBLE;
+    }
+
+    /** Whether the screen handles Back itself (the expanded article collapses first). */
+    default boolean isBackHandlingEnabled() {
+        return false;
+    }
+
     default NavigationType getNavigationMode() {
         return NavigationType.Menu;
     }

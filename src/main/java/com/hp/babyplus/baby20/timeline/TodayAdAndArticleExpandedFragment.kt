@@ -23,7 +23,6 @@ import com.hp.dpanalytics.DPAnalyticsEvent
 
 import javax.inject.Inject
 
-import unnamed.ActivityUtils
 import unnamed.AnalyticsTracker2
 import unnamed.AppSubComponent
 import unnamed.BabyPlusScreenAnalytics
@@ -36,8 +35,8 @@ import unnamed.MvpFragment
 import unnamed.SurveyItem
 import unnamed.TodayAdAndArticleExpandedBinding
 import unnamed.WebViewFragment
-import unnamed.stopTracking
-import unnamed.trackScreenView
+import unnamed.FeedTracker
+import unnamed.WindowHelper
 import unnamed.zv0
 
 class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), ChartBase, Lifecycle2, BackHandlingFragment,
@@ -85,7 +84,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
                     this.expandedBounds = view?.let { viewToRect(it) }
                     // exitOnBack decides whether back collapses the full-screen transition or
                     // navigates back.
-                    this.isToolbarHidden = exitOnBack
+                    this.toolbarHidden = exitOnBack
                 }
     }
 
@@ -100,7 +99,9 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
     protected lateinit var tracker: BabyPlusScreenAnalytics
     @Inject
     protected lateinit var appContext: Context
-    override var isToolbarHidden: Boolean = true
+    private var toolbarHidden: Boolean = true
+
+    override fun isToolbarHidden() = toolbarHidden
 
     override fun getLayoutId(): Int = R.layout.fragment_today_ad_article_expanded
 
@@ -127,8 +128,8 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
     override fun onBackPressed(): Boolean {
 
         // When no bounds were given, transition stays null and only the window is restored.
-        if (isToolbarHidden) {
-            activity?.let { ActivityUtils.restoreWindow(it) }
+        if (isToolbarHidden()) {
+            activity?.let { WindowHelper.clearFullScreen(it.window.decorView, false) }
             transition?.collapse()
         } else {
             screenNavigator.navigateBack()
@@ -279,7 +280,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
                             eventValues)
                 }
                 else -> {
-                    babyPlusAnalytics.trackEvent("Advert",
+                    babyPlusAnalytics.trackEventWithParams("Advert",
                             "Clicked",
                             events,
                             eventValues
@@ -305,7 +306,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
             articleEvent.parameterNext("Ad ID", dfpModel.adId)
             articleEvent.parameterNext("Ad Set ID", dfpModel.adSetId)
 
-            trackScreenView(articleEvent, binding?.scrollView, false)
+            FeedTracker.track(this, articleEvent, binding?.scrollView, false, false)
         }
     }
 
@@ -329,24 +330,24 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
             articleEvent.parameterNext("Revision", article.revision.toInt().toString())
             // Placement Number reuses the sequence number, not the placement field.
             articleEvent.parameterNext("Placement Number", article.sequenceNumber.toString())
-            trackScreenView(articleEvent, binding?.scrollView, false)
+            FeedTracker.track(this, articleEvent, binding?.scrollView, false, false)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        binding?.articleImage?.let { imageView -> ColorCompat.applyTint(activity, imageView) }
+        binding?.articleImage?.let { imageView -> ColorCompat.tint(activity, imageView) }
         // Runs on every start, so each restart builds a new transition from the saved bounds.
         transition = expandedBounds?.let { startFullScreenAnimation(it, screenNavigator) }
     }
 
-    override fun start() = super<Lifecycle2>.start()
+    override fun start() = Lifecycle2.LifecycleDefaults.startLifecycle(this)
 
-    override fun stop() = super<Lifecycle2>.stop()
+    override fun stop() = Lifecycle2.LifecycleDefaults.stopLifecycle(this)
 
     override fun onStop() {
         super.onStop()
-        this.stopTracking()
+        FeedTracker.stop(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
