@@ -29,7 +29,7 @@ import unnamed.BabyRoomDatabaseManager
 import androidx.databinding.DataBindingUtil
 import unnamed.CardDataUtils
 import unnamed.ColorResolver
-import unnamed.ContractView
+import unnamed.ManualTrackerView
 import unnamed.DateTimeHelper
 import unnamed.ManualAppointmentsFragmentBinding
 import unnamed.PasswordValidator
@@ -50,8 +50,8 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
 
     private fun trackScreen() {
         // Null toggles are reported as false.
-        val isCalendarSyncEnabled = form.calendarSyncEnabled.get() ?: false
-        val isReminderEnabled = form.reminderEnabled.get() ?: false
+        val isCalendarSyncEnabled = (form.calendarSyncEnabled.get() ?: false) as Boolean
+        val isReminderEnabled = (form.reminderEnabled.get() ?: false) as Boolean
         babyPlusAnalytics.trackWithPairs(
             "Tracking",
             flow.analyticsTag,
@@ -97,7 +97,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         return View.INVISIBLE
     }
 
-    override fun onItemChanged() {
+    override fun onAppointmentChanged() {
         // Calendar sync needs both read and write permission; a denial turns sync back off and
         // explains why.
         if (form.calendarSyncEnabled.get() == true) {
@@ -184,11 +184,11 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
-        presenter = appSubComponent.soothingManualPresenter()
+        presenter = appSubComponent.manualTrackerPresenter()
         return presenter as SoothingManualView
     }
 
-    override fun createContractView(appSubComponent: AppSubComponent): ContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
         appSubComponent.inject(this)
         return this
     }
@@ -236,7 +236,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
                 DateTime(dateSelected)
             }
 
-            binding?.dateTimeView?.setDateTime(dateTime)
+            binding?.dateTimeView?.dateTime = dateTime
         }
     }
 
@@ -261,15 +261,14 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         val minutes = getMinutesBefore(reminderDate, startDate)
         val textRes = ReminderSpinner.getTextForMinutes(minutes)
         form.frequencyField.set(context?.getString(textRes))
-        form.reminderItem.reminderEnabled.set(reminderDate != 0L)
+        form.reminderEnabled.set(reminderDate != 0L)
     }
 
     fun setViewType(viewType: String) {
         AppointmentsFragment.viewType = viewType
     }
 
-    override val startTimeView: CustomDateTimeView?
-        get() = binding?.dateTimeView
+    override fun getStartTimeView(): CustomDateTimeView? = binding?.dateTimeView
 
     fun saveAppointment() {
         val currentBinding = binding ?: return
@@ -278,7 +277,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         var reminder: Long = 0
         // Stored in the companion, so the value is shared by every instance and read through
         // isReminderEnabled() after saving; throws if the field is null.
-        reminderEnabled = form.reminderEnabled.get()!!
+        reminderEnabled = form.reminderEnabled.get() as Boolean
         if (form.reminderEnabled.get() == true) {
             val selectedMinutes = currentBinding.dateTimeView.dateTime.minusMinutes(
                 getSelectedReminderMinutes()
@@ -287,9 +286,9 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         }
 
         if (hasConflict(currentBinding.dateTimeView.dateTime.millis)) {
-            dialogNavigator.showMessageDialog(
+            dialogNavigator.showAlertDialog(
                 R.string.alert,
-                R.string.appointment_conflicts_existing_appointment,
+                getString(R.string.appointment_conflicts_existing_appointment),
                 R.string._continue,
                 R.string.cancel,
                 0,
@@ -298,10 +297,10 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
                         (presenter as SoothingManualView).saveTrackerEntry(
                             currentBinding.dateTimeView.dateTime.millis,
                             noteField.get() as String?,
-                            form.name.get()!!,
+                            form.name.get() as String,
                             form.location.get() as String?,
                             form.contact.get() as String?,
-                            form.calendarSyncEnabled.get()!!,
+                            form.calendarSyncEnabled.get() as Boolean,
                             reminder
                         )
                     }
@@ -310,10 +309,10 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
             (presenter as SoothingManualView).saveTrackerEntry(
                 currentBinding.dateTimeView.dateTime.millis,
                 noteField.get() as String?,
-                form.name.get()!!,
+                form.name.get() as String,
                 form.location.get() as String?,
                 form.contact.get() as String?,
-                form.calendarSyncEnabled.get()!!,
+                form.calendarSyncEnabled.get() as Boolean,
                 reminder
             )
         }
@@ -393,7 +392,7 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         moments.addAll(
             babyRoomDatabaseManager.getMomentsForBaby(
                 TrackerType.APPOINTMENTS.trackerType
-            )
+            ) as List<Moment>
         )
 
         // Only an exact millisecond match counts as a conflict, and the moment being edited is
