@@ -5,6 +5,7 @@ import com.hp.babyapp.R
 import com.hp.babyplus.baby20.cms.CMSImpl
 import com.hp.babyplus.baby20.more.base.ArticlesTabListFragment
 import com.hp.babyplus.baby20.more.guides.Article
+import com.hp.babyplus.baby20.utils.tabs.TabsPagerAdapter
 import com.hp.babyplus.model.TrackerType
 
 /**
@@ -25,14 +26,14 @@ class ArticleTabsFragment : ArticlesTabListFragment() {
         // and later attaches keep the current one.
         if(selectedTabPosition == -1) {
             selectedTabPosition = findCurrentPosition()
-            val tabAdapter = viewPager?.adapter as TabsPagerAdapter
+            val tabAdapter = getViewPager()?.adapter as TabsPagerAdapter
             val tabCount = tabAdapter.count
             if(selectedTabPosition >= 0 && selectedTabPosition <= tabCount) {
-                viewPager?.setCurrentItem(selectedTabPosition, true)
+                getViewPager()?.setCurrentItem(selectedTabPosition, true)
                 // The check above lets the position equal tabCount, so the tab fragment is only
                 // fetched for an index below tabCount.
                 if(tabCount > selectedTabPosition) {
-                    (getTabFragment(selectedTabPosition) as? ITabFragment)?.onTabSelected()
+                    (getFragmentAt(selectedTabPosition) as? ITabFragment)?.onTabSelected()
                 }
             }
         }
@@ -40,7 +41,7 @@ class ArticleTabsFragment : ArticlesTabListFragment() {
 
     // Topics start with a range such as "4-8 ..."; returns the tab whose range holds the current age
     fun findCurrentPosition(): Int {
-        val fetus = AgeCalculator.calculateAge(babyRoomDatabaseManager.getDueDate())
+        val fetus = AgeCalculator.calculateAge(babyRoomDatabaseManager.getCurrentBaby())
         try {
             articles?.forEachIndexed { index, any ->
                 val topic = (any as CardTopic).topic

@@ -23,6 +23,11 @@ public final class HeroCardVideoPlayerManager {
         HeroCardVideoPlayerManager.player = player;
     }
 
+    /** A video that failed to play drops the shared player, so the next hero card bound builds a new one. */
+    public static void onVideoError() {
+        player = null;
+    }
+
     static {
         HeroCardVideoPlayerManager manager = new HeroCardVideoPlayerManager();
         INSTANCE = manager;

@@ -8,8 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.Lifecycle2
+import com.hp.babyplus.baby20.cms.CmsContentRepository
 import com.hp.babyplus.baby20.more.sounds.SoundsType
 import com.hp.babyplus.baby20.navigation.DialogNavigator
+import com.hp.babyplus.database.dao.BabyAudioModel
 import javax.inject.Inject
 
 class SoundsListFragment :
@@ -111,7 +113,7 @@ class SoundsListFragment :
     override fun attachTabContainer(tabContainer: BaseTabsFragment?) {
         tabContainer?.let {
             val analyticsData = createScreenAnalytics()
-            it.babyPlusScreenAnalytics.trackScreen(category = "Sounds", subCategory = "Subscreen", label = analyticsData.value)
+            it.babyPlusScreensAnalytics.logScreenView("", "Sounds", "Subscreen", analyticsData.value)
         } ?: run {
             // With no container, the flag stays set so the next onStart tries the report again.
             pendingTabAttach = true

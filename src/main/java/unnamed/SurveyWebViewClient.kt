@@ -42,17 +42,17 @@ class SurveyWebViewClient(
             when {
                 // Checked before the network test, so the support link opens even offline.
                 it.contains("support@mail.example") -> customerSupportUtils.openSupport(
-                    screenNavigator.currentActivity,
-                    screenIndex = screenNavigator.currentIndex + 1
+                    activity, false,
+                    screenNavigator.getCurrentIndex() + 1
                 )
                 // A blank exit URL would match every URL, since any string contains the empty
                 // string, so it is skipped.
-                !surveyManager.getExitWebUrl().isNullOrBlank() &&
-                        it.contains(surveyManager.getExitWebUrl() as CharSequence, ignoreCase = true) -> {
+                !surveyManager.getExitLink().isNullOrBlank() &&
+                        it.contains(surveyManager.getExitLink() as CharSequence, ignoreCase = true) -> {
                     surveyManager.onSurveyCompleted()
-                    screenNavigator.finishFlow(1)
+                    screenNavigator.popToLevel(1)
                 }
-                !context.isNetworkAvailable() -> dialogNavigator.showNoNetworkDialog()
+                !context.isNetworkAvailable() -> dialogNavigator.showNoInternetDialog()
                 // A URL equal to the last one handled, ignoring case, returns false so the WebView
                 // loads it itself instead of calling loadUrl again.
                 lastUrl.equals(url, ignoreCase = true) -> return false

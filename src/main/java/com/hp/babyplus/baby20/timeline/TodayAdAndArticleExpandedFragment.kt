@@ -99,9 +99,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
     protected lateinit var tracker: BabyPlusScreenAnalytics
     @Inject
     protected lateinit var appContext: Context
-    private var toolbarHidden: Boolean = true
-
-    override fun isToolbarHidden() = toolbarHidden
+    public override var toolbarHidden: Boolean = true
 
     override fun getLayoutId(): Int = R.layout.fragment_today_ad_article_expanded
 
