@@ -20,6 +20,7 @@ public class FaceADayFragmentGridBinding extends ViewDataBinding {
     public final View emptyStateButton;
     public final TextView emptyStateButtonText;
     private FaceADayItemController itemController;
+    private boolean dirty;
 
     public FaceADayFragmentGridBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -37,11 +38,13 @@ public class FaceADayFragmentGridBinding extends ViewDataBinding {
 
     public void setItemController(FaceADayItemController controller) {
         itemController = controller;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         FaceADayItemController controller = itemController;
         if (controller == null) {
             return;
@@ -59,12 +62,13 @@ public class FaceADayFragmentGridBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -30,7 +30,7 @@ class FaceADayItemController(
     lateinit var shareTask: ShareHelper
 
     fun onViewClick(view: View) {
-        val textView = view.findViewById<TextView>(R.id.text)
+        val textView = view.findViewById<TextView>(R.id.text)!!
         val context = textView.context
         val text = textView.text
 
@@ -44,12 +44,12 @@ class FaceADayItemController(
 
     fun showPhotoOptions(view: TextView) {
         // Only gallery (0) and camera (1) are offered here; there is no remove item.
-        dialogNavigator.showItemsDialog(R.array.select_photo_form, onSelect = { dialog, position ->
+        dialogNavigator.showItemsDialog(R.array.select_photo_form, mOnClickListener = { dialog, position ->
             dialog.dismiss()
             val parent = view.parent as ViewGroup
             when (position) {
-                0 -> (parent.context as MainActivity).startGalleryCrop(interactionListener, LoginTypeProvider.getLoginType(), true)
-                1 -> (parent.context as MainActivity).startCameraCrop(interactionListener, LoginTypeProvider.getLoginType(), true)
+                0 -> (parent.context as MainActivity).startGalleryCrop(interactionListener, AppConstants.CROP_SQUARE, true)
+                1 -> (parent.context as MainActivity).startCameraCrop(interactionListener, AppConstants.CROP_SQUARE, true)
             }
         })
     }
@@ -70,9 +70,8 @@ class FaceADayItemController(
             // The cast throws ClassCastException if the first selected item is not a VideoInfo.
             val firstVideo = selection.get(0) as VideoInfo
             val playVideoIntent = Intent(context, VideoPlayerActivity::class.java)
-            // A null video key puts a null "uri" extra.
             playVideoIntent.putExtra("uri",
-                    firstVideo.getVideoKey()?.let { Uri.parse(it) })
+                    Uri.parse(firstVideo.videoKey))
             context.startActivity(playVideoIntent);
         }
     }
@@ -83,7 +82,7 @@ class FaceADayItemController(
             val firstVideo = selection.get(0) as VideoInfo
             shareTask.shareVideo(context,
                     context.getString(R.string.baby_plus_application),
-                    firstVideo.getVideoKey()?.let { Uri.parse(it) },
+                    Uri.parse(firstVideo.videoKey),
                     context.getString(R.string.share_video_intent_title),
                     ActivityLauncher.LaunchType.FACEADAY_VIDEO_SHARE)
         }

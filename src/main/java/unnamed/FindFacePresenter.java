@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.net.Uri;
 
+import com.hp.babyplus.baby20.Lifecycle2;
+
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.Landmark;
 import com.hp.babyplus.baby20.utils.PhotoUtils;
@@ -17,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class FindFacePresenter implements FindFaceContract {
+public final class FindFacePresenter implements FindFacePresenterContract {
 	public final BabyDataRepository babyRoomDatabase;
 	public final Context context;
 	public final DatabaseManager databaseManager;
@@ -39,7 +41,7 @@ public final class FindFacePresenter implements FindFaceContract {
 	 */
 	@Override
 	public void start() {
-		FindFaceContract.DefaultImpls.start(this);
+		Lifecycle2.LifecycleDefaults.startLifecycle(this);
 		this.rxEventing.subscribe(16, this, Schedulers.io(), event -> onImageEvent$lambda$0(this, (Event) event));
 	}
 
@@ -49,24 +51,24 @@ public final class FindFacePresenter implements FindFaceContract {
 	 */
 	public static final void onImageEvent$lambda$0(FindFacePresenter findFacePresenter, Event event) {
 		Intrinsics.checkNotNullParameter(findFacePresenter, "this$0");
-		if (event instanceof ImagePickedEvent) {
-			ImagePickedEvent pickedEvent = (ImagePickedEvent) event;
+		if (event instanceof ImageRegisterEvent) {
+			ImageRegisterEvent pickedEvent = (ImageRegisterEvent) event;
 			ImageInfo imageInfo = pickedEvent.getImageInfo();
 			findFacePresenter.resolveRelativeUri(imageInfo);
 			findFacePresenter.detectLandmarks(imageInfo);
-			findFacePresenter.rxEventing.publish(17, new ImageProcessedEvent(pickedEvent.getImageInfo()));
+			findFacePresenter.rxEventing.publish(17, new ImageLoadedEvent(pickedEvent.getImageInfo()));
 			return;
 		}
-		if (event instanceof PayloadEvent) {
-			PayloadEvent payloadEvent = (PayloadEvent) event;
+		if (event instanceof AlignmentRequestEvent) {
+			AlignmentRequestEvent payloadEvent = (AlignmentRequestEvent) event;
 			findFacePresenter.saveThumbnails(payloadEvent.getImageInfo());
-			findFacePresenter.rxEventing.publish(17, new PayloadSavedEvent(payloadEvent.getImageInfo()));
+			findFacePresenter.rxEventing.publish(17, new ImageSavedEvent(payloadEvent.getImageInfo()));
 		}
 	}
 
 	@Override
 	public void stop() {
-		FindFaceContract.DefaultImpls.stop(this);
+		Lifecycle2.LifecycleDefaults.stopLifecycle(this);
 		this.rxEventing.unsubscribe(this);
 	}
 

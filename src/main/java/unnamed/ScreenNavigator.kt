@@ -517,6 +517,14 @@ class ScreenNavigator(private val dialogNavigator: DialogNavigator,
         getActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
     }
 
+    /** Shows an icon action in the toolbar; a tap goes to the current screen's onActionClick. */
+    fun setActionIcon(iconRes: Int) {
+        val toolbar = getToolbar() ?: return
+        toolbar.menu.clear()
+        toolbar.menu.add(0, iconRes, 0, "").setIcon(iconRes).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        toolbar.setOnMenuItemClickListener { (getCurrentFragment() as? BackHandlingFragment)?.onActionClick(); true }
+    }
+
     /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
     fun navigateTo(direction: java.util.function.Supplier<Fragment>) = navigateTo(direction.get())
 

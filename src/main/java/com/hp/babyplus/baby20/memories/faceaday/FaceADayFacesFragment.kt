@@ -162,7 +162,7 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
     }
 
     private fun launchPhotoCapture(e: Event?) {
-        (activity as MainActivity).startCameraCrop(parentFragment as FaceADayFragment, AppConstants.getCropFileName(), true)
+        (activity as MainActivity).startCameraCrop(parentFragment as FaceADayFragment, AppConstants.CROP_SQUARE, true)
 
     }
 

@@ -32,7 +32,7 @@ import unnamed.AppSubComponent
 import unnamed.BabyPlusLogger
 import unnamed.DatabaseManager
 import unnamed.DateTimeUtils
-import unnamed.FaceADayBinding
+import unnamed.FindFaceBinding
 import unnamed.FaceADayUpdatedEvent
 import unnamed.FindFacePresenter
 import unnamed.FindFacePresenterContract
@@ -62,7 +62,7 @@ class FindFaceFragment
     private var photoView: PhotoView? = null
     lateinit var dialogNavigator: DialogNavigator
     lateinit var babyPlusAnalytics: AnalyticsTracker2
-    private var binding: FaceADayBinding? = null
+    private var binding: FindFaceBinding? = null
     private var dateView: CustomDateView? = null
     private var firstAlignment: Boolean = false
     private var loadingDialog: LoadingDialog? = null
@@ -95,24 +95,22 @@ class FindFaceFragment
         }
     }
 
-    override fun createPresenter(appSubComponent: AppSubComponent): FindFacePresenter = appSubComponent.findFacePresenter()
+    override fun createPresenter(appSubComponent: AppSubComponent): FindFacePresenterContract = appSubComponent.findFacePresenter()
 
     override fun createContractView(appSubComponent: AppSubComponent): FindFaceViewContract {
         appSubComponent.inject(this)
         return this
     }
 
-    override val titleResId: Int
-        get() = R.string.take_a_photo
+    override fun getTitleResId(): Int = R.string.take_a_photo
 
-    override val layoutId: Int
-        get() = R.layout.fragment_find_face
+    override fun getLayoutId(): Int = R.layout.fragment_find_face
 
     override fun allowsBackNavigation(): Boolean = true
 
     override fun getHierarchyLevel(): Int = 3
 
-    override fun getDeleteButtonVisibility(): Int = View.VISIBLE
+    override fun getActionButtonVisibility(): Int = View.VISIBLE
 
     override fun getBottomNavigationVisibility(): Int = View.GONE
 
@@ -212,7 +210,7 @@ class FindFaceFragment
                     , R.string.confirm_exit_without_saving
                     , R.string.yes
                     , R.string.no
-                    , listener = object : DialogNavigator.DialogNavigationListener {
+                    , dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                     override fun onPositive() {
                         // A first-time image that is abandoned is removed again. An index of -1
                         // means the argument was missing, and then nothing is removed.
@@ -220,12 +218,12 @@ class FindFaceFragment
                             //Don't add this image if they don't go through with the alignment
                             val imageIndex = arguments?.getInt("IMAGE_INFO_INDEX", -1) ?: -1
                             if (imageIndex != -1) {
-                                presenter.onImageRemoved(imageInfo, imageIndex)
+                                presenter.deleteImage(imageInfo, imageIndex)
                             }
                         }
                         alignmentPending = false
                         trackCancelled()
-                        screenNavigator.navigateTo(FaceADayFragment.newInstance())
+                        screenNavigator.navigateTo(FaceADayFragment.FACTORY.newInstance())
                     }
                 }
 
@@ -245,7 +243,7 @@ class FindFaceFragment
         if (container != null) {
             dateView = container.findViewById(R.id.find_face_dateView)
             photoView = container.findViewById(R.id.find_eyes_image)
-            eyeViews = arrayOf<View>(container.findViewById(R.id.first_eye), container.findViewById(R.id.second_eye))
+            eyeViews = arrayOf<View>(container.findViewById<View>(R.id.first_eye)!!, container.findViewById<View>(R.id.second_eye)!!)
         }
     }
 
@@ -473,16 +471,16 @@ class FindFaceFragment
         })
     }
 
-    override fun onDeleteRequested() {
+    override fun onActionClick() {
         dialogNavigator.showDialogWithStringRes(R.string.delete_image_confirmation_title
                 , R.string.delete_image_confirmation
                 , R.string.yes
                 , R.string.no
-                , listener = object : DialogNavigator.DialogNavigationListener {
+                , dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
             override fun onPositive() {
                 val imageIndex = arguments?.getInt("IMAGE_INFO_INDEX", -1) ?: -1
                 if (imageIndex != -1) {
-                    presenter.onImageRemoved(imageInfo, imageIndex)
+                    presenter.deleteImage(imageInfo, imageIndex)
                     trackRemoved()
                 }
 
@@ -682,7 +680,7 @@ class FindFaceFragment
 
             imageInfo!!.date = java.sql.Date(dateView!!.currentDateValue.get()!!.millis)
             // Entry Date is sent only when the date changed. Otherwise it is empty.
-            DateTimeUtils.getDateStringFromTimestamp(imageInfo!!.date.time, "yyyy-MM-dd")
+            DateTimeUtils.formatTime(imageInfo!!.date.time, "yyyy-MM-dd")
         } else {
             ""
         }
@@ -695,7 +693,7 @@ class FindFaceFragment
                 Pair("Result", "Succeeded"),
                 Pair("Entry Date", date),
                 alignmentPair,
-                buildPhotoSourcePair()
+                buildPhotoSourcePair() ?: ("Source" to "")
         )
     }
 
@@ -703,7 +701,7 @@ class FindFaceFragment
         imageInfo?.let {
             // The !! throws if the date view holds no value.
             it.date = java.sql.Date(dateView?.currentDateValue?.get()!!.millis)
-            val date = DateTimeUtils.getDateStringFromTimestamp(it.date.time, "yyyy-MM-dd")
+            val date = DateTimeUtils.formatTime(it.date.time, "yyyy-MM-dd")
             val alignmentPair = buildEyeAlignmentPair()
             val photoSourcePair = buildPhotoSourcePair()
             val what = if (flow == Flow.ADD) "Added" else "Edited"
@@ -714,7 +712,7 @@ class FindFaceFragment
                     Pair("Result", "Cancelled"),
                     Pair("Entry Date", date),
                     alignmentPair,
-                    photoSourcePair
+                    photoSourcePair ?: ("Source" to "")
             )
         }
     }
@@ -723,7 +721,7 @@ class FindFaceFragment
         imageInfo?.let {
             val alignmentPair = buildEyeAlignmentPair()
             it.date = java.sql.Date(dateView!!.currentDateValue.get()!!.millis)
-            val date = DateTimeUtils.getDateStringFromTimestamp(it.date.time, "yyyy-MM-dd")
+            val date = DateTimeUtils.formatTime(it.date.time, "yyyy-MM-dd")
 
             babyPlusAnalytics.trackEventWithPairs("Tracking",
                     "Removed",
@@ -731,7 +729,7 @@ class FindFaceFragment
                     Pair("Bulk Removed", "False"),
                     Pair("Entry Date", date),
                     alignmentPair,
-                    buildPhotoSourcePair()
+                    buildPhotoSourcePair() ?: ("Source" to "")
             )
         }
     }
@@ -751,14 +749,10 @@ class FindFaceFragment
             if (it is PhotoSource && it == PhotoSource.Unknown) {
                 // A null date makes Joda use the current time.
                 val date = DateTime(imageInfo?.date?.time)
-                val utcDateString = DateTimeUtils.getDateStringFromTimestamp(date.millis, "yyyy-MM-dd")
-                babyPlusScreensAnalytics.trackCustomEvent(screenName = "Face A Day",
-                        screenType = "Subscreen",
-                        subscreenName = "Faces",
-                        propertyName1 = "Total Faces",
-                        propertyValue1 = (imageIndex + 1).toString(),
-                        propertyName2 = "Entry Date",
-                        propertyValue2 = utcDateString)
+                val utcDateString = DateTimeUtils.formatTime(date.millis, "yyyy-MM-dd")
+                babyPlusScreensAnalytics.trackScreen("Face A Day", "Faces",
+                        "Total Faces", (imageIndex + 1).toString(),
+                        "Entry Date", utcDateString)
             }
         }
     }
