@@ -56,6 +56,7 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    FindFacePresenter findFacePresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
