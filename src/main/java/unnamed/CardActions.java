@@ -22,11 +22,11 @@ public interface CardActions extends Lifecycle2, ViewPresenter {
         }
 
         public static void onStart(CardActions cardActions) {
-            Lifecycle2.Defaults.onStart(cardActions);
+            Lifecycle2.LifecycleDefaults.startLifecycle(cardActions);
         }
 
         public static void onStop(CardActions cardActions) {
-            Lifecycle2.Defaults.onStop(cardActions);
+            Lifecycle2.LifecycleDefaults.stopLifecycle(cardActions);
         }
     }
 
@@ -34,7 +34,17 @@ public interface CardActions extends Lifecycle2, ViewPresenter {
      * This two-argument form is the one implementors supply. The helper above takes two extra
      * ints.
      */
-    void bindViews(View view, ArrayList data);
+    void bindViews(View view, ArrayList<SelectableListItem> data);
+
+    @Override
+    default void start() {
+        DefaultCardActions.onStart(this);
+    }
+
+    @Override
+    default void stop() {
+        DefaultCardActions.onStop(this);
+    }
 
     void bindTitleView(TextView titleView);
 

@@ -102,7 +102,7 @@ class DiaryListController(
             val selectedState = multipleItemSelectAdapter.isItemSelected(pos)
             multipleItemSelectAdapter.setItemSelected(pos, !selectedState)
         } else {
-            screenNavigator.showFragment(DiaryExpandedFragment.factory.newInstance(moment as DiaryMoment))
+            screenNavigator.showFragment(DiaryExpandedFragment.newInstance(moment as DiaryMoment))
         }
     }
 
@@ -145,7 +145,7 @@ class DiaryListController(
     override fun bindViews(view: View?, selectedItems: ArrayList<SelectableListItem>?) {
         val moments = toMoments(selectedItems)
         if (view != null) {
-            pdfCreator.createDiaryPdf(view, moments, imageTasks)
+            pdfCreator.createDiaryPdf(view, moments.requireNoNulls(), imageTasks)
         }
     }
 

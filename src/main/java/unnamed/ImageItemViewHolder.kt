@@ -2,13 +2,16 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.hp.babyapp.R
 import com.hp.babyplus.utils.ImageTasks
 
 /**
  * A cell of ImageListAdapter's grid or carousel. A GridItem (a menu grid such as Tracking) shows
  * its icon and label and runs its click; a VideoBannerModel (ad companions) goes to the cell's
- * binding.
+ * binding; a MemoriesGridItem (the moments grid) shows its medal's name and photo.
  */
 class ImageItemViewHolder(
     itemLayout: Int,
@@ -19,6 +22,11 @@ class ImageItemViewHolder(
 ) : InflatingViewHolder(itemLayout, layoutInflater, parent) {
 
     fun bind(item: Any) {
+        // A moments tile is a plain layout, with no binding to look up.
+        if (item is MemoriesGridItem) {
+            bindMemory(item)
+            return
+        }
         val cell = binding ?: DataBindingUtil.bind(itemView)
         binding = cell
         when (item) {
@@ -33,5 +41,18 @@ class ImageItemViewHolder(
                 executePendingBindings()
             }
         }
+    }
+
+    private fun bindMemory(item: MemoriesGridItem) {
+        // The tile carries its medal key, which the add-photo click reads back.
+        itemView.tag = item.medalKey
+        itemView.findViewById<TextView>(R.id.memoryTitle).setText(item.medalName)
+        val photoView = itemView.findViewById<ImageView>(R.id.memoryImage)
+        if (item.photo.isNotEmpty()) {
+            glideHelper.loadPhoto(itemView.context, photoView, item.photo)
+        } else {
+            photoView.setImageResource(R.drawable.add_photo_default)
+        }
+        itemView.setOnClickListener(item.clickListener)
     }
 }

@@ -47,7 +47,7 @@ class StickerPickerFragment : BaseFilteredFragment<Lifecycle2, ChartBase>(), Lif
         return this
     }
 
-    override fun getTitleResId(): Int? {
+    override fun getTitleResId(): Int {
         // The cast throws if the argument is missing. The when covers every StickerBadgeType, so
         // it needs no else branch.
         return when(arguments?.getSerializable("STICKER_PICKER_TYPE") as StickerBadgeType) {

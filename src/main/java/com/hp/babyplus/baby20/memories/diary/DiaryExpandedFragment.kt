@@ -17,7 +17,7 @@ import unnamed.BindingHelper
 import unnamed.ChartBase
 import unnamed.DiaryMomentFetcher
 import unnamed.DiaryMomentItemBinding
-import unnamed.GlideHelper
+import unnamed.ImageLoader
 import unnamed.MomentChangeListener
 import unnamed.recordThrowable
 
@@ -40,15 +40,12 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
         }
     }
 
-    override val hierarchyLevel: Int
-        get() = 3
-    override val screenId: Int
+    override fun getHierarchyLevel(): Int = 3
+    val screenId: Int
         get() = 0
-    override val titleId: Int
-        get() = R.string.diary_entry
-    override val contentId: Int
-        get() = R.layout.layout_diary_expanded
-    override val isExpandable: Boolean
+    override fun getTitleResId(): Int = R.string.diary_entry
+    override fun getLayoutId(): Int = R.layout.layout_diary_expanded
+    val isExpandable: Boolean
         get() = true
 
     private var binding: DiaryMomentItemBinding? = null
@@ -68,7 +65,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
     lateinit var babyRoomDatabaseManager: BabyDataRepository
 
     @Inject
-    lateinit var glideHelper: GlideHelper
+    lateinit var glideHelper: ImageLoader
 
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
@@ -106,7 +103,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
     override fun createPresenter(appSubComponent: AppSubComponent): Lifecycle2 {
         // Both factory methods inject, so the @Inject fields are filled whichever of them runs.
         appSubComponent.inject(this)
-        return appSubComponent.getPresenter()
+        return this
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
@@ -119,7 +116,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
 
         screenNavigator.updateProfileButton()
 
-        val imageBytes = babyRoomDatabaseManager.getBabyProfile().imageBytes
+        val imageBytes = babyRoomDatabaseManager.getBabyProfile().profilePic
         // An empty byte array is treated like no image and falls back to the default avatar.
         if (imageBytes != null && imageBytes.isNotEmpty()) {
             screenNavigator.loadProfileImage(imageBytes)
@@ -138,8 +135,8 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
     fun openManualDiary() {
         // The editor sits one hierarchy level deeper, and this screen is its listener so it can
         // learn about changes.
-        val manualDiary = ManualDiaryFragment.FACTORY.newInstance(moment, hierarchyLevel + 1)
-        manualDiary.momentChangeListener = this
+        val manualDiary = ManualDiaryFragment.newInstance(moment, hierarchyLevel + 1)
+        manualDiary.setMomentChangeListener(this)
         screenNavigator.showFragment(manualDiary)
     }
 
@@ -156,7 +153,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
                     arrayListOf<View>(it),
                     getString(R.string.app_name),
                     0,
-                    ActivityLauncher.LaunchType.DIARY_SHARE
+                    ActivityLauncher.LaunchType.DIARY_SHARE, ""
                 )
             }
         } catch (e: Exception) {
@@ -174,7 +171,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
         super<Lifecycle2>.stop()
     }
 
-    override fun getDiaryType(): Int {
+    fun getDiaryType(): Int {
         return 0
     }
 
@@ -184,7 +181,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
             binding?.photoView?.let { photoView ->
                 glideHelper.loadFile(
                     photoView, null, photo,
-                    R.drawable.ic_download_from_cloud
+                    R.drawable.ic_download_from_cloud, null
                 )
             }
         } else {

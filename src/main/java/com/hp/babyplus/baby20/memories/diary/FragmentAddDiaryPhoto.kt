@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.Lifecycle2
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer
-import com.hp.babyplus.baby20.utils.getPhotoSource
+import com.hp.babyplus.baby20.utils.PhotoUtils
 import com.hp.babyplus.utils.ImageTasks
 
 import java.io.ByteArrayOutputStream
@@ -32,9 +32,9 @@ import unnamed.MvpFragment
 import unnamed.RxEventing
 import unnamed.StickerSelectedEvent
 import unnamed.StickersFragment
-import unnamed.beginAutoTransition
+import unnamed.TransitionUtils2
 import unnamed.me_2
-import unnamed.replaceFragment
+import unnamed.FragmentManagerExtensionsKt
 import unnamed.resolveDrawable
 import unnamed.PendingArguments
 import unnamed.zv0
@@ -47,7 +47,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
     private var stickerView: StickerView? = null
     private var delegate: ImageLoader? = null
-    override fun getViewModelVariableId() = 8
+    fun getViewModelVariableId() = 8
 
     override fun createPresenter(appSubComponent: AppSubComponent): Lifecycle2 = this
 
@@ -68,27 +68,27 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 		binding?.setFragment(this)
 		return binding?.root
 	}
-    override fun isBackEnabled() = true
+    fun isBackEnabled() = true
 
     fun addStickerFromPath(path: String) {
 		binding?.apply {
 
-			deleteBin.visibility = View.VISIBLE
+			imageFirst.visibility = View.VISIBLE
 			val params = ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.WRAP_CONTENT,
 				ConstraintLayout.LayoutParams.WRAP_CONTENT
 			)
 			// The sticker view is detached before being added again, since addView throws for a
 			// view that already has a parent.
-			layout.removeView(stickerView)
+			frameFirst.removeView(stickerView)
 			stickerView?.d()
-			layout.addView(stickerView, params)
+			frameFirst.addView(stickerView, params)
 			DrawableProvider2.loadBitmap(
 				context,
 				path
 			)?.let {
 				stickerView?.setShowDrawController(true)
-				stickerView?.setWaterMark(it, containerLayout)
+				stickerView?.setWaterMark(it, bottomLayout)
 			}
 			// Y_MAX here means the next toggle moves the handle to mainLayout, so the drawer is
 			// toggled once a sticker is added.
@@ -127,18 +127,18 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        replaceFragment(childFragmentManager, R.id.stickersContainer, StickersFragment())
+        FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, R.id.stickersContainer, StickersFragment())
 
         val photoUri =
             arguments?.getParcelable<Uri>("IMAGE_SELECTED_URI")
 		binding?.apply {
 			photoUri?.let {
-				imageHolder.setImageBitmap(imageTasks.decodeBitmap(it.path, ByteArrayOutputStream()))
+				imageSecond.setImageBitmap(imageTasks.compressImageTo(it.path, ByteArrayOutputStream()))
 			} ?: run {
 				val imageResourceId = R.drawable.ic_user_avatar
-				imageHolder.setImageDrawable(view.context.resolveDrawable(imageResourceId))
+				imageSecond.setImageDrawable(view.context.resolveDrawable(imageResourceId))
 			}
-			stickerView = StickerView(view.context, deleteBin)
+			stickerView = StickerView(view.context, imageFirst)
 		}
     }
 
@@ -152,7 +152,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 			val top = when (goalPosition) {
 				StickerDrawerPosition.Y_MAX -> {
 					drawerPosition = StickerDrawerPosition.Y_MIN
-					binding.mainLayout?.id
+					binding.container?.id
 				}
 				StickerDrawerPosition.Y_MIN -> {
 					drawerPosition = StickerDrawerPosition.Y_MAX
@@ -162,24 +162,24 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
 			val constraintSet = ConstraintSet()
 			// Started before applyTo so the constraint change animates.
-			TransitionManager().beginAutoTransition(binding.containerLayout)
+			TransitionUtils2.beginAutoTransition(TransitionManager(), binding.bottomLayout, 100)
 			// Cloning first keeps every other constraint of the container.
-			constraintSet.clone(binding.containerLayout)
+			constraintSet.clone(binding.bottomLayout)
 			top?.let {
 				constraintSet.connect(
-					binding.handle.id,
+					binding.frameSecond.id,
 					ConstraintSet.TOP,
 					top,
 					ConstraintSet.BOTTOM,
 					0
 				)
 			}
-			constraintSet.applyTo(binding.containerLayout)
+			constraintSet.applyTo(binding.bottomLayout)
 		}
     }
 
 
-    override fun getBindingVariableId() = 8
+    fun getBindingVariableId() = 8
 
 
     private fun onDrawerEvent(photo: FragmentAddDiaryPhoto, km: Event) {
@@ -201,15 +201,15 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
 			// Hides the delete bin and the sticker's controls before the layout is drawn into the
 			// bitmap.
-			deleteBin.visibility = View.GONE
+			imageFirst.visibility = View.GONE
 			stickerView?.setShowDrawController(false)
-			val width = mainLayout.measuredWidth
-			val height = mainLayout.measuredHeight
+			val width = container.measuredWidth
+			val height = container.measuredHeight
 			// If the layout has not been measured yet, width or height is 0 and createBitmap
 			// throws.
 			val value = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 			val canvas = Canvas(value)
-			mainLayout.draw(canvas)
+			container.draw(canvas)
 			canvas.drawBitmap(value, 0f, 0f, null)
 			return ByteArrayOutputStream().apply {
 				value.compress(Bitmap.CompressFormat.JPEG, 100, this)
@@ -238,7 +238,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
                 (stickerView?.tag as? String?) ?: ""
             )
             this.putByteArray("IMAGE_SELECTED", getCompressedImage())
-            this.putSerializable("PHOTO_SOURCE", arguments.getPhotoSource())
+            this.putSerializable("PHOTO_SOURCE", PhotoUtils.getPhotoSource(arguments))
             PendingArguments.getInstance().bundle = this
         }
 

@@ -28,11 +28,11 @@ import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.BabyPlusAnalytics
 import unnamed.CardDataUtils
-import unnamed.ContractView
 import unnamed.DateTimeUtils
 import unnamed.ImageLoader
 import unnamed.IndexListener
 import unnamed.ManualDiaryBinding
+import unnamed.ManualTrackerView
 import unnamed.MomentChangeListener
 import unnamed.PendingArguments
 
@@ -71,20 +71,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
     private var photoBytes: ByteArray? = null
     private var photoChanged = false
     private var photoVisible: Boolean = false
-    val noteField = ObservableField("")
     var position = 3
-
-    /**
-     * Registered at construction, before any binding exists; onFormChanged does nothing until
-     * binding is set.
-     */
-    init {
-        noteField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                onFormChanged()
-            }
-        })
-    }
 
     fun setMomentChangeListener(momentChangeListener: MomentChangeListener) {
         this.momentChangeListener = momentChangeListener
@@ -110,7 +97,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
-        presenter = appSubComponent.getManualPresenter()
+        presenter = appSubComponent.manualTrackerPresenter()
         return presenter as SoothingManualView
     }
 
@@ -120,7 +107,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
 
     override fun populateFromMoment(moment: Moment) {
         binding?.dateView?.currentDateValue?.set(DateTime(moment.startdate))
-        navigator.setToolbarDeleteIcon(R.drawable.ic_delete)
+        screenNavigator.setToolbarActionIcon(R.drawable.ic_delete)
 
         noteField.set(moment.note ?: "")
         // Runs after noteField.set, whose callback may already have enabled saving, so a freshly
@@ -133,7 +120,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         initPhoto()
     }
 
-    override fun getContractView(appSubComponent: AppSubComponent): ContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
         appSubComponent.inject(this)
         return this
     }
@@ -143,13 +130,13 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         // With no new bytes (null, or the empty array clearPhoto leaves), the stored photo path is
         // kept; if saving the file returns null, the path is "".
         photoBytes.let {
-            if (it.isNullOrEmpty()) {
+            if (it == null || it.isEmpty()) {
                 (moment as? DiaryMoment)?.let { diary ->
                     return diary.photo ?: ""
                 }
                 return ""
             }
-            return imageTasks.saveImageToFile(photoBytes!!, ImageTasks.ImageFileType.DIARY) ?: ""
+            return imageTasks.saveImageOnDisk(photoBytes!!, ImageTasks.ImageFileType.DIARY) ?: ""
         }
     }
 
@@ -160,7 +147,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         val action = if (flow == Flow.EDIT) AnalyticsTags.DataAction.EDITED else AnalyticsTags.DataAction.ADDED
         babyPlusAnalytics.trackEvent(
             "Tracking",
-            flow.getAnalyticsTag(),
+            flow.analyticsTag,
             Pair("Type", "Diary"),
             Pair("Result", result),
             Pair("Photo", CardDataUtils.booleanToText(hasPhoto)),
@@ -187,7 +174,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         if(moment is DiaryMoment){
             // The note is not refilled while stopped, so text typed before leaving the screen
             // survives returning to it.
-            if(!isStopped()){
+            if(!stopped){
                 noteField.set(moment.name)
             }
 
@@ -206,7 +193,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
                 binding?.let{
                     // Passes this as the listener, so the load reports progress through
                     // onIndexChanged.
-                    glideHelper.loadFile(it.selectedPhoto, it.moodIcon, photoUrl ?: "", R.drawable.ic_download_from_cloud, this)
+                    glideHelper.loadFile(it.saveIcon, it.moodIcon, photoUrl ?: "", R.drawable.ic_download_from_cloud, this)
                 }
             }
         }
@@ -241,7 +228,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
             } else if (flow == Flow.ADD && hasNoteOrPhoto()) {
                 it.saveText.isEnabled = true
             }
-            navigator.setToolbarIcon(icon)
+            screenNavigator.setToolbarActionIcon(icon)
         }
     }
 
@@ -250,7 +237,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         // that screen is left.
         photoChanged = true
 
-        navigator.pushFragment(FragmentAddDiaryPhoto.newInstance(uri, getHierarchyLevel().inc(), photoSource))
+        screenNavigator.pushFragment(FragmentAddDiaryPhoto.createFragment(uri, getHierarchyLevel().inc(), photoSource))
         (presenter as SoothingManualView).setPhotoSource(photoSource)
     }
 
@@ -260,8 +247,8 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
             it.moodIcon.setImageResource(R.drawable.add_photo_default)
             it.dateText.visibility = View.VISIBLE
             it.dateText.text = getString(R.string.add_photo_text)
-            it.selectedPhoto.visibility = View.GONE
-            it.selectedPhoto.setImageBitmap(null)
+            it.saveIcon.visibility = View.GONE
+            it.saveIcon.setImageBitmap(null)
         }
         // An empty array rather than null: hasPhoto turns false, and savePhotoInFile falls back to
         // the diary photo, which is emptied below, so "" is saved.
@@ -277,7 +264,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         when (index) {
             2 -> {
                 binding?.let {
-                    it.selectedPhoto.visibility = View.GONE
+                    it.saveIcon.visibility = View.GONE
                     it.moodIcon.visibility = View.GONE
                     it.dateText.visibility = View.VISIBLE
                     it.dateText.setText(R.string.loading)
@@ -289,7 +276,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
                 // Only a shown loaded photo counts for hasPhoto; index 4 withdraws it.
                 photoVisible = true
                 binding?.let {
-                    it.selectedPhoto.visibility = View.VISIBLE
+                    it.saveIcon.visibility = View.VISIBLE
                     it.moodIcon.visibility = View.GONE
                     it.dateText.visibility = View.GONE
                 }
@@ -327,11 +314,11 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         // Bytes come from the pending bundle in either flow; stored photos load through
         // glideHelper instead.
         photoBytes.let {
-            if (!it.isNullOrEmpty()) {
+            if (it != null && it.isNotEmpty()) {
                 binding?.let { binding ->
                     binding.moodIcon.visibility = View.GONE
-                    binding.selectedPhoto.visibility = View.VISIBLE
-                    glideHelper.loadBytes(binding.selectedPhoto, it!!)
+                    binding.saveIcon.visibility = View.VISIBLE
+                    glideHelper.loadBytes(binding.saveIcon, it!!, null)
                 }
             }
         }
@@ -371,8 +358,8 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
         dialogNavigator.showItemsDialog(optionsID, { dialog, which ->
             dialog.dismiss()
             when (which) {
-                0 -> (context as MainActivity).startGalleryCrop(this, AppConstants.getCropFileName(), true, ImageCroppedListener.CropScreenType.FIXED_CROP_DIARY_NOTE)
-                1 -> (context as MainActivity).startCameraCrop(this, AppConstants.getCropFileName(), true, ImageCroppedListener.CropScreenType.FIXED_CROP_DIARY_NOTE)
+                0 -> (context as MainActivity).startGalleryCrop(this, AppConstants.CROP_SQUARE, true, ImageCroppedListener.CropScreenType.FIXED_CROP_DIARY_NOTE)
+                1 -> (context as MainActivity).startCameraCrop(this, AppConstants.CROP_SQUARE, true, ImageCroppedListener.CropScreenType.FIXED_CROP_DIARY_NOTE)
                 2 -> clearPhoto()
             }
         })

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsScreen
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.BabyPlusAnalytics
@@ -59,13 +59,13 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     override fun getTitleResId(): Int = R.string.moments
 
-    override fun getDefaultMode(): Int = 0
+    fun getDefaultMode(): Int = 0
 
     override fun getHierarchyLevel(): Int = 2
 
-    override fun getSaveButtonVisibility(): Int = 0
+    fun getSaveButtonVisibility(): Int = 0
 
-    override fun getDeleteButtonVisibility(): Int = 0
+    fun getDeleteButtonVisibility(): Int = 0
 
     override fun allowsBackNavigation(): Boolean = true
 
@@ -83,13 +83,13 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        analytics.logEvent(AnalyticsEvent("Moments", listOf(Pair("Moment ID ", ""))))
+        babyPlusScreensAnalytics.logScreen(AnalyticsScreen("Moments", listOf(Pair("Moment ID ", ""))))
     }
 
     override fun onImageCropped(uri: Uri?, photoSource: FragmentCropImageContainer.PhotoSource) {
         this@MemoriesFragment.lifecycleScope.launch {
-            val origImage =  this@MemoriesFragment.imageTasks.readImageBytes(uri) //read image from uri
-            var fileName: String? =  this@MemoriesFragment.imageTasks.saveImage(origImage, ImageTasks.ImageFileType.MEMORY) // save image and get fileName
+            val origImage =  this@MemoriesFragment.imageTasks.readUriBytes(uri) //read image from uri
+            var fileName: String? =  this@MemoriesFragment.imageTasks.saveImageOnDisk(origImage, ImageTasks.ImageFileType.MEMORY) // save image and get fileName
             // A failed save becomes an empty file name, so the non-null assertion below always
             // holds.
             if (fileName == null) {
@@ -124,7 +124,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
     }
     fun buildGridItems() : MutableList<MemoriesGridItem> {
         var itemList : ArrayList<MemoriesGridItem> = arrayListOf()
-        val memoriesList = MemoriesStaticData.getAll()
+        val memoriesList = MemoriesStaticData.values()
         val momentsList = databaseManager.getMomentsByType(TrackerType.MEMORIES)
         memoriesList.forEach {
             // The cast requires getMomentsByType to return an ArrayList, because takeMomentById
@@ -148,7 +148,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
         }) as MemoriesMoment?
     }
     fun setupGrid() {
-        gridAdapter.setListItems(buildGridItems())
+        gridAdapter.setItems(buildGridItems())
         binding?.let { uiBinding ->
             uiBinding.recyclerView.adapter = gridAdapter
             // Three columns per row.
