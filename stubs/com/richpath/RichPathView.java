@@ -5,7 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RichPathView extends ImageView {
+    private final Map<String, RichPath> paths = new HashMap<>();
+
     public RichPathView(Context context) {
         super(context);
     }
@@ -16,5 +21,15 @@ public class RichPathView extends ImageView {
 
     public void setVectorDrawable(int resId) {
         setImageResource(resId);
+    }
+
+    /** The path of that name, the same object on every call. */
+    public RichPath findRichPathByName(String name) {
+        RichPath path = paths.get(name);
+        if (path == null) {
+            path = new RichPath(name);
+            paths.put(name, path);
+        }
+        return path;
     }
 }

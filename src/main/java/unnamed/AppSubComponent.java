@@ -49,6 +49,8 @@ public interface AppSubComponent {
 
     MemoriesPresenter provideMemoriesPresenter();
 
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

@@ -37,12 +37,13 @@ import unnamed.BabyProfile
 import unnamed.DateTimeUtils
 import unnamed.FullscreenImageFragment
 import unnamed.ImageLoader
-import unnamed.MAX_SIZE
+import unnamed.AppConstants
 import unnamed.MemoriesEditBinding
 import unnamed.MemoriesAddEditViewModel
-import unnamed.ScreenViewEvent
-import unnamed.animateLayout
-import unnamed.formatMonthWeekDay
+import unnamed.AnalyticsScreen
+import unnamed.TransitionUtils2
+import unnamed.DateUtilsKt
+import unnamed.PlaceholderProvider
 import unnamed.zv0
 import org.joda.time.DateTime
 
@@ -51,7 +52,7 @@ import org.joda.time.DateTime
  * button two saves. Flow.EDIT is the viewing state where button two shares and a tap on the photo
  * opens it full screen.
  */
-class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), ImageCroppedListener {
+class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
     private var binding: MemoriesEditBinding? = null
     private var photoBytes: ByteArray? = null
 
@@ -82,8 +83,8 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    override val deleteButtonVisibility: Int
-        get() {
+    override fun getDeleteButtonVisibility(): Int
+        {
             return when (viewModel.flowField.get()) {
                 Flow.EDIT -> View.VISIBLE
                 else -> View.GONE
@@ -107,20 +108,16 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
     private val photoNameArg: String
         get() = arguments?.getString("PHOTO_NAME", "") ?: ""
 
-    override val defaultMode: Int
+    val defaultMode: Int
         get() = 0
 
-    override val allowsBackNavigation: Boolean
-        get() = true
+    override fun allowsBackNavigation(): Boolean = true
 
-    override val hierarchyLevel: Int
-        get() = 3
+    override fun getHierarchyLevel(): Int = 3
 
-    override val layoutId: Int
-        get() = R.layout.fragment_moments_add_edit
+    override fun getLayoutId(): Int = R.layout.fragment_moments_add_edit
 
-    override val titleResId: Int
-        get() = R.string.moment
+    override fun getTitleResId(): Int = R.string.moment
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
@@ -136,7 +133,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
         // Injection runs before the presenter is returned, so the lateinit fields are set before
         // onViewCreated reads them.
         appSubComponent.inject(this)
-        return appSubComponent.soothingManualView()
+        return appSubComponent.manualTrackerPresenter()
     }
 
     override fun onImageCropped(uri: Uri?, photoSource: PhotoSource) {
@@ -144,10 +141,10 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
         // A newly cropped photo switches the screen to ADD so that button two saves it. The bytes
         // stay in memory and are written to a file only in onButtonTwoClicked.
         viewModel.flowField.set(Flow.ADD)
-        photoBytes = imageTasks.getImageBytes(uri)
+        photoBytes = imageTasks.readUriBytes(uri)
 
         binding?.let { binding ->
-            glideHelper.loadBytes(binding.imageView, photoBytes)
+            glideHelper.loadBytes(binding.photoImage, photoBytes, null)
 
             presenter.setPhotoSource(photoSource)
         }
@@ -156,15 +153,15 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val photoSource = PhotoUtils.getPhotoSourceFromArguments(arguments)
+        val photoSource = PhotoUtils.getPhotoSource(arguments)
         presenter.setPhotoSource(photoSource)
 
         moment = arguments?.getSerializable("KEY_MOMENT") as Moment?
-        viewModel.titleResField.set(MemoriesStaticData.findByMedalKey(momentIdArg).medalName)
+        viewModel.titleResField.set(MemoriesStaticData.getMemoryByMedalId(momentIdArg).medalName)
 
         val birthDate = DateTime(databaseManager.currentBaby.birthdate.toLong())
 
-        viewModel.dateField.set(DateTime().formatMonthWeekDay(requireContext(), birthDate))
+        viewModel.dateField.set(DateUtilsKt.formatMonthWeekDay(DateTime(), requireContext(), birthDate))
         binding?.let { binding ->
 
             moment?.let { moment ->
@@ -173,15 +170,15 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
                 // throws ClassCastException here.
                 val memoriesMoment = moment as MemoriesMoment
                 viewModel.momentField.set(memoriesMoment)
-                glideHelper.loadUrl(binding.imageView, memoriesMoment.photo)
+                glideHelper.loadUrl(binding.photoImage, memoriesMoment.photo, PlaceholderProvider.getDefaultImage(), null)
 
-                viewModel.dateField.set(DateTime(moment.startdate)
-                        .formatMonthWeekDay(requireContext(), birthDate))
+                viewModel.dateField.set(DateUtilsKt.formatMonthWeekDay(DateTime(moment.startdate),
+                        requireContext(), birthDate))
             }
 
             // Runs after the moment's photo load, so the PHOTO_NAME image is the one shown.
             // newInstance stores the moment's own photo under that key when there is a moment.
-            glideHelper.loadUrl(binding.imageView, arguments?.getString("PHOTO_NAME"))
+            glideHelper.loadUrl(binding.photoImage, arguments?.getString("PHOTO_NAME"), PlaceholderProvider.getDefaultImage(), null)
 
         }
 
@@ -190,20 +187,20 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
             babyBirthDate = databaseManager.currentBaby
         }
 
-        val trackerAnalytics = MemoriesStaticData.findByMedalKey(momentIdArg)
+        val trackerAnalytics = MemoriesStaticData.getMemoryByMedalId(momentIdArg)
 
-        babyPlusScreensAnalytics.trackScreen(ScreenViewEvent("Moments",
+        babyPlusScreensAnalytics.logScreen(AnalyticsScreen("Moments",
                 listOf(Pair("Moment ID ", trackerAnalytics.getAnalyticsId().toString()))))
 
         screenNavigator.updateProfileButton()
     }
 
-    override fun onEditRequested(): Boolean {
+    override fun onBackPressed(): Boolean {
 
         // Every edit request is logged as a cancelled photo selection, in either flow.
         trackCancelledPhotoSelection()
 
-        binding?.let { TransitionManager().animateLayout(it.parentMemoriesAddEditLayout) }
+        binding?.let { TransitionUtils2.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
 
         // Only ADD returns to the viewing state, restoring the avatar icon and the title.
         if (viewModel.flowField.get() == Flow.ADD) {
@@ -214,13 +211,13 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
             (context as AppCompatActivity).supportActionBar?.title = context?.getString(R.string.moment)
 
         }
-        return super.onEditRequested()
+        return super.onBackPressed()
     }
 
-    override fun onSaveRequested() {
+    fun onSaveRequested() {
         when (viewModel.flowField.get()) {
             Flow.ADD -> {
-                super.onSaveRequested()
+                onButtonTwoClicked()
 
             }
             Flow.EDIT -> screenNavigator.goBack()
@@ -231,7 +228,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
 
 
     fun onPhotoButtonClicked() {
-        binding?.let { TransitionManager().animateLayout(it.parentMemoriesAddEditLayout) }
+        binding?.let { TransitionUtils2.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
 
         // In EDIT the first tap only enters ADD. The source dialog appears on the next tap.
         when (viewModel.flowField.get()) {
@@ -268,7 +265,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
 
                     // The photo is replaced only when new bytes were picked. Otherwise
                     // photoNameArg is kept.
-                    photoBytes?.let { memoriesMoment.photo = imageTasks.saveImage(it, ImageTasks.ImageFileType.MEMORY) }
+                    photoBytes?.let { memoriesMoment.photo = imageTasks.saveImageOnDisk(it, ImageTasks.ImageFileType.MEMORY) }
 
                     withContext(Dispatchers.Main) {
                         // Passes the original moment, which is null for a new one, together with
@@ -279,8 +276,8 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
 
             }
             Flow.EDIT -> binding?.let {
-                val mem = MemoriesStaticData.findByMedalKey(momentIdArg)
-                shareTasks.shareScreenshot(arrayListOf<View>(it.imageView, it.editLayout), getString(R.string.app_name),
+                val mem = MemoriesStaticData.getMemoryByMedalId(momentIdArg)
+                shareTasks.shareScreenshot(arrayListOf<View>(it.photoImage, it.footerLayout), getString(R.string.app_name),
                         0, ActivityLauncher.LaunchType.MEMORIES_SHARE, mem.getAnalyticsId().toString())
             }
 
@@ -295,7 +292,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
 
         // The allowed range runs from birth to now. With a null birth date, Joda reads the null
         // instant as now, so only today can be picked.
-        dateTimePickerHelper.showDatePicker(startDate, DateTime(babyBirthDate?.birthDate?.toLong()),
+        dateTimePickerHelper.showDatePicker(startDate, DateTime(babyBirthDate?.birthdate?.toLong()),
                 DateTime.now(),
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
 
@@ -329,7 +326,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
         val moment = (viewModel.momentField.get() as MemoriesMoment?)
         // Full screen opens only in the viewing state and only when the moment has a photo.
         if (moment != null && viewModel.flowField.get() == Flow.EDIT && !TextUtils.isEmpty(moment.photo)) {
-            screenNavigator.showFragment(FullscreenImageFragment.newInstance(-1, moment.photo!!, getString(viewModel.titleResField.get()!!),
+            screenNavigator.showFragment(FullscreenImageFragment.Companion.newInstance(-1, moment.photo!!, getString(viewModel.titleResField.get()!!),
                     viewModel.photoNameField.get()!!, viewModel.dateField.get()!!, hierarchyLevel + 1, false, TrackerType.MEMORIES))
 
         }
@@ -341,8 +338,8 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
             // Index 0 is the gallery and index 1 is the camera, following
             // R.array.select_photo_form. Other indices do nothing.
             when (i) {
-                0 -> (context as MainActivity).startGalleryCrop(this, MAX_SIZE, false, ImageCroppedListener.CropScreenType.FREE_STYLE_CROP)
-                1 -> (context as MainActivity).startCameraCrop(this, MAX_SIZE, false, ImageCroppedListener.CropScreenType.FREE_STYLE_CROP)
+                0 -> (context as MainActivity).startGalleryCrop(this, AppConstants.CROP_CIRCLE, false, ImageCroppedListener.CropScreenType.FREE_STYLE_CROP)
+                1 -> (context as MainActivity).startCameraCrop(this, AppConstants.CROP_CIRCLE, false, ImageCroppedListener.CropScreenType.FREE_STYLE_CROP)
             }
 
         })
@@ -383,7 +380,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
                 DateTimeUtils.formatTime((viewModel.momentField.get() as MemoriesMoment?)?.startdate
                         ?: currentTimeMillis, "yyyy-MM-dd")
 
-        val memoriesId = MemoriesStaticData.findByMedalKey(momentIdArg)
+        val memoriesId = MemoriesStaticData.getMemoryByMedalId(momentIdArg)
 
         babyPlusAnalytics.trackEvent("Tracking",
                 flow.analyticsTag,
@@ -391,7 +388,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment<SoothingManualView>(), Ima
                 Pair("Result", "Cancelled"),
                 Pair("Moment ID ", memoriesId.getAnalyticsId().toString()),
                 Pair("Entry Date", entryDate),
-                Pair("Source", PhotoUtils.getPhotoSourceFromArguments(arguments).analyticsTag))
+                Pair("Source", PhotoUtils.getPhotoSource(arguments).analyticsTag))
     }
 
 }

@@ -142,7 +142,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
         // Until this line, trackEvent and getDeleteVisibility see the ADD default.
         flow = getSerializableArg(KEY_FLOW) as Flow
         if (flow == Flow.EDIT) {
-            screenNavigator.setActionIcon(R.drawable.ic_delete)
+            screenNavigator.setToolbarActionIcon(R.drawable.ic_delete)
             presenter.saveEnabled.set(false)
         }
     }
@@ -154,7 +154,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
     fun highlightTeeth(tooth: ToothMoment, allTeeth: ArrayList<ToothMoment>) {
         allTeeth.add(tooth)
         for (mom in allTeeth) {
-            val path = binding?.teethImage?.b(Tooth.richPathName(mom.momentId))
+            val path = binding?.teethImage?.findRichPathByName(Tooth.richPathName(mom.momentId))
             val view = binding?.teethImage ?: return
             path?.fillColor = ColorResolver.getColor(view.context, R.color.white)
             // Matches by momentId, so any entry sharing the current tooth's id also gets the
@@ -177,14 +177,17 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
     /**
      * Every flow other than ADD shows delete.
      */
-    override fun getDeleteVisibility(): Int {
+    fun getDeleteVisibility(): Int {
         return when (flow) {
             Flow.ADD -> View.GONE
             else -> View.VISIBLE
         }
     }
 
-    override fun onConfirmClicked() {
+    fun onConfirmClicked() {
         presenter.confirmDelete()
     }
+
+    /** The toolbar's delete action of a logged tooth. */
+    override fun onActionClick() = onConfirmClicked()
 }
