@@ -43,7 +43,6 @@ import unnamed.MemoriesAddEditViewModel
 import unnamed.AnalyticsScreen
 import unnamed.TransitionUtils2
 import unnamed.DateUtilsKt
-import unnamed.PlaceholderProvider
 import unnamed.zv0
 import org.joda.time.DateTime
 
@@ -170,7 +169,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
                 // throws ClassCastException here.
                 val memoriesMoment = moment as MemoriesMoment
                 viewModel.momentField.set(memoriesMoment)
-                glideHelper.loadUrl(binding.photoImage, memoriesMoment.photo, PlaceholderProvider.getDefaultImage(), null)
+                glideHelper.loadUrl(binding.photoImage, memoriesMoment.photo, R.drawable.add_photo_default, null)
 
                 viewModel.dateField.set(DateUtilsKt.formatMonthWeekDay(DateTime(moment.startdate),
                         requireContext(), birthDate))
@@ -178,7 +177,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
 
             // Runs after the moment's photo load, so the PHOTO_NAME image is the one shown.
             // newInstance stores the moment's own photo under that key when there is a moment.
-            glideHelper.loadUrl(binding.photoImage, arguments?.getString("PHOTO_NAME"), PlaceholderProvider.getDefaultImage(), null)
+            glideHelper.loadUrl(binding.photoImage, arguments?.getString("PHOTO_NAME"), R.drawable.add_photo_default, null)
 
         }
 
