@@ -206,6 +206,13 @@ public final class FullscreenImageFragment
         }
     }
 
+    /** The companion's newInstance, in the static form Kotlin callers use. */
+    public static FullscreenImageFragment newInstance(int toolbarId, String photoName, String title, String subTitle1,
+                                                      String subTitle2, int toolbarIdArg, boolean showBackButton,
+                                                      TrackerType trackerType) {
+        return Companion.newInstance(toolbarId, photoName, title, subTitle1, subTitle2, toolbarIdArg, showBackButton, trackerType);
+    }
+
     public static final class Companion {
         /**
          * All non-null parameters are checked and throw on null. Setting the static toolbar id

@@ -184,7 +184,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
             if (bundle != null) {
                 val imageBytes = bundle.getByteArray("IMAGE_SELECTED")
                 sticker = bundle.getString("STICKER_ADDED")
-                (presenter as SoothingManualView).setPhotoSource(PhotoUtils.getPhotoSourceFromArguments(bundle))
+                (presenter as SoothingManualView).setPhotoSource(PhotoUtils.getPhotoSource(bundle))
                 imageBytes?.let {
                     photoBytes = imageBytes
                     photoChanged = true
@@ -307,7 +307,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
             PendingArguments.getInstance().bundle?.let {
                 sticker = it.getString("STICKER_ADDED")
                 photoBytes = it.getByteArray("IMAGE_SELECTED")
-                (presenter as SoothingManualView).setPhotoSource(PhotoUtils.getPhotoSourceFromArguments(it))
+                (presenter as SoothingManualView).setPhotoSource(PhotoUtils.getPhotoSource(it))
             }
         }
 

@@ -325,7 +325,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
         val moment = (viewModel.momentField.get() as MemoriesMoment?)
         // Full screen opens only in the viewing state and only when the moment has a photo.
         if (moment != null && viewModel.flowField.get() == Flow.EDIT && !TextUtils.isEmpty(moment.photo)) {
-            screenNavigator.showFragment(FullscreenImageFragment.Companion.newInstance(-1, moment.photo!!, getString(viewModel.titleResField.get()!!),
+            screenNavigator.showFragment(FullscreenImageFragment.newInstance(-1, moment.photo!!, getString(viewModel.titleResField.get()!!),
                     viewModel.photoNameField.get()!!, viewModel.dateField.get()!!, hierarchyLevel + 1, false, TrackerType.MEMORIES))
 
         }

@@ -21,7 +21,7 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void confirmMomentChange(Moment startMoment, Moment endMoment, boolean confirmed);
 
-    Pair createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
+    Pair<String, String> createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
 
     void dismissDialog();
 
