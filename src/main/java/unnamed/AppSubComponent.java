@@ -56,6 +56,8 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    MemoriesPresenter provideMemoriesPresenter();
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     FindFacePresenter findFacePresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
