@@ -73,4 +73,16 @@ object AgeCalculator {
 
     @JvmStatic
     fun getGender(baby: BabyProfile): String = baby.gender ?: ""
+
+    /** The birth day (start of day), as the analytics date-of-birth property takes it. */
+    @JvmStatic
+    fun getBirthDateTime(baby: BabyProfile): DateTime = birth(baby)
+
+    /** Whether both profiles have their birth on the same day. */
+    @JvmStatic
+    fun isSameDate(baby: BabyProfile, other: BabyProfile): Boolean = birth(baby) == birth(other)
+
+    /** Whether the stored birth dates differ at all. */
+    @JvmStatic
+    fun isBirthDateChanged(baby: BabyProfile, other: BabyProfile): Boolean = baby.birthdate != other.birthdate
 }

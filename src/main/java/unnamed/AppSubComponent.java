@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    TellFriendPresenter tellFriendPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

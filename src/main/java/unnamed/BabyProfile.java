@@ -24,6 +24,8 @@ public class BabyProfile {
     public byte[] birthPhoto;
     public byte[] parentsPhoto;
     public String birthtime;
+    /** The profile's sync state in memory; not a column of the babyprofile table. */
+    public int syncState;
 
     public int getPid() {
         return pid;

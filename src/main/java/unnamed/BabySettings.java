@@ -139,4 +139,52 @@ public class BabySettings {
     public void setTemperatureUnitValues(int temperatureUnitValues) {
         this.temperatureUnitValues = temperatureUnitValues;
     }
+
+    /** A field-by-field copy; the settings screen edits the copy and compares it with the original. */
+    public BabySettings copy() {
+        BabySettings copy = new BabySettings();
+        copy.profileId = profileId;
+        copy.firstName = firstName;
+        copy.lastName = lastName;
+        copy.relationship = relationship;
+        copy.lengthUnit = lengthUnit;
+        copy.weightUnit = weightUnit;
+        copy.liquidUnit = liquidUnit;
+        copy.temperatureUnit = temperatureUnit;
+        copy.profilePic = profilePic;
+        copy.pushNotifications = pushNotifications;
+        copy.theme = theme;
+        copy.gender = gender;
+        copy.relationshipValues = relationshipValues;
+        copy.lengthUnitValues = lengthUnitValues;
+        copy.weightUnitValues = weightUnitValues;
+        copy.liquidUnitValues = liquidUnitValues;
+        copy.temperatureUnitValues = temperatureUnitValues;
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BabySettings)) return false;
+        BabySettings that = (BabySettings) other;
+        return profileId == that.profileId
+                && java.util.Objects.equals(firstName, that.firstName)
+                && java.util.Objects.equals(lastName, that.lastName)
+                && java.util.Objects.equals(relationship, that.relationship)
+                && java.util.Objects.equals(lengthUnit, that.lengthUnit)
+                && java.util.Objects.equals(weightUnit, that.weightUnit)
+                && java.util.Objects.equals(liquidUnit, that.liquidUnit)
+                && java.util.Objects.equals(temperatureUnit, that.temperatureUnit)
+                && java.util.Arrays.equals(profilePic, that.profilePic)
+                && java.util.Objects.equals(pushNotifications, that.pushNotifications)
+                && java.util.Objects.equals(theme, that.theme)
+                && java.util.Objects.equals(gender, that.gender);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(profileId, firstName, lastName, relationship, lengthUnit, weightUnit,
+                liquidUnit, temperatureUnit, java.util.Arrays.hashCode(profilePic), pushNotifications, theme, gender);
+    }
 }

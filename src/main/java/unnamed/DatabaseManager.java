@@ -156,7 +156,7 @@ public class DatabaseManager {
       return this.dataFetcher.getSleepOrCryingMoment(momentId, babyId);
    }
 
-   public final List getBabyProfiles() {
+   public final List<BabyProfile> getBabyProfiles() {
       return this.dataFetcher.getAllChildRecords();
    }
 
@@ -222,7 +222,7 @@ public class DatabaseManager {
       return this.countMoments(trackerType) > 0;
    }
 
-   public final List getAllBabies() {
+   public final List<BabyProfile> getAllBabies() {
       return this.dataFetcher.getAllChildRecords();
    }
 

@@ -24,7 +24,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
     public FragmentActivity activity;
 
     public TellFriendViewModel viewModel;
-    public UserProfile profile;
+    public BabySettings profile;
 
     public ScreenPresenter(Context context,
                            ScreenNavigator screenNavigator,
@@ -45,7 +45,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
 
         // Empty placeholders, so getViewModel and getProfile never return null before start runs.
         viewModel = new TellFriendViewModel("", new ObservableField<>(""));
-        profile = new UserProfile();
+        profile = new BabySettings();
     }
 
     @Override
@@ -72,10 +72,10 @@ public final class ScreenPresenter implements TellFriendPresenter {
         return activity;
     }
 
-    public final UserProfile getProfile() {
+    public final BabySettings getProfile() {
         // Loads from the database only while the name is null. A named profile is cached after
         // that. A stored profile without a name is fetched again on every call.
-        if (profile.getName() == null) {
+        if (profile.getFirstName() == null) {
             profile = databaseManager.getUserProfile();
         }
         return profile;
@@ -101,7 +101,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
         TellFriendPresenter.DefaultImpls.start(this);
 
         TellFriendViewModel model = getViewModel();
-        String name = getProfile().getName();
+        String name = getProfile().getFirstName();
         // start fails here if the stored profile has no name.
         NullChecks.checkNotNull(name);
         model.setName(name);

@@ -4,14 +4,27 @@ import android.view.View;
 
 import com.hp.babyplus.baby20.Lifecycle2;
 
-/** The tell-a-friend screen's presenter (ScreenPresenter implements it). */
-public interface TellFriendPresenter extends Lifecycle2 {
+/**
+ * The tell-a-friend screen's presenter (ScreenPresenter implements it). The screen hands it to the
+ * layout as its click handler: the share text shares, the image goes back.
+ */
+public interface TellFriendPresenter extends Lifecycle2, TellFriendClickHandler {
 
     TellFriendViewModel getViewModel();
 
     void onShareClicked(View view);
 
     void onBackClicked();
+
+    @Override
+    default void onTextClicked(View view) {
+        onShareClicked(view);
+    }
+
+    @Override
+    default void onImageClicked() {
+        onBackClicked();
+    }
 
     final class DefaultImpls {
         private DefaultImpls() {

@@ -401,7 +401,7 @@ class UDIInterface private constructor(
             .replace("nn", "no")
     }
 
-    private fun disposeAuthService() {
+    fun disposeAuthService() {
         try {
             authService.dispose()
         } catch (e: Throwable) {

@@ -51,7 +51,7 @@ class CustomerSupportInterfaceImpl(private val applicationUtils: ApplicationUtil
         // add it.
         supportURL.append(14108730694173L).append("=").append(createTime).append("&tf_")
         supportURL.append(14103173519773L).append("=").append(loginTypeName()).append("&tf_")
-        supportURL.append(14383610997789L).append("=").append(applicationUtils.getUserName().first).append("&tf_")
+        supportURL.append(14383610997789L).append("=").append(applicationUtils.getAppVersionInfo().first).append("&tf_")
         // When no region data is available, StringBuilder appends the text "null".
         supportURL.append(14108722458397L).append("=").append(GeoLocationWrapper.instance.getTimeRegionData()?.country).append("&tf_")
         supportURL.append(18256541365277L).append("=").append("Android").append("&tf_")
@@ -94,11 +94,11 @@ class CustomerSupportInterfaceImpl(private val applicationUtils: ApplicationUtil
             /* Listener not required */
         }
 
-        val stringId = instance.getExperiments()
+        val stringId = instance.experiments
 
         // Empty values are skipped, e.g. "x", "", "y" gives ",x,y" and then "x,y".
         stringId.forEach {
-            if (it.second.isNotEmpty()) {
+            if ((it.second as String).isNotEmpty()) {
                 sb.append(",${it.second}")
             }
         }
@@ -111,7 +111,7 @@ class CustomerSupportInterfaceImpl(private val applicationUtils: ApplicationUtil
         var locale = Locale.getDefault().language
         // Only "en" is converted; other language codes are used unchanged.
         if (locale.equals("en")) {
-            locale = ZendeskConstants.LocaleTypes.toZendeskLocale(locale)
+            locale = ZendeskConstants.LocaleTypes.Companion().toZendeskLocale(locale)
         }
         return locale
     }

@@ -1,11 +1,12 @@
 package com.hp.babyplus.baby20.cms;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Pair;
 
 import unnamed.CardFieldKeys;
 import unnamed.CmsModule;
 import unnamed.LiveCardList;
-import unnamed.ScreenOwner;
 
 /**
  * Runs the CMS repository task and publishes its progress as a {@link Status}.
@@ -28,7 +29,7 @@ public final class CMSDataClearTask {
 
     public CmsModule cmsRepositoryManager;
 
-    public final LiveCardList load(ScreenOwner lifecycleOwner) {
+    public final LiveCardList load(LifecycleOwner lifecycleOwner) {
 
         // LOADING is published before the observer is attached, so observers never see INITIAL
         // after loading starts.

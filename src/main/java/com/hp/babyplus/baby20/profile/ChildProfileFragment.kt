@@ -27,6 +27,7 @@ import com.hp.babyplus.baby20.utils.ValuePickerType.LENGTH_IN
 import com.hp.babyplus.baby20.utils.ValuePickerType.WEIGHT_KG
 import com.hp.babyplus.baby20.utils.ValuePickerType.WEIGHT_LB
 import com.hp.babyplus.daryl.DarylManager
+import com.hp.dpanalytics.DPAnalytics
 import com.hp.babyplus.model.TrackerType
 import java.util.Date
 import kotlin.math.roundToInt
@@ -44,19 +45,17 @@ import unnamed.BindingUtils
 import unnamed.CardDataUtils
 import unnamed.CmsModule
 import unnamed.DateTimeUtils
-import unnamed.ListContractView
+import unnamed.SimpleListContract
 import unnamed.ListLifecycle
 import unnamed.OnboardingBabyFragment
 import unnamed.PasswordValidator
-import unnamed.RoundingUtils
 import unnamed.TimerPreferencesManager
-import unnamed.UserProfile
-import unnamed.formatDate
+import unnamed.BabySettings
+import unnamed.formatDateTime
 import unnamed.headDefault
 import unnamed.lengthDefault
 import unnamed.round
-import unnamed.roundForDisplay
-import unnamed.toDisplayNumber
+import unnamed.toDecimalString
 import unnamed.weightDefault
 
 class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePickerListener {
@@ -79,7 +78,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     lateinit var babyPlusAnalytics: AnalyticsTracker2
     lateinit var whoPercentileData: WHOPercentileData
     lateinit var babyAppPreference: AppPreferences
-    private lateinit var userProfile: UserProfile
+    private lateinit var userProfile: BabySettings
     private lateinit var darylManager: DarylManager
     lateinit var dateTimePickerHelper: DateTimePickerHelper
     lateinit var dialogNavigator: DialogNavigator
@@ -128,7 +127,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         fun newInstance(baby: BabyProfile, elevation: Int, flow: String = DEFAULT_FLOW): ChildProfileFragment {
             babyProfile = baby
             previousBabyProfile = baby
-            AgeCalculator.getGestationalWeeks(babyProfile)
+            AgeCalculator.getGestationWeek(babyProfile)
 
             return ChildProfileFragment().apply {
                 hierarchyLevel = elevation
@@ -145,11 +144,11 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         fun hasPreviousBabyProfile() = ::previousBabyProfile.isInitialized
     }
 
-    override fun getListType(): Int = 8
+    fun getListType(): Int = 8
 
     override fun getTitleResId(): Int = if (hasBaby()) R.string.child else R.string.add_child
 
-    override fun isTopLevel(): Boolean = true
+    override fun isToolbarVisible(): Boolean = true
 
     override fun onBackPressed(): Boolean {
         // validateBaby returns true when it showed an error. An existing baby that fails
@@ -172,7 +171,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             if (hasPreviousBabyProfile() && !AgeCalculator.isSameDate(babyProfile, previousBabyProfile)) {
                 // The update call is chosen by whether the raw birth date values match.
                 if (babyProfile.birthdate == previousBabyProfile.birthdate) {
-                    databaseManager.updateBabyProfileSync(babyProfile)
+                    databaseManager.updateBaby(babyProfile)
                 } else {
                     databaseManager.updateBabyProfile(babyProfile)
                 }
@@ -187,17 +186,17 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             }
         }
 
-        loadingState.set(false)
+        observedField.set(false)
         super.onStop()
     }
 
     override fun onViewInflated(inflatedView: View) {
         binding = BindingUtils.bind(inflatedView)
         binding?.profile = this
-        loadingState.set(true)
+        observedField.set(true)
     }
 
-    override fun createContractView(appSubComponent: AppSubComponent): ListContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): SimpleListContract {
         // Injection fills the lateinit collaborators used later by createPresenter and buildItems.
         appSubComponent.inject(this)
         return super.createContractView(appSubComponent)
@@ -215,11 +214,11 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         }
 
         // buildItems needs babyProfile, so the fallback above must run first.
-        presenter = appSubComponent.listPresenterFactory().create(buildItems())
+        presenter = appSubComponent.listComponent().createPresenter(createListItems())
         return presenter
     }
 
-    override fun buildItems(): ArrayList<IListItem> {
+    override fun createListItems(): ArrayList<IListItem> {
         // Loaded once, then reused when the list is rebuilt.
         if (!this::userProfile.isInitialized) {
             userProfile = databaseManager.babyProfile
@@ -227,33 +226,33 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
         // Stays true once set. It only becomes true when weight, length and head are all missing
         // or zero, because && binds tighter than ||.
-        needsDefaults = needsDefaults || (babyProfile.weight ?: 0.0) == 0.0 &&
-                (babyProfile.length ?: 0.0) == 0.0 &&
-                (babyProfile.headCircumference ?: 0.0) == 0.0
+        needsDefaults = needsDefaults || (babyProfile.birthweight ?: 0.0) == 0.0 &&
+                (babyProfile.birthlength ?: 0.0) == 0.0 &&
+                (babyProfile.birthhead ?: 0.0) == 0.0
 
         val items = ArrayList<IListItem>()
 
         GrowthDataModel.initialize(appContext)
 
         nameField.set(babyProfile.name)
-        ageText.set(AgeCalculator.getAgeText(babyProfile, context))
-        items.add(ProfileHeaderItem(IListItem.Type.CHILD_PROFILE_HEADER, nameField, ageText, ObservableField(babyProfile.photo), babyProfile))
+        ageText.set(AgeCalculator.calculateAge(babyProfile, requireContext()))
+        items.add(ProfileHeaderItem(IListItem.Type.CHILD_PROFILE_HEADER, nameField, ageText, ObservableField(babyProfile.photo), babyProfile, null))
 
         activeChildId = databaseManager.babyId
         // Only a saved baby that is not the active one gets the make-active button.
-        if (hasBaby() && babyProfile.id != activeChildId) {
+        if (hasBaby() && babyProfile.pid != activeChildId) {
             items.add(BaseListItem(IListItem.Type.LIST_ITEM_BUTTON,
-                    getResourceString(R.string.make_active),
-                    onClickCallback = makeActiveListener()))
+                    getAppString(R.string.make_active), 0, "", false,
+                    makeActiveListener(), 0))
         }
 
-        items.add(BaseListItem(IListItem.Type.CATEGORY_HEADER, getResourceString(R.string.details)))
+        items.add(BaseListItem(IListItem.Type.CATEGORY_HEADER, getAppString(R.string.details), 0, "", false, null, 0))
 
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_EDIT_TEXT,
-                getResourceString(R.string.name_colon),
+                getAppString(R.string.name_colon),
                 R.drawable.ic_first_last_name,
                 nameField,
-                valueCallbackFor(nameFieldId)))
+                createFieldCallback(nameFieldId), ObservableField<Any>(), null, 0, R.string.type_here))
 
         // Stored codes "boy" and "girl" map to localized labels. Any other value shows the select
         // prompt.
@@ -265,50 +264,50 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
         genderField.set(gender)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SPINNER,
-                getResourceString(R.string.gender_colon),
+                getAppString(R.string.gender_colon),
                 R.drawable.ic_gender,
                 genderField,
-                valueCallbackFor(genderFieldId),
-                pickerSelectionId = genderFieldId))
+                createFieldCallback(genderFieldId), ObservableField<Any>(), null,
+                genderFieldId, R.string.type_here))
         twinField.set(babyProfile.twin)
 
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH,
-                getResourceString(R.string.twin_child_profile_menu),
-                R.drawable.ic_twin,
-                valueCallback = valueCallbackFor(twinFieldId),
-                switchState = twinField))
+                getAppString(R.string.twin_child_profile_menu),
+                R.drawable.ic_twin, ObservableField<Any>(),
+                createFieldCallback(twinFieldId),
+                twinField, null, 0, R.string.type_here))
         birthDateField.set(formatBirthDate(babyProfile.birthdate.toLong()))
 
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_TEXT,
-                getResourceString(birthDateFieldId),
+                getAppString(birthDateFieldId),
                 R.drawable.ic_date,
                 birthDateField,
-                valueCallbackFor(birthDateFieldId),
-                onClickCallback = birthDateListener()))
+                createFieldCallback(birthDateFieldId), ObservableField<Any>(),
+                birthDateListener(), 0, R.string.type_here))
 
-        addSection(getResourceString(R.string.measurements), items)
+        addCategoryHeader(getAppString(R.string.measurements), items)
         // This must run before the three measurement items are built. It sets the picker types
         // that pickerListener captures when each item is created.
         loadMeasurementDefaults()
 
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_TEXT,
-                getResourceString(weightFieldId),
+                getAppString(weightFieldId),
                 R.drawable.ic_weight_units,
                 weightField,
-                valueCallbackFor(weightFieldId),
-                onClickCallback = pickerListener(weightPickerType)))
+                createFieldCallback(weightFieldId), ObservableField<Any>(),
+                pickerListener(weightPickerType), 0, R.string.type_here))
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_TEXT,
-                getResourceString(lengthFieldId),
+                getAppString(lengthFieldId),
                 R.drawable.ic_length_units,
                 lengthField,
-                valueCallbackFor(lengthFieldId),
-                onClickCallback = pickerListener(lengthPickerType)))
+                createFieldCallback(lengthFieldId), ObservableField<Any>(),
+                pickerListener(lengthPickerType), 0, R.string.type_here))
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_TEXT,
-                getResourceString(headFieldId),
+                getAppString(headFieldId),
                 R.drawable.ic_children,
                 headField,
-                valueCallbackFor(headFieldId),
-                onClickCallback = pickerListener(headPickerType)))
+                createFieldCallback(headFieldId), ObservableField<Any>(),
+                pickerListener(headPickerType), 0, R.string.type_here))
 
         return items
     }
@@ -323,7 +322,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             measurement = unitConverter.convertUnit(
                     KG.constantUnit,
                     userProfile.weightUnit ?: "",
-                    babyProfile.weight ?: 0.0,
+                    babyProfile.birthweight ?: 0.0,
                     0.0)
 
             if (measurement > 0.0) {
@@ -343,7 +342,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         }
 
         if (lengthValue == 0.0) {
-            measurement = babyProfile.length ?: 0.0
+            measurement = babyProfile.birthlength ?: 0.0
 
             // Lengths are stored in centimetres and shown in inches only when the unit is "in",
             // compared case-insensitively.
@@ -364,7 +363,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         }
 
         if (headValue == 0.0) {
-            measurement = babyProfile.headCircumference ?: 0.0
+            measurement = babyProfile.birthhead ?: 0.0
 
             if (userProfile.lengthUnit.equals("in", true)) {
                 measurement = unitConverter.convertVolume(
@@ -386,7 +385,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     /**
      * Expects milliseconds since the epoch.
      */
-    private fun formatBirthDate(timeStamp: Long) = Date(timeStamp).formatDate("d MMM yyyy")
+    private fun formatBirthDate(timeStamp: Long) = DateTime(timeStamp).formatDateTime("d MMM yyyy").toString()
 
     private fun birthDateListener() = View.OnClickListener {
         val date = DateTime(babyProfile.birthdate.toLong())
@@ -394,8 +393,8 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         val maxDate = DateTime.now()
 
         dateTimePickerHelper.showDatePicker(date,
-                maxDate = maxDate,
-                dateSetListener = { _, selectedYear, selectedMonth, selectedDay ->
+                pickerMaxEndDate = maxDate,
+                pickerDialogListener = { _, selectedYear, selectedMonth, selectedDay ->
 
                     babyProfile.birthdate = LocalDate(selectedYear, selectedMonth + 1, selectedDay).toDate().time.toDouble()
                     birthDateField.set(formatBirthDate(babyProfile.birthdate.toLong()))
@@ -403,18 +402,18 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                     if (hasBaby()) {
                         // The per-baby analytics property is only set for a saved baby.
                         val key = babyPlusAnalytics.formatBabyKey("baby_dob_%d", babyProfile.pid)
-                        val value = DateTimeUtils.getDateStringFromTimestamp(AgeCalculator.getBirthDateTime(babyProfile).millis, "yyyy-MM-dd")
+                        val value = DateTimeUtils.formatTime(AgeCalculator.getBirthDateTime(babyProfile).millis, "yyyy-MM-dd")
                         setUserProperty(key, value)
                     }
-                    ageText.set(AgeCalculator.getAgeText(babyProfile, context))
+                    ageText.set(AgeCalculator.calculateAge(babyProfile, requireContext()))
                 })
     }
 
     override fun onValuePicked(pickerType: ValuePickerType, rawValue: Any?) {
         // rawValue must be a Double, or the cast throws ClassCastException. This text is used for
         // every type except pounds, which show pounds and ounces instead.
-        val formatted = String.format(getResourceString(pickerType.unitId),
-                (rawValue as Double).round(pickerType.decimalPrecision).toDisplayNumber())
+        val formatted = String.format(getAppString(pickerType.unitId),
+                (rawValue as Double).round(pickerType.decimalPrecision).toString())
 
         when (pickerType) {
             WEIGHT_KG -> {
@@ -422,42 +421,42 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 weightValue = rawValue
                 weightField.set(formatted)
                 // The weight stays in the picked unit until convertToMetric runs.
-                babyProfile.weight = rawValue
+                babyProfile.birthweight = rawValue
             }
 
             WEIGHT_LB -> {
                 weightChanged = true
                 weightValue = rawValue
-                weightField.set(unitConverter.formatWeight(rawValue, TrackerType.GROWTH_WEIGHT, getResourceString(pickerType.unitId), false))
-                babyProfile.weight = rawValue
+                weightField.set(unitConverter.formatWeight(rawValue, TrackerType.GROWTH_WEIGHT, getAppString(pickerType.unitId), false))
+                babyProfile.birthweight = rawValue
             }
 
             LENGTH_CM -> {
                 lengthChanged = true
                 lengthValue = rawValue
                 lengthField.set(formatted)
-                babyProfile.length = rawValue
+                babyProfile.birthlength = rawValue
             }
 
             LENGTH_IN -> {
                 lengthChanged = true
                 lengthValue = rawValue
                 lengthField.set(formatted)
-                babyProfile.length = rawValue
+                babyProfile.birthlength = rawValue
             }
 
             HEAD_CIRCUMFERENCE_IN -> {
                 headChanged = true
                 headValue = rawValue
                 headField.set(formatted)
-                babyProfile.headCircumference = rawValue
+                babyProfile.birthhead = rawValue
             }
 
             HEAD_CIRCUMFERENCE_CM -> {
                 headChanged = true
                 headValue = rawValue
                 headField.set(formatted)
-                babyProfile.headCircumference = rawValue
+                babyProfile.birthhead = rawValue
             }
 
             else -> {}
@@ -558,9 +557,9 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         if (babies.isNotEmpty()) {
             // After the active baby is deleted, the first remaining baby's tracker moments are
             // cleared.
-            databaseManager.clearMomentsForTracker(babies[0].id)
+            databaseManager.clearMomentsForTracker(babies[0].pid)
 
-            setUserProperty("active_child", babyPlusAnalytics.formatBabyKey("active_child", databaseManager.currentBaby.id))
+            setUserProperty("active_child", babyPlusAnalytics.formatBabyKey("active_child", databaseManager.currentBaby.pid))
         }
     }
 
@@ -570,16 +569,16 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         databaseManager.clearMomentsForTracker(babyProfile.pid)
         syncData()
         screenNavigator.navigateBack()
-        setUserProperty("active_child", babyPlusAnalytics.formatBabyKey("active_child", databaseManager.currentBaby.id))
+        setUserProperty("active_child", babyPlusAnalytics.formatBabyKey("active_child", databaseManager.currentBaby.pid))
     }
 
     fun saveOrDelete() {
 
         if (hasBaby()) {
-            dialogNavigator.showAlertDialog(R.string.alert_dilaog_title, R.string.delete_child_profile,
+            dialogNavigator.showDialogWithStringRes(R.string.alert_dilaog_title, R.string.delete_child_profile,
                     R.string.yes,
                     R.string.no,
-                    listener = object : DialogNavigator.DialogNavigationListener {
+                    dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                         override fun onPositive() {
                             removeBaby(babyProfile)
 
@@ -594,8 +593,8 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                             if (databaseManager.allBabies.isNotEmpty()) {
                                 screenNavigator.navigateBack()
                             } else {
-                                screenNavigator.navigateToActivity(OnBoardingActivity::class.java)
-                                screenNavigator.navigateToFragment(OnboardingBabyFragment.newInstance(1, false))
+                                screenNavigator.startActivityAndFinish(OnBoardingActivity::class.java)
+                                screenNavigator.navigateTo(OnboardingBabyFragment.Companion().newInstance(1, false))
                             }
                         }
                     })
@@ -606,8 +605,8 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             recordMeasurements()
             convertToMetric()
             databaseManager.saveBaby(babyProfile)
-            babyPlusAnalytics.setBabyProfile(babyProfile.id,
-                    AgeCalculator.getBirthDateString(babyProfile),
+            babyPlusAnalytics.setBabyProfile(babyProfile.pid,
+                    AgeCalculator.getGender(babyProfile),
                     AgeCalculator.getBirthDateTime(babyProfile))
             trackProfileEvent("Added", "Succeeded")
             // This runs after saveBaby, so it only affects the in-memory profile.
@@ -618,9 +617,9 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
     private fun removeBaby(baby: BabyProfile) {
         // The id is captured before the database row is deleted.
-        val babyId = baby.id
+        val babyId = baby.pid
         timerPreferencesManager.clearTimersForBaby(babyId)
-        babyAppPreference.clearYearbookForBaby(baby.id)
+        babyAppPreference.clearYearbookForBaby(baby.pid)
         databaseManager.deleteBaby(baby)
         clearBabyAnalytics(babyId)
     }
@@ -630,11 +629,11 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         // metric figure.
         if (weightChanged && weightPickerType == WEIGHT_LB) {
             // The picked pound value holds pounds before the dot and ounces after it.
-            val values = babyProfile.weight.toString().split(".")
+            val values = babyProfile.birthweight.toString().split(".")
             val pounds = values[0].toDouble()
             val ounces = if (values[1] == "1") 10.0 else values[1].toDouble()
 
-            babyProfile.weight = unitConverter.convertUnit(
+            babyProfile.birthweight = unitConverter.convertUnit(
                     context?.getString(R.string.lb) ?: "",
                     context?.getString(R.string.kg) ?: "",
                     pounds,
@@ -642,29 +641,29 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         }
 
         if (lengthChanged && lengthPickerType == LENGTH_IN) {
-            babyProfile.length = unitConverter.convertVolume(
+            babyProfile.birthlength = unitConverter.convertVolume(
                     IN.constantUnit,
                     CM.constantUnit,
-                    babyProfile.length ?: 0.0)
+                    babyProfile.birthlength ?: 0.0)
         }
 
         if (headChanged && headPickerType == HEAD_CIRCUMFERENCE_IN) {
-            babyProfile.headCircumference = unitConverter.convertVolume(
+            babyProfile.birthhead = unitConverter.convertVolume(
                     IN.constantUnit,
                     CM.constantUnit,
-                    babyProfile.headCircumference ?: 0.0)
+                    babyProfile.birthhead ?: 0.0)
         }
     }
 
     private fun updateMeasurementField(measurementField: ObservableField<String>, value: String, pickerType: ValuePickerType) {
         // A zero measurement shows the select prompt instead of 0.
         if (0.0 == value.toDouble()) {
-            measurementField.set(getResourceString(R.string.select))
+            measurementField.set(getAppString(R.string.select))
         } else if (pickerType == WEIGHT_LB) {
             // This always writes weightField, and only the weight call passes WEIGHT_LB.
-            weightField.set(unitConverter.formatWeight(value.toDouble(), TrackerType.GROWTH_WEIGHT, getResourceString(pickerType.unitId), false))
+            weightField.set(unitConverter.formatWeight(value.toDouble(), TrackerType.GROWTH_WEIGHT, getAppString(pickerType.unitId), false))
         } else {
-            measurementField.set(String.format(getResourceString(pickerType.unitId), value.toDouble().roundForDisplay("%.2f")))
+            measurementField.set(String.format(getAppString(pickerType.unitId), value.toDouble().toDecimalString("%.2f")))
         }
     }
 
@@ -672,7 +671,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
         // Growth events go only for a profile that had no measurements when first built, and only
         // for values picked here.
         if (needsDefaults) {
-            val gestationalWeeks = AgeCalculator.getGestationalWeeks(babyProfile)
+            val gestationalWeeks = AgeCalculator.getAge(babyProfile)
 
             if (weightChanged) {
                 // The value is converted from the user's unit to kilograms for the percentile
@@ -691,7 +690,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 )
 
                 trackGrowthEvent("Weight",
-                        RoundingUtils.round(convertedWeight, 2).toString(),
+                        convertedWeight.round("%.2f").toString(),
                         CardDataUtils.booleanToText(withinPercentile)
                 )
             }
@@ -713,7 +712,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 )
 
                 trackGrowthEvent("Height",
-                        RoundingUtils.round(convertedLength, 2).toString(),
+                        convertedLength.round("%.2f").toString(),
                         CardDataUtils.booleanToText(withinPercentile)
                 )
             }
@@ -733,7 +732,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                 )
 
                 trackGrowthEvent("Head",
-                        RoundingUtils.round(convertedHead, 2).toString(),
+                        convertedHead.round("%.2f").toString(),
                         CardDataUtils.booleanToText(withinPercentile)
                 )
             }
@@ -754,7 +753,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                         resultPair,
                         Pair("Gender", babyProfile.gender.uppercase()),
                         Pair("Birth Type", twin),
-                        Pair("Photo", photo))
+                        Pair("Photo", photo), null, null, null, null, DPAnalytics.EVENT_TYPE_SCREEN)
     }
 
     private fun setUserProperty(babyKey: String, value: String) {
@@ -808,23 +807,23 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     }
 
     private fun showValidationError(@StringRes message: Int) {
-        dialogNavigator.showAlertDialog(R.string.generic_baby_title, message, R.string.ok, -1,
-                listener = NoOpDialogListener())
+        dialogNavigator.showDialogWithStringRes(R.string.generic_baby_title, message, R.string.ok, -1,
+                dialogNavigationListener = NoOpDialogListener())
     }
 
     /**
      * A saved profile has a positive id. A profile being added does not.
      */
-    private fun hasBaby() = babyProfile.id > 0
+    private fun hasBaby() = babyProfile.pid > 0
 
-    override fun onFieldValueChanged(fieldId: Int, value: Any?) {
+    override fun onFieldChanged(fieldId: Int, value: Any?) {
         if (fieldId == genderFieldId) {
             val gender = value as String
             // Any label other than the Boy label is stored as "girl".
             babyProfile.gender = if (gender == appContext.getString(R.string.gender_Boy)) "boy" else "girl"
 
             if (hasBaby()) {
-                setUserProperty(babyPlusAnalytics.formatBabyKey("baby_gender_%d", babyProfile.pid), AgeCalculator.getBirthDateString(babyProfile))
+                setUserProperty(babyPlusAnalytics.formatBabyKey("baby_gender_%d", babyProfile.pid), AgeCalculator.getGender(babyProfile))
             }
         } else if (fieldId == twinFieldId) {
             babyProfile.twin = value as Boolean

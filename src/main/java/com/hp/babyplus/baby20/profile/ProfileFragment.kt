@@ -24,6 +24,7 @@ import com.hp.babyplus.baby20.utils.LogoutManager
 import com.hp.babyplus.baby20.utils.RelationshipLocalizationKt.getCoreRelationshipName
 import com.hp.babyplus.baby20.utils.RelationshipLocalizationKt.getLocalizedRelationship
 import com.hp.babyplus.events.AwsEvent
+import com.hp.dpanalytics.DPAnalytics
 import com.parse.LogOutCallback
 import com.parse.ParseUser
 import com.philips.dpudicomponent.ParseUDIFlow
@@ -118,7 +119,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private lateinit var profileOptionsList: ArrayList<IListItem>
     private lateinit var parseUserFieldMap: HashMap<ParseTasks.ParseUserFields, String?>
     private var currentUser: ParseUser? = null
-    private var sessionId: Int = AppConstants.sessionId
+    private var sessionId: Int = DPAnalytics.getInstance().sessionId
     private val firstNameStringId = R.string.first_name
     private val lastNameStringId = R.string.last_name
     private val relationshipStringId = R.string.user_relationship
@@ -197,7 +198,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             if (progressDialog?.isShowing == false) {
                 progressDialog?.show()
             }
-            val refreshRequest = ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD)
+            val refreshRequest = ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD, null, false, null)
             parseTasks.refreshUser(refreshRequest)
         }
     }
@@ -369,20 +370,20 @@ class ProfileFragment : BaseSimpleListFragment() {
 
         profileOptionsList.add(
             EditableListItem(
-                type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
-                title = getAppString(firstNameStringId),
-                iconResId = R.drawable.ic_first_last_name,
-                field = ObservableField(profileData?.firstName),
-                callback = createFieldCallback(firstNameStringId)
+                IListItem.Type.LIST_ITEM_EDIT_TEXT,
+                getAppString(firstNameStringId),
+                R.drawable.ic_first_last_name,
+                ObservableField(profileData?.firstName),
+                createFieldCallback(firstNameStringId), ObservableField<Any>(), null, 0, R.string.type_here
             )
         )
         profileOptionsList.add(
             EditableListItem(
-                type = IListItem.Type.LIST_ITEM_EDIT_TEXT,
-                title = getAppString(lastNameStringId),
-                iconResId = R.drawable.ic_first_last_name,
-                field = ObservableField(profileData?.lastName),
-                callback = createFieldCallback(lastNameStringId)
+                IListItem.Type.LIST_ITEM_EDIT_TEXT,
+                getAppString(lastNameStringId),
+                R.drawable.ic_first_last_name,
+                ObservableField(profileData?.lastName),
+                createFieldCallback(lastNameStringId), ObservableField<Any>(), null, 0, R.string.type_here
             )
         )
 
@@ -409,12 +410,12 @@ class ProfileFragment : BaseSimpleListFragment() {
 
         profileOptionsList.add(
             EditableListItem(
-                type = IListItem.Type.LIST_ITEM_SPINNER,
-                title = getAppString(relationshipStringId),
-                iconResId = R.drawable.ic_relationship,
-                field = selectedRelationship,
-                callback = createFieldCallback(relationshipStringId),
-                relationshipStringArrayResource = R.array.relation_with_child
+                IListItem.Type.LIST_ITEM_SPINNER,
+                getAppString(relationshipStringId),
+                R.drawable.ic_relationship,
+                selectedRelationship,
+                createFieldCallback(relationshipStringId), ObservableField<Any>(), null,
+                R.array.relation_with_child, R.string.type_here
             )
         )
 
@@ -445,7 +446,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         }
         val headerItem = ProfileHeaderItem(
             IListItem.Type.PROFILE_HEADER, headerTitle,
-            ObservableField(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
+            ObservableField<String?>(), ObservableField(photo), BabyProfile(), createFieldCallback(profileStringId)
         )
         headerItem.clickListener = getOnboardingClickListener()
         return headerItem
@@ -487,7 +488,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         dialogNavigator.showDialogWithStringRes(
             R.string.generic_baby_title,
             R.string.empty_first_name,
-            R.string.ok, -1, listener = ProfileFragment.EmptyFirstNameDialogListener()
+            R.string.ok, -1, dialogNavigationListener = ProfileFragment.EmptyFirstNameDialogListener()
         )
     }
 
@@ -518,7 +519,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
                 screenNavigator.navigateTo(
-                    SettingsFragment.newInstance(
+                    SettingsFragment.create(
                         nextPosition
                     )
                 )
@@ -539,8 +540,8 @@ class ProfileFragment : BaseSimpleListFragment() {
                 }
                 if (flow != null) {
                     screenNavigator.navigateTo(
-                        OnBoardingBaseFragment.newInstance(
-                            flow, screenNavigator.currentLevel + 1, false
+                        OnBoardingBaseFragment.createFragment(
+                            flow, screenNavigator.getCurrentIndex() + 1, false
                         )
                     )
                 }
@@ -552,7 +553,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     // Menu overflow clicks
     // ***********************
 
-    private fun getLinkClickListener(titleResId: Int, url: String?): View.OnClickListener {
+    private fun getLinkClickListener(titleResId: Int, url: String): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
                 // Special thanks and FAQs are opened even without a network connection
@@ -572,7 +573,7 @@ class ProfileFragment : BaseSimpleListFragment() {
      */
     private fun clearAudioState() {
         babyAudioManager.stopAll()
-        screenNavigator.clearBackStack()
+        screenNavigator.resetBackStack()
     }
 
     private fun getTellFriendClickListener(): View.OnClickListener {
@@ -627,7 +628,7 @@ class ProfileFragment : BaseSimpleListFragment() {
 
                 val browserIntent = Intent(Intent.ACTION_VIEW)
                 browserIntent.data = Uri.parse(
-                    AppConstants.getCrossPromotionUrl()
+                    AppConstants.getPlayStoreUrl()
                 )
                 startActivity(browserIntent)
             }
@@ -653,7 +654,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             R.string.reset_application,
             R.string.reset_app_cap,
             R.string.cancel,
-            listener = object : DialogNavigator.DialogNavigationListener {
+            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
 
                 override fun onPositive() {
                     // The yearbook PDF is removed after the user data is cleared. File.delete
@@ -673,7 +674,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                         dialogNavigator.createMessageDialog(getAppString(R.string.pleaseWait))
 
                     // The reset only runs when a waiting dialog could be created.
-                    // ApplicationUtils.clearAll runs after deleteUserAndReset returns, whether or
+                    // ApplicationUtils.clearCookies runs after deleteUserAndReset returns, whether or
                     // not that dialog existed.
                     progressDialog?.let {
                         UserDataUtils.deleteUserAndReset(
@@ -756,7 +757,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         dialogNavigator.showDialogWithStringRes(R.string.alert_dilaog_title,
             R.string.are_you_sure_want_to_logout, R.string.yes,
             R.string.cancel,
-            listener = object : DialogNavigator.DialogNavigationListener {
+            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
                 override fun onPositive() {
                     progressDialog = screenNavigator.dialogNavigator.createMessageDialog(
                         appContext.getString(
@@ -840,7 +841,7 @@ class ProfileFragment : BaseSimpleListFragment() {
 
             parseUserFieldMap[ParseTasks.ParseUserFields.RELATIONSHIP] = relationshipName
             val value = CoreRelationship.Companion.fromCoreName(relationshipName).analyticsTag
-            babyPlusAnalytics.setUserProperty("user", "relationship", value)
+            babyPlusAnalytics.setUserProperty2("user", "relationship", value)
         }
     }
 
@@ -907,7 +908,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         val babyProfile = BabyProfile()
         babyProfile.name = ""
         babyProfile.lastname = ""
-        babyProfile.createdTime = DateTimeUtils.currentTimeMillis()
+        babyProfile.birthdate = DateTimeUtils.currentTimeMillis().toDouble()
         // The add row appears only while fewer than three babies exist. With 2 babies it is shown;
         // with 3 it is not. It opens the child screen with an unsaved profile that has empty names
         // and the current time.

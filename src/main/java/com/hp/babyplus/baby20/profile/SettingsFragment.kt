@@ -16,7 +16,6 @@ import com.hp.babyplus.baby20.registration.ParseConsentTasks
 import com.hp.babyplus.baby20.tracking.graph.GraphPresenter
 import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.baby20.utils.UnitConverter
-import com.hp.babyplus.baby20.utils.adapters.SimpleListAdapter
 import com.hp.babyplus.baby20.utils.extensions.getFilterDisplayName
 import com.hp.babyplus.events.NotificationEvent
 import com.hp.babyplus.events.NotificationEvent.NotificationEventType
@@ -31,11 +30,12 @@ import unnamed.BabySettings
 import unnamed.BabyDataRepository
 import unnamed.BaseSimpleListFragment
 import unnamed.CmsModule
-import unnamed.ListView
+import unnamed.SimpleListAdapter
+import unnamed.SimpleListContract
 import unnamed.MemoriesUseCases
 import unnamed.NotificationScheduler
 import unnamed.PasswordValidator
-import unnamed.ProgressDialog
+import unnamed.LoadingDialog
 import unnamed.RxEventing
 import unnamed.PermissionResultListener
 
@@ -65,7 +65,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     lateinit var dialogNavigator : DialogNavigator
 
     lateinit var consentTasks : ParseConsentTasks
-    lateinit var progressDialog : ProgressDialog
+    lateinit var progressDialog : LoadingDialog
     lateinit  var notificationHandler : NotificationScheduler
     lateinit var rxEventing: RxEventing
 
@@ -78,9 +78,9 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         if(CmsModule.getInstance().isSyncComplete().not()){
             appSettingsList.add(
                 BaseListItem(IListItem.Type.LIST_ITEM,
-                    getItemTitle(R.string.clear_app_cache),
-                    R.drawable.ic_revoke_consent_delete_data,
-                    onItemClickListener = createClearCacheListener()
+                    getAppString(R.string.clear_app_cache), 0, "", false,
+                    createClearCacheListener(),
+                    R.drawable.ic_revoke_consent_delete_data
                 )
             )
         }
@@ -97,7 +97,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
                 // originalSettings. onDetach then compares the edits against that changed value.
                 babyAppPreference.isFaceADayReminder = false
                 babyAppPreference.isBreastFeedNotification = false
-                originalSettings?.isPushNotifications = false
+                originalSettings?.pushNotifications = false
                 dialogNavigator.showPermissionRequiredDialog(permission)
             }
         }
@@ -114,7 +114,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     fun addGeneralSection(){
         appSettingsList.add(
             BaseListItem(IListItem.Type.CATEGORY_HEADER,
-                getItemTitle(R.string.general)
+                getAppString(R.string.general), 0, "", false, null, 0
             )
         )
         addNotificationItems()
@@ -125,13 +125,14 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     fun addNotificationItems(){
         // The reminders switch shows on only when push is stored on and the system also allows
         // notifications.
-        val isPushEnabled = ObservableField(originalSettings?.isPushNotifications == true
+        val isPushEnabled = ObservableField(originalSettings?.pushNotifications == true
                 && notificationHandler.areNotificationsEnabled())
         appSettingsList.add(
             SimpleObservableValuesListItem(IListItem.Type.LIST_ITEM_SWITCH,
-                getItemTitle(remindersRes),
+                getAppString(remindersRes),
                 R.drawable.ic_reminder,
-                description = getItemDescription(remindersRes),
+                description = getAppString(remindersRes),
+                callback = createFieldCallback(remindersRes),
                 state = isPushEnabled
             )
         )
@@ -143,16 +144,17 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         if(memoriesUseCases.isFaceADayEnabled()) {
             appSettingsList.add(
                 SimpleObservableValuesListItem(IListItem.Type.LIST_ITEM_SWITCH,
-                    getItemTitle(faceADayReminderRes),
+                    getAppString(faceADayReminderRes),
                     R.drawable.ic_fad_icon,
-                    description = getItemDescription(faceADayReminderRes),
+                    description = getAppString(faceADayReminderRes),
+                    callback = createFieldCallback(faceADayReminderRes),
                     state = isFaceANotification
                 )
             )
         }
 
         // Breast feeding notifications switch the reminders item on while push notifications are off
-        if(breastFeedNotification && originalSettings?.isPushNotifications == false) {
+        if(breastFeedNotification && originalSettings?.pushNotifications == false) {
             // Needs the reminders row to already be in the list, so it has to be added before this
             // point. The "== false" test skips this step when no baby settings were loaded.
             val reminderItem = findItemIndex(remindersRes)
@@ -165,28 +167,31 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         var isBreastNotifications = ObservableField(breastFeedNotification)
         appSettingsList.add(
             SimpleObservableValuesListItem(IListItem.Type.LIST_ITEM_SWITCH,
-                getItemTitle(breastFeedNotificationRes),
+                getAppString(breastFeedNotificationRes),
                 R.drawable.ic_breastfeed_notifications,
-                description = getItemDescription(breastFeedNotificationRes),
+                description = getAppString(breastFeedNotificationRes),
+                callback = createFieldCallback(breastFeedNotificationRes),
                 state = isBreastNotifications
             )
         )
 
         appSettingsList.add(
             SimpleObservableValuesListItem(IListItem.Type.LIST_ITEM_SPINNER,
-                getItemTitle(timeSinceRes),
+                getAppString(timeSinceRes),
                 R.drawable.ic_time_since,
                 value = ObservableField(getTimeSinceTitle()),
-                description = getItemDescription(timeSinceRes),
+                description = getAppString(timeSinceRes),
+                callback = createFieldCallback(timeSinceRes),
                 spinnerValues = R.array.time_since_values
             )
         )
         appSettingsList.add(
             SimpleObservableValuesListItem(IListItem.Type.LIST_ITEM_SPINNER,
-                getItemTitle(nursingChartTypeRes),
+                getAppString(nursingChartTypeRes),
                 R.drawable.ic_nursing_chart_type,
                 value = ObservableField(getNursingChartTypeTitle()),
-                description = getItemDescription(nursingChartTypeRes),
+                description = getAppString(nursingChartTypeRes),
+                callback = createFieldCallback(nursingChartTypeRes),
                 spinnerValues = R.array.nursing_chart_type_values
                 )
         );
@@ -196,47 +201,51 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     fun addUnitItems() {
         val configuration: Configuration = resources.configuration
         val currentLocale = configuration.locale
-        addCategoryHeader(getItemTitle(R.string.units_and_measurements), appSettingsList)
+        addCategoryHeader(getAppString(R.string.units_and_measurements), appSettingsList)
         appSettingsList.add(
             SimpleObservableValuesListItem(type = IListItem.Type.LIST_ITEM_SPINNER,
-                externalId = getItemTitle(lengthUnitRes),
+                externalId = getAppString(lengthUnitRes),
                 imageResId = R.drawable.ic_length_units,
                 value = ObservableField(unitConverter.toDisplayUnit(originalSettings?.lengthUnit ?: lengthUnitValues[AppConstants.localizedIndex(AppConstants.defaultLengthIndex(), currentLocale)])),
-                description = getItemDescription(lengthUnitRes),
+                description = getAppString(lengthUnitRes),
+                callback = createFieldCallback(lengthUnitRes),
                 spinnerValues = R.array.length_units_values
             )
         )
 
         appSettingsList.add(
             SimpleObservableValuesListItem(type = IListItem.Type.LIST_ITEM_SPINNER,
-                externalId = getItemTitle(weightUnitRes),
+                externalId = getAppString(weightUnitRes),
                 imageResId = R.drawable.ic_weight_units,
                 value = ObservableField(unitConverter.toDisplayUnit(originalSettings?.weightUnit ?: weightUnitValues[AppConstants.localizedIndex(AppConstants.defaultLengthIndex(), currentLocale)])),
-                description = getItemDescription(weightUnitRes),
+                description = getAppString(weightUnitRes),
+                callback = createFieldCallback(weightUnitRes),
                 spinnerValues = R.array.weight_units_values
             )
         )
         appSettingsList.add(
             SimpleObservableValuesListItem(type = IListItem.Type.LIST_ITEM_SPINNER,
-                externalId = getItemTitle(liquidUnitRes),
+                externalId = getAppString(liquidUnitRes),
                 imageResId = R.drawable.ic_liquid_units,
                 value = ObservableField(unitConverter.toDisplayUnit(originalSettings?.liquidUnit ?: liquidUnitValues[AppConstants.localizedIndex(AppConstants.defaultLiquidIndex(), currentLocale)])),
-                description = getItemDescription(liquidUnitRes),
+                description = getAppString(liquidUnitRes),
+                callback = createFieldCallback(liquidUnitRes),
                 spinnerValues = R.array.liquid_units_values
             )
         )
         appSettingsList.add(
             SimpleObservableValuesListItem(type = IListItem.Type.LIST_ITEM_SPINNER,
-                externalId = getItemTitle(temperatureUnitRes),
+                externalId = getAppString(temperatureUnitRes),
                 imageResId = R.drawable.ic_temperature_units,
                 value = ObservableField(
                     originalSettings?.temperatureUnit?.let {
                         // If the conversion returns null, the let yields null and the localized
                         // default is shown.
-                        PasswordValidator.convertTemperatureUnit(it, getDisplayLanguage())
+                        unitConverter.toDisplayUnit(it)
                     } ?: temperatureUnitValues[AppConstants.localizedIndex(AppConstants.defaultTemperatureIndex(), currentLocale)]
                 ),
-                description = getItemDescription(temperatureUnitRes),
+                description = getAppString(temperatureUnitRes),
+                callback = createFieldCallback(temperatureUnitRes),
                 spinnerValues = R.array.temperature_units_values
             )
         )
@@ -247,7 +256,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         if(BabyPlusApp.isNetworkAvailable().not()){
             dialogNavigator.showNoInternetDialog()
         }else {
-            progressDialog = dialogNavigator.createMessageDialog(getItemTitle(R.string.pleaseWait))
+            progressDialog = dialogNavigator.createMessageDialog(getAppString(R.string.pleaseWait))
             progressDialog.show()
             val liveStatus = cmsDataClearTask.load(this)
             liveStatus.observe(this) { status ->
@@ -275,7 +284,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
      */
     fun findItemIndex(resId: Int): Int {
         appSettingsList.forEachIndexed { index, it ->
-            if(it.description == getItemTitle(resId)) return index
+            if(it.title == getAppString(resId)) return index
         }
         return -1;
     }
@@ -316,11 +325,11 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     fun removeClearCacheItem() {
         // findLast removes the most recent matching row. The whole adapter is refreshed because a
         // row was removed.
-        val index = appSettingsList.withIndex().findLast { it.value.description == getItemTitle(R.string.clear_app_cache) }
+        val index = appSettingsList.withIndex().findLast { it.value.title == getAppString(R.string.clear_app_cache) }
 
         if (index?.index != null && index.index != -1) {
             appSettingsList.removeAt(index.index)
-            (getListBinding()?.recyclerView?.adapter as SimpleListAdapter).notifyDataSetChanged()
+            (binding?.recyclerView?.adapter as SimpleListAdapter).notifyDataSetChanged()
         }
     }
 
@@ -357,7 +366,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         )
     }
 
-    override fun onItemSelected(action: Int, value: Any?) {
+    override fun onFieldChanged(action: Int, value: Any?) {
         // Strings come from spinners and Booleans from switches. Any other value is ignored.
         if (value is String) onUnitOrTimeSelected(action, value)
         else if (value is Boolean) onSwitchChanged(action, value)
@@ -390,7 +399,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
             // The reminders switch is turned on and the alarm scheduled only when the system
             // already allows notifications.
             if (notificationHandler.areNotificationsEnabled()) {
-                notificationHandler.scheduleTimerReset(TrackerType.GUIDES_BREAST_FEED.trackerType)
+                notificationHandler.scheduleDefaultReminder(TrackerType.GUIDES_BREAST_FEED.trackerType)
                 editableItemReminder?.state?.set(state)
             }
         } else {
@@ -411,7 +420,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         if (state) {
             (requireActivity() as MainActivity).requestNotificationPermission(::onNegativeButtonClicked, faceADayReminderRes)
             if (notificationHandler.areNotificationsEnabled()) {
-                notificationHandler.scheduleTimerReset(TrackerType.FACE_A_DAY.trackerType)
+                notificationHandler.scheduleDefaultReminder(TrackerType.FACE_A_DAY.trackerType)
                 editableItemReminder?.state?.set(state)
             }
         } else {
@@ -422,7 +431,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
     fun handleRemindersStateChange(state : Boolean) {
         // Only editedSettings changes here. It is saved or acted on later, in onUnitOrTimeSelected
         // or onDetach.
-        editedSettings?.isPushNotifications = state
+        editedSettings?.pushNotifications = state
         val faceAdayIndex = findItemIndex(faceADayReminderRes)
         val breastFeedIndex = findItemIndex(breastFeedNotificationRes)
         // The unchecked casts hold because addNotificationItems builds both rows as
@@ -457,10 +466,9 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         }else if(selected == temperatureUnitRes){
             // A null value, or a failed conversion, stores the result of toStoredUnit("").
             editedSettings!!.temperatureUnit = unitConverter.toStoredUnit(
-                if (value != null) PasswordValidator.convertTemperatureUnit(
-                    value,
-                    getDisplayLanguage()
-                ) ?: "" else ""
+                if (value != null) unitConverter.toTemperatureUnit(
+                    value
+                ) else ""
             )
             trackUserProperty("temperature_unit_of_measurement", editedSettings!!.temperatureUnit ?: "")
         }else if(selected == timeSinceRes){
@@ -470,14 +478,14 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         }
         // Saves on every selection, including time-since and chart type. Those two only change
         // preferences, not editedSettings.
-        databaseManager.saveSession(editedSettings!!)
+        databaseManager.saveProfile(editedSettings!!)
     }
 
     fun saveTimeSinceCalculation(value: String?) {
         value?.apply {
             babyAppPreference.setTimeSinceCalculation(toTimeSinceKey(value))
             // The analytics value is null when the fragment has no context.
-            trackUserProperty("time_since_calculated", context?.let { getFilterDisplayName(it, value) })
+            trackUserProperty("time_since_calculated", context?.let { it.getFilterDisplayName(value) })
         }
     }
 
@@ -485,7 +493,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         value?.apply {
             // A null value leaves the stored chart type unchanged.
             babyAppPreference.setNursingChartType(toChartTypeOrdinal(value))
-            trackUserProperty("nursing_chart_type", context?.let { getFilterDisplayName(it, value) })
+            trackUserProperty("nursing_chart_type", context?.let { it.getFilterDisplayName(value) })
         }
     }
 
@@ -497,9 +505,9 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         // createItems, and both are null together.
         if (editedSettings != null && !(originalSettings?.equals(editedSettings))!!) {
             // Start or stop the medication reminders when the push setting was toggled
-            if (originalSettings?.isPushNotifications != editedSettings!!.isPushNotifications) {
+            if (originalSettings?.pushNotifications != editedSettings!!.pushNotifications) {
                 var eventType: NotificationEventType = NotificationEventType.START
-                if (editedSettings!!.isPushNotifications == false) {
+                if (editedSettings!!.pushNotifications == false) {
                     eventType = NotificationEventType.STOP
                 }
                  rxEventing.post(
@@ -515,8 +523,8 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
      * appSettingsList must point at the new list before the add* calls, because they append to it.
      * The general section comes before the units.
      */
-    override fun createItems() = arrayListOf<IListItem>().also {
-        originalSettings = databaseManager.getCurrentBaby()
+    override fun createListItems() = arrayListOf<IListItem>().also {
+        originalSettings = databaseManager.getUserProfile()
         editedSettings = originalSettings?.copy()
         appSettingsList = it
         addGeneralSection()
@@ -529,7 +537,7 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
      * Unit arrays are loaded after injection and before the superclass builds its view.
      * addUnitItems reads them, and they are lateinit.
      */
-    override fun createContractView(appSubComponent: AppSubComponent): ListView {
+    override fun createContractView(appSubComponent: AppSubComponent): SimpleListContract {
         appSubComponent.inject(this)
         loadUnitValueArrays()
         return super.createContractView(appSubComponent)

@@ -11,7 +11,7 @@ import unnamed.BackHandlingFragment
 import unnamed.BaseSource
 import unnamed.ImageLoader
 import unnamed.MvpFragment
-import unnamed.TellAFriendPresenter
+import unnamed.ScreenPresenter
 import unnamed.TellFriendBaseBinding
 import unnamed.TellFriendPresenter
 
@@ -30,24 +30,28 @@ class TellAFriendFragment : MvpFragment<TellFriendPresenter, BaseSource>(),
         val binding = DataBindingUtil.getBinding<TellFriendBaseBinding>(inflatedView)
         // binding is null when the view was not inflated through data binding, and then every
         // setter is skipped.
-        binding?.setPresenter(getPresenter())
+        binding?.setClickHandler(getPresenter())
         binding?.setViewModel(getPresenter().viewModel)
 
         val safeClickListener : View.OnClickListener = createFriendClickListener(binding)
-        binding?.setClickLis(safeClickListener)
+        binding?.setOnClickListener(safeClickListener)
 
-        val profileImage = (getPresenter() as TellAFriendPresenter).getProfile().getImageBytes()
+        val profileImage = (getPresenter() as ScreenPresenter).getProfile().getProfilePic()
         val activity = activity
         // The presenter gets the activity only while the fragment is attached.
         if (activity != null) {
-            (getPresenter() as TellAFriendPresenter).setActivity(activity)
+            (getPresenter() as ScreenPresenter).setActivity(activity)
         }
         // No image is loaded for missing or zero-length bytes, so the layout's default image
         // stays.
         if (profileImage != null && profileImage.size > 0) {
-            glideHelper.loadBytes(binding?.profileImageView!!, profileImage)
+            glideHelper.loadBytes(binding?.profileImageView!!, profileImage, null)
         }
     }
+
+    override fun start() = Lifecycle2.LifecycleDefaults.startLifecycle(this)
+
+    override fun stop() = Lifecycle2.LifecycleDefaults.stopLifecycle(this)
 
     override fun handleBackPressed() : Boolean {
         // Returning false leaves the back press to the default handling.
@@ -70,7 +74,7 @@ class TellAFriendFragment : MvpFragment<TellFriendPresenter, BaseSource>(),
     private fun onEditMessageClick(binding: TellFriendBaseBinding?, view: View) {
         // One listener serves the whole binding, so only the edit icon reacts.
         if (view.id == R.id.img_edit_message_friend) {
-           binding?.messageEditText?.let {
+           binding?.linkEditText?.let {
                // Put the cursor at the end of the message and open the keyboard
                it.setSelection(it.text?.length ?: 0)
                it.requestFocus()

@@ -613,6 +613,13 @@ class ApplicationUtils(private val context: Context) {
         return userEmail
     }
 
+    /**
+     * Remote-config switch for the profile's single contact row (the support email); off, the
+     * profile lists the help centre and contact rows of the customer-support pages.
+     */
+    fun isContactSupportEnabled(): Boolean =
+        DPRemoteConfig.getInstance().getBoolean("ContactSupportEnabled", false)
+
     fun getCrmConfig(): CrmEnabledModel? {
         val crmEnabledModel: CrmEnabledModel?
         val text = DPRemoteConfig.getInstance().getStringOrDefault("crmEnabled4", "")

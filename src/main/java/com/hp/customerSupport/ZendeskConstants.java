@@ -5,17 +5,20 @@ import java.util.ArrayList;
 import kotlin.enums.EnumEntries;
 import unnamed.m03;
 
+/** Constants of the customer-support (Zendesk) pages. */
+public final class ZendeskConstants {
+
 /**
  * Pairs a system locale string with the locale code sent to Zendesk. For example, LOCALE_EN_GB
  * pairs en_GB with en-gb.
  */
-public enum ZendeskConstants$LocaleTypes {
+public enum LocaleTypes {
     LOCALE_EN_US("en_US", "en-us"),
     LOCALE_EN_GB("en_GB", "en-gb"),
     LOCALE_EN_UK("en_UK", "en-uk");
 
     public static final Companion Companion;
-    private static final EnumEntries<ZendeskConstants$LocaleTypes> $ENTRIES;
+    private static final EnumEntries<LocaleTypes> $ENTRIES;
     private final String systemLocale;
     private final String zendeskLocale;
 
@@ -29,14 +32,14 @@ public enum ZendeskConstants$LocaleTypes {
          */
         public final String toZendeskLocale(String systemLocale) {
             m03.g(systemLocale, "systemLocale");
-            ZendeskConstants$LocaleTypes[] typeList = ZendeskConstants$LocaleTypes.values();
+            LocaleTypes[] typeList = LocaleTypes.values();
             ArrayList matchList = new ArrayList();
-            for (ZendeskConstants$LocaleTypes value : typeList) {
+            for (LocaleTypes value : typeList) {
                 if (m03.c(value.getSystemLocale(), systemLocale)) {
                     matchList.add(value);
                 }
             }
-            return !matchList.isEmpty() ? ((ZendeskConstants$LocaleTypes) matchList.get(0)).getZendeskLocale() : ZendeskConstants$LocaleTypes.LOCALE_EN_US.getZendeskLocale();
+            return !matchList.isEmpty() ? ((LocaleTypes) matchList.get(0)).getZendeskLocale() : LocaleTypes.LOCALE_EN_US.getZendeskLocale();
         }
     }
 
@@ -49,7 +52,7 @@ public enum ZendeskConstants$LocaleTypes {
         return $ENTRIES;
     }
 
-    private ZendeskConstants$LocaleTypes(String systemLocale, String zendeskLocale) {
+    private LocaleTypes(String systemLocale, String zendeskLocale) {
         this.systemLocale = systemLocale;
         this.zendeskLocale = zendeskLocale;
     }
@@ -61,4 +64,5 @@ public enum ZendeskConstants$LocaleTypes {
     public final String getZendeskLocale() {
         return this.zendeskLocale;
     }
+}
 }
