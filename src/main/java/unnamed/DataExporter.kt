@@ -13,16 +13,23 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.baby20.utils.ApplicationUtils
 import com.hp.babyplus.model.AppointmentsMoment
+import com.hp.babyplus.model.BottleFeedMoment
 import com.hp.babyplus.model.CryingMoment
 import com.hp.babyplus.model.DiaryMoment
+import com.hp.babyplus.model.DoctorVisitQuestionMoment
+import com.hp.babyplus.model.ExpressingMoment
 import com.hp.babyplus.model.FaceADayMoment
+import com.hp.babyplus.model.GrowthMoment
 import com.hp.babyplus.model.MedicationMoment
 import com.hp.babyplus.model.MemoriesMoment
 import com.hp.babyplus.model.MilestoneMoment
 import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.MyWeightMoment
+import com.hp.babyplus.model.NappyMoment
 import com.hp.babyplus.model.NursingFeedMoment
 import com.hp.babyplus.model.SleepMoment
+import com.hp.babyplus.model.SolidFeedMoment
+import com.hp.babyplus.model.TemperatureMoment
 import com.hp.babyplus.model.ToothMoment
 import com.hp.babyplus.model.TrackerType
 import com.hp.babyplus.model.VaccineMoment
@@ -61,10 +68,10 @@ class DataExporter(val activity: Activity?,
         val user = User()
         UserDataUtils.toProfileRecord(user, profile)
 
-        payload.user = user
-        payload.activeChild = ActiveChild(babyRoomDatabaseManager.babyId)
+        payload.setUser(user)
+        payload.setActiveChild(ActiveChild(babyRoomDatabaseManager.babyId))
 
-        payload.weight = getTrackerMoments(babyRoomDatabaseManager, TrackerType.MY_WEIGHT.trackerType) as List<MyWeightMoment>
+        payload.setWeight(getTrackerMoments(babyRoomDatabaseManager, TrackerType.MY_WEIGHT.trackerType) as List<MyWeightMoment>)
 
         val utilBabyInfoList = babyRoomDatabaseManager.activeBabies
         val babyInfoList = ArrayList<BabyInfo>()
@@ -73,59 +80,59 @@ class DataExporter(val activity: Activity?,
             val babyInfo = UserDataUtils.toBabyRecord(babyRecord, context, babyEntity)
             babyInfoList.add(babyInfo)
         }
-        payload.babyProfileList = babyInfoList
+        payload.setBabyProfileList(babyInfoList)
 
 
-        payload.nappyMoments = getTrackerMoments(babyRoomDatabaseManager, TrackerType.NAPPY.trackerType)
-        payload.growthMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.GROWTH_WEIGHT.trackerType)
-        payload.diaryMoments = getTrackerMoments(babyRoomDatabaseManager, TrackerType.DIARY.trackerType) as List<DiaryMoment>
-        payload.appointments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.APPOINTMENTS.trackerType) as List<AppointmentsMoment>
-        payload.medicationMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.MEDICATION.trackerType) as List<MedicationMoment>
-        payload.sleepMoments = getTrackerMoments(babyRoomDatabaseManager, TrackerType.SLEEPING.trackerType) as List<SleepMoment>
-        payload.cryingMoments = getTrackerMoments(babyRoomDatabaseManager, TrackerType.CRYING.trackerType) as List<CryingMoment>
-        payload.vaccineMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.VACCINE.trackerType) as List<VaccineMoment>
-        payload.toothMoments = getTrackerMoments(babyRoomDatabaseManager, TrackerType.TOOTH.trackerType) as List<ToothMoment>
-        payload.yearbookList = getTrackerMoments(babyRoomDatabaseManager, TrackerType.YEARBOOK.trackerType) as List<YearbookMoment>
-        payload.mileStones = getMilestoneMoments(babyRoomDatabaseManager) as List<MilestoneMoment>
-        payload.memoriesMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.MEMORIES.trackerType) as List<MemoriesMoment>
+        payload.setNappyMoments(getTrackerMoments(babyRoomDatabaseManager, TrackerType.NAPPY.trackerType) as List<NappyMoment>?)
+        payload.setGrowthMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.GROWTH_WEIGHT.trackerType) as List<GrowthMoment>?)
+        payload.setDiaryMoments(getTrackerMoments(babyRoomDatabaseManager, TrackerType.DIARY.trackerType) as List<DiaryMoment>)
+        payload.setAppointments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.APPOINTMENTS.trackerType) as List<AppointmentsMoment>)
+        payload.setMedicationMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.MEDICATION.trackerType) as List<MedicationMoment>)
+        payload.setSleepMoments(getTrackerMoments(babyRoomDatabaseManager, TrackerType.SLEEPING.trackerType) as List<SleepMoment>)
+        payload.setCryingMoments(getTrackerMoments(babyRoomDatabaseManager, TrackerType.CRYING.trackerType) as List<CryingMoment>)
+        payload.setVaccineMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.VACCINE.trackerType) as List<VaccineMoment>)
+        payload.setToothMoments(getTrackerMoments(babyRoomDatabaseManager, TrackerType.TOOTH.trackerType) as List<ToothMoment>)
+        payload.setYearbookList(getTrackerMoments(babyRoomDatabaseManager, TrackerType.YEARBOOK.trackerType) as List<YearbookMoment>)
+        payload.setMileStones(getMilestoneMoments(babyRoomDatabaseManager) as List<MilestoneMoment>)
+        payload.setMemoriesMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.MEMORIES.trackerType) as List<MemoriesMoment>)
 
-        payload.trackerDetailList = babyRoomDatabaseManager.babyProfiles
+        payload.setTrackerDetailList(babyRoomDatabaseManager.trackerDetails)
 
-        payload.mediaFilesList = babyRoomDatabaseManager.weightList
+        payload.setMediaFilesList(babyRoomDatabaseManager.mediaFiles)
 
-        payload.faceADayList = prepareMoments(babyRoomDatabaseManager.trackerList) as List<FaceADayMoment>
+        payload.setFaceADayList(prepareMoments(babyRoomDatabaseManager.trackerList) as List<FaceADayMoment>)
 
 
-        // These nullable casts pass a null list through. They require the repository to return
-        // ArrayList instances, because prepareMoments returns the list it was given.
-        payload.solidFeedMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.SOLID_FEED.trackerType) as ArrayList<Moment>?
+        // These nullable casts pass a null list through; prepareMoments returns the list it was
+        // given.
+        payload.setSolidFeedMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.SOLID_FEED.trackerType) as List<SolidFeedMoment>?)
 
-        payload.nursingFeedMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.NURSING_FEED.trackerType) as ArrayList<Moment>?
+        payload.setNursingFeedMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.NURSING_FEED.trackerType) as List<NursingFeedMoment>?)
 
-        payload.expressingMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.EXPRESSING.trackerType) as ArrayList<Moment>?
+        payload.setExpressingMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.EXPRESSING.trackerType) as List<ExpressingMoment>?)
 
-        payload.bottleFeedMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.BOTTLE_FEED.trackerType) as ArrayList<Moment>?
+        payload.setBottleFeedMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.BOTTLE_FEED.trackerType) as List<BottleFeedMoment>?)
 
-        payload.temperatureMoments =
-                getTrackerMoments(babyRoomDatabaseManager, TrackerType.TEMPERATURE.trackerType) as ArrayList<Moment>?
+        payload.setTemperatureMoments(
+                getTrackerMoments(babyRoomDatabaseManager, TrackerType.TEMPERATURE.trackerType) as List<TemperatureMoment>?)
 
-        payload.questionsList =
+        payload.setQuestionsList(
                 getTrackerMoments(
                     babyRoomDatabaseManager,
                     TrackerType.DOCTOR_VISIT_QUESTION.trackerType
-                ) as ArrayList<Moment>?
+                ) as List<DoctorVisitQuestionMoment>?)
 
         //Face A Day global settings
-        payload.faceADayGlobal = babyRoomDatabaseManager.globalSettings
+        payload.setFaceADayGlobal(babyRoomDatabaseManager.globalSettings)
         return payload
     }
 
@@ -243,7 +250,7 @@ class DataExporter(val activity: Activity?,
 
             try {
                 var intent = ShareIntents2.createShareIntent(shareBuilder)
-                intent = utils.createTrackedIntent(
+                intent = utils.buildShareChooser(
                     activity,
                     intent!!,
                     "Sharing",

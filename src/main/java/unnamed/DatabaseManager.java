@@ -400,7 +400,7 @@ public class DatabaseManager {
       return this.dataFetcher.getChildRecord(babyId);
    }
 
-   public final List getActiveBabies() {
+   public final List<BabyProfile> getActiveBabies() {
       return this.dataFetcher.getAllChildRecords();
    }
 
@@ -486,7 +486,7 @@ public class DatabaseManager {
       return this.dataFetcher.getChildSettings();
    }
 
-   public final List getTrackerList() {
+   public final List<Moment> getTrackerList() {
       return this.dataFetcher.getFaceADayMoments();
    }
 
@@ -512,6 +512,24 @@ public class DatabaseManager {
       this.dataUpdater.saveUserData(userDataModel);
    }
 
+   /**
+    * The media_files rows that are not deleted, newest first, as the data export lists them.
+    */
+   public final List<MediaModel> getMediaFiles() {
+      return this.databaseClient.getDatabase().mediaSyncDao().getAll();
+   }
+
+   /**
+    * The tracker notes (tracker_detail rows) in the data export's form.
+    */
+   public final List<TrackerDetails2> getTrackerDetails() {
+      List<TrackerDetails2> details = new java.util.ArrayList<>();
+      for (NoteEntity note : this.databaseClient.getDatabase().noteDao().getAll()) {
+         details.add(new TrackerDetails2((int) note.getTrackerDetailId(), note.getTrackerDescription(), note.getTrackerType(), note.getBabyId()));
+      }
+      return details;
+   }
+
    public final PlaybackSettings getGlobalSettings() {
       return this.dataFetcher.getGlobalSettings();
    }
@@ -525,7 +543,7 @@ public class DatabaseManager {
       this.dataUpdater.markMediaUploaded(mediaModel);
    }
 
-   public final List getMomentsForBaby(int babyId) {
+   public final List<Moment> getMomentsForBaby(int babyId) {
       return this.dataFetcher.getMomentsForTracker(babyId);
    }
 

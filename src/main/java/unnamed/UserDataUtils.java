@@ -34,6 +34,27 @@ public abstract class UserDataUtils {
     }
 
     /**
+     * Writes the profile as the repository reads it ([BabySettings]) into the [User] entry, its
+     * fields mapped to the profile columns as MomentRepository2.saveProfile maps them.
+     */
+    public static final void toProfileRecord(User innerRecord, BabySettings settings) {
+        UserProfile profile = new UserProfile();
+        profile.setPid(settings.getProfileId());
+        profile.setName(settings.getFirstName());
+        profile.setLastName(settings.getLastName());
+        profile.setRelationship(settings.getRelationship());
+        profile.setGender(settings.getGender());
+        profile.setLengthUnits(settings.getLengthUnit());
+        profile.setUnits(settings.getWeightUnit());
+        profile.setFeedingUnits(settings.getLiquidUnit());
+        profile.setTemperatureUnits(settings.getTemperatureUnit());
+        profile.setTheme(settings.getTheme());
+        profile.setPushNotification(Boolean.TRUE.equals(settings.getPushNotifications()));
+        profile.setPhoto(settings.getProfilePic());
+        fillProfileRecord(innerRecord, profile);
+    }
+
+    /**
      * Copies the data of the given [BabyProfile] into this [BabyInfo] entry,
      * saves the baby photo if there is one and returns the entry.
      */
