@@ -59,6 +59,7 @@ public interface AppSubComponent {
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     FindFacePresenter findFacePresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
