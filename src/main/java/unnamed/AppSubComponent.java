@@ -65,6 +65,12 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    MemoriesPresenter provideMemoriesPresenter();
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+    FindFacePresenter findFacePresenter();
+    TellFriendPresenter tellFriendPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 
