@@ -36,8 +36,8 @@ interface BabyPlusAnalytics : EventTracker {
     fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>?) =
         trackEventWithMap(category, action, params.filterNotNull().toMap())
 
-    fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
     fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
         trackEventWithMap(category, action, params.filterNotNull().toMap())

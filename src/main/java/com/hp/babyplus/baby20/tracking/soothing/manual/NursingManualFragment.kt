@@ -225,10 +225,10 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
             val newStartTime = it.endTime.dateTime.plusMinutes(minutes)
             if (newStartTime.isAfter(DateTimeHelper.normalize(DateTime.now()))) {
                 val update = DateTimeHelper.normalize(DateTime.now()).minusMinutes(minutes)
-                it.endTime.setDateTime(update)
+                it.endTime.dateTime = update
             }
 
-            it.startTime.setDateTime(it.endTime.dateTime.plusMinutes(minutes))
+            it.startTime.dateTime = it.endTime.dateTime.plusMinutes(minutes)
             onFormChanged()
         }
 
@@ -251,7 +251,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                         binding.startBinding?.let { startBinding ->
                             leftDuration = minutes
                             viewModel.leftValue().set(value)
-                            startBinding.root.findViewById<TextView>(R.id.timerText).text = durationText
+                            startBinding.root.findViewById<TextView>(R.id.timerText)!!.text = durationText
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                         binding.endBinding?.let { endBinding ->
                             rightDuration = minutes
                             viewModel.rightValue().set(value)
-                            endBinding.root.findViewById<TextView>(R.id.timerText).text = durationText
+                            endBinding.root.findViewById<TextView>(R.id.timerText)!!.text = durationText
                         }
                     }
                 }
