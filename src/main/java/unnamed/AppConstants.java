@@ -518,16 +518,16 @@ public abstract class AppConstants {
         return LoginTypeProvider.EMAIL;
     }
 
-    /** Picker ranges of an expressed amount: up to a litre, in each volume unit. */
-    public static ComparableContainer mlAmountFormat() {
-        return RangeFunctions.doubleRange(0.0, 1000.0);
+    /** The expressed-amount ranges under the nursing entry's names. */
+    public static ClosedFloatingPointRange<Double> mlAmountFormat() {
+        return mlRange();
     }
 
-    public static ComparableContainer ukFlOzAmountFormat() {
-        return RangeFunctions.doubleRange(0.0, 35.0);
+    public static ClosedFloatingPointRange<Double> ukFlOzAmountFormat() {
+        return ukFlOzRange();
     }
 
-    public static ComparableContainer usFlOzAmountFormat() {
-        return RangeFunctions.doubleRange(0.0, 34.0);
+    public static ClosedFloatingPointRange<Double> usFlOzAmountFormat() {
+        return usFlOzRange();
     }
 }

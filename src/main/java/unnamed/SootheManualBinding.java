@@ -54,4 +54,45 @@ public abstract class SootheManualBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SolidsTrackerFragment viewModel);
+
+    // The views under the names the solids screen uses (ManualTrackerBinding passes them in this order).
+    public void setFragment(SolidsTrackerFragment fragment) {
+        setViewModel(fragment);
+    }
+
+    public CustomDateTimeView getMDateTimeView() {
+        return dateTimeView;
+    }
+
+    public CustomPieChart getMPieChart() {
+        return pieChart;
+    }
+
+    public TextView getMTotalText() {
+        return totalText;
+    }
+
+    public CustomAmountView getDiaryAmountView() {
+        return amountOne;
+    }
+
+    public CustomAmountView getFruitAmountView() {
+        return amountTwo;
+    }
+
+    public CustomAmountView getGrainsAmountView() {
+        return amountThree;
+    }
+
+    public CustomAmountView getMeatsAmountView() {
+        return amountFour;
+    }
+
+    public CustomAmountView getOtherAmountView() {
+        return amountFive;
+    }
+
+    public CustomAmountView getVegetablesAmountView() {
+        return amountSix;
+    }
 }

@@ -85,6 +85,30 @@ public final class CustomAmountViewModel {
         return this.amount;
     }
 
+    // The same fields under the solids screen's names; label is the amount's title (a pie slice's).
+    @NotNull
+    public final ObservableField<String> label = new ObservableField<>("");
+
+    @NotNull
+    public final ObservableField<String> getLabel() {
+        return this.label;
+    }
+
+    @NotNull
+    public final ObservableField getAmountText() {
+        return this.header;
+    }
+
+    @NotNull
+    public final ObservableField getRangeAndDecimals() {
+        return this.amount;
+    }
+
+    @NotNull
+    public final ObservableField<String> getUnitSuffix() {
+        return this.text;
+    }
+
     @NotNull
     @Override
     public String toString() {

@@ -395,7 +395,7 @@ class FeedingDataProvider(
                 foodTypes.add(context.getString(R.string.solid_feed_others))
         }
 
-        if (foodTypes.size == 1) buttonName = foodTypes[0].toLowerCase()
+        if (foodTypes.size == 1) buttonName = foodTypes[0].lowercase()
         else {
             for ((index, foodType) in foodTypes.withIndex()) {
                 buttonName += foodType
@@ -404,7 +404,7 @@ class FeedingDataProvider(
                 else if (index != foodTypes.size - 1) buttonName += ", "
             }
             // toLowerCase() uses the default locale, as does the single-name case above.
-            buttonName = buttonName.toLowerCase()
+            buttonName = buttonName.lowercase()
         }
         return buttonName
     }

@@ -109,7 +109,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
                     // The amount text must be non-null here, since a null text throws. The source
                     // unit is lowercased, while the destination is the display suffix from
                     // getUnitSuffix.
-                    val value = unitConverter.convert(lastUnit.toLowerCase(), dstUnit, customAmountView.customViewDataModel.amountText.get()?.let { NumberFormatter.normalizeNumber(it) }?.toDouble()!!)
+                    val value = unitConverter.convert(lastUnit.lowercase(), dstUnit, customAmountView.customViewDataModel.amountText.get()?.let { NumberFormatter.normalizeNumber(it) }?.toDouble()!!)
                     updateAmountView(value, customAmountView, dstUnit)
                     updateAmountLabel(index)
                     showChartTotal(getString(R.string.total), computeTotal(), true)
@@ -262,8 +262,8 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
             val unit = unitField.get()
             // Any unit other than grams, compared case-insensitively, yields the ounce suffix.
             // Returns null when the fragment has no context. A null unit throws.
-            return when (unit?.toLowerCase(Locale.ROOT)!!) {
-                unitConverter.getString(R.string.solid_grams).toLowerCase(Locale.ROOT) -> {
+            return when (unit?.lowercase()!!) {
+                unitConverter.getString(R.string.solid_grams).lowercase() -> {
                     it.getString(R.string.g)
                 }
                 else -> {
@@ -292,9 +292,9 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
 
         // Stored amounts are in grams. With ounces selected, the typed value is converted to
         // grams; otherwise it is taken as is. Empty text counts as "0".
-        return if (unitField.get()?.toLowerCase() ==
+        return if (unitField.get()?.lowercase() ==
                 unitConverter.getString(R.string.oz)) {
-            unitConverter.convert(unitField.get()?.toLowerCase()!!, UnitConverter.Units.GRAMS.constantUnit, NumberFormatter.normalizeNumber(amount).toDouble())
+            unitConverter.convert(unitField.get()?.lowercase()!!, UnitConverter.Units.GRAMS.constantUnit, NumberFormatter.normalizeNumber(amount).toDouble())
         } else {
             NumberFormatter.normalizeNumber(amount).toDouble()
         }
@@ -308,8 +308,8 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
         // This is the inverse of parseAmount. The stored gram value is shown in ounces when ounces
         // are selected; otherwise it is rounded to whole grams, e.g. 12.6 becomes "13". Zero or
         // negative values show "0".
-        return if (unitField.get()?.toLowerCase() == unitConverter.getString(R.string.oz)) {
-            "${unitConverter.convert(unitConverter.getString(R.string.solid_grams), unitField.get()?.toLowerCase() ?: "", amount)}"
+        return if (unitField.get()?.lowercase() == unitConverter.getString(R.string.oz)) {
+            "${unitConverter.convert(unitConverter.getString(R.string.solid_grams), unitField.get()?.lowercase() ?: "", amount)}"
         } else {
             "${amount.roundToInt()}"
         }
@@ -341,7 +341,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
     }
 
     fun isValidTotal(total: Double): Boolean {
-        return if (unitField.get()?.toLowerCase() == unitConverter.getString(R.string.oz)) {
+        return if (unitField.get()?.lowercase() == unitConverter.getString(R.string.oz)) {
             // total is in grams here, checked against the ounce range converted to grams
             total == 0.0 || AppConstants.ouncesInGramsTotalRange().contains(total)
         } else {
@@ -354,8 +354,8 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
      * Grams map to kilograms and ounces to pounds for the baby's weight unit.
      */
     fun getWeightUnitConstant(): String {
-        return if (unitField.get()?.toLowerCase() ==
-                unitConverter.getString(R.string.solid_grams).toLowerCase()) {
+        return if (unitField.get()?.lowercase() ==
+                unitConverter.getString(R.string.solid_grams).lowercase()) {
             UnitConverter.Units.KG.constantUnit
         } else {
             UnitConverter.Units.LB.constantUnit
@@ -363,7 +363,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
     }
 
     private fun setAnalyticsUserProperty(key: String, value: String) {
-        babyPlusAnalytics.setUserProperty("user", key, value)
+        babyPlusAnalytics.setUserProperty2("user", key, value)
     }
 
     fun onSave() {
@@ -435,7 +435,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
             }
         }
 
-        getScreenNavigator().setActionIcon(icResourceId)
+        screenNavigator.setToolbarActionIcon(icResourceId)
     }
 
     override fun onDestroy() {
@@ -476,7 +476,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
                  , view.context.getString(R.string.solid_feed_meat_protein)
                  , view.context.getString(R.string.solid_feed_others))
         for (view in amountViewsList) {
-            view.title = view.title.toString()
+            view.setTitle(view.title.toString())
         }
 
         setAmountChangeListeners()
@@ -516,13 +516,13 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
         // decimals. Setting unitField fires the conversion callback before the ranges below are
         // applied.
         if(unitConverter.normalizeUnit(unit) == unitConverter.getString(R.string.kg)){
-            dstUnit = unitConverter.getString(R.string.solid_grams).toUpperCase()
+            dstUnit = unitConverter.getString(R.string.solid_grams).uppercase()
             //setup unit text box
             unitField.set(dstUnit)
             decimalPoints = 0
             range = AppConstants.amountRange()
         } else {
-            dstUnit = unitConverter.getString(R.string.oz).toUpperCase()
+            dstUnit = unitConverter.getString(R.string.oz).uppercase()
             //setup unit text box
             unitField.set(dstUnit)
         }

@@ -25,6 +25,11 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void dismissDialog();
 
+    /** The profile's weight unit changed: it is saved. */
+    default void onWeightUnitChanged() {
+        dismissDialog();
+    }
+
     BabySettings getDisposables();
 
     Moment getLastMoment(TrackerType trackerType);
