@@ -95,8 +95,8 @@ public final class CustomAmountViewModel {
     }
 
     @NotNull
-    public final ObservableField getAmountText() {
-        return this.header;
+    public final ObservableField<String> getAmountText() {
+        return (ObservableField<String>) this.header;
     }
 
     @NotNull

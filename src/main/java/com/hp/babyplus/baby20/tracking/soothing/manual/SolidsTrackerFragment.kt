@@ -30,7 +30,6 @@ import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.CardDataUtils
 import unnamed.ColorResolver
-import unnamed.ComparableContainer
 import unnamed.DateTimeUtils
 import unnamed.NumberFormatter
 import unnamed.PieValueFormatter
@@ -332,7 +331,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
         return hasChanges || changes
     }
 
-    fun getAmountRange(unit: String?): ComparableContainer<Double> {
+    fun getAmountRange(unit: String?): ClosedFloatingPointRange<Double> {
         return if (unitConverter.isGramUnit(unit ?: "")) {
             AppConstants.gramsTotalRange()
         } else {
