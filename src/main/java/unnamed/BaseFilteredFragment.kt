@@ -37,19 +37,19 @@ abstract class BaseFilteredFragment<T : Lifecycle2, V : ChartBase> : Fragment() 
      * Falls back to NO_FILTER's id when no filter has been stored.
      */
     fun getSavedDateFilter() : DateRangeFilter {
-        return DateRangeFilter.Companion.fromId(babyAppPreference.getDateRangeFilter(DateRangeFilter.NO_FILTER.id))
+        return DateRangeFilter.fromId(babyAppPreference.getDateRangeFilter(DateRangeFilter.NO_FILTER.id))
     }
 
     fun setupDateFilterSpinner(unitSpinnerEditText: CustomMaterialSpinner?) {
         if (unitSpinnerEditText == null) return
 
         val savedFilter = getSavedDateFilter()
-        unitSpinnerEditText.setUnitTextWithoutCallback(unitSpinnerEditText.context.getString(DateRangeFilter.Companion.fromId(savedFilter.id).title))
+        unitSpinnerEditText.setUnitTextWithoutCallback(unitSpinnerEditText.context.getString(DateRangeFilter.fromId(savedFilter.id).title))
         unitSpinnerEditText.setSpinnerTextChanged(object : SpinnerTextListener {
             override fun onTextChanged(changedText: String) {
                 // With no context (the fragment is detached), the change is ignored.
                 context?.let { context ->
-                    val filter = DateRangeFilter.Companion.fromTitle(context, changedText)
+                    val filter = DateRangeFilter.fromTitle(context, changedText)
                     // Only a filter that differs from the stored one is saved, reloaded and
                     // reported.
                     if (getSavedDateFilter() != filter) {

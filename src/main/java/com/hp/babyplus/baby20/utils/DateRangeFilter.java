@@ -57,6 +57,15 @@ public enum DateRangeFilter {
         return $ENTRIES;
     }
 
+    /** The companion's lookups in the static form Kotlin callers use. */
+    public static DateRangeFilter fromId(int id) {
+        return Companion.fromId(id);
+    }
+
+    public static DateRangeFilter fromTitle(Context context, String text) {
+        return Companion.fromTitle(context, text);
+    }
+
 
     public static final class Companion {
         public Companion() {
