@@ -47,6 +47,12 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
