@@ -58,7 +58,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
             return buildVaccineItems()
 
         val medicationCompleted = ArrayList<MedicationItem>()
-        val medications = databaseManager.fetchMomentsByTracker(TrackerType.MEDICATION.trackerType)
+        val medications = databaseManager.fetchMomentsByTracker(TrackerType.MEDICATION.trackerType, 0L, Long.MAX_VALUE, databaseManager.babyId).filterIsInstance<Moment>()
         // selection mode 1 is multi-select
         val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         // Sorting also refreshes each moment's next due date first, so the order and the labels
@@ -95,7 +95,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
      */
     private fun buildVaccineItems(): List<MedicationItem> {
         val medicationItems = ArrayList<MedicationItem>()
-        val vaccines = databaseManager.fetchMomentsByTracker(TrackerType.VACCINE.trackerType)
+        val vaccines = databaseManager.fetchMomentsByTracker(TrackerType.VACCINE.trackerType, 0L, Long.MAX_VALUE, databaseManager.babyId).filterIsInstance<Moment>()
         val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         for (moment in vaccines) {
             val vaccine = moment as? VaccineMoment
@@ -212,8 +212,9 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
                     val medicationDetails = medicationDetails(moment)
                     val hasNote = moment.note?.isNotBlank() ?: false
                     val hasPhoto = moment.photo?.isNotBlank() ?: false
-                    // The name and medication pairs may be null for moment types that lack them.
-                    babyPlusAnalytics.trackEventWithPairs("Tracking", "Removed", Pair("Type", TrackerTypeNames.nameOf(TrackerType.getType(moment.trackerType))), Pair("Bulk Removed", "True"), nameMoment, medicationDetails.first, Pair("Note", CardDataUtils.booleanToText(hasNote)), Pair("Entry Date", value.moment.startdate.formatTime("yyyy-MM-dd")), Pair("Photo", CardDataUtils.booleanToText(hasPhoto)), medicationDetails.second)
+                    // The name and medication pairs may be null for moment types that lack them;
+                    // those are left out.
+                    babyPlusAnalytics.trackEventWithPairs("Tracking", "Removed", *listOfNotNull(Pair("Type", TrackerTypeNames.nameOf(TrackerType.getType(moment.trackerType))), Pair("Bulk Removed", "True"), nameMoment, medicationDetails.first, Pair("Note", CardDataUtils.booleanToText(hasNote)), Pair("Entry Date", value.moment.startdate.formatTime("yyyy-MM-dd")), Pair("Photo", CardDataUtils.booleanToText(hasPhoto)), medicationDetails.second).toTypedArray())
                 }
             }
         }
