@@ -8,10 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.tracking.soothing.datamodel.UnitSystemDataModel
-import com.hp.babyplus.baby20.tracking.soothing.datamodel.clampValue
-import com.hp.babyplus.baby20.tracking.soothing.datamodel.scaledMax
-import com.hp.babyplus.baby20.tracking.soothing.datamodel.scaledMin
-import com.hp.babyplus.baby20.tracking.soothing.datamodel.scaledRange
+import com.hp.babyplus.baby20.tracking.soothing.datamodel.UnitSystemKt
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment
 import com.hp.babyplus.baby20.tracking.soothing.manual.SoothingManualView
 import com.hp.babyplus.baby20.utils.CustomAmountView
@@ -27,7 +24,7 @@ import kotlin.math.roundToInt
  * system. Seek bar progress is the scaled value (value times multiplier) minus scaledMin.
  */
 class TemperatureTrackerFragment : ManualTrackerFragment(),
-    UnitSystemDataModel.UnitSystemListener {
+    UnitSystemDataModel.UnitSystemChangedListener {
 
     companion object {
         @JvmField
@@ -69,7 +66,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView =
         with(appSubComponent) {
-            inject2(this@TemperatureTrackerFragment)
+            inject(this@TemperatureTrackerFragment)
             presenter = manualTrackerPresenter()
             presenter
         }
@@ -81,11 +78,11 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
     }
 
     override fun onViewInflated(inflatedView: View) {
-        UnitSystemDataModel.initialize(appContext)
+        UnitSystemDataModel.context = appContext
         unitSystemDataModel = UnitSystemDataModel(
             unitSystem = ObservableField(UnitSystemDataModel.UnitSystem.CELSIUS),
-            listener = this,
-            unitsEntryArrayResId = R.array.temperature_units_values,
+            unitSystemChangedListener = this,
+            spinnerItems = R.array.temperature_units_values,
             unitConverter = unitConverter,
             trackerType = TrackerType.TEMPERATURE)
 
@@ -107,7 +104,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                 }
             }
         }
-        parentActivity.setToolbarIcon(iconResId)
+        screenNavigator.setToolbarActionIcon(iconResId)
     }
 
     private fun restoreExistingMoment() {
@@ -121,10 +118,10 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                 (it as TemperatureMoment).temperature)
 
             binding?.let { b ->
-                b.temperatureSeekBar.max = currentUnitSystem.scaledMax - currentUnitSystem.scaledMin
-                b.temperatureSeekBar.progress =
+                b.seekBar.max = UnitSystemKt.scaledMax(currentUnitSystem) - UnitSystemKt.scaledMin(currentUnitSystem)
+                b.seekBar.progress =
                         (convertedTemperature * currentUnitSystem.multiplier -
-                                currentUnitSystem.scaledMin).roundToInt()
+                                UnitSystemKt.scaledMin(currentUnitSystem)).roundToInt()
             }
             temperatureValue.set(convertedTemperature)
         }
@@ -134,10 +131,10 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
         binding?.let {
             // Always saved in Celsius, whatever unit is on screen.
             presenter.saveTrackerValue(
-                trackerType = TrackerType.TEMPERATURE,
-                time = it.dateTimeView.dateTime.millis,
-                note = noteField.get()!!,
-                trackerValue = unitConverter.convertTemperature(
+                TrackerType.TEMPERATURE,
+                it.dateTimeView.dateTime.millis,
+                noteField.get()!!,
+                unitConverter.convertTemperature(
                     unitSystemDataModel.unitSystem.get()!!.unitSystem,
                     UnitSystemDataModel.UnitSystem.CELSIUS.unitSystem,
                     temperatureValue.get()!!)
@@ -146,7 +143,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
     }
 
     fun isValueValid(value: Int): Boolean =
-        unitSystemDataModel.unitSystem.get()!!.scaledRange.contains(value)
+        UnitSystemKt.scaledRange(unitSystemDataModel.unitSystem.get()!!).contains(value)
 
     override fun onUnitSystemChanged(unitSystem: UnitSystemDataModel.UnitSystem) {
         // Reapply only on a real change, so the value is not converted twice into the same system.
@@ -168,26 +165,26 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                     // Symbol and range are set before the amount, so the amount view shows the
                     // value with the current system's unit and precision.
                     unitSystemDataModel.unitSystem.get()!!.apply {
-                        b.amountView.customViewDataModel.unitSymbol.set(symbol)
+                        b.amountView.customViewDataModel.unitLabel().set(symbol)
 
-                        b.amountView.customViewDataModel.rangeAndPrecision
+                        b.amountView.customViewDataModel.amountFormat()
                                 .set(Pair(valueRange, decimalPrecision))
 
                         // set amount
-                        b.amountView.amount =
-                                temperatureValue.get()!!
+                        b.amountView.setAmount(
+                                temperatureValue.get()!!)
                     }
                 }
             })
 
-            b.scrollView.setSeekBarView(b.temperatureSeekBar)
+            b.scrollView.setSeekBarView(b.seekBar)
 
             val unitPreferences = presenter.disposables
             val symbol = unitPreferences.temperatureUnit?.let { PasswordValidator.localizedUnit(it, appContext) }
             // If no unit is stored, toString() gives the text "null".
             savedUnit = unitPreferences.temperatureUnit.toString()
             unitSystemDataModel.unitLabel.set(symbol)
-            val currentSystem = UnitSystemDataModel.UnitSystem.from(unitPreferences.temperatureUnit,
+            val currentSystem = UnitSystemDataModel.UnitSystem.resolveUnitSystem(unitPreferences.temperatureUnit,
                                                                     TrackerType.TEMPERATURE,
                                                                     unitConverter)
             // Editing restores the moment in the model's current system. The preferred system read
@@ -200,17 +197,17 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                 applyUnitSystem(currentSystem, currentSystem.defaultValue)
             }
 
-            b.temperatureSeekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
+            b.seekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, i: Int, fromUser: Boolean) {
                     val currentSystem = unitSystemDataModel.unitSystem.get()!!
-                    val clampedValue = currentSystem.clampValue(i)
+                    val clampedValue = UnitSystemKt.clampValue(currentSystem, i)
                     if (isValueValid(clampedValue)) {
                         // The stored value is the absolute scaled value divided by the multiplier,
                         // so it is in display units rather than steps.
-                        temperatureValue.set(currentSystem
-                                                     .clampValue(b.temperatureSeekBar.progress) /
+                        temperatureValue.set(UnitSystemKt.clampValue(currentSystem,
+                                                     b.seekBar.progress) /
                                                      currentSystem.multiplier)
-                        val progress = clampedValue - currentSystem.scaledMin
+                        val progress = clampedValue - UnitSystemKt.scaledMin(currentSystem)
                         // Setting progress fires onProgressChanged again. Writing only when it
                         // differs stops the listener from re-entering without end.
                         if (seekBar?.progress != progress) {
@@ -250,11 +247,11 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
         val convertedTemperature = unitConverter.convertTemperature(
             initialUnitSystem.unitSystem, unitSystem.unitSystem, temperature)
         binding?.let {
-            it.temperatureSeekBar.max = unitSystem.scaledMax - unitSystem.scaledMin
+            it.seekBar.max = UnitSystemKt.scaledMax(unitSystem) - UnitSystemKt.scaledMin(unitSystem)
             // Rounded to the nearest step. For example, with multiplier 10 and scaledMin 340, 36.6
             // becomes progress 366 - 340 = 26.
-            it.temperatureSeekBar.progress =
-                    (convertedTemperature * unitSystem.multiplier - unitSystem.scaledMin).roundToInt()
+            it.seekBar.progress =
+                    (convertedTemperature * unitSystem.multiplier - UnitSystemKt.scaledMin(unitSystem)).roundToInt()
         }
         temperatureValue.set(convertedTemperature)
     }
@@ -272,7 +269,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                     UnitSystemDataModel.UnitSystem.CELSIUS.unitSystem,
                     temperatureValue.get()!!
                 ).toString(),
-                "Note" to booleanToText(!noteField.get().isNullOrEmpty()),
+                "Note" to CardDataUtils.booleanToText(!noteField.get().isNullOrEmpty()),
                 "Entry Date" to it.dateTimeView.dateTime.millis.formatTime("yyyy-MM-dd"))
         }
     }
