@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReminderItemViewModel {
     public int frequencyArrayRes;
-    public ObservableField checked;
-    public ObservableField label;
-    public ObservableField hint;
-    public ObservableField value;
+    public ObservableField<Boolean> checked;
+    public ObservableField<String> label;
+    public ObservableField<String> hint;
+    public ObservableField<String> value;
     public EditableListItem item;
     /**
      * Held weakly, so a null reference or a collected listener silently drops notifications.
@@ -51,10 +51,10 @@ public final class ReminderItemViewModel {
         Intrinsics.checkNotNullParameter(reminder, "reminder");
         // Always frequency_array. arrayResId goes only to the list item.
         this.frequencyArrayRes = R.array.frequency_array;
-        this.checked = new ObservableField(false);
-        this.label = new ObservableField(label);
-        this.hint = new ObservableField("");
-        this.value = new ObservableField("");
+        this.checked = new ObservableField<>(false);
+        this.label = new ObservableField<>(label);
+        this.hint = new ObservableField<>("");
+        this.value = new ObservableField<>("");
         // The item gets its own change callback and shares the checked field with this view model.
         this.item = new EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, reminder, arrayResId, (String)null, this.createPropertyCallback(), this.checked, (ObservableField)null, 0, 0, 456, (DefaultConstructorMarker)null);
         // Callbacks are added after the item is built, so the constructor's own assignments
@@ -65,19 +65,19 @@ public final class ReminderItemViewModel {
         this.value.addOnPropertyChangedCallback(this.createPropertyCallback());
     }
 
-    public final ObservableField getChecked() {
+    public final ObservableField<Boolean> getChecked() {
         return this.checked;
     }
 
-    public final ObservableField getLabel() {
+    public final ObservableField<String> getLabel() {
         return this.label;
     }
 
-    public final ObservableField getHint() {
+    public final ObservableField<String> getHint() {
         return this.hint;
     }
 
-    public final ObservableField getValue() {
+    public final ObservableField<String> getValue() {
         return this.value;
     }
 

@@ -61,14 +61,14 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 onFormChanged()
                 binding?.let {
-                    updatePhotoViews(it.addPhoto, it.photoContainer)
+                    updatePhotoViews(it.addPhoto, it.addPhotoContainer)
                     if (hasPhotoBytes()) {
                         it.addPhotoLabel.visibility = View.GONE
-                        it.addPhotoIcon.visibility = View.GONE
+                        it.defaultPhotoView.visibility = View.GONE
                         it.addPhoto.visibility = View.VISIBLE
                     } else {
                         it.addPhotoLabel.visibility = View.VISIBLE
-                        it.addPhotoIcon.visibility = View.VISIBLE
+                        it.defaultPhotoView.visibility = View.VISIBLE
                         it.addPhoto.visibility = View.GONE
                     }
                 }
@@ -101,10 +101,10 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
     override fun hasUnsavedChanges(): Boolean {
         val dataChanged = super.hasUnsavedChanges()
         val medication = moment as MedicationMoment
-        // The model's hint holds the dose and its label holds the medication name, as filled in by
+        // The model's hint holds the dose and its value holds the medication name, as filled in by
         // populateFromMoment.
         val formChanged = medication.dose != reminderModel?.hint?.get() ||
-            (moment as MedicationMoment).name != reminderModel?.label?.get() ||
+            (moment as MedicationMoment).name != reminderModel?.value?.get() ||
             isFrequencyChanged() ||
             photoChanged
         return dataChanged || formChanged
@@ -122,7 +122,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         }
         // Turning the reminder off first makes submitMoment save a frequency of zero for a
         // completed entry.
-        reminderModel?.reminderState?.enabled?.set(false)
+        reminderModel?.checked?.set(false)
         babyPlusAnalytics.trackEvent(
             "Tracking",
             "Completed",
@@ -154,7 +154,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
     }
 
     private fun hasMedicationName(): Boolean {
-        val name = reminderModel?.label?.get()
+        val name = reminderModel?.value?.get()
         return name != null && name.isNotEmpty()
     }
 
@@ -220,7 +220,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             flow.analyticsTag,
             Pair("Type", "Medication"),
             Pair("Result", "Cancelled"),
-            Pair("Medication Name", emptyIfBlank(r.label.get())),
+            Pair("Medication Name", emptyIfBlank(r.value.get())),
             Pair("Medication Dosage", emptyIfBlank(r.hint.get())),
             Pair("Note", (!note.get().isNullOrEmpty()).booleanToString()),
             Pair("Entry Date", b.dateTimeView.dateTime.millis.toDateString("yyyy-MM-dd")),
@@ -269,7 +269,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
 
     // Falls back to one second when the selected text matches no known frequency.
     fun getFrequencySeconds(): Int {
-        val freqStr = reminderModel?.selectedFrequency?.get()
+        val freqStr = reminderModel?.label?.get()
         val freqSpinnerArr = FrequencySpinner.values()
         val bind = binding
         if (bind != null) {
@@ -288,8 +288,8 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // one-and-a-half-hour text. A value with no matching entry shows the one-hour text, and
         // zero also switches the reminder off.
         val freqText = FrequencySpinner.textForFrequency(frequency.toDouble() / 3600)
-        reminderModel?.selectedFrequency?.set(context?.getString(freqText))
-        reminderModel?.reminderState?.enabled?.set(frequency != 0)
+        reminderModel?.label?.set(context?.getString(freqText))
+        reminderModel?.checked?.set(frequency != 0)
     }
 
     override fun onChanged() {
@@ -302,11 +302,11 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // A stored zero means no reminder, so only switching it on counts as a change. Otherwise,
         // switching it off or picking a different interval does.
         if (previousFreq != 0) {
-            if (reminderModel?.reminderState?.enabled?.get() == false) return true
+            if (reminderModel?.checked?.get() == false) return true
             val newFreq = getFrequencySeconds()
             if (previousFreq != newFreq) return true
         } else {
-            if (reminderModel?.reminderState?.enabled?.get() == true) return true
+            if (reminderModel?.checked?.get() == true) return true
         }
         return false
     }
@@ -327,7 +327,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 context?.getString(R.string.set_reminder) ?: "",
                 R.drawable.ic_medicine_reminder,
                 context?.getString(R.string.three_hours))
-            reminderModel?.setChangeListener(WeakReference(this))
+            reminderModel?.setListener(WeakReference(this))
             if (flow == ManualTrackerFragment.Flow.EDIT) {
                 // The complete button is shown only for an edited entry not yet marked completed.
                 if ((moment as MedicationMoment).completed == false) {
@@ -337,7 +337,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             }
         }
         binding?.setFragment(this)
-        binding?.setReminder(reminderModel)
+        binding?.setViewModel(reminderModel)
         binding?.executePendingBindings()
         val adapter = ReminderAdapter()
         reminderAdapter = adapter
@@ -348,7 +348,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
 
     private fun populateFromMoment() {
         if (moment is MedicationMoment) {
-            reminderModel?.label?.set((moment as MedicationMoment).name)
+            reminderModel?.value?.set((moment as MedicationMoment).name)
             reminderModel?.hint?.set((moment as MedicationMoment).dose)
             val photo = (moment as MedicationMoment).photo
             if (photo != null && photo.isNotEmpty()) {
@@ -437,13 +437,13 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
     fun submitMoment(photoFileLocation: String) {
         // Zero means no reminder; the chosen interval is only sent while the reminder is on.
         var frequency = 0
-        if (reminderModel?.reminderState?.enabled?.get() == true) {
+        if (reminderModel?.checked?.get() == true) {
             frequency = getFrequencySeconds()
         }
         binding?.let {
             presenter.saveMedicationMoment(
                 it.dateTimeView.dateTime.millis,
-                reminderModel?.label?.get()!!,
+                reminderModel?.value?.get()!!,
                 reminderModel?.hint?.get() ?: "",
                 note.get() ?: "",
                 frequency,
