@@ -19,11 +19,10 @@ import unnamed.BindingHelper
 import unnamed.ChartBase
 import unnamed.DateTimeHelper
 import unnamed.YearbookBaseFragment
-import unnamed.configureDoneInput
+import unnamed.EditTextKt
 import unnamed.formatTime
-import unnamed.imageAvailabilityKey
-import unnamed.isToday
-import unnamed.yearbookOptionsKey
+import unnamed.TimeFormattingKt
+import unnamed.YearbookKeysKt
 
 class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialog.OnTimeSetListener {
 
@@ -57,16 +56,16 @@ class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialo
         super.onViewInflated(inflatedView)
         binding = BindingHelper.bind(inflatedView)
         binding?.model = loadDataModelFromArgs()
-        binding?.listener = this
+        binding?.fragment = this
     }
 
     private fun trackScreen() {
         // With no cached model, the option keys are sent as empty strings.
-        val imagesOptions = cachedDataModel?.let { yearbookOptionsKey(it) } ?: ""
-        val imageAvailability = cachedDataModel?.let { imageAvailabilityKey(it) } ?: ""
+        val imagesOptions = cachedDataModel?.let { YearbookKeysKt.yearbookOptionsKey(it) } ?: ""
+        val imageAvailability = cachedDataModel?.let { YearbookKeysKt.imageAvailabilityKey(it) } ?: ""
         // Backing out of this form is logged as a cancelled yearbook. No yearbook exists yet, so
         // the ID is empty.
-        babyPlusScreensAnalytics.analytics.trackEventWithPairs(
+        babyPlusScreensAnalytics.analyticsTracker.trackEventWithPairs(
                 "Tracking",
                 "Added",
                 "Type" to "Yearbook",
@@ -85,22 +84,22 @@ class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val babyNameEt = (binding?.babyNameLayout?.root as TextInputLayout).editText
-        val birthLocationEt = (binding?.birthPlaceLayout?.root as TextInputLayout).editText
-        val motherNameEt = (binding?.motherNameLayout?.root as TextInputLayout).editText
-        val fatherNameEt = (binding?.fatherNameLayout?.root as TextInputLayout).editText
-        val yearbookTitleEt = (binding?.bookTitleLayout?.root as TextInputLayout).editText
+        val babyNameEt = (binding?.babyNameInput?.root as TextInputLayout).editText
+        val birthLocationEt = (binding?.birthPlaceInput?.root as TextInputLayout).editText
+        val motherNameEt = (binding?.motherNameInput?.root as TextInputLayout).editText
+        val fatherNameEt = (binding?.fatherNameInput?.root as TextInputLayout).editText
+        val yearbookTitleEt = (binding?.bookTitleInput?.root as TextInputLayout).editText
         clearErrors(babyNameEt, birthLocationEt, motherNameEt, fatherNameEt, yearbookTitleEt)
     }
 
     fun clearErrors(vararg ets: EditText?) {
-        ets.forEach { it?.configureDoneInput() }
+        ets.forEach { it?.let { EditTextKt.configureDoneInput(it) } }
     }
 
     fun showDateTimePicker() {
-        val babyProfile = databaseManager.babyProfile
-        val dateTime = DateTime(babyProfile.birthTime)
-        if (dateTime.isToday()) {
+        val babyProfile = databaseManager.currentBaby
+        val dateTime = DateTime(babyProfile.birthdate.toLong())
+        if (TimeFormattingKt.isToday(dateTime)) {
             dateTimePickerHelper.showTimePicker(dateTime, false, this)
         } else {
             dateTimePickerHelper.showTimePicker(dateTime, true, this)
@@ -108,34 +107,34 @@ class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialo
     }
 
     override fun onTimeSet(view: RadialPickerLayout?, hourOfDay: Int, minute: Int, seconds: Int) {
-        val babyProfile = databaseManager.babyProfile
+        val babyProfile = databaseManager.currentBaby
         // Keeps the stored birth date and replaces only the time of day; millis are zeroed. For
         // example, a birth at 09:15:30.250 picked as 14:05:10 becomes 14:05:10.000 on the same
         // day.
-        val dateTime = DateTimeHelper.setHourOfDay(DateTime(babyProfile.birthTime), hourOfDay)
+        val dateTime = DateTimeHelper.setHourOfDay(DateTime(babyProfile.birthdate.toLong()), hourOfDay)
                 .withMinuteOfHour(minute)
                 .withSecondOfMinute(seconds)
                 .withMillisOfSecond(0)
-        binding?.birthTimeView?.text = context?.let { dateTime.formatTime(it) }
+        binding?.birthTimeField?.text = context?.let { dateTime.formatTime(it) }
     }
 
     fun saveBasicDetails() {
-        val babyName = (binding?.babyNameLayout?.root as TextInputLayout).editText?.text.toString()
-        val yearbookTitle = (binding?.bookTitleLayout?.root as TextInputLayout).editText?.text.toString()
+        val babyName = (binding?.babyNameInput?.root as TextInputLayout).editText?.text.toString()
+        val yearbookTitle = (binding?.bookTitleInput?.root as TextInputLayout).editText?.text.toString()
         val validationError = getValidationError(babyName, yearbookTitle)
         // Error ids are string resource ids, and -1 is the "no error" value, so any positive
         // result means the form is invalid.
         if (validationError > 0) {
-            dialogNavigator.showAlertDialog(R.string.alert_title, validationError, R.string.ok, -1)
+            dialogNavigator.showDialogWithStringRes(R.string.alert_title, validationError, R.string.ok, -1)
         } else {
             dataModel.let {
                 it.babyName.set(babyName)
                 // The birth time is saved as the formatted text shown in the view, not as a
                 // timestamp.
-                it.birthTime.set(binding?.birthTimeView?.text.toString())
-                it.birthPlace.set((binding?.birthPlaceLayout?.root as TextInputLayout).editText?.text.toString())
-                it.motherName.set((binding?.motherNameLayout?.root as TextInputLayout).editText?.text.toString())
-                it.fatherName.set((binding?.fatherNameLayout?.root as TextInputLayout).editText?.text.toString())
+                it.birthTime.set(binding?.birthTimeField?.text.toString())
+                it.birthPlace.set((binding?.birthPlaceInput?.root as TextInputLayout).editText?.text.toString())
+                it.motherName.set((binding?.motherNameInput?.root as TextInputLayout).editText?.text.toString())
+                it.fatherName.set((binding?.fatherNameInput?.root as TextInputLayout).editText?.text.toString())
                 it.bookTitle.set(yearbookTitle)
                 // The model is filled, then persisted to preferences, and only then passed on to
                 // the photos form, so the next screen sees the updated values.
@@ -159,12 +158,12 @@ class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialo
     fun saveBasicDetailsInPreferences(it: YearbookDataModel) {
         val babyId = databaseManager.babyId
         with(babyAppPreference) {
-            saveFieldIfPresent(it.babyName, babyId, this::setLastUsedYearBookBabyName)
-            saveFieldIfPresent(it.birthPlace, babyId, this::setLastUsedYearBookBirthPlace)
-            saveFieldIfPresent(it.birthTime, babyId, this::setLastUsedYearBookBirthTime)
-            saveFieldIfPresent(it.motherName, babyId, this::setLastUsedYearBookMotherName)
-            saveFieldIfPresent(it.fatherName, babyId, this::setLastUsedYearBookFatherName)
-            saveFieldIfPresent(it.bookTitle, babyId, this::setLastUsedYearBookTitle)
+            saveFieldIfPresent(it.babyName, babyId, this::setYearbookLastUsedBabyName)
+            saveFieldIfPresent(it.birthPlace, babyId, this::setYearbookLastUsedBirthPlace)
+            saveFieldIfPresent(it.birthTime, babyId, this::setYearbookLastUsedBirthTime)
+            saveFieldIfPresent(it.motherName, babyId, this::setYearbookLastUsedMotherName)
+            saveFieldIfPresent(it.fatherName, babyId, this::setYearbookLastUsedFatherName)
+            saveFieldIfPresent(it.bookTitle, babyId, this::setYearbookLastUsedBookTitle)
         }
     }
 

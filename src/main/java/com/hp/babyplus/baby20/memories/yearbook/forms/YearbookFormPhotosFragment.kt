@@ -16,11 +16,11 @@ import com.hp.babyplus.baby20.utils.FragmentCropImageContainer
 import com.hp.babyplus.baby20.utils.ImageCroppedListener
 import com.hp.babyplus.utils.ImageTasks
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AppSubComponent
-import unnamed.BaseChart
 import unnamed.BindingUtils
-import unnamed.FragmentScopes
+import unnamed.ChartBase
 import unnamed.YearbookBaseFragment
 import unnamed.YearbookFormBinding
 
@@ -31,11 +31,9 @@ class YearbookFormPhotosFragment :
     YearbookBaseFragment(),
     ImageCroppedListener {
 
-    override val hierarchyLevel: Int
-        get() = 5
+    override fun getHierarchyLevel(): Int = 5
 
-    override val layoutId: Int
-        get() = R.layout.fragment_yearbook_form_photos
+    override fun getLayoutId(): Int = R.layout.fragment_yearbook_form_photos
 
     @Inject
     lateinit var imageTasks: ImageTasks
@@ -62,23 +60,23 @@ class YearbookFormPhotosFragment :
      * The label and the image both select the same slot.
      */
     private fun Int.isBabyBirthView(): Boolean =
-        binding?.photoBirthTextView?.id == this
-                || binding?.photoBirth?.id == this
+        binding?.babyDefaultPhotoView?.id == this
+                || binding?.babyPhotoImage?.id == this
 
     // A null photo also counts as present; only an empty array means none
     private val hasBabyBirthPhoto: Boolean
         get() = babyBirthPhoto.get()?.isEmpty() != true
 
     private fun Int.isCoverView(): Boolean =
-        binding?.photoCoverTextView?.id == this
-                || binding?.photoCover?.id == this
+        binding?.coverDefaultPhotoView?.id == this
+                || binding?.coverPhotoImage?.id == this
 
     private val hasCoverPhoto: Boolean
         get() = coverPhoto.get()?.isEmpty() != true
 
     private fun Int.isParentView(): Boolean =
-        binding?.photoParentTextView?.id == this
-                || binding?.photoParent?.id == this
+        binding?.parentDefaultPhotoView?.id == this
+                || binding?.parentPhotoImage?.id == this
 
     private val hasParentPhoto: Boolean
         get() = parentPhoto.get()?.isEmpty() != true
@@ -97,9 +95,9 @@ class YearbookFormPhotosFragment :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (hasBabyBirthPhoto) {
-                    binding?.photoBirth?.visibility = View.VISIBLE
+                    binding?.babyPhotoImage?.visibility = View.VISIBLE
                 } else {
-                    binding?.photoBirth?.visibility = View.GONE
+                    binding?.babyPhotoImage?.visibility = View.GONE
                     cachedDataModel?.babyBirthImage = ""
                 }
             }
@@ -109,9 +107,9 @@ class YearbookFormPhotosFragment :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (hasParentPhoto) {
-                    binding?.photoParent?.visibility = View.VISIBLE
+                    binding?.parentPhotoImage?.visibility = View.VISIBLE
                 } else {
-                    binding?.photoParent?.visibility = View.GONE
+                    binding?.parentPhotoImage?.visibility = View.GONE
                     cachedDataModel?.parentImage = ""
                 }
             }
@@ -121,9 +119,9 @@ class YearbookFormPhotosFragment :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (hasCoverPhoto) {
-                    binding?.photoCover?.visibility = View.VISIBLE
+                    binding?.coverPhotoImage?.visibility = View.VISIBLE
                 } else {
-                    binding?.photoCover?.visibility = View.GONE
+                    binding?.coverPhotoImage?.visibility = View.GONE
                     cachedDataModel?.coverImage = ""
                 }
             }
@@ -213,7 +211,7 @@ class YearbookFormPhotosFragment :
         // An empty path leaves the field empty, and the callback does not run because nothing is
         // set.
         if (filePath!!.isNotEmpty()) {
-            photo.set(imageTasks.readBytesFromPath(filePath))
+            photo.set(imageTasks.readImageBytes(filePath))
             imageView?.let {
                 Glide.with(this)
                     .load(photo.get())
@@ -228,11 +226,11 @@ class YearbookFormPhotosFragment :
         val babyBirthImage = sourceModel.babyBirthImage
         val parentImage = sourceModel.parentImage
         val coverImage = sourceModel.coverImage
-        binding?.photoBirthTitle?.text =
+        binding?.babyBirthPhotoText?.text =
             getString(R.string.baby_birth_photo).format(sourceModel.babyName.get())
-        setPhotoFromPath(babyBirthImage, babyBirthPhoto, binding?.photoBirth)
-        setPhotoFromPath(parentImage, parentPhoto, binding?.photoParent)
-        setPhotoFromPath(coverImage, coverPhoto, binding?.photoCover)
+        setPhotoFromPath(babyBirthImage, babyBirthPhoto, binding?.babyPhotoImage)
+        setPhotoFromPath(parentImage, parentPhoto, binding?.parentPhotoImage)
+        setPhotoFromPath(coverImage, coverPhoto, binding?.coverPhotoImage)
     }
 
     /**
@@ -245,7 +243,7 @@ class YearbookFormPhotosFragment :
                 ""
             }
             else -> {
-                imageTasks.saveImageToFile(
+                imageTasks.saveImageOnDisk(
                     photo.get()!!,
                     ImageTasks.ImageFileType.YEARBOOK
                 ) ?: ""
@@ -268,26 +266,26 @@ class YearbookFormPhotosFragment :
      */
     override fun onImageCropped(uri: Uri?, photoSource: FragmentCropImageContainer.PhotoSource) {
         // Launched in a coroutine because savePhotoInFile suspends.
-        FragmentScopes.lifecycleScopeOf(this).launch {
+        lifecycleScope.launch {
             when {
                 selectedViewId.isBabyBirthView() -> {
                     babyBirthChanged = true
-                    babyBirthPhoto.set(imageTasks.readBytesFromUri(uri))
-                    loadImageInto(babyBirthPhoto, binding?.photoBirth)
+                    babyBirthPhoto.set(imageTasks.readUriBytes(uri))
+                    loadImageInto(babyBirthPhoto, binding?.babyPhotoImage)
                     cachedDataModel?.babyBirthImage =
                         savePhotoInFile(babyBirthPhoto)
                 }
                 selectedViewId.isParentView() -> {
                     parentChanged = true
-                    parentPhoto.set(imageTasks.readBytesFromUri(uri))
-                    loadImageInto(parentPhoto, binding?.photoParent)
+                    parentPhoto.set(imageTasks.readUriBytes(uri))
+                    loadImageInto(parentPhoto, binding?.parentPhotoImage)
                     cachedDataModel?.parentImage =
                         savePhotoInFile(parentPhoto)
                 }
                 selectedViewId.isCoverView() -> {
                     coverChanged = true
-                    coverPhoto.set(imageTasks.readBytesFromUri(uri))
-                    loadImageInto(coverPhoto, binding?.photoCover)
+                    coverPhoto.set(imageTasks.readUriBytes(uri))
+                    loadImageInto(coverPhoto, binding?.coverPhotoImage)
                     cachedDataModel?.coverImage =
                         savePhotoInFile(coverPhoto)
                 }
@@ -302,11 +300,11 @@ class YearbookFormPhotosFragment :
         binding = BindingUtils.bindView(inflatedView)
         binding?.apply {
             dataModel = loadDataModelFromArgs()
-            presenter = this@YearbookFormPhotosFragment
+            fragment = this@YearbookFormPhotosFragment
         }
     }
 
-    override fun onSetupFragmentComponent(appSubComponent: AppSubComponent): BaseChart {
+    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
         appSubComponent.inject(this)
         return this
     }

@@ -12,7 +12,7 @@ import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment
 import com.hp.babyplus.baby20.memories.yearbook.dataModel.YearbookDataModel
 import javax.inject.Inject
 import unnamed.AppSubComponent
-import unnamed.BaseSource
+import unnamed.ChartBase
 import unnamed.BabyPlusAnalytics
 import unnamed.BindingLookup
 import unnamed.FragmentYearbookFormSectionsBinding
@@ -46,7 +46,7 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
 
     override fun getHierarchyLevel() = 6
 
-    override fun createContractView(appSubComponent: AppSubComponent): BaseSource {
+    override fun createContractView(appSubComponent: AppSubComponent): ChartBase {
         // Injection happens here, before onViewCreated uses the injected adapter and use cases.
         appSubComponent.inject(this)
         return this
@@ -56,7 +56,7 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
         super.onViewInflated(inflatedView)
         binding = BindingLookup.getBinding(inflatedView) as FragmentYearbookFormSectionsBinding?
         binding?.setDataModel(loadDataModelFromArgs())
-        binding?.setHandler(this)
+        binding?.setForm(this)
     }
 
     override fun onDestroyView() {
@@ -68,12 +68,12 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        binding?.recyclerView?.adapter = yearbookSectionSelectorAdapter
+        binding?.selectionList?.layoutManager = LinearLayoutManager(context)
+        binding?.selectionList?.adapter = yearbookSectionSelectorAdapter
         // Items are built once per view. Toggles only update the fields and the model, not the
         // adapter's list.
         yearbookSectionSelectorAdapter.setItems(buildSectionItems())
-        (binding?.recyclerView?.adapter as SimpleListAdapter).notifyDataSetChanged()
+        (binding?.selectionList?.adapter as SimpleListAdapter).notifyDataSetChanged()
     }
 
     fun buildSectionItems(): ArrayList<EditableListItem> {
@@ -82,14 +82,14 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
         // If cachedDataModel or its options are null, the switch state starts as null.
         flag.set(cachedDataModel?.yearBookOptions?.DiaryEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.diary), R.drawable.ic_yearbook_diary,
-                callback = createSectionCallback(flag, 0), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 0), flag, null, 0, R.string.type_here))
 
         // Each row gets a fresh field because its callback reads the field it was built with.
         // Reusing one field would make every switch write the same value.
         flag = ObservableField<Boolean>()
         flag.set(cachedDataModel?.yearBookOptions?.MemoriesEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.moments), R.drawable.ic_yearbook_moments,
-                callback = createSectionCallback(flag, 1), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 1), flag, null, 0, R.string.type_here))
 
         // Face-a-day is the only optional row. When it is hidden, the list has six rows but the
         // other rows keep indices 3–6, so a row's index is never its list position.
@@ -97,28 +97,28 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
             flag = ObservableField<Boolean>()
             flag.set(cachedDataModel?.yearBookOptions?.FaceADayEnabled)
             items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.face_a_day_title), R.drawable.ic_yearbook_faceaday,
-                    callback = createSectionCallback(flag, 2), state = flag))
+                    ObservableField<Any>(), createSectionCallback(flag, 2), flag, null, 0, R.string.type_here))
         }
 
         flag = ObservableField<Boolean>()
         flag.set(cachedDataModel?.yearBookOptions?.GrowthEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.yearbook_growth_charts), R.drawable.ic_yearbook_growth,
-                callback = createSectionCallback(flag, 3), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 3), flag, null, 0, R.string.type_here))
 
         flag = ObservableField<Boolean>()
         flag.set(cachedDataModel?.yearBookOptions?.MilestonesEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.milestones), R.drawable.ic_yearbook_milestone,
-                callback = createSectionCallback(flag, 4), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 4), flag, null, 0, R.string.type_here))
 
         flag = ObservableField<Boolean>()
         flag.set(cachedDataModel?.yearBookOptions?.ToothEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, getString(R.string.yearbook_tooth_log), R.drawable.ic_yearbook_tooth,
-                callback = createSectionCallback(flag, 5), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 5), flag, null, 0, R.string.type_here))
 
         flag = ObservableField<Boolean>()
         flag.set(cachedDataModel?.yearBookOptions?.SummaryEnabled)
         items.add(EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, requireContext().getString(R.string.yearbook_summary), R.drawable.ic_yearbook_summary,
-                callback = createSectionCallback(flag, 6), state = flag))
+                ObservableField<Any>(), createSectionCallback(flag, 6), flag, null, 0, R.string.type_here))
 
         return items
     }
@@ -138,13 +138,13 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
                 // An index outside 0–6 changes nothing. When cachedDataModel is null, toggles are
                 // dropped and nothing is stored.
                 when (sectionIndex) {
-                    0 -> DiaryEnabled = flag.get()
-                    1 -> MemoriesEnabled = flag.get()
-                    2 -> FaceADayEnabled = flag.get()
-                    3 -> GrowthEnabled = flag.get()
-                    4 -> MilestonesEnabled = flag.get()
-                    5 -> ToothEnabled = flag.get()
-                    6 -> SummaryEnabled = flag.get()
+                    0 -> DiaryEnabled = flag.get() == true
+                    1 -> MemoriesEnabled = flag.get() == true
+                    2 -> FaceADayEnabled = flag.get() == true
+                    3 -> GrowthEnabled = flag.get() == true
+                    4 -> MilestonesEnabled = flag.get() == true
+                    5 -> ToothEnabled = flag.get() == true
+                    6 -> SummaryEnabled = flag.get() == true
                 }
             }
         }
@@ -153,6 +153,6 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
     fun onCreatePdfClicked() {
         babyPlusAnalytics.trackEventWithParams("Tracking", "Clicked", Pair("Type", "Create PDF"))
 
-        screenNavigator.navigate(YearbookFragment.FACTORY.create(dataModel))
+        screenNavigator.navigateTo(YearbookFragment.FACTORY.newInstance(dataModel))
     }
 }
