@@ -11,7 +11,7 @@ public abstract class YearbookKeysKt {
      */
     public static final String yearbookOptionsKey(YearbookDataModel model) {
         Intrinsics.checkNotNullParameter(model, "<this>");
-        return BooleanUtils.booleanToText(model.getYearBookOptions().DiaryEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().MemoriesEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().FaceADayEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().GrowthEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().MilestonesEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().MilestonesEnabled) + '_' + BooleanUtils.booleanToText(model.getYearBookOptions().SummaryEnabled);
+        return CardDataUtils.booleanToText(model.getYearBookOptions().DiaryEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().MemoriesEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().FaceADayEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().GrowthEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().MilestonesEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().ToothEnabled) + '_' + CardDataUtils.booleanToText(model.getYearBookOptions().SummaryEnabled);
     }
 
     /**
@@ -30,6 +30,6 @@ public abstract class YearbookKeysKt {
         if (parentImage == null || parentImage.length() == 0) {
             hasParentImage = false;
         }
-        return BooleanUtils.booleanToText(hasBirthImage) + '_' + BooleanUtils.booleanToText(hasCoverImage) + '_' + BooleanUtils.booleanToText(hasParentImage);
+        return CardDataUtils.booleanToText(hasBirthImage) + '_' + CardDataUtils.booleanToText(hasCoverImage) + '_' + CardDataUtils.booleanToText(hasParentImage);
     }
 }
