@@ -49,6 +49,8 @@ public interface AppSubComponent {
 
     FindFacePresenter findFacePresenter();
 
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

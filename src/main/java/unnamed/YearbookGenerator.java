@@ -120,7 +120,7 @@ public class YearbookGenerator {
             return;
         }
         deleteTempFiles();
-        progressListener.onYearbookFinished(null, 0L);
+        progressListener.onYearbookFile(null, 0L);
         saved = true;
     }
 
@@ -131,7 +131,7 @@ public class YearbookGenerator {
             sections.get(sectionIndex).onComplete();
         }
         sectionIndex++;
-        progressListener.onProgress(getProgress());
+        progressListener.onProgressChanged(getProgress());
         // Cancellation is seen only between sections, after the index and progress have moved on.
         if (cancelRequested) {
             cancel();
@@ -203,7 +203,7 @@ public class YearbookGenerator {
 
         deleteTempFiles();
 
-        progressListener.onYearbookFinished(path, createdAt);
+        progressListener.onYearbookFile(path, createdAt);
         tracker.setCreatedYearbookId(profileSource.getBabyId());
         finished = true;
         // These resets return the counters to their pre-start values.
@@ -337,7 +337,7 @@ public class YearbookGenerator {
         float progress = getProgress();
         // Replays the current progress so that a listener attached mid-run catches up.
         if (progress > 0) {
-            progressListener.onProgress(progress);
+            progressListener.onProgressChanged(progress);
         }
     }
 

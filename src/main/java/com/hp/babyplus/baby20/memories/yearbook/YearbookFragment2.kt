@@ -28,10 +28,9 @@ import unnamed.ProgressListener
 import unnamed.YearbookBinding
 import unnamed.YearbookGenerator
 import unnamed.YearbookItemBinding
-import unnamed.imageAvailabilityKey
 import unnamed.me_2
 import androidx.viewpager.widget.PagerAdapter
-import unnamed.yearbookOptionsKey
+import unnamed.YearbookKeysKt
 import unnamed.zv0
 
 /**
@@ -62,7 +61,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
                 // setFirstItemProgress updates.
                 if (!it.hasGeneratingItem()) {
                     BabyPlusLogger.debug("Yearbook", "Added generating view...")
-                    list.add(0, YearbookListItem(YearbookListItem.Type.GENERATING))
+                    list.add(0, YearbookListItem(YearbookListItem.Type.GENERATING, null, null, null))
                     fragment.showYearbookList(list)
                 }
                 fragment.updateListener?.onListUpdated(list)
@@ -124,7 +123,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         updateListener = yearbookListUpdateListener
     }
 
-    override fun getPlaceholderType(): Int {
+    fun getPlaceholderType(): Int {
         return 0
     }
 
@@ -140,7 +139,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         binding?.executePendingBindings()
     }
 
-    override fun getDeleteVisibility(): Int {
+    override fun getActionButtonVisibility(): Int {
         return View.VISIBLE
     }
 
@@ -207,14 +206,14 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         dataModel?.let {
             startGeneration(it)
             // Goes in at index 0, so the progress page is the first page.
-            items.add(0, YearbookListItem(YearbookListItem.Type.GENERATING))
+            items.add(0, YearbookListItem(YearbookListItem.Type.GENERATING, null, null, null))
         }
 
         showYearbookList(items)
     }
 
     fun startGeneration(dataModel: YearbookDataModel) {
-        val handler = Handler(screenNavigator.hostActivity().mainLooper)
+        val handler = Handler(screenNavigator.getActivity().mainLooper)
         // A WebView must be created on the main thread, so it is built here before the worker
         // starts.
         val webView = YearBookWebView(appContext)
@@ -254,7 +253,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         binding?.viewPager?.adapter?.notifyDataSetChanged()
     }
 
-    override fun onYearbookFile(yearbookFile: String, yearbookFileSize: Long) {
+    override fun onYearbookFile(yearbookFile: String?, yearbookFileSize: Long) {
         BabyPlusLogger.debug("Yearbook", "Yearbook file: $yearbookFile")
 
         val moment = presenter.createYearbookMoment(
@@ -267,10 +266,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
         // navigation is skipped.
         trackYearbookAdded(moment)
 
-        babyPlusScreensAnalytics.track(AnalyticsEvent(
-                "Yearbook",
-                listOf(Pair("Yearbook Number", moment?.momentId.toString()))
-        ))
+        babyPlusScreensAnalytics.trackScreen("", "Yearbook", "Yearbook Number", moment?.momentId.toString())
         if (isAdded && yearbookPDFExporter.babyId == databaseManager.babyId) {
             navigateToYearbookDetail(moment)
         }
@@ -278,8 +274,8 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
 
     fun trackYearbookAdded(moment: YearbookMoment?) {
         // Without a data model, both keys are reported as empty strings.
-        val summary = dataModel?.yearbookOptionsKey() ?: ""
-        val images = dataModel?.imageAvailabilityKey() ?: ""
+        val summary = dataModel?.let { YearbookKeysKt.yearbookOptionsKey(it) } ?: ""
+        val images = dataModel?.let { YearbookKeysKt.imageAvailabilityKey(it) } ?: ""
         // Only the last path segment is reported as the ID.
         val file = File(moment?.fileName).name
 
@@ -304,7 +300,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
 
         internal fun hasGeneratingItem(): Boolean {
             for (item in items as ArrayList<YearbookListItem>) {
-                if (item.type == YearbookListItem.Type.GENERATING) {
+                if (item.type2 == YearbookListItem.Type.GENERATING) {
                     return true
                 }
             }
@@ -357,13 +353,13 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     }
 
     fun hasYearbookFile(): Boolean {
-        val filePath = ApplicationUtils.getYearbookFilePath(appContext)
+        val filePath = ApplicationUtils.copySampleYearbook(appContext)
         val file = File(filePath)
         return file.exists()
     }
 
     fun navigateToYearbookDetail(moment: YearbookMoment?) {
-        val fragment = YearbookPdfFragment.newInstance(moment)
+        val fragment = YearbookPdfFragment.COMPANION.newInstance(moment)
         screenNavigator.showFragment(fragment)
     }
 
@@ -373,7 +369,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
                 "Clicked",
                 Pair("Type", "View Example")
         )
-        val fragment = YearbookPdfFragment.newInstance()
+        val fragment = YearbookPdfFragment.COMPANION.newInstance(null)
         screenNavigator.showFragment(fragment)
     }
 }
