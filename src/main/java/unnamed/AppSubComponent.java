@@ -47,7 +47,19 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    MemoriesPresenter provideMemoriesPresenter();
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     FindFacePresenter findFacePresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 

@@ -9,7 +9,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
-import unnamed.UserProfile;
+import unnamed.BabySettings;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -21,11 +21,11 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void confirmMomentChange(Moment startMoment, Moment endMoment, boolean confirmed);
 
-    Pair createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
+    Pair<String, String> createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
 
     void dismissDialog();
 
-    UserProfile getDisposables();
+    BabySettings getDisposables();
 
     Moment getLastMoment(TrackerType trackerType);
 
