@@ -71,6 +71,8 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 
