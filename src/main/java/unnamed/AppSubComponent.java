@@ -51,6 +51,8 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
 
+    DiaryListController diaryListPresenter();
+
     FindFacePresenter findFacePresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */

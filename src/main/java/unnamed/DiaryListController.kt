@@ -41,7 +41,7 @@ class DiaryListController(
         val moments = databaseManager.getMomentsByType(TrackerType.DIARY)
         // Selection mode is read once per build, so rows take a new selectable state only after
         // render runs again.
-        val inSelectMode = multipleItemSelectAdapter.getSelectionMode() == 1
+        val inSelectMode = multipleItemSelectAdapter.actionState == 1
         moments.forEach { moment ->
             (moment as? DiaryMoment)?.let { dm ->
                 val title = diaryMomentFetcher.getDateText(dm)
@@ -50,7 +50,7 @@ class DiaryListController(
                 val listener = View.OnClickListener { view ->
                     onMomentClicked(moment, view)
                 }
-                val dlm = DiaryListItem(false, title, subTitle, imagePath, selectable = inSelectMode, onClickListener = listener, moment = dm)
+                val dlm = DiaryListItem(inSelectMode, title, subTitle, imagePath, null, false, listener, dm)
                 res.add(dlm)
             }
         }
@@ -98,7 +98,7 @@ class DiaryListController(
         if (selectionMode == 1) {
             // The adapter position comes from the clicked row view, so the view must still be
             // attached to this RecyclerView.
-            val pos = multipleItemSelectAdapter.recyclerView.getChildAdapterPosition(view)
+            val pos = (getView() as RecyclerView).getChildAdapterPosition(view)
             val selectedState = multipleItemSelectAdapter.isItemSelected(pos)
             multipleItemSelectAdapter.setItemSelected(pos, !selectedState)
         } else {
@@ -110,7 +110,7 @@ class DiaryListController(
         (getView() as? RecyclerView)?.apply { layoutManager = LinearLayoutManager(context) }
 
         val listItems = buildListItems()
-        multipleItemSelectAdapter.items = listItems
+        multipleItemSelectAdapter.setItems(listItems)
         val size = multipleItemSelectAdapter.items.size
         // The count picks the wording: for example, 3 gives the total-entries text with 3, 1 gives
         // the single-entry text, and 0 gives the empty message.

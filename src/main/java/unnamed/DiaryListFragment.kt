@@ -96,7 +96,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
         setupTouchListener()
 
         multipleItemSelectAdapter.setSelectionListener(this)
-        multipleItemSelectAdapter.setTouchListener(touchListener)
+        multipleItemSelectAdapter.addTouchListener(touchListener)
         presenter?.refresh()
         restoreScrollPosition()
     }
@@ -135,7 +135,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
         }
     }
 
-    override fun onMultiSelectEvent(layout_id: Int, selectedItems: ArrayList<BaseSectionItem>?) {
+    override fun onActionChanged(layout_id: Int, selectedItems: ArrayList<SelectableListItem>?) {
         // The cast below runs for every layout id, so the parent fragment must implement
         // ValueListener even for ids 5 and 2.
         presenter.setLayoutId(layout_id)
@@ -144,25 +144,25 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
                 5 -> selectedItems?.let {
                     // The list is copied, so later changes to the adapter's selection list do not
                     // reach the presenter.
-                    presenter?.bindViews(this@DiaryListFragment.getView(), ArrayList<BaseSectionItem>(it))
+                    presenter?.bindViews(this@DiaryListFragment.getView(), ArrayList<SelectableListItem>(it))
                     presenter?.refresh()
                 }
                 2 -> selectedItems?.let { list ->
-                    presenter.deleteItems(ArrayList<BaseSectionItem>(list))
+                    presenter.deleteItems(ArrayList<SelectableListItem>(list))
                     presenter.refresh()
                     (binding?.recyclerView)?.let { rvView ->
                         val size = list.size
                         // An empty list shows a not-selected message with no action (-1). One or
                         // more items show a deleted message with undo.
                         when {
-                            size in Int.MIN_VALUE..0 -> presenter.showSnackbar(rvView, arrayListOf<BaseSectionItem>(), R.string.items_not_selected, -1)
+                            size in Int.MIN_VALUE..0 -> presenter.showSnackbar(rvView, arrayListOf<SelectableListItem>(), R.string.items_not_selected, -1)
                             size in 1..Int.MAX_VALUE -> presenter.showSnackbar(rvView, list, R.string.entries_deleted, R.string.undo_delete_action)
                         }
                     }
                 }
                 1 -> {
                     binding?.subtitleView?.visibility = View.VISIBLE
-                    screenNavigator.setNavigationVisibility(View.GONE)
+                    screenNavigator.setViewVisibility(View.GONE)
                     listener.onValueChanged(View.GONE)
                 }
                 0 -> {
@@ -178,7 +178,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
     }
 
     fun postDownloadEvent(type: DownloadType) {
-        rxEventing.post(18, DownloadImageEvent(emptyList(), type = MediaFileType.Dairy, resumePauseType = type))
+        rxEventing.post(18, DownloadImageEvent(emptyList<Any>(), MediaFileType.Dairy, type))
     }
 
     fun closeSelectionMode(require: Boolean) {
@@ -193,8 +193,8 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
         touchListener = RowTouchListener()
         binding?.recyclerView?.addOnItemTouchListener(touchListener)
         // Drag ranges from the touch listener select positions from through to in the adapter.
-        touchListener.setRangeListener(fun(from, to) {
+        touchListener.setOnItemMoveListener { from, to ->
             handleTouchRange(this@DiaryListFragment, from, to)
-        })
+        }
     }
 }

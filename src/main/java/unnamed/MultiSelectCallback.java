@@ -3,11 +3,13 @@ package unnamed;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
+
 import com.hp.babyapp.R;
 
 import java.util.List;
 
-public final class MultiSelectCallback implements ActionMode2.ActionModeCallback {
+public final class MultiSelectCallback implements ActionMode.Callback {
     public final MultipleItemSelectAdapter adapter;
 
     public int selectionState;
@@ -18,15 +20,15 @@ public final class MultiSelectCallback implements ActionMode2.ActionModeCallback
     }
 
     @Override
-    public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         Intrinsics.g(mode, "mode");
         Intrinsics.g(item, "item");
         Integer num = item.getItemId();
         // The share item sends event 5. Every other item sends 2.
         int n = num.equals(R.id.action_share) ? 5 : 2;
-        SelectionListener n2 = adapter.getSelectionListener();
+        BackPressHandler2 n2 = adapter.getSelectionListener();
         if (n2 != null) {
-            n2.onSelectionEvent(n, adapter.getSelectedItems());
+            n2.onActionChanged(n, adapter.getSelectedItems());
         }
         // The mode is finished after any item click.
         mode.finish();
@@ -34,18 +36,19 @@ public final class MultiSelectCallback implements ActionMode2.ActionModeCallback
     }
 
     @Override
-    public void onDestroyActionMode(ActionMode2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         Intrinsics.g(mode, "mode");
         // Acts only in state 1, so a repeated destroy does nothing.
         if (selectionState == 1) {
             // Reset first, so the listener receives 0.
             selectionState = 0;
-            adapter.getContainerView().setBackgroundColor(ColorResolver.getColor(adapter.getActivity(), R.color.white));
-            SelectionListener selectionListener = adapter.getSelectionListener();
+            adapter.getRecyclerView().setBackgroundColor(ColorResolver.getColor(adapter.getActivity(), R.color.white));
+            BackPressHandler2 selectionListener = adapter.getSelectionListener();
             if (selectionListener != null) {
-                selectionListener.onSelectionEvent(selectionState, adapter.getSelectedItems());
+                selectionListener.onActionChanged(selectionState, adapter.getSelectedItems());
             }
-            adapter.setSelectionMode(false);
+            adapter.setActionState(-1);
+            adapter.getSelectedPositions().clear();
             List items = adapter.getItems();
             int count = items.size();
             int i = 0;
@@ -63,13 +66,13 @@ public final class MultiSelectCallback implements ActionMode2.ActionModeCallback
     }
 
     @Override
-    public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Intrinsics.g(mode, "mode");
         Intrinsics.g(menu, "menu");
         mode.setTitle(R.string.edit);
-        adapter.getActionModeHolder().setActionMode(mode);
+        adapter.getActionModeHolder().setState(mode);
         adapter.getActivity().getMenuInflater().inflate(R.menu.action_bar_delete_menu, menu);
-        SelectionListener listener = adapter.getSelectionListener();
+        BackPressHandler2 listener = adapter.getSelectionListener();
         // Item 0 is shown only when the listener's simple class name matches DiaryListFragment. A
         // null listener compares as null.
         if (StringUtils.equalsWithDefaults(listener != null ? listener
@@ -84,13 +87,12 @@ public final class MultiSelectCallback implements ActionMode2.ActionModeCallback
         // anyone.
         if (selectionState != 1) {
             selectionState = 1;
-            SelectionListener selectionListener = adapter.getSelectionListener();
+            BackPressHandler2 selectionListener = adapter.getSelectionListener();
             if (selectionListener != null) {
                 // Entry sends a null item list.
-                selectionListener.onSelectionEvent(selectionState, null);
+                selectionListener.onActionChanged(selectionState, null);
             }
-            adapter.setSelectionMode(true);
-            adapter.setSelectionEnabled(true);
+            adapter.setActionState(1);
             adapter.notifyDataSetChanged();
             return true;
         }
@@ -98,7 +100,7 @@ public final class MultiSelectCallback implements ActionMode2.ActionModeCallback
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Intrinsics.g(mode, "mode");
         Intrinsics.g(menu, "menu");
         // Returning false leaves the menu unchanged.

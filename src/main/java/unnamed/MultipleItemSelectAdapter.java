@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hp.babyplus.baby20.dao.IListItem;
@@ -26,6 +28,8 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
     private BackPressHandler2 selectionListener;
 
     private RowTouchListener touchListener;
+
+    private RecyclerView recyclerView;
 
     /** The screen's selection state: -1 idle, 1 selecting. */
     private int actionState = -1;
@@ -112,6 +116,33 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
         itemType = type;
     }
 
+    /** The list this adapter shows, once attached. */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    /** Selects the rows from one position through the other (a drag over the list). */
+    public void selectRange(int from, int to) {
+        for (int position = Math.min(from, to); position <= Math.max(from, to); position++) {
+            setItemSelected(position, true);
+        }
+    }
+
+    /** Ends the selection: the action mode closes (its callback reports state 0) and no row stays selected. */
+    public void reset() {
+        ActionMode mode = actionModeHolder.getState();
+        if (mode != null) {
+            mode.finish();
+        }
+        clearSelection();
+    }
+
     public ArrayList<Integer> getSelectedPositions() {
         return selectedPositions;
     }
@@ -193,8 +224,10 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
                 return false;
             }
             // A long press starts the selection (state 1) and a drag from this row.
+            // The action mode (share, delete) reports state 1 when it starts.
             if (actionState == -1 && selectionListener != null) {
-                selectionListener.onActionChanged(1, null);
+                activity.startSupportActionMode(new MultiSelectCallback(this));
+                setItemSelected(adapterPosition, true);
             }
             if (touchListener != null) {
                 touchListener.startDrag(adapterPosition);

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateHolder2 {
-    public ActionMode2 state;
+import androidx.appcompat.view.ActionMode;
 
-    public final ActionMode2 getState() {
+public final class StateHolder2 {
+    public ActionMode state;
+
+    public final ActionMode getState() {
         return this.state;
     }
 
-    public final void setState(ActionMode2 actionMode2) {
-        this.state = actionMode2;
+    public final void setState(ActionMode actionMode) {
+        this.state = actionMode;
     }
 }

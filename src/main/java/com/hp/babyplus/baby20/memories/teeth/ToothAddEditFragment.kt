@@ -142,7 +142,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
         // Until this line, trackEvent and getDeleteVisibility see the ADD default.
         flow = getSerializableArg(KEY_FLOW) as Flow
         if (flow == Flow.EDIT) {
-            screenNavigator.setToolbarActionIcon(R.drawable.ic_delete)
+            screenNavigator.setActionIcon(R.drawable.ic_delete)
             presenter.saveEnabled.set(false)
         }
     }
