@@ -47,13 +47,20 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
-
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
-
     DiaryListController diaryListPresenter();
-
     FindFacePresenter findFacePresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

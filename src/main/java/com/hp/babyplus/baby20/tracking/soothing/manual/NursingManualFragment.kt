@@ -28,7 +28,7 @@ import org.joda.time.DateTime
 import unnamed.BabyPlusLogger
 import unnamed.AppSubComponent
 import unnamed.TrackerDetails
-import unnamed.SoothingManualBinding
+import unnamed.SoothingManualBinding2
 import unnamed.TrackerTypeNames
 import unnamed.NumberFormatter
 import unnamed.TimeFormatter
@@ -46,7 +46,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    private var binding: SoothingManualBinding? = null
+    private var binding: SoothingManualBinding2? = null
 
     private val viewModel = TrackerDetails(ObservableField(0))
 
@@ -82,7 +82,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
             else -> {
                 // Expressed amounts are reported in ml whatever unit is shown. This throws if the
                 // presenter has no preferred unit.
-                val baseUnit = (presenter as SoothingManualView).getDisposables().preferredUnit()!!
+                val baseUnit = (presenter as SoothingManualView).getDisposables().liquidUnit!!
                 val leftAmountMl = unitConverter.convert(
                         baseUnit,
                         UnitConverter.Units.ML.constantUnit,
@@ -381,13 +381,13 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
         appSubComponent.inject(this)
-        presenter = appSubComponent.soothingManualView()
+        presenter = appSubComponent.manualTrackerPresenter()
         return presenter as SoothingManualView
     }
 
     fun saveEntry() {
         if (trackerType == TrackerType.NURSING_FEED) {
-            val errorResId = validationErrorResId
+            val errorResId = getValidationErrorResId()
             if (errorResId != -1) {
                 showErrorDialog(errorResId)
                 trackEndTimeFutureError(errorResId)
@@ -667,7 +667,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                 }
             }
         }
-        screenNavigator.setMenuIcon(menuIconResId)
+        screenNavigator.setToolbarActionIcon(menuIconResId)
     }
 
     /**
@@ -777,7 +777,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     }
 
     fun getDefaultUnit(): String {
-        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().preferredUnit()
+        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().liquidUnit
                 ?: UnitConverter.Units.ML.constantUnit)
     }
 
