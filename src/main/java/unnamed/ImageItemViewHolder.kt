@@ -21,7 +21,7 @@ class ImageItemViewHolder(
     val glideHelper: ImageLoader
 ) : InflatingViewHolder(itemLayout, layoutInflater, parent) {
 
-    fun bind(item: Any) {
+    override fun bind(item: Any) {
         // A moments tile is a plain layout, with no binding to look up.
         if (item is MemoriesGridItem) {
             bindMemory(item)
@@ -46,12 +46,12 @@ class ImageItemViewHolder(
     private fun bindMemory(item: MemoriesGridItem) {
         // The tile carries its medal key, which the add-photo click reads back.
         itemView.tag = item.medalKey
-        itemView.findViewById<TextView>(R.id.memoryTitle).setText(item.medalName)
+        itemView.findViewById<TextView>(R.id.memoryTitle)?.setText(item.medalName)
         val photoView = itemView.findViewById<ImageView>(R.id.memoryImage)
         if (item.photo.isNotEmpty()) {
             glideHelper.loadPhoto(itemView.context, photoView, item.photo)
         } else {
-            photoView.setImageResource(R.drawable.add_photo_default)
+            photoView?.setImageResource(R.drawable.add_photo_default)
         }
         itemView.setOnClickListener(item.clickListener)
     }

@@ -65,7 +65,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     fun getSaveButtonVisibility(): Int = 0
 
-    fun getDeleteButtonVisibility(): Int = 0
+    override fun getDeleteButtonVisibility(): Int = 0
 
     override fun allowsBackNavigation(): Boolean = true
 
