@@ -58,6 +58,7 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+    DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
     TellFriendPresenter tellFriendPresenter();
 

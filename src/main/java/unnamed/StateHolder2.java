@@ -11,5 +11,8 @@ public final class StateHolder2 {
 
     public final void setState(ActionMode actionMode2) {
         this.state = actionMode2;
+
+    public final void setState(ActionMode actionMode) {
+        this.state = actionMode;
     }
 }
