@@ -43,7 +43,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
         val items = mutableListOf<SelectableListItem>()
         moments = databaseManager.getMomentsByType(TrackerType.DOCTOR_VISIT_QUESTION) as List<Moment>
         // Adapter mode 1 is edit mode. The flag is fixed into each item when the list is built.
-        val inEditMode = multipleItemSelectAdapter.getMode() == 1
+        val inEditMode = multipleItemSelectAdapter.getActionState() == 1
         moments.forEach {
             // Every moment of this tracker type must be a DoctorVisitQuestionMoment, or this cast
             // throws.
@@ -61,7 +61,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
     override fun refreshList() {
         val constraintLayout = getLayout()
         if (constraintLayout != null) {
-            TransitionManager().beginAutoTransition(constraintLayout)
+            TransitionUtils2.beginAutoTransition(TransitionManager(), constraintLayout, 100)
         }
         multipleItemSelectAdapter.setItems(createListItems())
         // The adapter is reattached only when the held view is a RecyclerView.
@@ -158,7 +158,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
         else {
             // The adapter position comes from the clicked view, and that item's selection is
             // toggled.
-            val position = multipleItemSelectAdapter.getRecyclerView().getChildAdapterPosition(view)
+            val position = (this.view as RecyclerView).getChildAdapterPosition(view)
             multipleItemSelectAdapter.setItemSelected(position, !multipleItemSelectAdapter.isItemSelected(position))
         }
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hp.babyapp.R
+import com.hp.babyplus.baby20.dao.IListItem
 import javax.inject.Inject
 
 class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarker>(),
@@ -18,13 +19,13 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     /**
      * -1 is returned for every instance of this fragment.
      */
-    override fun getTabPosition(): Int? {
+    fun getTabPosition(): Int? {
         return -1
     }
 
     override fun onViewInflated(inflatedView: View) {
         binding = zv0.c(inflatedView) as GuidesListBinding?
-        binding?.viewModel = this.presenter
+        binding?.setViewModel(this.presenter)
         binding?.executePendingBindings()
     }
 
@@ -49,7 +50,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         // Runs tracking that was deferred because no container was available when it was first
         // requested.
         if (needsParentAttach) {
-            attachToTabContainer(parentFragment as BaseTabsFragment)
+            attachTabContainer(parentFragment as BaseTabsFragment)
             needsParentAttach = false
         }
     }
@@ -59,16 +60,16 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         // The list is only set up when articles were passed in through newInstance.
         val items = arguments?.getParcelableArrayList<Parcelable>(ARTICLES)
         if (items != null) {
-            binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-            guidesListAdapter.setItems(presenter.toCardItems(items))
-            binding?.recyclerView?.adapter = guidesListAdapter
-            binding?.recyclerView?.adapter?.apply {
+            binding?.list?.layoutManager = LinearLayoutManager(context)
+            guidesListAdapter.setItems(presenter.toCardItems(items) as List<IListItem>)
+            binding?.list?.adapter = guidesListAdapter
+            binding?.list?.adapter?.apply {
                 (this as? SimpleListAdapter)?.notifyDataSetChanged()
             }
         }
     }
 
-    override fun getTopicName(): String? = arguments?.getString(TOPIC_NAME)
+    fun getTopicName(): String? = arguments?.getString(TOPIC_NAME)
 
     companion object Factory {
         private const val TOPIC_NAME = "TOPIC_NAME"
@@ -99,17 +100,18 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
         return ParamValue(arguments?.getString(TOPIC) ?: "", false)
     }
 
-    override fun attachToTabContainer(tabContainerFragment: BaseTabsFragment?) {
+    override fun attachTabContainer(tabContainerFragment: BaseTabsFragment?) {
         tabContainerFragment?.apply {
             val topicParam = createTopicParam()
             // Read from this fragment's arguments, not the container's.
             val cardType = this@GuidesListFragment.arguments?.getString(CARD_TYPE).toString()
-            analyticsTracker.trackScreen(
-                screenName = cardType,
-                firstParamKey = "Type",
-                firstParamValue = cardType,
-                secondParamKey = "Subscreen",
-                secondParamValue = topicParam.value
+            babyPlusScreensAnalytics.trackScreen(
+                "",
+                cardType,
+                "Type",
+                cardType,
+                "Subscreen",
+                topicParam.value
             )
             needsParentAttach = false
         } ?: kotlin.run {
@@ -120,7 +122,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     /**
      * Makes the next onStart re-attach to the parent and track the screen again.
      */
-    override fun onTabContainerDetached() {
+    override fun onTabSwitched() {
         needsParentAttach = true
     }
 }

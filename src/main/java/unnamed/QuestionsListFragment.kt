@@ -24,7 +24,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
     @Inject
     lateinit var babyPlusAnalytics: BabyPlusAnalytics
 
-    override fun getDefaultFilter(): Int {
+    fun getDefaultFilter(): Int {
         return 0
     }
 
@@ -40,7 +40,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         layoutBinding?.executePendingBindings()
     }
 
-    override fun onDiscardInput(): Boolean {
+    override fun onBackPressed(): Boolean {
         val questionInput = (layoutBinding?.header?.root as TextInputLayout).editText
         // A cancel is tracked only when the question field holds non-blank text. The method always
         // returns false.
@@ -54,7 +54,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         return R.string.questions
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return true
     }
 
@@ -132,7 +132,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (layoutBinding?.header?.root as TextInputLayout).editText?.configureDoneInput()
+        (layoutBinding?.header?.root as TextInputLayout).editText?.let { EditTextKt.configureDoneInput(it) }
         (layoutBinding?.header?.root as TextInputLayout).editText?.setOnEditorActionListener(this)
         layoutBinding?.list?.layoutManager = LinearLayoutManager(context)
 
@@ -140,7 +140,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         initTouchListener()
 
         multipleItemSelectAdapter.setSelectionListener(this)
-        multipleItemSelectAdapter.setRowTouchListener(touchListener)
+        multipleItemSelectAdapter.addTouchListener(touchListener)
 
         presenter.setLayout(layoutBinding?.container)
         presenter.refreshList()
@@ -149,10 +149,10 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
     private fun initTouchListener() {
         touchListener = RowTouchListener()
         layoutBinding?.list?.addOnItemTouchListener(touchListener)
-        touchListener.setListener { xPosition, yPosition -> multipleItemSelectAdapter.onRowTouch(xPosition, yPosition) }
+        touchListener.setOnItemMoveListener { xPosition, yPosition -> multipleItemSelectAdapter.moveItem(xPosition, yPosition) }
     }
 
-    override fun onActionResult(action: Int, selectedItems: ArrayList<*>?) {
+    override fun onActionChanged(action: Int, selectedItems: ArrayList<SelectableListItem>?) {
         // The mode is set for every action, including ones not handled below.
         presenter.setSelectionMode(action)
         // 2 deletes the selected entries, 0 shows and 1 hides the input actions
@@ -170,7 +170,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
                                 // instead of an undo.
                                 presenter.showSnackbar(root, it, R.string.entries_deleted, R.string.undo_delete_action)
                             else
-                                presenter.showSnackbar(root, arrayListOf(), R.string.items_not_selected, -1)
+                                presenter.showSnackbar(root, arrayListOf<Any>(), R.string.items_not_selected, -1)
                         }
                     }
                 }
