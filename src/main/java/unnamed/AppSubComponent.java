@@ -61,6 +61,8 @@ public interface AppSubComponent {
 
     QuestionsListPresenter provideQuestionsListPresenter();
 
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 
