@@ -49,6 +49,16 @@ public interface AppSubComponent {
 
     TellFriendPresenter tellFriendPresenter();
 
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

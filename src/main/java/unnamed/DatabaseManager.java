@@ -478,7 +478,7 @@ public class DatabaseManager {
       this.dataUpdater.saveBabyProfile(babyProfile);
    }
 
-   public final List getMilestoneMoments() {
+   public final List<MediaModel> getMilestoneMoments() {
       return this.dataFetcher.getMomentsForTracker(TrackerType.MILESTONE.getTrackerType());
    }
 
