@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    TellFriendPresenter tellFriendPresenter();
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
