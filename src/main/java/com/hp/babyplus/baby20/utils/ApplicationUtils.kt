@@ -277,6 +277,12 @@ class ApplicationUtils(private val context: Context) {
         return country == "RU" || isFirebaseCountryRu()
     }
 
+    /**
+     * Whether the premium content (the secondary guides topic) is open to this user. No purchase of
+     * that access exists in the app, so it is never granted.
+     */
+    fun hasFullAccess(): Boolean = false
+
     fun isParseServerMode(): Boolean {
         return TestConfig.getInstance().getBoolean("ParseServerMode", false)
     }
