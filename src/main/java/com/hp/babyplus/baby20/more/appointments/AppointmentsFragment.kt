@@ -62,7 +62,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
     fun onViewTypeChanged(buttonView: CompoundButton, isChecked: Boolean) {
         isCalendarView.set(isChecked)
-        viewType = if(isChecked) "Calendar" else "List"
+        Companion.viewType = if(isChecked) "Calendar" else "List"
         babyPlusScreensAnalytics.analyticsTracker.trackEventWithMap("Schedule Actions", "", mapOf("View Type" to viewTypeLabel))
 
         // Needs a live binding; the cast fails once the view has been destroyed.
@@ -80,12 +80,12 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     fun setupCalendar() {
         binding?.D0?.setLocale(TimeZone.getDefault(), Locale.getDefault())
         binding?.D0?.setUseThreeLetterAbbreviation(true)
-        isCalendarView.set(viewType == "Calendar")
+        isCalendarView.set(Companion.viewType == "Calendar")
         binding?.k0?.isChecked = isCalendarView.get() ?: false
         binding?.H0?.text = formatDate(binding?.D0?.firstDayOfCurrentMonth)
         binding?.D0?.setListener(calendarListener)
 
-        if(viewType == viewTypeLabel) {
+        if(Companion.viewType == viewTypeLabel) {
             babyPlusScreensAnalytics.analyticsTracker.trackEventWithMap("Appointments", "", mapOf("View Type" to viewTypeLabel))
         }
 
