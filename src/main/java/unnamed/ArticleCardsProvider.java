@@ -266,7 +266,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
      */
     public final void reloadCards() {
         clearCaches();
-        List cards = CmsModule.Companion.getInstance().getContentInRange(new IntRange(1, this.maxSequenceNumber));
+        List cards = CmsModule.Companion.getInstance().getContentBySequence(new hz2(1, this.maxSequenceNumber));
         // A result that is not an ArrayList leaves all caches empty after the clear.
         ArrayList<Card> arrayList = cards instanceof ArrayList ? (ArrayList) cards : null;
         if (arrayList != null) {

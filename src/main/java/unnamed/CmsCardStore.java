@@ -280,7 +280,7 @@ public final class CmsCardStore {
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         CardDatabase cardDatabase = this.database;
         return cardDatabase != null ? cardDatabase
-                .hasCardOfType(cardType, this.dependency.getPersonalisation(), this.dependency.getPersonalisationFilter(), cmsLocale) : false;
+                .hasCardOfType(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale) : false;
     }
 
     /**
@@ -294,7 +294,7 @@ public final class CmsCardStore {
         CardDatabase cardDatabase = this.database;
         return cardDatabase != null ? cardDatabase.hasTopic(topic, this.dependency.getPersonalisation(),
                 this.dependency
-                        .getPersonalisationFilter(), cmsLocale, forceLoadDeleted) : false;
+                        .getLocale(), cmsLocale, forceLoadDeleted) : false;
     }
 
     /**
@@ -455,7 +455,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCards(cardType, this.dependency.getPersonalisation(), this.dependency.getPersonalisationFilter(), cmsLocale);
+                    .queryCards(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale);
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -471,7 +471,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCardsInRange(this.dependency.getPersonalisation(), this.dependency.getPersonalisationFilter(), cmsLocale, sequenceRange);
+                    .queryCardsInRange(this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale, sequenceRange);
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -484,7 +484,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCardsOfType(cardType, cmsLocale, this.dependency.getPersonalisation(), this.dependency.getPersonalisationFilter());
+                    .queryCardsOfType(cardType, cmsLocale, this.dependency.getPersonalisation(), this.dependency.getLocale());
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -551,7 +551,7 @@ public final class CmsCardStore {
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         CardDatabase cardDatabase = this.database;
         return cardDatabase != null ? cardDatabase
-                .queryTopicCards(topicName, this.dependency.getPersonalisation(), this.dependency.getPersonalisationFilter(), cmsLocale,
+                .queryTopicCards(topicName, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale,
                         forceLoadDeleted) : null;
     }
 

@@ -33,7 +33,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
     public final void scheduleNextRange(TopicsFetcher runnable) {
         // Example: for a finished range whose first value is 100, the next task gets
         // CardRange(101, 150).
-        execute(cmsScheduler.getCmsFactory().createRangeCard(new CardRange(runnable.getRange().getFirst().intValue() + 1, 50 + runnable.getRange().getFirst().intValue()), cmsPreferencesManager.getLastUpdatedTopics()));
+        execute(cmsScheduler.getCmsFactory().createRangeCard(new IntRange(runnable.getRange().getFirst() + 1, 50 + runnable.getRange().getFirst()), cmsPreferencesManager.getLastUpdatedTopics()));
     }
 
     /**
@@ -53,12 +53,12 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                             liveCardList.setValue(new Pair<>(Status.ERROR, ((GlobalCardFetcher) runnable).getRange()));
                         }
                     }
-                } else if (runnable instanceof CardFetcher) {
+                } else if (runnable instanceof CardListFetcher) {
                     Pair pair2 = progressListener;
                     if (pair2 != null) {
                         LiveCardList liveCardList2 = (LiveCardList) pair2.getFirst();
                         if (liveCardList2 != null) {
-                            liveCardList2.setValue(new Pair<>(Status.ERROR, ((CardFetcher) runnable).getSize()));
+                            liveCardList2.setValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
                         }
                     }
                 }
@@ -66,11 +66,11 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                 // Totals must be stored before the comparison below, because it reads the total
                 // this task just wrote. Scheduling stops once the range count reaches that total.
                 onCardsFetched((TopicsFetcher) runnable);
-                if (((TopicsFetcher) runnable).getRange().getCount() < cmsPreferencesManager.getTotalTopics()) {
+                if (((TopicsFetcher) runnable).getRange().getLast() < cmsPreferencesManager.getTotalTopics()) {
                     scheduleNextRange((TopicsFetcher) runnable);
                 }
             } else if (runnable instanceof GlobalCardFetcher) {
-                CardRange range = ((GlobalCardFetcher) runnable).getRange();
+                IntRange range = ((GlobalCardFetcher) runnable).getRange();
                 String cardType = ((GlobalCardFetcher) runnable).getCardType();
                 new StringBuilder().append("AfterExecute GlobalCardFetcher range is ").append(range).append(" for cardType ").append(cardType);
                 Pair result = ((GlobalCardFetcher) runnable).getResult();
@@ -81,7 +81,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                 cmsPreferencesManager.setTotalCards(((GlobalCardFetcher) runnable).getCardType(), n);
                 BabyPlusLogger.info("CMSFetch", "Fetching globalCards: " + (globalCardArray != null ? globalCardArray.size() : null));
                 if (globalCardArray != null) {
-                    boolean needRefetching = ((GlobalCardFetcher) runnable).getRange().getCount() < n;
+                    boolean needRefetching = ((GlobalCardFetcher) runnable).getRange().getLast() < n;
                     // An empty page with nothing left to fetch marks this card type as updated.
                     if (!globalCardArray.isEmpty() || needRefetching) {
                         Pair result3 = ((GlobalCardFetcher) runnable).getResult();
@@ -111,35 +111,35 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         }
                     }
                 }
-            } else if (runnable instanceof CardFetcher) {
-                CardRange cardRange = ((CardFetcher) runnable).getSize();
-                String cardType2 = ((CardFetcher) runnable).getCardType();
-                new StringBuilder().append("AfterExecute CardFetcher range is ").append(cardRange).append(" for cardType ").append(cardType2);
-                if (((CardFetcher) runnable).getCardArray() == null) {
+            } else if (runnable instanceof CardListFetcher) {
+                IntRange cardRange = ((CardListFetcher) runnable).getSize();
+                String cardType2 = ((CardListFetcher) runnable).getCardType();
+                new StringBuilder().append("AfterExecute CardListFetcher range is ").append(cardRange).append(" for cardType ").append(cardType2);
+                if (((CardListFetcher) runnable).getCardArray() == null) {
                     Pair pair6 = progressListener;
                     if (pair6 != null) {
                         LiveCardList liveCardList6 = (LiveCardList) pair6.getFirst();
                         if (liveCardList6 != null) {
-                            liveCardList6.setValue(new Pair<>(Status.ERROR, ((CardFetcher) runnable).getSize()));
+                            liveCardList6.setValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
                         }
                     }
                 } else {
                     // A range count above the stored total means the fetch is COMPLETED. A full
                     // page of 50 below it is only PARTIALLY_COMPLETED.
-                    if (((CardFetcher) runnable).getSize().getCount() > cmsPreferencesManager.getTotalCards(((CardFetcher) runnable).getCardType())) {
+                    if (((CardListFetcher) runnable).getSize().getLast() > cmsPreferencesManager.getTotalCards(((CardListFetcher) runnable).getCardType())) {
                         Pair pair7 = progressListener;
                         if (pair7 != null) {
                             LiveCardList liveCardList7 = (LiveCardList) pair7.getFirst();
                             if (liveCardList7 != null) {
-                                liveCardList7.setValue(new Pair<>(Status.COMPLETED, ((CardFetcher) runnable).getSize()));
+                                liveCardList7.setValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
-                    } else if (cd0.U(((CardFetcher) runnable).getSize()) == 50) {
+                    } else if (cd0.U(((CardListFetcher) runnable).getSize()) == 50) {
                         Pair pair8 = progressListener;
                         if (pair8 != null) {
                             LiveCardList liveCardList8 = (LiveCardList) pair8.getFirst();
                             if (liveCardList8 != null) {
-                                liveCardList8.setValue(new Pair<>(Status.PARTIALLY_COMPLETED, ((CardFetcher) runnable).getSize()));
+                                liveCardList8.setValue(new Pair<>(Status.PARTIALLY_COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
                     } else {
@@ -147,12 +147,12 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         if (pair9 != null) {
                             LiveCardList liveCardList9 = (LiveCardList) pair9.getFirst();
                             if (liveCardList9 != null) {
-                                liveCardList9.setValue(new Pair<>(Status.COMPLETED, ((CardFetcher) runnable).getSize()));
+                                liveCardList9.setValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
                     }
                     // Status is posted before the cards are cached.
-                    publishCardResults((CardFetcher) runnable);
+                    publishCardResults((CardListFetcher) runnable);
                 }
             }
         } catch (Exception exception) {
@@ -163,23 +163,23 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
     }
 
     public final void refetchGlobalCard(GlobalCardFetcher runnable) {
-        int count = runnable.getRange().getCount();
+        int count = runnable.getRange().getLast();
         BabyPlusLogger.info("CMSFetch", "Refetching globalcard " + cmsPreferencesManager.getTotalCards(runnable.getCardType()) + "  " + count);
         // No task is queued once the range count reaches the stored total for this card type.
         if (count < cmsPreferencesManager.getTotalCards(runnable.getCardType())) {
-            execute(GlobalCardFetcher.Companion.create(runnable));
+            execute(GlobalCardFetcher.Factory.copyWithNextPage(runnable));
         }
     }
 
     @Override
     public void beforeExecute(Thread thread, Runnable runnable) {
         try {
-            if (runnable instanceof CardFetcher) {
-                CardRange cardRange = ((CardFetcher) runnable).getSize();
-                String cardType = ((CardFetcher) runnable).getCardType();
-                new StringBuilder().append(" CardFetcher BeforeExecute range is ").append(cardRange).append(" for cardType ").append(cardType);
+            if (runnable instanceof CardListFetcher) {
+                IntRange cardRange = ((CardListFetcher) runnable).getSize();
+                String cardType = ((CardListFetcher) runnable).getCardType();
+                new StringBuilder().append(" CardListFetcher BeforeExecute range is ").append(cardRange).append(" for cardType ").append(cardType);
             } else if (runnable instanceof GlobalCardFetcher) {
-                CardRange range = ((GlobalCardFetcher) runnable).getRange();
+                IntRange range = ((GlobalCardFetcher) runnable).getRange();
                 String cardType2 = ((GlobalCardFetcher) runnable).getCardType();
                 new StringBuilder().append(" GlobalCardFetcher BeforeExecute range is ").append(range).append(" for cardType ").append(cardType2);
                 // Only global fetches post PROGRESS before they run.
@@ -206,7 +206,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
     }
 
     public final void updateFetchTotals(TopicsFetcher runnable) {
-        int count = runnable.getRange().getCount();
+        int count = runnable.getRange().getLast();
         CDAArray topicsArray = runnable.getResult();
         Integer totalCards = topicsArray != null ? topicsArray.total() : null;
 
@@ -214,14 +214,14 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
         if (totalCards != null) {
             // The fetched count is clamped to the total: a range count of 100 against 73 topics
             // stores 73.
-            count = Math.min(totalCards.intValue(), runnable.getRange().getCount());
+            count = Math.min(totalCards.intValue(), runnable.getRange().getLast());
             cmsPreferencesManager.markTopicsUpdated();
             cmsPreferencesManager.setFetchedTopics(count);
             cmsPreferencesManager.setTotalTopics(totalCards);
         }
     }
 
-    public final void publishCardResults(CardFetcher runnable) {
+    public final void publishCardResults(CardListFetcher runnable) {
         CmsFetchManager manager = cmsScheduler;
         CardFactory factory = manager.getCmsFactory();
         Pair pair = progressListener;
@@ -238,7 +238,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
         if (pair == null || (liveCardList = (LiveCardList) pair.getSecond()) == null) {
             liveCardList = new LiveCardList();
         }
-        CardFetcher newCardFetcher = factory.createCardDetails(cardType, liveCardList, globalCardArray, cmsPreferencesManager.getLastUpdated(fetcher.getCardType()));
+        CardListFetcher newCardFetcher = factory.createCardDetails(cardType, liveCardList, globalCardArray, cmsPreferencesManager.getLastUpdated(fetcher.getCardType()));
         // The detail fetch reuses the global fetch's range, so its statuses refer to the same
         // range.
         newCardFetcher.setSize(fetcher.getRange());

@@ -48,7 +48,7 @@ public final class CmsFetchManager {
                 executor.execute(globalCardFetcher);
             }
         } catch (Exception exception) {
-            this.dependency.getCardRepository().logError("Error while submitting task", exception);
+            this.dependency.getCardRepository().onError("Error while submitting task", exception);
         }
 
     }
@@ -65,7 +65,7 @@ public final class CmsFetchManager {
                 executor.execute(topicsFetcher);
             }
         } catch (Exception exception) {
-            this.dependency.getCardRepository().logError("Error while submitting task", exception);
+            this.dependency.getCardRepository().onError("Error while submitting task", exception);
         }
 
     }
@@ -82,7 +82,7 @@ public final class CmsFetchManager {
             }
         } catch (Exception exception) {
             String message = "Error while executing task cacheInDBExecutor ";
-            this.dependency.getCardRepository().logError(message, exception);
+            this.dependency.getCardRepository().onError(message, exception);
         }
     }
 

@@ -69,7 +69,7 @@ public class CmsLocaleResolver {
         } catch (Exception exception) {
             // A failure while logging is swallowed, so en is still returned.
             try {
-                this.dependency.getCardRepository().logError("while getCMSLocale", exception);
+                this.dependency.getCardRepository().onError("while getCMSLocale", exception);
             } catch (Exception e) {
                 // empty
             }

@@ -88,7 +88,7 @@ public final class CmsModule {
                 }
             }
             // Topics sync only when the TOPICS entry is present and non-empty.
-            CharSequence topics = (String) dependency.getContentTypeMap().get(ICMSDependency.ContentType.TOPICS);
+            CharSequence topics = (String) dependency.getTopicMap().get(ICMSDependency.ContentType.TOPICS);
             if (topics != null && topics.length() != 0) {
                 getRemoteContentRepository().syncTopics();
             }
@@ -119,7 +119,7 @@ public final class CmsModule {
     public final void initializeStates() {
         ICMSDependency dependency = CmsModule.dependency;
         if (dependency != null) {
-            Map map = dependency.getCardTypeMap();
+            Map map = dependency.getContentMap();
             if (map != null) {
                 Set keys = map.keySet();
                 if (keys != null) {
@@ -132,7 +132,7 @@ public final class CmsModule {
         }
     }
 
-    public final List getContentBySequence(SequenceRange sequenceRange) {
+    public final List getContentBySequence(hz2 sequenceRange) {
         List list;
         try {
             list = getLocalContentRepository().getCardsInRange(sequenceRange);

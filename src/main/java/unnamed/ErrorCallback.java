@@ -17,4 +17,9 @@ public interface ErrorCallback {
     default void log(String description, Throwable throwable) {
         onError(description, throwable);
     }
+
+    /** The name the CMS card store reports errors under. */
+    default void logError(String description, Throwable throwable) {
+        onError(description, throwable);
+    }
 }

@@ -30,11 +30,11 @@ import kotlin.io.TextStreamsKt;
 
 import unnamed.BabyDataRepository;
 import unnamed.CardFieldKeys;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import unnamed.CmsErrorReporting;
 import unnamed.CollectionsKt;
-import unnamed.ContentSource;
+import unnamed.ContentProvider;
 import unnamed.CrashlyticsKt;
 import unnamed.CryptoConstants;
 import unnamed.AnalyticsTracker2;
@@ -45,7 +45,7 @@ import unnamed.EventTracker;
 import unnamed.Intrinsics;
 import unnamed.Logger3;
 import unnamed.Personalisation;
-import unnamed.PhotoRepositoryConfig;
+import unnamed.PhotoRepository;
 import unnamed.ServerKeys;
 import unnamed.TargetingCriteria;
 
@@ -310,7 +310,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
 
-        FileTasks.FileHelper helper = FileTasks.helper;
+        FileTasks.FileHelper helper = FileTasks.FileHelper;
 
         // The model is built only so that getFileName derives the name from cardId and mediaUrl;
         // the sound file under that name is then deleted.
@@ -326,7 +326,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
     }
 
     @Override
-    public PhotoRepositoryConfig getPhotoRepository() {
+    public PhotoRepository getPhotoRepository() {
 
         // The environment comes from getEnvironment, so a test configuration also changes which
         // environment these credentials are paired with.
@@ -336,13 +336,13 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
         // Both values are stored as byte arrays and decoded each time this is called.
         byte[] arr_space_id = ServerKeys.CMS_BABY_SPACE_ID;
         Intrinsics.checkNotNullExpressionValue(arr_space_id, "CMS_BABY_SPACE_ID");
-        String space_id = cryptoHelper.decode(arr_space_id);
+        String space_id = cryptoHelper.decrypt(arr_space_id);
 
         byte[] accessToken = ServerKeys.CMS_BABY_ACCESS_TOKEN;
         Intrinsics.checkNotNullExpressionValue(accessToken, "CMS_BABY_ACCESS_TOKEN");
-        String cmsToken = cryptoHelper.decode(accessToken);
+        String cmsToken = cryptoHelper.decrypt(accessToken);
 
-        return new PhotoRepositoryConfig(space_id, environment, cmsToken);
+        return new PhotoRepository(space_id, environment, cmsToken);
     }
 
     @Override
@@ -407,12 +407,12 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
     }
 
     @Override
-    public ContentSource getContentProvider() {
+    public ContentProvider getContentProvider() {
         return null;
     }
 
     @Override
-    public void reportException(String customMessage, Exception exception) {
+    public void logException(String customMessage, Exception exception) {
 
         Intrinsics.checkNotNullParameter(customMessage, "customMessage");
         Intrinsics.checkNotNullParameter(exception, "exception");
