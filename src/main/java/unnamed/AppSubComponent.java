@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    TellFriendPresenter tellFriendPresenter();
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -56,6 +58,15 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
+    AppointmentsNavigation appointmentsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    QuestionsListPresenter provideQuestionsListPresenter();
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
