@@ -164,8 +164,8 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
             // Local files, preferences and cache are cleared only on the reset path.
             BabyPlusApp.deleteRecursive(new File(DrawableProvider2.getFilesRoot() + "/media"));
             clearBabyPreferences();
-            applicationUtils.clearAppPreferences();
-            applicationUtils.clearCache();
+            applicationUtils.clearPreferencesAndS3();
+            applicationUtils.getFileTasks().deleteCacheFiles();
             progressDialog.dismiss();
 
             dialogNavigator.showDialogWithStringRes(R.string.app_name, R.string.resetSuccess, R.string.ok, -1, 0, new OnBoardingRedirectListener(screenNavigator), null, false);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.hp.babyplus.application.BabyPlusApp;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,6 +20,30 @@ public abstract class DrawableProvider2 {
             return BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             BabyPlusLogger.errorWithDetail("DrawableProvider2", "no image at ", assetPath);
+            return null;
+        }
+    }
+
+    /** The app's files root (external files directory); the media folder lies under it. */
+    public static String getFilesRoot() {
+        return String.valueOf(BabyPlusApp.getExternalFilesDirectory());
+    }
+
+    /**
+     * Writes the bytes to the file at path (its folders made as needed), replacing it; null when it
+     * can't be written.
+     */
+    public static File saveFile(String path, byte[] bytes) {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            return file;
+        } catch (IOException e) {
+            BabyPlusLogger.errorWithDetail("DrawableProvider2", "cannot write ", path);
             return null;
         }
     }

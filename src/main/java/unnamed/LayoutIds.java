@@ -22,6 +22,7 @@ public final class LayoutIds {
     public static final int dpui_layout_card_top_background = R.layout.dpui_layout_card_top_background;
     public static final int dpui_layout_compose_holder = R.layout.dpui_layout_compose_holder;
     public static final int dpui_table_card_list_data = R.layout.dpui_table_card_list_data;
+    public static final int layout_data_center_status = R.layout.layout_data_center_status;
 
     private LayoutIds() {
     }

@@ -7,6 +7,8 @@ import com.hp.babyplus.injections.ICMSDependency;
 import java.util.Arrays;
 import java.util.Set;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 import org.joda.time.DateTime;
 
 /**
@@ -48,7 +50,7 @@ public final class SyncTimestampStore {
      */
     public final String formatKey(String str, String str2, String str3) {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object[] objArr = {str2, str3, cmsLocaleManager.getLocale()};
+        Object[] objArr = {str2, str3, cmsLocaleManager.resolveLocale()};
         String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.f(format, "format(...)");
         return format;
@@ -72,7 +74,7 @@ public final class SyncTimestampStore {
 
     public final String lastUpdatedTopicsKey() {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object[] objArr = {cmsLocaleManager.getLocale()};
+        Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Last Updated Topics %2s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.f(format, "format(...)");
         return format;
@@ -85,7 +87,7 @@ public final class SyncTimestampStore {
 
     public final String fetchedTopicsKey() {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object[] objArr = {cmsLocaleManager.getLocale()};
+        Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Fetched Topics %1s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.f(format, "format(...)");
         return format;
@@ -93,7 +95,7 @@ public final class SyncTimestampStore {
 
     public final String totalTopicsKey() {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object[] objArr = {cmsLocaleManager.getLocale()};
+        Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Total Topics %1s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.f(format, "format(...)");
         return format;

@@ -61,10 +61,10 @@ public abstract class UserDataUtils {
     public static final BabyInfo fillBabyRecord(BabyInfo $this$fillBabyRecord, Context context, BabyProfile profile) {
         // The cast drops any fractional part. Joda reads the value as epoch milliseconds and
         // prints an ISO-8601 string in the default time zone.
-        $this$fillBabyRecord.setBirthdate(new DateTime((long) profile.getBirthTimestamp()).toDateTime().toString());
-        $this$fillBabyRecord.setBirthhead(profile.getBirthHead());
-        $this$fillBabyRecord.setBirthlength(profile.getBirthLength());
-        $this$fillBabyRecord.setBirthweight(profile.getBirthWeight());
+        $this$fillBabyRecord.setBirthdate(new DateTime((long) profile.getBirthdate()).toDateTime().toString());
+        $this$fillBabyRecord.setBirthhead(profile.getBirthhead());
+        $this$fillBabyRecord.setBirthlength(profile.getBirthlength());
+        $this$fillBabyRecord.setBirthweight(profile.getBirthweight());
         $this$fillBabyRecord.setGender(profile.getGender());
         $this$fillBabyRecord.setHasSetBF(profile.getHasSetBF());
         $this$fillBabyRecord.setPid(profile.getPid());
@@ -73,12 +73,12 @@ public abstract class UserDataUtils {
         $this$fillBabyRecord.setTwin(profile.getTwin());
         $this$fillBabyRecord.setLastname(profile.getLastname());
         $this$fillBabyRecord.setName(profile.getName());
-        $this$fillBabyRecord.setLastbfeeding(profile.getLastBfeeding());
-        $this$fillBabyRecord.setBirthplace(profile.getBirthPlace());
-        $this$fillBabyRecord.setFathername(profile.getFatherName());
-        $this$fillBabyRecord.setMothername(profile.getMotherName());
+        $this$fillBabyRecord.setLastbfeeding(profile.getLastbfeeding());
+        $this$fillBabyRecord.setBirthplace(profile.getBirthplace());
+        $this$fillBabyRecord.setFathername(profile.getFathername());
+        $this$fillBabyRecord.setMothername(profile.getMothername());
         $this$fillBabyRecord.setParentsphoto(profile.getParentsPhoto());
-        $this$fillBabyRecord.setBirthtime(profile.getBirthTime());
+        $this$fillBabyRecord.setBirthtime(profile.getBirthtime());
         // With no photo, or when saving returns null, the entry keeps whatever photo name it
         // already had.
         byte[] photo = profile.getPhoto();

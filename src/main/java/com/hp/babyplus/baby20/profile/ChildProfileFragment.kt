@@ -578,7 +578,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             dialogNavigator.showDialogWithStringRes(R.string.alert_dilaog_title, R.string.delete_child_profile,
                     R.string.yes,
                     R.string.no,
-                    dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                    listener = object : DialogNavigator.DialogNavigationListener {
                         override fun onPositive() {
                             removeBaby(babyProfile)
 
@@ -808,7 +808,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
     private fun showValidationError(@StringRes message: Int) {
         dialogNavigator.showDialogWithStringRes(R.string.generic_baby_title, message, R.string.ok, -1,
-                dialogNavigationListener = NoOpDialogListener())
+                listener = NoOpDialogListener())
     }
 
     /**

@@ -488,7 +488,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         dialogNavigator.showDialogWithStringRes(
             R.string.generic_baby_title,
             R.string.empty_first_name,
-            R.string.ok, -1, dialogNavigationListener = ProfileFragment.EmptyFirstNameDialogListener()
+            R.string.ok, -1, listener = ProfileFragment.EmptyFirstNameDialogListener()
         )
     }
 
@@ -654,7 +654,7 @@ class ProfileFragment : BaseSimpleListFragment() {
             R.string.reset_application,
             R.string.reset_app_cap,
             R.string.cancel,
-            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+            listener = object : DialogNavigator.DialogNavigationListener {
 
                 override fun onPositive() {
                     // The yearbook PDF is removed after the user data is cleared. File.delete
@@ -757,7 +757,7 @@ class ProfileFragment : BaseSimpleListFragment() {
         dialogNavigator.showDialogWithStringRes(R.string.alert_dilaog_title,
             R.string.are_you_sure_want_to_logout, R.string.yes,
             R.string.cancel,
-            dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+            listener = object : DialogNavigator.DialogNavigationListener {
                 override fun onPositive() {
                     progressDialog = screenNavigator.dialogNavigator.createMessageDialog(
                         appContext.getString(

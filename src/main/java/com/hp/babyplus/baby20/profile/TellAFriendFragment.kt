@@ -49,10 +49,6 @@ class TellAFriendFragment : MvpFragment<TellFriendPresenter, BaseSource>(),
         }
     }
 
-    override fun start() = Lifecycle2.LifecycleDefaults.startLifecycle(this)
-
-    override fun stop() = Lifecycle2.LifecycleDefaults.stopLifecycle(this)
-
     override fun handleBackPressed() : Boolean {
         // Returning false leaves the back press to the default handling.
         return false
