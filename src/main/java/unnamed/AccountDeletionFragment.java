@@ -62,11 +62,11 @@ public class AccountDeletionFragment extends Fragment {
             if (dataCenterService != null) {
                 FragmentManager supportFragmentManager = supportUI.getSupportFragmentManager();
                 NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
-                dataCenterService.showNoNetwork(supportUI, supportFragmentManager);
+                dataCenterService.showAccountDialog(supportUI, supportFragmentManager);
             }
             DataDeletionTracker dataCenterAnalytics = dataCenterHolder.getDataCenterAnalytics();
             if (dataCenterAnalytics != null) {
-                dataCenterAnalytics.trackNoNetwork();
+                dataCenterAnalytics.trackRestoreNoInternet();
             }
         }
     }
@@ -104,7 +104,7 @@ public class AccountDeletionFragment extends Fragment {
         if ((state != null && state.intValue() == initialState) || isUdiFlow()) {
             DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
-                dataCenterService.close(getActivity());
+                dataCenterService.logOut(getActivity());
                 return;
             }
             return;
@@ -154,7 +154,7 @@ public class AccountDeletionFragment extends Fragment {
         }
         DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
         if (dataCenterAnalytics != null) {
-            dataCenterAnalytics.trackNavigateToday();
+            dataCenterAnalytics.trackRestoreSucceeded();
         }
         navigateToToday();
     }
@@ -236,14 +236,14 @@ public class AccountDeletionFragment extends Fragment {
         if (isAccountDelete()) {
             DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
             if (dataCenterAnalytics != null) {
-                dataCenterAnalytics.trackScreen(true, true);
+                dataCenterAnalytics.trackConfirmation(true, true);
                 return;
             }
             return;
         }
         DataDeletionTracker dataCenterAnalytics2 = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
         if (dataCenterAnalytics2 != null) {
-            dataCenterAnalytics2.trackScreen(false, true);
+            dataCenterAnalytics2.trackConfirmation(false, true);
         }
     }
 
@@ -255,14 +255,14 @@ public class AccountDeletionFragment extends Fragment {
         if (isAccountDelete()) {
             DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
             if (dataCenterAnalytics != null) {
-                dataCenterAnalytics.trackScreen(true, false);
+                dataCenterAnalytics.trackConfirmation(true, false);
                 return;
             }
             return;
         }
         DataDeletionTracker dataCenterAnalytics2 = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
         if (dataCenterAnalytics2 != null) {
-            dataCenterAnalytics2.trackScreen(false, false);
+            dataCenterAnalytics2.trackConfirmation(false, false);
         }
     }
 
@@ -304,7 +304,7 @@ public class AccountDeletionFragment extends Fragment {
                     NullChecks.throwUninitializedProperty("binding");
                     dataCenterStatusBinding = null;
                 }
-                dataCenterStatusBinding.setViewModel(CancelDialogs.buildDeletedModel(it, getDescription(it), getTitle(it), isAccountDelete()));
+                dataCenterStatusBinding.setViewModel(CancelDialogs.create(it, getDescription(it), getTitle(it), isAccountDelete()));
                 return;
             }
             setLoadingFalse();
@@ -314,7 +314,7 @@ public class AccountDeletionFragment extends Fragment {
                 NullChecks.throwUninitializedProperty("binding");
                 dataCenterStatusBinding2 = null;
             }
-            dataCenterStatusBinding2.setViewModel(CancelDialogs.buildCancelModel(it, isAccountDelete()));
+            dataCenterStatusBinding2.setViewModel(CancelDialogs.createConfirm(it, isAccountDelete()));
         }
     }
 
@@ -351,7 +351,7 @@ public class AccountDeletionFragment extends Fragment {
             case NAVIGATE_TODAY: {
                 DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
                 if (dataCenterAnalytics != null) {
-                    dataCenterAnalytics.trackNavigateToday();
+                    dataCenterAnalytics.trackRestoreSucceeded();
                 }
                 navigateToToday();
                 return;
@@ -369,7 +369,7 @@ public class AccountDeletionFragment extends Fragment {
             case ERROR_INVALID_SESSION: {
                 DataCenterService dcs = DataCenterHolder.INSTANCE.getDataCenterDependencies();
                 if (dcs != null) {
-                    dcs.close(getActivity());
+                    dcs.logOut(getActivity());
                     return;
                 }
                 return;
@@ -392,7 +392,7 @@ public class AccountDeletionFragment extends Fragment {
         dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterService != null) {
-            dataCenterService.openToday(getActivity());
+            dataCenterService.openCardsFeed(getActivity());
         }
     }
 
@@ -418,7 +418,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("binding");
             dataCenterStatusBinding = null;
         }
-        dataCenterStatusBinding.setFragment(this);
+        dataCenterStatusBinding.setTagsModel(this);
         DataCenterStatusBinding dataCenterStatusBinding2 = binding;
         if (dataCenterStatusBinding2 == null) {
             NullChecks.throwUninitializedProperty("binding");
@@ -429,7 +429,7 @@ public class AccountDeletionFragment extends Fragment {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
             dataDeletionViewModel = null;
         }
-        dataCenterStatusBinding2.setRequestActionViewModel(dataDeletionViewModel);
+        dataCenterStatusBinding2.setDataCenterModel(dataDeletionViewModel);
         // Refresh the screen whenever the state field changes
         stateField.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
@@ -495,7 +495,7 @@ public class AccountDeletionFragment extends Fragment {
                 String optionButton = supportUI.getString(StringResources.ok_i_understand);
                 NullChecks.checkExpressionNotNull(optionButton, "getString(...)");
                 // The OK button only dismisses; the user stays on this screen.
-                dataCenterService.showDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
+                dataCenterService.showConfirmDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         AccountDeletionFragment.onRequestFailedClick(dialogInterface, i);
@@ -521,10 +521,10 @@ public class AccountDeletionFragment extends Fragment {
             if (dataCenterService != null) {
                 String name = supportUI.getString(StringResources.deletion_in_progrees);
                 NullChecks.checkExpressionNotNull(name, "getString(...)");
-                String description = CancelDialogs.deletionInProgressMessage(supportUI, isAccountDelete());
+                String description = CancelDialogs.deletionInProgressDesc(supportUI, isAccountDelete());
                 String optionButton = supportUI.getString(StringResources.ok_i_understand);
                 NullChecks.checkExpressionNotNull(optionButton, "getString(...)");
-                dataCenterService.showDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
+                dataCenterService.showConfirmDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         AccountDeletionFragment.onDeletionInProgressClick(AccountDeletionFragment.this, dialogInterface, i);
@@ -539,7 +539,7 @@ public class AccountDeletionFragment extends Fragment {
         d.dismiss();
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterService != null) {
-            dataCenterService.close(this$0.getActivity());
+            dataCenterService.logOut(this$0.getActivity());
         }
     }
 
@@ -559,10 +559,10 @@ public class AccountDeletionFragment extends Fragment {
     public final String getDescription(FragmentActivity supportUI) {
         String string;
         if (isUdiFlow()) {
-            string = supportUI.getString(UdiStringResources.udi_account_deleted_pop_up_title);
+            string = supportUI.getString(StringResources.udi_account_deleted_pop_up_title);
             NullChecks.checkNotNull(string);
         } else if (isAccountDelete()) {
-            string = supportUI.getString(UdiStringResources.udi_account_deleted_pop_up_title);
+            string = supportUI.getString(StringResources.udi_account_deleted_pop_up_title);
             NullChecks.checkNotNull(string);
         } else {
             string = supportUI.getString(StringResources.delete_cancel_data_title1);
@@ -577,7 +577,7 @@ public class AccountDeletionFragment extends Fragment {
     public final String getTitle(FragmentActivity supportUI) {
         String string;
         if (isUdiFlow()) {
-            string = supportUI.getString(UdiStringResources.udi_account_deleted_pop_up_title);
+            string = supportUI.getString(StringResources.udi_account_deleted_pop_up_title);
         } else {
             string = supportUI.getString(StringResources.delete_cancel_body1);
         }

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class CloseableStore {
+public abstract class CloseableStore extends androidx.lifecycle.ViewModel {
 
     /**
      * Every access below synchronizes on this map's own monitor.

@@ -40,7 +40,7 @@ import net.openid.appauth.AuthorizationException;
  * createView both return this, and it confirms or revokes consent. Back never pops this screen; it
  * finishes the whole activity.
  */
-public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, BaseSource> implements BaseSource, Lifecycle2, ScreenContract, GeoLocationCallback {
+public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, BaseSource> implements BaseSource, Lifecycle2, BackHandlingFragment, GeoLocationCallback {
     public DiaryBindingBase binding;
     public Context appContext;
     public ApplicationUtils applicationUtils;
@@ -62,7 +62,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             CompoundButton compoundButton = null;
             DiaryBindingBase diaryBindingBase = this.binding;
             if (diaryBindingBase != null) {
-                compoundButton = diaryBindingBase.consentCheckbox;
+                compoundButton = diaryBindingBase.enabledSwitch;
             }
             // A missing binding, as after onDestroyView, counts as unchecked. The user then gets
             // the consent-required alert instead of a crash.
@@ -73,8 +73,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             // The callback argument is left at its default, so navigating to the feed does not
             // depend on a save callback.
             ParseConsentTasks.saveConsentWithDefaults(getParseConsentTasks(), ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE, true, null, 4, null);
-            String screenName = getBabyPlusScreensAnalytics().getScreenName();
-            BabyPlusAnalytics.trackPopupEvent$default(screenName, "Popup", "Allowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
+            AnalyticsTracker2 screenName = getBabyPlusScreensAnalytics().getAnalyticsTracker();
+            AnalyticsTracker2.trackEventWithPairsDefaults(screenName, "Popup", "Allowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
             getScreenNavigator().navigateTo(new CardsFeedFragment());
             return;
         }
@@ -91,7 +91,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         if (uDIInterface.isAccountDeleted()) {
             ScreenNavigator screenNavigator = cloudConsentFragment.getScreenNavigator();
             DeleteAccountFragment.Companion companion = DeleteAccountFragment.Companion;
-            DataCenterDependencies dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
+            DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             screenNavigator.navigateTo(companion.newInstance(true, dataCenterDependencies != null ? dataCenterDependencies.isLoggedIn() : false));
         }
     }
@@ -136,8 +136,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         Intrinsics.checkNotNullParameter(appSubComponent2, "appSubComponent");
         // Injection comes first so that later reads of injected fields find them set.
         appSubComponent2.inject(this);
-        BabyPlusCompoundScreensAnalytics babyPlusScreensAnalytics = getBabyPlusScreensAnalytics();
-        BabyPlusScreenAnalytics.trackScreen$default(babyPlusScreensAnalytics, null, "Cloud Consent", "Type", "Cloud Backup", false, 17, null);
+        BabyPlusScreenAnalytics babyPlusScreensAnalytics = getBabyPlusScreensAnalytics();
+        babyPlusScreensAnalytics.logScreenView(null, "Cloud Consent", "Type", "Cloud Backup");
         return this;
     }
 
@@ -312,7 +312,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         DiaryBindingBase diaryBindingBase2 = this.binding;
         if (diaryBindingBase2 != null) {
             SpannableTextProcessor spannableTextProcessor2 = getSpannableTextProcessor();
-            TextView textView = diaryBindingBase2.privacyText;
+            TextView textView = diaryBindingBase2.dateView;
             Intrinsics.checkNotNullExpressionValue(textView, "privacyText");
             spannableTextProcessor2.setLinkText(textView, 1, false, R.color.text_color, R.string.privacy_notice, 2);
         }
@@ -352,7 +352,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                     // This needs setProgressDialog to have run first, as it does in
                     // showRevokeConsentDialog; otherwise getProgressDialog throws.
                     getProgressDialog().show();
-                    UserDataUtils.deleteUserAndReset(true, getProgressDialog(), getBabyAppPreference(), getScreenNavigator(), getDialogNavigator(), getDatabaseManager(), true, getS3SyncHelper(), getApplicationUtils(), getBabyPlusScreensAnalytics().getScreenName(), null);
+                    UserDataUtils.deleteUserAndReset(true, getProgressDialog(), getBabyAppPreference(), getScreenNavigator(), getDialogNavigator(), getDatabaseManager(), true, getS3SyncHelper(), getApplicationUtils(), getBabyPlusScreensAnalytics().getAnalyticsTracker(), null);
                     return;
                 }
                 getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
@@ -411,8 +411,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                     Intrinsics.checkNotNullParameter(cloudConsentFragment, "this$0");
                     // On a failed save, nothing is tracked and no data is deleted.
                     if (parseException == null) {
-                        String screenName = cloudConsentFragment.getBabyPlusScreensAnalytics().getScreenName();
-                        BabyPlusAnalytics.trackPopupEvent$default(screenName, "Popup", "Disallowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
+                        AnalyticsTracker2 screenName = cloudConsentFragment.getBabyPlusScreensAnalytics().getAnalyticsTracker();
+                        AnalyticsTracker2.trackEventWithPairsDefaults(screenName, "Popup", "Disallowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
                         CloudConsentFragment.refreshConsent(cloudConsentFragment);
                     }
                 }
