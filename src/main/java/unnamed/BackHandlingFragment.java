@@ -91,6 +91,10 @@ public interface BackHandlingFragment {
     default void onActionClick() {
     }
 
+    /** The screen's close button. */
+    default void onCloseClicked() {
+    }
+
     // ---- the names the screens override ----
 
     /** Whether Back is held on this screen (the re-login and consent screens keep the user there). */

@@ -61,7 +61,7 @@ public final class DeleteAccountFragment extends AccountDeletionFragment impleme
 
     // Returns to the initial state when the alternate state is showing; otherwise the back press is not consumed.
     @Override
-    public boolean onBackPressedHandled() {
+    public boolean onBackPressed() {
         // The state may be null. Null counts as not the alternate state, so the back press is left
         // to the caller.
         Integer num = (Integer) getStateField().get();
