@@ -65,13 +65,10 @@ public interface AppSubComponent {
 
     QuestionsListPresenter provideQuestionsListPresenter();
 
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
-
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
-    TellFriendPresenter tellFriendPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -84,12 +81,6 @@ public interface AppSubComponent {
     UserProfilePresenter getOnBoardingListener();
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
-
-    MemoriesPresenter provideMemoriesPresenter();
-
-    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
-
-    FindFacePresenter findFacePresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

@@ -9,9 +9,6 @@ public final class StateHolder2 {
         return this.state;
     }
 
-    public final void setState(ActionMode actionMode2) {
-        this.state = actionMode2;
-
     public final void setState(ActionMode actionMode) {
         this.state = actionMode;
     }
