@@ -75,7 +75,7 @@ class ReLoginPresenter(
         mutableStateOf(
             ReLoginScreenState(
                 reLoginDataSource.buildReloginForm(),
-                Credentials(babyAppPreference.tempObject)
+                Credentials(babyAppPreference.tempObject, "")
             )
         )
     /**

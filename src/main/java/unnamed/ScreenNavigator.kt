@@ -517,7 +517,7 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
 
     /** Shows or hides the bottom navigation (a list in selection mode hides it). */
     fun setViewVisibility(visibility: Int) {
-        getActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
     }
 
     /** Shows an icon action in the toolbar; a tap goes to the current screen's onActionClick. */

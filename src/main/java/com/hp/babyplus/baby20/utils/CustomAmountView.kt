@@ -226,7 +226,7 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
     val amount: Double
         get() {
-            return customViewDataModel.header.get()?.let { amountOnUI ->
+            return customViewDataModel.amountText.get()?.let { amountOnUI ->
                 if (amountOnUI.isNotEmpty()) {
                     unformatNumber(amountOnUI).toDouble()
                 } else {
@@ -318,7 +318,7 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
                 val pair = customViewDataModel.amount.get()
                 // && binds tighter than ||. The text is reset when the amount allows no decimals
                 // and holds a separator, or whenever the separator is the first character.
-                if (pair != null && pair.second == 0 && p0.toString().contains(decimalSeperator) || p0.toString().indexOf(
+                if (pair != null && getSecondValue(customViewDataModel) == 0 && p0.toString().contains(decimalSeperator) || p0.toString().indexOf(
                         decimalSeperator
                     ) == 0
                 ) {
@@ -411,7 +411,7 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     }
 
     fun showRangeError(newAmount: Double) {
-        val range = customViewDataModel.amount.get()?.first
+        val range = customViewDataModel.amount.get()?.let { getFirstValue(customViewDataModel) }
         showRangeDialog(range, context?.getString(R.string.amount_range)!!)
         updateAmountDisplay(newAmount)
     }

@@ -25,7 +25,7 @@ public final class CustomAmountViewModel {
     @NotNull
     public ObservableField<String> text;
 
-    public CustomAmountViewModel(@NotNull ObservableField header, @NotNull ObservableField valueSet, @NotNull ObservableField amount, @NotNull OnValueSelectedListener listener) {
+    public CustomAmountViewModel(@NotNull ObservableField header, @NotNull ObservableField amount, @NotNull ObservableField valueSet, @NotNull OnValueSelectedListener listener) {
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(valueSet, "valueSet");
         Intrinsics.checkNotNullParameter(amount, "amount");

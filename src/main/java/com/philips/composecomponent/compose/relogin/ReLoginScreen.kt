@@ -12,65 +12,64 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
-import com.philips.composecomponent.compose.CommonComposablesKt
-import com.philips.composecomponent.compose.SimpleNormalButtonKt
-import com.philips.composecomponent.compose.TextFieldNormalKt
+import com.hp.babyapp.R
+import com.philips.composecomponent.compose.ButtonNormalMediumStyle
+import com.philips.composecomponent.compose.CustomSpacer
+import com.philips.composecomponent.compose.TextFieldNormal
 
 import unnamed.ReLoginScreenState
 import unnamed.Credentials
 import unnamed.ReLoginScreenUIData
-import unnamed.ReLoginViewModel
-import unnamed.Dimens
-import unnamed.SdpDimens
-import unnamed.TextStyles
-import unnamed.AppColors
+import unnamed.ScrollListener
+import unnamed.ColorsKt2
 import unnamed.ErrorUIState
 import unnamed.TextFieldUIState
 import unnamed.LabelType
 
 @Composable
-fun ReLoginScreen(reLoginViewModel: ReLoginViewModel) {
+fun ReLoginScreen(reLoginViewModel: ScrollListener) {
     // collectAsState subscribes this composable to the view model's flow, so each new
     // ReLoginScreenState triggers recomposition.
-    val reLoginScreenState = reLoginViewModel.reLoginUIState.collectAsState()
+    val reLoginScreenState = reLoginViewModel.getSnapshot()
     // Each unwrapUiState call reads the State value inside composition, which is what registers
     // the read for recomposition.
     val reLoginUIData = unwrapUiState(reLoginScreenState).uiData
     val reLoginUserInputData = unwrapUiState(reLoginScreenState).userInputData
     Column(
         modifier = Modifier.padding(
-            horizontal = Dimens.dimenToDp(Dimens.screenHorizontalPadding()),
-            vertical = Dimens.dimenToDp(Dimens.screenVerticalPadding())
+            horizontal = dimensionResource(R.dimen.relogin_screen_horizontal_padding),
+            vertical = dimensionResource(R.dimen.relogin_screen_vertical_padding)
         ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CommonComposablesKt.customSpacerRes(height = Dimens.topSpacerHeight())
+        CustomSpacer(R.dimen.relogin_top_spacer_height)
         Image(
             painter = painterResource(id = reLoginUIData.headerIcon),
             contentDescription = null,
-            modifier = Modifier.size(Dimens.dimenToDp(Dimens.headerIconSize()))
+            modifier = Modifier.size(dimensionResource(R.dimen.relogin_header_icon_size))
         )
-        CommonComposablesKt.customSpacerRes(height = Dimens.headerIconSpacing())
+        CustomSpacer(R.dimen.relogin_header_icon_spacing)
         Text(
             text = reLoginUIData.headerTitle,
-            style = TextStyles.titleStyle()
+            style = MaterialTheme.typography.h6
         )
 
-        CommonComposablesKt.customSpacerRes(height = Dimens.sectionSpacing())
+        CustomSpacer(R.dimen.relogin_section_spacing)
         Text(
             text = reLoginUIData.headerDescription,
             textAlign = TextAlign.Center,
-            style = TextStyles.descriptionStyle(),
+            style = MaterialTheme.typography.body1,
         )
         // The fields and the forgot-password row below share this flag, so they appear or
         // disappear together. The spacer between them is always laid out.
@@ -78,7 +77,7 @@ fun ReLoginScreen(reLoginViewModel: ReLoginViewModel) {
             ShowLoginTextFields(reLoginUIData, reLoginUserInputData, unwrapUiState(reLoginScreenState))
         }
 
-        CommonComposablesKt.customSpacerRes(height = Dimens.sectionSpacing())
+        CustomSpacer(R.dimen.relogin_section_spacing)
         if (reLoginUIData.showLoginFields) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -90,8 +89,8 @@ fun ReLoginScreen(reLoginViewModel: ReLoginViewModel) {
                     modifier = Modifier.clickable {
                         reLoginViewModel.stopTracking()
                     },
-                    style = TextStyles.bodyStyle(),
-                    color = AppColors.linkColor()
+                    style = MaterialTheme.typography.body2,
+                    color = ColorsKt2.primaryColor()
                 )
             }
         }
@@ -99,16 +98,16 @@ fun ReLoginScreen(reLoginViewModel: ReLoginViewModel) {
         // A weight of 1f takes all leftover height in the Column, pushing the button and footer
         // texts to the bottom. This needs the Column to have a bounded height.
         Spacer(modifier = Modifier.weight(1f))
-        SimpleNormalButtonKt.buttonNormalMediumStyle(
+        ButtonNormalMediumStyle(
             reLoginUIData.buttonData,
-            clickAction = {
+            onClick = {
                 reLoginViewModel.release()
             }
         )
-        CommonComposablesKt.customSpacerRes(height = Dimens.footerSpacing())
+        CustomSpacer(R.dimen.relogin_footer_spacing)
         Text(
             text = reLoginUIData.footerText1,
-            style = TextStyles.bodyStyle(),
+            style = MaterialTheme.typography.body2,
         )
 
         Text(
@@ -116,8 +115,8 @@ fun ReLoginScreen(reLoginViewModel: ReLoginViewModel) {
             modifier = Modifier.clickable {
                 reLoginViewModel.startTracking()
             },
-            style = TextStyles.bodyStyle(),
-            color = AppColors.linkColor()
+            style = MaterialTheme.typography.body2,
+            color = ColorsKt2.primaryColor()
         )
     }
 }
@@ -161,11 +160,11 @@ fun ShowLoginTextFields(reLoginUiData: ReLoginScreenUIData, reLoginScreenUserInp
         errorUIState = ErrorUIState()
     )
 
-    CommonComposablesKt.customSpacerRes(height = Dimens.fieldsTopSpacing())
-    TextFieldNormalKt.textFieldNormal(emailFieldUIState, keyboardType = KeyboardType.Email)
-    CommonComposablesKt.customSpacerRes(height = SdpDimens._12sdp)
+    CustomSpacer(R.dimen.relogin_fields_top_spacing)
+    TextFieldNormal(emailFieldUIState, keyboardType = KeyboardType.Email)
+    CustomSpacer(R.dimen._12sdp)
     // Password input is capped at 20 characters.
-    TextFieldNormalKt.textFieldNormal(passwordFieldUIState, keyboardType = KeyboardType.Password, maxLength = 20)
+    TextFieldNormal(passwordFieldUIState, keyboardType = KeyboardType.Password, maxLength = 20)
 }
 
 /**
