@@ -16,6 +16,9 @@ public class BabySettings {
     public Boolean pushNotifications;
     public String theme;
     public String gender;
+    /** The signed-in account's email and user name, filled from the Parse user. */
+    public String emailAddress;
+    public String userName;
 
     public int getProfileId() {
         return profileId;

@@ -205,6 +205,11 @@ public interface BackHandlingFragment {
     }
 
     default Article getInfoArticle() {
+        return getDisclaimerArticle();
+    }
+
+    /** The disclaimer guide a screen offers through the toolbar's info button. */
+    default Article getDisclaimerArticle() {
         return DefaultImpls.getInfoArticle(this);
     }
 

@@ -7,7 +7,7 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
 import com.hp.babyplus.baby20.registration.ParseTasks
 import com.hp.babyplus.baby20.utils.CoreRelationship
 import com.hp.babyplus.baby20.utils.UnitConverter
-import com.hp.babyplus.baby20.utils.getCoreRelationshipName
+import com.hp.babyplus.baby20.utils.RelationshipLocalizationKt.getCoreRelationshipName
 import com.parse.ParseException
 import com.parse.ParseUser
 import com.philips.dpudicomponent.UDIInterface
@@ -51,7 +51,7 @@ class UserProfilePresenter(
     }
 
     private fun navigateToOnboardingBaby() {
-        screenNavigator.showFragment(OnboardingBabyFragment.newInstance(contentType = 2))
+        screenNavigator.showFragment(OnboardingBabyFragment.Companion.newInstance(2, true))
     }
 
     /**
@@ -91,8 +91,8 @@ class UserProfilePresenter(
             return
         }
 
-        if (!isValidName(userDataModel.firstName)) {
-            dialogNavigator.showDialogWithStringRes(R.string.baby_title, R.string.please_enter_valid_first_name, R.string.ok, -1, listener = InvalidFirstNameDialogListener())
+        if (!PasswordValidator.isValidName(userDataModel.firstName)) {
+            dialogNavigator.showDialogWithStringRes(R.string.baby_title, R.string.please_enter_valid_first_name, R.string.ok, -1, listener = EmptyFirstNameDialogListener())
             return
         }
 
@@ -110,7 +110,7 @@ class UserProfilePresenter(
         // Only the copy gets the temperature label, so userDataModel keeps the constant unit for
         // Parse and analytics.
         val savedSettings = userDataModel.copy()
-        savedSettings.temperatureUnit = savedSettings.temperatureUnit?.toTemperatureLabel(context)
+        savedSettings.temperatureUnit = savedSettings.temperatureUnit?.let { unitConverter.toDisplayUnit(it) }
         val numberOfUpdatedRows = babyRoomDatabaseManager.saveProfile(savedSettings)
 
         // If no rows were updated, the error dialog shows and nothing is sent to Parse or
@@ -150,7 +150,7 @@ class UserProfilePresenter(
         babyPlusAnalytics.setUserProperty2(
                 "user",
                 "relationship",
-                CoreRelationship.fromRelationship(settings.relationship).analyticsTag
+                CoreRelationship.Companion.fromCoreName(settings.relationship).analyticsTag
         )
 
         babyPlusAnalytics.setUserProperty2("user", "weight_unit_of_measurement", settings.weightUnit)
@@ -161,7 +161,7 @@ class UserProfilePresenter(
 
     private fun showUpdateErrorDialog() {
         dialogNavigator.showDialogWithStringRes(R.string.dialog_title, R.string.error_updating_data,
-                R.string.ok, R.string.cancel, listener = UpdateErrorDialogListener())
+                R.string.ok, R.string.cancel, listener = EmptyFirstNameDialogListener())
     }
 
     private fun saveUserFields(settings: BabySettings) {
