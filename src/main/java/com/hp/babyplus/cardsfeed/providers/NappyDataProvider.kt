@@ -97,7 +97,7 @@ class NappyDataProvider(
     }
 
     private fun onPrimaryCTAClicked(card: BaseChipCard) {
-        babyPlusAnalytics.trackEventWithDefaults("Nappy", babyName = card.babyName)
+        babyPlusAnalytics.trackCardClick("Nappy", card.badgeCount)
         // The Add nappy button opens manual entry with a null argument.
         screenNavigator.showFragment(NappyManualFragment.newInstance(null))
     }

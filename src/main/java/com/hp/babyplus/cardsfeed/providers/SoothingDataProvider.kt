@@ -36,7 +36,7 @@ import unnamed.TimerPreferencesManager
 import unnamed.TimerState
 import unnamed.DatabaseManager
 import unnamed.BabyPlusAnalytics
-import unnamed.Baby
+import unnamed.BabyProfile
 import unnamed.endOfDay
 import unnamed.isSequenceValid
 
@@ -150,7 +150,7 @@ class SoothingDataProvider(
         // The database query works in epoch seconds. 7 * 24 * 60 * 60 = 604800, so the window is
         // the 7 days ending at referenceTime.
         val startTime = endTime - 7 * 24 * 60 * 60
-        val noOfWeekMoments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType.trackerType, startTime, endTime)
+        val noOfWeekMoments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType.trackerType, startTime, endTime, babyRoomDatabaseManager.babyId)
         if (noOfWeekMoments.isNotEmpty()) {
             val weeklyTrackingValues = durationWeekGraphParser.getWeeklyValues(
                 noOfWeekMoments,
@@ -176,7 +176,7 @@ class SoothingDataProvider(
         return null
     }
 
-    fun formatCardDescription(trackerType: TrackerType, duration: Long, baby: Baby): String {
+    fun formatCardDescription(trackerType: TrackerType, duration: Long, baby: BabyProfile): String {
         val formattedDuration = TimeFormatter.formatDuration(duration, context, false) ?: ""
         // The template takes the baby's name first and the formatted duration second.
         return String.format(
@@ -214,7 +214,7 @@ class SoothingDataProvider(
             getTrackerName(trackerType),
             badgeCount = clickedCard.badgeCount
         )
-        screenNavigator.showFragment(SoothingManualFragment.newInstance(trackerType = trackerType))
+        screenNavigator.showFragment(SoothingManualFragment.FACTORY.newInstance(null, trackerType))
     }
 
     fun onSecondaryCTAClicked(clickedCard: BaseChipCard) {
@@ -252,13 +252,13 @@ class SoothingDataProvider(
         updateButtonStyle(type, textId)
     }
 
-    fun toggleTimer(trackerType: TrackerType?) {
+    fun toggleTimer(trackerType: TrackerType) {
         // Which branch runs is decided from the button's current text. If it matches neither
         // label, the timer is left alone, but the card is still re-posted below.
         if (cardModel.buttons[Type.Secondary]?.text?.get().toString() == context.getString(R.string.start_timer)) {
             val dateTime = DateTime.now()
             val startTime = dateTime.millis
-            val timerState = TimerState(true, start_time = startTime, isPaused = false, trackerType = trackerType)
+            val timerState = TimerState(true, 0L, startTime, false, trackerType)
             // The timer and session are saved only for a positive start time. The label flips
             // either way.
             if (startTime > 0) {
