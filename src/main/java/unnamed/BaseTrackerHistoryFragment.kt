@@ -227,5 +227,12 @@ abstract class BaseTrackerHistoryFragment :
         rxEventing.unsubscribe(this)
     }
 
+    /** Reloads the list after an entry was added, changed or deleted (the tab containers call it). */
+    fun refresh() {
+        if (view != null) {
+            onDateFilterChanged()
+        }
+    }
+
     override fun getLayoutResId(): Int = R.layout.fragment_tracker_history
 }

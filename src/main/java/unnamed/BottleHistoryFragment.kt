@@ -8,11 +8,4 @@ import com.hp.babyplus.model.TrackerType
 class BottleHistoryFragment : BaseTrackerHistoryFragment() {
     override val trackerType: TrackerType
         get() = TrackerType.BOTTLE_FEED
-
-    /** Reloads the list after an entry was added, changed or deleted. */
-    fun refresh() {
-        if (view != null) {
-            hasDateFilter()
-        }
-    }
 }

@@ -8,11 +8,4 @@ import com.hp.babyplus.model.TrackerType
 class ExpressingFragment : BaseTrackerHistoryFragment() {
     override val trackerType: TrackerType
         get() = TrackerType.EXPRESSING
-
-    /** Reloads the list after an entry was added, changed or deleted. */
-    fun refresh() {
-        if (view != null) {
-            hasDateFilter()
-        }
-    }
 }

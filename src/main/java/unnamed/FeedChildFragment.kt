@@ -9,13 +9,6 @@ class FeedChildFragment : BaseTrackerHistoryFragment() {
     override val trackerType: TrackerType
         get() = TrackerType.SOLID_FEED
 
-    /** Reloads the list after an entry was added, changed or deleted. */
-    fun refresh() {
-        if (view != null) {
-            hasDateFilter()
-        }
-    }
-
     companion object {
         fun newInstance(): FeedChildFragment = FeedChildFragment()
     }

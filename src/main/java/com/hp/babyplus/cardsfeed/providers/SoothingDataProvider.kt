@@ -8,6 +8,7 @@ import com.hp.babyplus.baby20.tracking.measurementparsers.DurationMeasurementPar
 import com.hp.babyplus.baby20.tracking.soothing.manual.SoothingManualFragment
 import com.hp.babyplus.baby20.utils.ActivityLauncher
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider
+import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import com.philips.cardsfeed.component.model.ObservableCardData
 import com.philips.cardsfeed.component.model.Sequence
@@ -150,7 +151,7 @@ class SoothingDataProvider(
         // The database query works in epoch seconds. 7 * 24 * 60 * 60 = 604800, so the window is
         // the 7 days ending at referenceTime.
         val startTime = endTime - 7 * 24 * 60 * 60
-        val noOfWeekMoments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType.trackerType, startTime, endTime, babyRoomDatabaseManager.babyId)
+        val noOfWeekMoments = babyRoomDatabaseManager.fetchMomentsByTracker(trackerType.trackerType, startTime, endTime, babyRoomDatabaseManager.babyId) as List<Moment>
         if (noOfWeekMoments.isNotEmpty()) {
             val weeklyTrackingValues = durationWeekGraphParser.getWeeklyValues(
                 noOfWeekMoments,
@@ -170,7 +171,8 @@ class SoothingDataProvider(
                     )
                 ),
                 cardPosition,
-                cardDataIndex = increment
+                ArrayList<Any>(),
+                increment
             )
         }
         return null
