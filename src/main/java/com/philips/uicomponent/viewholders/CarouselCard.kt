@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.philips.uicomponent.composeui.listitems.mediaCardLazyRowWithTextIcon
+import com.philips.uicomponent.composeui.listitems.MediaCardLazyRowWithTextIcon
 import unnamed.BaseCard
 import unnamed.BaseChipCard
 import unnamed.CardCarouselAdapter
@@ -32,7 +32,7 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
         if (carouselModel.cardType == "Default") {
             val binding = getBinding<ComposeTabLayoutBinding>() ?: return
             // restore the page last selected for this carousel
-            carouselModel.cardModels.lastOrNull()?.getContentId()?.let { contentId ->
+            carouselModel.cardModels.lastOrNull()?.cardId?.let { contentId ->
                 carouselModel.scrollPosition =
                     positionCache[contentId.hashCode()] ?: carouselModel.scrollPosition
             }
@@ -54,7 +54,7 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
             getBinding<ComposeTabLayoutBinding>()?.composeView?.setContent {
                 getBinding<ComposeTabLayoutBinding>()?.footerView?.visibility = View.GONE
 
-                mediaCardLazyRowWithTextIcon(carouselModel)
+                MediaCardLazyRowWithTextIcon(carouselModel)
             }
         }
     }
@@ -70,7 +70,7 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
         }
         // fall back to the first page when the position is out of range
         val model = cards[if (position in 0..cards.lastIndex) position else 0]
-        model.setBadgeCount(carouselModel.startAction)
+        model.setBadgeCount(carouselModel.badgeCount)
         bindFeedTags(model)
         return model
     }
@@ -90,14 +90,14 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
                 // than the constructor model.
                 val carouselModel = carouselBinding.viewModel ?: return
                 // update position cache with current position
-                carouselModel.cardModels.lastOrNull()?.getContentId()?.let { contentId ->
+                carouselModel.cardModels.lastOrNull()?.cardId?.let { contentId ->
                     positionCache[contentId.hashCode()] = position
                 }
 
                 val feedTile = selectPage(carouselModel, position) ?: return
-                getBinding<ComposeTabLayoutBinding>()?.viewModel?.setContentId(feedTile.getContentId())
+                getBinding<ComposeTabLayoutBinding>()?.viewModel?.cardId = feedTile.cardId
 
-                (carouselModel.getActionHandler() as? CarouselActionHandler)
+                (carouselModel.clickHandler as? CarouselActionHandler)
                     ?.onCarouselPageSelected(carouselBinding.root, feedTile)
             }
 
@@ -114,7 +114,7 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
             val currentItem = pager.currentItem
             val currentTile =
                 getBinding<ComposeTabLayoutBinding>()?.viewModel?.cardModels?.get(currentItem)
-            currentTile?.getActionHandler()?.onCardClicked(view)
+            currentTile?.clickHandler?.onViewClick(view)
         }
     }
 

@@ -174,7 +174,7 @@ class FeedingDataProvider(
                 // onCardClick. It reuses the first card's analytics event.
                 feedingCardDataModel = CarouselCardModel(cardList, position, titleResId = dateIndex)
                 feedingCardDataModel.clickHandler = this
-                (feedingCardDataModel as? CarouselCardModel)?.setScrollPosition(getTrackerTypeIndex(filteredFeeds))
+                (feedingCardDataModel as? CarouselCardModel)?.scrollPosition = getTrackerTypeIndex(filteredFeeds)
                 feedingCardDataModel.analyticsEvent = cardList.first().analyticsEvent
                 listOf(feedingCardDataModel)
             }

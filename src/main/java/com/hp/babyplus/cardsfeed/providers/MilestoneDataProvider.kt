@@ -131,7 +131,7 @@ class MilestoneDataProvider(
 
                 // The carousel wraps every card built for this day and is kept in
                 // milestoneCardDataModel.
-                milestoneCardDataModel = CarouselCardModel(cardModels, weekNumber, weekNumber = dayIndex).apply {
+                milestoneCardDataModel = CarouselCardModel(cardModels, weekNumber, titleResId = dayIndex).apply {
                     provider = this@MilestoneDataProvider
                 }
 

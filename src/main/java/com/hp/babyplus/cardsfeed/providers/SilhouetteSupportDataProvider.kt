@@ -14,13 +14,13 @@ import unnamed.BaseCard
 import unnamed.BaseCardProvider
 import unnamed.BaseChipCard
 import unnamed.BabyPlusAnalytics
+import unnamed.CardDataUtils
 import unnamed.CardTextModel
 import unnamed.DataCardModel
 import unnamed.ImageRes
 import unnamed.SequenceUtils
 import unnamed.SilhouetteSupportCardInteractor
 import unnamed.TextContent
-import unnamed.toPairList
 
 /**
  * Data provider class for Silhouette Support card. Returns a card with a picture on the card with a text and a button.
@@ -43,7 +43,7 @@ class SilhouetteSupportDataProvider(
         val card = DataCardModel(text, cardsInDay, arrayListOf(), titleResId = position).apply {
             cardType = DPUICardType.MilestoneCard
             setText(cardVersion)
-            imageRes = ImageRes(R.drawable.silhouette_support_card_bg, "", placeholder = R.color.white)
+            imageRes = ImageRes(R.drawable.silhouette_support_card_bg, "", backgroundColorResId = R.color.white)
             // Must follow the imageRes assignment above, because it acts on that new ImageRes
             // instance.
             imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -67,14 +67,14 @@ class SilhouetteSupportDataProvider(
     private fun createCardInfo(sequence: Sequence, position: Int) = AnalyticsEvent(
             sequence.cardName,
             position,
-            mutableListOf(Pair("Type", "Silhouette Support")).toPairList(),
+            CardDataUtils.addPlaceholderPairs(mutableListOf(Pair("Type", "Silhouette Support"))),
             sequence.cardData?.id ?: "",
             SequenceUtils.isSequenceValid(sequence),
             sequence.cardData?.placementId ?: ""
     )
 
     private fun onPrimaryCTAClicked(card: BaseChipCard) {
-        babyPlusAnalytics.trackEventWithDefaults("Silhouette Support", babyName = card.babyName)
+        babyPlusAnalytics.trackCardClick("Silhouette Support", badgeCount = card.badgeCount)
         silhouetteSupportCardInteractor.start()
     }
 }

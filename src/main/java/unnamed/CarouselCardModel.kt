@@ -1,0 +1,40 @@
+package unnamed
+
+import com.philips.uicomponent.constants.DPUICardType
+
+/**
+ * Card model shown as a carousel of cards. The base card gets an empty title text; its icon and
+ * title resource ids hold the carousel's position and its day (end position).
+ *
+ * Defaults: a new empty chip list, card type "Default", card index 0, a new empty media card
+ * list, no placeholder and no start or end action.
+ */
+class CarouselCardModel(
+    val cardModels: List<BaseChipCard>,
+    iconResId: Int,
+    chipsList: ArrayList<*> = ArrayList<Any>(),
+    titleResId: Int,
+    val cardType: String = "Default",
+    val cardIndex: Int = 0,
+    val mediaCardList: ArrayList<*> = ArrayList<Any>(),
+    placeholder: CardPlaceholder? = null,
+    val startAction: ActionHandler<*>? = null,
+    val endAction: ActionHandler<*>? = null
+) : BaseChipCard(CardTextModel(TextContent("")), DPUICardType.CarouselCard, iconResId, titleResId, null) {
+
+    /** The page the carousel shows; the constructor never sets it, so it starts at 0. */
+    var scrollPosition: Int = 0
+
+    // The placeholder passed to the constructor is not retained.
+    val placeholder: CardPlaceholder?
+        get() = null
+
+    init {
+        // The stored chip list itself, so changes made by the caller show up in this card.
+        this.chips = chipsList
+    }
+
+    companion object {
+        const val MAX_ITEMS = 8
+    }
+}
