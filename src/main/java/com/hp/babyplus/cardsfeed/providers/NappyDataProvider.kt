@@ -27,7 +27,7 @@ import unnamed.SequenceUtils
 import unnamed.TextContent
 import unnamed.BabyPlusAnalytics
 import unnamed.endOfDay
-import unnamed.toPairList
+import unnamed.CardDataUtils
 
 /**
  * Builds at most one data card per day, showing the most recent nappy type logged within the
@@ -76,7 +76,7 @@ class NappyDataProvider(
                 imageRes = ImageRes(getNappyIconRes(moment.nappyType), "")
                 headerImage = ImageRes(R.drawable.ic_list_item_nappy, "")
                 // A sequence without cardData reports empty id and placementId instead of failing.
-                analyticsEvent = AnalyticsEvent(sequence.cardName, position, mutableListOf(Pair("Type", "Nappy")).toPairList(),sequence.cardData?.id ?: "", SequenceUtils.isSequenceValid(sequence), sequence.cardData?.placementId?:"")
+                analyticsEvent = AnalyticsEvent(sequence.cardName, position, CardDataUtils.addPlaceholderPairs(mutableListOf(Pair("Type", "Nappy"))),sequence.cardData?.id ?: "", SequenceUtils.isSequenceValid(sequence), sequence.cardData?.placementId?:"")
             }
             return listOf(card)
         }
@@ -97,7 +97,7 @@ class NappyDataProvider(
     }
 
     private fun onPrimaryCTAClicked(card: BaseChipCard) {
-        babyPlusAnalytics.trackCardClick("Nappy", card.badgeCount)
+        babyPlusAnalytics.trackCardClick("Nappy", badgeCount = card.badgeCount)
         // The Add nappy button opens manual entry with a null argument.
         screenNavigator.showFragment(NappyManualFragment.newInstance(null))
     }
