@@ -4,7 +4,7 @@ import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
 
-public final class TimerCard extends BaseChipCard {
+public final class TimerCard extends DataCardModel {
     public final TextContent primaryTimerData;
 
     public final TextContent secondaryTimerData;
@@ -20,7 +20,7 @@ public final class TimerCard extends BaseChipCard {
     public TimerCard(TextContent primaryTimerData, TextContent secondaryTimerData, CardTextModel cardTextModel, int timerDuration, ArrayList chipsList, int timerCurrent) {
         // Duration and current value also go to the base card. The setters below update only this
         // class's fields.
-        super(cardTextModel, DPUICardType.DataCardTimer, timerDuration, timerCurrent, null, 16, null);
+        super(cardTextModel, timerDuration, chipsList, DPUICardType.DataCardTimer, null, timerCurrent, null);
         this.primaryTimerData = primaryTimerData;
         this.secondaryTimerData = secondaryTimerData;
         this.cardTextModel3 = cardTextModel;
@@ -73,7 +73,7 @@ public final class TimerCard extends BaseChipCard {
     }
 
     @Override
-    public ArrayList getChipsList() {
+    public ArrayList getChips() {
         return this.chipsList;
     }
 }

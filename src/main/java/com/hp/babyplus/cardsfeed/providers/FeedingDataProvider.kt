@@ -31,6 +31,7 @@ import unnamed.BaseChipCard
 import unnamed.CardChangedEvent
 import unnamed.CardGroup
 import unnamed.CardProvider
+import unnamed.CarouselActionHandler
 import unnamed.CardTextModel
 import unnamed.CardDataUtils
 import unnamed.CarouselCardModel
@@ -69,7 +70,7 @@ class FeedingDataProvider(
     private val dialogNavigator: DialogNavigator,
     private val notificationHandler: NotificationScheduler,
     private val activityLauncher: ActivityLauncher
-) : BaseCardProvider(), CardProvider {
+) : BaseCardProvider(), CardProvider, ViewClickHandler, CarouselActionHandler {
 
     private lateinit var feedingCardDataModel: BaseChipCard
 
@@ -94,7 +95,7 @@ class FeedingDataProvider(
             nonFavoritedTrackerTypes,
             endOfDayMillis - 604800000,
             endOfDayMillis
-        )
+        ) as List<Moment>
 
         // The window is 604800000 ms (7 × 86,400,000), so the query bounds are endOfDay − 604800000
         // and endOfDay, in milliseconds as the repository takes them.
@@ -148,10 +149,10 @@ class FeedingDataProvider(
             val textContent = TextContent("", moment1)
             card.cardTextModel = CardTextModel(textContent)
             // rebuildNursingCard copies this max-lines value onto rebuilt cards.
-            card.cardTextModel.titleSubtitleModel.setMaxLines(2)
+            card.cardTextModel.titleSubtitleModel.maxLines = 2
             card.clickHandler = trackerClickListener(trackerType)
-            card.primaryImage = ImageRes(getTimelineIcon(trackerType), "")
-            card.secondaryImage = ImageRes(getListIcon(trackerType), "")
+            card.imageRes = ImageRes(getTimelineIcon(trackerType), "")
+            card.headerImage = ImageRes(getListIcon(trackerType), "")
             card.chips.addAll(
                 arrayListOf(
                     context.getString(R.string.tracker),
@@ -204,7 +205,7 @@ class FeedingDataProvider(
         type: TrackerType,
         moment: Moment,
         iconId: Int
-    ): BaseChipCard {
+    ): DataCardModel {
         // A nursing card becomes a TimerCard with a secondary start/stop timer button. Other types
         // become a DataCardModel with only the add-feed button.
         val description = getCardDescription(moment, babyRoomDatabaseManager.currentBaby)
@@ -216,7 +217,7 @@ class FeedingDataProvider(
         val buttons: HashMap<DPUIButton.Type, DPUIButton> = hashMapOf()
         val primaryCta = context.getString(R.string.add_feed)
         buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(primaryCta), getCTAInteractor(type))
-        val card: BaseChipCard
+        val card: DataCardModel
 
         if (type == TrackerType.NURSING_FEED) {
             // A moment that is not a NursingFeedMoment shows zero for both sides.
@@ -241,7 +242,7 @@ class FeedingDataProvider(
                 ObservableField(timerButtonText),
                 ::onToggleTimerClicked)
             card = TimerCard(
-                leftFeedTextModel, rightFeedTextModel, nursingFeedTextModel, iconId, titleResId = cardTitle
+                leftFeedTextModel, rightFeedTextModel, nursingFeedTextModel, iconId, ArrayList<Any>(), cardTitle
             )
 
             updateButtonColors(buttons, DPUIButton.Type.Secondary, timerButtonText)
@@ -267,10 +268,10 @@ class FeedingDataProvider(
         rebuiltModel.analyticsEvent = existingCardModel.analyticsEvent
         rebuiltModel.cardTextModel = existingCardModel.cardTextModel
         rebuiltModel.cardTextModel.titleSubtitleModel
-            .setMaxLines(existingCardModel.cardTextModel.titleSubtitleModel.maxLines)
+            .maxLines = existingCardModel.cardTextModel.titleSubtitleModel.maxLines
         rebuiltModel.clickHandler = existingCardModel.clickHandler
-        rebuiltModel.primaryImage = existingCardModel.primaryImage
-        rebuiltModel.secondaryImage = existingCardModel.secondaryImage
+        rebuiltModel.imageRes = existingCardModel.imageRes
+        rebuiltModel.headerImage = existingCardModel.headerImage
         rebuiltModel.chips.addAll(existingCardModel.chips)
         return rebuiltModel
     }
@@ -433,7 +434,7 @@ class FeedingDataProvider(
                     // These casts assume trackerType matches the moment class; a mismatch throws
                     // ClassCastException.
                     amountToConvert = (moment as BottleFeedMoment).amount
-                    userUnit = profile.volumeUnit
+                    userUnit = profile.liquidUnit
                     constantUnit = UnitConverter.Units.ML.constantUnit
                     stringFormat = context.getString(R.string.value_ml)
                 }
@@ -598,7 +599,7 @@ class FeedingDataProvider(
                 // The old timer card is removed by its uid before the rebuilt one is added. The
                 // stored dateIndex and position are passed back into the CardGroup as read from
                 // titleResId and iconResId.
-                observableCardData?.removeCards(DPUICardType.DataCardTimer, card.cardUid)
+                observableCardData?.removeCards(DPUICardType.DataCardTimer, card.cardId)
                 // Runs only when getCards has stored observableCardData; before that, these calls
                 // are skipped.
                 observableCardData?.updateCards(CardGroup(rebuiltNursingCard, iconResId, position), ObservableCardData.UpdateType.Asynchronous)
@@ -608,7 +609,7 @@ class FeedingDataProvider(
                 rxEventing.post(
                     CardChangedEvent(
                         feedingCardDataModel.dpuiCardType,
-                        feedingCardDataModel.cardUid
+                        feedingCardDataModel.cardId
                     )
                 )
             }
