@@ -38,10 +38,9 @@ import unnamed.LayoutManualMedicineBinding
 import unnamed.ListItemReminderBinding
 import unnamed.ManualTrackerView
 import unnamed.ReminderItemViewModel
-import unnamed.booleanToString
-import unnamed.getUserFriendlyDateTimeString
-import unnamed.photoPickerOptions
-import unnamed.toDateString
+import unnamed.CardDataUtils
+import unnamed.formatRelativeDate
+import unnamed.formatTime
 
 class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.ChangeListener, ImageCroppedListener {
 
@@ -61,7 +60,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 onFormChanged()
                 binding?.let {
-                    updatePhotoViews(it.addPhoto, it.addPhotoContainer)
+                    applyAspectRatio(it.addPhoto, it.addPhotoContainer)
                     if (hasPhotoBytes()) {
                         it.addPhotoLabel.visibility = View.GONE
                         it.defaultPhotoView.visibility = View.GONE
@@ -94,7 +93,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 binding.saveButton.isEnabled = true
             }
         }
-        barTitleViewModel.setBarIcon(icon)
+        screenNavigator.setToolbarActionIcon(icon)
         refreshReminderList()
     }
 
@@ -180,10 +179,10 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 dl.dismiss()
                 when (which) {
                     0 -> (context as MainActivity).takePhoto(
-                        this, photoPickerOptions()
+                        this, ImageCroppedListener.CropScreenType.FIXED_CROP
                     )
                     1 -> (context as MainActivity).pickPhoto(
-                        this, photoPickerOptions()
+                        this, ImageCroppedListener.CropScreenType.FIXED_CROP
                     )
                     2 -> {
                         // Set before clearing the photo, because the photoField callback re-runs
@@ -222,17 +221,17 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             Pair("Result", "Cancelled"),
             Pair("Medication Name", emptyIfBlank(r.value.get())),
             Pair("Medication Dosage", emptyIfBlank(r.hint.get())),
-            Pair("Note", (!note.get().isNullOrEmpty()).booleanToString()),
-            Pair("Entry Date", b.dateTimeView.dateTime.millis.toDateString("yyyy-MM-dd")),
-            Pair("Photo", photoField.get()!!.isNotEmpty().booleanToString()),
-            Pair("Reminder", r.checked.get()!!.booleanToString()),
-            Pair("Source", presenter.source.analyticsTag)
+            Pair("Note", CardDataUtils.booleanToText(!note.get().isNullOrEmpty())),
+            Pair("Entry Date", b.dateTimeView.dateTime.millis.formatTime("yyyy-MM-dd")),
+            Pair("Photo", CardDataUtils.booleanToText(photoField.get()!!.isNotEmpty())),
+            Pair("Reminder", CardDataUtils.booleanToText(r.checked.get()!!)),
+            Pair("Source", presenter.photoSource.analyticsTag)
         )
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): ManualTrackerPresenter {
         presenter = appSubComponent.manualTrackerPresenter()
-        return presenter
+        return presenter as ManualTrackerPresenter
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
@@ -354,7 +353,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             if (photo != null && photo.isNotEmpty()) {
                 // photoChanged stays false here, so loading the stored photo does not count as an
                 // edit.
-                photoField.set(imageTasks.loadFromFile(photo))
+                photoField.set(imageTasks.readImageBytes(photo))
                 loadPhoto()
             }
             setFrequency((moment as MedicationMoment).frequency)
@@ -369,9 +368,9 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // Set before photoField changes, so the callback's onFormChanged already sees the photo as
         // an unsaved edit.
         photoChanged = true
-        photoField.set(imageTasks.loadFromUri(touchedImageUri))
-        binding?.let { glideHelper.loadBytes(it.addPhoto, photoField.get()) }
-        presenter.onPhotoSourceSelected(photoSource)
+        photoField.set(imageTasks.readUriBytes(touchedImageUri))
+        binding?.let { glideHelper.loadBytes(it.addPhoto, photoField.get(), null) }
+        presenter.setPhotoSource(photoSource)
     }
 
     fun loadPhoto() {
@@ -382,7 +381,8 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 glideHelper.loadUrl(
                     it.addPhoto,
                     (moment as PhotoMoment).photo,
-                    R.drawable.ic_download_from_cloud
+                    R.drawable.ic_download_from_cloud,
+                    null
                 )
             }
         }
@@ -418,8 +418,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // empty.
         val time = firstReminder.plusSeconds(frequencySeconds * i).millis
         return binding?.dateTimeView?.context?.let {
-            getUserFriendlyDateTimeString(
-                time,
+            time.formatRelativeDate(
                 it,
                 true,
                 "dd/MM/yy, HH:mm"
@@ -441,20 +440,20 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             frequency = getFrequencySeconds()
         }
         binding?.let {
-            presenter.saveMedicationMoment(
+            presenter.saveLiquidEntry(
                 it.dateTimeView.dateTime.millis,
                 reminderModel?.value?.get()!!,
-                reminderModel?.hint?.get() ?: "",
                 note.get() ?: "",
+                photoFileLocation,
                 frequency,
-                photoFileLocation
+                reminderModel?.hint?.get() ?: ""
             )
         }
     }
 
     private suspend fun savePhotoInFile(): String {
         // A failed save yields an empty location rather than null.
-        return imageTasks.saveToFile(photoField.get()!!, ImageTasks.ImageFileType.MEDICINE) ?: ""
+        return imageTasks.saveImageOnDisk(photoField.get()!!, ImageTasks.ImageFileType.MEDICINE) ?: ""
     }
 
     /**

@@ -27,9 +27,9 @@ import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.BindingUtils
 import unnamed.CardDataUtils
-import unnamed.ContractView
 import unnamed.DateTimeUtils
 import unnamed.ImageLoader
+import unnamed.ManualTrackerView
 import unnamed.VaccineFragmentBinding
 
 class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
@@ -54,7 +54,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
         return presenter as SoothingManualView
     }
 
-    override fun contractView(appSubComponent: AppSubComponent): ContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
         appSubComponent.inject(this)
         return this
     }
@@ -67,15 +67,15 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 onFormChanged()
                 binding?.apply {
-                    applyAspectRatio(addPhoto, firstLayout)
+                    applyAspectRatio(imageView, firstLayout)
                     if (hasPhoto()) {
                         iconView.visibility = View.GONE
                         titleView.visibility = View.GONE
-                        addPhoto.visibility = View.VISIBLE
+                        imageView.visibility = View.VISIBLE
                     } else {
                         iconView.visibility = View.VISIBLE
                         titleView.visibility = View.VISIBLE
-                        addPhoto.visibility = View.GONE
+                        imageView.visibility = View.GONE
                     }
                 }
             }
@@ -89,12 +89,12 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
     }
 
     override fun getStartTimeView(): CustomDateTimeView? {
-        return binding?.dateTimeView
+        return binding?.mddlVaccinationDateTimeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (flow === Flow.EDIT && !isReleased) {
+        if (flow === Flow.EDIT && !stopped) {
             loadMoment()
         }
     }
@@ -109,7 +109,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
                 val photo = it.photo
                 // A null or empty stored photo path leaves the placeholder icon and title visible.
                 if (photo != null && photo.isNotEmpty()) {
-                    photoField.set(imageTasks.loadPhotoBytes(photo))
+                    photoField.set(imageTasks.readImageBytes(photo))
                     showPhoto()
                 }
             }
@@ -119,7 +119,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
     private fun showPhoto() {
         moment?.let {
             binding?.apply {
-                glideHelper.loadUrl(addPhoto, (it as PhotoMoment).photo, R.drawable.ic_download_from_cloud)
+                glideHelper.loadUrl(imageView, (it as PhotoMoment).photo, R.drawable.ic_download_from_cloud, null)
             }
         }
     }
@@ -140,19 +140,19 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
         var homeIcon = 0
 
         binding?.let {
-            binding!!.moreSaveBtn.isEnabled = false
+            binding!!.vaccinationNameTxt.isEnabled = false
             if (flow === Flow.EDIT && hasUnsavedChanges()) {
                 if (hasName()) {
-                    binding!!.moreSaveBtn.isEnabled = true
+                    binding!!.vaccinationNameTxt.isEnabled = true
                 }
                 homeIcon = R.drawable.ic_close
             } else if (flow === Flow.ADD) {
                 if (hasName()) {
-                    binding!!.moreSaveBtn.isEnabled = true
+                    binding!!.vaccinationNameTxt.isEnabled = true
                 }
             }
         }
-        toolbarController.setHomeIcon(homeIcon)
+        screenNavigator.setToolbarActionIcon(homeIcon)
     }
 
     /**
@@ -175,7 +175,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
 
     fun showPhotoOptions() {
         val array = if (hasPhoto()) R.array.select_photo_form_with_remove else R.array.select_photo_form
-        dialogNavigator2.showItemsDialog(array, {
+        dialogNavigator.showItemsDialog(array, {
             dialog, position ->
             onPhotoDialogClick(dialog, position)
         })
@@ -198,9 +198,9 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
 
         when (item) {
             0 -> (context as MainActivity).takePhoto(this@ManualVaccineFragment,
-                    AppConstants.photoCropRatio())
+                    ImageCroppedListener.CropScreenType.FIXED_CROP)
             1 -> (context as MainActivity).choosePhoto(this@ManualVaccineFragment,
-                    AppConstants.photoCropRatio())
+                    ImageCroppedListener.CropScreenType.FIXED_CROP)
             // Position 2 exists only in the "with remove" list, shown when a photo is present.
             // photoChanged is set first so the edit flow sees the removal as unsaved.
             2 -> {
@@ -216,10 +216,10 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
      */
     override fun onImageCropped(uri: Uri?, photoSource: FragmentCropImageContainer.PhotoSource) {
         photoChanged = true
-        photoField.set(imageTasks.readBytes(uri))
-        binding?.apply { glideHelper.loadBytes(addPhoto, photoField.get())
+        photoField.set(imageTasks.readUriBytes(uri))
+        binding?.apply { glideHelper.loadBytes(imageView, photoField.get(), null)
         }
-        (presenter as SoothingManualView).updatePhotoSource(photoSource)
+        (presenter as SoothingManualView).setPhotoSource(photoSource)
     }
 
     /**
@@ -233,18 +233,18 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
 
     private fun saveMoment(photoFile: String) {
         binding?.let {
-            (presenter as SoothingManualView).saveVaccine(binding!!.dateTimeView.dateTime.millis,
-                    vaccineName.get()!!, noteField.get() ?: "", photoFile)
+            (presenter as SoothingManualView).saveMomentNote(binding!!.mddlVaccinationDateTimeView.dateTime.millis,
+                    vaccineName.get()!!, photoFile, noteField.get() ?: "")
         }
     }
 
     /**
-     * Returns an empty string when there are no bytes or savePhoto gives null, so saveVaccine
+     * Returns an empty string when there are no bytes or saveImageOnDisk gives null, so saveMomentNote
      * always gets a non-null path.
      */
     private suspend fun savePhotoInFile(): String {
         val photoBytes = photoField.get() ?: return ""
-        return imageTasks.savePhoto(photoBytes, ImageTasks.ImageFileType.VACCINE) ?: ""
+        return imageTasks.saveImageOnDisk(photoBytes, ImageTasks.ImageFileType.VACCINE) ?: ""
     }
 
     private fun trackSaveEvent(evenResult: String) {
@@ -259,7 +259,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
                     "Result" to evenResult,
                     "Vaccine Name" to nullToEmpty(vaccineName.get()),
                     "Note" to CardDataUtils.booleanToText(!noteField.get().isNullOrBlank()),
-                    "Entry Date" to DateTimeUtils.formatTime(binding!!.dateTimeView.dateTime.millis,
+                    "Entry Date" to DateTimeUtils.formatTime(binding!!.mddlVaccinationDateTimeView.dateTime.millis,
                         "yyyy-MM-dd"),
                     "Photo" to CardDataUtils.booleanToText(hasPhoto),
                     "Source" to (presenter as SoothingManualView).getPhotoSource().analyticsTag)
@@ -276,7 +276,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
         binding = BindingUtils.bind(inflatedView)
-        binding?.apply { fragment = this@ManualVaccineFragment }
+        binding?.apply { setFragment(this@ManualVaccineFragment) }
         binding?.executePendingBindings()
     }
 
