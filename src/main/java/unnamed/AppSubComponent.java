@@ -55,7 +55,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

@@ -10,7 +10,7 @@ import com.hp.babyplus.model.TrackerType
 /**
  * The fragment is its own presenter and contract view.
  */
-class EmptyTrackerFragment : BasePresenterFragment<BasePresenter, BaseSource>(), BaseSource, BasePresenter {
+class EmptyTrackerFragment : MvpFragment<BasePresenter, BaseSource>(), BaseSource, BasePresenter {
 
     /**
      * The layout binds to these through setFragment. Until onViewCreated sets them they hold null.
@@ -18,21 +18,21 @@ class EmptyTrackerFragment : BasePresenterFragment<BasePresenter, BaseSource>(),
     val emptyIcon = ObservableField<Int>()
     val emptyMessage = ObservableField<Int>()
 
-    override fun onBindingInflated(view: View) {
-        val binding = zv0.c(view) as EmptyTrackerBinding?
-        binding?.setFragment(this)
+    override fun onViewInflated(view: View) {
+        val binding = zv0.c(view) as ImageViewDataBinding?
+        binding?.setViewModel(this)
     }
 
-    override fun providePresenter(subComponent: AppSubComponent): BasePresenter {
+    override fun createPresenter(subComponent: AppSubComponent): BasePresenter {
         subComponent.injectEmptyTrackerFragment(this)
         return this
     }
 
-    override fun provideContractView(subComponent: AppSubComponent): BaseSource {
+    override fun createContractView(subComponent: AppSubComponent): BaseSource {
         return this
     }
 
-    override fun getContentLayoutId() = R.layout.layout_empty_tracker
+    override fun getLayoutId() = R.layout.layout_empty_tracker
 
     fun setEmptyState(iconRes: Int, messageRes: Int) {
         emptyIcon.set(iconRes)

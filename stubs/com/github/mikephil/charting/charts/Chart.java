@@ -212,6 +212,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
+    /** Highlights the given values (null or empty clears), without telling the selection listener. */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs == null || highs.length == 0 ? null : highs;
+        invalidate();
+    }
+
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
     }

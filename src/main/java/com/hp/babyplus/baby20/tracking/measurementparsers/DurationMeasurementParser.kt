@@ -18,6 +18,7 @@ import unnamed.DayBoundaries
 import unnamed.DayStats
 import unnamed.HoursMinutesFormatter
 import unnamed.TimeFormatter
+import unnamed.ValueRange
 import unnamed.combine
 import unnamed.formatDayAndDate
 import unnamed.formatTime
@@ -34,7 +35,7 @@ class DurationMeasurementParser(context: Context,
      * Y-axis scale points in minutes of the day, every four hours: 0, 240, … 1440, seven values in
      * all.
      */
-    val timeSlots = IntProgression.fromClosedRange(0, 24 * 60, 4 * 60)
+    val timeSlots = ValueRange(0, 24 * 60, 4 * 60)
 
 
 
@@ -42,7 +43,7 @@ class DurationMeasurementParser(context: Context,
      * The Y axis is minute of day, so the upper bound is always 1440 (one full day) whatever the
      * entries hold.
      */
-    override fun computeYAxisRange(barEntries: ArrayList<out CandleEntry>, trackerType: TrackerType, measurementUnit: String): Pair<FloatArray, Float> {
+    override fun computeYAxisRange(barEntries: ArrayList<*>, trackerType: TrackerType, measurementUnit: String): Pair<FloatArray, Float> {
 
         val mHours = FloatArray(24)
         fillScaleValues(timeSlots, mHours)
@@ -160,7 +161,7 @@ class DurationMeasurementParser(context: Context,
         momentTypes.forEach {
             val startdate = start.millis
             val enddat = end.millis
-            if (it.startdate.equals(startdate) || it.enddate != null && it.enddate.equals(enddat)) {
+            if (it.startdate.equals(startdate) || it.enddate != null && it.enddate == enddat) {
                 moments.add(it)
             }
         }
@@ -187,7 +188,7 @@ class DurationMeasurementParser(context: Context,
     }
 
 
-    override fun getChartData(momentsList: List<Moment>, trackerType: TrackerType, babyBirthDate: DateTime, weekNumber: Int?, measurementUnit: String, shouldReset: Boolean): GraphPresenter.ChartData2 {
+    override fun getChartData(momentsList: List<*>, trackerType: TrackerType, babyBirthDate: DateTime, weekNumber: Int?, measurementUnit: String, shouldReset: Boolean): GraphPresenter.ChartData2 {
         // Only the Y-axis values of the parent result are used.
         val ret = super.getChartData(momentsList, trackerType, babyBirthDate, weekNumber, measurementUnit, shouldReset)
         val calcMomentsByDay = LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats?>>()
@@ -218,7 +219,7 @@ class DurationMeasurementParser(context: Context,
 
                                 // Start plus duration, used to find the moment by its end time.
                                 val date = it.plusMillis(entry.dayTotal.toInt())
-                                val moment = findMomentForRange(it, date, momentsList)
+                                val moment = findMomentForRange(it, date, momentsList as List<Moment>)
                                 val momentEnd = minuteStart + (entries)
                                 barEntries.add(CandleEntry(dayIndex, minuteStart, momentEnd, minuteStart, momentEnd, moment))
                                 count += entries
@@ -241,7 +242,7 @@ class DurationMeasurementParser(context: Context,
         // Always averaged over 7 days, with integer division, e.g. 600 minutes -> 85.
         val averageString = avgString.format(TimeFormatter.formatDuration(count.toInt()/7, context, true))
 
-        return  GraphPresenter.AverageChartData(barEntries, xAxisValues, ret.yAxisValues, averageString)
+        return  GraphPresenter.AverageChartData(barEntries, xAxisValues, ret.getYAxisValues(), averageString)
     }
 
 }

@@ -70,7 +70,7 @@ class TemperatureParser(val context: Context, val unitConverter: UnitConverter) 
 
 
     fun buildEmptyChart(temperatureRange: IntRange): GraphPresenter.ChartData2 {
-        return GraphPresenter.ExtendedChartData(emptyList(), getTimeLabels(), Pair(RangeDefaults.defaultWidth, fillRange(temperatureRange, FloatArray(temperatureRange.last - temperatureRange.first + 1))))
+        return GraphPresenter.ExtendedChartData(emptyList<Entry>(), getTimeLabels(), Pair(RangeDefaults.defaultWidth, fillRange(temperatureRange, FloatArray(temperatureRange.last - temperatureRange.first + 1))))
     }
 
     /**
