@@ -192,7 +192,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
         }
     }
 
-    private fun resetFilter() {
+    fun resetFilter() {
         reloadIfFiltered(false)
     }
 

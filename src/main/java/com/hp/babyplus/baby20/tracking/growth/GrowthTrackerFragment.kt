@@ -76,6 +76,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
             TrackerType.GROWTH_HEAD -> {
                 return R.string.head
             }
+            else -> {}
         }
         return R.string.empty_string
     }
@@ -96,7 +97,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
             if (!f.isDetached) {
                 if (f is GrowthHistoryFragment) {
                     f.resetFilter()
-                    f.hasDateFilter()
+                    f.onDateFilterChanged()
                 }
             }
         }
@@ -118,6 +119,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
             TrackerType.GROWTH_HEAD -> {
                 return R.string.add_head_circum
             }
+            else -> {}
         }
         return R.string.empty_string
     }
@@ -162,19 +164,19 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
                         // The history page is added only when the repository already has that
                         // tracker, so the list holds one page (graph only) or two.
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_WEIGHT)) {
-                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_WEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_WEIGHT).apply { this.setDataChangedListenerRef(this@GrowthTrackerFragment)})
                         }
                     }
                     TrackerType.GROWTH_HEIGHT -> {
                         f.add(HeightGraphFragment())
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_HEIGHT)) {
-                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEIGHT).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEIGHT).apply { this.setDataChangedListenerRef(this@GrowthTrackerFragment)})
                         }
                     }
                     TrackerType.GROWTH_HEAD -> {
                         f.add(HeadGraphFragment())
                         if (getBabyDataRepository().hasTracker(TrackerType.GROWTH_HEAD)) {
-                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEAD).apply { this.setDataChangedListener(this@GrowthTrackerFragment)})
+                            f.add(GrowthHistoryFragment.newInstance(TrackerType.GROWTH_HEAD).apply { this.setDataChangedListenerRef(this@GrowthTrackerFragment)})
                         }
                     }
                     else -> {
