@@ -60,12 +60,12 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         return this
     }
 
-    override fun getScreenCode() = 3
+    override fun getAnalyticsScreenId() = 3
     override fun getLayoutId() = R.layout.fragment_milestone_expanded
     override fun getHierarchyLevel() = 8
 
     fun clearPresenter() {
-        screenNavigator.clear()
+        screenNavigator.popBackStack()
     }
 
     override fun inflateView(inflater: LayoutInflater): View? {
@@ -82,7 +82,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
             starBackRes = R.drawable.milestone_achieved_star
             achievedTitleString = getString(titleRes)
             achievedDateOrTitleString = DateTime(milestoneDataModel.date).formatDateTime("EEEE, d MMMM yyyy").toString()
-            milestoneDate = DateStringUtils.getDateStringFromTimestamp(milestoneDataModel.date, "d MMM yyyy")
+            milestoneDate = DateTimeUtils.formatTime(milestoneDataModel.date, "d MMM yyyy")
         }
         val categoryData = categoryToColorAndTitle(milestoneDataModel.category)
         expandedMilestoneViewModel = MilestoneViewModel(
@@ -95,7 +95,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
                 categoryData.first,
                 getString(titleRes))
         binding?.viewModel = expandedMilestoneViewModel
-        binding?.fragment = this
+        binding?.presenter = this
         return binding?.root
     }
 
@@ -104,25 +104,21 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         // Applies the view model bindings now, before the cancel listener and the date callback
         // are attached.
         binding?.executePendingBindings()
-        binding?.dateView?.datePickerCancelListener = this
+        binding?.dateView?.setDatePickerCancelListener(this)
         val milestoneDataModel = arguments?.getSerializable("MilestoneData") as MilestoneDataModel
         // Seeds the baseline that trackMilestoneEvent uses to tell "Added" from "Edited".
         selectedDate = milestoneDataModel.date
         val analyticsId = MilestoneData.valueOf(milestoneDataModel.milestone_id).analyticsId.toString()
-        babyPlusScreenAnalytics.trackScreen(
-                screenName = "Milestones",
-                firstKey = "View Type",
-                firstValue = categoryToGroup(milestoneDataModel.category),
-                secondKey = "Milestone ID",
-                secondValue = analyticsId
-        )
+        babyPlusScreenAnalytics.trackScreen("", "Milestones",
+                "View Type", categoryToGroup(milestoneDataModel.category),
+                "Milestone ID", analyticsId)
 
         binding?.dateView?.currentDateValue?.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val fieldCasted = sender as ObservableField<DateTime>
                 val selectedDateTime = fieldCasted.get()
-                milestoneDate = DateStringUtils.getDateStringFromTimestamp(selectedDateTime!!.millis, "d MMM yyyy")
+                milestoneDate = DateTimeUtils.formatTime(selectedDateTime!!.millis, "d MMM yyyy")
                 expandedMilestoneViewModel.achievedTitle.set(getString(titleRes))
                 // The picked date comes from selectedDateTime and is passed to buildMoment on its
                 // own. The model is read again from arguments for the save.
@@ -135,14 +131,14 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         })
     }
 
-    override fun onDatePickerCancelled(highlightedDate: DateTime) {
+    override fun onDateChanged(highlightedDate: DateTime) {
         trackMilestoneEvent(
                 "Cancelled",
                 highlightedDate
         )
     }
 
-    override fun onSucceeded() {
+    override fun onDatePicked() {
         trackMilestoneEvent("Succeeded")
     }
 
@@ -192,7 +188,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         val analyticsId = MilestoneData.valueOf(milestoneDataModel.milestone_id).analyticsId.toString()
         val babyBirthDate = DateTime(babyRoomDatabaseManager.getCurrentBaby().birthdate.toLong())
         val event = AnalyticsEvent("Milestone", "", analyticsId,
-                babyBirthDate.daysBetween(DateTime(milestoneDataModel.date)) + 1)
+                DateUtilsKt.daysBetween(babyBirthDate, DateTime(milestoneDataModel.date)) + 1)
         mgmtDatabaseManager.saveImpression(event)
         babyRoomDatabaseManager.insertMoment(buildMoment(milestoneSelectionDate, milestoneDataModel), babyRoomDatabaseManager.getBabyId())
     }
@@ -307,14 +303,14 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
 
         // Both bounds are strict: startOfTheDay is 1 ms before the window opens, and endTime
         // itself counts as outside.
-        return (selectedDate.isAfter(startOfTheDay) && (selectedDate.isBefore(endTime))).booleanToText()
+        return CardDataUtils.booleanToText(selectedDate.isAfter(startOfTheDay) && (selectedDate.isBefore(endTime)))
     }
 
     override fun start() {
-        super<Lifecycle2>.start()
+        Lifecycle2.LifecycleDefaults.startLifecycle(this)
     }
 
     override fun stop() {
-        super<Lifecycle2>.stop()
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this)
     }
 }

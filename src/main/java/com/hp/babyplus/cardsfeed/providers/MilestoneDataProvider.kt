@@ -22,6 +22,7 @@ import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
 import unnamed.AgeCalculator
+import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker2
 import unnamed.BabyDataRepository
 import unnamed.BaseCard
@@ -43,7 +44,7 @@ import unnamed.TextContent
 import unnamed.TextStyle
 import unnamed.ViewCardItem
 import unnamed.ViewClickHandler
-import unnamed.daysBetween
+import unnamed.DateUtilsKt
 
 /**
  * Builds the milestone cards for one feed day. It returns a single card when one milestone
@@ -89,10 +90,10 @@ class MilestoneDataProvider(
         milestones.forEach {
             val card = getDisplayWeeks(it, referenceDate, dayIndex, weekNumber)
 
-            val type = MilestoneData.analyticsType(it)
+            val type = MilestoneData.Companion.getCategoryTitle(it)
             val milestoneType = it.analyticsId.toString()
 
-            val buttons = mutableMapOf<DPUIButton.Type, DPUIButton>()
+            val buttons = hashMapOf<DPUIButton.Type, DPUIButton>()
             buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(getMilestoneButtonText(it)), this::onPrimaryCTAClicked)
             // dayIndex is passed to the parameter named titleResId, while the positional argument
             // before the tags receives weekNumber.
@@ -162,8 +163,8 @@ class MilestoneDataProvider(
         (model.action as? MilestoneCardAction)
                 ?.let { milestoneCardAction ->
                     milestoneCardAction.milestone?.let { data ->
-                        babyPlusAnalytics.trackFeedNavigation(MilestoneData.analyticsType(data), "Milestone ID", data.analyticsId.toString(), model.badgeCount)
-                        if (MilestoneData.isAchieved(data, databaseManager)) {
+                        babyPlusAnalytics.trackFeedNavigation(MilestoneData.Companion.getCategoryTitle(data), "Milestone ID", data.analyticsId.toString(), model.badgeCount)
+                        if (MilestoneData.Companion.isSaved(data, databaseManager)) {
                             screenNavigator.showFragment(MilestoneScreenFragment.newInstance(milestoneCardAction.position, context.getString(data.category.categoryStringId)))
                         } else {
 
@@ -176,7 +177,7 @@ class MilestoneDataProvider(
                                 description = context.getString(data.description)
                             }
 
-                            screenNavigator.showFragment(MilestoneExpandedFragment.FACTORY.newInstance(dataModel))
+                            screenNavigator.showFragment(MilestoneExpandedFragment.newInstance(dataModel))
                         }
                     }
                 }
@@ -190,7 +191,7 @@ class MilestoneDataProvider(
      */
     private fun findMilestones(sequence: Sequence, dayIndex: Int): ArrayList<MilestoneData> {
         val milestones = arrayListOf<MilestoneData>().apply {
-            addAll(MilestoneData.milestonesForWeek(dayIndex))
+            addAll(MilestoneData.Companion.getMilestonesForWeek(dayIndex) as List<MilestoneData>)
         }
 
         val trackerType = TrackerType.MILESTONE.trackerType
@@ -204,9 +205,9 @@ class MilestoneDataProvider(
             val milestoneMoment = baseMoment as? MilestoneMoment
 
             milestoneMoment?.let { milestoneMoment ->
-                if (((birthDate.daysBetween(DateTime(milestoneMoment.startdate))) + 1) == dayIndex) {
+                if (((DateUtilsKt.daysBetween(birthDate, DateTime(milestoneMoment.startdate))) + 1) == dayIndex) {
                     // Moments whose id has no MilestoneData are skipped.
-                    MilestoneData.fromId(milestoneMoment.milestoneId)?.let {
+                    MilestoneData.Companion.lookupMilestone(milestoneMoment.milestoneId)?.let {
                         userMilestones.add(it)
                     }
                 }
@@ -219,15 +220,15 @@ class MilestoneDataProvider(
         // one.
         val distinctMilestones = milestones.distinctBy { it.analyticsId }
 
-        val impressions = mgmtDatabaseManager.impressions.filter { it.cardName == sequence.cardName }
+        val impressions = mgmtDatabaseManager.impressions.filterIsInstance<AnalyticsEvent>().filter { it.cardName == sequence.cardName }
 
         // This collects ids from impressions on any other dayIndex. A contentId that is not an
         // integer is ignored.
         val currentWeekImpressions = HashSet<Int>()
         impressions
-                .filter { it.dayIndex != dayIndex }
+                .filter { it.tagIndex != dayIndex }
                 .forEach {
-                    it.contentId.toIntOrNull()?.let { currentWeekImpressions.add(it) }
+                    it.id.toIntOrNull()?.let { currentWeekImpressions.add(it) }
                 }
 
         val milestonesToBeShown = arrayListOf<MilestoneData>()
@@ -243,7 +244,7 @@ class MilestoneDataProvider(
             // removed, the intersection keeps only milestones with an impression on this dayIndex.
             val prevWeekImpressions = HashSet<Int>()
             impressions.forEach {
-                it.contentId.toIntOrNull()?.let { prevWeekImpressions.add(it) }
+                it.id.toIntOrNull()?.let { prevWeekImpressions.add(it) }
             }
 
             val showOnlyPrevWeekImpression = arrayListOf<MilestoneData>()
@@ -261,19 +262,19 @@ class MilestoneDataProvider(
     }
 
     private fun getDisplayWeeks(it: MilestoneData, currentDate: DateTime, dayIndex: Int, weekNumber: Int): Int {
-        if (MilestoneData.isAchieved(it, databaseManager)) {
+        if (MilestoneData.Companion.isSaved(it, databaseManager)) {
             // Whole weeks in weekNumber days, with the remainder dropped. For example, weekNumber
             // 20 gives 2.
             val weekCalculated = Period(currentDate, currentDate.plusDays(weekNumber), PeriodType.weeks()).weeks
             return weekCalculated
         } else {
-            return MilestoneData.defaultWeeks(dayIndex)
+            return MilestoneData.Companion.daysToWeeks(dayIndex)
         }
     }
 
     @VisibleForTesting
     fun getMilestoneButtonText(data: MilestoneData): String {
-        if (MilestoneData.isAchieved(data, databaseManager)) {
+        if (MilestoneData.Companion.isSaved(data, databaseManager)) {
             return context.getString(R.string.view_milestones)
         } else {
             return context.getString(R.string.complete_milestone)
@@ -281,7 +282,7 @@ class MilestoneDataProvider(
     }
 
     private fun getAchievedLabel(it: MilestoneData): String {
-        return if (MilestoneData.isAchieved(it, databaseManager)) context.getString(R.string.milestone_achieved) else context.getString(R.string.next_milestone)
+        return if (MilestoneData.Companion.isSaved(it, databaseManager)) context.getString(R.string.milestone_achieved) else context.getString(R.string.next_milestone)
     }
 
     private fun getCategoryNameRes(milestoneData: MilestoneData): Int = when (milestoneData.category.categoryName) {
@@ -305,7 +306,7 @@ class MilestoneDataProvider(
                 // This requires view.tag to be a DynamicFeedScreenTag whose param value at index 9
                 // parses as Int. It fills the slot where onPrimaryCTAClicked passes
                 // model.badgeCount.
-                analytics.trackFeedNavigation(MilestoneData.analyticsType(it), "Milestone ID", it.analyticsId.toString(), (view.tag as DynamicFeedScreenTag).getParamValues()[9].toInt())
+                analytics.trackFeedNavigation(MilestoneData.Companion.getCategoryTitle(it), "Milestone ID", it.analyticsId.toString(), (view.tag as DynamicFeedScreenTag).paramValueArray[9].toInt())
                 screenNavigator.showFragment(MilestoneScreenFragment.newInstance(position, milestoneTitle))
             }
         }
