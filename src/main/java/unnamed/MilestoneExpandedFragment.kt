@@ -60,7 +60,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         return this
     }
 
-    override fun getAnalyticsScreenId() = 3
+    fun getScreenCode() = 3
     override fun getLayoutId() = R.layout.fragment_milestone_expanded
     override fun getHierarchyLevel() = 8
 

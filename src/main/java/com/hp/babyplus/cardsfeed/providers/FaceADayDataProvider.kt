@@ -54,12 +54,12 @@ class FaceADayDataProvider(val context: Context,
             val resultDayInMillis = resultDay.millis
 
             // Moment captured within the 24 hours before the end of the day
-            val faceADayMoment = babyRoomDatabaseManager.getFaceADayMoment(resultDayInMillis - 86400000, resultDayInMillis)
+            val faceADayMoment = babyRoomDatabaseManager.getFaceADayMoment(resultDayInMillis - 86400000, resultDayInMillis, babyRoomDatabaseManager.getBabyId())
 
             if (faceADayMoment != null) {
                 // A null photo or media path becomes an empty name or path rather than null.
                 val imageRes = ImageRes().withFileNames(faceADayMoment.photo
-                        ?: "", imageTasks.resolveFilePath(faceADayMoment.mediaPhotoPath ?: ""))
+                        ?: "", imageTasks.getImageFilePath2(faceADayMoment.mediaPhotoPath ?: ""))
 
                 // A photo that no longer resolves to a file drops the whole card instead of
                 // showing it without its image.

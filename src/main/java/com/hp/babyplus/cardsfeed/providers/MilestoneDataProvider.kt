@@ -220,7 +220,7 @@ class MilestoneDataProvider(
         // one.
         val distinctMilestones = milestones.distinctBy { it.analyticsId }
 
-        val impressions = mgmtDatabaseManager.impressions.filterIsInstance<AnalyticsEvent>().filter { it.cardName == sequence.cardName }
+        val impressions = mgmtDatabaseManager.getImpressions().filterIsInstance<AnalyticsEvent>().filter { it.cardName == sequence.cardName }
 
         // This collects ids from impressions on any other dayIndex. A contentId that is not an
         // integer is ignored.
