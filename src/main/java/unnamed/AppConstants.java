@@ -55,6 +55,8 @@ public abstract class AppConstants {
     public static final String LANDSCAPE_ONLY_KEY = "landscapeOnly";
     public static final String CROP_OVERLAY_STYLE_KEY = "cropOverlayStyle";
     public static final String CROP_MODE_KEY = "cropMode";
+    public static final String FILE_PATH_KEY = "filePath";
+    public static final String FREE_STYLE_CROP_KEY = "freeStyleCrop";
     public static final String CROP_CIRCLE = "Circle";
     public static final String CROP_SQUARE = "Square";
     public static final String IMAGE_BYTE_ARRAY_KEY = "imageByteArray";
@@ -285,6 +287,15 @@ public abstract class AppConstants {
 
     public static final String getUserTableName() {
         return USER_TABLE_NAME;
+    }
+
+    /** The crop screens' argument keys: the photo's path and the free-style crop flag. */
+    public static final String getFilePathKey() {
+        return FILE_PATH_KEY;
+    }
+
+    public static final String getFreeStyleCropKey() {
+        return FREE_STYLE_CROP_KEY;
     }
 
     public static final String getCropModeKey() {

@@ -51,7 +51,7 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         TextView textView;
         CharSequence text;
         ProgressStatusBinding binding8 = binding4;
-        if (binding8 != null && (textView = binding8.titleTextView) != null) {
+        if (binding8 != null && (textView = binding8.titleView) != null) {
             text = textView.getText();
         } else {
             text = null;
@@ -105,11 +105,11 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         ProgressStatusBinding binding5 = binding4;
         // Runs before the visibility step. A null or missing text leaves the view empty and
         // hidden.
-        if (!(binding5 == null || (textView = binding5.cropTextView) == null)) {
+        if (!(binding5 == null || (textView = binding5.valueView) == null)) {
             textView.setText(str);
         }
         ProgressStatusBinding binding6 = binding4;
-        TextView textView2 = binding6 != null ? binding6.cropTextView : null;
+        TextView textView2 = binding6 != null ? binding6.valueView : null;
         if (textView2 != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The view is hidden when the text is null or
             // blank.

@@ -177,7 +177,7 @@ public final class FullscreenImageFragment
         getScreenNavigator().resetSystemBarColors();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            UtilsKt.cleanUpActivity(activity);
+            WindowHelper.clearFullScreen(activity.getWindow().getDecorView(), false);
         }
     }
 

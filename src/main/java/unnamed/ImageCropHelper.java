@@ -34,7 +34,7 @@ public abstract class ImageCropHelper {
                 Uri uri = Uri.parse(str);
                 String path = FileUtils.getPathSafely(imageTasks.getContext(), uri);
                 if (path != null) {
-                    Bitmap bitmap = imageTasks.decodeBitmap(path, new ByteArrayOutputStream());
+                    Bitmap bitmap = imageTasks.compressImageTo(path, new ByteArrayOutputStream());
                     if (bitmap != null) {
                         bitmap.getWidth();
                         bitmap.getHeight();
@@ -47,7 +47,7 @@ public abstract class ImageCropHelper {
                 InputStream stream = imageTasks.getContext().getContentResolver().openInputStream(uri);
                 if (stream != null) {
                     Intrinsics.checkNotNull(uri);
-                    pair = imageTasks.readOrientation(stream, uri);
+                    pair = imageTasks.getExifRotation(stream, uri);
                 }
                 BitmapFactory.decodeStream(imageTasks.getContext().getContentResolver().openInputStream(uri), null, options);
                 // the boolean in the orientation pair swaps width and height

@@ -43,9 +43,9 @@ public class MemoriesCardItem extends BaseCard2 {
 
     public final int getTrackerColor(int i) {
         // Theme 3 maps to blue, 1 to green, and any other value to pink.
-        return i == 3 ? im0.c(getContext(), R.color.light_blue)
-                : i == 1 ? im0.c(getContext(), R.color.light_green)
-                : im0.c(getContext(), R.color.light_pink);
+        return i == 3 ? im0.getColor(getContext(), R.color.light_blue)
+                : i == 1 ? im0.getColor(getContext(), R.color.light_green)
+                : im0.getColor(getContext(), R.color.light_pink);
     }
 
 
@@ -94,19 +94,19 @@ public class MemoriesCardItem extends BaseCard2 {
             // memoryIndex carries over from earlier loads and is not reset here, so it must still
             // be below memories.size().
             MemoriesMoment memoriesMoment = (MemoriesMoment) memories.get(memoryIndex);
-            String date = DateFormatter.format(new Date(memoriesMoment.getStartdate()), "d MMMM, yyyy", null);
+            String date = DateUtilsKt.formatDate(new Date(memoriesMoment.getStartdate()), "d MMMM, yyyy", getContext());
             // German locales get a day-first format with a period after the day.
             if (BabyPlusApp.getCurrentLocale().startsWith("de")) {
-                date = DateFormatter.format(new Date(memoriesMoment.getStartdate()), "dd. MMMM, yyyy", null);
+                date = DateUtilsKt.formatDate(new Date(memoriesMoment.getStartdate()), "dd. MMMM, yyyy", getContext());
             }
             placeholders.put("{{memories_date}}", date);
             int filledSlots = 0;
             // Fill template slots while the template has room and moments remain
             while (memoryIndex < memories.size()) {
                 MemoriesMoment moment = (MemoriesMoment) memories.get(memoryIndex);
-                String momentDate = DateFormatter.format(new Date(moment.getStartdate()), "d MMMM, yyyy", null);
+                String momentDate = DateUtilsKt.formatDate(new Date(moment.getStartdate()), "d MMMM, yyyy", getContext());
                 if (BabyPlusApp.getCurrentLocale().startsWith("de")) {
-                    momentDate = DateFormatter.format(new Date(moment.getStartdate()), "dd. MMMM, yyyy", null);
+                    momentDate = DateUtilsKt.formatDate(new Date(moment.getStartdate()), "dd. MMMM, yyyy", getContext());
                 }
                 int slot = filledSlots + 1;
                 String dateKey = "{{memory" + slot + "_date}}";
@@ -116,7 +116,7 @@ public class MemoriesCardItem extends BaseCard2 {
                     break;
                 }
                 placeholders.put(dateKey, momentDate);
-                Double birthTime = memoriesRepository.getBaby(babyId).getBirthTime();
+                Double birthTime = memoriesRepository.getBaby(babyId).getBirthdate();
                 // Whole months between birth and the moment, plus one. Example: birth 10 Jan,
                 // moment 5 Mar gives 1 full month, shown as 2.
                 int ageInMonths = Months.monthsBetween(new DateTime(birthTime.longValue()).toLocalDateTime(), new DateTime(moment.getStartdate()).toLocalDateTime()).getMonths() + 1;

@@ -41,7 +41,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
         // Self is the default listener. onImageCropped returns at once while listener is still
         // this.
         this.listener = this;
-        this.outputPath = AppConstants.getDefaultOutputPath();
+        this.outputPath = AppConstants.getCropSquare();
     }
 
     public final void selectPhotoSource(FragmentCropImageContainer.PhotoSource photoSource) {

@@ -586,6 +586,13 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
         }
     }
 
+    /** The system bars' colours of a dark page (a photo full screen); resetSystemBarColors restores the app's. */
+    fun setSystemBarColors(navigationBarColor: Int, statusBarColor: Int) {
+        (activity as? BaseActivity)?.customizeOSBarsColor(statusBarColor, navigationBarColor)
+    }
+
+    fun resetSystemBarColors() = applyNavigationBarColors()
+
     fun startActivityAndFinish(activity: Class<*>) {
         activity.let {
             this.activity.startActivity(Intent(this.activity,

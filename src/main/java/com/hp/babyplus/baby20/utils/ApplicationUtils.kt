@@ -749,6 +749,9 @@ class ApplicationUtils(private val context: Context) {
         /** The activity in front, as ActivityHelper holds it. */
         val currentActivity: Activity? get() = unnamed.ActivityHelper.currentActivity
 
+        /** A new name for a photo file (the crop's output), unique by the time it is made. */
+        fun createImageFileName(): String = "IMG_" + System.currentTimeMillis() + ".jpg"
+
         @Throws(IOException::class)
         fun writeExamplePdf(context: Context, data: InputStream): File {
             val extDir = context.getExternalFilesDir(null)

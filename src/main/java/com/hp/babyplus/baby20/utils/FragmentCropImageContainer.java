@@ -36,11 +36,11 @@ import unnamed.StringUtils;
 import unnamed.UCropOptions;
 
 /**
- * Hosts a CropFragment in fragment_container. It acts as its own presenter and contract view, and
+ * Hosts a UCropFragment in fragment_container. It acts as its own presenter and contract view, and
  * as the crop callback.
  */
 public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBase> implements ChartBase, Lifecycle2, CropCallback {
-    public CropFragment cropFragment;
+    public UCropFragment cropFragment;
 
     public ImageTasks imageTasks;
 
@@ -54,7 +54,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
 
     public PhotoCropHandler imageCropHelper;
 
-    public String cropMode = AppConstants.getDefaultCropMode();
+    public String cropMode = AppConstants.getCropSquare();
 
     public CropImageBinding binding;
 
@@ -72,10 +72,9 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         optionsBundle.putParcelable("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(this.getContext() != null? this.getContext().getCacheDir() : null, cacheFileName)));
         optionsBundle.putInt("com.yalantis.ucrop.FreeStyleCrop", this.getFreeStyleCropArg());
         optionsBundle.putSerializable("PHOTO_SOURCE", PhotoUtils.getPhotoSource(this.getArguments()));
-        CropFragment.Factory factory = CropFragment.FACTORY;
-        this.cropFragment = factory.newInstance(optionsBundle);
+        this.cropFragment = UCropFragment.Companion.newInstance(optionsBundle);
         if(this.cropFragment != null) {
-            CropFragment fragment = this.cropFragment;
+            UCropFragment fragment = this.cropFragment;
             fragment.setCallback(this);
         }
 
@@ -278,11 +277,11 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public void start() {
-        Lifecycle2.lifecycleDefaults.startLifecycle(this);
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
     }
 
     public void stop() {
-        Lifecycle2.lifecycleDefaults.stopLifecycle(this);
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
     }
 
     public final ProgressBar findProgressBar() {
@@ -311,7 +310,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         options.setAllowedGestures(3, 3, 3);
         // The circle dimmed layer is shown only when cropMode matches the circle mode, ignoring
         // case.
-        options.setCircleDimmedLayer(this.cropMode != null ? StringUtils.equals(this.cropMode, AppConstants.getCircleCropMode(), true) : false);
+        options.setCircleDimmedLayer(this.cropMode != null ? StringUtils.equals(this.cropMode, AppConstants.getCropCircle(), true) : false);
         options.setHideBottomControls(true);
         options.setShowCropGrid(false);
         // A 1:1 square crop.

@@ -34,12 +34,10 @@ public final class DiaryFragment extends MvpFragment<Lifecycle2, ChartBase> impl
   public BabyDataRepository babyRoomDatabaseManager;
   public DiaryContainerBinding binding;
 
-  @Override
   public int getViewType() {
     return 0;
   }
 
-  @Override
   public int getPageLimit() {
       return 0;
   }
@@ -120,13 +118,13 @@ public final class DiaryFragment extends MvpFragment<Lifecycle2, ChartBase> impl
   public void onStart() {
     super.onStart();
     // The avatar is reset before one is set, so the previous screen's avatar never stays.
-    getScreenNavigator().resetAvatar();
-    byte[] avatar = getBabyRoomDatabaseManager().getBabyProfile().getAvatar();
+    getScreenNavigator().updateProfileButton();
+    byte[] avatar = getBabyRoomDatabaseManager().getBabyProfile().getProfilePic();
     // A null or empty byte array falls back to the default avatar drawable.
     if (avatar == null || avatar.length <= 0) {
-      getScreenNavigator().setAvatarResource(R.drawable.ic_user_avatar);
+      getScreenNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
     } else {
-      getScreenNavigator().setAvatar(avatar);
+      getScreenNavigator().loadProfileImage(avatar);
     }
   }
 
@@ -157,7 +155,7 @@ public final class DiaryFragment extends MvpFragment<Lifecycle2, ChartBase> impl
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    EmptyTrackerFragment.Companion companion = EmptyTrackerFragment.companion;
+    EmptyTrackerFragment.Companion companion = EmptyTrackerFragment.Companion;
     TrackerType trackerType = TrackerType.DIARY;
     // The empty-state fragment is created on every call, even when the list is shown instead.
     Fragment emptyFragment = companion.newInstance(trackerType);
@@ -188,7 +186,7 @@ public final class DiaryFragment extends MvpFragment<Lifecycle2, ChartBase> impl
    */
   public static final void openManualDiary(DiaryFragment diaryFragment, View view) {
     Intrinsics.checkNotNullParameter(diaryFragment, "this$0");
-    ManualDiaryFragment manualDiaryFragment = ManualDiaryFragment.Factory.newInstance(ManualDiaryFragment.FACTORY, null, 0, 2, null);
+    ManualDiaryFragment manualDiaryFragment = ManualDiaryFragment.Companion.newInstance(null, 3);
     diaryFragment.getScreenNavigator().navigateTo(manualDiaryFragment);
   }
 }
