@@ -65,7 +65,7 @@ class UCropFragment : Fragment() {
 
         // Reads the source from the fragment's own arguments, not from args. The !! below throws
         // if it is absent.
-        val photoSource = PhotoSourceUtils.getPhotoSourceFromArguments(getArguments())
+        val photoSource = PhotoUtils.getPhotoSource(getArguments())
 
         args?.let { readOptions(it) }
 
@@ -134,7 +134,7 @@ class UCropFragment : Fragment() {
         cropImageView.setImageToWrapCropBoundsAnimDuration(bundle.getInt("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 500).toLong())
 
         // Overlay options
-        overlayView.setFreestyleCropMode(bundle.getInt("com.yalantis.ucrop.FreeStyleCrop", 2))
+        overlayView.setFreestyleCropEnabled(bundle.getInt("com.yalantis.ucrop.FreeStyleCrop", 2) != 0)
         overlayView.setDimmedColor(bundle.getInt("com.yalantis.ucrop.DimmedLayerColor", ColorCompat.getColor(overlayView.context, R.color.ucrop_color_default_dimmed_black)))
         overlayView.setCircleDimmedLayer(bundle.getBoolean("com.yalantis.ucrop.CircleDimmedLayer", false))
         overlayView.setShowCropFrame(bundle.getBoolean("com.yalantis.ucrop.ShowCropFrame", true))
@@ -205,7 +205,7 @@ class UCropFragment : Fragment() {
             callback?.apply { onLoadingStateChanged(true) }
             this?.cropAndSave(maxResultSizeX, maxResultSizeY, compressFormat, compressQuality, object : BitmapCropCallback {
                     // Each outcome delivers the result first, then ends the loading state.
-                    override fun onBitmapCropped(resultUri: Uri, left: Int, top: Int, right: Int, bottom: Int) {
+                    override fun onBitmapCropped(resultUri: Uri, imageWidth: Int, imageHeight: Int) {
                         callback?.onPhotoPicked(resultUri, photoSource)
                         callback?.onLoadingStateChanged(false)
                     }
@@ -226,10 +226,10 @@ class UCropFragment : Fragment() {
         }
         override fun onLoadFailure(e: Exception) {
             callback?.onLoadingStateChanged(false)
-            callback?.onPhotoPicked(null, PhotoSourceUtils.getPhotoSourceFromArguments(arguments))
+            callback?.onPhotoPicked(null, PhotoUtils.getPhotoSource(arguments))
         }
-        override fun c(scale: Float) { updateScaleText(scale) }
-        override fun d(angle: Float) { updateRotationText(angle) }
+        override fun onScale(scale: Float) { updateScaleText(scale) }
+        override fun onRotate(angle: Float) { updateRotationText(angle) }
     }
 
     companion object {
