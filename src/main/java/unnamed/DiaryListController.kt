@@ -50,7 +50,7 @@ class DiaryListController(
                 val listener = View.OnClickListener { view ->
                     onMomentClicked(moment, view)
                 }
-                val dlm = DiaryListItem(inSelectMode, title, subTitle, imagePath, null, false, listener, dm)
+                val dlm = DiaryListItem(false, title, subTitle, imagePath, null, inSelectMode, listener, dm)
                 res.add(dlm)
             }
         }
