@@ -63,6 +63,8 @@ public interface AppSubComponent {
 
     QuestionsListPresenter provideQuestionsListPresenter();
 
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
 
     MemoriesPresenter provideMemoriesPresenter();

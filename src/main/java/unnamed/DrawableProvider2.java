@@ -3,12 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.application.BabyPlusApp;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Images the app ships or stores. */
 public abstract class DrawableProvider2 {
+
+    /** The drawable named by key (a bundled sound's image), or the audio icon when none has that name. */
+    public static Drawable getDrawable(String key) {
+        Context context = BabyPlusApp.getInstance();
+        int id = key == null || key.isEmpty() ? 0 : context.getResources().getIdentifier(key, "drawable", context.getPackageName());
+        return ContextCompat.getDrawable(context, id != 0 ? id : R.drawable.ic_audio_icon);
+    }
 
     /** The image at an asset path (a sticker), or null when it can't be read. */
     public static Bitmap loadBitmap(Context context, String assetPath) {

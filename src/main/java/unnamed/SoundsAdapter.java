@@ -80,7 +80,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
 
     public final void trackMediaClick() {
         Pair<String, String> eventProperties = new Pair<>("Type", SoundsType.DYNAMIC_LULLABIES.getAnalyticsTag());
-        analyticsTracker.trackEvent("Media", "Clicked", eventProperties, null, null, null, null, null, null, null, null, DPAnalytics.EVENT_TYPE_SCREEN);
+        analyticsTracker.trackEventWithPairs("Media", "Clicked", eventProperties, null, null, null, null, null, null, null, null, DPAnalytics.EVENT_TYPE_SCREEN);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
             if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
                 // Dynamic lullaby images are loaded by ImageLoader with a transparent placeholder.
                 // Other types treat getImage() as a key for DrawableProvider2.
-                ImageLoader.Companion.loadImage(context, (vh).iconView, (babyMedia).getImage(), R.drawable.transparent_dot);
+                ImageLoader.Companion.loadImageUrl(context, (vh).iconView, (babyMedia).getImage(), R.drawable.transparent_dot);
             } else {
                 (vh).iconView.setImageDrawable(DrawableProvider2.getDrawable((babyMedia).getImage()));
             }

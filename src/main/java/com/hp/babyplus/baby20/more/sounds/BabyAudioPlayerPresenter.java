@@ -304,7 +304,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     }
 
     public final void initVolumeSeekBar() {
-        ArrayList initDataToVolumeSeekbar = new LevelSpecBuilder().initDataToVolumeSeekbar();
+        ArrayList initDataToVolumeSeekbar = new LevelSpecBuilder().defaultSpecs();
         CustomSeekBarForWhiteNoise customSeekBarForWhiteNoise = volumeSeekBar;
         if (customSeekBarForWhiteNoise != null) {
             customSeekBarForWhiteNoise.setSegments(initDataToVolumeSeekbar);
@@ -317,7 +317,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     }
 
     public final void initDurationSeekBar(int i) {
-        ArrayList initDataToDurationSeekbar = new LevelSpecBuilder().initDataToDurationSeekbar(i);
+        ArrayList initDataToDurationSeekbar = new LevelSpecBuilder().specsForSize(i);
         CustomSeekBarForWhiteNoise customSeekBarForWhiteNoise = durationSeekBar;
         if (customSeekBarForWhiteNoise != null) {
             customSeekBarForWhiteNoise.setSegments(initDataToDurationSeekbar);

@@ -47,12 +47,12 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
     }
 
     @Override
-    public int getToolbarMenuRes() {
+    public int getMenuResId() {
         return 0;
     }
 
     @Override
-    public boolean showsToolbar() {
+    public boolean isToolbarVisible() {
         return true;
     }
 

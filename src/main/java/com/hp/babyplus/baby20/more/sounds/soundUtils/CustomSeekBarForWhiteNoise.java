@@ -80,7 +80,7 @@ public class CustomSeekBarForWhiteNoise extends AppCompatSeekBar {
                 paint.setColor(getResources().getColor(colorSpec.colorRes));
                 // Segment end is its start plus percentage of the width, truncated: width 300 and
                 // percentage 33 gives 99 px.
-                int i3 = ((int) ((((float) colorSpec.percentage) * ((float) width)) / 100.0f)) + i;
+                int i3 = ((int) ((colorSpec.weight * ((float) width)) / 100.0f)) + i;
                 // The last segment is forced to end at the full width, so truncation leaves no gap
                 // and totals over 100 are cut back.
                 if (i2 == this.segments.size() - 1 && i3 != width) {
