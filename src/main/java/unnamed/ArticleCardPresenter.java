@@ -58,7 +58,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
         Intrinsics.f(title, "getTitle(...)");
         int cardIcon = articleCardPresenter.getCardIcon(article);
         String imageUrl = article.getImageUrl();
-        String data = article.getData();
+        String data = article.getBodyText();
         Intrinsics.f(data, "getData(...)");
         String disclaimer = article.getDisclaimer();
         Intrinsics.f(disclaimer, "getDisclaimer(...)");
@@ -92,7 +92,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public static final void onVideoClicked(ArticleCardPresenter articleCardPresenter, final Article article, View it) {
         Context context = articleCardPresenter.context;
-        if(ContextExtensionsKt.isNetworkAvailable(context, false, 1, (Object)null)) {
+        if(ContextExtensionsKt.isNetworkAvailable$default(context, false, 1, (Object)null)) {
             articleCardPresenter.trackArticleClick(article);
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
@@ -118,7 +118,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public final void trackArticleClick(Article article) {
         Intrinsics.g(article, "article");
-        AnalyticsTracker2.trackEvent(this.analytics,
+        AnalyticsTracker2.trackEventWithPairsDefaults(this.analytics,
                 "Articles",
                 "Clicked",
                 new Pair<>("Type", "Guides"),

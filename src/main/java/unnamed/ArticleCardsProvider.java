@@ -87,10 +87,10 @@ public final class ArticleCardsProvider extends BaseCardProvider {
         if (contentKey != null) {
             GuideDevelopmentItems guideDevelopmentItems = new GuideDevelopmentItems(card, this.context.getString(R.string.general_disclaimer_text));
             // Stages are keyed first by contentKey, then by the card's sequence number.
-            Map guideStages = (Map) CmsContentRepository.Companion.getStages().get(contentKey);
+            Map guideStages = (Map) CmsContentRepository.Companion.getStagesByGender().get(contentKey);
             GuideDevelopmentStages stages = guideStages != null ? (GuideDevelopmentStages) guideStages.get(card.getSequenceNumber()) : null;
-            guideDevelopmentItems.setMinHeight(stages != null ? stages.getMinLength() : 0.0d);
-            guideDevelopmentItems.setMaxHeight(stages != null ? stages.getMaxLength() : 0.0d);
+            guideDevelopmentItems.setMinLength(stages != null ? stages.getMinLength() : 0.0d);
+            guideDevelopmentItems.setMaxLength(stages != null ? stages.getMaxLength() : 0.0d);
             guideDevelopmentItems.setMinWeight(stages != null ? stages.getMinWeight() : 0.0d);
             guideDevelopmentItems.setMaxWeight(stages != null ? stages.getMaxWeight() : 0.0d);
             guideDevelopmentItems.setExtraNote(stages != null ? stages.getTitle() : null);
@@ -321,8 +321,8 @@ public final class ArticleCardsProvider extends BaseCardProvider {
      * contentKey must be set before reloadCards, because buildDevelopmentItems reads it.
      */
     public final void updateContent(BabyProfile baby) {
-        if (baby != null && (!Intrinsics.areEqual(baby.getLocaleKey(), this.contentKey) || AgeCalculator.getAgeInWeeks(baby) != this.maxSequenceNumber)) {
-            this.contentKey = baby.getLocaleKey();
+        if (baby != null && (!Intrinsics.areEqual(baby.getGender(), this.contentKey) || AgeCalculator.getAgeInWeeks(baby) != this.maxSequenceNumber)) {
+            this.contentKey = baby.getGender();
             this.maxSequenceNumber = AgeCalculator.getAgeInWeeks(baby);
             reloadCards();
         }

@@ -58,7 +58,7 @@ public final class ArticleClickListener implements ViewClickHandler {
             Intrinsics.checkNotNullExpressionValue(cardType, "getCardType(...)");
             final int icon = CardIconMapper.iconForCategory(cardType);
             final String imageUrl = article.getImageUrl();
-            final String data = article.getData();
+            final String data = article.getBodyText();
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             final String disclaimer = article.getDisclaimer();
             Intrinsics.checkNotNullExpressionValue(disclaimer, "getDisclaimer(...)");

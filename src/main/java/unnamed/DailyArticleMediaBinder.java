@@ -15,7 +15,7 @@ public final class DailyArticleMediaBinder {
         if (cdaAsset != null) {
             // The asset URL is rewritten to HTTPS before being stored.
             String applyToHttps = ImageOption.https().apply(cdaAsset.url());
-            Checks.checkExpressionNotNull(applyToHttps, "apply(...)");
+            Checks.checkNotNull(applyToHttps);
             hasMedia.setMediaUrl(applyToHttps);
             String mimeType = cdaAsset.mimeType();
             if (mimeType == null) {

@@ -101,14 +101,14 @@ public enum DevelopmentArticleStaticData {
                     // throws before this card is added.
                     Intrinsics.checkNotNullExpressionValue(cardType, "getCardType(...)");
                     cardModel.setCardType(cardType);
-                    String header = groupedItem.getHeader();
+                    String header = groupedItem.getTitle();
                     Intrinsics.checkNotNullExpressionValue(header, "getHeader(...)");
                     cardModel.setTitle(header);
-                    String icon = groupedItem.getIcon();
+                    String icon = groupedItem.getImageUrl();
                     Intrinsics.checkNotNullExpressionValue(icon, "getIcon(...)");
                     cardModel.setImageURL(icon);
                     cardModel.setSequenceNumber(groupedItem.getSequenceNumber());
-                    String id = groupedItem.getId();
+                    String id = groupedItem.getCardId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     cardModel.setCardId(id);
                     cardModel.setRevision(groupedItem.getRevision());

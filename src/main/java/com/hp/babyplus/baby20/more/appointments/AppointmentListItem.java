@@ -46,7 +46,7 @@ public final class AppointmentListItem extends BaseListItem {
                 // DAY: the name is the title and the start time is the subtitle, with the contact
                 // added when present.
                 DateTime dateTime = new DateTime(moment.getStartdate());
-                String timeStartDate = String.valueOf(DateUtilsKt.formatTime(dateTime, context, false, 2, null));
+                String timeStartDate = String.valueOf(DateUtilsKt.formatTime$default(dateTime, context, false, 2, null));
                 this.title = moment.getName();
 
                 // TextUtils.isEmpty treats null and "" alike, so either one keeps the bare time.

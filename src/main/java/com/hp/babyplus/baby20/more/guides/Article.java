@@ -31,6 +31,7 @@ public class Article implements Parcelable {
     public String localisedTopicName;
     public String title;
     public String preview;
+    public String videoUrl;
 
     /**
      * Reads must follow exactly the order writeToParcel writes. A shifted or added field misreads
@@ -55,6 +56,7 @@ public class Article implements Parcelable {
         this.cardType = parcel.readString();
         this.bodyText = parcel.readString();
         this.preview = parcel.readString();
+        this.videoUrl = parcel.readString();
     }
 
     public Article() {
@@ -80,6 +82,8 @@ public class Article implements Parcelable {
         this.bodyText = card.getBodyText();
         this.disclaimer = resolveDisclaimer(card, disclaimer);
         this.preview = card.getPreview();
+        // A video article's video is the card's media.
+        this.videoUrl = card.getMediaUrl();
     }
 
     public String getCardId() {
@@ -136,6 +140,10 @@ public class Article implements Parcelable {
         return this.revision;
     }
 
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
     public String getSubheading() {
         return this.subheading;
     }
@@ -188,6 +196,7 @@ public class Article implements Parcelable {
         parcel.writeString(this.cardType);
         parcel.writeString(this.bodyText);
         parcel.writeString(this.preview);
+        parcel.writeString(this.videoUrl);
     }
 
     public static final Creator<Article> CREATOR = new Creator<Article>() {
