@@ -297,6 +297,15 @@ public final class AppPreferences {
         putBooleanDefault(this, "BREAST_FEED_NOTIFICATION", value, false, 4, null);
     }
 
+    /** Whether the breastfeeding notifications prompt is still to be offered (once, on the guides' breastfeeding tab). */
+    public final boolean isBreastfeedingPromptPending() {
+        return readBoolean("BREASTFEEDING_PROMPT_PENDING", true, false);
+    }
+
+    public final void setBreastfeedingPromptPending(boolean value) {
+        putBoolean("BREASTFEEDING_PROMPT_PENDING", value, false);
+    }
+
     public final boolean isStopDatabaseSync() {
         return readBooleanDefault(this, "stop_database_sync", false, false, 4, null);
     }

@@ -34,12 +34,12 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
 
     @Override
     public ArrayList getArticleItems() {
-        return getCmsDataFactory().loadArticles(CMSImpl.CardType.GUIDE);
+        return getCmsDataFactory().getArticlesForCardType(CMSImpl.CardType.GUIDE);
     }
 
     @Override
     public ArrayList getTopicItems() {
-        return getCmsDataFactory().loadTopics(CMSImpl.CardType.GUIDE);
+        return getCmsDataFactory().getTopics(CMSImpl.CardType.GUIDE);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
     }
 
     public final void saveBreastfeedingOptIn() {
-        getBabyPlusScreensAnalytics().getAnalytics().setProperty("user", "breastfeeding_notifications", true);
+        getBabyPlusScreensAnalytics().getBabyPlusAnalytics().setBooleanUserProperty("user", "breastfeeding_notifications", true);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
             String string = getString(com.hp.babyapp.R.string.breastfeeding_notification_desc);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The description takes the baby profile name as its only format argument.
-            String format = String.format(string, Arrays.copyOf(new Object[]{getRoomDatabaseManager().getBabyProfile().getName()}, 1));
+            String format = String.format(string, Arrays.copyOf(new Object[]{getRoomDatabaseManager().getBabyProfile().getFirstName()}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             infoTv.setText(format);
 
@@ -98,8 +98,8 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 dialog.setContentView(root);
                 dialog.show();
-                BabyPlusScreensAnalytics babyPlusScreensAnalytics = getBabyPlusScreensAnalytics();
-                BabyPlusScreensAnalytics.trackScreen(babyPlusScreensAnalytics, null, "Breastfeeding Notifications", "Type", "Breastfeeding Push Notification", false, 17, null);
+                BabyPlusScreenAnalytics babyPlusScreensAnalytics = getBabyPlusScreensAnalytics();
+                babyPlusScreensAnalytics.logScreenView(null, "Breastfeeding Notifications", "Type", "Breastfeeding Push Notification");
 
                 // Allow records the opt-in and closes the dialog. Dismiss only closes it and
                 // records nothing.
@@ -111,7 +111,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
     }
 
     @Override
-    public ContractView createContractView(AppSubComponent appSubComponent) {
+    public TrackerTabsContract.View createContractView(AppSubComponent appSubComponent) {
         Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
         return this;
@@ -165,7 +165,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
          */
         public final BreastfeedingGuidesFragment newInstance(int bottomSpace) {
             BreastfeedingGuidesFragment fragment = new BreastfeedingGuidesFragment();
-            Bundle arguments = FragmentArguments.Companion.newArguments(TrackerType.UNKNOWN, bottomSpace);
+            Bundle arguments = FragmentArguments.Companion.createArguments(TrackerType.UNKNOWN, bottomSpace);
             fragment.setArguments(arguments);
             return fragment;
         }
@@ -183,10 +183,10 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
     public static final void onAllowClicked(BreastfeedingGuidesFragment this$0, ExpandedBottomSheetDialog dialog, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        BabyPlusAnalytics babyPlusAnalytics = this$0.getBabyPlusScreensAnalytics().getAnalytics();
-        BabyPlusAnalytics.trackEvent(babyPlusAnalytics, "Popup", "Allowed", new Pair("Type", "Breastfeeding Push Notification"), null, null, null,null, null, null, null, null, 0, 4088, null);
+        AnalyticsTracker2 babyPlusAnalytics = this$0.getBabyPlusScreensAnalytics().getBabyPlusAnalytics();
+        AnalyticsTracker2.trackEventWithPairsDefaults(babyPlusAnalytics, "Popup", "Allowed", new Pair("Type", "Breastfeeding Push Notification"), null, null, null,null, null, null, null, null, 0, 4088, null);
         this$0.getBabyAppPreference().setBreastFeedNotification(true);
-        this$0.getNotificationHandler().startTimerFromNotification(TrackerType.GUIDES_BREAST_FEED.getTrackerType());
+        this$0.getNotificationHandler().startTimerFromNotification(TrackerType.GUIDES_BREAST_FEED);
         this$0.saveBreastfeedingOptIn();
         dialog.dismiss();
     }
