@@ -30,7 +30,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
     public ContentWebBinding binding;
 
     public static final void applyPosition(GuideExpandedFragment fragment, int position) {
-        fragment.setPosition(position);
+        fragment.setHierarchyLevel(position);
     }
 
     public static final class Factory {
@@ -167,7 +167,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
                     break;
                 default:
                     // Other guide types load from the content folder stored in settings.
-                    webContentUrl = getDatabaseManager().getSettings().getContentFolder();
+                    webContentUrl = getDatabaseManager().getCurrentBaby().getGender();
                     break;
             }
             ContentWebBinding contentBinding = this.binding;
@@ -258,7 +258,6 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         return R.layout.fragment_guide_expanded;
     }
 
-    @Override
     public int getMenuVisibility() {
         // Always 8, so the menu is never shown.
         return 8;
