@@ -31,7 +31,7 @@ import java.util.List;
 public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase, PickerScreen, SurveyItem {
 
     public static final Companion Companion = new Companion(null);
-    public RoomDatabaseManager roomDatabaseManager;
+    public BabyDataRepository roomDatabaseManager;
     public BabyDataRepository viewModelFactory;
     public CmsContentRepository cmsDataFactory;
     public DeepLinkUtil deepLinkUtil;
@@ -82,8 +82,8 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         return null;
     }
 
-    public final RoomDatabaseManager getRoomDatabaseManager() {
-        RoomDatabaseManager manager = roomDatabaseManager;
+    public final BabyDataRepository getRoomDatabaseManager() {
+        BabyDataRepository manager = roomDatabaseManager;
         if (manager != null) {
             return manager;
         }
@@ -140,17 +140,17 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         this.pickerHelper = pickerHelper;
         Bundle arguments = getArguments();
         // Bundle.getInt gives 0 for a missing key, so arguments without DAY_INDEX take the
-        // getPositionForDay path with 0. dayIndex is null only when there are no arguments at all.
+        // pickerIndexForDay path with 0. dayIndex is null only when there are no arguments at all.
         Integer dayIndex = arguments != null ? arguments.getInt("DAY_INDEX") : null;
         int validIndex = selectedIndex;
         // A position chosen earlier is kept. Arguments and age are consulted only while
         // selectedIndex is -1.
         if (validIndex == -1) {
             if (dayIndex != null && dayIndex != -1) {
-                validIndex = DevelopmentArticleStaticData.Companion.getPositionForDay(dayIndex);
+                validIndex = DevelopmentArticleStaticData.Companion.pickerIndexForDay(dayIndex);
             } else {
-                RoomDatabaseManager databaseManager = getRoomDatabaseManager();
-                Baby baby = databaseManager.getCurrentBaby();
+                BabyDataRepository databaseManager = getRoomDatabaseManager();
+                BabyProfile baby = databaseManager.getCurrentBaby();
                 int ageInWeeks = AgeCalculator.getAgeInWeeks(baby);
                 validIndex = toValidIndex(ageInWeeks);
             }
@@ -165,8 +165,8 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         // Worked numbers: 5 weeks gives 6, and 8 weeks gives 9. From 9 weeks on, the age in months
         // is used, so 3 months gives 10.
         if (value > 8) {
-            RoomDatabaseManager databaseManager = getRoomDatabaseManager();
-            Baby baby = databaseManager.getCurrentBaby();
+            BabyDataRepository databaseManager = getRoomDatabaseManager();
+            BabyProfile baby = databaseManager.getCurrentBaby();
             ret = AgeCalculator.getAgeInMonths(baby) + 7;
         } else {
             ret = value + 1;
@@ -176,19 +176,19 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     }
 
     public final void trackView(GuideDevelopmentItems selectedItem) {
-        DPAnalyticsEvent dpAnalyticsEvent = (new DPAnalyticsEvent()).setLabel("Articles").setEventName("Development");
-        dpAnalyticsEvent.setFirstFreeParameter("Type", "Development");
-        dpAnalyticsEvent.setFirstFreeParameter("Sequence Number", String.valueOf(selectedItem.getSequenceNumber()));
-        dpAnalyticsEvent.setFirstFreeParameter("CMS ID", selectedItem.getCardId());
-        dpAnalyticsEvent.setFirstFreeParameter("Revision", String.valueOf((int) selectedItem.getRevision()));
-        dpAnalyticsEvent.setFirstFreeParameter("Placement Number", String.valueOf(selectedItem.getSequenceNumber()));
+        DPAnalyticsEvent dpAnalyticsEvent = (new DPAnalyticsEvent()).label("Articles").name("Development");
+        dpAnalyticsEvent.parameterNext("Type", "Development");
+        dpAnalyticsEvent.parameterNext("Sequence Number", String.valueOf(selectedItem.getSequenceNumber()));
+        dpAnalyticsEvent.parameterNext("CMS ID", selectedItem.getCardId());
+        dpAnalyticsEvent.parameterNext("Revision", String.valueOf((int) selectedItem.getRevision()));
+        dpAnalyticsEvent.parameterNext("Placement Number", String.valueOf(selectedItem.getSequenceNumber()));
         GuideBindingBase currentBinding = binding;
         if (currentBinding != null) {
             CustomNestedScrollView scrollView = currentBinding.scrollView;
             if (scrollView != null) {
                 // Tracking is attached to the scroll view. Without a binding, no event is tracked
                 // for this item.
-                ViewTracking.trackWhenVisible(this, dpAnalyticsEvent, scrollView, false);
+                FeedTracker.track(this, dpAnalyticsEvent, scrollView, false, false);
             }
         }
 
@@ -211,7 +211,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         // Tracking stops only when switching to a different position, so reselecting the current
         // one keeps it running.
         if (selectedIndex != -1 && selectedIndex != day) {
-            ViewTracking.stopTracking(this);
+            FeedTracker.stop(this);
         }
 
         ArrayList<GuideDevelopmentItems> items = developmentItems;
@@ -259,8 +259,8 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     public final String formatHeightRange(GuideDevelopmentItems developmentItem) {
         m03.g(developmentItem, "developmentItem");
         String base = UnitConverter.Units.CM.getConstantUnit();
-        RoomDatabaseManager databaseManager = getRoomDatabaseManager();
-        BabyProfile profile = databaseManager.getBabyProfile();
+        BabyDataRepository databaseManager = getRoomDatabaseManager();
+        BabySettings profile = databaseManager.getBabyProfile();
         String unit = profile.getLengthUnit();
         if (unit == null) {
             unit = base;
@@ -290,8 +290,8 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     public final String formatWeightRange(GuideDevelopmentItems developmentItem) {
         m03.g(developmentItem, "developmentItem");
         String base = UnitConverter.Units.KG.getConstantUnit();
-        RoomDatabaseManager databaseManager = getRoomDatabaseManager();
-        BabyProfile profile = databaseManager.getBabyProfile();
+        BabyDataRepository databaseManager = getRoomDatabaseManager();
+        BabySettings profile = databaseManager.getBabyProfile();
         String unit = profile.getWeightUnit();
         if (unit == null) {
             unit = base;
@@ -322,12 +322,12 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         selectedItem = item;
         GuideBindingBase currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.setItem(selectedItem);
+            currentBinding.setItems(selectedItem);
         }
 
         currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.setHandler(this);
+            currentBinding.setFragment(this);
         }
 
         currentBinding = binding;
@@ -369,7 +369,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isToolbarVisible() {
         return true;
     }
 
@@ -420,7 +420,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     @Override
     public void onStart() {
         super.onStart();
-        byte[] avatar = getRoomDatabaseManager().getBabyProfile().getAvatar();
+        byte[] avatar = getRoomDatabaseManager().getBabyProfile().getProfilePic();
         // getPickerType always returns 0 here, so the toolbar image is always set.
         if (getPickerType() != 8) {
             // An empty avatar array is treated like a missing one and shows the default icon.
@@ -436,7 +436,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     public void onStop() {
         super.onStop();
         // Tracking is stopped whenever the fragment stops, whatever entry is selected.
-        ViewTracking.stopTracking(this);
+        FeedTracker.stop(this);
     }
 
     public final class SwipeListener extends GestureDetector.SimpleOnGestureListener {
@@ -459,7 +459,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
                     PickerPresenter presenter = pickerHelper;
                     if (presenter != null) {
-                        int currentDay = presenter.getSelectedItem().getPosition();
+                        int currentDay = presenter.getSelectedItem().getId();
                         // A rightward swipe selects the previous position. selectDay clamps a
                         // result outside the list.
                         if (diffX > (float) 0) {
