@@ -92,7 +92,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public static final void onVideoClicked(ArticleCardPresenter articleCardPresenter, final Article article, View it) {
         Context context = articleCardPresenter.context;
-        if(ContextExtensionsKt.isNetworkAvailable$default(context, false, 1, (Object)null)) {
+        if(ContextExtensionsKt.isNetworkAvailable(context, false)) {
             articleCardPresenter.trackArticleClick(article);
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
