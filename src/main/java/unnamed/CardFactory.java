@@ -49,7 +49,7 @@ public final class CardFactory {
         return new GlobalCardsTask(hashMap, cardType, range, i, this.contentDatabaseManager);
     }
 
-    public final CardDetailsTask createCardDetails(String cardType, LiveCardList listOfCardLiveData, HashMap cardIdList, String lastUpdated) {
+    public final CardListFetcher createCardDetails(String cardType, LiveCardList listOfCardLiveData, HashMap cardIdList, String lastUpdated) {
         Intrinsics.checkNotNullParameter(cardType, "cardType");
         Intrinsics.checkNotNullParameter(listOfCardLiveData, "listOfCardLiveData");
         Intrinsics.checkNotNullParameter(cardIdList, "cardIdList");
@@ -63,7 +63,7 @@ public final class CardFactory {
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         // No locale is resolved here, unlike createCardWithDate and createRangeCard. The
         // repository is fetched from icmsDependency on every call.
-        return new CardDetailsTask(cardType, listOfCardLiveData, cardIdList, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getCardRepository());
+        return new CardListFetcher(cardType, listOfCardLiveData, cardIdList, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getCardRepository());
     }
 
     public final GlobalCardFetcher createCardWithDate(String cardType, IntRange range, String lastUpdated) {

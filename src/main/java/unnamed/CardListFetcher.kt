@@ -37,7 +37,7 @@ class CardListFetcher(
                     // Each parsed card updates every shown card with the same id in place. Parsed
                     // cards with no match are dropped.
                     extractedCardList.forEach { newItem ->
-                        val items = listOfCardLiveData.current
+                        val items = listOfCardLiveData.value as ArrayList<CardModel>?
                         if (items != null) {
                             for (item in items) {
                                 if (item.id == newItem.cardId) {
@@ -51,9 +51,9 @@ class CardListFetcher(
                         contentParser.parseCardsById(cardArray!!, cardIdList) as ArrayList<CardModel>
                     // Assigning current back means a previously null value ends up holding the new
                     // cards.
-                    val currentCards = listOfCardLiveData.current ?: arrayListOf()
+                    val currentCards = listOfCardLiveData.value as ArrayList<CardModel>? ?: arrayListOf()
                     currentCards.addAll(extractedCardList)
-                    listOfCardLiveData.current = currentCards
+                    listOfCardLiveData.value = currentCards
                 }
             } else {
                 publishCachedCards()
@@ -69,6 +69,6 @@ class CardListFetcher(
 
     fun publishCachedCards() {
         // Keeps the shown list, or sets an empty one, so current is never left null after a fetch.
-        listOfCardLiveData.current = listOfCardLiveData.current ?: arrayListOf()
+        listOfCardLiveData.value = listOfCardLiveData.value ?: arrayListOf<CardModel>()
     }
 }
