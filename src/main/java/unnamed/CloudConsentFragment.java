@@ -298,7 +298,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     @Override
     public void onUserTimeRegionLoaded(UserTimeRegionData userTimeRegionData) {
         Intrinsics.checkNotNullParameter(userTimeRegionData, "userTimeRegionData");
-        updateRegionFlag(userTimeRegionData.getCountryCode());
+        updateRegionFlag(userTimeRegionData.getCountry());
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             setProgressDialog(dialogNavigator.createMessageDialog(string));
             getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.revoke_consent_delete_data_msg, R.string.revoke_consent_positive_title, R.string.revoke_consent_cancle_title, -1, new DialogNavigator.DialogNavigationListener() {
                 @Override
-                public void onPositiveClick() {
+                public void onPositive() {
                     ParseUdiHelper udiHelper = ParseUdiHelper.INSTANCE;
                     // UDI accounts go through the UDI screen instead. No consent is saved on this
                     // path, and onResume picks the flow up again. Without an activity, nothing
@@ -399,11 +399,11 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                         }
                     });
                     // This runs right after the save is issued, not after the save completes.
-                    ApplicationUtils.Companion.reset();
+                    ApplicationUtils.Companion.clearCookies();
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onNegative() {
                     getProgressDialog().dismiss();
                 }
 
@@ -418,8 +418,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                 }
 
                 @Override
-                public void onDismissed() {
-                    DialogNavigator.DialogNavigationListener.DefaultImpls.onDismissed(this);
+                public void onNeutral() {
+                    DialogNavigator.DialogNavigationListener.DefaultImpls.onNeutral(this);
                 }
             }, null, false);
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,18 @@ public class LayoutSimpleListBinding extends ViewDataBinding {
         return profile;
     }
 
+    /**
+     * The child profile screen shows its action button: delete for a saved child, save for one
+     * being added. Other list screens keep it hidden.
+     */
     public void setProfile(ChildProfileFragment profile) {
         this.profile = profile;
+        Button actionButton = getRoot().findViewById(R.id.profile_action_button);
+        actionButton.setVisibility(profile != null ? View.VISIBLE : View.GONE);
+        if (profile != null) {
+            actionButton.setText(profile.getTitleResId() == R.string.child ? R.string.delete_child_profile : R.string.save);
+            actionButton.setOnClickListener(view -> profile.saveOrDelete());
+        }
     }
 
     @Override
