@@ -47,8 +47,6 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
-    TellFriendPresenter tellFriendPresenter();
-
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -58,12 +56,10 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
-
     MemoriesPresenter provideMemoriesPresenter();
-
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
-
     FindFacePresenter findFacePresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
