@@ -72,6 +72,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
         return activity;
     }
 
+    @Override
     public final BabySettings getProfile() {
         // Loads from the database only while the name is null. A named profile is cached after
         // that. A stored profile without a name is fetched again on every call.
@@ -81,6 +82,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
         return profile;
     }
 
+    @Override
     public final void setActivity(FragmentActivity activity) {
         NullChecks.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.hp.babyplus.baby20.Lifecycle2;
 
 /**
@@ -15,6 +17,12 @@ public interface TellFriendPresenter extends Lifecycle2, TellFriendClickHandler 
     void onShareClicked(View view);
 
     void onBackClicked();
+
+    /** The parent's profile (its photo heads the screen). */
+    BabySettings getProfile();
+
+    /** The activity the share goes out from, while the screen is attached. */
+    void setActivity(FragmentActivity activity);
 
     @Override
     default void onTextClicked(View view) {

@@ -11,7 +11,6 @@ import unnamed.BackHandlingFragment
 import unnamed.BaseSource
 import unnamed.ImageLoader
 import unnamed.MvpFragment
-import unnamed.ScreenPresenter
 import unnamed.TellFriendBaseBinding
 import unnamed.TellFriendPresenter
 
@@ -36,11 +35,11 @@ class TellAFriendFragment : MvpFragment<TellFriendPresenter, BaseSource>(),
         val safeClickListener : View.OnClickListener = createFriendClickListener(binding)
         binding?.setOnClickListener(safeClickListener)
 
-        val profileImage = (getPresenter() as ScreenPresenter).getProfile().getProfilePic()
+        val profileImage = getPresenter().getProfile().getProfilePic()
         val activity = activity
         // The presenter gets the activity only while the fragment is attached.
         if (activity != null) {
-            (getPresenter() as ScreenPresenter).setActivity(activity)
+            getPresenter().setActivity(activity)
         }
         // No image is loaded for missing or zero-length bytes, so the layout's default image
         // stays.
