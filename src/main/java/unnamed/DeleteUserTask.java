@@ -80,7 +80,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
         try {
 
             // The bucket name is stored encrypted and decrypted on every run.
-            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getEncryptedBucketName());
+            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getMediaBucketName());
 
             ParseUser currentUser = ParseUser.getCurrentUser();
             // With no logged-in user, nothing is deleted here and no error is raised. handleResult
