@@ -85,6 +85,7 @@ public interface AppSubComponent {
     UserProfilePresenter getOnBoardingListener();
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
