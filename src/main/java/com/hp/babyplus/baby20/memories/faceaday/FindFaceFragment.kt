@@ -210,7 +210,7 @@ class FindFaceFragment
                     , R.string.confirm_exit_without_saving
                     , R.string.yes
                     , R.string.no
-                    , dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                    , listener = object : DialogNavigator.DialogNavigationListener {
                     override fun onPositive() {
                         // A first-time image that is abandoned is removed again. An index of -1
                         // means the argument was missing, and then nothing is removed.
@@ -476,7 +476,7 @@ class FindFaceFragment
                 , R.string.delete_image_confirmation
                 , R.string.yes
                 , R.string.no
-                , dialogNavigationListener = object : DialogNavigator.DialogNavigationListener {
+                , listener = object : DialogNavigator.DialogNavigationListener {
             override fun onPositive() {
                 val imageIndex = arguments?.getInt("IMAGE_INFO_INDEX", -1) ?: -1
                 if (imageIndex != -1) {

@@ -213,7 +213,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     }
 
     fun startGeneration(dataModel: YearbookDataModel) {
-        val handler = Handler(screenNavigator.getActivity().mainLooper)
+        val handler = Handler(screenNavigator.activity.mainLooper)
         // A WebView must be created on the main thread, so it is built here before the worker
         // starts.
         val webView = YearBookWebView(appContext)
