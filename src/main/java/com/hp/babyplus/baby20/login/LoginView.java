@@ -9,31 +9,49 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment;
  * Contract for the login screen's view side, with start and stop behavior taken from Lifecycle2.
  */
 public interface LoginView extends Lifecycle2 {
-  void setFlow(OnBoardingBaseFragment.Flow flow);
+  default void setFlow(OnBoardingBaseFragment.Flow flow) {
+    onFlowSelected(flow);
+  }
 
   OnBoardingBaseFragment.Flow getFlow();
 
   void setupField(TextView textView);
 
-  void clearErrors();
+  default void clearErrors() {
+    onPhilipsLoginClicked();
+  }
 
-  boolean isFormValid();
+  default boolean isFormValid() {
+    return isLoginFlow();
+  }
 
-  boolean isSaveEnabled();
+  default boolean isSaveEnabled() {
+    return isRestrictedRegion();
+  }
 
-  void showLoginError();
+  default void showLoginError() {
+    onFacebookLoginClicked();
+  }
 
-  void showKeyboard();
+  default void showKeyboard() {
+    resetLoginTasks();
+  }
 
   void navigateNext();
 
-  void showPasswordHint();
+  default void showPasswordHint() {
+    onGoogleLoginClicked();
+  }
 
   void showProgress();
 
-  void hideProgress();
+  default void hideProgress() {
+    cancelLoginTasks();
+  }
 
-  // The screen's actions, handled by BaseLoginPresenter.
+  // The screen's actions, handled by BaseLoginPresenter; the members above are the names the
+  // screens call them by (the Google, Facebook and Philips buttons, the Facebook callbacks kept from
+  // the screen's creation to its end).
   OnBoardingBaseFragment.Flow getLoginFlow();
 
   boolean isRestrictedRegion();

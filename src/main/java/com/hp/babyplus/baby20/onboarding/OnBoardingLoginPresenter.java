@@ -17,17 +17,17 @@ import com.parse.ParseUser;
 import com.philips.dpudicomponent.ParseUDICallback;
 import com.philips.dpudicomponent.ParseUDIError;
 import com.philips.dpudicomponent.ParseUDIResult;
+import unnamed.UdiUser;
 
 import kotlin.Pair;
 
-import unnamed.AccountHelper;
+import unnamed.UserAccountHelper;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.CustomerSupportLauncher;
 import unnamed.Intrinsics;
-import unnamed.ParseUDIFlow;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
 
@@ -40,7 +40,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     public OnBoardingBaseFragment.Flow flow;
     public int loginMethod;
     public final CustomerSupportLauncher customerSupport;
-    public AccountHelper accountHelper;
+    public UserAccountHelper accountHelper;
     public final SpannableTextProcessor spannableProcessor;
 
     public OnBoardingLoginPresenter(Context context, ParseTasks parseTasks, ScreenNavigator screenNavigator, DialogNavigator dialogNavigator, RxEventing eventing, AppPreferences preferences, SpannableTextProcessor spannableTextProcessor, BabyDataRepository databaseManager, RemoteDownloadHelper remoteDownloadHelper, ApplicationUtils applicationUtils, CustomerSupportLauncher customerSupportUtils) {
@@ -92,33 +92,33 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
         if (errorCode == accountErrorMapping.getErrorCode()) {
             string = getContext().getString(accountErrorMapping.getErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorDialog(string);
+            showErrorWithCancel(string);
         } else if (errorCode == AccountErrorMapping.USER_NAME_ALREADY_TAKEN.getErrorCode()) {
             string = getContext().getString(AccountErrorMapping.USER_NAME_ALREADY_TAKEN.getErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorDialog(string);
+            showErrorWithCancel(string);
         } else if (errorCode == AccountErrorMapping.CONNECTION_FAILED.getErrorCode()) {
-            showErrorDialog(str);
+            showErrorWithCancel(str);
         } else {
             string = getContext().getString(AccountErrorMapping.SIGN_UP_FAILED.getErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorDialog(string);
+            showErrorWithCancel(string);
         }
-        trackAccountEvent("Failed", "Register", str);
+        populateDataForAnalytics("Failed", "Register", str);
     }
 
     /**
      * JOIN only logs, so no navigation happens for it here.
      */
     @Override
-    public void onSuccess2(ParseUDIResult parseUDIResult, ParseUDIFlow udiFlow, boolean z) {
+    public void onSuccess(ParseUDIResult parseUDIResult, UdiUser udiUser, boolean z) {
         Intrinsics.checkNotNullParameter(parseUDIResult, "parseUDIResult");
         switch (getFlow()) {
             case LOGIN:
-                onParseUserLoggedIn(ParseUser.getCurrentUser());
+                onUserLoggedIn(ParseUser.getCurrentUser());
                 break;
             case RELOGIN:
-                completeLogin();
+                completeSignIn();
                 break;
             default:
                 BabyPlusLogger.debug("loginOrJoin", "Invalid type");
@@ -127,7 +127,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     }
 
     @Override
-    public void navigateToFlow(OnBoardingBaseFragment.Flow data) {
+    public void onLoginFlowChanged(OnBoardingBaseFragment.Flow data) {
         // Only stores the flow; no screen change happens here.
         Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.flow = data;
@@ -142,7 +142,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
         Intrinsics.checkNotNullParameter(parseUDIResult, "parseUDIResult");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         ParseUDIError trackedError = parseUDIResult.getParseUDIError();
-        trackAccountEvent("Failed", "Signin", trackedError != null ? trackedError.getDisplayMessage(getContext()) : null);
+        populateDataForAnalytics("Failed", "Signin", trackedError != null ? trackedError.getDisplayMessage(getContext()) : null);
         ParseUDIError error = parseUDIResult.getParseUDIError();
         if (error != null) {
             DialogNavigator dialogNavigator = getDialogNavigator();
@@ -168,7 +168,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
      * Pops the current screen, and on a first login pushes a fresh LOGIN screen in its place.
      */
     @Override
-    public void hideLoginScreen() {
+    public void onDatabaseDownloadCancelled() {
         getScreenNavigator().popBackStack();
         if (isFirstLogin()) {
             getScreenNavigator().showFragment(OnBoardingBaseFragment.Companion.createFragment(OnBoardingBaseFragment.Flow.LOGIN, 1, true));
@@ -178,7 +178,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     @Override
     public void onStart() {
         // The progress shown here is dismissed by onError, onLoginFailed and onCancelled.
-        showProgress2();
+        showProgress();
     }
 
     /**
@@ -188,12 +188,12 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     @Override
     public void onLoggedIn(ParseUser parseUser) {
         Intrinsics.checkNotNullParameter(parseUser, "user");
-        dismissAndUnregister();
+        unsubscribeEvents();
         BabyPlusLogger.info("UserOnboarding", "firstName " + parseUser.getString("firstName") + " email " + parseUser.getEmail() + " " + parseUser.getUsername() + " " + parseUser.getString("lastName"));
-        trackAccountEvent("Succeeded", "Register", null);
-        saveLoginMethod();
-        navigateAfterDatabaseMissing();
-        AnalyticsStateVariables.Companion.markRegistered(getContext());
+        populateDataForAnalytics("Succeeded", "Register", null);
+        storeLoginType();
+        onDatabaseNotFound();
+        AnalyticsStateVariables.Companion.sendLoginState(getContext());
     }
 
     @Override
@@ -202,7 +202,12 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     }
 
     @Override
-    public int getLoginMethod() {
+    public OnBoardingBaseFragment.Flow getLoginFlow() {
+        return flow;
+    }
+
+    @Override
+    public int getLoginType() {
         return loginMethod;
     }
 
@@ -210,7 +215,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     public void navigateNext() {
         // Passes the email from the form, the current flow and the next navigator index to the
         // reset screen.
-        getScreenNavigator().showFragment(ResetPasswordFragment.Companion.newInstance((String) getFormState().getEmail().get(), getFlow(), getScreenNavigator().getCurrentIndex() + 1));
+        getScreenNavigator().showFragment(ResetPasswordFragment.Companion.createFragment((String) getFormState().getEmail().get(), getFlow(), getScreenNavigator().getCurrentIndex() + 1));
     }
 
     /**
@@ -230,14 +235,14 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     public void start() {
         // The base presenter starts before event subscriptions begin.
         super.start();
-        subscribeToEvents();
+        subscribeToDownloadEvents();
     }
 
     @Override
     public void setupField(TextView textView) {
         // A null view is ignored; otherwise the privacy-notice text becomes a link.
         if (textView != null) {
-            this.spannableProcessor.setLinkText2(textView, 1, false, R.color.colorPrimary, R.string.privacy_notice, 2);
+            this.spannableProcessor.setLinkText(textView, 1, false, R.color.colorPrimary, R.string.privacy_notice, 2);
         }
     }
 
@@ -250,7 +255,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
                 onLoginSucceeded(getContext());
                 break;
             case RELOGIN:
-                completeLogin();
+                completeSignIn();
                 break;
             default:
                 BabyPlusLogger.debug("loginOrJoin", "");
@@ -259,7 +264,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     }
 
     @Override
-    public void setLoginMethod(int data) {
+    public void setLoginType(int data) {
         this.loginMethod = data;
     }
 
@@ -274,14 +279,14 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
         if (errorCode == AccountErrorMapping.INVALID_USERNAME_OR_PASSWORD.getErrorCode()) {
             string = getContext().getString(AccountErrorMapping.INVALID_USERNAME_OR_PASSWORD.getErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorDialogNoCancel(string);
+            showError(string);
         } else if (errorCode == AccountErrorMapping.ACCOUNT_LOCKED.getErrorCode()) {
             string = getContext().getString(AccountErrorMapping.ACCOUNT_LOCKED.getErrorMessage());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showErrorDialogNoCancel(string);
+            showError(string);
         } else {
-            showErrorDialog(errorMessage);
+            showErrorWithCancel(errorMessage);
         }
-        trackAccountEvent("Failed", "Signin", errorMessage);
+        populateDataForAnalytics("Failed", "Signin", errorMessage);
     }
 }
