@@ -22,15 +22,15 @@ public final class LoginModelFactory {
      */
     public final int getAccountIconRes() {
         int loginType = this.babyAppPreference.getLoginType();
-        if (loginType == AppConstants.getEmailLoginType()) {
+        if (loginType == LoginTypeProvider.getEmailLoginType()) {
             return R.drawable.ic_email_round;
         }
         // The Google type skips this block and falls through to the Google icon below.
-        if (loginType != AppConstants.getGoogleLoginType()) {
-            if (loginType == AppConstants.getFacebookLoginType()) {
+        if (loginType != LoginTypeProvider.getGoogleLoginType()) {
+            if (loginType == LoginTypeProvider.getFacebookLoginType()) {
                 return R.drawable.ic_facebook_round;
             }
-            if (loginType == AppConstants.getPhilipsLoginType()) {
+            if (loginType == LoginTypeProvider.philipsLogin()) {
                 return R.drawable.ic_philips_round;
             }
         }
@@ -43,7 +43,7 @@ public final class LoginModelFactory {
      */
     public final String getReloginHeaderText() {
         int loginType = this.babyAppPreference.getLoginType();
-        if (loginType == AppConstants.getGoogleLoginType()) {
+        if (loginType == LoginTypeProvider.getGoogleLoginType()) {
             StringFormatter stringFormatter = StringFormatter.INSTANCE;
             String str = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
@@ -52,7 +52,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
-        if (loginType == AppConstants.getFacebookLoginType()) {
+        if (loginType == LoginTypeProvider.getFacebookLoginType()) {
             StringFormatter stringFormatter2 = StringFormatter.INSTANCE;
             String str2 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
@@ -60,7 +60,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
-        if (loginType == AppConstants.getPhilipsLoginType()) {
+        if (loginType == LoginTypeProvider.philipsLogin()) {
             StringFormatter stringFormatter3 = StringFormatter.INSTANCE;
             String str3 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
@@ -68,7 +68,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             return format3;
         }
-        if (loginType == AppConstants.getEmailLoginType()) {
+        if (loginType == LoginTypeProvider.getEmailLoginType()) {
             String string = this.context.getString(R.string.relogin_header_email_description);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
@@ -88,7 +88,7 @@ public final class LoginModelFactory {
      */
     public final String getContinueText() {
         int loginType = this.babyAppPreference.getLoginType();
-        if (loginType == AppConstants.getEmailLoginType()) {
+        if (loginType == LoginTypeProvider.getEmailLoginType()) {
             StringFormatter stringFormatter = StringFormatter.INSTANCE;
             String str = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
@@ -96,7 +96,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
-        if (loginType == AppConstants.getGoogleLoginType()) {
+        if (loginType == LoginTypeProvider.getGoogleLoginType()) {
             StringFormatter stringFormatter2 = StringFormatter.INSTANCE;
             String str2 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
@@ -104,7 +104,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             return format2;
         }
-        if (loginType == AppConstants.getFacebookLoginType()) {
+        if (loginType == LoginTypeProvider.getFacebookLoginType()) {
             StringFormatter stringFormatter3 = StringFormatter.INSTANCE;
             String str3 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
@@ -112,7 +112,7 @@ public final class LoginModelFactory {
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             return format3;
         }
-        if (loginType == AppConstants.getPhilipsLoginType()) {
+        if (loginType == LoginTypeProvider.philipsLogin()) {
             StringFormatter stringFormatter4 = StringFormatter.INSTANCE;
             String str4 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
@@ -140,7 +140,7 @@ public final class LoginModelFactory {
         // Kotlin default masks, as in CardTextModel. 110 = 2+4+8+32+64 defaults all three colours,
         // the int and the boolean, so email keeps only text and icon. 102 = 2+4+32+64 keeps the
         // third colour for the Facebook and Philips brand blues.
-        return loginType == AppConstants.getEmailLoginType() ? new ButtonModel(continueText, 0, 0, 0, Integer.valueOf(R.drawable.ic_email_logo), 0, false, 110, null) : loginType == AppConstants.getGoogleLoginType() ? createGoogleButtonModel(continueText) : loginType == AppConstants.getFacebookLoginType() ? new ButtonModel(continueText, 0, 0, R.color.facebook_blue, Integer.valueOf(R.drawable.ic_facebook), 0, false, 102, null) : loginType == AppConstants.getPhilipsLoginType() ? new ButtonModel(continueText, 0, 0, R.color.philips_blue, Integer.valueOf(R.drawable.ic_philips_logo), 0, false, 102, null) : createGoogleButtonModel(continueText);
+        return loginType == LoginTypeProvider.getEmailLoginType() ? new ButtonModel(continueText, 0, 0, 0, Integer.valueOf(R.drawable.ic_email_logo), 0, false, 110, null) : loginType == LoginTypeProvider.getGoogleLoginType() ? createGoogleButtonModel(continueText) : loginType == LoginTypeProvider.getFacebookLoginType() ? new ButtonModel(continueText, 0, 0, R.color.facebook_blue, Integer.valueOf(R.drawable.ic_facebook), 0, false, 102, null) : loginType == LoginTypeProvider.philipsLogin() ? new ButtonModel(continueText, 0, 0, R.color.philips_blue, Integer.valueOf(R.drawable.ic_philips_logo), 0, false, 102, null) : createGoogleButtonModel(continueText);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class LoginModelFactory {
         reLoginScreenUIData.setHeaderDescription(getReloginHeaderText());
         // Email and password fields are shown only for email login. The hint and error texts are
         // set regardless.
-        reLoginScreenUIData.setShowLoginFields(this.babyAppPreference.getLoginType() == AppConstants.getEmailLoginType());
+        reLoginScreenUIData.setShowLoginFields(this.babyAppPreference.getLoginType() == LoginTypeProvider.getEmailLoginType());
         String string2 = this.context.getString(R.string.email_address);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         reLoginScreenUIData.setEmailHintText(string2);
