@@ -52,7 +52,7 @@ class CardCarouselAdapter(val cardViewModelList: List<BaseChipCard>) :
             }
 
             fun dispatchCardClick(cardModel: BaseChipCard, view: View) {
-                cardModel.clickListener?.onViewClick(view)
+                cardModel.clickHandler?.onViewClick(view)
             }
         }
 
@@ -61,7 +61,7 @@ class CardCarouselAdapter(val cardViewModelList: List<BaseChipCard>) :
 
             when (dpuiCardType) {
                 DPUICardType.DataCardTimer -> {
-                    (itemViewBinding as CarouselTimerCardBinding).viewModel = cardModel as TimerCard
+                    (itemViewBinding as CarouselTimerCardBinding).setViewModel(cardModel as TimerCard)
                     (itemViewBinding as CarouselTimerCardBinding).timerView.root.tag = itemViewBinding?.root?.tag
                     // itemView is reassigned to the inner card root, so the click listener below
                     // attaches there rather than to the binding root.

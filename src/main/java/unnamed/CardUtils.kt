@@ -9,6 +9,13 @@ object CardUtils {
         card.clickHandler?.onViewClick(view)
     }
 
+    /** A tap on a carousel page: the page shows as chosen at once; its click handler runs after. */
+    @JvmStatic
+    fun handleClick(view: View, card: BaseCard) {
+        card.isSelected = true
+        view.isSelected = true
+    }
+
     @JvmStatic
     fun markSelected(holder: CardViewHolder, view: View) {
         holder.getCardModel().isSelected = true
