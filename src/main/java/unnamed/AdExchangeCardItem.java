@@ -20,7 +20,7 @@ public final class AdExchangeCardItem extends BaseChipCard implements IIconCardI
     public AdExchangeCardItem(WeakReference reference, int title, int icon, DfpModel listener) {
         // The card text starts empty. Title and icon are also kept in this object so the setters
         // below can change them after construction.
-        super(new CardTextModel(new TextContent("", null, 2, null), null, null, 6, null), DPUICardType.AdExchangeCard, title, icon, null, 16, null);
+        super(new CardTextModel(new TextContent(""), null, null, 6, null), DPUICardType.AdExchangeCard, title, icon, null, 16, null);
         this.weakReference = reference;
         this.title = title;
         this.icon = icon;

@@ -41,7 +41,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public HeroCardHeader headerCardModelDate;
     public HeroCardModel heroCardModel;
     public BabyProfile baby;
-    public UserProfile userProfile;
+    public BabySettings userProfile;
     public String dateToday;
     public final int greetingStyleRes = R.style.DPUI_HeroCardGreeting;
     public final int usernameStyleRes = R.style.DPUI_HeroCardUsername;
@@ -84,10 +84,10 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             }
         }
         String nameAndGreet = DateUtilsKt.getGreeting(this.currentDate, this.context);
-        UserProfile userProfile = this.userProfile;
+        BabySettings userProfile = this.userProfile;
         String description = null;
         if (userProfile != null) {
-            description = userProfile.getName();
+            description = userProfile.getFirstName();
         }
         String name = description;
 
@@ -269,7 +269,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
 
             // The bytes are saved for the current baby before updateCoverImage reloads the baby.
             // Tracking runs last, so hasCoverPhoto reads the reloaded profile.
-            byte[] imageToSave = imageTasks.readImageBytes(uri);
+            byte[] imageToSave = imageTasks.readUriBytes(uri);
             babyDataRepository
                     .updateBabyImageForTracker(imageToSave, babyDataRepository.getCurrentBaby().getPid());
             updateCoverImage(imageToSave);
@@ -282,7 +282,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         // The action is "Edited" when the loaded baby already has a non-empty image, otherwise
         // "Added".
         String action = hasCoverPhoto() ? "Edited" : "Added";
-        AnalyticsTracker2.trackEvent(analytics,
+        AnalyticsTracker2.trackEventWithPairsDefaults(analytics,
                 "Tracking",
                 action,
                 new Pair<>("Type", "Photo"),
@@ -316,7 +316,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public final boolean loadBabyData() {
         try {
             this.baby = babyDataRepository.getCurrentBaby();
-            UserProfile userProfile = this.userProfile = babyDataRepository.getBabyProfile();
+            BabySettings userProfile = this.userProfile = babyDataRepository.getBabyProfile();
             return this.baby != null && userProfile != null;
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);

@@ -46,7 +46,7 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
     }
 
     public VideoAdCard(DfpModel dfpModel, VideoAdFormatting videoAdFormatting, int cardPosition, DPUICardType dpuiCardType, ArrayList chipsList, VideoControllerCallback.Listener videoCallback, int cardIndex) {
-        super(new CardTextModel(new TextContent(dfpModel.getHeadline(), null, 2, null), null, null, 6, null), dpuiCardType, cardPosition, cardIndex, null, 16, null);
+        super(new CardTextModel(new TextContent(dfpModel.getHeadline()), null, null, 6, null), dpuiCardType, cardPosition, cardIndex, null, 16, null);
         NativeCustomFormatAd customFormatAd;
         Intrinsics.checkNotNullParameter(dfpModel, "dfpModel");
         Intrinsics.checkNotNullParameter(videoAdFormatting, "videoAdFormatting");

@@ -292,7 +292,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
     final SurveyConfig surveyConfig2 = this.currentSurvey;
     if (surveyConfig2 == null)
       return null;
-    if (!ContextExtensionsKt.isNetworkAvailable(getContext(), false, 1, null))
+    if (!ContextExtensionsKt.isNetworkAvailable(getContext(), false))
       return null;
     String link = SurveyConfigKt.surveyLinkLastSegment(surveyConfig2);
     AppPreferences babyAppPreference2 = getBabyAppPreference();
@@ -437,7 +437,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
         getBabyAppPreference().setSurveyLastTakenOn(DateTime.now().getMillis());
         String[] keys = new String[]{"Type", "Result", "Survey ID"};
         String[] values = new String[]{"Survey", "Succeeded", link};
-        BabyPlusAnalytics.trackEvent(getBabyPlusAnalytics(), "Popup", "Completed", keys, values, 0, 16, null);
+        getBabyPlusAnalytics().trackEventWithParams("Popup", "Completed", keys, values, 0);
       }
     }
     clearCurrentSurvey();
