@@ -74,12 +74,12 @@ public final class ActionsFragment extends MvpFragment<Lifecycle2, ChartBase> im
 
     @Override
     public void start() {
-        Lifecycle2.defaults.startLifecycle(this);
+        Lifecycle2.LifecycleDefaults.startLifecycle(this);
     }
 
     @Override
     public void stop() {
-        Lifecycle2.defaults.stopLifecycle(this);
+        Lifecycle2.LifecycleDefaults.stopLifecycle(this);
     }
 
     public final ActionsAdapter getActionsListAdapter() {
@@ -97,7 +97,7 @@ public final class ActionsFragment extends MvpFragment<Lifecycle2, ChartBase> im
     public boolean onBackPressed() {
         ActionBar supportActionBar = getScreenNavigator().getHostActivity().getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.k();
+            supportActionBar.show();
         }
         // The controller is cleared after closing, so a second back press does not close it again;
         // returning true consumes the press.

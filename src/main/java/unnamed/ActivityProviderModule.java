@@ -232,7 +232,7 @@ public final class ActivityProviderModule {
    * Identical to createPhotoBoothCardProvider except the final constructor flag, which is true
    * here and false there.
    */
-  public final HeroCardDataProvider createPhotoBoothCardAdapter(Context context, BabyDataRepository babyRoomDatabaseManager, HeroCardPhotoPresenter photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
+  public final HeroCardDataProvider createPhotoBoothCardAdapter(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
     Intrinsics.checkNotNullParameter(photoBoothCardInteractor, "photoBoothCardInteractor");
@@ -283,7 +283,7 @@ public final class ActivityProviderModule {
     return new MultipleItemSelectAdapter(this.activity, viewHolderFactory, appSubComponent, actionModeContainer, glideHelper);
   }
 
-  public final HeroCardDataProvider createPhotoBoothCardProvider(Context context, BabyDataRepository babyRoomDatabaseManager, HeroCardPhotoPresenter photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
+  public final HeroCardDataProvider createPhotoBoothCardProvider(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
     Intrinsics.checkNotNullParameter(photoBoothCardInteractor, "photoBoothCardInteractor");

@@ -29,6 +29,9 @@ interface BabyPlusAnalytics : EventTracker {
     /** Resumes the analytics session when the app comes back to the foreground. */
     fun resumeSession()
 
+    /** When the app was first launched, in milliseconds since the epoch. */
+    fun getFirstLaunchTime(): Long
+
     // The forms the callers use: parameters as name-value pairs, in order, of the default type.
     fun trackEventWithMap(category: String, action: String, params: Map<String, Any?>) =
         trackEventWithMap(category, action, LinkedHashMap(params.mapValues { it.value?.toString() ?: "" }), 0)

@@ -130,7 +130,7 @@ public final class DataCardViewHolder extends CardViewHolder {
 
             // With no maximum the chart is scaled to 0. The peak gets 5% headroom and is truncated
             // to a long, so a peak of 0.9 gives 0.945 and then 0.
-            Float tmpMax = ArrayCopier.maxOrNull(chartData);
+            Float tmpMax = kotlin.collections.ArraysKt.maxOrNull(chartData);
             float max = tmpMax != null ? tmpMax : 0F;
             styleChart(chart, (long) (max * 1.05F));
             populateChart(chart, chartData);
@@ -146,13 +146,13 @@ public final class DataCardViewHolder extends CardViewHolder {
             entries.add(new Entry(i, chartData[i]));
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.setColor(ColorResolver.getColor(itemView.getContext(), ColorIds.dpui_chart_line));
+        dataSet.setColor(ColorResolver.getColor(itemView.getContext(), R.color.dpui_chart_line));
         dataSet.setDrawCircles(false);
         dataSet.setLineWidth(5F);
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         dataSet.setDrawFilled(true);
         dataSet.setDrawValues(false);
-        dataSet.setFillColor(ColorResolver.getColor(itemView.getContext(), ColorIds.dpui_chart_fill));
+        dataSet.setFillColor(ColorResolver.getColor(itemView.getContext(), R.color.dpui_chart_fill));
         // Fill alpha is on a 0-255 scale.
         dataSet.setFillAlpha(40);
         dataSet.setHighlightEnabled(false);

@@ -28,7 +28,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
 
     public final Context context;
     public final BabyDataRepository babyDataRepository;
-    public final HeroCardPhotoPresenter presenter;
+    public final PhotoBoothCardInteractor presenter;
     public final ImageTasks imageTasks;
     public final AnalyticsTracker2 analytics;
     public final boolean heroMode;
@@ -48,7 +48,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
 
 
     public HeroCardDataProvider(Context context, BabyDataRepository babyRoomDatabaseManager,
-                                HeroCardPhotoPresenter photoBoothCardInteractor,
+                                PhotoBoothCardInteractor photoBoothCardInteractor,
                                 ImageTasks imageTasks,
                                 AnalyticsTracker2 analytics, boolean heroMode) {
         // All fields must be assigned before initializeData, because it reads context, the
@@ -358,22 +358,22 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public final void refreshHeaderCards() {
         this.headerCardModelCoverStartTitle = this.createCoverHeaderCard();
         HeroCardModel heroCardModel = this.heroCardModel;
-        BaseChipCard coverStartTitle = heroCardModel != null ? heroCardModel.getCoverStartTitle() : null;
-        CardTextModel startTitleModel = coverStartTitle != null ? coverStartTitle.getTextModel() : null;
-        TextContent startTitle = startTitleModel != null ? startTitleModel.getTextContent() : null;
+        BaseChipCard coverStartTitle = heroCardModel != null ? heroCardModel.getMainTextModel() : null;
+        CardTextModel startTitleModel = coverStartTitle != null ? coverStartTitle.getCardTextModel() : null;
+        TextContent startTitle = startTitleModel != null ? startTitleModel.getTitleSubtitleModel() : null;
         if (startTitle != null) {
             HeroCardHeader headerCardModelCoverStartTitle = this.headerCardModelCoverStartTitle;
-            TextContent headerCardStartTitle = headerCardModelCoverStartTitle.getTextModel().getTextContent();
+            TextContent headerCardStartTitle = headerCardModelCoverStartTitle.getCardTextModel().getTitleSubtitleModel();
             startTitle.setTitle(headerCardStartTitle.getTitle());
         }
 
         HeroCardModel heroCardModel1 = this.heroCardModel;
-        BaseChipCard coverStartSubTitle = heroCardModel1 != null ? heroCardModel1.getCoverStartTitle() : null;
-        CardTextModel startSubTitleModel = coverStartSubTitle != null ? coverStartSubTitle.getTextModel() : null;
-        TextContent startSubTitle = startSubTitleModel != null ? startSubTitleModel.getTextContent() : null;
+        BaseChipCard coverStartSubTitle = heroCardModel1 != null ? heroCardModel1.getMainTextModel() : null;
+        CardTextModel startSubTitleModel = coverStartSubTitle != null ? coverStartSubTitle.getCardTextModel() : null;
+        TextContent startSubTitle = startSubTitleModel != null ? startSubTitleModel.getTitleSubtitleModel() : null;
         if (startSubTitle != null) {
             HeroCardHeader headerCardModelCoverStartTitle = this.headerCardModelCoverStartTitle;
-            TextContent headerCardStartSubTitle = headerCardModelCoverStartTitle.getTextModel().getTextContent();
+            TextContent headerCardStartSubTitle = headerCardModelCoverStartTitle.getCardTextModel().getTitleSubtitleModel();
             startSubTitle.setSubtitle(headerCardStartSubTitle.getSubtitle());
         }
     }
@@ -425,9 +425,9 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         HeroCardHeader headerCardModelBottomEnd = this.headerCardModelBottomEnd;
         CardImageModel coverImageRes = this.observableCoverImageRes;
         this.heroCardModel = new HeroCardModel(coverStartTitle, headerCardModelBottomStart, headerCardModelBottomEnd, coverImageRes, cardType, null, 0, position, false, false, null, 1888, null);
-        BaseChipCard coverStartTitleCard = this.heroCardModel.getCoverStartTitle();
-        CardTextModel coverStartTitleModel = coverStartTitleCard != null ? coverStartTitleCard.getTextModel() : null;
-        TextContent coverStartTitleText = coverStartTitleModel != null ? coverStartTitleModel.getTextContent() : null;
+        BaseChipCard coverStartTitleCard = this.heroCardModel.getMainTextModel();
+        CardTextModel coverStartTitleModel = coverStartTitleCard != null ? coverStartTitleCard.getCardTextModel() : null;
+        TextContent coverStartTitleText = coverStartTitleModel != null ? coverStartTitleModel.getTitleSubtitleModel() : null;
         if (coverStartTitleText != null) {
             // The cover title may wrap to at most two lines.
             coverStartTitleText.setMaxLines(2);
@@ -484,7 +484,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         if (interactorCard != null) {
             // The presenter handles interactions on the card it was registered with in
             // initializeData.
-            interactorCard.setCardInteractor(this.presenter);
+            interactorCard.setClickHandler(this.presenter);
         }
     }
 
@@ -505,14 +505,13 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
                     this.context.getResources().getQuantityString(R.plurals.age_year_plurals,
                             numYears)), null, null, 6, null);
             HeroCardHeader yearsHeaderStart =
-                    new CardBuilder(numYearsAgeCard, 0, 2, null).build();
+                    new HeroCardHeader(numYearsAgeCard);
 
             this.headerCardModelBottomStart = yearsHeaderStart;
             // Example: 14 months gives 1 year at the start and 14 % 12 = 2 months at the end.
             CardTextModel numMonthsAgeCard = createMonthsAgeCard(numMonths % 12);
             HeroCardHeader headerCardModelBottomEnd =
-                    (new CardBuilder(numMonthsAgeCard, 8388613))
-                            .build();
+                    new HeroCardHeader(numMonthsAgeCard, 8388613);
             this.headerCardModelBottomEnd = headerCardModelBottomEnd;
         } else if (numMonths > 0) {
             // Weeks are counted from birth date plus the whole months to now. numMonths > 0
@@ -523,38 +522,37 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
             CardTextModel numMonthsAgeCard =
                     createMonthsAgeCard(numMonths);
             HeroCardHeader headerCardModelBottomStart =
-                    (new CardBuilder(numMonthsAgeCard, 0, 2, null).build());
+                    new HeroCardHeader(numMonthsAgeCard);
 
             this.headerCardModelBottomStart = headerCardModelBottomStart;
             CardTextModel weekAgeCard = createWeekAgeCard(numChildWeeks);
             HeroCardHeader headerCardModelBottomEnd =
-                    (new CardBuilder(weekAgeCard, 8388613)).build();
+                    new HeroCardHeader(weekAgeCard, 8388613);
 
             this.headerCardModelBottomEnd = headerCardModelBottomEnd;
         } else if (numWeeks > 0) {
             CardTextModel numWeeksAgeCard =
                     createWeekAgeCard(numWeeks);
             HeroCardHeader headerCardModelBottomStart =
-                    (new CardBuilder(numWeeksAgeCard, 0, 2, null).build());
+                    new HeroCardHeader(numWeeksAgeCard);
 
             this.headerCardModelBottomStart = headerCardModelBottomStart;
             // Example: 17 days gives 2 weeks at the start and 17 % 7 = 3 days at the end.
             CardTextModel daysAgeCard = createDaysAgeCard(numDays % 7);
             HeroCardHeader headerCardModelBottomEnd =
-                    (new CardBuilder(daysAgeCard, 8388613))
-                            .build();
+                    new HeroCardHeader(daysAgeCard, 8388613);
 
             this.headerCardModelBottomEnd = headerCardModelBottomEnd;
         } else {
             CardTextModel daysAgeCard = createDaysAgeCard(numDays);
             HeroCardHeader headerCardModelBottomStart =
-                    (new CardBuilder(daysAgeCard, 0, 2, null).build());
+                    new HeroCardHeader(daysAgeCard);
 
             this.headerCardModelBottomStart = headerCardModelBottomStart;
             CardTextModel numWeeksAgeCard =
                     createWeekAgeCard(numWeeks);
             HeroCardHeader headerCardModelBottomEnd =
-                    ((new CardBuilder(numWeeksAgeCard, 8388613)).build());
+                    (new HeroCardHeader(numWeeksAgeCard, 8388613));
 
             this.headerCardModelBottomEnd = headerCardModelBottomEnd;
         }

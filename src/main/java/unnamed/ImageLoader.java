@@ -126,7 +126,7 @@ public final class ImageLoader {
 
 
    /**
-    * The name is resolved through imageTasks.getPhotoFile. There is no placeholder or failure
+    * The name is resolved through imageTasks.getImageFile. There is no placeholder or failure
     * callback.
     */
    public final void loadPhoto(Context context, ImageView imageView, String photoName) {
@@ -134,7 +134,7 @@ public final class ImageLoader {
       m03.g(imageView, "imageView");
       m03.g(photoName, "photoName");
       imageView.setVisibility(0);
-      com.bumptech.glide.Glide.with(context).load(imageTasks.getPhotoFile(photoName)).into(imageView);
+      com.bumptech.glide.Glide.with(context).load(imageTasks.getImageFile(photoName)).into(imageView);
    }
 
 
@@ -218,7 +218,7 @@ public final class ImageLoader {
          IndexListener failedListener, String imageFallbackPath, int defaultImage) {
       // An existing file at the fallback path replaces the images-directory file. Otherwise the
       // directory file is requested even if it does not exist.
-      File file = new File(this.imageTasks.getImagesDirectory(), fileName);
+      File file = this.imageTasks.getImageFile(fileName);
       if (imageFallbackPath != null) {
          File fallbackFile = new File(imageFallbackPath);
          if (fallbackFile.exists()) {

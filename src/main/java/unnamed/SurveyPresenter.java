@@ -40,8 +40,8 @@ public final class SurveyPresenter implements SurveyContract {
     public String getBbsFlag() {
         boolean isBoy;
         String sex = this.babyRoomDatabaseManager.getCurrentBaby().getGender();
-        isBoy = StringUtils.stringEquals(sex, "boy", true);
-        if (!isBoy && StringUtils.stringEquals(sex, "girl", true)) {
+        isBoy = StringUtils.equals(sex, "boy", true);
+        if (!isBoy && StringUtils.equals(sex, "girl", true)) {
             return "y";
         }
         return "x";
@@ -57,22 +57,22 @@ public final class SurveyPresenter implements SurveyContract {
         boolean isPartner;
         boolean isGrandParent;
         String relationship = this.babyRoomDatabaseManager.getBabyProfile().getRelationship();
-        isMother = StringUtils.stringEquals(relationship, CoreRelationship.Mother.getCoreName(), true);
+        isMother = StringUtils.equals(relationship, CoreRelationship.Mother.getCoreName(), true);
         if (!isMother) {
-            isFather = StringUtils.stringEquals(relationship, CoreRelationship.Father.getCoreName(), true);
+            isFather = StringUtils.equals(relationship, CoreRelationship.Father.getCoreName(), true);
             if (isFather) {
                 return "c";
             }
-            isPartner = StringUtils.stringEquals(relationship, CoreRelationship.Partner.getCoreName(), true);
+            isPartner = StringUtils.equals(relationship, CoreRelationship.Partner.getCoreName(), true);
             if (isPartner) {
                 return "d";
             }
-            isGrandParent = StringUtils.stringEquals(relationship, CoreRelationship.GrandParent.getCoreName(), true);
+            isGrandParent = StringUtils.equals(relationship, CoreRelationship.GrandParent.getCoreName(), true);
             if (isGrandParent) {
                 return "e";
             }
-            if (!StringUtils.stringEquals(relationship, CoreRelationship.Uncle_or_Aunt.getCoreName(), true)) {
-                if (StringUtils.stringEquals(relationship, CoreRelationship.Friend.getCoreName(), true)) {
+            if (!StringUtils.equals(relationship, CoreRelationship.Uncle_or_Aunt.getCoreName(), true)) {
+                if (StringUtils.equals(relationship, CoreRelationship.Friend.getCoreName(), true)) {
                     return "g";
                 }
                 return "a";
@@ -104,7 +104,7 @@ public final class SurveyPresenter implements SurveyContract {
         TakeSurveyViewModel takeSurveyViewModel = this.takeSurveyViewModel;
         if (takeSurveyViewModel == null) {
             // Fails through throwUninitialized when no view model has been set.
-            NullChecks.throwUninitialized("takeSurveyViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("takeSurveyViewModel");
             return null;
         }
         return takeSurveyViewModel;

@@ -31,7 +31,7 @@ public final class WpProviderFactory implements Provider2 {
         return new WpProviderFactory(surveyRepositoryProvider, contextProvider, surveyProvider, upProvider, imageTasksProvider, ypProvider);
     }
 
-    public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, HeroCardPhotoPresenter presenter, ImageTasks imageTasks, AnalyticsTracker2 tracker) {
+    public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, PhotoBoothCardInteractor presenter, ImageTasks imageTasks, AnalyticsTracker2 tracker) {
         // The module's result passes through Checks.checkNotNull before it is cast and returned.
         return (HeroCardDataProvider) Checks.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
     }
@@ -41,7 +41,7 @@ public final class WpProviderFactory implements Provider2 {
         // Argument order must match provide: surveyProvider supplies the repository, upProvider
         // the presenter, ypProvider the tracker. A provider yielding another type throws
         // ClassCastException.
-        return provide(surveyRepositoryProvider, (Context) this.contextProvider.get(), (BabyDataRepository) this.surveyProvider.get(), (HeroCardPhotoPresenter) this.upProvider.get(), (ImageTasks) this.imageTasksProvider.get(), (AnalyticsTracker2) this.ypProvider.get());
+        return provide(surveyRepositoryProvider, (Context) this.contextProvider.get(), (BabyDataRepository) this.surveyProvider.get(), (PhotoBoothCardInteractor) this.upProvider.get(), (ImageTasks) this.imageTasksProvider.get(), (AnalyticsTracker2) this.ypProvider.get());
     }
 
 }

@@ -52,7 +52,7 @@ import unnamed.BabyPlusLogger;
 import unnamed.DfpRequest;
 import unnamed.StringUtils;
 import unnamed.TargetingConfig;
-import unnamed.UserProfile;
+import unnamed.BabySettings;
 import unnamed.AdUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.NativeAdWrapper;
@@ -70,7 +70,7 @@ public final class DarylManager {
     public final Gson gson;
     public AnalyticsTracker2 babyPlusAnalytics;
     public final Context context;
-    public UserProfile userProfile;
+    public BabySettings userProfile;
     public BabyProfile babyProfile;
     public final ArrayList supportedLanguages;
 
@@ -211,7 +211,7 @@ public final class DarylManager {
         // Runs on a background thread, so the database reads for the current user and baby happen
         // off the main thread. Both results are cached in fields that the targeting step and
         // handleNativeAd's log read later.
-        this.userProfile = this.babyRoomDatabaseManager.getCurrentUser();
+        this.userProfile = this.babyRoomDatabaseManager.getUserProfile();
         this.babyProfile = this.babyRoomDatabaseManager.getCurrentBaby();
         // Every condition must hold before a request is made: network, a current user and baby,
         // and a card id on the sequence. If any one fails, nothing is requested and no error code
@@ -289,7 +289,7 @@ public final class DarylManager {
             }).build();
             // The fields are read into locals again because they are mutable instance fields. Both
             // were checked non-null above.
-            UserProfile userProfile = this.userProfile;
+            BabySettings userProfile = this.userProfile;
             if (userProfile != null) {
                 BabyProfile babyProfile = this.babyProfile;
                 if (babyProfile != null) {
@@ -318,7 +318,7 @@ public final class DarylManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(SequenceLookup dfpResponseEvent) {
         recordImpressions(dfpResponseEvent);
-        BabyPlusLogger.debug("DFPAD", "DarylManager Event received dfpResponseEvent " + dfpResponseEvent.getResponses());
+        BabyPlusLogger.debug("DFPAD", "DarylManager Event received dfpResponseEvent " + dfpResponseEvent.getEntries());
     }
 
     public final DfpModel replacePlaceholders(DfpModel adContent) {
@@ -333,7 +333,7 @@ public final class DarylManager {
     public final String replaceNamePlaceholder(String string) {
         // The name comes from the repository at call time, not from the cached userProfile. The
         // text passed in must be non-null because the matcher is built on it directly.
-        String replaceAll = Pattern.compile("\\{\\{name\\}\\}", 2).matcher(string).replaceAll(this.babyRoomDatabaseManager.getCurrentUser().getFirstName());
+        String replaceAll = Pattern.compile("\\{\\{name\\}\\}", 2).matcher(string).replaceAll(this.babyRoomDatabaseManager.getUserProfile().getFirstName());
         return replaceAll;
     }
 
@@ -347,7 +347,7 @@ public final class DarylManager {
      */
     public final void postResponseCode(int errorCode) {
         SequenceLookup sequenceLookup = new SequenceLookup(null, null);
-        sequenceLookup.setErrorCode(errorCode);
+        sequenceLookup.setSelectedIndex(errorCode);
         this.eventBusWrapper.getEventBus().postSticky(sequenceLookup);
     }
 
@@ -359,7 +359,7 @@ public final class DarylManager {
             // This is the same merge as in handleNativeAd, but the model wraps the banner view and
             // has an empty template id.
             SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
-            HashMap<Sequence, DfpModel> responses = sequenceLookup != null ? sequenceLookup.getResponses() : null;
+            HashMap<Sequence, DfpModel> responses = sequenceLookup != null ? sequenceLookup.getEntries() : null;
             if (responses == null) {
                 responses = new HashMap<>();
             }
@@ -408,7 +408,7 @@ public final class DarylManager {
                 // replaces the entry for its own sequence, and with no lookup yet a new empty map
                 // starts the set.
                 SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
-                if (sequenceLookup == null || (responses = sequenceLookup.getResponses()) == null) {
+                if (sequenceLookup == null || (responses = sequenceLookup.getEntries()) == null) {
                     responses = new HashMap<>();
                 }
                 responses.put(requestDfp.getSequence(), dfpModel);
@@ -435,7 +435,7 @@ public final class DarylManager {
      * each event, not only the sequence that was just filled.
      */
     public final void recordImpressions(SequenceLookup dfpResponseEvent) {
-        Map map = dfpResponseEvent.getResponses();
+        Map map = dfpResponseEvent.getEntries();
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 AdFormatPolicy adFormatPolicy = AdFormatPolicy.INSTANCE;
@@ -625,7 +625,7 @@ public final class DarylManager {
      * Keys come from TargetingConfig in its order and are matched by key id. Keys with no branch
      * here are left out of the bundle.
      */
-    public final Bundle buildTargetingBundle(UserProfile userProfile, BabyProfile currentBaby) {
+    public final Bundle buildTargetingBundle(BabySettings userProfile, BabyProfile currentBaby) {
         int i = 0;
         Bundle bundle = new Bundle();
         for (Object obj : TargetingConfig.getTargetingKeys()) {

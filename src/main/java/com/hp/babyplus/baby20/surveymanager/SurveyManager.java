@@ -201,7 +201,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
   public final boolean matchesRelationship(final SurveyConfig surveyConfig2) {
     Collection<String> relationship = surveyConfig2.getRelationship();
     if (relationship != null && !relationship.isEmpty()) {
-      String appRelationship = CoreRelationship.Companion.fromValue(
+      String appRelationship = CoreRelationship.Companion.fromCoreName(
               getBabyRoomDatabaseManager().getBabyProfile().getRelationship())
               .getSurveyRelationship();
       if (!i16.Z(appRelationship)) {
@@ -275,7 +275,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
   public final void clearCurrentSurvey() {
     SurveyConfig current = this.currentSurvey;
     if (current != null) {
-      getBabyAppPreference().clearSurveyData(SurveyConfigKt.surveyLinkLastSegment(current));
+      getBabyAppPreference().clearSurveyMaybeLater(SurveyConfigKt.surveyLinkLastSegment(current));
     }
     currentSurvey = null;
   }
@@ -457,7 +457,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
         // check, is not completed and is eligible wins.
         int surveyWindowSeconds = 1;
         while (true) {
-          SurveyConfig survey = SurveyConfig.Companion.forIndex(surveyWindowSeconds);
+          SurveyConfig survey = SurveyConfig.Companion.fromRemoteConfig(surveyWindowSeconds);
           if (survey == null) {
             // With no match, the survey is cleared and the return skips the lastSurveyCheck update
             // below.
