@@ -65,6 +65,8 @@ public interface AppSubComponent {
 
     QuestionsListPresenter provideQuestionsListPresenter();
 
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
