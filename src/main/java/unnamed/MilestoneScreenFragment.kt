@@ -63,8 +63,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         return R.string.milestones
     }
 
-    override fun getDisclaimerArticle(): Article? {
-        return DisclaimerType.toArticle(DisclaimerType.MILESTONES)
+    override fun getInfoArticle(): Article? {
+        return DisclaimerType.Companion.toArticle(DisclaimerType.MILESTONES)
     }
 
     override fun getHierarchyLevel(): Int {
@@ -77,12 +77,12 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         return false
     }
 
-    override fun shouldShowFooter(): Boolean {
+    fun shouldShowFooter(): Boolean {
         return true
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): MilestonePresenter {
-        return appSubComponent.g()
+        return MilestonePresenter2(requireContext()).also { appSubComponent.inject(it) }
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): MilestoneView {
@@ -110,10 +110,10 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     }
 
     override fun getProperties(): List<PickerScreen.PickerProperties> {
-        return listOf(PickerScreen.PickerProperties(R.string.picker_title_week, 1..MAX_WEEKS, 6))
+        return listOf(PickerScreen.PickerProperties(R.string.picker_title_week, 1..MAX_WEEKS, 6, StringResources.empty_string))
     }
 
-    override fun getCurrentWeekDepth(): Int {
+    fun getCurrentWeekDepth(): Int {
         return 0
     }
 
@@ -126,8 +126,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         screenBinding?.scrollView?.smoothScrollTo((week) * (columnWidth - 1), 0)
     }
 
-    override fun onRefresh() {
-        screenNavigator.x()
+    fun onRefresh() {
+        screenNavigator.updateCurrentFragment()
     }
 
     override fun onStart() {
@@ -218,13 +218,13 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         // gives 1495 / 12 = 124.
         columnWidth = screenWidth / 3 / 4
 
-        babyPlusScreenAnalytics.d(this)
+        babyPlusScreenAnalytics.trackFragment(this)
         return rootView
     }
 
     fun bindView(view: View) {
         screenBinding = zv0.c(view)
-        screenBinding?.viewModel = this
+        screenBinding?.setViewModel(this)
         screenBinding?.executePendingBindings()
     }
 
@@ -431,7 +431,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     private fun onDataLoaded(km: Event) {
 
         if(km is DataLoadedEvent) {
-            mMilestoneListData = km.a()
+            mMilestoneListData = km.milestoneListData
             // A category from the arguments wins over the stored preference. Motor is the default.
             if (pendingCategory.isNullOrEmpty()) {
                 categoryText.set(babyAppPreference.getSelectedMilestoneCategory(getString(R.string.motor)))
@@ -484,7 +484,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         scrollToWeek(item)
     }
 
-    fun postMilestones(mileStoneDescriptionArrayList: ArrayList<MilestoneDataModel>, setArguments: Boolean) {
+    fun postMilestones(mileStoneDescriptionArrayList: List<MilestoneDataModel>, setArguments: Boolean) {
 
         // Add the milestone views after a short delay
         handler.postDelayed({
@@ -492,7 +492,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
             }, 500)
     }
 
-    private fun addMilestoneViews(setArguments: Boolean, mileStoneDescriptionArrayList: ArrayList<MilestoneDataModel>) {
+    private fun addMilestoneViews(setArguments: Boolean, mileStoneDescriptionArrayList: List<MilestoneDataModel>) {
         try {
 
             if (setArguments) {
@@ -649,7 +649,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         if (lastViewType != category) {
             //Track on Analytics
             lastViewType = category
-            babyPlusScreenAnalytics.j(category = "Milestones", action = "View Type", label = label, propertyName = "Milestone ID", propertyValue = "")
+            babyPlusScreenAnalytics.analyticsTracker.trackEvent("Milestones", "View Type", "Label" to label, "Milestone ID" to "")
         }
     }
 
