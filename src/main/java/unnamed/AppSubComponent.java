@@ -55,6 +55,14 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
+    AppointmentsNavigation appointmentsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    QuestionsListPresenter provideQuestionsListPresenter();
+
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
@@ -62,6 +70,16 @@ public interface AppSubComponent {
     TellFriendPresenter tellFriendPresenter();
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
+    com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
+
+    com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
+
+    com.hp.babyplus.baby20.onboarding.ResetPasswordPresenter resetPasswordPresenter();
+
+    ReloginPresenter reloginPresenter();
+
+    UserProfilePresenter getOnBoardingListener();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
