@@ -64,7 +64,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     }
 
     override fun getInfoArticle(): Article? {
-        return DisclaimerType.Companion.toArticle(DisclaimerType.MILESTONES)
+        return DisclaimerType.Companion().toArticle(DisclaimerType.MILESTONES)
     }
 
     override fun getHierarchyLevel(): Int {

@@ -6,4 +6,7 @@ data class TextContent @JvmOverloads constructor(
     val subtitle: String? = ""
 ) {
     var maxLines: Int = 0
+
+    /** How the text sits and shows: its gravity and alpha. */
+    var textStyle: CardTextStyle? = null
 }

@@ -41,7 +41,8 @@ import unnamed.MilestoneScreenFragment
 import unnamed.ScreenNavigator
 import unnamed.SequenceUtils
 import unnamed.TextContent
-import unnamed.TextStyle
+import unnamed.CardTextStyle
+import unnamed.CarouselActionHandler
 import unnamed.ViewCardItem
 import unnamed.ViewClickHandler
 import unnamed.DateUtilsKt
@@ -58,7 +59,7 @@ class MilestoneDataProvider(
         private val mgmtDatabaseManager: MgmtDatabaseManager,
         private val databaseManager: BabyDataRepository,
         private val actionsDataProvider: ActionsDataProvider
-) : BaseCardProvider(), CardProvider {
+) : BaseCardProvider(), CardProvider, ViewClickHandler, CarouselActionHandler {
     /**
      * Day index of the last request that produced a card. It stays null, or keeps its old value,
      * when a request builds no card, so that day is tried again next time.
@@ -68,7 +69,7 @@ class MilestoneDataProvider(
 
     override fun shouldShowCard(cardName: String): Boolean = true
 
-    override fun onViewBound(view: View) {
+    override fun onViewClick(view: View) {
     }
 
     override fun getData(referenceDate: DateTime, observableCardData: ObservableCardData, sequence: Sequence, dayIndex: Int, weekNumber: Int): List<BaseCard> {
@@ -102,7 +103,7 @@ class MilestoneDataProvider(
                 iconImage = ImageRes(R.drawable.ic_milestone_card,"")
                 this.buttons = buttons
                 secondaryTextModel = CardTextModel(TextContent("",context.getString(it.description)).apply {
-                    textStyle = TextStyle(Gravity.START or Gravity.CENTER_VERTICAL, "0.6")
+                    textStyle = CardTextStyle(Gravity.START or Gravity.CENTER_VERTICAL, "0.6")
                 })
 
                 // The value from getDisplayWeeks becomes the action's position, which is the
@@ -133,7 +134,7 @@ class MilestoneDataProvider(
                 // The carousel wraps every card built for this day and is kept in
                 // milestoneCardDataModel.
                 milestoneCardDataModel = CarouselCardModel(cardModels, weekNumber, titleResId = dayIndex).apply {
-                    provider = this@MilestoneDataProvider
+                    clickHandler = this@MilestoneDataProvider
                 }
 
                 (milestoneCardDataModel as? CarouselCardModel)?.apply {
@@ -151,7 +152,7 @@ class MilestoneDataProvider(
         }
     }
 
-    override fun onCardSelected(carouselRootView: View, selectedCardModel: BaseChipCard) {
+    override fun onCarouselPageSelected(carouselRootView: View, selectedCardModel: BaseChipCard) {
         eventBus.eventBus.post(ViewCardItem(carouselRootView, selectedCardModel))
     }
 
@@ -160,7 +161,7 @@ class MilestoneDataProvider(
      * milestone.
      */
     private fun onPrimaryCTAClicked(model: BaseChipCard) {
-        (model.action as? MilestoneCardAction)
+        (model.clickHandler as? MilestoneCardAction)
                 ?.let { milestoneCardAction ->
                     milestoneCardAction.milestone?.let { data ->
                         babyPlusAnalytics.trackFeedNavigation(MilestoneData.Companion.getCategoryTitle(data), "Milestone ID", data.analyticsId.toString(), model.badgeCount)
