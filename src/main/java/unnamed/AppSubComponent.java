@@ -72,6 +72,8 @@ public interface AppSubComponent {
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
     com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
@@ -81,8 +83,6 @@ public interface AppSubComponent {
     ReloginPresenter reloginPresenter();
 
     UserProfilePresenter getOnBoardingListener();
-
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
