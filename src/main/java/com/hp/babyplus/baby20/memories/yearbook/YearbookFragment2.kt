@@ -213,7 +213,6 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     }
 
     fun startGeneration(dataModel: YearbookDataModel) {
-        val handler = Handler(screenNavigator.activity.mainLooper)
         val handler = Handler(requireActivity().mainLooper)
         // A WebView must be created on the main thread, so it is built here before the worker
         // starts.
