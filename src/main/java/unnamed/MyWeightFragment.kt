@@ -225,8 +225,8 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
         return defaultHierarchyLevel
     }
 
-    override fun getDisplayMode(): BackHandlingFragment.DisplayMode {
-        return BackHandlingFragment.DisplayMode.Fullscreen
+    override fun isFullscreen(): Boolean {
+        return true
     }
 
     companion object {
