@@ -84,6 +84,8 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
+    OnBoardingBabyPresenter getBabyPlusView();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

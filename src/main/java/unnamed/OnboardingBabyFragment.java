@@ -32,7 +32,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
      * Static, so entries outlive view recreation and new instances. setChildItems replaces the
      * whole list, and the code below assumes it holds at least three items.
      */
-    public static ArrayList<UserProfile> childItems = new ArrayList<>();
+    public static ArrayList<BabyDataModel> childItems = new ArrayList<>();
     public BabyInfoBindingBase binding;
     public static int stepIndex = 1;
     public static boolean trackingEnabled = true;
@@ -46,9 +46,9 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
      */
     public final void initDefaultItems() {
         if (childItems.isEmpty()) {
-            childItems.add(new UserProfile(null, createDateField(), "", null, true, 9, null));
-            childItems.add(new UserProfile(null, createDateField(), "", null, false, 25, null));
-            childItems.add(new UserProfile(null, createDateField(), "", null, false, 25, null));
+            childItems.add(new BabyDataModel(null, createDateField(), "", null, true, 9, null));
+            childItems.add(new BabyDataModel(null, createDateField(), "", null, false, 25, null));
+            childItems.add(new BabyDataModel(null, createDateField(), "", null, false, 25, null));
         }
     }
 
@@ -122,11 +122,11 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         // While the first extra group is hidden, slot 0 is validated before slot 1 is revealed.
         // After that, slot 1 is validated before slot 2 is revealed.
         if (binding.firstChildGroup.getVisibility() == View.GONE) {
-            if (validateAndReveal(childItems.get(0).getChildName(), childItems.get(0).getChildGender(), binding.firstChildGroup, 1)) {
+            if (validateAndReveal(childItems.get(0).getBabyName(), childItems.get(0).getBabyGender(), binding.firstChildGroup, 1)) {
                 binding.continueView.setVisibility(View.VISIBLE);
             }
         } else {
-            if (validateAndReveal(childItems.get(1).getChildName(), childItems.get(1).getChildGender(), binding.secondChildGroup, 2)) {
+            if (validateAndReveal(childItems.get(1).getBabyName(), childItems.get(1).getBabyGender(), binding.secondChildGroup, 2)) {
                 binding.addChildView.setVisibility(View.GONE);
                 binding.continueView.setVisibility(View.VISIBLE);
             }
@@ -145,7 +145,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             if (group != null) {
                 group.setVisibility(View.VISIBLE);
             }
-            childItems.get(index).setChildShown(true);
+            childItems.get(index).setBabyShown(true);
             return true;
         }
         return false;
@@ -182,8 +182,8 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         if (binding != null && binding.continueView != null) {
             binding.continueView.setVisibility(btnAction);
         }
-        childItems.set(index, new UserProfile(null, createDateField(), "", null, false, 25, null));
-        childItems.get(index).setChildShown(false);
+        childItems.set(index, new BabyDataModel(null, createDateField(), "", null, false, 25, null));
+        childItems.get(index).setBabyShown(false);
         if (binding != null) {
             binding.setItems(childItems);
         }
@@ -200,11 +200,11 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             setupGenderSpinners();
             // Visibility is rebuilt from the static list. With slot 2 shown there is no slot left
             // to add.
-            if (childItems.get(2).isChildShown()) {
+            if (childItems.get(2).isBabyShown()) {
                 binding.addChildView.setVisibility(View.GONE);
             }
 
-            if (childItems.get(1).isChildShown() || childItems.get(2).isChildShown()) {
+            if (childItems.get(1).isBabyShown() || childItems.get(2).isBabyShown()) {
                 binding.continueView.setVisibility(View.VISIBLE);
             }
         }
@@ -247,7 +247,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         OnboardingBabyFragment.stepIndex = stepIndex;
     }
 
-    public static final void setChildItems(ArrayList<UserProfile> childItems) {
+    public static final void setChildItems(ArrayList<BabyDataModel> childItems) {
         OnboardingBabyFragment.childItems = childItems;
     }
 
@@ -315,7 +315,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             return companion.newInstance(stepIndex, trackingEnabled);
         }
 
-        public final void setChildItems(ArrayList<UserProfile> childItems) {
+        public final void setChildItems(ArrayList<BabyDataModel> childItems) {
             OnboardingBabyFragment.setChildItems(childItems);
         }
 

@@ -75,7 +75,7 @@ public abstract class ViewBindings {
      */
     public static final void applyTextStyle(TextView textView, Context context, int styleRes, int background) {
         textView.setVisibility(View.VISIBLE);
-        TextAppearance.applyStyle(textView, styleRes);
+        androidx.core.widget.TextViewCompat.setTextAppearance(textView, styleRes);
         textView.setBackground(ColorResolver.getDrawable(context, background));
     }
 
@@ -91,7 +91,7 @@ public abstract class ViewBindings {
         if (text != null) {
             String withLineBreaks = text.replace("\\n", "\n");
             // The view is held only through a weak reference.
-            TextTasks.instance.bind(new WeakReference<>(textView)).withSurvey(containingSurvey).setText(withLineBreaks);
+            textView.setText(withLineBreaks);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class ViewBindings {
         if (imageBytes != null && imageBytes.length != 0) {
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(
                     imageBytes, 0,
-                    imageBytes.length, DrawableProvider2.getDecodeOptions()
+                    imageBytes.length, new BitmapFactory.Options()
             ));
             // Only a decoded photo gets the shadow. The placeholder path leaves the shadow setting
             // as it was.
@@ -159,8 +159,8 @@ public abstract class ViewBindings {
      */
     public static final void setRange(RulerValuePicker picker, ComparableContainer minMaxValue) {
         picker.setMinMaxValue(
-                NumberConversions.fromDouble(((Number) minMaxValue.getStart()).doubleValue()),
-                NumberConversions.fromDouble(((Number) minMaxValue.getEndInclusive()).doubleValue()));
+                (int) ((Number) minMaxValue.getStart()).doubleValue(),
+                (int) ((Number) minMaxValue.getEndInclusive()).doubleValue());
     }
 
     public static final void setProgressDrawableRes(SeekBar seekBar, int resourceId) {
@@ -211,7 +211,7 @@ public abstract class ViewBindings {
         if (imageBytes != null && imageBytes.length != 0) {
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(
                     imageBytes, 0,
-                    imageBytes.length, DrawableProvider2.getDecodeOptions()
+                    imageBytes.length, new BitmapFactory.Options()
             ));
         } else {
             imageView.setImageDrawable(resolveDrawable(imageView.getContext(), R.drawable.baby_switch_place_holder));
@@ -223,7 +223,7 @@ public abstract class ViewBindings {
      */
     public static final void setBackgroundColorFilter(TextView textView, String color) {
         if (!StringChecks.isBlank(color))
-            textView.getBackground().setColorFilter(new PorterDuffColorFilter(ColorParser.parseColor(textView.getContext(), color), PorterDuff.Mode.SRC_IN));
+            textView.getBackground().setColorFilter(new PorterDuffColorFilter(android.graphics.Color.parseColor(color), PorterDuff.Mode.SRC_IN));
         else
             textView.getBackground().clearColorFilter();
     }

@@ -16,7 +16,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.LogTags;
 import unnamed.StyleableAttributes;
-import unnamed.TouchGestureDetector;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * ViewPager that can also run vertically. orientation 1 is vertical and 0, the default, is
@@ -25,7 +25,7 @@ import unnamed.TouchGestureDetector;
 public class CustomViewPager extends ViewPager {
 
     public int orientation;
-    public TouchGestureDetector gestureDetector = new TouchGestureDetector(getContext(), new CustomViewPager.GestureListener());
+    public GestureDetectorCompat gestureDetector = new GestureDetectorCompat(getContext(), new CustomViewPager.GestureListener());
     public static final Companion Companion = new Companion(null);
 
     public View scrollableView;
