@@ -73,6 +73,8 @@ public interface AppSubComponent {
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
     com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
@@ -85,6 +87,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
     TellFriendPresenter tellFriendPresenter();
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
