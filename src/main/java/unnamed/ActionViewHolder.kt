@@ -14,9 +14,9 @@ import com.hp.babyplus.cardsfeed.providers.actions.Action
 class ActionViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
     RecyclerView.ViewHolder(layoutInflater.inflate(R.layout.item_action, parent, false)) {
 
-    private val icon: ImageView = itemView.findViewById(R.id.actionIcon)
-    private val title: TextView = itemView.findViewById(R.id.actionTitle)
-    private val subtitle: TextView = itemView.findViewById(R.id.actionSubtitle)
+    private val icon: ImageView = itemView.findViewById<ImageView>(R.id.actionIcon)!!
+    private val title: TextView = itemView.findViewById<TextView>(R.id.actionTitle)!!
+    private val subtitle: TextView = itemView.findViewById<TextView>(R.id.actionSubtitle)!!
 
     fun bind(context: Context, action: Action, listener: ActionsListener, formatter: ActionTextFormatter) {
         val texts = formatter.buildTitlePair(action)

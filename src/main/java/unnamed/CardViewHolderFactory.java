@@ -21,7 +21,7 @@ public final class CardViewHolderFactory {
         Intrinsics.g(cardViewModel, "cardViewModel");
 
         CardViewHolder holder;
-        DPUICardType cardType = cardViewModel.q();
+        DPUICardType cardType = cardViewModel.getDpuiCardType();
         switch (cardType) {
             // Several card types share one holder class; the holder is chosen by type alone.
             case CarouselCard:
@@ -76,10 +76,10 @@ public final class CardViewHolderFactory {
             case CouponCardWithBody:
                 // Both coupon types use one holder class and differ only in the string id passed
                 // in.
-                holder = new CouponCardViewHolder(cardViewModel, parent, CouponStringIds.dpui_ad_coupon_with_body);
+                holder = new CouponCardViewHolder(cardViewModel, parent, R.layout.dpui_ad_coupon_with_body);
                 break;
             case CouponCardWithOutBody:
-                holder = new CouponCardViewHolder(cardViewModel, parent, CouponStringIds.dpui_ad_coupon_no_body);
+                holder = new CouponCardViewHolder(cardViewModel, parent, R.layout.dpui_ad_coupon_no_body);
                 break;
             case DataCardCenteredText:
                 // Only this case casts the model, so a card of this type that is not a
