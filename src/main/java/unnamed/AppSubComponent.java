@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    TellFriendPresenter tellFriendPresenter();
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -54,6 +56,8 @@ public interface AppSubComponent {
     NursingTimerPresenter nursingTimerPresenter();
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
     AppointmentsNavigation appointmentsPresenter();
 
@@ -63,11 +67,11 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
 
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+    DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
-    TellFriendPresenter tellFriendPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -78,6 +82,9 @@ public interface AppSubComponent {
     ReloginPresenter reloginPresenter();
 
     UserProfilePresenter getOnBoardingListener();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

@@ -80,7 +80,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
         try {
 
             // The bucket name is stored encrypted and decrypted on every run.
-            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getEncryptedBucketName());
+            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getMediaBucketName());
 
             ParseUser currentUser = ParseUser.getCurrentUser();
             // With no logged-in user, nothing is deleted here and no error is raised. handleResult
@@ -164,8 +164,8 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
             // Local files, preferences and cache are cleared only on the reset path.
             BabyPlusApp.deleteRecursive(new File(DrawableProvider2.getFilesRoot() + "/media"));
             clearBabyPreferences();
-            applicationUtils.clearAppPreferences();
-            applicationUtils.clearCache();
+            applicationUtils.clearPreferencesAndS3();
+            applicationUtils.getFileTasks().deleteCacheFiles();
             progressDialog.dismiss();
 
             dialogNavigator.showDialogWithStringRes(R.string.app_name, R.string.resetSuccess, R.string.ok, -1, 0, new OnBoardingRedirectListener(screenNavigator), null, false);
