@@ -42,7 +42,7 @@ public final class HeroCardViewHolder extends CardViewHolder {
         PlayerBinding binding = (PlayerBinding) this.getBinding();
         if (binding != null) {
             // The card must be a HeroCardModel; any other type throws ClassCastException here.
-            binding.bindViewModel((HeroCardModel) cardModel);
+            binding.setViewModel((HeroCardModel) cardModel);
             final HeroCardVideoPlayerManager manager = HeroCardVideoPlayerManager.INSTANCE;
             // A new player is created when none exists or the current one reports it is missing
             boolean createPlayer = true;

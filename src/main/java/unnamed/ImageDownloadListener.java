@@ -139,10 +139,10 @@ public final class ImageDownloadListener implements RequestListener {
         Intrinsics.f(objectId, "getObjectId(...)");
         // The server key is built from the file name, the user's object id and the injected S3
         // helper.
-        String objectKey = S3KeyUtil.buildDownloadUrl(fileName, objectId, imageDownloadListener.getS3SyncHelper());
+        String objectKey = S3KeyUtil.buildObjectKey(fileName, objectId, imageDownloadListener.getS3SyncHelper());
         // The server request reports to a ServerImageLoadListener that gets the same views, file
         // name and listener.
-        jf2.a(imageDownloadListener.imageView).y().H0(objectKey).y0(new ServerImageLoadListener(imageDownloadListener.imageView, imageDownloadListener.placeholderView, imageDownloadListener.fileName, imageDownloadListener.listener));
+        com.bumptech.glide.Glide.with(imageDownloadListener.imageView).asBitmap().load(objectKey).into(new ServerImageLoadListener(imageDownloadListener.imageView, imageDownloadListener.placeholderView, imageDownloadListener.fileName, imageDownloadListener.listener));
     }
 
     @Override
