@@ -57,6 +57,8 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
+    GrowthView growthViewPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 

@@ -29,7 +29,6 @@ import unnamed.ScreenNavigator
 import unnamed.SequenceUtils
 import unnamed.TextContent
 import unnamed.endOfDay
-import unnamed.styleText
 
 /**
  * Builds a chart card of mum's weight for the week ending on the selected day.
@@ -51,7 +50,7 @@ class MyWeightDataProvider(private val context: Context,
         if (babyRoomDatabaseManager.getWeightMoment() == null) {
             screenNavigator.showFragment(MyWeightFragment.newInstance(screenNavigator.getCurrentIndex() + 1, true))
         } else {
-            screenNavigator.showFragment(MyWeightManualFragment.create(null, null, 3))
+            screenNavigator.showFragment(MyWeightManualFragment.newInstance(null, null, 3))
         }
     }
 
@@ -68,7 +67,7 @@ class MyWeightDataProvider(private val context: Context,
         // one week in milliseconds
         val startMilli = endMilli - 604800000
 
-        val weightMoments = babyRoomDatabaseManager.fetchMomentsByTracker(TrackerType.MY_WEIGHT.trackerType, startMilli, endMilli)
+        val weightMoments = babyRoomDatabaseManager.fetchMomentsByTracker(TrackerType.MY_WEIGHT.trackerType, startMilli, endMilli, babyRoomDatabaseManager.babyId)
         val xyMulValuesForGraph = durationWeekGraphParser.getWeeklyValues(weightMoments, currentStartTime, TrackerType.MY_WEIGHT)
 
         // Returns null rather than an empty list when the week has no weight entries. The graph
@@ -111,7 +110,6 @@ class MyWeightDataProvider(private val context: Context,
         val babyProfileUnit = babyProfile.weightUnit ?: UnitConverter.Units.KG.constantUnit
         val convertWeight = unitConverter.convertWeight(UnitConverter.Units.KG.constantUnit, babyProfileUnit, weight)
         return unitConverter.formatMeasurement(convertWeight, babyProfileUnit, TrackerType.MY_WEIGHT, showUnit = false, useRoundedUnit = true, applyPrecision = true)
-                .styleText(context)
                 .toString()
     }
 }

@@ -372,7 +372,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
 
     fun getGrowthData(d1: DateTime): ArrayList<Entry> {
         growthEntries.clear()
-        val moments = presenter.growthDataPoints(trackerType) as? ArrayList<GrowthMoment> ?: arrayListOf()
+        val moments = presenter.getDataPoints(trackerType) as? ArrayList<GrowthMoment> ?: arrayListOf()
         // This walks backwards, so the entry built from moments[0] is added last and becomes
         // latestEntry. lastStartDate also ends on that moment's date, because createEntry
         // overwrites it for every accepted value.
@@ -434,29 +434,29 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
         val baby = presenter.babyProfile
         val birthValue = when (trackerType) {
             TrackerType.GROWTH_WEIGHT -> {
-                if (baby.weight?.toDouble() != null) {
+                if (baby.birthweight?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.KG.constantUnit,
-                        presenter.userPreferences.weightUnit ?: "",
-                        baby.weight?.toDouble() as Double
+                        presenter.userProfile.units ?: "",
+                        baby.birthweight?.toDouble() as Double
                     ).toFloat()
                 } else 0f
             }
             TrackerType.GROWTH_HEIGHT -> {
-                if (baby.height?.toDouble() != null) {
+                if (baby.birthlength?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.CM.constantUnit,
-                        presenter.userPreferences.heightUnit ?: "",
-                        baby.height?.toDouble() as Double
+                        presenter.userProfile.lengthUnits ?: "",
+                        baby.birthlength?.toDouble() as Double
                     ).toFloat()
                 } else 0f
             }
             TrackerType.GROWTH_HEAD -> {
-                if (baby.head?.toDouble() != null) {
+                if (baby.birthhead?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.CM.constantUnit,
-                        presenter.userPreferences.heightUnit ?: "",
-                        baby.head?.toDouble() as Double
+                        presenter.userProfile.lengthUnits ?: "",
+                        baby.birthhead?.toDouble() as Double
                     ).toFloat()
                 } else 0f
             }
@@ -571,7 +571,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     }
 
     fun createActualDataSet(): LineDataSet {
-        val renderEntries = getGrowthData(DateTime(presenter.babyProfile.birthDate.toLong()).withTimeAtStartOfDay())
+        val renderEntries = getGrowthData(DateTime(presenter.babyProfile.birthdate.toLong()).withTimeAtStartOfDay())
         val actualDataSet = createLineDataSet(
             renderEntries,
             getColorCompat(R.color.blue),
