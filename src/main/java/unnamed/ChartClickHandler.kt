@@ -13,7 +13,7 @@ class ChartClickHandler(
 ) : ViewClickHandler {
 
     override fun onViewClick(view: View) {
-        analytics.trackFeedNavigation("Mum's Weight", "View", null, (view.tag as DynamicFeedScreenTag).getParamValues()[9].toInt())
+        analytics.trackFeedNavigation("Mum's Weight", "View", null, (view.tag as DynamicFeedScreenTag).paramValues[9].toInt())
         screenNavigator.showFragment(MyWeightFragment.newInstance(screenNavigator.getCurrentIndex() + 1, true))
     }
 }

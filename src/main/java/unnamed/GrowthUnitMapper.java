@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
@@ -77,8 +78,8 @@ public final class GrowthUnitMapper {
      * Uses the trackerType field and the given profile, not the presenter's. Unlike
      * getUnitSystemFor, an unknown or null unit gives an empty range rather than a metric one.
      */
-    public final ComparableContainer getDecimalRangeForProfile(BabySettings userProfile) {
-        ComparableContainer range;
+    public final ClosedFloatingPointRange<Double> getDecimalRangeForProfile(BabySettings userProfile) {
+        ClosedFloatingPointRange<Double> range;
         Intrinsics.g(userProfile, "userProfile");
         switch (this.trackerType) {
             case GROWTH_WEIGHT:
@@ -128,7 +129,7 @@ public final class GrowthUnitMapper {
                 String headLowercase = headUnit != null ? headUnit.toLowerCase() : null;
                 return Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : AppConstants.emptyRange();
             default:
-                ComparableContainer defaultRange = AppConstants.emptyRange();
+                ClosedFloatingPointRange<Double> defaultRange = AppConstants.emptyRange();
                 return defaultRange;
         }
     }

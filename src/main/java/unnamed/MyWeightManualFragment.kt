@@ -27,7 +27,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
 
     private val defaultLabels = Pair(R.string.empty_string, R.string.empty_string)
 
-    override fun createContractView(appSubComponent: AppSubComponent): TrackerContractView {
+    override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
         // Injection fills rxEventing, which onViewCreated reads; reading the lateinit before this
         // runs would throw.
         appSubComponent.inject(this)
@@ -56,25 +56,20 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
 
     fun saveMomentWithNote(momentToSave: Moment?, note: String?) {
         moment = momentToSave
-        (presenter as SoothingManualView).disposables.unit = unitConverter.toConstantUnit(note ?: "")
-        onConfirm()
+        (presenter as SoothingManualView).disposables.weightUnit = unitConverter.toConstantUnit(note ?: "")
+        onSubmit()
     }
 
     fun buildWeightMoment(): MyWeightMoment {
-        return MyWeightMoment(
-            startdate = dateMillis!!,
-            weight = roundedValue,
-            trackerType = TrackerType.MY_WEIGHT.trackerType,
-            babyId = -1
-        )
+        return MyWeightMoment(0L, dateMillis!!, "", TrackerType.MY_WEIGHT.trackerType, null, null, roundedValue, -1)
     }
 
     override fun getRawUnit(): String {
-        return (presenter as SoothingManualView).disposables.unit ?: ""
+        return (presenter as SoothingManualView).disposables.weightUnit ?: ""
     }
 
     override fun getDisplayUnit(): String {
-        return unitConverter.toDisplayUnit((presenter as SoothingManualView).disposables.unit ?: "")
+        return unitConverter.toDisplayUnit((presenter as SoothingManualView).disposables.weightUnit ?: "")
     }
 
     override fun getTitleResId(): Int {
@@ -131,7 +126,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
     }
 
     override fun convertAndStore(doubleValue: Double) {
-        val currentUnit = displayUnit
+        val currentUnit = getDisplayUnit()
         // currentValue is always kept in kg, whatever unit is shown.
         currentValue = unitConverter.convertWeight(currentUnit, appContext.getString(R.string.kg), doubleValue)
 
@@ -141,16 +136,16 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
         )
     }
 
-    override fun storeChangedValue(changedValue: Pair<Number, Number>, unit: String) {
-        val sourceUnit = displayUnit
+    override fun storeChangedValue(changedValue: Pair<Double, Double>, unit: String) {
+        val sourceUnit = getDisplayUnit()
         // Pound or ounce input arrives as two parts and both are converted; other units use only
-        // the first. Both branches convert from displayUnit, and unit only picks the branch.
+        // the first. Both branches convert from getDisplayUnit(), and unit only picks the branch.
         currentValue = if (unitConverter.isOunceOrPound(unit)) {
-            unitConverter.convertWeight(
-                displayUnit,
+            unitConverter.convertSplitAmount(
+                getDisplayUnit(),
                 UnitConverter.Units.KG.constantUnit,
-                changedValue.first.toDouble(),
-                changedValue.second.toDouble()
+                changedValue.first,
+                changedValue.second
             )
         } else {
             unitConverter.convertWeight(
@@ -165,7 +160,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
      * Turns the stored kg value into the target unit: kg passes through with null as 0, stone is
      * rounded to two decimals, unknown units give 0.
      */
-    override fun convertForUnit(incomingValue: Double?, targetUnit: String?): Number? {
+    override fun convertForUnit(incomingValue: Double?, targetUnit: String?): Number {
         var value = incomingValue
         return when (
             unitConverter.toConstantUnit(
@@ -173,14 +168,14 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
             )
         ) {
             UnitSystem.WEIGHT_KG.unitSystem -> value ?: 0
-            UnitSystem.WEIGHT_POUNDS.unitSystem -> value.toDisplayWeight()
+            UnitSystem.WEIGHT_POUNDS.unitSystem -> toDisplayWeight(value)
             UnitSystem.WEIGHT_ST.unitSystem -> {
                 value = unitConverter
                     .convertWeight(
                         UnitSystem.WEIGHT_KG.unitSystem,
                         UnitSystem.MY_WEIGHT_ST.unitSystem,
                         value ?: 0.0
-                    ).format("%.2f")
+                    ).round("%.2f")
                 value
             }
             else -> 0
@@ -190,14 +185,14 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         subscriptionId = rxEventing.register()
-        val profile = databaseManager.currentProfile()
+        val profile = babyDatabaseManager.currentBaby
         arguments?.getInt("SCREEN_TYPE")?.let { screenType ->
             if (screenType == 0) {
-                binding?.dateView?.currentDateValue?.set(DateTime(profile.birthDateMillis.toLong()))
+                binding?.dateView?.currentDateValue?.set(DateTime(profile.birthdate.toLong()))
             }
         }
         // A null unit is stored as the text "null", since toString on a null gives that.
-        cachedValue = (presenter as SoothingManualView).disposables.unit.toString()
+        cachedValue = (presenter as SoothingManualView).disposables.weightUnit.toString()
         subscribeToEvents()
     }
 
@@ -216,7 +211,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
         val weightMoment = momentToEdit as MyWeightMoment
         currentValue = weightMoment.weight
         // The kg value is set before the converted value is shown.
-        applyConvertedValue(convertForUnit(weightMoment.weight, displayUnit), currentValue)
+        applyConvertedValue(convertForUnit(weightMoment.weight, getDisplayUnit()), currentValue)
     }
 
     fun subscribeToEvents() {
@@ -230,7 +225,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
     var cachedValue: String? = null
     var binding: FeedingAmountBinding? = null
 
-    fun handleResult(fragment: MyWeightManualFragment, unit: RxEvent) {
+    fun handleResult(fragment: MyWeightManualFragment, unit: Event) {
     }
 
     fun setMomentAndRefresh(moment: Moment?) {
@@ -261,7 +256,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
         ): MyWeightManualFragment {
             return MyWeightManualFragment().apply {
                 arguments =
-                    GrowthTrackerFragment2.createArguments(startDate, endDate, TrackerType.MY_WEIGHT).apply {
+                    GrowthTrackerFragment2.createArgsWithOldMoment(startDate, endDate, TrackerType.MY_WEIGHT).apply {
                         putInt("SCREEN_TYPE", screenType)
                     }
                 setPageSize(pageSize)

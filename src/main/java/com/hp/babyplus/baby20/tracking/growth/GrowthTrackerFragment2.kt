@@ -32,7 +32,6 @@ import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusLogger
 import unnamed.CardDataUtils
-import unnamed.ComparableRange
 import unnamed.ConsentLayoutBinding
 import unnamed.DateTimeUtils
 import unnamed.GrowthUnitMapper
@@ -41,6 +40,7 @@ import unnamed.RulerValueListener
 import unnamed.TimeFormatter2
 import unnamed.TrackerTypeNames
 import unnamed.WeightInputState
+import unnamed.weightPoundsDefaultValue
 
 open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private var binding: ConsentLayoutBinding? = null
@@ -114,7 +114,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
         babyPlusAnalytics.trackEventWithPairs(
             "Tracking",
-            flow.getAnalyticsTag(),
+            flow.analyticsTag,
             "Type" to TrackerTypeNames.analyticsName(trackerType),
             "Result" to "Cancelled",
             valueLabel to NumberFormatter.roundToDecimals(currentValue, "%.2f").toString(),
@@ -158,7 +158,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private fun updatePickerRanges(b: ConsentLayoutBinding, value: Int, gj1: WeightInputState) {
 
 
-        val wb = rangeValueHelper.getDecimalRangeForProfile((presenter as SoothingManualView).userProfile())
+        val wb = rangeValueHelper.getDecimalRangeForProfile((presenter as SoothingManualView).disposables)
 
         // Above the whole-number maximum, the whole picker is clamped back to the state's maximum.
         if (value > valuePickerProperties.wholeNumberRange.end
@@ -198,8 +198,8 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
         }
     }
 
-    private fun setPickerRange(picker: RulerValuePicker?, range: ComparableRange<Double>) {
-        picker?.setMinMaxValue(range.start.toDouble().roundToInt(), range.end.toDouble().roundToInt())
+    private fun setPickerRange(picker: RulerValuePicker?, range: ClosedRange<Double>) {
+        picker?.setMinMaxValue(range.start.toDouble().roundToInt(), range.endInclusive.toDouble().roundToInt())
         // Relayout of the ruler's second child so it redraws with the new bounds. The scroll
         // view's first child must be a LinearLayout, or the cast throws.
         val childAt = picker?.horizontalScrollView?.getChildAt(0)
@@ -220,7 +220,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
         valueMap[appContext.getString(com.hp.babyapp.R.string.param_value_analytics)] = localAmount
         val ageAtEntry = DateTimeUtils.formatTime(
-            babyDatabaseManager.currentBaby.birthDateMillis.toLong(),
+            babyDatabaseManager.currentBaby.birthdate.toLong(),
             "d MMM yyyy"
         )
         valueMap[appContext.getString(com.hp.babyapp.R.string.param_baby_date_of_birth)] = ageAtEntry
@@ -232,7 +232,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
             bindAmountListener(it.amountView)
             bindAltAmountListener()
             it.amountView.setAmountOutOfRangeListener(object :
-                CustomAmountView.AmountOutOfRangeListener {
+                CustomAmountView.OutOfRangeListener {
                 override fun onAmountOutOfRange(amount: String) {
                     formatAmountReport(amount)
                 }
@@ -269,7 +269,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 binding.amountViewAlt.visibility = View.GONE
                 inchAlt?.visibility = View.GONE
                 binding.amountView.setAmount(value, Double::class.java, doClear)
-                binding.amountView.customViewDataModel.labelField().set(unit)
+                binding.amountView.customViewDataModel.unitLabel().set(unit)
 
                 convertAndStore(value)
                 binding.captionText.isEnabled = value > 0
@@ -277,7 +277,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 cm?.visibility = View.VISIBLE
                 binding.amountViewAlt.visibility = View.VISIBLE
                 inchAlt?.visibility = View.VISIBLE
-                binding.amountView.customViewDataModel.labelField().set(unit)
+                binding.amountView.customViewDataModel.unitLabel().set(unit)
                 val lbs = part1.toDouble()
                 var ozs = part2.toDouble()
 
@@ -291,7 +291,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
                 binding.amountView.setAmount(lbs, Double::class.java, doClear)
                 binding.amountViewAlt.setAmount(ozs, Double::class.java, doClear)
-                binding.amountViewAlt.customViewDataModel.labelField().set(
+                binding.amountViewAlt.customViewDataModel.unitLabel().set(
                         appContext.getString(com.hp.babyapp.R.string.oz)
                 )
 
@@ -417,7 +417,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
      */
     open fun getRawUnit() : String {
 
-        val lx = (presenter as SoothingManualView).userProfile()
+        val lx = (presenter as SoothingManualView).disposables
 
         return when (trackerType) {
             TrackerType.GROWTH_WEIGHT -> lx.weightUnit ?: ""
@@ -433,7 +433,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
      */
     open fun getDisplayUnit() : String{
 
-        val lx = (presenter as SoothingManualView).userProfile()
+        val lx = (presenter as SoothingManualView).disposables
 
 
         return when (trackerType) {
@@ -466,7 +466,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 val boolResult = helper.isWithinPercentile(
                     trackerType,
                     value,
-                    userBaby.sex(),
+                    userBaby.gender,
                     AgeCalculator.calculateAge(userBaby),
                     UnitConverter.Units.KG.constantUnit,
                     babyDatabaseManager.babyProfile.weightUnit
@@ -478,10 +478,10 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 val boolResult = helper.isWithinPercentile(
                     trackerType,
                     value,
-                    userBaby.sex(),
+                    userBaby.gender,
                     AgeCalculator.calculateAge(userBaby),
                     UnitConverter.Units.CM.constantUnit,
-                    babyDatabaseManager.babyProfile.heightUnit
+                    babyDatabaseManager.babyProfile.lengthUnit
                 )
                 "Within Percentile" to CardDataUtils.booleanToText(boolResult)
             }
@@ -490,10 +490,10 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 val boolResult = helper.isWithinPercentile(
                     trackerType,
                     value,
-                    userBaby.sex(),
+                    userBaby.gender,
                     AgeCalculator.calculateAge(userBaby),
                     UnitConverter.Units.CM.constantUnit,
-                    babyDatabaseManager.babyProfile.heightUnit
+                    babyDatabaseManager.babyProfile.lengthUnit
                 )
                 "Within Percentile" to CardDataUtils.booleanToText(boolResult)
             }
@@ -506,14 +506,14 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     /**
      * The tracker type is set on the moment before the presenter deletes it.
      */
-    override fun onSaveRequested() {
+    override fun onDeleteMomentRequested() {
         moment?.let {
             it.trackerType = trackerType.trackerType
-            (presenter as SoothingManualView).deleteMoment(it)
+            (presenter as SoothingManualView).removeMoment(it)
         }
     }
 
-    override fun onSubmit() {
+    open fun onSubmit() {
         saveMoment()
     }
 
@@ -584,9 +584,9 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
         )
     }
 
-    override fun onCancel() : Boolean {
+    override fun onCancelled() : Boolean {
         trackScreen()
-        return super.onCancel()
+        return super.onCancelled()
     }
 
     /**
@@ -716,10 +716,10 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
         setupRangeFields()
 
         binding?.let { b ->
-            b.amountViewAlt.customViewDataModel.rangeField().set(Pair(valuePickerProperties.decimalNumberRange, 0))
+            b.amountViewAlt.customViewDataModel.amountFormat().set(Pair(valuePickerProperties.decimalNumberRange, 0))
 
-            b.amountView.customViewDataModel.labelField().set("")
-            b.amountViewAlt.customViewDataModel.labelField().set("")
+            b.amountView.customViewDataModel.unitLabel().set("")
+            b.amountViewAlt.customViewDataModel.unitLabel().set("")
             b.dateView.currentDateValue.addOnPropertyChangedCallback(
                 object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -729,8 +729,8 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
             )
         }
 
-        initialHeight = (presenter as SoothingManualView).userProfile().heightUnit.toString()
-        initialWeight = (presenter as SoothingManualView).userProfile().weightUnit.toString()
+        initialHeight = (presenter as SoothingManualView).disposables.lengthUnit.toString()
+        initialWeight = (presenter as SoothingManualView).disposables.weightUnit.toString()
 
         // hasExistingMoment is called only in the ADD flow, because of short-circuiting. It is not
         // a pure check: it may fill the form from the latest stored moment.
@@ -758,7 +758,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
             }
         }
 
-        screenNavigator.setRightIcon(icon)
+        screenNavigator.setToolbarActionIcon(icon)
     }
 
     /**
@@ -767,7 +767,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private fun applyDefaultAmount(displayUnit: String) {
         if (unitConverter.isOunceOrPound(displayUnit) && trackerType != TrackerType.MY_WEIGHT) {
 
-            val amount: Int = AppConstants.defaultOunceValue().toInt()
+            val amount: Int = weightPoundsDefaultValue.toInt()
             binding?.let {
                 it.amountViewAlt.setAmount(amount, Int::class.javaObjectType, false)
                 it.dayPicker.i(amount)
@@ -781,9 +781,9 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private fun setupRangeFields() {
         binding?.let {
             if (getDisplayUnit() == appContext.getString(com.hp.babyapp.R.string.lb)) {
-                it.amountView.customViewDataModel.rangeField().set(Pair(valuePickerProperties.wholeNumberRange, 0))
+                it.amountView.customViewDataModel.amountFormat().set(Pair(valuePickerProperties.wholeNumberRange, 0))
             } else {
-                it.amountView.customViewDataModel.rangeField().set(Pair(valuePickerProperties.wholeNumberRange, 2))
+                it.amountView.customViewDataModel.amountFormat().set(Pair(valuePickerProperties.wholeNumberRange, 2))
             }
         }
     }
@@ -833,7 +833,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
             if (flow == ManualTrackerFragment.Flow.EDIT) {
                 b.dateView.currentDateValue.set(sourceDate)
-                screenNavigator.setActionIcon(com.hp.babyapp.R.drawable.ic_delete)
+                screenNavigator.setToolbarActionIcon(com.hp.babyapp.R.drawable.ic_delete)
             }
             b.captionText.isEnabled = false
         }
@@ -928,7 +928,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
 
         appSubComponent.inject(this)
-        presenter= appSubComponent.presenter()
+        presenter= appSubComponent.manualTrackerPresenter()
 
         return presenter as SoothingManualView
 
@@ -949,10 +949,10 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
             setPickerValueDelayed(sourceValue)
             binding?.let { b ->
                 if (unitConverter.isOunceOrPound(typedValue)) {
-                    b.amountView.customViewDataModel.labelField().set(typedValue)
-                    b.amountViewAlt.customViewDataModel.labelField().set(appContext.getString(com.hp.babyapp.R.string.oz))
+                    b.amountView.customViewDataModel.unitLabel().set(typedValue)
+                    b.amountViewAlt.customViewDataModel.unitLabel().set(appContext.getString(com.hp.babyapp.R.string.oz))
                 } else {
-                    b.amountView.customViewDataModel.labelField().set(typedValue)
+                    b.amountView.customViewDataModel.unitLabel().set(typedValue)
                 }
             }
         }
