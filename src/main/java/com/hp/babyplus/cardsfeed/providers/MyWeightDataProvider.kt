@@ -81,7 +81,7 @@ class MyWeightDataProvider(private val context: Context,
         val title = context.getString(R.string.myweight)
         val cardTextModel = CardTextModel(TextContent(title))
 
-        val card = ChartCard(xyMulValuesForGraph, cardTextModel, weekNumber, arrayListOf(), dayIndex)
+        val card = ChartCard(xyMulValuesForGraph, cardTextModel, weekNumber, arrayListOf<String>(), dayIndex)
                 .apply {
                     clickListener = ChartClickHandler(screenNavigator, babyPlusAnalytics, babyRoomDatabaseManager)
                     buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(context.getString(R.string.add_new_weight)), this@MyWeightDataProvider::onPrimaryCTAClicked)

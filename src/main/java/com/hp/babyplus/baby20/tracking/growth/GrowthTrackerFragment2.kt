@@ -421,8 +421,8 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
 
         return when (trackerType) {
             TrackerType.GROWTH_WEIGHT -> lx.weightUnit ?: ""
-            TrackerType.GROWTH_HEIGHT -> lx.heightUnit ?: ""
-            TrackerType.GROWTH_HEAD -> lx.heightUnit ?: ""
+            TrackerType.GROWTH_HEIGHT -> lx.lengthUnit ?: ""
+            TrackerType.GROWTH_HEAD -> lx.lengthUnit ?: ""
             else -> lx.weightUnit ?: ""
         }
     }
@@ -445,8 +445,8 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 }
                 unit
             }
-            TrackerType.GROWTH_HEIGHT -> unitConverter.toDisplayUnit(lx.heightUnit ?: UnitConverter.Units.CM.constantUnit)
-            TrackerType.GROWTH_HEAD -> unitConverter.toDisplayUnit(lx.heightUnit ?: UnitConverter.Units.CM.constantUnit)
+            TrackerType.GROWTH_HEIGHT -> unitConverter.toDisplayUnit(lx.lengthUnit ?: UnitConverter.Units.CM.constantUnit)
+            TrackerType.GROWTH_HEAD -> unitConverter.toDisplayUnit(lx.lengthUnit ?: UnitConverter.Units.CM.constantUnit)
             else -> ""
         }
     }
