@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     SurveyPresenter takeSurveyPresenter();
 
+    TellFriendPresenter tellFriendPresenter();
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -58,6 +60,33 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
     GrowthView growthViewPresenter();
+
+    AppointmentsNavigation appointmentsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    QuestionsListPresenter provideQuestionsListPresenter();
+
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
+
+    MemoriesPresenter provideMemoriesPresenter();
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+    DiaryListController diaryListPresenter();
+    FindFacePresenter findFacePresenter();
+
+    com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
+
+    com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
+
+    com.hp.babyplus.baby20.onboarding.ResetPasswordPresenter resetPasswordPresenter();
+
+    ReloginPresenter reloginPresenter();
+
+    UserProfilePresenter getOnBoardingListener();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

@@ -177,7 +177,7 @@ public final class FullscreenImageFragment
         getScreenNavigator().resetSystemBarColors();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            UtilsKt.cleanUpActivity(activity);
+            WindowHelper.clearFullScreen(activity.getWindow().getDecorView(), false);
         }
     }
 
@@ -204,6 +204,13 @@ public final class FullscreenImageFragment
                 loader.loadPhoto(context, view1, photoName);
             }
         }
+    }
+
+    /** The companion's newInstance, in the static form Kotlin callers use. */
+    public static FullscreenImageFragment newInstance(int toolbarId, String photoName, String title, String subTitle1,
+                                                      String subTitle2, int toolbarIdArg, boolean showBackButton,
+                                                      TrackerType trackerType) {
+        return Companion.newInstance(toolbarId, photoName, title, subTitle1, subTitle2, toolbarIdArg, showBackButton, trackerType);
     }
 
     public static final class Companion {

@@ -517,7 +517,15 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
 
     /** Shows or hides the bottom navigation (a list in selection mode hides it). */
     fun setViewVisibility(visibility: Int) {
-        getActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
+    }
+
+    /** Shows an icon action in the toolbar; a tap goes to the current screen's onActionClick. */
+    fun setActionIcon(iconRes: Int) {
+        val toolbar = getToolbar() ?: return
+        toolbar.menu.clear()
+        toolbar.menu.add(0, iconRes, 0, "").setIcon(iconRes).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        toolbar.setOnMenuItemClickListener { (getCurrentFragment() as? BackHandlingFragment)?.onActionClick(); true }
     }
 
     /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
@@ -577,6 +585,13 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
             (activity as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
         }
     }
+
+    /** The system bars' colours of a dark page (a photo full screen); resetSystemBarColors restores the app's. */
+    fun setSystemBarColors(navigationBarColor: Int, statusBarColor: Int) {
+        (activity as? BaseActivity)?.customizeOSBarsColor(statusBarColor, navigationBarColor)
+    }
+
+    fun resetSystemBarColors() = applyNavigationBarColors()
 
     fun startActivityAndFinish(activity: Class<*>) {
         activity.let {

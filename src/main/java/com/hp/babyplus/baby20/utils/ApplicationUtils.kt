@@ -277,6 +277,12 @@ class ApplicationUtils(private val context: Context) {
         return country == "RU" || isFirebaseCountryRu()
     }
 
+    /**
+     * Whether the premium content (the secondary guides topic) is open to this user. No purchase of
+     * that access exists in the app, so it is never granted.
+     */
+    fun hasFullAccess(): Boolean = false
+
     fun isParseServerMode(): Boolean {
         return TestConfig.getInstance().getBoolean("ParseServerMode", false)
     }
@@ -613,6 +619,13 @@ class ApplicationUtils(private val context: Context) {
         return userEmail
     }
 
+    /**
+     * Remote-config switch for the profile's single contact row (the support email); off, the
+     * profile lists the help centre and contact rows of the customer-support pages.
+     */
+    fun isContactSupportEnabled(): Boolean =
+        DPRemoteConfig.getInstance().getBoolean("ContactSupportEnabled", false)
+
     fun getCrmConfig(): CrmEnabledModel? {
         val crmEnabledModel: CrmEnabledModel?
         val text = DPRemoteConfig.getInstance().getStringOrDefault("crmEnabled4", "")
@@ -741,6 +754,9 @@ class ApplicationUtils(private val context: Context) {
     companion object {
         /** The activity in front, as ActivityHelper holds it. */
         val currentActivity: Activity? get() = unnamed.ActivityHelper.currentActivity
+
+        /** A new name for a photo file (the crop's output), unique by the time it is made. */
+        fun createImageFileName(): String = "IMG_" + System.currentTimeMillis() + ".jpg"
 
         @Throws(IOException::class)
         fun writeExamplePdf(context: Context, data: InputStream): File {

@@ -21,9 +21,14 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void confirmMomentChange(Moment startMoment, Moment endMoment, boolean confirmed);
 
-    Pair createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
+    Pair<String, String> createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
 
     void dismissDialog();
+
+    /** The profile's weight unit changed: it is saved. */
+    default void onWeightUnitChanged() {
+        dismissDialog();
+    }
 
     BabySettings getDisposables();
 
