@@ -40,7 +40,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
     private var binding: PagerViewDataBinding? = null
 
     private val userId: String
-        get() = babyRoomDatabaseManager.babyProfile.userId
+        get() = babyRoomDatabaseManager.babyProfile.weightUnit
 
     private val pages: ArrayList<Fragment> = ArrayList()
 
@@ -66,7 +66,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
      */
     override fun handleBackPress(): Boolean {
         if(!hasWeightRecord()){
-            babyPlusScreensAnalytics.analyticsTracker.trackEventWithPair("Tracking", "Onboarding", Pair("Result", "Cancelled"))
+            babyPlusScreensAnalytics.analyticsTracker.trackEventWithPairs("Tracking", "Onboarding", Pair("Result", "Cancelled"))
         }
         return false
     }
@@ -97,8 +97,8 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
 
     override fun onStart() {
         super.onStart()
-        showMedicalDisclaimer(this, babyAppPreference, babyPlusScreensAnalytics)
-        val avatar = babyRoomDatabaseManager.babyProfile.avatar
+        showMedicalDisclaimer(babyAppPreference, babyPlusScreensAnalytics)
+        val avatar = babyRoomDatabaseManager.babyProfile.profilePic
 
         if (avatar != null && avatar.isNotEmpty()) {
             screenNavigator.loadProfileImage(avatar)
@@ -112,7 +112,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
 
         trackScreen()
 
-        initialPage = rxEventing.currentPage
+        initialPage = binding?.viewPager?.currentItem ?: -1
         if (!hasWeightRecord()) {
             setupPager()
         } else {
@@ -136,7 +136,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
         pages.add(MyWeightConfirmationFragment())
         binding?.viewPager?.run {
             offscreenPageLimit = pages.size
-            adapter = MyWeightPagerAdapter(childFragmentManager, pages)
+            adapter = BasePagerAdapter(childFragmentManager).apply { setFragments(pages) }
         }
 
         binding?.viewPager?.addOnPageChangeListener(this)
@@ -225,8 +225,8 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
         return defaultHierarchyLevel
     }
 
-    override fun getDisplayMode(): BackHandlingFragment.DisplayMode {
-        return BackHandlingFragment.DisplayMode.Fullscreen
+    override fun isFullscreen(): Boolean {
+        return true
     }
 
     companion object {
@@ -280,7 +280,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
 
         // WeightFragment opens only when arguments exist and the timeline flag is not true.
         if(thisFragment.arguments != null && thisFragment.arguments?.getBoolean(launchedFromTimelineKey)!= true){
-            thisFragment.screenNavigator.showFragment(WeightFragment.FACTORY.newInstance(isFromTimeline = false))
+            thisFragment.screenNavigator.showFragment(WeightFragment.FACTORY.newInstance(false))
         }
     }
     /**
@@ -290,7 +290,7 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
     private fun trackScreen() {
         arguments?.getString(screenNameKey, "")?.also {
             if (it.isNotBlank())
-                babyPlusScreensAnalytics.trackScreenView(ScreenViewEvent(it))
+                babyPlusScreensAnalytics.trackScreen("", it)
         }
     }
 }
