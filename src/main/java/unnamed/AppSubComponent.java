@@ -61,6 +61,8 @@ public interface AppSubComponent {
 
     GrowthView growthViewPresenter();
 
+    GrowthHistoryController growthHistoryPresenter();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();

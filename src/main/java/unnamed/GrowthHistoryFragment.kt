@@ -45,8 +45,8 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
 
         binding?.recyclerView?.addOnItemTouchListener(touchListener)
 
-        touchListener.setSelectionListener { position, direction ->
-            multipleItemSelectAdapter.updateSelection(position, direction)
+        touchListener.setOnItemMoveListener { _, position ->
+            multipleItemSelectAdapter.setItemSelected(position, true)
         }
     }
 
@@ -54,8 +54,8 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      * Action 1 enters selection mode, 0 leaves it and 2 deletes the selection; the presenter's
      * selectionMode is set to the raw action first, including 2.
      */
-    override fun handleSelectionAction(action: Int, selectedItems: ArrayList<SelectableListItem>?) {
-        val historyController: GrowthHistoryPresenter = presenter as GrowthHistoryPresenter
+    override fun onActionChanged(action: Int, selectedItems: ArrayList<SelectableListItem>?) {
+        val historyController: GrowthHistoryController = presenter as GrowthHistoryController
         historyController.selectionMode = action
 
         // Any other parent gets null, so the control visibility calls are skipped.
@@ -66,7 +66,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
 
                 parentContainer?.setControlsVisibility(View.GONE)
 
-                screenNavigator.setNavigationVisibility(View.GONE)
+                screenNavigator.setViewVisibility(View.GONE)
             }
 
             0 -> {
@@ -74,7 +74,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
 
                 //Do not reset parent visibility if weight
                 if (trackerType != TrackerType.MY_WEIGHT) {
-                    screenNavigator.setNavigationVisibility(View.VISIBLE)
+                    screenNavigator.setViewVisibility(View.VISIBLE)
                 }
             }
 
@@ -83,7 +83,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
                 // restores the same items.
                 historyController.deleteMoments(ArrayList(it))
 
-                hasDateFilter()
+                onDateFilterChanged()
 
                 dataChangedListener?.onDataChanged()
 
@@ -163,10 +163,10 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
                 val isWithinPercentile = whoPercentileData.isWithinPercentile(
                     type,
                     value,
-                    baby.gender(),
+                    baby.gender,
                     AgeCalculator.ageOf(baby),
                     unit,
-                    databaseManager.babyProfile.measurementSystem()
+                    databaseManager.babyProfile.weightUnit
                 )
 
                 rhs =
@@ -186,7 +186,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      */
     private fun reloadIfFiltered(rebind: Boolean) {
         if (!rebind && this::multipleItemSelectAdapter.isInitialized) {
-            if (savedDateFilter != DateRangeFilter.NO_FILTER) {
+            if (getSavedDateFilter() != DateRangeFilter.NO_FILTER) {
                 multipleItemSelectAdapter.clearSelection()
             }
         }
@@ -221,7 +221,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
                             momentValue.second,
                             Pair(
                                 "Entry Date",
-                                DateTimeUtils.formatDate(
+                                DateTimeUtils.formatTime(
                                     selectableListItem.moment.startdate,
                                     "yyyy-MM-dd"
                                 )
@@ -238,7 +238,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      * kept so onDestroyView can dismiss it.
      */
     private fun showUndoSnackbar(
-        historyController: GrowthHistoryPresenter,
+        historyController: GrowthHistoryController,
         selectedItems: ArrayList<SelectableListItem>,
         @StringRes snackbarText: Int,
         @StringRes snackbarAction: Int
@@ -254,7 +254,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
                 snackbar?.setAction(snackbarAction) {
                     historyController.restoreMoments(selectedItems)
 
-                    hasDateFilter()
+                    onDateFilterChanged()
 
                     dataChangedListener?.onDataChanged()
                 }
@@ -282,9 +282,9 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      */
     override fun createPresenter(appSubComponent: AppSubComponent): TrackerHistory {
         presenter = appSubComponent.growthHistoryPresenter()
-        (presenter as GrowthHistoryPresenter).trackerType =
+        (presenter as GrowthHistoryController).trackerType =
             arguments?.getSerializable(AppConstants.getTrackerTypeKey()) as TrackerType
-        (presenter as GrowthHistoryPresenter).setCustomListAdapter(createListAdapter())
+        (presenter as GrowthHistoryController).setCustomListAdapter(createListAdapter())
         return presenter as TrackerHistory
     }
 
@@ -299,12 +299,12 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
      * createContractView done first or the lateinit access throws; with a filter the presenter's
      * own adapter is used and there is no multi-select.
      */
-    override fun createListAdapter(): CustomListAdapter<*> {
-        return when (savedDateFilter) {
+    override fun createListAdapter(): BaseListAdapter {
+        return when (getSavedDateFilter()) {
             DateRangeFilter.NO_FILTER -> {
                 initTouchListener()
-                multipleItemSelectAdapter.setSelectionActionListener(this)
-                multipleItemSelectAdapter.setTouchListener(touchListener)
+                multipleItemSelectAdapter.setSelectionListener(this)
+                multipleItemSelectAdapter.addTouchListener(touchListener)
                 multipleItemSelectAdapter
             }
 
@@ -313,13 +313,12 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
         }
     }
 
-    override fun getDateTimeTitle(): String {
+    override fun getTemperatureDateTimeTitle(): String {
         return getString(R.string.date_text)
     }
 
-    override fun getSubtitle(): String {
-        return getString(R.string.growth_label_week)
-    }
+    override val subtitle: String
+        get() = getString(R.string.growth_label_week)
 
     override fun onDestroy() {
         resetFilter()
@@ -346,7 +345,7 @@ class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
 
         // With a date filter createListAdapter skipped initTouchListener, so the touch listener is
         // created here instead.
-        if (savedDateFilter != DateRangeFilter.NO_FILTER) {
+        if (getSavedDateFilter() != DateRangeFilter.NO_FILTER) {
             initTouchListener()
         }
     }
