@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.utils
 
+import com.hp.babyplus.baby20.dao.IListItem
 import androidx.databinding.ObservableField
 import android.content.Context
 
@@ -120,7 +121,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
 
             // Only the start date is checked, so a moment belongs to the period it starts in.
             val momentList = filterByRange(momentListCopy, dateRange)
-            val itemList = ArrayList<Moment>()
+            val itemList = ArrayList<IListItem>()
             when (listType) {
                 ListType.HISTORY -> processMomentPairs(momentList, momentListCopy, itemCreator, itemList, trackerType, uniqueItemNameToNoteIds)
                 ListType.SUMMARY -> {
@@ -156,7 +157,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
         return momentList
     }
 
-    private fun processMomentPairs(list: List<Moment>, momentListCopy: ArrayList<Moment>, itemCreator: ItemCreator, result: ArrayList<Moment>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
+    private fun processMomentPairs(list: List<Moment>, momentListCopy: ArrayList<Moment>, itemCreator: ItemCreator, result: ArrayList<IListItem>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
         // Earlier moments of this range were already removed from momentListCopy. If it keeps the
         // same order, index 1 is the first moment after this range. A lone remaining moment is
         // paired with itself.
@@ -216,10 +217,10 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
     interface ItemCreator {
 
         // Empty defaults; implementations override the ones they need
-        fun addMomentItem(moment: Moment, prevMoment: Moment, momentList: ArrayList<Moment>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
+        fun addMomentItem(moment: Moment, prevMoment: Moment, momentList: ArrayList<IListItem>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
         }
 
-        fun fillSummaryItems(momentsList: List<Moment>, summaryListItems: ArrayList<Moment>, summaryTypes: SummaryTypes, fromUnits: Pair<*, *>, toUnits: Pair<*, *>) {
+        fun fillSummaryItems(momentsList: List<Moment>, summaryListItems: ArrayList<IListItem>, summaryTypes: SummaryTypes, fromUnits: Pair<*, *>, toUnits: Pair<*, *>) {
         }
     }
 

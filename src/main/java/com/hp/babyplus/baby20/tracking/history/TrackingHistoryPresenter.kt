@@ -36,10 +36,10 @@ import unnamed.DatabaseManager
 import unnamed.WebViewFragment
 import unnamed.AppPreferences
 import unnamed.LabelSource
-import unnamed.formatDurationMillis
 import unnamed.formatRelativeDate
 import unnamed.NumberFormatter
-import unnamed.UserProfile
+import unnamed.BabySettings
+import unnamed.TimeFormatter
 import unnamed.UnitDefaults
 import unnamed.MomentListItem
 import unnamed.TemperatureTrackerFragment
@@ -107,7 +107,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
     open fun isDayTitleEnabled(trackerType: TrackerType): Boolean = true
 
     override fun getTrackerTitle(trackerType: TrackerType): String {
-        val cachedSummaryAverage = babyDatabaseManager.getSummaryAverage()
+        val cachedSummaryAverage = babyDatabaseManager.getMomentsByType(TrackerType.TEMPERATURE).filterIsInstance<TemperatureMoment>().map { it.temperature }.takeIf { it.isNotEmpty() }?.average() ?: 0.0
         val unit = getUnitLabel(trackerType) ?: AppConstants.defaultTemperatureUnit()
         // The stored average is converted from the default temperature unit into the user's unit,
         // then the unit symbol is appended.
@@ -148,8 +148,8 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         // with no unit leave it empty and are resolved again next call.
         if (cachedUnit.isEmpty()) {
             cachedUnit = when (trackerType) {
-                TrackerType.EXPRESSING, TrackerType.BOTTLE_FEED -> UnitDefaults.fluidUnitOf(userProfile)
-                TrackerType.SOLID_FEED -> UnitDefaults.solidUnitOf(userProfile)
+                TrackerType.EXPRESSING, TrackerType.BOTTLE_FEED -> UnitDefaults.getLiquidUnit(userProfile)
+                TrackerType.SOLID_FEED -> UnitDefaults.getSolidUnit(userProfile)
                 TrackerType.TEMPERATURE -> userProfile.getTemperatureUnit() ?: UnitConverter.Units.CELSIUS.constantUnit
                 else -> ""
             }
@@ -157,7 +157,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         return cachedUnit
     }
 
-    override fun fillSummaryItems(dataList: List<Moment>, momentList: ArrayList<IListItem>, trackerType: SummaryTypes, lowestSubTitleMoments: Pair<Moment, Moment?>?, highestSubTitleMoments: Pair<Moment, Moment?>?) {
+    override fun fillSummaryItems(dataList: List<Moment>, momentList: ArrayList<IListItem>, trackerType: SummaryTypes, lowestSubTitleMoments: Pair<*, *>, highestSubTitleMoments: Pair<*, *>) {
         super.fillSummaryItems(dataList, momentList, trackerType, lowestSubTitleMoments, highestSubTitleMoments)
     }
 
@@ -165,7 +165,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         var momentList = ArrayList<IListItem>()
         val unit = getUnitLabel(trackerType)
         // With no stored preference, the unfiltered range is used.
-        val filter = DateRangeFilter.fromId(babyAppPreference.getDateRangeFilterId(DateRangeFilter.NO_FILTER.id))
+        val filter = DateRangeFilter.fromId(babyAppPreference.getDateRangeFilter(DateRangeFilter.NO_FILTER.id))
         // A filtered range replaces the list with the filter's output, and this presenter is
         // passed to the filter as its item creator.
         when (filter) {
@@ -173,13 +173,13 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
             DateRangeFilter.NO_FILTER -> for (moment in moments) {
                 addMomentItem(moment, moment, momentList, trackerType, unit)
             }
-            else -> momentList = momentListFilter.createListItems(context, this, moments, filter, trackerType, unit)
+            else -> momentList = ArrayList<IListItem>(momentListFilter.createListItems(context, this, moments, filter, trackerType, unit))
         }
         return momentList
     }
 
     open fun addDivider(momentList: ArrayList<IListItem>) {
-        momentList.add(BaseListItem(IListItem.Type.LIST_DIVIDER))
+        momentList.add(BaseListItem(IListItem.Type.LIST_DIVIDER, null, 0, null, false, null, 0))
     }
 
     fun addExampleScheduleItem(momentList: ArrayList<IListItem>, trackerType: TrackerType) {
@@ -189,6 +189,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
             TrackerType.SLEEPING -> momentList.add(createScheduleListItem(context.getString(R.string.sleep_schedule_text), IListItem.Type.LIST_ITEM_EXAMPLE_SCHEDULE, View.OnClickListener { onSleepScheduleClicked(trackerType, it) }, context.getString(R.string.view_sleep_example), R.string.example_schedule_title))
             TrackerType.BOTTLE_FEED, TrackerType.NURSING_FEED -> momentList.add(createScheduleListItem(context.getString(R.string.feeding_schedule), IListItem.Type.LIST_ITEM_EXAMPLE_SCHEDULE, View.OnClickListener { onFeedingScheduleClicked(trackerType, it) }, context.getString(R.string.view_milk_example), R.string.example_schedule_title))
             TrackerType.NAPPY -> momentList.add(createScheduleListItem(context.getString(R.string.view_reference), IListItem.Type.LIST_ITEM_EXAMPLE_SCHEDULE, View.OnClickListener { onNappyReferenceClicked(it) }, context.getString(R.string.view_nappy_reference_description), R.string.reference))
+            else -> {}
         }
     }
 
@@ -245,21 +246,21 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
 
     fun openNappyReference() {
         // Shows the bundled nappy reference HTML in a web view titled with the reference string.
-        screenNavigator.navigateTo(WebViewFragment.newInstance(R.string.reference, applicationUtils.getStaticHtmlContent(ApplicationUtils.StaticHtmlContentType.NAPPY_REFERENCE), 3, true))
+        screenNavigator.navigateTo(WebViewFragment.newInstance(R.string.reference, applicationUtils.formatStaticHtmlUrl(ApplicationUtils.StaticHtmlContentType.NAPPY_REFERENCE), 3, true))
     }
 
     /**
      * Falls back to kilograms when the profile has no weight unit.
      */
-    fun getWeightUnitLabel(userProfile: UserProfile) = unitConverter.getUnitLabel(userProfile.getWeightUnit() ?: UnitConverter.Units.KG.constantUnit)
+    fun getWeightUnitLabel(userProfile: BabySettings) = unitConverter.getUnitLabel(userProfile.getWeightUnit() ?: UnitConverter.Units.KG.constantUnit)
 
     /**
      * Falls back to centimetres when the profile has no length unit.
      */
-    fun getLengthUnitLabel(userProfile: UserProfile) = unitConverter.getUnitLabel(userProfile.getLengthUnit() ?: UnitConverter.Units.CM.constantUnit)
+    fun getLengthUnitLabel(userProfile: BabySettings) = unitConverter.getUnitLabel(userProfile.getLengthUnit() ?: UnitConverter.Units.CM.constantUnit)
 
-    fun getFluidUnitLabel(userProfile: UserProfile): String {
-        var fluidUnitLabel = unitConverter.getUnitLabel(userProfile.getFluidUnit() ?: UnitConverter.Units.ML.constantUnit)
+    fun getFluidUnitLabel(userProfile: BabySettings): String {
+        var fluidUnitLabel = unitConverter.getUnitLabel(userProfile.getLiquidUnit() ?: UnitConverter.Units.ML.constantUnit)
         // UK and US fluid ounces collapse to one "oz" label, so both read the same in the list.
         if (fluidUnitLabel == context.getString(R.string.uk_fl_oz) || fluidUnitLabel == context.getString(R.string.us_fl_oz)) {
             fluidUnitLabel = context.getString(R.string.oz)
@@ -270,9 +271,9 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
     /**
      * Falls back to Celsius when the profile has no temperature unit.
      */
-    fun getTemperatureUnitLabel(userProfile: UserProfile) = unitConverter.getUnitLabel(userProfile.getTemperatureUnit() ?: UnitConverter.Units.CELSIUS.constantUnit)
+    fun getTemperatureUnitLabel(userProfile: BabySettings) = unitConverter.getUnitLabel(userProfile.getTemperatureUnit() ?: UnitConverter.Units.CELSIUS.constantUnit)
 
-    fun getSolidUnitLabel(context: Context, userProfile: UserProfile): String {
+    fun getSolidUnitLabel(context: Context, userProfile: BabySettings): String {
         // Pounds or stones select ounces for solids; any other weight unit selects grams.
         return if (userProfile.getWeightUnit()!! in arrayListOf(UnitConverter.Units.LB.constantUnit, UnitConverter.Units.ST.constantUnit)) context.getString(R.string.oz) else context.getString(R.string.g)
     }
@@ -312,7 +313,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         return when (trackerType) {
             TrackerType.SLEEPING,
             TrackerType.CRYING,
-            TrackerType.NURSING_FEED -> moment.duration.formatDurationMillis()
+            TrackerType.NURSING_FEED -> TimeFormatter.formatDuration(moment.duration ?: 0L, context, true).toString()
 
             TrackerType.BOTTLE_FEED -> convertValue((moment as BottleFeedMoment).amount, unit)
             TrackerType.SOLID_FEED -> convertValue((moment as SolidFeedMoment).totalAmount, unit)
