@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hp.babyplus.baby20.memories.diary.FragmentAddDiaryPhoto;
 
 /**
- * Holds the views of the add-diary-photo layout. The view fields are final, and mFragment is
+ * Holds the views of the add-diary-photo layout. The view fields are final, and fragment is
  * assigned through setFragment.
  */
 public abstract class FragmentAddDiaryPhotoBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class FragmentAddDiaryPhotoBinding extends ViewDataBinding {
     public final Guideline guideline;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
-    public FragmentAddDiaryPhoto mFragment;
+    public FragmentAddDiaryPhoto fragment;
     public final TextView titleText;
 
     public abstract void setFragment(FragmentAddDiaryPhoto p0);
