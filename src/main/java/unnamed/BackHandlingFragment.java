@@ -91,6 +91,10 @@ public interface BackHandlingFragment {
     default void onActionClick() {
     }
 
+    /** The screen's close button. */
+    default void onCloseClicked() {
+    }
+
     // ---- the names the screens override ----
 
     /** Whether Back is held on this screen (the re-login and consent screens keep the user there). */
@@ -201,6 +205,11 @@ public interface BackHandlingFragment {
     }
 
     default Article getInfoArticle() {
+        return getDisclaimerArticle();
+    }
+
+    /** The disclaimer guide a screen offers through the toolbar's info button. */
+    default Article getDisclaimerArticle() {
         return DefaultImpls.getInfoArticle(this);
     }
 
@@ -210,6 +219,25 @@ public interface BackHandlingFragment {
 
     default Article getGuideArticle() {
         return DefaultImpls.getGuideArticle(this);
+    }
+
+    /** The onboarding screens' page and view settings (View.GONE there); nothing else sets them. */
+    default int getPageLimit() {
+        return View.VISIBLE;
+    }
+
+    default int getViewType() {
+        return View.VISIBLE;
+    }
+
+    /** Whether the screen shows a progress indicator while it loads (the force-update screen doesn't). */
+    default boolean shouldShowProgress() {
+        return true;
+    }
+
+    /** 8 leaves the toolbar avatar as it is (tabbed screens); 0 shows the baby's. */
+    default int getDisplayMode() {
+        return 0;
     }
 
     default boolean isFullscreen() {
