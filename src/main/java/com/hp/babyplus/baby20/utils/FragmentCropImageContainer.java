@@ -229,7 +229,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         String titleText;
         CropImageBinding cropBinding = this.binding;
         if(cropBinding != null) {
-            TextView titleView = cropBinding.titleText;
+            TextView titleView = cropBinding.cancelText;
             if(titleView != null) {
                 titleText = titleView.getText().toString();
                 if(titleText != null) {
