@@ -126,9 +126,9 @@ public final class MomentRepository {
     }
 
     /**
-     * Always reads the active child, and types not listed give an empty list. The crying,
-     * expressing and temperature cases have no catch, so an SQLiteException from them reaches the
-     * caller.
+     * Always reads the active child (diary entries and moments through their loaders), and types
+     * not listed give an empty list. The crying, expressing and temperature cases have no catch, so
+     * an SQLiteException from them reaches the caller.
      */
     public final List getMomentsByType(TrackerType trackerType) {
         BabyRoomDatabase database = databaseClient.getDatabase();
@@ -204,6 +204,14 @@ public final class MomentRepository {
                     moments = database.growthDao().getMomentsForProfile(childId);
                     break;
                 }
+            case DIARY:
+                moments = new ArrayList<>();
+                loadDiaries(childId, (ArrayList) moments, writableDatabase);
+                break;
+            case MEMORIES:
+                moments = new ArrayList<>();
+                loadMemories(childId, (ArrayList) moments, writableDatabase);
+                break;
             default:
                 moments = new ArrayList<>();
                 break;
