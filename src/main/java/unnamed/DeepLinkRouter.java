@@ -125,8 +125,8 @@ public final class DeepLinkRouter {
             }
         } else {
             // An add action without a ToothId shows nothing. Only links that are not add actions
-            // reach this default screen, where mask 7 defaults all three arguments.
-            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance$default(TeethFragment.Companion, null, 0, null, 7, null));
+            // reach this default screen, opened with newInstance's defaults for all three arguments.
+            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance(TeethFragment.Mode.DEFAULT, 0, TeethFragment.Tab.CHILD));
         }
     }
 

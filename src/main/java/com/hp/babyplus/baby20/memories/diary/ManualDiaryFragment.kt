@@ -160,7 +160,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.getBinding(view)
+        binding = DataBindingUtil.bind(view)
         binding?.setFragment(this)
         binding?.executePendingBindings()
     }

@@ -23,7 +23,7 @@ import unnamed.zv0
  * action, and whether save starts out disabled.
  */
 class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), BackHandlingFragment, ToothAddEditView {
-    companion object {
+    companion object factory {
         private const val KEY_TOOTH = "KEY_TOOTH"
         private const val KEY_FLOW = "KEY_FLOW"
         private const val KEY_ALL_BABY_TEETH = "KEY_ALL_BABY_TEETH"
