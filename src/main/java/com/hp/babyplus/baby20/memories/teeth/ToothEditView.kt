@@ -51,7 +51,12 @@ class ToothEditView @Inject constructor(
     fun save() {
         val tooth = ToothMoment(toothEntry.toothId, toothEntry.dateInLongField.get() ?: 0L, toothEntry.toothNoteField.get())
         tooth.toothName = toothEntry.toothName
-        databaseManager.insertMoment(tooth, databaseManager.babyId)
+        // A logged tooth keeps its row (keyed by the tooth's id): editing updates it.
+        if (flow == Flow.EDIT) {
+            databaseManager.updateMoment(tooth)
+        } else {
+            databaseManager.insertMoment(tooth, databaseManager.babyId)
+        }
         trackToothEvent(tooth.momentId, flow.analyticsTag, "Saved")
         screenNavigator.navigateBack()
     }
