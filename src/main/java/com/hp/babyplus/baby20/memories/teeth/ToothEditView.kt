@@ -57,14 +57,14 @@ class ToothEditView @Inject constructor(
         } else {
             databaseManager.insertMoment(tooth, databaseManager.babyId)
         }
-        trackToothEvent(tooth.momentId, flow.analyticsTag, "Saved")
+        trackToothEvent(tooth.momentId, flow.analyticsTag, "Succeeded")
         screenNavigator.navigateBack()
     }
 
     fun confirmDelete() {
         moment?.let {
             databaseManager.deleteMoment(it)
-            trackToothEvent(it.momentId, "Removed", "Saved")
+            trackToothEvent(it.momentId, "Removed", "Succeeded")
         }
         screenNavigator.navigateBack()
     }
