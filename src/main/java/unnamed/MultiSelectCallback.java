@@ -75,10 +75,10 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         BackPressHandler2 listener = adapter.getSelectionListener();
         // Item 0 is shown only when the listener's simple class name matches DiaryListFragment. A
         // null listener compares as null.
-        if (StringUtils.equalsWithDefaults(listener != null ? listener
+        if (StringUtils.equals(listener != null ? listener
                         .getClass()
                         .getSimpleName() : null, DiaryListFragment.class
-                .getSimpleName(), false, 2, null)) {
+                .getSimpleName(), false)) {
             mode.getMenu()
                     .getItem(0)
                     .setVisible(true);
