@@ -147,7 +147,7 @@ public final class ActionTextFormatter {
             } else if (trackerType != null && trackerType.intValue() == TrackerType.MY_WEIGHT.getTrackerType()) {
                MyWeightMoment weight = (MyWeightMoment) moment;
                String kilograms = this.context.getString(R.string.kg);
-               value = UnitConverter.convertUnitDefault$default(this.unitConverter, kilograms, Objects.toString(currentProfile.getWeightUnit(), ""), weight.getWeight(), 0.0, 8, null);
+               value = NumberFormatter.formatNumber(UnitConverter.convertUnitDefault$default(this.unitConverter, kilograms, Objects.toString(currentProfile.getWeightUnit(), ""), weight.getWeight(), 0.0, 8, null));
             } else {
                value = "";
             }
@@ -168,7 +168,7 @@ public final class ActionTextFormatter {
          List<Object> pending = new ArrayList<>();
          for (Object element : milestones) {
             MilestoneData milestone = (MilestoneData) element;
-            if (!MilestoneData.Companion.isAchieved(milestone, this.databaseManager)) {
+            if (!MilestoneData.Companion.isSaved(milestone, this.databaseManager)) {
                pending.add(element);
             }
          }

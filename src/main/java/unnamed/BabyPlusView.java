@@ -30,11 +30,11 @@ public interface BabyPlusView extends Lifecycle2 {
          * Pair with detachView; these run the Lifecycle2 default start and stop for the view.
          */
         public static void attachView(BabyPlusView view) {
-            Lifecycle2.DefaultImpls.startLifecycle(view);
+            Lifecycle2.LifecycleDefaults.startLifecycle(view);
         }
 
         public static void detachView(BabyPlusView view) {
-            Lifecycle2.DefaultImpls.stopLifecycle(view);
+            Lifecycle2.LifecycleDefaults.stopLifecycle(view);
         }
     }
 }

@@ -220,6 +220,6 @@ public final class ReLoginScreenUIData {
      * defaults. The marker is ignored.
      */
     public ReLoginScreenUIData(int i, String str, String str2, boolean z, String str3, String str4, String str5, String str6, String str7, ButtonModel buttonModel, String str8, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? DrawableIds.ic_visibility_off : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? true : z, (i2 & 16) != 0 ? "" : str3, (i2 & 32) != 0 ? "" : str4, (i2 & 64) != 0 ? "" : str5, (i2 & 128) != 0 ? "" : str6, (i2 & 256) != 0 ? "" : str7, (i2 & 512) != 0 ? new ButtonModel((String) null, 0, 0, 0, (String) null, 0, false, 127, (DefaultConstructorMarker) null) : buttonModel, (i2 & 1024) != 0 ? "" : str8);
+        this((i2 & 1) != 0 ? com.hp.babyapp.R.drawable.ic_visibility_off : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? true : z, (i2 & 16) != 0 ? "" : str3, (i2 & 32) != 0 ? "" : str4, (i2 & 64) != 0 ? "" : str5, (i2 & 128) != 0 ? "" : str6, (i2 & 256) != 0 ? "" : str7, (i2 & 512) != 0 ? new ButtonModel((String) null, 0, 0, 0, (Integer) null, 0, false, 127, (DefaultConstructorMarker) null) : buttonModel, (i2 & 1024) != 0 ? "" : str8);
     }
 }

@@ -166,7 +166,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         super.onResume();
         // Tracked on every resume, so coming back from the policy web view counts as another
         // screen view.
-        getBabyPlusScreensAnalytics().logScreen(new AnalyticsScreen("Privacy Policy Update", null, 2, null));
+        getBabyPlusScreensAnalytics().logScreen(new AnalyticsScreen("Privacy Policy Update", kotlin.collections.CollectionsKt.emptyList()));
     }
 
     /**
