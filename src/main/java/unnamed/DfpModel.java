@@ -41,6 +41,8 @@ public final class DfpModel implements NativeAdHolder {
    public String adSetId;
    public String adContent;
    public String partnerName;
+   /** The feed placement the ad was requested for; "" until DarylManager sets it. */
+   public String placementId = "";
    public String palette;
    public String tagline;
    public String linkId;
@@ -322,6 +324,14 @@ public final class DfpModel implements NativeAdHolder {
 
    public String getLinkId() {
       return this.linkId;
+   }
+
+   public String getPlacementId() {
+      return this.placementId;
+   }
+
+   public void setPlacementId(String placementId) {
+      this.placementId = placementId;
    }
 
    public String getPartnerName() {

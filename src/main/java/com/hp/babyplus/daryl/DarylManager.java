@@ -224,7 +224,7 @@ public final class DarylManager {
             if (!isAdExchangeForced()) {
                 // One listener pair is registered per configured template id, and each load
                 // callback receives the template id it was registered with.
-                for (final String templateId : TargetingConfig.getTemplateIds()) {
+                for (final String templateId : TargetingConfig.getAppIds()) {
                     builder.forCustomFormatAd(templateId, new NativeCustomFormatAd.OnCustomFormatAdLoadedListener() {
                         @Override
                         public final void onCustomFormatAdLoaded(NativeCustomFormatAd ad) {
