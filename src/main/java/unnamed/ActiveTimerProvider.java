@@ -45,7 +45,7 @@ public final class ActiveTimerProvider {
          TimerPreferencesManager preferences = this.timerPreferencesManager;
          TrackerType sleeping = TrackerType.SLEEPING;
          preferences.saveTimer(sleeping, new TimerState(true, 0L, moment.getStartdate(), false, sleeping, 2, null));
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
       }
 
       // Without a stored sleeping moment, fall back to the saved timer
@@ -185,7 +185,7 @@ public final class ActiveTimerProvider {
                iconRes = R.drawable.dpui_ic_list_item;
             }
 
-            ImageRes icon = new ImageRes(iconRes, "", null, 0, null, 28, null);
+            ImageRes icon = new ImageRes(iconRes, "");
             String title = context.getString(action.getTitleId());
             CardTextModel cardText = new CardTextModel(new TextContent(title, stateText), null, null, 6, null);
             ActionHandler clickAction = (ActionHandler)this.actionsInteractor.getActions().get(action);

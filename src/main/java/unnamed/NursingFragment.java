@@ -88,7 +88,7 @@ public final class NursingFragment extends BaseFeedFragment {
    public void onStart() {
       super.onStart();
       RxEventing rxEventing = this.getRxEventing();
-      Scheduler scheduler = AndroidSchedulers.mainThread();
+      io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
       // Delivered on the main thread; onStop removes the subscription so events stop while
       // stopped.
       rxEventing.subscribe(TrackerEvent.class, this, scheduler, event -> handleEvent(this, (Event)event));

@@ -65,7 +65,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             // refused with an alert, and nothing is changed. The check is skipped while the
             // session list has not been loaded.
             if (MomentFilters.overlapsRange(sessionList, pickedTime.getMillis(), now)) {
-               DialogNavigator.showAlert(presenter.getDialogNavigator(), R.string.alert_title, R.string.session_conflicting, R.string.ok, -1, 0, null, null, false, 240, null);
+               presenter.getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.session_conflicting, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
                return;
             }
          }
@@ -138,9 +138,9 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       }
 
       if (Intrinsics.areEqual(eventName, "Ended")) {
-         AnalyticsTracker2.logEvent(this.getBabyPlusAnalytics(), "Tracking", eventName, new Pair<>("Type", "Breastfeeding Session"), leftDuration, rightDuration, editedStart, new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocalTime(new DateTime()).getMillis())), null, null, null, null, 0, 3968, null);
+         this.getBabyPlusAnalytics().logEvent("Tracking", eventName, new Pair<>("Type", "Breastfeeding Session"), leftDuration, rightDuration, editedStart, new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocalTime(new DateTime()).getMillis())));
       } else {
-         AnalyticsTracker2.logEvent(this.getBabyPlusAnalytics(), "Tracking", eventName, new Pair<>("Type", "Breastfeeding Session"), leftDuration, rightDuration, editedStart, null, null, null, null, null, 0, 4032, null);
+         this.getBabyPlusAnalytics().logEvent("Tracking", eventName, new Pair<>("Type", "Breastfeeding Session"), leftDuration, rightDuration, editedStart);
       }
 
    }
@@ -322,7 +322,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
     */
    public final void applyEditedStart(DateTime date) {
       if (this.isMoreThan24Hours(date)) {
-         DialogNavigator.showAlert(this.getDialogNavigator(), R.string.alert_title, R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, 0, null, null, false, 240, null);
+         this.getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
       } else {
          TimerPreferencesManager preferencesManager = this.getTimerPreferencesManager();
          TrackerType type = TrackerType.NURSING_FEED;
@@ -524,7 +524,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       DateTimePickerHelper pickerHelper = this.getDateTimePickerHelper();
       DateTime earliestDate = startTime.minusHours(24);
       NursingTimerPresenter presenter = this;
-      DateTimePickerHelper.showDatePicker(pickerHelper, startTime, earliestDate, startTime, (picker, year, month, dayOfMonth) -> onDateSet(startTime, presenter, picker, year, month, dayOfMonth), null, 16, null);
+      pickerHelper.showDatePicker(startTime, earliestDate, startTime, (picker, year, month, dayOfMonth) -> onDateSet(startTime, presenter, picker, year, month, dayOfMonth), null);
    }
 
    public final void cancelRightTimer() {
@@ -652,7 +652,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       if (currentElapsedTime <= adjustedMills) {
          DialogNavigator navigator = this.getDialogNavigator();
          String message = this.getContext().getString(R.string.session_will_be_reset);
-         DialogNavigator.showMessageDialog(navigator, -1, message, R.string._continue, R.string.cancel, new DialogNavigator.DialogNavigationListener() {
+         navigator.showMessageDialog(-1, message, R.string._continue, R.string.cancel, new DialogNavigator.DialogNavigationListener() {
             @Override
             public void onPositive() {
                NursingTimerPresenter.this.resetSession();
@@ -667,7 +667,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             public void onNeutral() {
                DialogNavigator.DialogNavigationListener.DefaultImpls.onNeutral(this);
             }
-         }, false, 32, null);
+         }, false);
       } else {
          long millisecondsPlus;
          // The whole cut is taken from the selected side when its elapsed time covers it. A

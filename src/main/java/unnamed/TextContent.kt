@@ -3,7 +3,12 @@ package unnamed
 /** A card's title and subtitle, and how many lines the subtitle may take (0: no limit). */
 data class TextContent @JvmOverloads constructor(
     var title: String? = "",
-    val subtitle: String? = ""
+    var subtitle: String? = ""
 ) {
     var maxLines: Int = 0
+
+    /** The live text of a ticking row (an active timer's elapsed time) replaces the subtitle. */
+    fun setText(text: CharSequence) {
+        subtitle = text.toString()
+    }
 }

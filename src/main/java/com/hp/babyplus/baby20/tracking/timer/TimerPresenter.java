@@ -109,13 +109,10 @@ public final class TimerPresenter implements TimerContract {
                 .withSecondOfMinute(0).withMillisOfSecond(0);
         if (time != null) {
             if (presenter.isOver24Hours(time)) {
-                DialogNavigator.showDialogWithStringResDefaults(presenter.getDialogNavigator(), R.string.alert_title,
-                        R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, 0, null, null, false, 240,
-                        null);
+                presenter.getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
             } else if (MomentFilters.overlapsRange(presenter.conflictingSessions, time.getMillis(),
                     org.joda.time.DateTimeUtils.currentTimeMillis())) {
-                DialogNavigator.showDialogWithStringResDefaults(presenter.getDialogNavigator(), R.string.alert_title,
-                        R.string.session_conflicting, R.string.ok, -1, 0, null, null, false, 240, null);
+                presenter.getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.session_conflicting, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
             } else {
                 presenter.startTracking(time);
                 presenter.startingTimeEdited = true;
@@ -351,8 +348,8 @@ public final class TimerPresenter implements TimerContract {
                 button.setChecked(true);
                 String message = getContext().getResources().getQuantityString(R.plurals.confirm_stop_timer_message,
                         1);
-                DialogNavigator.showMessageDialogDefaults(getDialogNavigator(), -1, message, R.string.stop,
-                        R.string._continue, new StopDialogCallback(button, this), false, 32, null);
+                getDialogNavigator().showMessageDialog(-1, message, R.string.stop,
+                        R.string._continue, new StopDialogCallback(button, this), false);
             }
         } else {
             // Start path: the notification starts first, then the countdown and label, then the
@@ -414,7 +411,7 @@ public final class TimerPresenter implements TimerContract {
 
     @Override
     public void openManualEntry() {
-        getScreenNavigator().navigateTo(SoothingManualFragment.Companion.newInstance(null, getTrackerType()));
+        getScreenNavigator().navigateTo(SoothingManualFragment.FACTORY.newInstance(null, getTrackerType()));
     }
 
     @Override
@@ -453,8 +450,7 @@ public final class TimerPresenter implements TimerContract {
             // With 600,000 ms elapsed at time T, the session spans T - 600,000 to T.
             long startTime = currentTime - this.elapsedMillis;
             if (MomentFilters.overlapsRange(this.conflictingSessions, startTime, currentTime)) {
-                DialogNavigator.showDialogWithStringResDefaults(getDialogNavigator(), R.string.alert_title,
-                        R.string.session_conflicting, R.string.ok, -1, 0, null, null, false, 240, null);
+                getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.session_conflicting, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
                 // Returning here skips reset(), so the elapsed value and saved state survive the
                 // rejected save.
                 return;
@@ -509,10 +505,10 @@ public final class TimerPresenter implements TimerContract {
         DateTime minDate = startTime.minusHours(24);
         DateTime maxDate = startTime.plusDays(0);
         TimerPresenter presenter = this;
-        DateTimePickerHelper.showDatePickerDefaults(pickerHelper, startTime, minDate, maxDate,
+        pickerHelper.showDatePicker(startTime, minDate, maxDate,
                 (picker, year, month, dayOfMonth) -> onStartDateSet(startTime, presenter, picker, year, month,
                         dayOfMonth),
-                null, 16, null);
+                null);
     }
 
     /**

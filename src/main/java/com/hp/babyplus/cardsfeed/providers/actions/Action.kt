@@ -36,4 +36,7 @@ enum class Action(
     NEXT_MILESTONE(R.string.next_milestone, R.string.follows_object, R.string.next_milestone, null, true);
 
     var dateTime: DateTime? = null
+
+    /** The running timer an active-timer row shows, set while the active-timer rows are built. */
+    var timerData: unnamed.TimerData? = null
 }

@@ -89,7 +89,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
                     iconResId = R.drawable.ic_close;
                 }
             }
-            getScreenNavigator().setIcon(iconResId);
+            getScreenNavigator().setToolbarActionIcon(iconResId);
         }
     }
 
@@ -97,7 +97,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
     public SoothingManualView createPresenter(AppSubComponent appSubComponent) {
         m03.g(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
-        setPresenter(appSubComponent.getPresenterFactory());
+        setPresenter(appSubComponent.manualTrackerPresenter());
         // The presenter is cast to SoothingManualView, so the factory must supply an
         // implementation of it, or a ClassCastException follows.
         return (SoothingManualView) getPresenter();

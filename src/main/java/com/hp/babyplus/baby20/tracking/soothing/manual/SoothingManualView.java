@@ -79,11 +79,11 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
     public static abstract class ViewAttachment {
 
         public static void attachTo(SoothingManualView $this) {
-            com.hp.babyplus.baby20.Lifecycle2.DefaultImpls.attachTo($this);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle($this);
         }
 
         public static void detachFrom(SoothingManualView $this) {
-            com.hp.babyplus.baby20.Lifecycle2.DefaultImpls.detachFrom($this);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle($this);
         }
     }
 
