@@ -39,6 +39,8 @@ public final class OverviewFragment
     implements OverviewView, ViewPager.OnPageChangeListener {
 
     public static final Factory factory = new Factory(null);
+    /** The same factory under the name the tracker tabs call. */
+    public static final Factory Companion = factory;
 
     @NotNull
     public EventBusWrapper eventBusWrapper;
@@ -354,6 +356,12 @@ public final class OverviewFragment
             args.putInt("TRACKER_TYPE", tempInt);
             fragment.setArguments(args);
             return fragment;
+        }
+
+        /** newInstanceForChart under the name the soothing and nursing tabs call. */
+        @NotNull
+        public static OverviewFragment create(@NotNull TrackerType trackerType, @NotNull GraphPresenter.ChartType chartType) {
+            return factory.newInstanceForChart(trackerType, chartType);
         }
 
         @NotNull
