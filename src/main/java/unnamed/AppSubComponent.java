@@ -55,6 +55,14 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
+    AppointmentsNavigation appointmentsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    QuestionsListPresenter provideQuestionsListPresenter();
+
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
