@@ -517,7 +517,7 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
 
     /** Shows or hides the bottom navigation (a list in selection mode hides it). */
     fun setViewVisibility(visibility: Int) {
-        getActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = visibility
     }
 
     /** Shows an icon action in the toolbar; a tap goes to the current screen's onActionClick. */
@@ -585,6 +585,13 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
             (activity as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
         }
     }
+
+    /** The system bars' colours of a dark page (a photo full screen); resetSystemBarColors restores the app's. */
+    fun setSystemBarColors(navigationBarColor: Int, statusBarColor: Int) {
+        (activity as? BaseActivity)?.customizeOSBarsColor(statusBarColor, navigationBarColor)
+    }
+
+    fun resetSystemBarColors() = applyNavigationBarColors()
 
     fun startActivityAndFinish(activity: Class<*>) {
         activity.let {
