@@ -98,7 +98,7 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
         final WeightInputState state = this.state;
         // Dirty bits: 0x1 view model, 0x2 state, 0x4 full rebind
         final long viewModelFlags = dirtyFlags & 0x5L;
-        ComparableContainer firstRange = null;
+        kotlin.ranges.ClosedFloatingPointRange<Double> firstRange = null;
         // 0 is View.VISIBLE, the default when the title is shown.
         int titleVisibility = 0;
         Integer second;
@@ -155,11 +155,11 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
             captionVisibility = 0;
         }
         final long stateFlags = dirtyFlags & 0x6L;
-        ComparableContainer secondRange;
+        kotlin.ranges.ClosedFloatingPointRange<Double> secondRange;
         // Without a state both pickers receive null ranges.
         if (stateFlags != 0L && state != null) {
             firstRange = state.getDecimalNumberPickerMinMax();
-            secondRange = state.getIntegerNumberPickerMinMax();
+            secondRange = state.getWholeNumberPickerMinMax();
         }
         else {
             secondRange = null;

@@ -33,7 +33,7 @@ public final class NappyFragment extends BaseFeedFragment implements BackHandlin
     }
 
     @Override
-    public Integer getToolbarTitleResId() {
+    public Integer getToolbarTitleId() {
         return R.string.nappy;
     }
 
@@ -105,7 +105,7 @@ public final class NappyFragment extends BaseFeedFragment implements BackHandlin
     @Override
     public void onResume() {
         super.onResume();
-        getAnalytics().track(new ScreenViewEvent("Nappy",null,2,null));
+        getAnalytics().trackScreen("", "Nappy");
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class NappyFragment extends BaseFeedFragment implements BackHandlin
         ScreenNavigator navController = getNavigator();
         if (navController.isSameAsTop(this)) {
             navController.updateProfileButton();
-            byte[] imageData = getDatabaseManager().getBabyProfile().getPhoto();
+            byte[] imageData = getDatabaseManager().getBabyProfile().getProfilePic();
             if (imageData != null && imageData.length > 0) {
                 navController.loadProfileImage(imageData);
             } else {

@@ -159,8 +159,15 @@ public abstract class ViewBindings {
      */
     public static final void setRange(RulerValuePicker picker, ComparableContainer minMaxValue) {
         picker.setMinMaxValue(
-                NumberConversions.fromDouble(((Number) minMaxValue.getStart()).doubleValue()),
-                NumberConversions.fromDouble(((Number) minMaxValue.getEndInclusive()).doubleValue()));
+                kotlin.math.MathKt.roundToInt(((Number) minMaxValue.getStart()).doubleValue()),
+                kotlin.math.MathKt.roundToInt(((Number) minMaxValue.getEndInclusive()).doubleValue()));
+    }
+
+    /** The same for a Kotlin range (the weight pickers' bounds). */
+    public static final void setRange(RulerValuePicker picker, kotlin.ranges.ClosedFloatingPointRange<Double> minMaxValue) {
+        picker.setMinMaxValue(
+                kotlin.math.MathKt.roundToInt(minMaxValue.getStart()),
+                kotlin.math.MathKt.roundToInt(minMaxValue.getEndInclusive()));
     }
 
     public static final void setProgressDrawableRes(SeekBar seekBar, int resourceId) {
