@@ -3,7 +3,6 @@ package unnamed
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.hp.babyplus.baby20.utils.UnitConverter
-import com.hp.babyplus.model.NursingSide
 import com.hp.babyplus.model.TrackerType
 
 /**
@@ -82,11 +81,16 @@ class TrackerDetails(private val typeSelection: ObservableField<Int>) {
         this.listener = listener
     }
 
-    /** The side stored with the session: the right one once it has a value, else the left one. */
-    fun sessionState(): String = when {
-        (rightValue.get() ?: 0.0) > 0.0 -> NursingSide.RIGHT.name
-        (leftValue.get() ?: 0.0) > 0.0 -> NursingSide.LEFT.name
-        else -> ""
+    /** The sides used, as stored with the session: "left", "right" or "both". */
+    fun sessionState(): String {
+        val left = (leftValue.get() ?: 0.0) > 0.0
+        val right = (rightValue.get() ?: 0.0) > 0.0
+        return when {
+            left && right -> "both"
+            right -> "right"
+            left -> "left"
+            else -> ""
+        }
     }
 
     // The names the bindings read.

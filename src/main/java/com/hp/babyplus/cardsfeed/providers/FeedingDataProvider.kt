@@ -404,7 +404,7 @@ class FeedingDataProvider(
                     buttonName += " ${context.getString(R.string.and)} "
                 else if (index != foodTypes.size - 1) buttonName += ", "
             }
-            // toLowerCase() uses the default locale, as does the single-name case above.
+            // lowercase() uses the root locale, as does the single-name case above.
             buttonName = buttonName.lowercase()
         }
         return buttonName
