@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import com.hp.babyapp.R;
 import com.hp.babyplus.application.BabyPlusApp;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -30,6 +32,17 @@ public abstract class DrawableProvider2 {
         } catch (IOException e) {
             BabyPlusLogger.errorWithDetail("DrawableProvider2", "no image at ", assetPath);
             return null;
+        }
+    }
+
+    /** Writes bytes to the media folder under name, where ImageInfo's hashed media uri points. */
+    public static void saveBytes(byte[] bytes, String name) {
+        File dir = new File(BabyPlusApp.getExternalFilesDirectory(), "media");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(bytes);
+        } catch (IOException e) {
+            BabyPlusLogger.errorWithDetail("DrawableProvider2", "could not save ", name);
         }
     }
 }

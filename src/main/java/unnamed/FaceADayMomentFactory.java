@@ -16,7 +16,7 @@ public abstract class FaceADayMomentFactory {
                 (double) imageInfo.getEyePoints()[0].y * imageInfo.getHeight(),
                 (double) imageInfo.getEyePoints()[1].x * imageInfo.getWidth(),
                 (double) imageInfo.getEyePoints()[1].y * imageInfo.getHeight(),
-                imageInfo.isSelected() ? 1 : 0,
+                imageInfo.isSelected2() ? 1 : 0,
                 imageInfo.getDate().getTime() / 1000,
                 0, 0, 0,
                 imageInfo.getWidth(),

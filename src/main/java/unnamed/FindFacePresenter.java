@@ -162,10 +162,10 @@ public final class FindFacePresenter implements FindFacePresenterContract {
 	 */
 	public final void resolveRelativeUri(ImageInfo imageInfo) {
 		if (imageInfo != null) {
-			Uri photoUri = imageInfo.getUri();
+			Uri photoUri = imageInfo.getPhotoUri();
 			if (photoUri != null && photoUri.isRelative()) {
 				Context context = this.context;
-				Uri photoUri2 = imageInfo.getUri();
+				Uri photoUri2 = imageInfo.getPhotoUri();
 				Intrinsics.checkNotNullExpressionValue(photoUri2, "getUri(...)");
 				imageInfo.setPhotoUri(copyToLocal(context, photoUri2));
 			}

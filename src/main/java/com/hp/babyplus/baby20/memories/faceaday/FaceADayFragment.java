@@ -37,7 +37,7 @@ import unnamed.BindingHelper;
 import unnamed.ChartBase;
 import unnamed.DatabaseManager;
 import unnamed.DrawableProvider2;
-import unnamed.EventPayload;
+import unnamed.DefaultEvent;
 import unnamed.FaceADayBinding;
 import unnamed.ImageListLoader;
 import unnamed.ITabFragment;
@@ -82,7 +82,6 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   /**
    * Returns an empty string, never null, when the fragment has no activity.
    */
-  @Override
   public String getHintText()
   {
     Resources r;
@@ -110,7 +109,11 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
 
   public final void selectTab( final int i )
   {
-    getScreenNavigator2().selectPage( i );
+    final ViewPager pager = getViewPager();
+    if( pager != null )
+    {
+      pager.setCurrentItem( i );
+    }
   }
 
   @Override
@@ -143,24 +146,24 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
    */
   public final void applyTabSelection( FaceADayMoviesFragment single )
   {
-    final Integer selection = (Integer) single.getSelectionField().get();
+    final Integer selection = (Integer) single.getActionState().get();
     setSelectedTab( selection == null ? -1 : selection );
     selectTab( 0 );
   }
 
   public final ITabFragment createImagesTab()
   {
-    final FaceADayFacesFragment faceADayFacesFragment = FaceADayFacesFragment.factory.newInstance( R.string.faces, 60, 3 );
+    final FaceADayFacesFragment faceADayFacesFragment = FaceADayFacesFragment.Companion.newInstance( R.string.faces, 60, 3 );
     faceADayFacesFragment.setTabsContainer( this );
-    getBabyPlusGraph( getAppContext() ).addFacesFragment( faceADayFacesFragment );
+    getBabyPlusGraph( requireContext() ).inject( faceADayFacesFragment );
     return faceADayFacesFragment;
   }
 
   public final ITabFragment createMoviesTab()
   {
-    final FaceADayMoviesFragment single = FaceADayMoviesFragment.factory.newInstance( R.string.movies, 3, 2 );
+    final FaceADayMoviesFragment single = FaceADayMoviesFragment.Companion.newInstance( R.string.movies, 3, 2 );
     single.setTabsContainer( this );
-    getBabyPlusGraph( getAppContext() ).addMoviesFragment( single );
+    getBabyPlusGraph( requireContext() ).inject( single );
     return single;
   }
 
@@ -183,7 +186,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
 
   private static void postRefreshEvent( final FaceADayFragment fragment )
   {
-    fragment.getEventBus2().postEvent( 21, new EventPayload() );
+    fragment.getEventBus2().postEvent( 21, new DefaultEvent() );
   }
 
   @Override
@@ -214,7 +217,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   {
     if( selectedTab == 3 )
     {
-      getEventBus2().postEvent( 21, new EventPayload() );
+      getEventBus2().postEvent( 21, new DefaultEvent() );
       return true;
     }
     else
@@ -349,7 +352,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
       final ITabFragment iTabFragment = fragmentAt instanceof ITabFragment ? (ITabFragment)fragmentAt : null;
       if( iTabFragment != null )
       {
-        iTabFragment.onResumeFragment();
+        iTabFragment.onTabResumed();
         attachTabFragment( iTabFragment );
         if( iTabFragment instanceof FaceADayMoviesFragment )
         {
@@ -434,9 +437,9 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
 
   public void showEditor( final ImageInfo imageInfo, final boolean editingExisting, final int imageIndex, final FragmentCropImageContainer.PhotoSource photoSource )
   {
-    FindFaceFragment findFaceFragment = FindFaceFragment.factory.newInstance( editingExisting, imageInfo, imageIndex, photoSource, ManualTrackerFragment.Flow.ADD );
+    FindFaceFragment findFaceFragment = FindFaceFragment.Companion.newInstance( editingExisting, imageInfo, imageIndex, photoSource, ManualTrackerFragment.Flow.ADD );
     findFaceFragment.setFaceADayInteractionListener( this );
-    getScreenNavigator2().openScreen( findFaceFragment );
+    getScreenNavigator().pushFragment( findFaceFragment );
   }
 
   public static ArrayList<ImageInfo> imagesOf( final FaceADayFragment fragment )

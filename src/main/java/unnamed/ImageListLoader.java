@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hp.babyplus.components.ImageInfo;
+import com.hp.babyplus.model.FaceADayMoment;
+
+import java.util.ArrayList;
+
+/** Loads the current baby's face-a-day photos from the repository, one ImageInfo per moment. */
+public abstract class ImageListLoader {
+    public static ArrayList<ImageInfo> loadImages(BabyDataRepository repository) {
+        ArrayList<ImageInfo> images = new ArrayList<>();
+        for (Object moment : repository.getTrackerList()) {
+            if (moment instanceof FaceADayMoment) {
+                images.add(new ImageInfo((FaceADayMoment) moment));
+            }
+        }
+        return images;
+    }
+}
