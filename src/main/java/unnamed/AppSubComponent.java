@@ -71,8 +71,6 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
-    TellFriendPresenter tellFriendPresenter();
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
