@@ -66,7 +66,6 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
