@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding base of layout_bottom_sheet: an opt-in prompt's text and its allow and dismiss buttons. */
-public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
+import com.hp.babyapp.R;
+
+/** Binding of layout_bottom_sheet: an opt-in prompt's text and its allow and dismiss buttons. */
+public class LayoutBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDescription;
     @NonNull
@@ -21,5 +23,34 @@ public abstract class LayoutBottomSheetBinding extends ViewDataBinding {
         this.tvDescription = tvDescription;
         this.btnAllow = btnAllow;
         this.btnDismiss = btnDismiss;
+    }
+
+    public LayoutBottomSheetBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.tvDescription), root.findViewById(R.id.btnAllow),
+                root.findViewById(R.id.btnDismiss));
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

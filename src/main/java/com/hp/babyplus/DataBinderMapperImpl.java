@@ -47,7 +47,7 @@ import unnamed.DocVisitsQuestionsBinding;
 import unnamed.EmailVerificationBinding2;
 import unnamed.EntryCardBinding;
 import unnamed.ExpandedVideoAdFragmentBinding;
-import unnamed.FaceADayAnimateLayoutBinding;
+import unnamed.FaceADayItemBinding;
 import unnamed.FaceADayFragmentGridBinding;
 import unnamed.FaceADayGridItemBinding;
 import unnamed.FaceADayTabsFragmentLayoutBinding;
@@ -56,14 +56,14 @@ import unnamed.ForceUpdateBinding;
 import unnamed.ForgotPasswordBinding;
 import unnamed.FragmentBabyAudioPlayerBinding;
 import unnamed.FragmentDetailBinding;
-import unnamed.FragmentFindFaceBinding;
+import unnamed.FindFaceBinding;
 import unnamed.FragmentManualNappyBinding;
 import unnamed.FragmentMomentsAddEditBinding;
 import unnamed.FragmentMyWeightConfirmationBinding;
 import unnamed.FragmentNursingTimerBinding;
 import unnamed.FragmentOnboardingBinding;
 import unnamed.FragmentOnboardingUserBinding;
-import unnamed.FragmentProfileScreenBinding;
+import unnamed.LayoutSimpleListBinding;
 import unnamed.FragmentReloginBinding;
 import unnamed.FragmentStickerPickerBinding;
 import unnamed.FragmentSummaryBinding;
@@ -140,7 +140,7 @@ import unnamed.TextFieldsBinding;
 import unnamed.TimelineTrackerListItemBinding;
 import unnamed.TimerBinding;
 import unnamed.TimerCardItemBinding;
-import unnamed.TitleSubTitleItemBinding;
+import unnamed.ItemTitleBinding;
 import unnamed.TodayAdAndArticleExpandedBinding2;
 import unnamed.TopGradientLayoutBinding;
 import unnamed.ViewPagerBinding;
@@ -148,7 +148,7 @@ import unnamed.WebViewBinding2;
 import unnamed.WeekRangeChartBinding;
 import unnamed.WeightBinding;
 import unnamed.WeightBinding2;
-import unnamed.YearbookFormBasicDetailsBinding;
+import unnamed.FragmentYearbookFormBasicDetailsBinding;
 import unnamed.YearbookFormsBinding;
 import unnamed.YearbookListBinding;
 import unnamed.YearbookListItemBinding;
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FACEADAYANIMATELAYOUT: {
                 if ("layout/face_a_day_animate_layout_0".equals(tag)) {
-                    return new FaceADayAnimateLayoutBinding(component, view);
+                    return new FaceADayItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for face_a_day_animate_layout is invalid. Received: " + tag);
             }
@@ -944,7 +944,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTFINDFACE: {
                 if ("layout/fragment_find_face_0".equals(tag)) {
-                    return new FragmentFindFaceBinding(component, view);
+                    return new FindFaceBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_find_face is invalid. Received: " + tag);
             }
@@ -1091,7 +1091,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPROFILESCREEN: {
                 if ("layout/fragment_profile_screen_0".equals(tag)) {
-                    return new FragmentProfileScreenBinding(component, view);
+                    return new LayoutSimpleListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_screen is invalid. Received: " + tag);
             }
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTYEARBOOKFORMBASICDETAILS: {
                 if ("layout/fragment_yearbook_form_basic_details_0".equals(tag)) {
-                    return new YearbookFormBasicDetailsBinding(component, view);
+                    return new FragmentYearbookFormBasicDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_yearbook_form_basic_details is invalid. Received: " + tag);
             }
@@ -1622,7 +1622,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_TIMELINEHEROTITLESUBTITLELAYOUT: {
                 if ("layout/timeline_hero_title_subtitle_layout_0".equals(tag)) {
-                    return new TitleSubTitleItemBinding(component, view);
+                    return new ItemTitleBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for timeline_hero_title_subtitle_layout is invalid. Received: " + tag);
             }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of top_gradient_layout: the gradient strip included at the top of expanded ads and articles. */
+public class TopGradientLayoutBinding extends IncludeBinding {
+    public TopGradientLayoutBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
