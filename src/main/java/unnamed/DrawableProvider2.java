@@ -35,14 +35,27 @@ public abstract class DrawableProvider2 {
         }
     }
 
-    /** Writes bytes to the media folder under name, where ImageInfo's hashed media uri points. */
-    public static void saveBytes(byte[] bytes, String name) {
-        File dir = new File(BabyPlusApp.getExternalFilesDirectory(), "media");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+    /** The app's files root (external files directory); the media folder lies under it. */
+    public static String getFilesRoot() {
+        return String.valueOf(BabyPlusApp.getExternalFilesDirectory());
+    }
+
+    /**
+     * Writes the bytes to the file at path (its folders made as needed), replacing it; null when it
+     * can't be written.
+     */
+    public static File saveFile(String path, byte[] bytes) {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
+            return file;
         } catch (IOException e) {
-            BabyPlusLogger.errorWithDetail("DrawableProvider2", "could not save ", name);
+            BabyPlusLogger.errorWithDetail("DrawableProvider2", "cannot write ", path);
+            return null;
         }
     }
 }

@@ -430,7 +430,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
       ByteArrayOutputStream replaceImageStream = new ByteArrayOutputStream();
       media.compress( Bitmap.CompressFormat.JPEG, 80, replaceImageStream );
       BabyPlusLogger.verbose( "FAD", "Compressed Image to " + replaceImageStream.size() );
-      DrawableProvider2.saveBytes( replaceImageStream.toByteArray(), imageInfo.getHashedFileName() );
+      DrawableProvider2.saveFile( DrawableProvider2.getFilesRoot() + "/media/" + imageInfo.getHashedFileName(), replaceImageStream.toByteArray() );
     }
 
   }
