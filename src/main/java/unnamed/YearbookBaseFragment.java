@@ -151,7 +151,7 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
      */
     public final YearbookDataModel createDataModel() {
         YearbookDataModel dataModel = new YearbookDataModel(getAppContext(), getDatabaseManager().getCurrentBaby(), getDatabaseManager().getBabyProfile(), getUnitConverter());
-        int babyId = dataModel.getBabyProfile().getId();
+        int babyId = dataModel.getBabyProfile().getPid();
         String str = getBabyAppPreference().getYearbookLastUsedBabyName(babyId);
         String babyName = str == null ? dataModel.getBabyName().get() : str;
         String str2 = getBabyAppPreference().getYearbookLastUsedBirthTime(babyId);

@@ -63,7 +63,6 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         return R.layout.fragment_multibutton_container;
     }
 
-    @Override
     public int getHeaderVisibility() {
         return 0;
     }
@@ -96,14 +95,14 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     @Override
     public void onStart() {
         super.onStart();
-        getNavigator().updateProfileButton();
+        getScreenNavigator().updateProfileButton();
 
         // A null or zero-length image falls back to the default avatar.
-        byte[] profileImage = getDatabaseManager().getBabyProfile().getProfileImage();
+        byte[] profileImage = getDatabaseManager().getBabyProfile().getProfilePic();
         if (profileImage != null && profileImage.length != 0) {
-            this.getNavigator().loadProfileImage(profileImage);
+            this.getScreenNavigator().loadProfileImage(profileImage);
         } else {
-            this.getNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
+            this.getScreenNavigator().setProfileImageResource(R.drawable.ic_user_avatar);
         }
 
     }
@@ -122,12 +121,12 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         // A new list child is built on every view creation and replaces whatever occupies
         // containerLayout.
         YearbookFragment2 yearbookListFragment = new YearbookFragment2();
-        yearbookListFragment.setUpdateListener(this);
+        yearbookListFragment.setYearbookListUpdateListener(this);
 
         // Create is enabled by default. It is disabled below only when a model was passed in, and
         // stays so until onListUpdated enables it again.
-        if (binding != null && binding.createButton != null) {
-            binding.createButton.setEnabled(true);
+        if (binding != null && binding.titleText != null) {
+            binding.titleText.setEnabled(true);
         }
 
         Bundle args = this.getArguments();
@@ -141,8 +140,8 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
                 bundle.putSerializable("YEARBOOK_DATA_MODEL", (YearbookDataModel) yearbookModel);
                 yearbookListFragment.setArguments(bundle);
 
-                if (binding != null && binding.createButton != null) {
-                    binding.createButton.setEnabled(false);
+                if (binding != null && binding.titleText != null) {
+                    binding.titleText.setEnabled(false);
                 }
             }
         }
@@ -157,14 +156,14 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         }
 
         if (binding != null) {
-            View createView = binding.createButton;
+            View createView = binding.titleText;
             if (createView != null) {
                 createView.setOnClickListener(v -> onCreateClicked(this, v));
             }
         }
 
         if (binding != null) {
-            View exampleView = binding.exampleButton;
+            View exampleView = binding.subtitleText;
             if (exampleView != null) {
                 exampleView.setOnClickListener(v -> onViewExampleClicked(this, v));
             }
@@ -219,7 +218,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     public final String getExampleButtonText() {
         String exampleButtonText = "";
         if (this.getDatabaseManager().hasTracker(TrackerType.YEARBOOK)) {
-            File file = new File(ApplicationUtils.COMPANION.getYearbookExamplePath(this.getAppContext()));
+            File file = new File(ApplicationUtils.Companion.copySampleYearbook(this.getAppContext()));
             if (file.exists()) {
                 exampleButtonText = getString(R.string.yearbook_view_example);
                 m03.d(exampleButtonText);
@@ -231,7 +230,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     public static final void onViewExampleClicked(YearbookFragment fragment, View view) {
         m03.g(fragment, "this$0");
-        fragment.getNavigator().showFragment(YearbookPdfFragment.Companion.newInstance$default(YearbookPdfFragment.COMPANION, null, 1, null));
+        fragment.getScreenNavigator().showFragment(YearbookPdfFragment.Companion.newInstance$default(YearbookPdfFragment.COMPANION, null, 1, null));
         fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "View Example"));
     }
 
@@ -297,34 +296,34 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
                 YearbookListItem recycleGridCell = (YearbookListItem) recycleGridCellItem;
                 // Buttons stay disabled while the newest yearbook is still being generated
                 if (recycleGridCell.getType2() == YearbookListItem.Type.GENERATING) {
-                    if (binding != null && binding.createButton != null) {
-                        binding.createButton.setEnabled(false);
+                    if (binding != null && binding.titleText != null) {
+                        binding.titleText.setEnabled(false);
                     }
-                    if (binding != null && binding.exampleButton != null) {
-                        binding.exampleButton.setEnabled(false);
+                    if (binding != null && binding.subtitleText != null) {
+                        binding.subtitleText.setEnabled(false);
                     }
                 } else {
-                    if (binding != null && binding.createButton != null) {
-                        binding.createButton.setEnabled(true);
+                    if (binding != null && binding.titleText != null) {
+                        binding.titleText.setEnabled(true);
                     }
-                    if (binding != null && binding.exampleButton != null) {
-                        binding.exampleButton.setEnabled(true);
+                    if (binding != null && binding.subtitleText != null) {
+                        binding.subtitleText.setEnabled(true);
                     }
                 }
-                if (binding != null && binding.exampleButton != null) {
-                    binding.exampleButton.setText(getString(R.string.yearbook_view_example));
+                if (binding != null && binding.subtitleText != null) {
+                    binding.subtitleText.setText(getString(R.string.yearbook_view_example));
                 }
-                if (binding != null && binding.exampleButton != null) {
-                    binding.exampleButton.setVisibility(View.VISIBLE);
+                if (binding != null && binding.subtitleText != null) {
+                    binding.subtitleText.setVisibility(View.VISIBLE);
                 }
             } else {
                 // With no yearbooks the example button is hidden and its text cleared; the create
                 // button keeps its current state.
-                if (binding != null && binding.exampleButton != null) {
-                    binding.exampleButton.setVisibility(View.GONE);
+                if (binding != null && binding.subtitleText != null) {
+                    binding.subtitleText.setVisibility(View.GONE);
                 }
-                if (binding != null && binding.exampleButton != null) {
-                    binding.exampleButton.setText("");
+                if (binding != null && binding.subtitleText != null) {
+                    binding.subtitleText.setText("");
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.GestureDetector;
+
+import androidx.core.view.GestureDetectorCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +47,6 @@ import unnamed.BindingUtils;
 import unnamed.ChartBase;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
-import unnamed.GestureDetectorWrapper;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.StringFormatter;
@@ -127,7 +128,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     }
 
     @Override
-    public void onToolbarIconClick() {
+    public void onActionClick() {
         StringFormatter formatter = StringFormatter.INSTANCE;
 
         String format = this.getString(R.string.sure_want_to_delete);
@@ -222,7 +223,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         // A missing moment or file name falls back to the bundled example yearbook path.
         String fileName = this.moment != null ? this.moment.getFileName() : null;
         if (fileName == null) {
-            fileName = ApplicationUtils.INSTANCE.getExampleYearbookPath(this.getAppContext());
+            fileName = ApplicationUtils.Companion.copySampleYearbook(this.getAppContext());
         }
 
         this.file = new File(fileName);
@@ -244,9 +245,9 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         }
 
         if (this.moment != null) {
-            this.getScreenNavigator().showToolbar();
-            // The delete icon appears only for a saved yearbook; onToolbarIconClick handles it.
-            this.getScreenNavigator().setRightIcon(R.drawable.ic_delete);
+            this.getScreenNavigator().updateCurrentFragment();
+            // The delete icon appears only for a saved yearbook; onActionClick handles it.
+            this.getScreenNavigator().setActionIcon(R.drawable.ic_delete);
             result = Unit.INSTANCE;
         }
 
@@ -304,7 +305,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     }
 
     @Override
-    public boolean isBackNavigationEnabled() {
+    public boolean allowsBackNavigation() {
         return true;
     }
 
@@ -459,7 +460,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         this.showPage(this.pageIndex - 1);
     }
 
-    public static final boolean initPdfView$handleTouch(GestureDetectorWrapper gestureDetectorCompat, View view, MotionEvent event) {
+    public static final boolean initPdfView$handleTouch(GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent event) {
         Intrinsics.checkNotNullParameter(gestureDetectorCompat, "$gestureDetectorCompat");
         return gestureDetectorCompat.onTouchEvent(event);
     }
@@ -467,7 +468,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     public final void initPdfView() {
         try {
             // Swipes on the page image turn pages through GestureListener.
-            GestureDetectorWrapper gestureDetectorCompat = new GestureDetectorWrapper(this.getAppContext(), new GestureListener());
+            GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(this.getAppContext(), new GestureListener());
             if (this.binding != null) {
                 View pageView = this.binding.imageSecond;
                 if (pageView != null) {
