@@ -152,7 +152,7 @@ class MilestoneDataProvider(
         }
     }
 
-    override fun onCarouselPageSelected(carouselRootView: View, selectedCardModel: BaseChipCard) {
+    override fun onCardClick(carouselRootView: View, selectedCardModel: BaseChipCard) {
         eventBus.eventBus.post(ViewCardItem(carouselRootView, selectedCardModel))
     }
 
