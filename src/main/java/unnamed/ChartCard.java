@@ -55,7 +55,7 @@ public final class ChartCard extends DataCardModel {
     public ChartCard(float[] chartData, CardTextModel cardTextModel, int titlePadding, ArrayList chips, int iconResId) {
         // The card type is always DataCardChart; no null is passed for the text model, padding,
         // chips or icon.
-        super(cardTextModel, titlePadding, chips, DPUICardType.DataCardChart, null, iconResId, null, 80, null);
+        super(cardTextModel, titlePadding, chips, DPUICardType.DataCardChart, null, iconResId, null);
         // Stored and returned as passed, so later changes to the caller's array show in the card.
         this.chartData = chartData;
         this.cardTextModel7 = cardTextModel;

@@ -23,7 +23,7 @@ open class DataCardModel(
 ) : BaseChipCard(cardTextModel, dpuiCardType, iconResId, titleResId, chipData) {
 
     /** The card type under the name the providers set it; the same value getDpuiCardType returns. */
-    var cardType: DPUICardType
+    open var cardType: DPUICardType
         get() = dpuiCardType
         set(value) {
             dpuiCardType = value
