@@ -20,7 +20,7 @@ public class ValueRange extends IntProgression {
         super(start, endInclusive, step);
     }
 
-    public int getStart() {
+    public Integer getStart() {
         return getFirst();
     }
 
