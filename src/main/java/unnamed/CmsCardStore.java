@@ -123,7 +123,7 @@ public final class CmsCardStore {
         newCardSequence.put("updatedAt", data.getSecondaryValue());
         CardDatabase database = this.database;
         if (database != null) {
-            database.insertCardSequence(newCardSequence);
+            database.insertCardGlobal(newCardSequence);
         }
 
     }
@@ -152,7 +152,7 @@ public final class CmsCardStore {
         values.put("seq", paragraphLink.getIndex());
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            cardDatabase.insertParagraphLink(values);
+            cardDatabase.insertCardLinkedContent(values);
         }
     }
 
@@ -266,7 +266,7 @@ public final class CmsCardStore {
         newTopic.put("topicsId", topic.getTopicsId());
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            cardDatabase.insertCardTopic(newTopic);
+            cardDatabase.insertTopicCardLink(newTopic);
         }
 
     }
@@ -280,7 +280,7 @@ public final class CmsCardStore {
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         CardDatabase cardDatabase = this.database;
         return cardDatabase != null ? cardDatabase
-                .hasCardOfType(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale) : false;
+                .hasCardForType(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale) : false;
     }
 
     /**
@@ -292,7 +292,7 @@ public final class CmsCardStore {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         CardDatabase cardDatabase = this.database;
-        return cardDatabase != null ? cardDatabase.hasTopic(topic, this.dependency.getPersonalisation(),
+        return cardDatabase != null ? cardDatabase.hasCardForTopic(topic, this.dependency.getPersonalisation(),
                 this.dependency
                         .getLocale(), cmsLocale, forceLoadDeleted) : false;
     }
@@ -421,7 +421,7 @@ public final class CmsCardStore {
     public final void deleteCardRecord(String id, String entryId) {
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            cardDatabase.deleteCardRecord(id, entryId);
+            cardDatabase.deleteCardLinkedContent(id, entryId);
         }
 
     }
@@ -439,7 +439,7 @@ public final class CmsCardStore {
     public final void deleteCardLinks(String id) {
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            cardDatabase.deleteCardLinks(id);
+            cardDatabase.deleteParagraph(id);
         }
 
     }
@@ -455,7 +455,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCards(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale);
+                    .queryCardsByType(cardType, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale);
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -471,7 +471,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCardsInRange(this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale, sequenceRange);
+                    .queryCardsBySequenceRange(this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale, new CardRange(sequenceRange.getFirst(), sequenceRange.getLast()));
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -484,7 +484,7 @@ public final class CmsCardStore {
         Cursor cardcursor = null;
         if (cardDatabase != null) {
             cardcursor = cardDatabase
-                    .queryCardsOfType(cardType, cmsLocale, this.dependency.getPersonalisation(), this.dependency.getLocale());
+                    .queryTopicCardsByType(cardType, cmsLocale, this.dependency.getPersonalisation(), this.dependency.getLocale());
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -495,7 +495,7 @@ public final class CmsCardStore {
         CardDatabase cardDatabase = this.database;
         Cursor cardcursor = null;
         if (cardDatabase != null) {
-            cardcursor = cardDatabase.queryParagraphsForCard(cardId);
+            cardcursor = cardDatabase.queryCardById(cardId);
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;
@@ -519,7 +519,7 @@ public final class CmsCardStore {
     public final Pair findCardPair(String id) {
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            Pair pair = cardDatabase.findCardPair(id);
+            Pair pair = cardDatabase.getCardIdentity(id);
             if (pair != null) {
                 return pair;
             }
@@ -533,7 +533,7 @@ public final class CmsCardStore {
     public final Pair findMediaCardPair(String id) {
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
-            Pair pair = cardDatabase.findMediaCardPair(id);
+            Pair pair = cardDatabase.getMediaCardIdentity(id);
             if (pair != null) {
                 return pair;
             }
@@ -551,19 +551,19 @@ public final class CmsCardStore {
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         CardDatabase cardDatabase = this.database;
         return cardDatabase != null ? cardDatabase
-                .queryTopicCards(topicName, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale,
+                .queryCardsByTopicName(topicName, this.dependency.getPersonalisation(), this.dependency.getLocale(), cmsLocale,
                         forceLoadDeleted) : null;
     }
 
     public final int getTopicCount() {
         CardDatabase cardDatabase = this.database;
-        return cardDatabase != null ? cardDatabase.getTopicCount() : 0;
+        return cardDatabase != null ? cardDatabase.countCards() : 0;
     }
 
     public final int countCardsOfType(String cardType) {
         Intrinsics.checkNotNullParameter(cardType, "cardType");
         CardDatabase cardDatabase = this.database;
-        return cardDatabase != null ? cardDatabase.countCardsOfType(cardType) : 0;
+        return cardDatabase != null ? cardDatabase.countCardsByType(cardType) : 0;
     }
 
     /**
@@ -581,7 +581,7 @@ public final class CmsCardStore {
             cardModel = new CardModel();
             CardDatabase cardDatabase = this.database;
             if (cardDatabase != null) {
-                cursor = cardDatabase.queryCardModel(cmsId);
+                cursor = cardDatabase.queryMediaCardById(cmsId);
             }
 
             if (cursor != null && cursor.moveToNext()) {
@@ -618,7 +618,7 @@ public final class CmsCardStore {
     public final ArticleTopicItem loadTopic(String topicId) {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         CardDatabase cardDatabase = this.database;
-        Cursor cursor = cardDatabase != null ? cardDatabase.queryTopic(topicId) : null;
+        Cursor cursor = cardDatabase != null ? cardDatabase.queryTopicById(topicId) : null;
         if (cursor != null) {
             try {
                 int idColumn = cursor.getColumnIndexOrThrow("topic");
@@ -673,7 +673,7 @@ public final class CmsCardStore {
         try {
             CardDatabase cardDatabase = this.database;
             if (cardDatabase != null) {
-                cursor = cardDatabase.queryTopicsForSection(topicSection);
+                cursor = cardDatabase.queryTopicsBySection(topicSection);
             }
 
             if (cursor != null) {
