@@ -178,11 +178,11 @@ public final class ArticleCardsProvider extends BaseCardProvider {
             TextContent textContent = new TextContent(card.getTitle(), "");
             String previewText = getPreviewText(card);
             final DataCardModel dataCardModel = new DataCardModel(new CardTextModel(textContent, previewText, null, 4, null), sequencePosition, new ArrayList(), DPUICardType.ArticleCard, null, sequenceNumber, null);
-            dataCardModel.getMediaModel().setImageUrl(card.getImageURL());
-            dataCardModel.getMediaModel().setScaleType(ImageView.ScaleType.CENTER_CROP);
-            dataCardModel.getIconModel().setIconRes(CardIconMapper.iconForCategory(sequence.getCardName()));
+            dataCardModel.getImageRes().setImageURL(card.getImageURL());
+            dataCardModel.getImageRes().setScaleType(ImageView.ScaleType.CENTER_CROP);
+            dataCardModel.setIconImage(new ImageRes(CardIconMapper.iconForCategory(sequence.getCardName()), ""));
             dataCardModel.setChevronRes(getCardIconRes(sequence.getCardName()));
-            dataCardModel.setArticleCard(this.articleCardInteractorFactory.createCard(card));
+            dataCardModel.setActionHandler(this.articleCardInteractorFactory.createCard(card));
             dataCardModel.setChips(getCardActions(sequence.getCardName()));
             // Sequence number is reported twice, as "Sequence Number" and "Placement Number";
             // revision is cast to int before formatting.
