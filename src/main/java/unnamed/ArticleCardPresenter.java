@@ -77,7 +77,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
                 160,
                 null);
 
-        articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Companion.newInstance(
+        articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Factory.newInstance(
                 cardViewModel,
                 TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion.fromCardType(article.getCardType()),
                 article,

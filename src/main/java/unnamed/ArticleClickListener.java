@@ -74,12 +74,12 @@ public final class ArticleClickListener implements ViewClickHandler {
                     224,
                     null
             );
-            final TodayAdAndArticleExpandedFragment.Companion factory = TodayAdAndArticleExpandedFragment.Companion;
+            final TodayAdAndArticleExpandedFragment.Factory factory = TodayAdAndArticleExpandedFragment.Factory;
             final TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion companion = TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion;
             // The card type is read and checked again for the ad-or-article type lookup.
             final String cardType2 = article.getCardType();
             Intrinsics.checkNotNullExpressionValue(cardType2, "getCardType(...)");
-            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Companion.newInstance(
+            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Factory.newInstance(
                     viewModel,
                     companion.fromCardType(cardType2),
                     this.article,

@@ -202,7 +202,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
     public final void onCardsFetched(TopicsFetcher runnable) {
         updateFetchTotals(runnable);
         CmsFetchManager manager = cmsScheduler;
-        manager.cacheInDb(manager.getCmsFactory().createTopicsList(runnable.getQueryBuilder()));
+        manager.cacheInDb(manager.getCmsFactory().createTopicsList(runnable.getTopics()));
     }
 
     public final void updateFetchTotals(TopicsFetcher runnable) {

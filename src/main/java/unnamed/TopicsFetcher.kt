@@ -9,7 +9,7 @@ import com.hp.babyplus.model.TopicsModel
  */
 class TopicsFetcher internal constructor(
         private val locale: String,
-        internal val range: IntRange,
+        val range: IntRange,
         override val queryBuilder: QueryBuilder,
         override val contentParser: CmsCardParser,
         override var lastUpdated: String,

@@ -39,6 +39,7 @@ import unnamed.CrashlyticsKt;
 import unnamed.CryptoConstants;
 import unnamed.AnalyticsTracker2;
 import unnamed.BabyPlusLogger;
+import unnamed.DebugHelpersKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.EventTracker;
@@ -430,7 +431,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
         String env;
         // The default depends on the build type; the CMSEnvironment test setting overrides it, and
         // if that lookup throws, the failure is recorded and the default is kept.
-        if (ApplicationUtils.Companion.isTestEnvironment()) {
+        if (DebugHelpersKt.isDebug()) {
             env = "TestEnvironmentBabyV4";
         } else {
             env = "master";
