@@ -57,6 +57,8 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
+    com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -65,12 +67,10 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
 
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
 
     MemoriesPresenter provideMemoriesPresenter();
-
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
-
+    DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
@@ -82,6 +82,9 @@ public interface AppSubComponent {
     ReloginPresenter reloginPresenter();
 
     UserProfilePresenter getOnBoardingListener();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

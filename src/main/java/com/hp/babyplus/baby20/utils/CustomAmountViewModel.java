@@ -25,7 +25,7 @@ public final class CustomAmountViewModel {
     @NotNull
     public ObservableField<String> text;
 
-    public CustomAmountViewModel(@NotNull ObservableField header, @NotNull ObservableField valueSet, @NotNull ObservableField amount, @NotNull OnValueSelectedListener listener) {
+    public CustomAmountViewModel(@NotNull ObservableField header, @NotNull ObservableField amount, @NotNull ObservableField valueSet, @NotNull OnValueSelectedListener listener) {
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(valueSet, "valueSet");
         Intrinsics.checkNotNullParameter(amount, "amount");
@@ -83,6 +83,30 @@ public final class CustomAmountViewModel {
     @NotNull
     public final ObservableField amountFormat() {
         return this.amount;
+    }
+
+    // The same fields under the solids screen's names; label is the amount's title (a pie slice's).
+    @NotNull
+    public final ObservableField<String> label = new ObservableField<>("");
+
+    @NotNull
+    public final ObservableField<String> getLabel() {
+        return this.label;
+    }
+
+    @NotNull
+    public final ObservableField<String> getAmountText() {
+        return (ObservableField<String>) this.header;
+    }
+
+    @NotNull
+    public final ObservableField getRangeAndDecimals() {
+        return this.amount;
+    }
+
+    @NotNull
+    public final ObservableField<String> getUnitSuffix() {
+        return this.text;
     }
 
     @NotNull

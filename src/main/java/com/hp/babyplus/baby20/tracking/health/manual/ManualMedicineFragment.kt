@@ -38,10 +38,9 @@ import unnamed.LayoutManualMedicineBinding
 import unnamed.ListItemReminderBinding
 import unnamed.ManualTrackerView
 import unnamed.ReminderItemViewModel
-import unnamed.booleanToString
-import unnamed.getUserFriendlyDateTimeString
-import unnamed.photoPickerOptions
-import unnamed.toDateString
+import unnamed.CardDataUtils
+import unnamed.formatRelativeDate
+import unnamed.formatTime
 
 class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.ChangeListener, ImageCroppedListener {
 
@@ -61,14 +60,14 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 onFormChanged()
                 binding?.let {
-                    updatePhotoViews(it.addPhoto, it.photoContainer)
+                    applyAspectRatio(it.addPhoto, it.addPhotoContainer)
                     if (hasPhotoBytes()) {
                         it.addPhotoLabel.visibility = View.GONE
-                        it.addPhotoIcon.visibility = View.GONE
+                        it.defaultPhotoView.visibility = View.GONE
                         it.addPhoto.visibility = View.VISIBLE
                     } else {
                         it.addPhotoLabel.visibility = View.VISIBLE
-                        it.addPhotoIcon.visibility = View.VISIBLE
+                        it.defaultPhotoView.visibility = View.VISIBLE
                         it.addPhoto.visibility = View.GONE
                     }
                 }
@@ -94,17 +93,17 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 binding.saveButton.isEnabled = true
             }
         }
-        barTitleViewModel.setBarIcon(icon)
+        screenNavigator.setToolbarActionIcon(icon)
         refreshReminderList()
     }
 
     override fun hasUnsavedChanges(): Boolean {
         val dataChanged = super.hasUnsavedChanges()
         val medication = moment as MedicationMoment
-        // The model's hint holds the dose and its label holds the medication name, as filled in by
+        // The model's hint holds the dose and its value holds the medication name, as filled in by
         // populateFromMoment.
         val formChanged = medication.dose != reminderModel?.hint?.get() ||
-            (moment as MedicationMoment).name != reminderModel?.label?.get() ||
+            (moment as MedicationMoment).name != reminderModel?.value?.get() ||
             isFrequencyChanged() ||
             photoChanged
         return dataChanged || formChanged
@@ -122,7 +121,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         }
         // Turning the reminder off first makes submitMoment save a frequency of zero for a
         // completed entry.
-        reminderModel?.reminderState?.enabled?.set(false)
+        reminderModel?.checked?.set(false)
         babyPlusAnalytics.trackEvent(
             "Tracking",
             "Completed",
@@ -154,7 +153,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
     }
 
     private fun hasMedicationName(): Boolean {
-        val name = reminderModel?.label?.get()
+        val name = reminderModel?.value?.get()
         return name != null && name.isNotEmpty()
     }
 
@@ -180,10 +179,10 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 dl.dismiss()
                 when (which) {
                     0 -> (context as MainActivity).takePhoto(
-                        this, photoPickerOptions()
+                        this, ImageCroppedListener.CropScreenType.FIXED_CROP
                     )
                     1 -> (context as MainActivity).pickPhoto(
-                        this, photoPickerOptions()
+                        this, ImageCroppedListener.CropScreenType.FIXED_CROP
                     )
                     2 -> {
                         // Set before clearing the photo, because the photoField callback re-runs
@@ -220,19 +219,19 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             flow.analyticsTag,
             Pair("Type", "Medication"),
             Pair("Result", "Cancelled"),
-            Pair("Medication Name", emptyIfBlank(r.label.get())),
+            Pair("Medication Name", emptyIfBlank(r.value.get())),
             Pair("Medication Dosage", emptyIfBlank(r.hint.get())),
-            Pair("Note", (!note.get().isNullOrEmpty()).booleanToString()),
-            Pair("Entry Date", b.dateTimeView.dateTime.millis.toDateString("yyyy-MM-dd")),
-            Pair("Photo", photoField.get()!!.isNotEmpty().booleanToString()),
-            Pair("Reminder", r.checked.get()!!.booleanToString()),
-            Pair("Source", presenter.source.analyticsTag)
+            Pair("Note", CardDataUtils.booleanToText(!note.get().isNullOrEmpty())),
+            Pair("Entry Date", b.dateTimeView.dateTime.millis.formatTime("yyyy-MM-dd")),
+            Pair("Photo", CardDataUtils.booleanToText(photoField.get()!!.isNotEmpty())),
+            Pair("Reminder", CardDataUtils.booleanToText(r.checked.get()!!)),
+            Pair("Source", presenter.photoSource.analyticsTag)
         )
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): ManualTrackerPresenter {
         presenter = appSubComponent.manualTrackerPresenter()
-        return presenter
+        return presenter as ManualTrackerPresenter
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): ManualTrackerView {
@@ -269,7 +268,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
 
     // Falls back to one second when the selected text matches no known frequency.
     fun getFrequencySeconds(): Int {
-        val freqStr = reminderModel?.selectedFrequency?.get()
+        val freqStr = reminderModel?.label?.get()
         val freqSpinnerArr = FrequencySpinner.values()
         val bind = binding
         if (bind != null) {
@@ -288,8 +287,8 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // one-and-a-half-hour text. A value with no matching entry shows the one-hour text, and
         // zero also switches the reminder off.
         val freqText = FrequencySpinner.textForFrequency(frequency.toDouble() / 3600)
-        reminderModel?.selectedFrequency?.set(context?.getString(freqText))
-        reminderModel?.reminderState?.enabled?.set(frequency != 0)
+        reminderModel?.label?.set(context?.getString(freqText))
+        reminderModel?.checked?.set(frequency != 0)
     }
 
     override fun onChanged() {
@@ -302,11 +301,11 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // A stored zero means no reminder, so only switching it on counts as a change. Otherwise,
         // switching it off or picking a different interval does.
         if (previousFreq != 0) {
-            if (reminderModel?.reminderState?.enabled?.get() == false) return true
+            if (reminderModel?.checked?.get() == false) return true
             val newFreq = getFrequencySeconds()
             if (previousFreq != newFreq) return true
         } else {
-            if (reminderModel?.reminderState?.enabled?.get() == true) return true
+            if (reminderModel?.checked?.get() == true) return true
         }
         return false
     }
@@ -327,7 +326,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 context?.getString(R.string.set_reminder) ?: "",
                 R.drawable.ic_medicine_reminder,
                 context?.getString(R.string.three_hours))
-            reminderModel?.setChangeListener(WeakReference(this))
+            reminderModel?.setListener(WeakReference(this))
             if (flow == ManualTrackerFragment.Flow.EDIT) {
                 // The complete button is shown only for an edited entry not yet marked completed.
                 if ((moment as MedicationMoment).completed == false) {
@@ -337,7 +336,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
             }
         }
         binding?.setFragment(this)
-        binding?.setReminder(reminderModel)
+        binding?.setViewModel(reminderModel)
         binding?.executePendingBindings()
         val adapter = ReminderAdapter()
         reminderAdapter = adapter
@@ -348,13 +347,13 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
 
     private fun populateFromMoment() {
         if (moment is MedicationMoment) {
-            reminderModel?.label?.set((moment as MedicationMoment).name)
+            reminderModel?.value?.set((moment as MedicationMoment).name)
             reminderModel?.hint?.set((moment as MedicationMoment).dose)
             val photo = (moment as MedicationMoment).photo
             if (photo != null && photo.isNotEmpty()) {
                 // photoChanged stays false here, so loading the stored photo does not count as an
                 // edit.
-                photoField.set(imageTasks.loadFromFile(photo))
+                photoField.set(imageTasks.readImageBytes(photo))
                 loadPhoto()
             }
             setFrequency((moment as MedicationMoment).frequency)
@@ -369,9 +368,9 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // Set before photoField changes, so the callback's onFormChanged already sees the photo as
         // an unsaved edit.
         photoChanged = true
-        photoField.set(imageTasks.loadFromUri(touchedImageUri))
-        binding?.let { glideHelper.loadBytes(it.addPhoto, photoField.get()) }
-        presenter.onPhotoSourceSelected(photoSource)
+        photoField.set(imageTasks.readUriBytes(touchedImageUri))
+        binding?.let { glideHelper.loadBytes(it.addPhoto, photoField.get(), null) }
+        presenter.setPhotoSource(photoSource)
     }
 
     fun loadPhoto() {
@@ -382,7 +381,8 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 glideHelper.loadUrl(
                     it.addPhoto,
                     (moment as PhotoMoment).photo,
-                    R.drawable.ic_download_from_cloud
+                    R.drawable.ic_download_from_cloud,
+                    null
                 )
             }
         }
@@ -418,8 +418,7 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
         // empty.
         val time = firstReminder.plusSeconds(frequencySeconds * i).millis
         return binding?.dateTimeView?.context?.let {
-            getUserFriendlyDateTimeString(
-                time,
+            time.formatRelativeDate(
                 it,
                 true,
                 "dd/MM/yy, HH:mm"
@@ -437,24 +436,24 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
     fun submitMoment(photoFileLocation: String) {
         // Zero means no reminder; the chosen interval is only sent while the reminder is on.
         var frequency = 0
-        if (reminderModel?.reminderState?.enabled?.get() == true) {
+        if (reminderModel?.checked?.get() == true) {
             frequency = getFrequencySeconds()
         }
         binding?.let {
-            presenter.saveMedicationMoment(
+            presenter.saveLiquidEntry(
                 it.dateTimeView.dateTime.millis,
-                reminderModel?.label?.get()!!,
-                reminderModel?.hint?.get() ?: "",
+                reminderModel?.value?.get()!!,
                 note.get() ?: "",
+                photoFileLocation,
                 frequency,
-                photoFileLocation
+                reminderModel?.hint?.get() ?: ""
             )
         }
     }
 
     private suspend fun savePhotoInFile(): String {
         // A failed save yields an empty location rather than null.
-        return imageTasks.saveToFile(photoField.get()!!, ImageTasks.ImageFileType.MEDICINE) ?: ""
+        return imageTasks.saveImageOnDisk(photoField.get()!!, ImageTasks.ImageFileType.MEDICINE) ?: ""
     }
 
     /**
