@@ -49,6 +49,7 @@ public interface AppSubComponent {
 
     TellFriendPresenter tellFriendPresenter();
 
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -68,10 +69,14 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
 
 
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
+
+    TellFriendPresenter tellFriendPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -85,6 +90,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
     TellFriendPresenter tellFriendPresenter();
+
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
