@@ -92,6 +92,8 @@ public interface AppSubComponent {
     TellFriendPresenter tellFriendPresenter();
 
 
+    GrowthView growthViewPresenter();
+
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 
