@@ -78,6 +78,9 @@ public interface AppSubComponent {
 
     TellFriendPresenter tellFriendPresenter();
 
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
     com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
@@ -93,6 +96,7 @@ public interface AppSubComponent {
 
 
     GrowthView growthViewPresenter();
+
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
