@@ -60,6 +60,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -67,6 +68,7 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
 
 
 
