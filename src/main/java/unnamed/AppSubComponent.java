@@ -78,8 +78,6 @@ public interface AppSubComponent {
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
-    TellFriendPresenter tellFriendPresenter();
-
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 
@@ -92,9 +90,6 @@ public interface AppSubComponent {
     ReloginPresenter reloginPresenter();
 
     UserProfilePresenter getOnBoardingListener();
-
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
-    TellFriendPresenter tellFriendPresenter();
 
 
     GrowthView growthViewPresenter();
