@@ -28,7 +28,7 @@ class QueryBuilder(private val dependency: ICMSDependency, private val cmsLocale
 
     // IntRange(101, 150) skips 100 entries and takes 50.
     private fun FetchQuery<CDAEntry>.page(range: IntRange): FetchQuery<CDAEntry> =
-        skip(range.start - 1).limit(range.endInclusive - range.start + 1)
+        skip(range.first - 1).limit(range.last - range.first + 1)
 
     fun buildQuery(range: IntRange, lastUpdated: String): FetchQuery<CDAEntry>? =
         query(dependency.topicMap[ICMSDependency.ContentType.TOPICS], lastUpdated).page(range)
