@@ -56,7 +56,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
         if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
             // A dynamic lullaby cannot open when its file is not on disk and there is no network.
             // The dialog is shown instead and nothing is saved or navigated.
-            if (!(FileTasks.Companion.existsInMediaStore(context, babyAudioModel.getFileName())) && !(BabyPlusApp.isNetworkAvailable())) {
+            if (!(FileTasks.FileHelper.existsInMediaStore(context, babyAudioModel.getFileName())) && !(BabyPlusApp.isNetworkAvailable())) {
                 dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
                 return;
             } else {

@@ -383,7 +383,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     }
 
     public final String getFileNameForSound() {
-        FileTasks.Companion companion = FileTasks.Companion;
+        FileTasks.FileHelper companion = FileTasks.FileHelper;
         String fileName = getAudioModel().getFileName();
         return companion.getSoundFilePath(fileName);
     }
