@@ -72,7 +72,7 @@ class SurveyWebViewClient(
     /**
      * onPageFinished can run before progressBar has been assigned.
      */
-    private fun hideProgressBar() {
+    fun hideProgressBar() {
         if (::progressBar.isInitialized) {
             progressBar.visibility = View.GONE
         }
