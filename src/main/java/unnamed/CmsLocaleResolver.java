@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.hp.babyplus.injections.ICMSDependency;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -42,7 +43,7 @@ public class CmsLocaleResolver {
                 // Fall back to English unless a supported locale matches the language ignoring case
                 bestMatchingLanguage = "en";
                 // There is no break, so the last case-insensitive match wins.
-                for( String locales : this.dependency.getMilestones() ) {
+                for( String locales : (List<String>) this.dependency.getMilestones() ) {
                     if ( StringUtils.equals( locales , language , true) ) {
                         this.matchType = "Approximate";
                         bestMatchingLanguage = locales;
