@@ -50,6 +50,7 @@ public interface AppSubComponent {
     TellFriendPresenter tellFriendPresenter();
 
 
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -73,6 +74,7 @@ public interface AppSubComponent {
 
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
@@ -80,6 +82,7 @@ public interface AppSubComponent {
 
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -94,6 +97,9 @@ public interface AppSubComponent {
 
     GrowthView growthViewPresenter();
 
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
