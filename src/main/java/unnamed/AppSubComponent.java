@@ -62,6 +62,10 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
 
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
