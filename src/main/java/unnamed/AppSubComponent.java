@@ -51,6 +51,7 @@ public interface AppSubComponent {
 
 
 
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -66,6 +67,7 @@ public interface AppSubComponent {
 
     GrowthHistoryController growthHistoryPresenter();
 
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -79,6 +81,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
 
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
@@ -86,6 +89,7 @@ public interface AppSubComponent {
 
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
 
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
