@@ -103,12 +103,6 @@ public interface AppSubComponent {
     UserProfilePresenter getOnBoardingListener();
 
 
-    GrowthView growthViewPresenter();
-
-
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
-    TellFriendPresenter tellFriendPresenter();
-
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
 
