@@ -32,7 +32,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
 
     public final void scheduleNextRange(TopicsFetcher runnable) {
         // Example: for a finished range whose first value is 100, the next task gets
-        // CardRange(101, 150).
+        // IntRange(101, 150).
         execute(cmsScheduler.getCmsFactory().createRangeCard(new IntRange(runnable.getRange().getFirst() + 1, 50 + runnable.getRange().getFirst()), cmsPreferencesManager.getLastUpdatedTopics()));
     }
 
