@@ -11,12 +11,12 @@ public final class CardLoadTask implements Runnable {
     public final CmsCardStore databaseManager;
     public final List cards;
     public final LiveCardList callback;
-    public final CardRange range;
+    public final IntRange range;
 
     /**
      * callback is the only argument without a null check, so getCallback may return null.
      */
-    public CardLoadTask(List listOfCards, String cardType, CardRange range, CmsCardStore contentDatabaseManager, LiveCardList callback) {
+    public CardLoadTask(List listOfCards, String cardType, IntRange range, CmsCardStore contentDatabaseManager, LiveCardList callback) {
         Intrinsics.checkNotNullParameter(listOfCards, "listOfCards");
         Intrinsics.checkNotNullParameter(cardType, "cardType");
         Intrinsics.checkNotNullParameter(range, "range");
@@ -32,7 +32,7 @@ public final class CardLoadTask implements Runnable {
         return this.cardType;
     }
 
-    public final CardRange getRange() {
+    public final IntRange getRange() {
         return this.range;
     }
 
