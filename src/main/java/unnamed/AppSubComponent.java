@@ -52,6 +52,7 @@ public interface AppSubComponent {
 
 
 
+
     com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
 
     com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
@@ -82,6 +83,8 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
 
 
+
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
@@ -89,6 +92,7 @@ public interface AppSubComponent {
 
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
 
 
 
@@ -101,7 +105,7 @@ public interface AppSubComponent {
     ReloginPresenter reloginPresenter();
 
     UserProfilePresenter getOnBoardingListener();
-
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

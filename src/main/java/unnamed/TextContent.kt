@@ -11,4 +11,7 @@ data class TextContent @JvmOverloads constructor(
     fun setText(text: CharSequence) {
         subtitle = text.toString()
     }
+
+    /** How the text sits and shows: its gravity and alpha. */
+    var textStyle: CardTextStyle? = null
 }
