@@ -99,6 +99,6 @@ public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabe
     }
 
     public Paint applyLabelPaint(Context context, Paint paint) {
-        return AxisLabelStyle.DefaultImpls.applyAxisLabelStyle(this, context, paint);
+        return AxisLabelStyle.Styler.applyAxisLabelStyle(this, context, paint);
     }
 }

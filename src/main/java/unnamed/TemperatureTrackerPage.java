@@ -25,7 +25,7 @@ public final class TemperatureTrackerPage extends BaseFeedFragment {
         ArrayList pages = new ArrayList();
         // Without temperature entries only the empty-state page is shown. Otherwise the overview
         // chart comes first, then history; page order follows list order.
-        if (getDatabaseManager().hasEntries(TrackerType.TEMPERATURE)) {
+        if (getDatabaseManager().hasTracker(TrackerType.TEMPERATURE)) {
             pages.add(OverviewFragment.factory.newInstanceForChart(TrackerType.TEMPERATURE, GraphPresenter.ChartType.LINE_CHART_DAY));
             pages.add(new TemperatureHistoryPage());
         } else {

@@ -22,11 +22,11 @@ public interface TrackerHistory extends Lifecycle2 {
      */
     abstract class DefaultImpls {
         public static void startLifecycle(TrackerHistory trackerHistory) {
-            Lifecycle2.DefaultImpls.startLifecycle(trackerHistory);
+            Lifecycle2.LifecycleDefaults.startLifecycle(trackerHistory);
         }
 
         public static void stopLifecycle(TrackerHistory trackerHistory) {
-            Lifecycle2.DefaultImpls.stopLifecycle(trackerHistory);
+            Lifecycle2.LifecycleDefaults.stopLifecycle(trackerHistory);
         }
     }
 }
