@@ -6,6 +6,6 @@ public class BlurRenderState implements BlurBackend {
     /**
      * Each instance creates its own render node; scale defaults to 1.
      */
-    public final RenderNode renderNode = RenderNodeFactory.create("BlurViewNode");
+    public final RenderNode renderNode = new RenderNode("BlurViewNode");
     public float scale = 1.0f;
 }
