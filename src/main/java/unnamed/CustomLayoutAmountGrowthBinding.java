@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import com.hp.babyplus.baby20.utils.CustomAmountViewModel;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.hp.babyapp.R;
