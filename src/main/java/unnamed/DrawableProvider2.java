@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat;
 import com.hp.babyapp.R;
 import com.hp.babyplus.application.BabyPlusApp;
 
-import com.hp.babyplus.application.BabyPlusApp;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
