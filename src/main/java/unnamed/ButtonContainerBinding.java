@@ -40,7 +40,7 @@ public class ButtonContainerBinding extends ButtonContainerBindingBase {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (FrameLayout) bindings[5], (View) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();

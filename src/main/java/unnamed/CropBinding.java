@@ -52,7 +52,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
         (TextView) bindings[6], (View) bindings[3], (FrameLayout) bindings[4],
         (ProgressBar) bindings[5]);
     cancelText.setTag(null);
-    retakeText.setTag(null);
+    titleText.setTag(null);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     setRootTag(root);
@@ -176,7 +176,7 @@ public class CropBinding extends CropImageBinding implements ClickCallbackListen
       // cancelText gets source 1, so it triggers handleToolbarClick; retakeText gets source 2 and
       // triggers refreshCropFragment.
       this.cancelText.setOnClickListener(retakeCallback);
-      this.retakeText.setOnClickListener(cancelCallback);
+      this.titleText.setOnClickListener(cancelCallback);
     }
     if((flags & 0x5L) != 0) {
       TextViewUtils.setTextIfChanged(this.cancelText, loadingTextTitleText);

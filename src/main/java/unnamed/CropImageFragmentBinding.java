@@ -72,7 +72,7 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
 
     @Override
     public void setViewModel(FixedCropImageFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // The flags are only touched under this lock, matching the reads in i() and u().
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -87,13 +87,13 @@ public class CropImageFragmentBinding extends ProgressStatusBinding implements C
         // Id 1 comes from the title view and id 2 from the subtitle; other ids and a null view
         // model do nothing.
         if (id != 1) {
-            if (id == 2 && (fragmentCropImageContainer = this.viewModel) != null) {
+            if (id == 2 && (fragmentCropImageContainer = this.mViewModel) != null) {
                 fragmentCropImageContainer.refreshCropFragment();
                 return;
             }
             return;
         }
-        FragmentCropImageContainer fragmentCropImageContainer2 = this.viewModel;
+        FragmentCropImageContainer fragmentCropImageContainer2 = this.mViewModel;
         if (fragmentCropImageContainer2 != null) {
             fragmentCropImageContainer2.handleToolbarClick();
         }

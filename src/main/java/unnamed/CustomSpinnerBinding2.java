@@ -153,7 +153,7 @@ public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
 
         if ((dirtyFlags & 0xCL) != 0) {
             this.iconTextItem.setItem(viewModel);
-            ProgressBindingAdapters.setInputType(this.spinner, inputType);
+            this.spinner.setInputType(inputType);
         }
 
         if ((dirtyFlags & 0xDL) != 0) {

@@ -166,7 +166,7 @@ public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements C
         // full rebind.
         if ((dirtyFlag & 4) != 0) {
             ageText.setOnClickListener(secondClickListener);
-            ViewDrawableBindings.setTopDrawableRes(noteText, R.drawable.share_ic_primary);
+            ViewBindings.setTopDrawableRes(noteText, R.drawable.share_ic_primary);
             noteText.setOnClickListener(shareClickListener);
         }
     }

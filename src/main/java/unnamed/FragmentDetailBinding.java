@@ -29,7 +29,7 @@ public class FragmentDetailBinding extends ImageViewDataBinding {
         // All bits stay set until invalidateAll below narrows them to 8, which still forces a full
         // first bind.
         this.mDirtyFlags = -1L;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -122,7 +122,7 @@ public class FragmentDetailBinding extends ImageViewDataBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ImageBindingAdapters.setImage(this.image, imageRes);
+            ViewBindings.setImageRes(this.imageView, imageRes);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.mValueText.setText(textRes);

@@ -117,7 +117,7 @@ public class GrowthFragmentBinding extends CustomSpinnerBinding implements Click
       // Only invalidateAll sets bit 4, so resources and the click listener are applied once per
       // full invalidation.
       if ((dirtyFlags & 4L) != 0L) {
-         ProgressBindingAdapters.setSpinnerEntries(this.spinner, com.hp.babyapp.R.array.date_range_filters);
+         ProgressBindingAdapters.setEntries(this.spinner, com.hp.babyapp.R.array.date_range_filters);
          ViewBindings.setEndDrawableRes(this.noSummaryText, com.hp.babyapp.R.drawable.no_summary_icon);
          ViewBindings.setTopDrawableRes(this.shareButton, com.hp.babyapp.R.drawable.share_ic_white);
          this.shareButton.setOnClickListener(this.mCallback);

@@ -352,8 +352,8 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
     }
     // The progress and indeterminate drawables always switch between ml and oz together.
     if ((dirtyFlags & 0x54L) != 0) {
-      ProgressBindingAdapters.setProgressDrawableRes(this.durationSeekBar, sliderProgressDrawable);
-      ProgressBindingAdapters.setIndeterminateDrawableRes(this.durationSeekBar, sliderProgressDrawable);
+      ViewBindings.setProgressDrawableRes(this.durationSeekBar, sliderProgressDrawable);
+      ViewBindings.setIndeterminateDrawableRes(this.durationSeekBar, sliderProgressDrawable);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       ProgressBindingAdapters.setEntries(this.unitSystemSpinner, unitSystemModelItemsArrayId);

@@ -617,7 +617,7 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
             TextViewUtils.setTextIfChanged(this.endLabel, endLabelText);
         }
         if ((mDirtyFlags & 12544L) != 0) {
-            DateTimeBindingAdapters.setLabelResource(this.endTime, dateLabelId);
+            this.endTime.setTitleText(dateLabelId);
             this.durationSpinner.setVisibility(durationVisibility);
         }
         if ((mDirtyFlags & 12320L) != 0) {

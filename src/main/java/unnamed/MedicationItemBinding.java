@@ -52,7 +52,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
 
     @Override
     public void setViewModel(MedicationItem medicationItem) {
-        this.item = medicationItem;
+        this.viewModel = medicationItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -82,7 +82,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MedicationItem medicationItem = this.item;
+        MedicationItem medicationItem = this.viewModel;
         // Either bit 1 (item set) or bit 2 (full rebind) triggers recomputing every displayed
         // value.
         long j2 = j & 3;

@@ -121,7 +121,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
         // Entries and the text watcher are set only on full invalidation, not on each change of
         // the text.
         if ((dirty & 0x4) != 0) {
-            ProgressBindingAdapters.setSpinnerEntries(this.spinner, com.hp.babyapp.R.array.milestone_categories);
+            ProgressBindingAdapters.setEntries(this.spinner, com.hp.babyapp.R.array.milestone_categories);
             TextViewUtils.setTextWatcher(this.spinner, null, null, null, textChangeListener);
         }
         if ((dirty & 0x7) != 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
@@ -25,6 +26,14 @@ public abstract class ProgressBindingAdapters {
             }
             // The adapter wraps this array directly.
             customMaterialSpinner.setAdapter(new ArrayAdapter<>(customMaterialSpinner.getContext(), R.layout.simple_spinner_item, stringArray));
+        }
+    }
+
+    /** Shows the adapter's entry at position as the spinner's text, without filtering the list. */
+    public static final void setSelection(CustomMaterialSpinner customMaterialSpinner, int position) {
+        ListAdapter adapter = customMaterialSpinner.getAdapter();
+        if (adapter != null && position >= 0 && position < adapter.getCount()) {
+            customMaterialSpinner.setText(String.valueOf(adapter.getItem(position)), false);
         }
     }
 }

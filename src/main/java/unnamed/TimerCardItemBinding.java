@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class TimerCardItemBinding extends BaseTimerCardBinding  {
@@ -206,7 +208,7 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
         // Writes use the same masks as the reads above, so views are touched only when their
         // inputs may have changed.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.container, ColorConverters.convertColorToDrawable(b4));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(b4));
             this.timerLayout.setVisibility(viewVisibility);
             this.dateRangeView.setTextColor(r2);
             this.titleView.setTextColor(i18n);
@@ -217,7 +219,7 @@ public class TimerCardItemBinding extends BaseTimerCardBinding  {
 
 
                 if (getBuildSdkInt() >= 21) {
-                    this.imageView.setImageTintList(ColorConverters.convertColorToColorStateList(historyItemExpandedGetBooleanTrueViewColorPrimaryViewGrey3CACACA));
+                    this.imageView.setImageTintList(Converters.convertColorToColorStateList(historyItemExpandedGetBooleanTrueViewColorPrimaryViewGrey3CACACA));
                 }
 
         }

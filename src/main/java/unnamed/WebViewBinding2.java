@@ -40,7 +40,7 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
 
     public WebViewBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -111,10 +111,10 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
         // The listener is attached only on a full invalidation (bit 2), not when just the view
         // model changes.
         if ((j & 2) != 0) {
-            this.title.setOnClickListener(this.clickListener);
+            this.titleView.setOnClickListener(this.clickListener);
         }
         if ((j & 3) != 0) {
-            this.title.setVisibility(i);
+            this.titleView.setVisibility(i);
         }
     }
 
