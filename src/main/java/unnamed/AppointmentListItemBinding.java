@@ -71,9 +71,9 @@ public class AppointmentListItemBinding extends AppointmentItemBinding implement
     @Override
     public boolean setVariable(int i, Object obj) {
         boolean flag = true;
-        // Variable id 4 is the item; bindItem notifies with the same id.
+        // Variable id 4 is the item; setItem notifies with the same id.
         if (4 == i) {
-            bindItem((AppointmentListItem) obj);
+            setItem((AppointmentListItem) obj);
         } else {
             flag = false;
         }
@@ -81,7 +81,7 @@ public class AppointmentListItemBinding extends AppointmentItemBinding implement
     }
 
     @Override
-    public void bindItem(AppointmentListItem appointmentlistitem) {
+    public void setItem(AppointmentListItem appointmentlistitem) {
         this.item = appointmentlistitem;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;

@@ -59,8 +59,14 @@ public final class BabyListItem implements IListItem {
     }
 
     @Override
-    public int getPosition() {
+    public int getIndex() {
         return position;
+    }
+
+    /** A baby row shows the baby's name and photo, no label resource. */
+    @Override
+    public int getLabelRes() {
+        return 0;
     }
 
     public final AddChildScreen.SwitchBabyListener getSwitchBabyListener() {

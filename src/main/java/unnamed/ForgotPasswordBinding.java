@@ -156,7 +156,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ResetPasswordView listenerInstance = this.listener;
         if (listenerInstance != null) {
             // listener callback

@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding base of a small included block (layout_card_icon, top_gradient_layout) that its parent registers to observe. */
+/** Binding base of the icon block included in article and milestone cards (layout_card_icon): its icon and colour. */
 public abstract class IncludeBinding extends ViewDataBinding {
     public IncludeBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public abstract void setIcon(int icon);
+
+    public abstract void setPalette(String palette);
 }

@@ -79,7 +79,7 @@ public class ItemTextBinding extends EntityBinding2 {
       if (changedFlags != 0L) {
          if (item != null) {
             // A null entity binds null text.
-            text = item.getText();
+            text = item.getTitle();
          }
       }
 

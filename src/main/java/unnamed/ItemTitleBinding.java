@@ -51,7 +51,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     public boolean O(int variableId, Object value) {
         boolean res = true;
         if (95 == variableId) {
-            this.T((TitleSubTitleModel) value);
+            this.setItem((TitleSubTitleModel) value);
         } else {
             res = false;
         }
@@ -59,7 +59,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     }
 
     @Override
-    public void T(TitleSubTitleModel titleSubtitleItem) {
+    public void setItem(TitleSubTitleModel titleSubtitleItem) {
         this.item = titleSubtitleItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;

@@ -1,12 +1,36 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 
-/** Binding of layout_card_icon: the icon block included in article and milestone cards. */
+
+import com.hp.babyapp.R;
+
+/** Binding of layout_card_icon: the card's icon, drawn on a circle in the card's palette colour. */
 public class LayoutCardIconBinding extends IncludeBinding {
+    public final ImageView iconView;
+
     public LayoutCardIconBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.iconView = root.findViewById(R.id.cardIcon);
         setRootTag(root);
+    }
+
+    /** A 0 icon leaves the image as it is. */
+    @Override
+    public void setIcon(int icon) {
+        if (icon != 0) {
+            iconView.setImageResource(icon);
+        }
+    }
+
+    /** A blank or null palette leaves the colour as it is. */
+    @Override
+    public void setPalette(String palette) {
+        if (!StringChecks.isBlank(palette)) {
+            getRoot().setBackgroundColor(Color.parseColor(palette));
+        }
     }
 
     @Override

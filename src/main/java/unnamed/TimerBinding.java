@@ -306,7 +306,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
             }
         }
         // The presenter's label is read only while running. Stopped shows tap_to_start_timer.
-        int durationTextRes = (j & 134217728) != 0 && timerPresenter != null ? timerPresenter.getDurationLabelRes() : 0;
+        int durationTextRes = (j & 134217728) != 0 && timerPresenter != null ? timerPresenter.getDurationLabel() : 0;
         if ((j & 88) != 0) {
             if (stopped) {
                 durationTextRes = R.string.tap_to_start_timer;

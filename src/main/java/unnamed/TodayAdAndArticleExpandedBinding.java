@@ -26,7 +26,7 @@ public abstract class TodayAdAndArticleExpandedBinding extends ViewDataBinding {
     public final ProgressiveImageView adImage;
     public final Button actionButton;
     public final LinearLayout contentLayout;
-    public final ViewDataBinding headerLayout;
+    public final IncludeBinding headerLayout;
     public final ScrollView scrollView;
     public final TextView sourceText;
     public final TextView titleText;
@@ -38,7 +38,7 @@ public abstract class TodayAdAndArticleExpandedBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TodayAdAndArticleExpandedViewModel viewModel);
 
-    public TodayAdAndArticleExpandedBinding(Object bindingComponent, View root, int localFieldCount, ViewDataBinding headerLayout, ScrollView scrollView, LinearLayout contentLayout, ImageView articleImage, TextView titleText, TextView bodyText, ProgressiveImageView adImage, TextView sourceText, Button actionButton) {
+    public TodayAdAndArticleExpandedBinding(Object bindingComponent, View root, int localFieldCount, IncludeBinding headerLayout, ScrollView scrollView, LinearLayout contentLayout, ImageView articleImage, TextView titleText, TextView bodyText, ProgressiveImageView adImage, TextView sourceText, Button actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.scrollView = scrollView;

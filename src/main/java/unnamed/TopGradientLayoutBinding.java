@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 /** Binding of top_gradient_layout: the gradient strip included at the top of expanded ads and articles. */
-public class TopGradientLayoutBinding extends IncludeBinding {
+public class TopGradientLayoutBinding extends ViewDataBinding {
     public TopGradientLayoutBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);

@@ -70,7 +70,7 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
         // Only variable id 110 is accepted; any other id returns false and leaves the item
         // unchanged.
         if (110 == variableId) {
-            this.T((YearbookListItem) value);
+            this.setItem((YearbookListItem) value);
         } else {
             res = false;
         }
@@ -78,7 +78,7 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
     }
 
     @Override
-    public void T(@androidx.annotation.Nullable YearbookListItem item) {
+    public void setItem(@androidx.annotation.Nullable YearbookListItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
