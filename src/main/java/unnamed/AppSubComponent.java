@@ -89,7 +89,6 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    TellFriendPresenter tellFriendPresenter();
     OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
