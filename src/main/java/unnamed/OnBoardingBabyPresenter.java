@@ -80,7 +80,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         mgmtDatabaseManager.markOnboardingCompleted();
         // Mask 1 makes the first argument take its Kotlin default, so the 0 passed here is
         // ignored.
-        MgmtDatabaseManager.refresh$default(mgmtDatabaseManager, 0, 1, null);
+        mgmtDatabaseManager.updateDayCount(0);
     }
 
     public final void finishOnboarding() {
@@ -94,7 +94,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         // with an unverified email. Otherwise the main screen replaces this one.
         if (isOnboardingFlow() && !EmailVerificationUtilsKt.isUserLoggedOut() && !EmailVerificationUtilsKt.isEmailVerified()) {
             // Mask 6 is 2 + 4, so the 0 and false passed here take their defaults.
-            screenNavigator.showFragment(EmailVerificationFlowFactory.Companion.newInstance$default(EmailVerificationFlowFactory.Companion, EmailVerificationFlowType.OnBoardingUser, 0, false, 6, null));
+            screenNavigator.showFragment(EmailVerificationFlowFactory.newInstance(EmailVerificationFlowType.OnBoardingUser, 0, true));
         } else {
             screenNavigator.startActivityAndFinish(MainActivity.class);
         }
@@ -105,13 +105,13 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         // Index 2 gives "Baby_2".
         String format = String.format("Baby_%d", Arrays.copyOf(new Object[]{Integer.valueOf(model.getIndex())}, 1));
         Objects.requireNonNull(format, "format(...)");
-        analyticsTracker2.setUserProperty("user", "active_child", format);
+        analyticsTracker2.setUserProperty2("user", "active_child", format);
     }
 
     public final BabyProfile buildBabyRecord(BabyDataModel dataModel) {
         BabyProfile tracker = new BabyProfile();
-        tracker.setBabyIndex(dataModel.getIndex());
-        tracker.setTimestamp(dataModel.getTimestamp());
+        tracker.setPid(dataModel.getIndex());
+        tracker.setBirthdate(dataModel.getTimestamp());
         // Any other value, including null or an unselected gender, is stored as "girl". The stored
         // value is a fixed English word whatever the display language.
         if (Objects.equals(dataModel.getBabyGender(), context.getString(R.string.gender_Boy))) {
@@ -196,13 +196,13 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
             if (name == null || name.length() == 0) {
                 continue;
             }
-            babyPlusAnalytics.trackEvent("Onboarding", "Added", new Pair<>("Type", "Child"), new Pair<>("Result", "Succeeded"), new Pair<>("Gender", AgeCalculator.getGenderLabel(dataModel, context)), new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"));
+            babyPlusAnalytics.trackEvent("Onboarding", "Added", new Pair<>("Type", "Child"), new Pair<>("Result", "Succeeded"), new Pair<>("Gender", buildBabyRecord(dataModel).getGender()), new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"));
             // Saving comes before trackChildAdded so that call sees the index assigned by the
             // repository.
             saveBaby(dataModel);
-            babyPlusAnalytics.trackChildAdded(
+            babyPlusAnalytics.setBabyProfile(
                     dataModel.getIndex(),
-                    AgeCalculator.getGenderLabel(dataModel, context),
+                    buildBabyRecord(dataModel).getGender(),
                     new DateTime(dataModel.getTimestamp()));
         }
 
@@ -223,7 +223,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         ParseConsentTasks.saveConsentWithDefaults(parseConsentTasks, ParseConsentTasks.CONSENT_TYPE.ANALYTICS, true, null, 4, null);
         // Marks onboarding completed before navigating away in finishOnboarding.
         refreshDatabase();
-        babyPlusAnalytics.setUserProperty("user", "onboarding_completed", babyPlusAnalytics.getOnboardingCompletedDate());
+        babyPlusAnalytics.setUserProperty2("user", "onboarding_completed", babyPlusAnalytics.getOnboardingCompletedDate());
         finishOnboarding();
         babyPlusAnalytics.flush();
         return true;
@@ -236,7 +236,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
             return;
         }
         // The callback is passed explicitly.
-        dialogNavigator.showDialogWithStringRes(R.string.app_name, errorCode, R.string.ok, -1, -1, new DialogCallback(), null, false);
+        dialogNavigator.showDialogWithStringRes(R.string.app_name, errorCode, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
     }
 
     public boolean isOnboardingFlow() {
@@ -276,10 +276,10 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
     }
 
     public final void resetOnboardingState() {
-        OnboardingUserFragment.Companion.setUserData(null);
+        OnboardingUserFragment.Companion.setSharedOptions(null);
         OnboardingBabyFragment.Companion companion = OnboardingBabyFragment.Companion;
-        companion.setBabyList(new ArrayList<>());
-        companion.setFirstLoad(true);
+        companion.setChildItems(new ArrayList<>());
+        OnboardingBabyFragment.setTrackingEnabled(true);
     }
 
     /**

@@ -95,7 +95,7 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
   companion object {
 
     // Shared by all instances of this screen
-    private var sharedOptions: BabySettings? = null
+    var sharedOptions: BabySettings? = null
 
     fun newInstance(flow: Flow, step: Int = 1) = OnboardingUserFragment().apply {
       arguments = Bundle().apply {

@@ -81,7 +81,7 @@ public final class OnBoardingFlowRouter {
         if (hasBabies()) {
             if (hasProfiles()) {
                 if (ParseUser.getCurrentUser() != null && babyAppPreference.isNewUserEmailVerificationPending()) {
-                    screenNavigator.showFragment(EmailVerificationFlowFactory.Companion.newInstance$default(EmailVerificationFlowFactory.Companion, EmailVerificationFlowType.OnBoardingUser, 0, false, 6, null));
+                    screenNavigator.showFragment(EmailVerificationFlowFactory.newInstance(EmailVerificationFlowType.OnBoardingUser, 0, true));
                 } else {
                     screenNavigator.startActivityAndFinish(MainActivity.class);
                 }
