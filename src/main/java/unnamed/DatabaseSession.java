@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The open user-database session. ApplicationUtils reloads it after a downloaded or merged
  * database has replaced the file: DatabaseManager.clearDatabase has by then closed Room and opened
@@ -7,6 +9,8 @@ package unnamed;
  */
 public final class DatabaseSession {
     private static final DatabaseSession INSTANCE = new DatabaseSession();
+    private Context context;
+    private BabyDatabaseManager databaseManager;
 
     private DatabaseSession() {
     }
@@ -16,5 +20,16 @@ public final class DatabaseSession {
     }
 
     public void reload() {
+    }
+
+    /** The application opens the session once, over the user database's client. */
+    public void initialize(Context context, BabyDatabaseManager databaseManager) {
+        this.context = context.getApplicationContext();
+        this.databaseManager = databaseManager;
+    }
+
+    /** After the content changed (a new locale), the session reads the database afresh. */
+    public void reset() {
+        reload();
     }
 }

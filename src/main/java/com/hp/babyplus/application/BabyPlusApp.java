@@ -79,6 +79,7 @@ import unnamed.CoreComponent;
 import unnamed.CrashReporter;
 import unnamed.CryptoConstants;
 import unnamed.DatabaseManager;
+import unnamed.DatabaseSession;
 import unnamed.EmptyResult;
 import unnamed.ErrorHandler;
 import unnamed.ErrorRecorder;
@@ -117,7 +118,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
     public BabyDatabaseManager sessionManager;
     public AppPreferences preferences;
     public LocaleWatcher configWatcher;
-    public DatabaseManager stateManager;
+    public DatabaseSession stateManager;
     public ErrorHandler errorHandler;
     public EventMonitorGroup helper;
     public CmsModule featureManager;
@@ -358,7 +359,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // reportMessage drop what they are given.
         initCrashlytics();
 
-        stateManager = DatabaseManager.getInstance();
+        stateManager = DatabaseSession.getInstance();
         // Needs sessionManager, which is only set once injection has run.
         stateManager.initialize(this, sessionManager);
         CardProviderHolder.Companion.setProvider(new WeakReference<>(this));
