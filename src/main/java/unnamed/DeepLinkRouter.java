@@ -206,7 +206,7 @@ public final class DeepLinkRouter {
         }
         int iconId = CardIconMapper.iconForCategory(article.getCardType());
         String imageUrl = article.getImageUrl();
-        String data = article.getData();
+        String data = article.getBodyText();
         String disclaimer = article.getDisclaimer();
         // Mask 224 leaves the last three arguments to their defaults. A missing title becomes an
         // empty string.

@@ -4,7 +4,8 @@ import com.hp.babyapp.R;
 
 import kotlin.ranges.ClosedRange;
 import unnamed.DimensionLimits;
-import unnamed.LoginTypeProvider;
+import unnamed.AppConstants;
+import unnamed.GrowthRangesKt;
 import unnamed.RangesKt;
 
 /**
@@ -17,46 +18,46 @@ public enum ValuePickerType {
      * start of their decimal range.
      */
     WEIGHT_KG(R.string.weightInKg,R.string.growth_weight_kg,
-            LoginTypeProvider.getKgWholeRange(),LoginTypeProvider.getDecimalRange(),2),
+            GrowthRangesKt.getWeightKgWholeRange(),GrowthRangesKt.getDefaultDecimalRange(),2),
     WEIGHT_ST(R.string.weightInSt, R.string.growth_weight_lb,
-            LoginTypeProvider.getStoneWholeRange(), LoginTypeProvider.getStoneDecimalRange()),
+            GrowthRangesKt.getWeightPoundsWholeRange(), GrowthRangesKt.getWeightPoundsDecimalRange()),
     /**
      * Uses the same whole and decimal ranges as WEIGHT_ST; its default decimal is the default
      * pounds value cast to int, which drops any fraction.
      */
     WEIGHT_LB(R.string.weightInLbs, R.string.growth_weight_lb,
-            LoginTypeProvider.getStoneWholeRange(), LoginTypeProvider.getStoneDecimalRange(), (int) LoginTypeProvider.getDefaultPoundsDecimal()),
+            GrowthRangesKt.getWeightPoundsWholeRange(), GrowthRangesKt.getWeightPoundsDecimalRange(), (int) GrowthRangesKt.weightPoundsDefaultValue),
     LENGTH_CM(R.string.lengthInCm,R.string.growth_length_cm,
-            LoginTypeProvider.getCmWholeRange(),LoginTypeProvider.getDecimalRange()),
+            GrowthRangesKt.getHeightCmWholeRange(),GrowthRangesKt.getDefaultDecimalRange()),
     LENGTH_IN(R.string.lengthInInch,R.string.growth_length_in,
-            LoginTypeProvider.getInchWholeRange(),LoginTypeProvider.getDecimalRange()),
+            GrowthRangesKt.getHeightInchesWholeRange(),GrowthRangesKt.getDefaultDecimalRange()),
     HEAD_CIRCUMFERENCE_CM(R.string.headCircumferenceInCm,R.string.growth_length_cm,
-            LoginTypeProvider.getHeadCmWholeRange(),LoginTypeProvider.getDecimalRange()),
+            GrowthRangesKt.getHeadCmWholeRange(),GrowthRangesKt.getDefaultDecimalRange()),
     HEAD_CIRCUMFERENCE_IN(R.string.headCircumferenceInInch,R.string.growth_length_in,
-            LoginTypeProvider.getHeadInchWholeRange(),LoginTypeProvider.getDecimalRange()),
+            GrowthRangesKt.getHeadInchesWholeRange(),GrowthRangesKt.getDefaultDecimalRange()),
     /**
      * The whole wheel runs 0 to 23.
      */
     SOOTHING_MANUAL_DURATION(R.string.duration_in_hours_and_minutes,
-            R.string.minute, RangesKt.rangeTo(0.0, 23.0), DimensionLimits.getDefaultDecimalRange()),
+            R.string.minute, RangesKt.rangeTo(0.0, 23.0), DimensionLimits.getMinuteRange()),
     EXPRESSING_AMOUNT_PICKER_ML(R.string.amountInML,
-            R.string.ml, LoginTypeProvider.getMlWholeRange(), DimensionLimits.getAmountDecimalRange()),
+            R.string.ml, AppConstants.mlRange(), DimensionLimits.getDigitRange()),
     EXPRESSING_AMOUNT_PICKER_UK_FL_OZ(R.string.amountInOZ,
-            R.string.uk_fl_oz, LoginTypeProvider.getUkFlOzWholeRange(), DimensionLimits.getAmountDecimalRange()),
+            R.string.uk_fl_oz, AppConstants.ukFlOzRange(), DimensionLimits.getDigitRange()),
     EXPRESSING_AMOUNT_PICKER_US_FL_OZ(R.string.amountInOZ,
-            R.string.us_fl_oz, LoginTypeProvider.getUsFlOzWholeRange(), DimensionLimits.getAmountDecimalRange()),
+            R.string.us_fl_oz, AppConstants.usFlOzRange(), DimensionLimits.getDigitRange()),
     /**
      * The whole wheel here picks an index into the unit list, so it runs 0 to size - 1; three
      * units give 0.0..2.0. An empty list gives an end of -1, below the start.
      */
     LIQUID_UNIT_PICKER(R.string.liquid_units_text,
-            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getLiquidUnits().size() - 1), DimensionLimits.getDefaultDecimalRange()),
+            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getVolumeUnits().size() - 1), DimensionLimits.getMinuteRange()),
     SOLID_UNIT_PICKER(R.string.solid_units_text,
-            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getSolidUnits().size() - 1), DimensionLimits.getDefaultDecimalRange()),
+            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getSmallWeightUnits().size() - 1), DimensionLimits.getMinuteRange()),
     WEIGHT_UNIT_PICKER(R.string.weight_unit,
-            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getWeightUnits().size() - 1), DimensionLimits.getDefaultDecimalRange()),
+            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getWeightUnits().size() - 1), DimensionLimits.getMinuteRange()),
     HEIGHT_UNIT_PICKER(R.string.length_unit,
-            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getLengthUnits().size() - 1), DimensionLimits.getDefaultDecimalRange())
+            R.string.empty_string, RangesKt.rangeTo(0.0, DimensionLimits.getLengthUnits().size() - 1), DimensionLimits.getMinuteRange())
     ;
 
     private final int titleId;
