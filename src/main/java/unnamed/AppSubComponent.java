@@ -57,7 +57,11 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
-    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+    com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
+
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
 
     AppointmentsNavigation appointmentsPresenter();
 
@@ -66,6 +70,7 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
 
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
@@ -84,6 +89,7 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
+    TellFriendPresenter tellFriendPresenter();
     OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */

@@ -77,7 +77,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
                 160,
                 null);
 
-        articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Companion.newInstance(
+        articleCardPresenter.screenNavigator.showFragment(TodayAdAndArticleExpandedFragment.Factory.newInstance(
                 cardViewModel,
                 TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion.fromCardType(article.getCardType()),
                 article,
@@ -92,7 +92,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public static final void onVideoClicked(ArticleCardPresenter articleCardPresenter, final Article article, View it) {
         Context context = articleCardPresenter.context;
-        if(ContextExtensionsKt.isNetworkAvailable$default(context, false, 1, (Object)null)) {
+        if(ContextExtensionsKt.isNetworkAvailable(context, false)) {
             articleCardPresenter.trackArticleClick(article);
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
