@@ -87,7 +87,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     public boolean setVariable(int variableId, Object variable) {
         // 72 is the only variable id handled. Any other id returns false.
         if(72 == variableId) {
-            this.setViewModel(((DataCenterViewModel) variable));
+            this.setViewModel(((FragmentViewModel) variable));
         }
         else {
             return false;
@@ -97,7 +97,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
     }
 
     @Override
-    public void setViewModel(DataCenterViewModel viewModel) {
+    public void setViewModel(FragmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 2 (value 4) marks the view model as changed.
@@ -139,7 +139,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        DataCenterViewModel currentViewModel = this.viewModel;
+        FragmentViewModel currentViewModel = this.viewModel;
         // Clicks arriving before a view model is set are ignored.
         if(currentViewModel != null) {
             currentViewModel.onButtonClick();
@@ -156,7 +156,7 @@ public class DataCenterFragmentBinding extends FragmentContainerBinding implemen
             this.dirtyFlags = 0;
         }
 
-        DataCenterViewModel currentViewModel = this.viewModel;
+        FragmentViewModel currentViewModel = this.viewModel;
         boolean enabled = false;
         // Live data (bit 0), view model (bit 2) or a full rebind (bit 3) changed
         if((dirty & 13) != 0) {

@@ -42,7 +42,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
 
     public long mDirtyFlags;
 
-    public TextViewTextWatcher textListener;
+    public ChangeListener textListener;
 
     public ManualTrackerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -54,7 +54,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
         super(bindingComponent, root, 2, (EditText) bindings[1], (CustomAmountView) bindings[7], (CustomAmountView) bindings[4], (CustomAmountView) bindings[5], (CustomAmountView) bindings[8], (CustomAmountView) bindings[9], (CustomPieChart) bindings[10], (TextView) bindings[2], (ConstraintLayout) bindings[0], (CustomDateTimeView) bindings[3], (CustomAmountView) bindings[6]);
         // This is the reverse path: edits in the notes field are copied into the view model's note
         // field. The copy is skipped when the view model or the field is null.
-        this.textListener = new TextViewTextWatcher() {
+        this.textListener = new ChangeListener() {
             @Override
             public void onChange() {
                 String notesTextValue = TextViewUtils.getText(ManualTrackerBinding.this.mNotesField);

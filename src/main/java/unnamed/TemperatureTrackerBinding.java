@@ -37,7 +37,7 @@ public class TemperatureTrackerBinding extends UnitSystemBinding implements Clic
     // views
     public final ConstraintLayout mboundView0;
     // writes the edited text back into the handler's note field
-    public BindingChangeListener textListener = new BindingChangeListener() {
+    public ChangeListener textListener = new ChangeListener() {
         @Override
         public void onChange() {
             // Setting the note field fires slot 0 when that field is registered, so the edit comes
