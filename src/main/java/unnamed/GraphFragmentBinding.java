@@ -42,8 +42,8 @@ public class GraphFragmentBinding extends GraphFragmentBindingBase implements On
         super(bindingComponent, root, 0, (ViewPager) array[3], (ImageView) array[1], (TextView) array[4], (ImageView) array[2], (ConstraintLayout) array[0]);
         // Every bit starts dirty, and invalidateAll below narrows this to bit 2.
         this.mDirtyFlags = -1L;
-        this.previousButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.leftChevron.setTag(null);
+        this.rightChevron.setTag(null);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.mCallback1 = new OnClickListener(this, 1);
@@ -89,8 +89,8 @@ public class GraphFragmentBinding extends GraphFragmentBindingBase implements On
         // Only bit 2 wires the listeners. Bit 1 from setGraph needs no rewiring because the
         // callbacks read graph on each click.
         if ((2L & dirtyFlags) != 0L) {
-            this.previousButton.setOnClickListener(this.mCallback1);
-            this.nextButton.setOnClickListener(this.mCallback2);
+            this.leftChevron.setOnClickListener(this.mCallback1);
+            this.rightChevron.setOnClickListener(this.mCallback2);
         }
     }
 

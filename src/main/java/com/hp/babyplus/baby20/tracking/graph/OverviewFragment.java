@@ -95,7 +95,7 @@ public final class OverviewFragment
         GraphFragmentBindingBase inflatedBinding = (GraphFragmentBindingBase) ViewBindingHelper.bind(inflatedView);
         binding = inflatedBinding;
         if (inflatedBinding != null) {
-            inflatedBinding.setFragment(this);
+            inflatedBinding.setGraph(this);
         }
     }
 
