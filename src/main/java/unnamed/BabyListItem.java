@@ -63,6 +63,12 @@ public final class BabyListItem implements IListItem {
         return position;
     }
 
+    /** A baby row's title is the baby's name. */
+    @Override
+    public String getTitle() {
+        return babyName;
+    }
+
     /** A baby row shows the baby's name and photo, no label resource. */
     @Override
     public int getLabelRes() {

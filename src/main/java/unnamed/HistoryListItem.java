@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.content.Context;
 
 import androidx.databinding.ObservableField;
@@ -112,6 +114,12 @@ public class HistoryListItem extends BaseListItem {
 
     public final ObservableField<Boolean> getExpanded() {
         return this.expanded;
+    }
+
+    /** A click on the row (list_expandable_item_history) opens or closes its list of entries. */
+    public final void onClick(View view) {
+        Boolean open = this.expanded.get();
+        this.expanded.set(open == null || !open);
     }
 
     /**

@@ -33,9 +33,9 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
   public final RelativeLayout rootLayout;
 
   public final View.OnClickListener clickListener;
-  public ChangeListener oldContactCallback;
-  public ChangeListener oldLocationCallback;
-  public ChangeListener oldTimeCallback;
+  public ViewDataBinding.PropertyChangedInverseListener oldContactCallback;
+  public ViewDataBinding.PropertyChangedInverseListener oldLocationCallback;
+  public ViewDataBinding.PropertyChangedInverseListener oldTimeCallback;
 
   /**
    * Two-way path for editText: copies the typed text into the fragment's note field. Nothing is
@@ -464,7 +464,7 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
       // picked up.
       if (((dirtyFlags & 0x6000L) != 0) && (presenter) != (null)) {
         reminderArrayRes = presenter.getReminderArrayRes();
-        presenterToggleItem = presenter.getToggleItem();
+        presenterToggleItem = presenter.getCalendarItem();
       } else {
         reminderArrayRes = 0;
         presenterToggleItem = null;

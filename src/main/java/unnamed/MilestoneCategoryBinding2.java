@@ -28,7 +28,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
         @Override
         public void onChange() {
             String spinnerVal = TextViewUtils.getText(spinner);
-            MilestoneScreenFragment fragment = viewModel;
+            MilestoneScreenFragment fragment = mViewModel;
             if (fragment != null) {
                 ObservableField field = fragment.getCategoryText();
                 if (field != null) {
@@ -104,7 +104,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
             dirtyFlags = 0;
         }
         String spinnerVal = null;
-        MilestoneScreenFragment view = viewModel;
+        MilestoneScreenFragment view = mViewModel;
         if (((dirty & 0x7) != 0)) {
             ObservableField categoryText = null;
             if (view != null) {
@@ -162,7 +162,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
 
     @Override
     public void setViewModel(MilestoneScreenFragment vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

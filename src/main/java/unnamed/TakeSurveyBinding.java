@@ -171,14 +171,14 @@ public class TakeSurveyBinding extends SurveyBindingBase implements ClickCallbac
             this.finishText.setOnClickListener(this.finishClickListener);
         }
         if ((dirtyFlags & 10) != 0) {
-            TextViewUtils.setText(this.surveyButton, buttonLabel);
-            TextViewUtils.setText(this.popupText, popupMessage);
-            TextViewUtils.setText(this.consentText, consentMessage);
+            TextViewUtils.setTextIfChanged(this.surveyButton, buttonLabel);
+            TextViewUtils.setTextIfChanged(this.popupText, popupMessage);
+            TextViewUtils.setTextIfChanged(this.consentText, consentMessage);
         }
         if (modelOrSurveyFlags != 0) {
             // This runs after the plain setText above, so when both apply, this call writes the
             // consent text last.
-            ViewBindings.bindText(this.consentText, consentMessage, surveyItem);
+            ViewBindings.setTextWithLineBreaks(this.consentText, consentMessage, surveyItem);
         }
     }
 

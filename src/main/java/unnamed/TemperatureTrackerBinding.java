@@ -209,7 +209,7 @@ public class TemperatureTrackerBinding extends UnitSystemBinding implements Clic
                 ObservableField unitSystemModelTemperature = null;
                                 if (unitSystemModel != null) {
                                 // read unitSystemModel.temperature
-                                unitSystemModelTemperature = unitSystemModel.getUnitSystem2();
+                                unitSystemModelTemperature = unitSystemModel.getUnitSystem();
                 }
                 updateRegistration(2, unitSystemModelTemperature);
                 // Only CELSIUS selects the celsius drawable. A null model, field or value falls
