@@ -1,12 +1,14 @@
 package unnamed
 
+import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
  * Fills a card's stub area: inflates the stub's layout once and, when that layout is a data binding
- * layout, hands it the card as its view model.
+ * layout, hands it the card as its view model. bind does the same for layouts already placed in a
+ * container (a carousel page's footer).
  */
 class StubHelper {
     fun inflateStub(viewStub: ViewStub?, card: BaseCard) {
@@ -18,6 +20,12 @@ class StubHelper {
         val tag = view.tag
         if (tag is String && tag.startsWith("layout/")) {
             DataBindingUtil.bind<ViewDataBinding>(view)?.setVariable(BR.viewModel, card)
+        }
+    }
+
+    fun bind(container: ViewGroup, card: BaseCard) {
+        for (i in 0 until container.childCount) {
+            DataBindingUtil.getBinding<ViewDataBinding>(container.getChildAt(i))?.setVariable(BR.viewModel, card)
         }
     }
 }
