@@ -39,7 +39,7 @@ import unnamed.LabelSource
 import unnamed.formatRelativeDate
 import unnamed.NumberFormatter
 import unnamed.BabySettings
-import unnamed.TimeFormatter
+import unnamed.TimeFormattingKt
 import unnamed.UnitDefaults
 import unnamed.MomentListItem
 import unnamed.TemperatureTrackerFragment
@@ -313,7 +313,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         return when (trackerType) {
             TrackerType.SLEEPING,
             TrackerType.CRYING,
-            TrackerType.NURSING_FEED -> TimeFormatter.formatDuration(moment.duration ?: 0L, context, true).toString()
+            TrackerType.NURSING_FEED -> TimeFormattingKt.formatDurationMillis(moment.duration)
 
             TrackerType.BOTTLE_FEED -> convertValue((moment as BottleFeedMoment).amount, unit)
             TrackerType.SOLID_FEED -> convertValue((moment as SolidFeedMoment).totalAmount, unit)

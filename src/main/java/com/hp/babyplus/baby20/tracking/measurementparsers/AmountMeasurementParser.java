@@ -21,7 +21,7 @@ import kotlin.Pair;
 import org.joda.time.LocalDateTime;
 
 import unnamed.CollectionsKt;
-import unnamed.DayBounds;
+import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.FeedingSummaryItem;
 import unnamed.Intrinsics;
@@ -58,7 +58,7 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
             if (moment instanceof NursingFeedMoment) {
                 getNursingFeedParser().bucketMomentsByDay(CollectionsKt.listOf(moment), bucketByDay);
             } else {
-                LocalDateTime midnight = DayBounds.startOfDay(new LocalDateTime(moment.getStartdate()));
+                LocalDateTime midnight = DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate()));
                 addMomentToBucket(midnight, moment, bucketByDay);
             }
         }

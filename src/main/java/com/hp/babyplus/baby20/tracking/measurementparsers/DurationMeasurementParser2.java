@@ -31,7 +31,7 @@ import org.joda.time.LocalDateTime;
 
 import unnamed.ArrayCopier;
 import unnamed.ChartAxisFormatter;
-import unnamed.DayBounds;
+import unnamed.DayBoundaries;
 import unnamed.DaySummaryItem;
 import unnamed.DayStats;
 import unnamed.EntryMarker;
@@ -171,7 +171,7 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
         String subTotalString = TimeFormattingKt.formatDurationMillis(item1 != null ? item1.longValue() : null);
 
         // A divider always precedes each day row.
-        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER);
+        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER, null, 0, null, false, null, 0);
         summaryListItems.add(divederItem);
 
         DaySummaryItem daySummaryItem = new DaySummaryItem(TimeFormattingKt.formatRelativeDate(time.toLocalDate().toDateTimeAtStartOfDay().getMillis(), context, false, "d MMMM yyyy, HH:mm"), totalString, subTotalString);
@@ -260,7 +260,7 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
 
 
     public LocalDateTime getStartOfDay(Moment moment) {
-        LocalDateTime startDate = DayBounds.startOfDay(new LocalDateTime(moment.getStartdate()));
+        LocalDateTime startDate = DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate()));
         return startDate;
     }
 
@@ -297,13 +297,13 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
         long itemEndMillis = moment.getEnddate();
 
         //Item overlaps days
-        long durationYesterday = itemEndMillis - DayBounds.toMillis(midnight);
+        long durationYesterday = itemEndMillis - midnight.toDateTime().getMillis();
         // The part after midnight goes to the bucket keyed by midnight, meaning the next day.
         TrackerType trackerType = TrackerType.Companion.getType(moment.getTrackerType());
         EntryType.Companion companion = EntryType.Companion;
         ChartSourceDefaults.addValueDefault(this, midnight, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationYesterday, bucketByDay, null, 32, null);
 
-        long durationToday = DayBounds.toMillis(midnight) - itemStartMillis;
+        long durationToday = midnight.toDateTime().getMillis() - itemStartMillis;
         ChartSourceDefaults.addValueDefault(this, startDate, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationToday, bucketByDay, null, 32, null);
     }
 

@@ -2,6 +2,7 @@ package com.hp.babyplus.baby20.tracking.measurementparsers;
 
 import android.content.Context;
 
+import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.hp.babyapp.R;
@@ -30,11 +31,11 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 
 import unnamed.CollectionsKt;
-import unnamed.DailySummaryListItem;
+import unnamed.DaySummaryItem;
 import unnamed.DayStats;
 import unnamed.ChartAxisFormatter;
 import unnamed.EntryMarker;
-import unnamed.LocalDateTimeUtils;
+import unnamed.DayBoundaries;
 import unnamed.MlAxisFormatter;
 import unnamed.NumberFormatter;
 import unnamed.TimeFormattingKt;
@@ -238,22 +239,22 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public Number convertMarkerValue(Number yValue, String measurementUnit) {
-    return MeasurementChartSource.DefaultImpls.convertMarkerValue(this, yValue, measurementUnit);
+    return MeasurementChartSource.ChartSourceDefaults.convertActualMarker(this, yValue, measurementUnit);
   }
 
   @Override
-  public void fillSummaryItems(List<? extends Moment> momentsList, ArrayList<IListItem> summaryList, SummaryTypes summaryType
-          , Pair<LocalDate,LocalDate> daysRangePair, Pair<String, String> summaryUnits) {
-    MeasurementChartSource.DefaultImpls.fillSummaryItems(this, momentsList, summaryList, summaryType, daysRangePair, summaryUnits);
+  public void fillSummaryItems(List momentsList, ArrayList summaryList, SummaryTypes summaryType
+          , Pair daysRangePair, Pair summaryUnits) {
+    MeasurementChartSource.ChartSourceDefaults.collectSummaryItems(this, momentsList, summaryList, summaryType, daysRangePair, summaryUnits);
   }
 
   @Override
-  public ArrayList<IListItem> buildSummaryList(Context context, List<? extends Moment> momentsList, SummaryTypes summaryType, Pair<LocalDate, LocalDate> daysRangePair, Pair<String, String> summaryUnits, DateRangeFilter dateRangeFilter, MomentListFilter momentListFilter) {
-    return MeasurementChartSource.DefaultImpls.buildSummaryList(this, context, momentsList, summaryType, daysRangePair, summaryUnits, dateRangeFilter, momentListFilter);
+  public ArrayList<IListItem> buildSummaryList(Context context, List momentsList, SummaryTypes summaryType, Pair daysRangePair, Pair summaryUnits, DateRangeFilter dateRangeFilter, MomentListFilter momentListFilter) {
+    return MeasurementChartSource.ChartSourceDefaults.buildFilteredSummaryList(this, context, momentsList, summaryType, daysRangePair, summaryUnits, dateRangeFilter, momentListFilter);
   }
 
   @Override
-  public void addSummaryItem(ArrayList<IListItem> bucketedData, LocalDateTime day, Number feedingCount, Number dayTotal,
+  public void addSummaryItem(ArrayList bucketedData, LocalDateTime day, Number feedingCount, Number dayTotal,
       Pair<String, String> fromUnits, Pair<String, String> toUnits) {
     Intrinsics.g(bucketedData, "bucketedData");
     Intrinsics.g(day, "day");
@@ -274,45 +275,44 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     String summaryCountStr = summaryCount.toString();
     String summaryTotalStr = summaryTotal.toString();
     bucketedData.add(
-        new DailySummaryListItem(dayRelativeToCurrentDate, summaryCountStr, summaryTotalStr));
+        new DaySummaryItem(dayRelativeToCurrentDate, summaryCountStr, summaryTotalStr));
   }
 
   @Override
   public DateRange getWeekRange(DateTime weekStart, Integer weekNumber) {
-    return MeasurementChartSource.DefaultImpls.getWeekRange(this, weekStart, weekNumber);
+    return MeasurementChartSource.ChartSourceDefaults.computeWeekRange(this, weekStart, weekNumber);
   }
 
   @Override
-  public void handleMomentChange(Moment oldMoment, Moment newMoment, ArrayList<IListItem> summaryList,
+  public void addMomentItem(Moment oldMoment, Moment newMoment, ArrayList summaryList,
                                  TrackerType summaryTrackerType, String summarySourceUnits) {
-    MeasurementChartSource.DefaultImpls.handleMomentChange(this, oldMoment, newMoment, summaryList, summaryTrackerType, summarySourceUnits);
+    MeasurementChartSource.ChartSourceDefaults.handleMomentChange(this, oldMoment, newMoment, summaryList, summaryTrackerType, summarySourceUnits);
   }
 
   @Override
-  public List<Pair<String, Integer>> getLegendItems(TrackerType trackerType) {
+  public List<LegendEntry> getLegendItems(TrackerType trackerType) {
     Intrinsics.g(trackerType, "trackerType");
-    List<Pair<String, Integer>> dataEntries;
+    List<LegendEntry> dataEntries;
     // Nursing and expressing share the legend set looked up by SIDE_RIGHT. Tracker types not
     // listed get the UNKNOWN legend.
     switch (trackerType) {
       case NURSING_FEED:
       case EXPRESSING:
-        dataEntries = EntryType.Companion.legendItemsFor(EntryType.SIDE_RIGHT, entryLegend);
+        dataEntries = EntryType.Companion.getLegendEntries(EntryType.SIDE_RIGHT, entryLegend);
         break;
       case BOTTLE_FEED:
-        dataEntries = EntryType.Companion.legendItemsFor(EntryType.BOTTLE_BREAST, entryLegend);
+        dataEntries = EntryType.Companion.getLegendEntries(EntryType.BOTTLE_BREAST, entryLegend);
         break;
       case SOLID_FEED:
-        dataEntries = EntryType.Companion.legendItemsFor(EntryType.SOLID_FRUIT, entryLegend);
+        dataEntries = EntryType.Companion.getLegendEntries(EntryType.SOLID_FRUIT, entryLegend);
         break;
       default:
-        dataEntries = EntryType.Companion.legendItemsFor(EntryType.UNKNOWN, entryLegend);
+        dataEntries = EntryType.Companion.getLegendEntries(EntryType.UNKNOWN, entryLegend);
         break;
     }
     return dataEntries;
   }
 
-  @Override
   public Number convertAmount(Number amount, String measurementUnit) {
     Intrinsics.g(measurementUnit, "measurementUnit");
     return convertValue(amount == null ? Integer.valueOf(0) : amount, measurementUnit);
@@ -350,18 +350,18 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   }
 
   @Override
-  public IAxisValueFormatter createAxisFormatter(List<String> xAxisLabels) {
-    return MeasurementChartSource.DefaultImpls.createAxisFormatter(this,xAxisLabels);
+  public IAxisValueFormatter createAxisFormatter(List xAxisLabels) {
+    return MeasurementChartSource.ChartSourceDefaults.createAxisFormatter(this,xAxisLabels);
   }
 
   public float[] fillRange(ValueRange chartRanges, float[] range) {
-    return MeasurementChartSource.DefaultImpls.fillRange(this, chartRanges, range);
+    return MeasurementChartSource.ChartSourceDefaults.computeYAxisValues(this, chartRanges, range);
   }
 
   @Override
-  public void buildSummaryItemsByDay(List<? extends Moment> momentsList, SummaryTypes summaryType, ArrayList<IListItem> summaryList,
-          Pair<LocalDate, LocalDate> daysRangePair, Pair<String, String> summaryUnits) {
-    MeasurementChartSource.DefaultImpls.buildSummaryItemsByDay(this, momentsList, summaryType, summaryList, daysRangePair, summaryUnits);
+  public void buildSummaryItems(List momentsList, SummaryTypes summaryType, ArrayList summaryList,
+          Pair daysRangePair, Pair summaryUnits) {
+    MeasurementChartSource.ChartSourceDefaults.buildSummaryItemsByDay(this, momentsList, summaryType, summaryList, daysRangePair, summaryUnits);
   }
 
   @Override
@@ -381,15 +381,15 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public void notifyBucketChanged(TrackerType trackerType, DayStats bucket) {
-    MeasurementChartSource.DefaultImpls.notifyBucketChanged(this, trackerType, bucket);
+    MeasurementChartSource.ChartSourceDefaults.sortBucketEntries(this, trackerType, bucket);
   }
 
   @Override
-  public void addStackedEntry(ArrayList<String> markers, EntryMarker entry, String measurementUnit) {
+  public void addStackedEntry(ArrayList markers, EntryMarker entry, String measurementUnit) {
     Intrinsics.g(markers, "markers");
     Intrinsics.g(entry, "entry");
     Intrinsics.g(measurementUnit, "measurementUnit");
-    String suffix = EntryType.Companion.getDisplayName(entry.getEntryType(), context);
+    String suffix = EntryType.Companion.getLabel(entry.getEntryType(), context);
     // Entries whose type has an empty display name add no marker line.
     if (suffix.length() != 0) {
       // A recognized unit is replaced by its localized display text, and otherwise the given
@@ -406,28 +406,28 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   }
 
   @Override
-  public void addValue(LocalDateTime day, TrackerType trackerType, EntryType entryType, Number amount, LinkedHashMap<LocalDate, DayStats> dataByDay, Number markerValue) {
-    MeasurementChartSource.DefaultImpls.addValue(this, day, trackerType, entryType, amount, dataByDay, markerValue);
+  public void addValue(LocalDateTime day, TrackerType trackerType, EntryType entryType, Number amount, LinkedHashMap dataByDay, Number markerValue) {
+    MeasurementChartSource.ChartSourceDefaults.addBucketValue(this, day, trackerType, entryType, amount, dataByDay, markerValue);
   }
 
   @Override
-  public GraphPresenter.ChartData2 getChartData(final List<? extends Moment> moments,
+  public GraphPresenter.ChartData2 getChartData(final List moments,
                                                TrackerType trackerType,
                                                DateTime weekStart,
                                                Integer weekNumber,
                                                String newMeasurementUnit,
                                                boolean hideExpressed) {
-    return MeasurementChartSource.DefaultImpls.getChartData(this, moments,trackerType, weekStart, weekNumber, newMeasurementUnit, hideExpressed);
+    return MeasurementChartSource.ChartSourceDefaults.buildChartData(this, moments,trackerType, weekStart, weekNumber, newMeasurementUnit, hideExpressed);
   }
 
   @Override
-  public void bucketMomentsByDay(List<? extends Moment> momentsList, LinkedHashMap<LocalDate, DayStats> bucketByDay) {
+  public void bucketMomentsByDay(List momentsList, LinkedHashMap bucketByDay) {
     Intrinsics.g(momentsList, "momentsList");
     Intrinsics.g(bucketByDay, "bucketByDay");
-    for (Moment moment : momentsList) {
+    for (Moment moment : (List<Moment>) momentsList) {
       // Every moment is keyed by the start of the day it began, so all moments from one day share
       // one bucket whatever their time.
-      bucketMoment(LocalDateTimeUtils.toStartOfDay(new LocalDateTime(moment.getStartdate())), moment, bucketByDay);
+      bucketMoment(DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate())), moment, bucketByDay);
     }
   }
 
@@ -439,7 +439,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     return (Integer) (entryLegendItem != null ? entryLegendItem.getSecond() : null);
   }
 
-  public void bucketMoment(LocalDateTime startDate, Moment moment, LinkedHashMap<LocalDate, DayStats> bucketByDay) {
+  public void bucketMoment(LocalDateTime startDate, Moment moment, LinkedHashMap bucketByDay) {
     Intrinsics.g(startDate, "startDate");
     Intrinsics.g(moment, "moment");
     Intrinsics.g(bucketByDay, "bucketByDay");
@@ -450,8 +450,8 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     if (moment instanceof ExpressingMoment) {
       ExpressingMoment expressingMoment = (ExpressingMoment) moment;
       // Mask 32 leaves the marker value at its default
-      MeasurementChartSource.DefaultImpls.addValue$default(this, startDate, type, EntryType.SIDE_LEFT, expressingMoment.getLeftAmount(), bucketByDay, null, 32, null);
-      MeasurementChartSource.DefaultImpls.addValue$default(this, startDate, type, EntryType.SIDE_RIGHT, expressingMoment.getRightAmount(), bucketByDay, null, 32, null);
+      MeasurementChartSource.ChartSourceDefaults.addValueDefault(this, startDate, type, EntryType.SIDE_LEFT, expressingMoment.getLeftAmount(), bucketByDay, null, 32, null);
+      MeasurementChartSource.ChartSourceDefaults.addValueDefault(this, startDate, type, EntryType.SIDE_RIGHT, expressingMoment.getRightAmount(), bucketByDay, null, 32, null);
     } else if (moment instanceof SolidFeedMoment) {
       SolidFeedMoment feedingMoment = (SolidFeedMoment) moment;
       double fruitAmount = feedingMoment.getFruitAmount();

@@ -79,15 +79,15 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
     abstract class ChartSourceDefaults {
 
         /**
-         * Delegates to the item creator's shared addMomentItem.
+         * The item creator's shared addMomentItem, whose default body adds nothing: the chart
+         * parsers list no moment rows of their own.
          */
         public static void handleMomentChange(MeasurementChartSource _this,
                                               @NotNull Moment moment,
                                               @NotNull Moment prevMoment,
-                                              @NotNull ArrayList<Moment> momentList,
+                                              @NotNull ArrayList momentList,
                                               @NotNull TrackerType trackerType,
                                               String measurementUnit) {
-            MomentListFilter.ItemCreator.ItemCreatorDefaults.addMomentItem(_this, moment, prevMoment, momentList, trackerType, measurementUnit);
         }
 
         public static void collectSummaryItems(MeasurementChartSource _this, @NotNull List<Moment> momentsList, @NotNull ArrayList summaryListItems, @NotNull SummaryTypes summaryTypes, @NotNull Pair<String, String> fromUnits, @NotNull Pair<String, String> toUnits) {
@@ -270,7 +270,7 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
                     CollectionsKt.throwIndexOverflow();
                 }
                 LocalDateTime sd = (LocalDateTime)dateItem;
-                LocalDateTime startOfDay=DateTimeUtils.toStartOfDay(sd);
+                LocalDateTime startOfDay=DayBoundaries.startOfDay(sd);
                 LinkedHashMap firstItemTypes = (LinkedHashMap)bucketByDay.get(startOfDay);
                 ArrayList stackedEntries = new ArrayList();
                 if (firstItemTypes != null) {
@@ -422,14 +422,14 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
                 // Nursing and expressing share one list of entry types.
                 case NURSING_FEED:
                 case EXPRESSING:
-                    entryTypes = EntryType.Companion.getNursingEntryTypes();
+                    entryTypes = EntryType.Companion.getSideTypes();
                     break;
                 case BOTTLE_FEED:
-                    entryTypes = EntryType.Companion.getBottleEntryTypes();
+                    entryTypes = EntryType.Companion.getBottleTypes();
                     break;
 
                 case SOLID_FEED:
-                    entryTypes = EntryType.Companion.getSolidEntryTypes();
+                    entryTypes = EntryType.Companion.getSolidTypes();
                     break;
                 default:
                     // Other trackers have no entry types, so sortBucketEntries leaves their

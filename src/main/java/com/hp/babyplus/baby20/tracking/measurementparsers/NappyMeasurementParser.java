@@ -28,7 +28,7 @@ import org.joda.time.LocalDateTime;
 
 import unnamed.ChartAxisFormatter;
 import unnamed.DateRange;
-import unnamed.DateUtils;
+import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.EntryMarker;
 import unnamed.ValueRange;
@@ -75,7 +75,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     @Override
     public List getLegendItems(TrackerType trackerType) {
         m03.g(trackerType, "trackerType");
-        return EntryType.Companion.buildLegend(
+        return EntryType.Companion.getLegendEntries(
                 EntryType.NAPPY_WET,
                 entryLegend
         );
@@ -87,38 +87,38 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     @Override
-    public Number convertValueToBase(Number number, String measurementSystem) {
-        return ChartSourceDefaults.convertValueToBase(this, number, measurementSystem);
+    public Number convertMarkerValue(Number number, String measurementSystem) {
+        return ChartSourceDefaults.convertActualMarker(this, number, measurementSystem);
     }
 
     @Override
-    public void buildRangeSummaryItems(List moments, ArrayList outItems, SummaryTypes summaryType, Pair fromUnits, Pair toUnits) {
-        ChartSourceDefaults.buildRangeSummaryItems(this, moments, outItems, summaryType, fromUnits, toUnits);
+    public void fillSummaryItems(List moments, ArrayList outItems, SummaryTypes summaryType, Pair fromUnits, Pair toUnits) {
+        ChartSourceDefaults.collectSummaryItems(this, moments, outItems, summaryType, fromUnits, toUnits);
     }
 
     @Override
-    public ArrayList getSummaryItems(Context context, List moments, SummaryTypes summaryType, Pair fromUnits, Pair toUnits, DateRangeFilter dateRangeFilter, MomentListFilter momentListFilter) {
-        return ChartSourceDefaults.getSummaryItems(this, context, moments, summaryType, fromUnits, toUnits, dateRangeFilter, momentListFilter);
+    public ArrayList buildSummaryList(Context context, List moments, SummaryTypes summaryType, Pair fromUnits, Pair toUnits, DateRangeFilter dateRangeFilter, MomentListFilter momentListFilter) {
+        return ChartSourceDefaults.buildFilteredSummaryList(this, context, moments, summaryType, fromUnits, toUnits, dateRangeFilter, momentListFilter);
     }
 
     @Override
-    public DateRange getDateRange(DateTime dateTime, Integer integer) {
-        return ChartSourceDefaults.getDateRange(this, dateTime, integer);
+    public DateRange getWeekRange(DateTime dateTime, Integer integer) {
+        return ChartSourceDefaults.computeWeekRange(this, dateTime, integer);
     }
 
     @Override
-    public void compareMoments(Moment moment, Moment otherMoment, ArrayList outItems, TrackerType trackerType, String measurementUnit) {
-        ChartSourceDefaults.compareMoments(this, moment, otherMoment, outItems, trackerType, measurementUnit);
+    public void addMomentItem(Moment moment, Moment otherMoment, ArrayList outItems, TrackerType trackerType, String measurementUnit) {
+        ChartSourceDefaults.handleMomentChange(this, moment, otherMoment, outItems, trackerType, measurementUnit);
     }
 
     @Override
-    public void bucketMomentsByDay(java.util.List<Moment> momentsList, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay) {
+    public void bucketMomentsByDay(java.util.List momentsList, LinkedHashMap bucketByDay) {
         m03.g(momentsList, "momentsList");
         m03.g(bucketByDay, "bucketByDay");
         // A moment is counted only on the day it starts, keyed by the start of that day.
-        for (Moment moment : momentsList) {
+        for (Moment moment : (java.util.List<Moment>) momentsList) {
             addNappyMoment(
-                    DateUtils.startOfDay(new LocalDateTime(moment.getStartdate())),
+                    DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate())),
                     moment,
                     bucketByDay
             );
@@ -158,7 +158,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     public final boolean containsType(EntryType entryType, DayStats dayStats) {
         // True as soon as any marker of the day has the given type; a day with no markers gives
         // false.
-        for (EntryMarker entryMarker : dayStats.getDayValues()) {
+        for (EntryMarker entryMarker : (java.util.List<EntryMarker>) dayStats.getDayValues()) {
             if (entryMarker.getEntryType() == entryType) {
                 return true;
             }
@@ -171,7 +171,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     @Override
-    public void buildSummaryItems(java.util.List<Moment> moments, SummaryTypes summaryType, ArrayList outItems, Pair<Integer, Integer> dateRangeMins, Pair<Integer, Integer> totalRangeMins) {
+    public void buildSummaryItems(java.util.List moments, SummaryTypes summaryType, ArrayList outItems, Pair dateRangeMins, Pair totalRangeMins) {
         ChartSourceDefaults.buildSummaryItemsByDay(this, moments, summaryType, outItems, dateRangeMins, totalRangeMins);
     }
 
@@ -188,7 +188,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
         // A day holds at most one marker per entry type. A repeat adds one to the existing value
         // and marker value and ignores the new marker's own numbers, so each call counts one
         // nappy. A null value stays null, but a null marker value would throw.
-        for (EntryMarker currentEntry : dayStats.getDayValues()) {
+        for (EntryMarker currentEntry : (java.util.List<EntryMarker>) dayStats.getDayValues()) {
             if (currentEntry.getEntryType() == entryMarker.getEntryType()) {
                 Number value = currentEntry.getValue();
                 currentEntry.setValue(value != null ? value.intValue() + 1 : null);
@@ -279,7 +279,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     @Override
-    public void addSummaryItem(ArrayList bucketedData, LocalDateTime day, Number total, Number units, Pair<Integer, Integer> fromUnits, Pair<Integer, Integer> toUnits) {
+    public void addSummaryItem(ArrayList bucketedData, LocalDateTime day, Number total, Number units, Pair fromUnits, Pair toUnits) {
         m03.g(bucketedData, "bucketedData");
         m03.g(day, "day");
         m03.g(fromUnits, "fromUnits");
@@ -297,7 +297,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     @Override
-    public IAxisValueFormatter createAxisFormatter(java.util.List<Moment> moments) {
+    public IAxisValueFormatter createAxisFormatter(java.util.List moments) {
         return ChartSourceDefaults.createAxisFormatter(this, moments);
     }
 
@@ -312,11 +312,11 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     @Override
-    public void addStackedEntry(ArrayList<String> markers, EntryMarker entry, String measurementUnit) {
+    public void addStackedEntry(ArrayList markers, EntryMarker entry, String measurementUnit) {
         m03.g(markers, "markers");
         m03.g(entry, "entry");
         m03.g(measurementUnit, "measurementUnit");
-        String title = EntryType.Companion.getDisplayName(entry.getEntryType(), context);
+        String title = EntryType.Companion.getLabel(entry.getEntryType(), context);
         // Entry types with an empty display name add no line. The value must be non-null, and a
         // value of 3 shows as "3 " followed by the name.
         if (title.length() != 0) {

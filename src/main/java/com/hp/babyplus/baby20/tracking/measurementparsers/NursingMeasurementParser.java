@@ -15,7 +15,7 @@ import org.joda.time.LocalDateTime;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
-import unnamed.DateUtils;
+import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.HoursMinutesFormatter;
 import unnamed.m03;
@@ -32,11 +32,11 @@ public final class NursingMeasurementParser extends DurationMeasurementParser2 {
 
     @Override
     public List getLegendItems(TrackerType trackerType) {
-        return EntryType.Companion.buildLegend(EntryType.SIDE_RIGHT, getEntryLegend());
+        return EntryType.Companion.getLegendEntries(EntryType.SIDE_RIGHT, getEntryLegend());
     }
 
     @Override
-    public void addMomentToBucket(LocalDateTime startDate, Moment moment, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay) {
+    public void addMomentToBucket(LocalDateTime startDate, Moment moment, LinkedHashMap bucketByDay) {
         // Only NursingFeedMoment instances are accepted. Both sides go to the start day in full,
         // left before right, under the moment's own tracker type.
         NursingFeedMoment nursingFeedMoment = (NursingFeedMoment) moment;
@@ -66,13 +66,13 @@ public final class NursingMeasurementParser extends DurationMeasurementParser2 {
     }
 
     @Override
-    public void splitMomentAcrossDays(LocalDateTime startDate, LocalDateTime nextDay, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay, Moment moment) {
+    public void splitMomentAcrossDays(LocalDateTime startDate, LocalDateTime nextDay, LinkedHashMap bucketByDay, Moment moment) {
         NursingFeedMoment nursingFeedMoment = (NursingFeedMoment) moment;
         EntryType entryType = EntryType.SIDE_LEFT;
         // Here the sides are taken as back to back from the moment start, left first, with
         // durations in milliseconds.
         DateTime dateTime = new DateTime(nursingFeedMoment.getStartdate());
-        LocalDateTime dayEnd = DateUtils.startOfDay(nextDay);
+        LocalDateTime dayEnd = DayBoundaries.startOfDay(nextDay);
         TrackerType trackerType = TrackerType.Companion.getType(moment.getTrackerType());
         switch (entryType) {
             case SIDE_RIGHT:
