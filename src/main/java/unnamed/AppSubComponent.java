@@ -63,6 +63,8 @@ public interface AppSubComponent {
 
     GrowthHistoryController growthHistoryPresenter();
 
+    com.hp.babyplus.baby20.tracking.graph.GraphInteractor getGraphInteractor();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
@@ -13,6 +14,9 @@ import com.hp.babyplus.model.TrackerType;
  * systems.
  */
 public final class GrowthUnitMapper {
+    /** The range of an unknown unit: it holds no value. */
+    private static final ClosedFloatingPointRange<Double> EMPTY_RANGE = RangesKt.rangeTo(1.0, 0.0);
+
     public final Context context;
     public final TrackerType trackerType;
     public final ManualTrackerPresenter presenter;
@@ -54,13 +58,13 @@ public final class GrowthUnitMapper {
                 // system.
                 return Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_KG : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_POUNDS : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_ST : GrowthDataModel.UnitSystem.MY_WEIGHT_KG;
             case GROWTH_HEIGHT:
-                String heightUnit = disposables.getHeightUnit();
+                String heightUnit = disposables.getLengthUnit();
                 String heightUnitSystem = heightUnit != null ? heightUnit.toLowerCase() : null;
                 return !Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES : GrowthDataModel.UnitSystem.HEIGHT_CM : GrowthDataModel.UnitSystem.HEIGHT_CM;
             case GROWTH_HEAD:
                 // Head circumference reads the height unit, so it follows the user's length
                 // preference.
-                String headUnit = disposables.getHeightUnit();
+                String headUnit = disposables.getLengthUnit();
                 String headUnitSystem = headUnit != null ? headUnit.toLowerCase() : null;
                 if (Intrinsics.c(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
                     return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM;
@@ -93,7 +97,7 @@ public final class GrowthUnitMapper {
                     if (Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
                         range = GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getDecimalNumberRangeWhenWholeIsMax();
                     } else {
-                        range = AppConstants.emptyRange();
+                        range = EMPTY_RANGE;
                     }
                 }
                 return range;
@@ -110,26 +114,26 @@ public final class GrowthUnitMapper {
                             // Only the user's own weight has a stone range of its own.
                             range = GrowthDataModel.UnitSystem.WEIGHT_ST.getDecimalNumberRangeWhenWholeIsMax();
                         } else {
-                            range = AppConstants.emptyRange();
+                            range = EMPTY_RANGE;
                         }
                     }
                 }
                 return range;
             case GROWTH_HEIGHT:
-                String heightUnit = userProfile.getHeightUnit();
+                String heightUnit = userProfile.getLengthUnit();
                 String heightLowercase = heightUnit != null ? heightUnit.toLowerCase() : null;
                 if (Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
                     range = GrowthDataModel.UnitSystem.HEIGHT_CM.getDecimalNumberRangeWhenWholeIsMax();
                 } else {
-                    range = Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES.getDecimalNumberRangeWhenWholeIsMax() : AppConstants.emptyRange();
+                    range = Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
                 }
                 return range;
             case GROWTH_HEAD:
-                String headUnit = userProfile.getHeightUnit();
+                String headUnit = userProfile.getLengthUnit();
                 String headLowercase = headUnit != null ? headUnit.toLowerCase() : null;
-                return Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : AppConstants.emptyRange();
+                return Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
             default:
-                ClosedFloatingPointRange<Double> defaultRange = AppConstants.emptyRange();
+                ClosedFloatingPointRange<Double> defaultRange = EMPTY_RANGE;
                 return defaultRange;
         }
     }

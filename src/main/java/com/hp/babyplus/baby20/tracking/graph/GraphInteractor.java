@@ -8,7 +8,7 @@ import org.joda.time.Days;
 import org.joda.time.Weeks;
 
 import unnamed.DatabaseManager;
-import unnamed.Baby;
+import unnamed.BabyProfile;
 
 public final class GraphInteractor implements ChartView {
     public final DatabaseManager databaseManager;
@@ -25,8 +25,8 @@ public final class GraphInteractor implements ChartView {
      */
     @Override
     public int getDefaultPosition() {
-        Baby baby = databaseManager.getBaby();
-        DateTime babyBirthday = new DateTime((long) baby.getBirthday()).withTimeAtStartOfDay();
+        BabyProfile baby = databaseManager.getCurrentBaby();
+        DateTime babyBirthday = new DateTime((long) baby.getBirthdate()).withTimeAtStartOfDay();
         DateTime currentDay = DateTime.now().withTimeAtStartOfDay();
         return Days.daysBetween(babyBirthday, currentDay).getDays() + 1;
     }
@@ -35,8 +35,8 @@ public final class GraphInteractor implements ChartView {
     @Override
     public int getChartTypeIndex(@NotNull GraphPresenter.ChartType chartType) {
         Intrinsics.checkNotNullParameter((Object) chartType, "chartType");
-        Baby baby = databaseManager.getBaby();
-        DateTime babyBirthday = new DateTime((long) baby.getBirthday()).withTimeAtStartOfDay();
+        BabyProfile baby = databaseManager.getCurrentBaby();
+        DateTime babyBirthday = new DateTime((long) baby.getBirthdate()).withTimeAtStartOfDay();
         DateTime currentDay = new DateTime().withTimeAtStartOfDay();
         DateTime firstWeek;
         DateTime lastWeek;
@@ -91,11 +91,11 @@ public final class GraphInteractor implements ChartView {
 
     @Override
     public void start() {
-        ChartView.ChartViewDefaults.onAttachDefaults(this);
+        ChartView.ChartViewDefaults.startLifecycle(this);
     }
 
     @Override
     public void stop() {
-        ChartView.ChartViewDefaults.onDetachDefaults(this);
+        ChartView.ChartViewDefaults.stopLifecycle(this);
     }
 }

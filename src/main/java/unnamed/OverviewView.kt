@@ -1,0 +1,4 @@
+package unnamed
+
+/** The contract view of the charts overview (OverviewFragment); it declares no members. */
+interface OverviewView : ChartBase
