@@ -80,7 +80,7 @@ public final class FindFacePresenter implements FindFacePresenterContract {
 		FaceADayMoment moment = FaceADayMomentFactory.createFaceADayMoment(imageInfo, babyRoomDatabase);
 		babyRoomDatabase.deleteMoment(moment);
 		DeletionTracker.onDeleted(position);
-		Uri uri = imageInfo.getSavedImageUri(context);
+		Uri uri = imageInfo.resolveImageUri();
 		if (uri != null) {
 			String path = uri.getPath();
 			if (path != null) {

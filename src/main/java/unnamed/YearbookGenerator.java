@@ -46,7 +46,7 @@ public class YearbookGenerator {
 
     public int sectionIndex;
 
-    public final DatabaseManager profileSource;
+    public final BabyDataRepository profileSource;
 
     public final ScreenNavigator toothDataSource;
 
@@ -72,7 +72,7 @@ public class YearbookGenerator {
     public File tempDir;
     public ArrayList themes;
 
-    public YearbookGenerator(Context context, DatabaseManager profileSource,
+    public YearbookGenerator(Context context, BabyDataRepository profileSource,
                              ScreenNavigator toothDataSource, WHOPercentileData whoData,
                              ImageTasks imageTasks, RxEventing faceRepository)
     {
