@@ -59,6 +59,10 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -66,10 +70,14 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -81,7 +89,8 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    TellFriendPresenter tellFriendPresenter();
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();
