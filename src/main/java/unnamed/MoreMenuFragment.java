@@ -16,7 +16,7 @@ public final class MoreMenuFragment extends GridFragment {
     public ArrayList<GridItem> getItems() {
         ArrayList<GridItem> items = new ArrayList<GridItem>();
         items.add(new GridItem(R.drawable.ic_sounds_play, R.string.sounds, view -> getScreenNavigator().showFragment(new SoundsFragment())));
-        items.add(new GridItem(R.drawable.ic_guide, R.string.guides, view -> getScreenNavigator().showFragment(new ArticleTabsFragment())));
+        items.add(new GridItem(R.drawable.ic_guide, R.string.guides, view -> getScreenNavigator().showFragment(new BreastfeedingGuidesFragment())));
         items.add(new GridItem(R.drawable.ic_calendar, R.string.appointments, view -> getScreenNavigator().showFragment(new AppointmentsFragment())));
         return items;
     }
