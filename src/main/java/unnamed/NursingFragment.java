@@ -60,7 +60,7 @@ public final class NursingFragment extends BaseFeedFragment {
       if (this.nursingFeedEnabled) {
          // The stored value is matched against enum ordinals, so reordering ChartType changes
          // which chart a saved value selects.
-         int selectedChartType = this.getBabyAppPreference().getSelectedChart(GraphPresenter.ChartType.CANDLE_CHART_WEEK.ordinal());
+         int selectedChartType = this.getBabyAppPreference().getNursingChartType(GraphPresenter.ChartType.CANDLE_CHART_WEEK.ordinal());
          GraphPresenter.ChartType[] types = GraphPresenter.ChartType.values();
          int count = types.length;
 

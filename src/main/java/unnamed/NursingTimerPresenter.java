@@ -477,7 +477,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
 
       DialogNavigator navigator = this.getDialogNavigator();
       TrackerType type = TrackerType.NURSING_FEED;
-      navigator.showFeedbackPopupFor(type, this.getActivityLauncher());
+      navigator.showFeedbackPopupForTracker(type, this.getActivityLauncher());
       this.resetSession();
       this.getRxEventing().publish(new TrackerEvent(type, true, null, 4, null));
       // resetSession does not reassign this.session, so the durations logged here are those of the

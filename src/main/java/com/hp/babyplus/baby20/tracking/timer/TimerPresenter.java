@@ -436,7 +436,7 @@ public final class TimerPresenter implements TimerContract {
     public final void resetSession() {
         getTimerPreferencesManager().resetTimerState(getTrackerType(),
                 getTimerPreferencesManager().createDefaultState());
-        getDialogNavigator().showFeedbackPopupFor(getTrackerType(), getActivityLauncher());
+        getDialogNavigator().showFeedbackPopupForTracker(getTrackerType(), getActivityLauncher());
     }
 
     public final void saveStart(DateTime startTime, TrackerType type) {
