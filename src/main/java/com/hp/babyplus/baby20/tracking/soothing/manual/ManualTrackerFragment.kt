@@ -274,9 +274,6 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
         moment?.let { presenter.removeMoment(it) }
     }
 
-    /** The toolbar's delete action of an entry being edited. */
-    override fun onActionClick() = onDeleteMomentRequested()
-
     fun saveSimpleSession() {
         val startTimeView = getStartTimeView() ?: return
         val endTimeView = getEndTimeView() ?: return
