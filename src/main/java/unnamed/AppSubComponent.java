@@ -59,6 +59,10 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -73,6 +77,8 @@ public interface AppSubComponent {
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
     com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
@@ -83,8 +89,8 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
     TellFriendPresenter tellFriendPresenter();
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

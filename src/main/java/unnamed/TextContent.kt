@@ -7,6 +7,8 @@ data class TextContent @JvmOverloads constructor(
 ) {
     var maxLines: Int = 0
 
+    /** How the text sits and shows: its gravity and alpha. */
+    var textStyle: CardTextStyle? = null
     /** The live text of a ticking row (an active timer's elapsed time) replaces the subtitle. */
     fun setText(text: CharSequence) {
         subtitle = text.toString()
