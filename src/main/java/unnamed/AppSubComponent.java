@@ -73,7 +73,6 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
 
-
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
@@ -91,7 +90,6 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    TellFriendPresenter tellFriendPresenter();
     OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
