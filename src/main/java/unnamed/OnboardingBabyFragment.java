@@ -239,6 +239,11 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         return DateTimeFormat.forPattern(DatePatternUtils.localizePattern(getPresenter().getTitle())).print(new LocalDate(year, month + 1, day).toDate().getTime());
     }
 
+    /** The step at the given position of the flow (the Kotlin callers' form of Companion.newInstance). */
+    public static OnboardingBabyFragment newInstance(int stepIndex, boolean trackingEnabled) {
+        return Companion.newInstance(stepIndex, trackingEnabled);
+    }
+
     public static final void setTrackingEnabled(boolean trackingEnabled) {
         OnboardingBabyFragment.trackingEnabled = trackingEnabled;
     }

@@ -51,7 +51,7 @@ class UserProfilePresenter(
     }
 
     private fun navigateToOnboardingBaby() {
-        screenNavigator.showFragment(OnboardingBabyFragment.Companion.newInstance(2, true))
+        screenNavigator.showFragment(OnboardingBabyFragment.newInstance(2, true))
     }
 
     /**
