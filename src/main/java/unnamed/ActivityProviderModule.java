@@ -197,12 +197,12 @@ public final class ActivityProviderModule {
    * Passes this.activity rather than a parameter, so the Navigator is tied to the activity this
    * module was built with.
    */
-  public final Navigator createActionModeAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, StateHolder2 actionModeContainer, ImageLoader glideHelper) {
+  public final MultipleItemSelectAdapter createActionModeAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, StateHolder2 actionModeContainer, ImageLoader glideHelper) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     Intrinsics.checkNotNullParameter(actionModeContainer, "actionModeContainer");
     Intrinsics.checkNotNullParameter(glideHelper, "glideHelper");
-    return new Navigator(this.activity, viewHolderFactory, appSubComponent, actionModeContainer, glideHelper);
+    return new MultipleItemSelectAdapter(this.activity, viewHolderFactory, appSubComponent, actionModeContainer, glideHelper);
   }
 
   /**
@@ -296,7 +296,7 @@ public final class ActivityProviderModule {
    * Accepts a MomentViewHolderFactory instead of a RequestKey. Otherwise it is the same as
    * createMomentsAdapter.
    */
-  public final LabelSource createLegacyMomentsAdapter(MomentViewHolderFactory viewHolderFactory, AppSubComponent appSubComponent) {
+  public final LabelSource createLegacyMomentsAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     return new LabelSource(viewHolderFactory, appSubComponent);
@@ -314,7 +314,7 @@ public final class ActivityProviderModule {
     return new ScreenNavigator(dialogNavigator, babyPlusScreensAnalytics, rxEventing, babyAppPreference);
   }
 
-  public final LabelSource createTimelineAdapter(MomentViewHolderFactory viewHolderFactory, AppSubComponent appSubComponent) {
+  public final LabelSource createTimelineAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     return new LabelSource(viewHolderFactory, appSubComponent);
