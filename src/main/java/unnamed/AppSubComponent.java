@@ -63,6 +63,8 @@ public interface AppSubComponent {
 
     GrowthHistoryController growthHistoryPresenter();
 
+    com.hp.babyplus.baby20.tracking.graph.GraphInteractor getGraphInteractor();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -70,7 +72,6 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
-
 
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
