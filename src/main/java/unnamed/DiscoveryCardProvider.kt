@@ -17,15 +17,15 @@ class DiscoveryCardProvider(val context:Context, val articlesDataProvider:Articl
             else -> null
         }
     }
-    private fun createHeroCard(kw:CardModel2, sequenceNumber:Int):HeroCardModel {
-        val cardTextModel = CardTextModel(kw.textContent.titleSubtitleModel)
+    private fun createHeroCard(kw:DataCardModel, sequenceNumber:Int):HeroCardModel {
+        val cardTextModel = CardTextModel(kw.cardTextModel.titleSubtitleModel)
         val headerText = HeroCardHeader(cardTextModel, titleStyleId = R.style.DPUI_HeroDiscoveryModeTitle)
-        val card = HeroCardModel(photoBoothDataProvider.mainTextModel, headerText,
-                                image = CardImageModel(kw.imageModel.imageRes, kw.imageModel.imageUrl), sequenceNumber = sequenceNumber, titleResourceType = kw.titleText)
-        card.cardTextModel2 = kw.titleModel
+        val card = HeroCardModel(photoBoothDataProvider.headerCardModelCoverStartTitle, headerText,
+                                image = CardImageModel(kw.imageRes.iconDrawableResId, kw.imageRes.imageURL), sequenceNumber = sequenceNumber, cardTitle = kw.titleResId)
+        card.cardTextModel2 = HeroCardHeader(kw.cardTextModel)
         card.buttonsMap = kw.buttonsMap
         // The hero title is capped at three lines.
-        card.textContent.titleSubtitleModel.maxLines = 3
+        card.cardTextModel.titleSubtitleModel.maxLines = 3
         return card
     }
 
@@ -37,7 +37,7 @@ class DiscoveryCardProvider(val context:Context, val articlesDataProvider:Articl
         }
         val kw = articles[0]
         // The hero card takes sequenceTotalNumber as its sequence number.
-        val newCard = createHeroCard(kw as CardModel2, sequenceTotalNumber)
+        val newCard = createHeroCard(kw as DataCardModel, sequenceTotalNumber)
         newCard.iconResId = R.drawable.dpui_ic_expand_card
 
         // The first card is replaced only for an ArrayList; for other list types the original
@@ -55,7 +55,7 @@ class DiscoveryCardProvider(val context:Context, val articlesDataProvider:Articl
         // Only the first card is kept and it must be a HeroCardModel, or the cast throws
         // ClassCastException.
         val headerCard = articles[0] as HeroCardModel
-        headerCard.cardTextModel2 = headerCard.titleModel
+        headerCard.cardTextModel2 = headerCard.mainTextModel
         return listOf(headerCard)
     }
 }
