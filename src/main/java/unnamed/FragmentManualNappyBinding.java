@@ -50,7 +50,7 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
     // listeners
     public final View.OnClickListener entireLayoutClickListener;
     // writes the note text back into the fragment's observable field
-    public InverseBindingCallback fieldListener = new InverseBindingCallback() {
+    public ChangeListener fieldListener = new ChangeListener() {
         @Override
         public void onChange() {
             // Runs on every text change of noteInput. If the fragment or its note field is null,
@@ -229,7 +229,7 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
         return false;
     }
     /**
-     * Slot 3 holds the field returned by viewModel.getSelectedDetail(). A change to it sets 0x8.
+     * Slot 3 holds the field returned by viewModel.getNappyDetailSelected(). A change to it sets 0x8.
      */
     public final boolean onStartDateChanged(ObservableField<java.lang.Integer> viewModelStartDate, int fieldId) {
         if (fieldId == 0) {
@@ -280,7 +280,7 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
         if (viewModelSelectionFlags != 0) {
                 ObservableField<java.lang.Integer> viewModelSelectionField = null;
                 if (viewModel != null) {
-                    viewModelSelectionField = viewModel.getSelectedDetail();
+                    viewModelSelectionField = viewModel.getNappyDetailSelected();
                 }
                 // Registering on every pass, even with null, keeps slot 3 tied to the current
                 // model's field. A replaced model's field no longer dirties this binding.
@@ -334,15 +334,15 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
             // section's type, title and icon are installed once.
             TextViewUtils.setTextWatcher(this.noteInput, null, null, null, fieldListener);
             this.sectionOne.setNappyType(NappyType.MIXED);
-            this.sectionOne.setTitle(R.string.mixed);
-            this.sectionOne.setIcon(R.drawable.nappy_mixed_selectable);
+            this.sectionOne.setInteger2(R.string.mixed);
+            this.sectionOne.setInteger1(R.drawable.nappy_mixed_selectable);
             this.dateLabel.setOnClickListener(this.entireLayoutClickListener);
             this.sectionTwo.setNappyType(NappyType.SOILED);
-            this.sectionTwo.setTitle(R.string.soiled);
-            this.sectionTwo.setIcon(R.drawable.nappy_soiled_selectable);
+            this.sectionTwo.setInteger2(R.string.soiled);
+            this.sectionTwo.setInteger1(R.drawable.nappy_soiled_selectable);
             this.sectionThree.setNappyType(NappyType.WET);
-            this.sectionThree.setTitle(R.string.wet);
-            this.sectionThree.setIcon(R.drawable.nappy_wet_selectable);
+            this.sectionThree.setInteger2(R.string.wet);
+            this.sectionThree.setInteger1(R.drawable.nappy_wet_selectable);
         }
         if (viewModelSelectionFlags != 0) {
             ProgressBindingAdapters.setSelection(this.spinner, viewModelSelection);

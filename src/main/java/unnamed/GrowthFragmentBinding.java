@@ -36,9 +36,9 @@ public class GrowthFragmentBinding extends CustomSpinnerBinding implements Click
       // All bits are dirty until invalidateAll narrows the flags to 4.
       this.mDirtyFlags = -1L;
       this.spinner.setTag(null);
-      this.noSummaryText.setTag(null);
-      this.shareButton.setTag(null);
-      this.rootLayout.setTag(null);
+      this.footerView.setTag(null);
+      this.titleView.setTag(null);
+      this.listViewContainer.setTag(null);
       this.setRootTag(view);
       this.mCallback = new ClickCallbackListener(this, 1);
       this.invalidateAll();
@@ -65,20 +65,20 @@ public class GrowthFragmentBinding extends CustomSpinnerBinding implements Click
       // Only variables 85 and 72 are handled. Setting the view model marks nothing dirty and
       // requests no rebind.
       if (85 == variableId) {
-         bindViewModel((SummaryListener)value);
+         setViewModel((SummaryListener)value);
       } else {
          if (72 != variableId) {
             return false;
          }
 
-         bindFragment((GrowthPdfViewModel)value);
+         setFragment((GrowthPdfViewModel)value);
       }
 
       return true;
    }
 
    @Override
-   public void bindFragment(GrowthPdfViewModel fragment) {
+   public void setFragment(GrowthPdfViewModel fragment) {
       this.fragment = fragment;
       synchronized(this) {
          // Bit 2 is set, but executeBindings only checks bit 4, so a new fragment triggers no view
@@ -91,7 +91,7 @@ public class GrowthFragmentBinding extends CustomSpinnerBinding implements Click
    }
 
    @Override
-   public void bindViewModel(SummaryListener viewModel) {
+   public void setViewModel(SummaryListener viewModel) {
       this.viewModel = viewModel;
    }
 
@@ -118,9 +118,9 @@ public class GrowthFragmentBinding extends CustomSpinnerBinding implements Click
       // full invalidation.
       if ((dirtyFlags & 4L) != 0L) {
          ProgressBindingAdapters.setEntries(this.spinner, com.hp.babyapp.R.array.date_range_filters);
-         ViewBindings.setEndDrawableRes(this.noSummaryText, com.hp.babyapp.R.drawable.no_summary_icon);
-         ViewBindings.setTopDrawableRes(this.shareButton, com.hp.babyapp.R.drawable.share_ic_white);
-         this.shareButton.setOnClickListener(this.mCallback);
+         ViewBindings.setEndDrawableRes(this.footerView, com.hp.babyapp.R.drawable.no_summary_icon);
+         ViewBindings.setTopDrawableRes(this.titleView, com.hp.babyapp.R.drawable.share_ic_white);
+         this.titleView.setOnClickListener(this.mCallback);
       }
 
    }

@@ -59,12 +59,12 @@ public class ListItemBinding extends EntityBinding implements ClickCallbackListe
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ListItemContent listItemContent = this.mEntity;
+        ListItemContent listItemContent = this.entity;
         // A null entity clears both texts to null and passes 0 as the text resource.
         if ((j & 3) != 0) {
             if (listItemContent != null) {
                 iconRes = listItemContent.getIconRes();
-                subtitle = listItemContent.getSubtitle();
+                subtitle = listItemContent.getTitle();
                 description = listItemContent.getDescription();
             } else {
                 subtitle = null;
@@ -103,8 +103,8 @@ public class ListItemBinding extends EntityBinding implements ClickCallbackListe
      * The callback id is ignored. Clicks go to the current entity and do nothing while it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        IListItem item = this.mEntity;
+    public final void onItemClick(int i, View view) {
+        IListItem item = this.entity;
         if (item != null) {
             item.onItemClicked(view);
         }
@@ -112,7 +112,7 @@ public class ListItemBinding extends EntityBinding implements ClickCallbackListe
 
     @Override
     public void setEntity(ListItemContent listItemContent) {
-        this.mEntity = listItemContent;
+        this.entity = listItemContent;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

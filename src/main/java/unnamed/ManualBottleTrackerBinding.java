@@ -29,7 +29,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
   public static final ViewDataBinding.IncludedLayouts sParamIncludes = null;
   /**
    * Maps view ids to slots in the bindings array. Slots 0 to 4 are tagged views (root, titleText,
-   * durationSeekBar, unitSystemSpinner, amountInput), so the ids start at 5.
+   * durationSeekBar, unitSpinner, amountInput), so the ids start at 5.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   
@@ -75,7 +75,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
   public ChangeListener volumeTextWatcher = new ChangeListener() {
     @Override
     public void onChange() {
-      String unitSystemModelValueText = TextViewUtils.getText(unitSystemSpinner);
+      String unitSystemModelValueText = TextViewUtils.getText(unitSpinner);
       // unitSystemModel != null
       boolean unitSystemModelJavaLangObjectNull = false;
       UnitSystemDataModel unitSystemModel = ManualBottleTrackerBinding.this.unitSystemModel;
@@ -112,7 +112,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
     // Clears the layout tags that were used only to find these views during mapping.
     this.amountInput.setTag(null);
     this.durationSeekBar.setTag(null);
-    this.unitSystemSpinner.setTag(null);
+    this.unitSpinner.setTag(null);
     this.bottleLayout = (ConstraintLayout) bindings[0];
     this.bottleLayout.setTag(null);
     this.titleText.setTag(null);
@@ -261,7 +261,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
       if (unitSystemDirtyFlags != 0) {
         ObservableField<UnitSystemDataModel.UnitSystem> unitSystemModelUnitSystemSpinner;
         if (unitSystemModel != null) {
-          unitSystemModelUnitSystemSpinner = unitSystemModel.getUnitSystemSpinner();
+          unitSystemModelUnitSystemSpinner = unitSystemModel.getUnitSystem();
         } else {
           unitSystemModelUnitSystemSpinner = null;
         }
@@ -347,7 +347,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
     // do not add them again.
     if ((dirtyFlags & 0x40L) != 0) {
       TextViewUtils.setTextWatcher(this.amountInput, null, null, null, amountTextWatcher);
-      TextViewUtils.setTextWatcher(this.unitSystemSpinner, null, null, null, volumeTextWatcher);
+      TextViewUtils.setTextWatcher(this.unitSpinner, null, null, null, volumeTextWatcher);
       this.titleText.setOnClickListener(startDateClickListener);
     }
     // The progress and indeterminate drawables always switch between ml and oz together.
@@ -356,10 +356,10 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
       ViewBindings.setIndeterminateDrawableRes(this.durationSeekBar, sliderProgressDrawable);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      ProgressBindingAdapters.setEntries(this.unitSystemSpinner, unitSystemModelItemsArrayId);
+      ProgressBindingAdapters.setEntries(this.unitSpinner, unitSystemModelItemsArrayId);
     }
     if ((dirtyFlags & 0x58L) != 0) {
-      TextViewUtils.setTextIfChanged(this.unitSystemSpinner, unitSystemModelValueText);
+      TextViewUtils.setTextIfChanged(this.unitSpinner, unitSystemModelValueText);
     }
   }
 

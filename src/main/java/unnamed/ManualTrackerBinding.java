@@ -57,8 +57,8 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
         this.textListener = new ChangeListener() {
             @Override
             public void onChange() {
-                String notesTextValue = TextViewUtils.getText(ManualTrackerBinding.this.mNotesField);
-                ManualTrackerFragment viewModelNoteTextValue = ManualTrackerBinding.this.mViewModel;
+                String notesTextValue = TextViewUtils.getText(ManualTrackerBinding.this.notesField);
+                ManualTrackerFragment viewModelNoteTextValue = ManualTrackerBinding.this.viewModel;
                 if (viewModelNoteTextValue != null) {
                     ObservableField<String> noteField = viewModelNoteTextValue.getNoteField();
                     if (noteField != null) {
@@ -68,9 +68,9 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
             }
         };
         this.mDirtyFlags = -1;
-        this.mNotesField.setTag(null);
-        this.mTotalText.setTag(null);
-        this.mRootLayout.setTag(null);
+        this.notesField.setTag(null);
+        this.totalText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // The listener must be assigned before invalidateAll, because the rebind it requests
         // attaches this listener to the total text.
@@ -124,7 +124,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
 
     @Override
     public void setViewModel(@Nullable SolidsTrackerFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -157,7 +157,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
 
     @Override
     public final void onItemClick(int callbackArg0, View callbackArg1) {
-        SolidsTrackerFragment viewModel = this.mViewModel;
+        SolidsTrackerFragment viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSave();
         }
@@ -172,7 +172,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ManualTrackerFragment viewModel = this.mViewModel;
+        ManualTrackerFragment viewModel = this.viewModel;
         // 15 covers all four bits. 13 (8|4|1) means the max length must be read again, and 14
         // (8|4|2) the note text.
         if ((dirtyFlags & 15) != 0) {
@@ -208,18 +208,18 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
             notesTextValue = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewUtils.setMaxLength(this.mNotesField, noteFieldMaxLength);
+            TextViewUtils.setMaxLength(this.notesField, noteFieldMaxLength);
         }
         if ((dirtyFlags & 14) != 0) {
             // Setting the text only when it differs keeps the watcher's write-back from looping.
             // The value read back equals what was typed, so nothing is set.
-            TextViewUtils.setTextIfChanged(this.mNotesField, notesTextValue);
+            TextViewUtils.setTextIfChanged(this.notesField, notesTextValue);
         }
         // Only a full invalidate attaches the watcher and the click listener. Note or max-length
         // changes never install them again.
         if ((dirtyFlags & 8) != 0) {
-            TextViewUtils.setTextWatcher(this.mNotesField, null, null, null, this.textListener);
-            this.mTotalText.setOnClickListener(this.clickListener);
+            TextViewUtils.setTextWatcher(this.notesField, null, null, null, this.textListener);
+            this.totalText.setOnClickListener(this.clickListener);
         }
     }
 }

@@ -76,7 +76,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
     
     @Override
     public void setPage(YearbookPdfFragment page) {
-        this.page = page;
+        this.mPage = page;
         synchronized (this) {
             // Bit 1 marks the page as changed. The listeners read the page when clicked, so i()
             // needs no rewiring for it.
@@ -93,21 +93,21 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
             case 1:
                 // The page is read at click time, so a click before setPage, or after the page is
                 // set to null, does nothing.
-                yearbookPdfFragment = this.page;
+                yearbookPdfFragment = this.mPage;
                 if (yearbookPdfFragment != null) {
                     yearbookPdfFragment.showPreviousPage();
                     return;
                 }
                 return;
             case 2:
-                yearbookPdfFragment = this.page;
+                yearbookPdfFragment = this.mPage;
                 if (yearbookPdfFragment != null) {
                     yearbookPdfFragment.showNextPage();
                     return;
                 }
                 return;
             case 3:
-                yearbookPdfFragment = this.page;
+                yearbookPdfFragment = this.mPage;
                 if (yearbookPdfFragment != null) {
                     yearbookPdfFragment.sharePdf(view);
                     return;
@@ -131,7 +131,7 @@ public class PdfMemoryBinding extends YearbookPageBinding implements ClickCallba
         if ((j & 2) != 0) {
             this.root.setOnClickListener(this.sharePdfListener);
             this.imageFirst.setOnClickListener(this.previousPageListener);
-            ViewBindingAdapters.setTopDrawableRes(this.shareText, R.drawable.share_ic_white);
+            ViewBindings.setTopDrawableRes(this.shareText, R.drawable.share_ic_white);
             this.imageThird.setOnClickListener(this.nextPageListener);
         }
     }
