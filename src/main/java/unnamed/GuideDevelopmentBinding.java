@@ -147,15 +147,15 @@ public class GuideDevelopmentBinding extends GuideBindingBase {
         // Mask 7 covers any change. Weight and height text need both the fragment and the items.
         if ((dirtyFlags & 7) != 0) {
             if (development_items != null) {
-                Category_name = development_items.getCategoryName();
-                subtitle = development_items.getSubtitle();
+                Category_name = development_items.getLocalisedTopicName();
+                subtitle = development_items.getBodyText();
             } else {
                 Category_name = null;
                 subtitle = null;
             }
             if (development_article_fragment != null) {
-                Weight_data = development_article_fragment.getWeightData(development_items);
-                Height_data = development_article_fragment.getHeightData(development_items);
+                Weight_data = development_article_fragment.formatWeightRange(development_items);
+                Height_data = development_article_fragment.formatHeightRange(development_items);
             } else {
                 Weight_data = null;
                 Height_data = null;
@@ -181,7 +181,7 @@ public class GuideDevelopmentBinding extends GuideBindingBase {
             }
             // When items is null, Image stays null and is still passed to the image loader.
             if ((dirtyFlags & 5) != 0 && development_items != null) {
-                Image = development_items.getImage();
+                Image = development_items.getImageUrl();
                 title = development_items.getTitle();
             } else {
                 title = null;

@@ -17,7 +17,7 @@ import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormSectionsFragme
  * Dirty flag bit 1 marks a new form, and bit 4 is set by invalidateAll. executeBindings acts only
  * on bit 4, so the click listener is attached after an invalidation.
  */
-public class YearbookFormsBinding extends ViewDataBindingBase
+public class YearbookFormsBinding extends FragmentYearbookFormSectionsBinding
         implements ClickCallbackListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
