@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemTitleBinding extends TitleSubTitleItemBinding {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final RelativeLayout rootLayout;
@@ -23,7 +23,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     public long mDirtyFlags;
 
     public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,12 +35,12 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag((Object) null);
         this.title.setTag((Object) null);
-        this.N(root);
-        this.w();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId != 0) {
             return false;
         }
@@ -48,7 +48,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     }
 
     @Override
-    public boolean O(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean res = true;
         if (95 == variableId) {
             this.setItem((TitleSubTitleModel) value);
@@ -65,7 +65,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
             this.mDirtyFlags |= 2;
         }
         this.notifyPropertyChanged(95);
-        super.F();
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(ObservableField field, int id) {
@@ -84,7 +84,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -102,7 +102,7 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
                 subTitle2 = titleSubtitleItem.getSubTitle();
 
             }
-            this.R(0, subTitle2);
+            this.updateRegistration(0, subTitle2);
             if (subTitle2 != null) {
                 subTitle = (String) subTitle2.get();
             }
@@ -123,18 +123,18 @@ public class ItemTitleBinding extends TitleSubTitleItemBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 set in the constructor with only the initial-bind bit.
             this.mDirtyFlags = 4;
         }
-        this.F();
+        this.requestRebind();
     }
 }

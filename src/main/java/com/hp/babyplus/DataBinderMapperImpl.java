@@ -47,7 +47,7 @@ import unnamed.DocVisitsQuestionsBinding;
 import unnamed.EmailVerificationBinding2;
 import unnamed.EntryCardBinding;
 import unnamed.ExpandedVideoAdFragmentBinding;
-import unnamed.FaceADayItemBinding;
+import unnamed.FaceADayAnimateLayoutBinding;
 import unnamed.FaceADayFragmentGridBinding;
 import unnamed.FaceADayGridItemBinding;
 import unnamed.FaceADayTabsFragmentLayoutBinding;
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FACEADAYANIMATELAYOUT: {
                 if ("layout/face_a_day_animate_layout_0".equals(tag)) {
-                    return new FaceADayItemBinding(component, view);
+                    return new FaceADayAnimateLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for face_a_day_animate_layout is invalid. Received: " + tag);
             }
