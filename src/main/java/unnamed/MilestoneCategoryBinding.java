@@ -85,12 +85,12 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
         this.achievedTitleView.setTag(null);
         this.headerView.setTag(null);
         setContainedBinding(this.iconLayout);
-        this.mboundView10.setTag(null);
-        this.mboundView3.setTag(null);
+        this.bannerImage.setTag(null);
+        this.starImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.achievedDateView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.iconView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -280,7 +280,7 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
             if (isAchievedFlags != 0) {
                 ObservableField viewModelIsAchieved;
                 if (viewModel != null) {
-                    viewModelIsAchieved = viewModel.getIsAchieved();
+                    viewModelIsAchieved = viewModel.isAchieved();
                 } else {
                     viewModelIsAchieved = null;
                 }
@@ -362,21 +362,21 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
                     achievedTitleViewTextAttrChanged);
             this.headerView.setOnClickListener(mCallback1);
             this.iconLayout.setIcon(com.hp.babyapp.R.drawable.ic_milestone_bump_icon);
-            this.mboundView3.setOnClickListener(mCallback3);
+            this.starImage.setOnClickListener(mCallback3);
             TextViewBindingAdapter.setTextWatcher(this.achievedDateView, null, null, null,
                     achievedDateViewTextAttrChanged);
-            this.mboundView2.setOnClickListener(mCallback2);
+            this.iconView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindings.bindSrc(this.mboundView10, viewModelMilestoneId);
+            ViewBindings.bindSrc(this.bannerImage, viewModelMilestoneId);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelMilestoneSubTitle);
             ViewBindings.setCompoundDrawableWithTint(this.subtitleView,
                     com.hp.babyapp.R.drawable.milestone_expanded_category_color, viewModelProgressValue);
             TextViewBindingAdapter.setText(this.titleView, viewModelMilestoneTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.mboundView3.setVisibility(invisibleUnlessAchieved);
-            this.mboundView2.setVisibility(goneUnlessAchieved);
+            this.starImage.setVisibility(invisibleUnlessAchieved);
+            this.iconView.setVisibility(goneUnlessAchieved);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The adapter skips unchanged text, so a date written back by the watcher does not

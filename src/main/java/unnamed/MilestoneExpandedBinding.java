@@ -19,7 +19,7 @@ public abstract class MilestoneExpandedBinding extends ViewDataBinding {
     public final ImageView headerView;
     public final Guideline bannerContentGuideline;
     public final ImageView bannerImage;
-    public final ViewDataBinding iconLayout;
+    public final IncludeBinding iconLayout;
     public final ImageView starImage;
     public final TextView subtitleView;
     public final ConstraintLayout clearButtonConstraintLayout;
@@ -34,7 +34,7 @@ public abstract class MilestoneExpandedBinding extends ViewDataBinding {
     protected MilestoneExpandedBinding(Object bindingComponent, View root, int localFieldCount,
                                        TextView achievedTitleView, ImageView headerView,
                                        Guideline bannerContentGuideline, ImageView bannerImage,
-                                       ViewDataBinding iconLayout, ImageView starImage, TextView subtitleView,
+                                       IncludeBinding iconLayout, ImageView starImage, TextView subtitleView,
                                        ConstraintLayout clearButtonConstraintLayout, CustomDateView dateView,
                                        ImageView iconView, TextView titleView, TextView achievedDateView) {
         super(bindingComponent, root, localFieldCount);
