@@ -20,8 +20,8 @@ public class DeleteAppBinding extends FragmentDeleteDataAccountBinding {
     static {
         // The progress bar takes slot 1 and the list slot 2. The root layout is slot 0, hence 3
         // slots in mapBindings.
-        sViewsWithIds.put(DataCenterViewIds.progress_bar, 1);
-        sViewsWithIds.put(DataCenterViewIds.rv_delete_app, 2);
+        sViewsWithIds.put(com.hp.babyapp.R.id.progress_bar, 1);
+        sViewsWithIds.put(com.hp.babyapp.R.id.rv_delete_app, 2);
     }
 
     public long mDirtyFlags;
@@ -104,7 +104,7 @@ public class DeleteAppBinding extends FragmentDeleteDataAccountBinding {
         DeleteDataViewModel viewModel = this.mViewModel;
         // Any of bits 1, 2 or 4 (7) means the progress visibility must be recomputed.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<DataCenterStates> type = null;
+            LiveData type = null;
             if (viewModel != null) {
                 type = viewModel.getStateLiveData();
             }
@@ -126,7 +126,7 @@ public class DeleteAppBinding extends FragmentDeleteDataAccountBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.progressBar.setVisibility(progressVisiblility);
+            this.rootView.setVisibility(progressVisiblility);
         }
     }
 

@@ -10,8 +10,7 @@ public final class DeleteDataAccountViewHolder extends RecyclerView.ViewHolder {
 
     public DeleteDataAccountViewHolder(RowDeleteDataAccountBinding rowDeleteDataAccountBinding) {
         // A null binding fails here, naming the parameter, before getRoot() is called on it.
-        Intrinsics.checkNotNullParameter(rowDeleteDataAccountBinding, "rowDeleteDataAccountBinding");
-        super(rowDeleteDataAccountBinding.getRoot());
+        super(java.util.Objects.requireNonNull(rowDeleteDataAccountBinding, "rowDeleteDataAccountBinding").getRoot());
         this.binding = rowDeleteDataAccountBinding;
     }
 

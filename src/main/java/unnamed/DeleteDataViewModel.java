@@ -42,12 +42,12 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         if (Intrinsics.areEqual(request, "RequestAccountDeletion")) {
             dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
-                dataCenterService.requestAccountDeletion(request, this, activity);
+                dataCenterService.callCloudFunction(request, this, activity);
             }
         } else {
             dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
-                dataCenterService.requestAppDataDeletion(request, this, activity, paramsAppList);
+                dataCenterService.callCloudFunctionWithParams(request, this, activity, paramsAppList);
             }
         }
     }
@@ -60,11 +60,11 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         Intrinsics.checkNotNullParameter(currentRequest, "currentRequest");
         Intrinsics.checkNotNullParameter(paramsAppList, "paramsAppList");
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
-        if (dataCenterService == null || !dataCenterService.isNetworkAvailable()) {
-            stateLiveData.update(DataCenterStates.ERROR_NO_NETWORK);
+        if (dataCenterService == null || !dataCenterService.isBabyPlusEnabled()) {
+            stateLiveData.postValue(DataCenterStates.ERROR_NO_NETWORK);
             return;
         }
-        stateLiveData.update(DataCenterStates.SHOW_PROGRESS);
+        stateLiveData.postValue(DataCenterStates.SHOW_PROGRESS);
         // Stored before dispatch because updateDeletionState reads it when the completion callback
         // arrives.
         this.currentRequest = currentRequest;
@@ -80,19 +80,19 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
     }
 
     @Override
-    public void onRequestComplete(Exception exception) {
+    public void onError(Exception exception) {
         // A null exception means success.
         if (exception == null) {
             updateDeletionState();
         } else {
-            stateLiveData.update(DataCenterStates.ERROR_PROCESSING_REQUEST);
+            stateLiveData.postValue(DataCenterStates.ERROR_PROCESSING_REQUEST);
             String string = exception.getMessage();
             // The failure state is always posted, but the error is tracked only when the exception
             // has a message.
             if (string != null) {
                 DataDeletionTracker tracker = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
                 if (tracker != null) {
-                    tracker.trackDeletionError(
+                    tracker.trackDeleteFailed(
                             pendingTag,
                             getEnabledAppAbbreviations(),
                             string);
@@ -111,10 +111,10 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
     public final void addOptInItem(
             String optInTag, String name, String description, int title, String enabledApp, String parentTag) {
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
-        if (dataCenterService != null && dataCenterService.isOptedIn(optInTag)) {
+        if (dataCenterService != null && dataCenterService.getOptInValue(optInTag)) {
             // A match puts the item at index 1, directly after the first item. This needs at least
             // one item already in the list, or add throws IndexOutOfBoundsException.
-            if (StringUtils.matches(parentTag, enabledApp, false, 2, null)) {
+            if (StringUtils.equals(parentTag, enabledApp, false)) {
                 items.add(1, new DeleteItem(name, description, title, enabledApp, defaultPriority));
             } else {
                 items.add(new DeleteItem(name, description, title, enabledApp, defaultPriority));
@@ -186,7 +186,7 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         String value = currentRequest;
         if (Intrinsics.areEqual(value, "RequestAppDataDeletion")
                 || Intrinsics.areEqual(value, "RequestAccountDeletion")) {
-            stateLiveData.update(DataCenterStates.DELETION_IN_PROGRESS);
+            stateLiveData.postValue(DataCenterStates.DELETION_IN_PROGRESS);
         }
     }
 
@@ -198,7 +198,7 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         Intrinsics.checkNotNullParameter(activityWeakReference, "activityWeakReference");
         items = new ArrayList();
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
-        if (dataCenterService != null && dataCenterService.canDeleteData()) {
+        if (dataCenterService != null && dataCenterService.isLoggedIn()) {
             DeleteDataAccountFragment fragment = (DeleteDataAccountFragment) activityWeakReference.get();
             if (fragment != null) {
                 String string = fragment.getString(StringResources.delete_app_data);

@@ -20,7 +20,23 @@ public final class DeleteItem {
         this.priority = priority;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
     public String getAppAbbreviation() {
         return appAbbreviation;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public abstract class FragmentDeleteDataAccountBinding extends ViewDataBinding {
      * component.
      */
     public static FragmentDeleteDataAccountBinding inflate(LayoutInflater layoutInflater) {
-        BindingDefaults.getDefault();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

@@ -23,6 +23,7 @@ public final class LayoutIds {
     public static final int dpui_layout_compose_holder = R.layout.dpui_layout_compose_holder;
     public static final int dpui_table_card_list_data = R.layout.dpui_table_card_list_data;
     public static final int layout_data_center_status = R.layout.layout_data_center_status;
+    public static final int fragment_delete_data_account = R.layout.fragment_delete_data_account;
 
     private LayoutIds() {
     }

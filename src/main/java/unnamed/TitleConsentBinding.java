@@ -17,8 +17,8 @@ public class TitleConsentBinding extends RowDeleteDataAccountBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AccountIds.tv_title_delete, 1);
-        sViewsWithIds.put(AccountIds.datacenter_consentText, 2);
+        sViewsWithIds.put(com.hp.babyapp.R.id.tv_title_delete, 1);
+        sViewsWithIds.put(com.hp.babyapp.R.id.datacenter_consentText, 2);
     }
     /**
      * All bits set until the constructor's invalidateAll replaces the value with 1.

@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +30,9 @@ import unnamed.DataCenterService;
 import unnamed.DataDeletionTracker;
 import unnamed.DeleteDataAdapter;
 import unnamed.DeleteDataViewModel;
+import unnamed.DeleteItem;
 import unnamed.FragmentDeleteDataAccountBinding;
 import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.OnBackPressedCallback;
 import unnamed.StatusListener;
 import unnamed.StringResources;
 
@@ -48,7 +49,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
   public DeleteDataAdapter deleteDataAdapter;
   public DeleteDataViewModel deleteDataAccountViewModel;
   public FragmentDeleteDataAccountBinding binding;
-  public ArrayList<AppModel> appModels;
+  public ArrayList<DeleteItem> appModels;
   public AppModel selectedAppModel;
 
   public DeleteDataAccountFragment() {
@@ -81,14 +82,14 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
           Intrinsics.v("deleteDataAccountViewModel");
           deleteDataViewModel1 = null;
         }
-        dataCenterAnalytics.trackNoNetwork(appAbbreviation, deleteDataViewModel1.getEnabledAppAbbreviations());
+        dataCenterAnalytics.trackDeleteNoInternet(appAbbreviation, deleteDataViewModel1.getEnabledAppAbbreviations());
       }
 
       DataCenterService dataCenterDependencies = dataCenterHolder.getDataCenterDependencies();
       if (dataCenterDependencies != null) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
-        dataCenterDependencies.showNoNetworkDialog(activity, supportFragmentManager);
+        dataCenterDependencies.showAccountDialog(activity, supportFragmentManager);
       }
 
     }
@@ -175,7 +176,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     dialog.dismiss();
     DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
     if (dataCenterDependencies != null) {
-      dataCenterDependencies.onDeletionAcknowledged(fragment.getActivity());
+      dataCenterDependencies.logOut(fragment.getActivity());
     }
 
   }
@@ -213,8 +214,8 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       // The pending tag is set before the dialog opens, so it is also set when the user later
       // cancels.
       deleteDataViewModel1.setPendingTag(appAbbreviation);
-      String title = CancelDialogs.getDeleteDialogTitle(activity, appAbbreviation);
-      String msg = CancelDialogs.getDeleteDialogMessage(activity, appName, appAbbreviation);
+      String title = CancelDialogs.deleteTitle(activity, appAbbreviation);
+      String msg = CancelDialogs.deleteMessage(activity, appName, appAbbreviation);
       this.showConfirmDialog(activity, title, msg, appAbbreviation, appName, position);
     }
 
@@ -248,7 +249,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
             deleteDataViewModel1 = null;
           }
 
-          dataCenterAnalytics.trackDeletionInProgress(appAbbreviation, deleteDataViewModel1.getEnabledAppAbbreviations());
+          dataCenterAnalytics.trackDeleteSucceeded(appAbbreviation, deleteDataViewModel1.getEnabledAppAbbreviations());
         }
         showDeletionInProgress(requestType, selectedAppModel);
         break;
@@ -314,14 +315,14 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         fragmentBinding = null;
       }
 
-      fragmentBinding.mRecyclerView.setLayoutManager(layoutManager);
+      fragmentBinding.recyclerView.setLayoutManager(layoutManager);
       FragmentDeleteDataAccountBinding fragmentBinding1 = this.binding;
       if (fragmentBinding1 == null) {
         Intrinsics.v("binding");
         fragmentBinding1 = null;
       }
 
-      RecyclerView recyclerView = fragmentBinding1.mRecyclerView;
+      RecyclerView recyclerView = fragmentBinding1.recyclerView;
       DeleteDataAdapter adapter = this.deleteDataAdapter;
       if (adapter == null) {
         Intrinsics.v("deleteDataAdapter");
@@ -343,7 +344,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     DeleteDataViewModel deleteDataViewModel = null;
     // Without DataCenterService, or with UDI disabled, both account and app deletion go through
     // buildParams and startRequest.
-    if (dependencies != null && dependencies.isUdiEnabled()) {
+    if (dependencies != null && dependencies.isDeviceConnected()) {
       // With the UDI component enabled, account deletion is handed over to it.
       if (Intrinsics.c(this.selectedAppModel.getAppAbbreviation(), "accountDelete")) {
         FragmentActivity activity = this.getActivity();
@@ -406,7 +407,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       Intrinsics.f(cancelBtn, "getString(...)");
       // The first listener confirms and the second cancels. Both use the row values passed in, not
       // selectedAppModel.
-      dataCenterService.showDialog(activity, title, msg, okBtn, cancelBtn, (dialog, which) -> {
+      dataCenterService.showConfirmDialog(activity, title, msg, okBtn, cancelBtn, (dialog, which) -> {
         DeleteDataAccountFragment.onDeleteConfirmed(this, appAbbreviation, appName, position, dialog, which);
       }, (dialog, which) -> {
         DeleteDataAccountFragment.onDeleteCancelled(appAbbreviation, this, dialog, which);
@@ -443,7 +444,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
             Intrinsics.f(okUnderstood, "getString(...)");
             // Empty cancel text and a null cancel listener, so acknowledging is the only action
             // offered.
-            dataCenterService.showDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
+            dataCenterService.showConfirmDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
               DeleteDataAccountFragment.onAppDeleteAcknowledged(this, selectedAppModel, dialog, which);
             }, null);
           }
@@ -455,10 +456,10 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
           Intrinsics.f(title, "getString(...)");
           // The account-level message comes from CancelDialogs and depends on the selected model,
           // not only on its app name.
-          message = CancelDialogs.getDeletionInProgressMessage(selectedAppModel, activity);
+          message = CancelDialogs.deletionInProgressText(selectedAppModel, activity);
           String okUnderstood = activity.getString(StringResources.ok_i_understand);
           Intrinsics.f(okUnderstood, "getString(...)");
-          dataCenterService.showDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
+          dataCenterService.showConfirmDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
             DeleteDataAccountFragment.onAccountDeleteAcknowledged(this, dialog, which);
           }, null);
         }
@@ -482,7 +483,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       if (dataCenterService != null) {
         // The message is chosen by request type, so an account deletion and an app data deletion
         // can report different errors.
-        dataCenterService.showErrorMessage(activity, CancelDialogs.getErrorMessage(activity, this.getRequestType(selectedAppModel.getAppAbbreviation())));
+        dataCenterService.showRequestFailed(activity, CancelDialogs.requestFailedMessage(activity, this.getRequestType(selectedAppModel.getAppAbbreviation())));
       }
     }
 
@@ -540,7 +541,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     super.onResume();
     DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
     if (dataCenterAnalytics != null) {
-      dataCenterAnalytics.trackScreen();
+      dataCenterAnalytics.trackDeleteData();
     }
 
   }
