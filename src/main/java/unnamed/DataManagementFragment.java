@@ -11,7 +11,8 @@ import com.hp.babyplus.baby20.profile.manualbackup.ManualBackupState;
 /**
  * The profile's data screen (fragment_data_management): the manual backup row with its "back up"
  * button and the last-backup line, driven by ManualBackupPresenter. The button follows the
- * presenter's backup-enabled state; each finished backup state refreshes the last-backup line.
+ * presenter's backup-enabled state; each finished backup state refreshes the last-backup line. Below them, the
+ * container (fragment_data_management's dataCenterContainer) holds DeleteDataAccountFragment.
  */
 public final class DataManagementFragment extends BaseFragment {
     private ManualBackupContract presenter;
@@ -32,6 +33,8 @@ public final class DataManagementFragment extends BaseFragment {
         ((TextView) root.findViewById(R.id.tv_title_delete)).setText(R.string.backup);
         ((TextView) root.findViewById(R.id.datacenter_consentText)).setText(R.string.backup_desc);
         lastBackupText = root.findViewById(R.id.tvLastBackupTime);
+        // As ManualBackupPresenter.bindViews does: the container's tag names this app to the delete-data list inside it.
+        root.findViewById(R.id.dataCenterContainer).setTag("bplus");
         View backupButton = root.findViewById(R.id.tv_backup_now);
         backupButton.setOnClickListener(view -> presenter.startBackup());
 
