@@ -89,7 +89,6 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
     TellFriendPresenter tellFriendPresenter();
     OnBoardingBabyPresenter getBabyPlusView();
 
