@@ -131,9 +131,9 @@ public class DeleteAppBinding extends FragmentDeleteDataAccountBinding {
     }
 
     public final boolean onStateChanged(LiveCardList LiveCardList, int fieldId) {
-        // Only notifications with field id BR.item set bit 1. Other ids return false and cause no
-        // rebind.
-        if (fieldId == BR.item) {
+        // A LiveData change arrives with field id BR._all; only that sets bit 1. Other ids return
+        // false and cause no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
