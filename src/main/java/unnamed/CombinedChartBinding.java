@@ -19,7 +19,7 @@ public abstract class CombinedChartBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
     public final InfoCardBinding leftPanel;
-    public final ViewModelBinding rightPanel;
+    public final BottomLayoutBinding rightPanel;
     public final TextView titleView;
     public final TextView subtitleView;
     public final CardChartBinding toolbar;
@@ -29,7 +29,7 @@ public abstract class CombinedChartBinding extends ViewDataBinding {
      * Arguments are positional. The panels come first, then chart, composeView, toolbar and text
      * views. Keep this order.
      */
-    public CombinedChartBinding(Object _bindingComponent, View _root, int _localFieldCount, InfoCardBinding leftPanel, ViewModelBinding rightPanel, CombinedChart chart, ComposeView composeView, CardChartBinding toolbar, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, ConstraintLayout footerLayout) {
+    public CombinedChartBinding(Object _bindingComponent, View _root, int _localFieldCount, InfoCardBinding leftPanel, BottomLayoutBinding rightPanel, CombinedChart chart, ComposeView composeView, CardChartBinding toolbar, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
@@ -45,7 +45,7 @@ public abstract class CombinedChartBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. No field here stores this variable.
      */
-    public abstract void setViewModel(ChartCardViewModel viewModel);
+    public abstract void bindViewModel(CardViewModel viewModel);
 
     public abstract void setChartData(BaseChipCard chartData);
 }

@@ -33,7 +33,7 @@ import org.joda.time.Days;
  */
 public final class WeightChartPresenter implements ChartView {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
-    public Baby babyProfile;
+    public BabyProfile babyProfile;
     public DateTime birthDate;
     public final Context context;
     public double currentWeight;
@@ -48,23 +48,23 @@ public final class WeightChartPresenter implements ChartView {
 
     @Override
     public int getDefaultPosition() {
-        return ChartView.DefaultImpls.getDefaultPosition(this);
+        return ChartView.ChartViewDefaults.getDefaultPosition(this);
     }
 
     @Override
     public int getChartTypeIndex(GraphPresenter.ChartType chartType) {
-        return ChartView.DefaultImpls.getChartTypeIndex(this, chartType);
+        return ChartView.ChartViewDefaults.getChartTypeIndex(this, chartType);
     }
 
     @Override
     public void start() {
-        ChartView.DefaultImpls.start(this);
+        ChartView.ChartViewDefaults.startLifecycle(this);
         loadData();
     }
 
     @Override
     public void stop() {
-        ChartView.DefaultImpls.stop(this);
+        ChartView.ChartViewDefaults.stopLifecycle(this);
     }
 
     public static final class Companion {
@@ -128,21 +128,21 @@ public final class WeightChartPresenter implements ChartView {
         // Everything below needs at least one moment. With an empty list the statistics keep their
         // previous values (0 at first) and birthDate stays unset.
         if (!loadedMoments.isEmpty()) {
-            Baby currentBaby = this.databaseManager.getCurrentBaby();
+            BabyProfile currentBaby = this.databaseManager.getCurrentBaby();
             this.babyProfile = currentBaby;
             // A null current baby throws here rather than failing at getBirthMillis.
             if (currentBaby == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("babyProfile");
                 currentBaby = null;
             }
-            this.birthDate = new DateTime((long) currentBaby.getBirthMillis());
+            this.birthDate = new DateTime((long) currentBaby.getBirthdate());
             ArrayList dateSource = this.myWeightMomentList;
             if (dateSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myWeightMomentList");
                 dateSource = null;
             }
             // Newest first: index 0 has the latest start date and the last index has the earliest.
-            List sortedWith = CollectionsKt.sortedWith(dateSource, new StartDateDescending());
+            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(dateSource, new StartDateDescending());
             // Reads the first element (latest start date), rounded to two decimals, and converts
             // it from kg. This and the change below must come before the in-place loop, which
             // overwrites the kg weights.
@@ -174,7 +174,7 @@ public final class WeightChartPresenter implements ChartView {
                 weightSource = weightList;
             }
             // Heaviest first, so the lightest weight is at the last index.
-            List sortedByWeight = CollectionsKt.sortedWith((List) weightSource, new WeightDescending());
+            List sortedByWeight = kotlin.collections.CollectionsKt.sortedWith((List) weightSource, new WeightDescending());
             this.minWeight = (float) ((MyWeightMoment) sortedByWeight.get(CollectionsKt.getLastIndex(sortedByWeight))).getWeight();
             float weight = (float) ((MyWeightMoment) sortedByWeight.get(0)).getWeight();
             float lowest = this.minWeight;
@@ -217,7 +217,7 @@ public final class WeightChartPresenter implements ChartView {
             Intrinsics.throwUninitializedPropertyAccessException("myWeightMomentList");
             momentList = null;
         }
-        List sortedWith = CollectionsKt.sortedWith(momentList, new StartDateAscending());
+        List sortedWith = kotlin.collections.CollectionsKt.sortedWith(momentList, new StartDateAscending());
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
             MyWeightMoment myWeightMoment = (MyWeightMoment) it.next();
