@@ -43,28 +43,28 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         // Posted before the label flips, so the event carries the label that was clicked, not the
         // new one.
         fragment.getRxEventing().post(11,
-                new FilterChangedEvent(binding.completeToggle.getText().toString()));
-        CharSequence obj = binding.completeToggle.getText();
+                new FilterChangedEvent(binding.subtitleText.getText().toString()));
+        CharSequence obj = binding.subtitleText.getText();
         Context context = fragment.getContext();
         String str = null;
         // With a null context, the label is compared against null and matches neither branch. Text
         // that matches neither string also leaves the button unchanged.
         if (Intrinsics.areEqual(obj, context != null ? context.getString(R.string.show_complete) : null)) {
-            BabyPlusAnalytics analytics = fragment.getBabyPlusScreensAnalytics().getAnalytics();
+            BabyPlusAnalytics analytics = fragment.getBabyPlusScreensAnalytics().getAnalyticsTracker();
             analytics.trackEventWithPairs("Tracking", "Clicked", new Pair<>("Type", "Show Complete"));
-            TextView textView = binding.completeToggle;
+            TextView textView = binding.subtitleText;
             Context context1 = fragment.getContext();
             // str is never assigned, so the label is cleared if the context was lost between the
             // two lookups.
             textView.setText(context1 != null ? context1.getString(R.string.hide_complete) : str);
             return;
         }
-        CharSequence obj2 = binding.completeToggle.getText();
+        CharSequence obj2 = binding.subtitleText.getText();
         Context context2 = fragment.getContext();
         if (Intrinsics.areEqual(obj2, context2 != null ? context2.getString(R.string.hide_complete) : null)) {
-            BabyPlusAnalytics analytics2 = fragment.getBabyPlusScreensAnalytics().getAnalytics();
+            BabyPlusAnalytics analytics2 = fragment.getBabyPlusScreensAnalytics().getAnalyticsTracker();
             analytics2.trackEventWithPairs("Tracking", "Clicked", new Pair<>("Type", "Hide Complete"));
-            TextView textView2 = binding.completeToggle;
+            TextView textView2 = binding.subtitleText;
             Context context3 = fragment.getContext();
             textView2.setText(context3 != null ? context3.getString(R.string.show_complete) : str);
         }
@@ -79,10 +79,10 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         // Only an empty-state event with isEmpty() changes the button. It forces the hide_complete
         // label and disables the button, and no event re-enables it; onViewCreated does.
         if (event instanceof EmptyStateEvent && ((EmptyStateEvent) event).isEmpty()) {
-            TextView textView = binding.completeToggle;
+            TextView textView = binding.subtitleText;
             Context context = fragment.getContext();
             textView.setText(context != null ? context.getString(R.string.hide_complete) : null);
-            binding.completeToggle.setEnabled(false);
+            binding.subtitleText.setEnabled(false);
         }
     }
 
@@ -194,21 +194,21 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         if (binding != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The toggle shows only when a medication
             // tracker exists, and then the tracker fragment replaces the empty one.
-            binding.completeToggle.setVisibility(8);
+            binding.subtitleText.setVisibility(8);
             if (getBabyRoomDatabaseManager().hasTracker(TrackerType.MEDICATION)) {
-                binding.completeToggle.setVisibility(0);
+                binding.subtitleText.setVisibility(0);
                 emptyFragment = TrackerOverviewFragment.Companion.newInstance(TrackerType.MEDICATION);
             }
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             FragmentManagerExtensionsKt.replaceFragment(
                     childFragmentManager, R.id.containerLayout, emptyFragment);
-            binding.addButton.setOnClickListener(clicked -> onAddClicked(this, clicked));
-            binding.completeToggle.setOnClickListener(clicked -> onToggleCompleteClicked(this, binding, clicked));
+            binding.titleText.setOnClickListener(clicked -> onAddClicked(this, clicked));
+            binding.subtitleText.setOnClickListener(clicked -> onToggleCompleteClicked(this, binding, clicked));
             // Re-enabled here because an earlier empty-state event may have disabled it.
-            binding.completeToggle.setEnabled(true);
+            binding.subtitleText.setEnabled(true);
             RxEventing rxEventing = getRxEventing();
-            Scheduler mainThread = AndroidSchedulers.mainThread();
+            io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
             Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread(...)");
             // Delivered on the main thread because the handler changes views.
             rxEventing.subscribe(23, binding, mainThread, event -> updateCompleteButton(binding, this, (Event) event));
@@ -242,9 +242,8 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
     @Override
     public void onSubscreenAttached(BaseTabsFragment tabsBaseFragment) {
         if (tabsBaseFragment != null) {
-            tabsBaseFragment.getBabyPlusScreensAnalytics().track(
-                    new TrackingEvent(tabsBaseFragment.getTrackerCategory(),
-                            CollectionUtils.listOfSingle(new Pair<>("Subscreen", "Medication"))));
+            tabsBaseFragment.getBabyPlusScreensAnalytics().trackScreen("",
+                    tabsBaseFragment.getTrackerCategory(), "Subscreen", "Medication");
         }
     }
 
@@ -254,8 +253,8 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         if (buttonContainerBindingBase != null) {
             // The value is passed straight to setVisibility. It must be View.VISIBLE, INVISIBLE or
             // GONE.
-            buttonContainerBindingBase.completeToggle.setVisibility(value);
-            buttonContainerBindingBase.addButton.setVisibility(value);
+            buttonContainerBindingBase.subtitleText.setVisibility(value);
+            buttonContainerBindingBase.titleText.setVisibility(value);
         }
     }
 }

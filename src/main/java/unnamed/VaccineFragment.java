@@ -72,7 +72,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
         }
         VaccineBinding vaccineBinding3 = binding;
         if (vaccineBinding3 != null) {
-            vaccineBinding3.l();
+            vaccineBinding3.executePendingBindings();
         }
     }
 
@@ -122,12 +122,12 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
 
     @Override
     public void start() {
-        com.hp.babyplus.baby20.Lifecycle2.DEFAULTS.startLifecycle(this);
+        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle(this);
     }
 
     @Override
     public void stop() {
-        com.hp.babyplus.baby20.Lifecycle2.DEFAULTS.stopLifecycle(this);
+        com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     public void trackSubscreen(BaseTabsFragment tabsFragment) {
         if (tabsFragment != null) {
             // Nothing is tracked without a tabs fragment.
-            tabsFragment.getBabyPlusScreensAnalytics().track(new TrackingEvent(tabsFragment.getTrackerCategory(), cd0.e(new Pair<>("Subscreen", "Vaccination"))));
+            tabsFragment.getBabyPlusScreensAnalytics().trackScreen("", tabsFragment.getTrackerCategory(), "Subscreen", "Vaccination");
         }
     }
 

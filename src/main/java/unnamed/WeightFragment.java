@@ -193,7 +193,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         super.onStart();
         getScreenNavigator().updateProfileButton();
         // A null or zero-length photo falls back to the default avatar drawable.
-        byte[] photo = getDatabaseManager().getBabyProfile().getProfileImage();
+        byte[] photo = getDatabaseManager().getBabyProfile().getProfilePic();
         if (photo != null && photo.length > 0) {
             getScreenNavigator().loadProfileImage(photo);
         } else {
