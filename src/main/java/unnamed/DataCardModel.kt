@@ -15,7 +15,7 @@ import com.philips.uicomponent.widgets.DPUIButton
 open class DataCardModel(
     cardTextModel: CardTextModel,
     iconResId: Int,
-    chipsList: ArrayList<*> = ArrayList<Any>(),
+    chipsList: ArrayList<String> = ArrayList(),
     dpuiCardType: DPUICardType = DPUICardType.DataCard,
     dataCardText: CardTextModel? = null,
     titleResId: Int,
