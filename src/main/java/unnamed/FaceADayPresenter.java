@@ -34,7 +34,7 @@ public class FaceADayPresenter extends BaseCard2 {
 
     @Override
     public void initialize() {
-        babyId = eventBus.getCurrentBabyId();
+        babyId = momentSource.getBabyId();
         subscribeEvents();
     }
 
@@ -73,7 +73,7 @@ public class FaceADayPresenter extends BaseCard2 {
         ArrayList<ImageInfo> images = new ArrayList<>();
 
         for (FaceADayMoment moment : trackers) {
-            ImageInfo imageInfo = MomentImageMapper.toImageInfo(moment);
+            ImageInfo imageInfo = new ImageInfo(moment);
             File file = new File(imageInfo.resolveImageUri().getPath());
             if (file.exists()) {
                 images.add(imageInfo);
@@ -99,7 +99,7 @@ public class FaceADayPresenter extends BaseCard2 {
         // Requests for another baby are ignored. The reply carries the requested baby id so the UI
         // side can match it.
         if (babyId != requestEvent.getBabyId()) return;
-        List<FaceADayMoment> trackers = momentSource.getTrackerList();
+        List<FaceADayMoment> trackers = (List) momentSource.getTrackerList();
 
         ArrayList<ImageInfo> images = filterExistingImages(trackers);
         eventBus.post(new FaceImagesLoadedEvent(images, requestEvent.getBabyId()));

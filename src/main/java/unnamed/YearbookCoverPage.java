@@ -6,7 +6,7 @@ import com.hp.babyplus.utils.ImageTasks;
 import java.util.HashMap;
 import java.util.Map;
 
-public class YearbookCoverPage extends BaseCard {
+public class YearbookCoverPage extends BaseCard2 {
 
     public final ImageTasks imageTasks;
 
