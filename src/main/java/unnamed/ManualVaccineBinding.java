@@ -27,7 +27,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Holds the listener last attached to textFieldLayout, so setBindingInverseListener can swap
+     * Holds the listener last attached to stepActionBar, so setBindingInverseListener can swap
      * it out. It is only set after the initial pass.
      */
     public InverseBindingListener mOldTextFieldLayoutListener;
@@ -36,7 +36,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(ManualVaccineBinding.this.editText);
-            ManualTrackerFragment fragment = ManualVaccineBinding.this.mFragment;
+            ManualTrackerFragment fragment = ManualVaccineBinding.this.mManualVaccineFragment;
             // A null fragment or a null field drops the edit without error.
             if (fragment != null) {
                 ObservableField field = fragment.getNote();
@@ -51,8 +51,8 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             new ViewDataBinding.PropertyChangedInverseListener(91) {
         @Override
         public void onChange() {
-            String text = ManualVaccineBinding.this.textFieldLayout.getText();
-            ManualVaccineFragment fragment = ManualVaccineBinding.this.mFragment;
+            String text = ManualVaccineBinding.this.stepActionBar.getText();
+            ManualVaccineFragment fragment = ManualVaccineBinding.this.mManualVaccineFragment;
             if (fragment != null) {
                 ObservableField field = fragment.getVaccine();
                 if (field != null) {
@@ -61,7 +61,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             }
         }
     };
-    // Dirty flags: 0x1 note, 0x2 vaccine, 0x4 textFieldLayout, 0x8 note max length,
+    // Dirty flags: 0x1 note, 0x2 vaccine, 0x4 stepActionBar, 0x8 note max length,
     // 0x10 fragment, 0x20 initial binding
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
@@ -90,12 +90,12 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             );
         this.editText.setTag(null);
         this.imageView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.firstLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleView.setTag(null);
+        this.vaccinationNameTxt.setTag(null);
         // The included text input binding is local field 2; its changes set dirty bit 0x4.
-        setContainedBinding(this.textFieldLayout);
+        setContainedBinding(this.stepActionBar);
         this.thirdLayout.setTag(null);
         setRootTag(root);
         // Ids 1 to 3 must match the cases in onItemClick.
@@ -112,7 +112,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
                 // 0x20, so the next pass refreshes all views.
                 mDirtyFlags = 0x20L;
         }
-        textFieldLayout.invalidateAll();
+        stepActionBar.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
                 return true;
             }
         }
-        if (textFieldLayout.hasPendingBindings()) {
+        if (stepActionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
     }
     @Override
     public void setFragment(ManualVaccineFragment Fragment) {
-        this.mFragment = Fragment;
+        this.mManualVaccineFragment = Fragment;
         // Bit 0x10 is in every value mask, so a new fragment re-reads all three fields and moves
         // their registrations.
         synchronized(this) {
@@ -210,7 +210,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
     public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1 : {
-                ManualVaccineFragment fragment = mFragment;
+                ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
                     // Sources 1 and 2, the two photo views, lead to the same action.
                     fragment.onAddPhotoClick();
@@ -218,14 +218,14 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
                 break;
             }
             case 2 : {
-                ManualVaccineFragment fragment = mFragment;
+                ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
                     fragment.onAddPhotoClick();
                 }
                 break;
             }
             case 3 : {
-                ManualVaccineFragment fragment = mFragment;
+                ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
                     fragment.onSaveClick();
                 }
@@ -243,7 +243,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ManualVaccineFragment fragment = mFragment;
+        ManualVaccineFragment fragment = mManualVaccineFragment;
         String fragmentNoteValue;
         int fragmentNoteMaxLengthValue;
         String fragmentVaccineValue;
@@ -310,11 +310,11 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             this.editText.setHint(com.hp.babyapp.R.string.add_a_note);
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextTextAttrChanged);
             this.imageView.setOnClickListener(mCallback2);
-            this.mboundView2.setOnClickListener(mCallback1);
-            this.subtitleView.setOnClickListener(mCallback3);
-            ViewDataBinding.setBindingInverseListener(this.textFieldLayout, mOldTextFieldLayoutListener,
+            this.firstLayout.setOnClickListener(mCallback1);
+            this.vaccinationNameTxt.setOnClickListener(mCallback3);
+            ViewDataBinding.setBindingInverseListener(this.stepActionBar, mOldTextFieldLayoutListener,
                     textFieldLayoutTextAttrChanged);
-            this.textFieldLayout.setLabel(com.hp.babyapp.R.string.vaccine_label);
+            this.stepActionBar.setHint(com.hp.babyapp.R.string.vaccine_label);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setMaxLength(this.editText, fragmentNoteMaxLengthValue);
@@ -325,14 +325,14 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             TextViewBindingAdapter.setText(this.editText, fragmentNoteValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.textFieldLayout.setText(fragmentVaccineValue);
+            this.stepActionBar.setText(fragmentVaccineValue);
         }
         if (initialBinding != 0) {
             // Recorded after attaching, so the next swap removes this instance.
             mOldTextFieldLayoutListener = textFieldLayoutTextAttrChanged;
         }
         // Runs the include's pending bindings after this layout's own.
-        ViewDataBinding.executeBindingsOn(this.textFieldLayout);
+        ViewDataBinding.executeBindingsOn(this.stepActionBar);
     }
 
     static {

@@ -216,7 +216,7 @@ public class NursingSideBinding extends NursingSideBindingBase implements ClickC
         // 1204 covers full rebind, side, side model, checked and selected side. Registering under
         // id 2 keeps observing the current view model's field.
         if ((dirtyFlags & 1204) != 0) {
-            ObservableField<NursingSide> selectedSideField = nursingSideViewModel != null ? nursingSideViewModel.getSelectedSide() : null;
+            ObservableField<NursingSide> selectedSideField = nursingSideViewModel != null ? nursingSideViewModel.getNursingSide() : null;
             updateRegistration(2, selectedSideField);
             if (selectedSideField != null) {
                 selectedSide = selectedSideField.get();
@@ -318,14 +318,14 @@ public class NursingSideBinding extends NursingSideBindingBase implements ClickC
             if ((dirtyFlags & 131072) != 0) {
                 // Only the text field for the current side is observed in this pass: left-side
                 // text for LEFT, other-side text otherwise.
-                ObservableField<String> otherSideField = nursingSideViewModel != null ? nursingSideViewModel.getOtherSideText() : null;
+                ObservableField<String> otherSideField = nursingSideViewModel != null ? nursingSideViewModel.getRightDurationText() : null;
                 updateRegistration(0, otherSideField);
                 sideLabel = otherSideField != null ? otherSideField.get() : null;
             } else {
                 sideLabel = null;
             }
             if ((dirtyFlags & 262144) != 0) {
-                ObservableField<String> leftSideField = nursingSideViewModel != null ? nursingSideViewModel.getLeftSideText() : null;
+                ObservableField<String> leftSideField = nursingSideViewModel != null ? nursingSideViewModel.getLeftDurationText() : null;
                 updateRegistration(3, leftSideField);
                 leftSideLabel = leftSideField != null ? leftSideField.get() : null;
             } else {
@@ -368,20 +368,20 @@ public class NursingSideBinding extends NursingSideBindingBase implements ClickC
         }
         // The icon and click listener are set only on a full rebind.
         if ((1024 & dirtyFlags) != 0) {
-            ViewBindings.setIcon(this.sideToggle, com.hp.babyapp.R.drawable.ic_nursing);
+            ViewBindings.setToggleBackgroundRes(this.sideToggle, com.hp.babyapp.R.drawable.ic_nursing);
             this.sideToggle.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 1204) != 0) {
             CheckBoxAdapters.setChecked(this.sideToggle, toggleChecked);
         }
         if ((1280 & dirtyFlags) != 0) {
-            TextViewUtils.setText(this.sideToggle, label);
+            TextViewUtils.setTextIfChanged(this.sideToggle, label);
             // Using the same label for both states keeps the toggle text unchanged when it flips.
             this.sideToggle.setTextOff(label);
             this.sideToggle.setTextOn(label);
         }
         if ((1193 & dirtyFlags) != 0) {
-            TextViewUtils.setText(this.sideText, sideLabel);
+            TextViewUtils.setTextIfChanged(this.sideText, sideLabel);
         }
     }
 

@@ -18,6 +18,12 @@ public abstract class NursingSideBindingBase extends ViewDataBinding {
     public final CustomAmountView amountView;
     public final ToggleButton sideToggle;
     public final TextView sideText;
+    public NursingSideViewModel sideModel;
+    public Boolean checked;
+    public NursingSide side;
+    public TrackerDetails trackerDetails;
+    public String text;
+    public NursingSideListener listener;
 
     public NursingSideBindingBase(Object bindingComponent, View root, int localFieldCount, CustomAmountView amountView,
             ToggleButton sideToggle, TextView sideText) {
@@ -30,6 +36,8 @@ public abstract class NursingSideBindingBase extends ViewDataBinding {
     public CustomAmountView getCustomAmountView() {
         return amountView;
     }
+
+    public abstract void setSideModel(NursingSideViewModel sideModel);
 
     public abstract void setSide(NursingSide side);
 
