@@ -62,19 +62,19 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
             , (TextView) bindings[2]
             );
         // Clears the view tags mapBindings used to locate each view.
-        this.backButtonImage.setTag(null);
-        this.emailVerificationCard.setTag(null);
-        this.emailVerificationDescription.setTag(null);
-        this.emailVerificationTitle.setTag(null);
-        this.errorText.setTag(null);
-        this.resendEmailText.setTag(null);
+        this.imageView.setTag(null);
+        this.linearLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.resendText.setTag(null);
+        this.actionText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.resendEmailView.setTag(null);
+        this.changeEmailText.setTag(null);
         this.statusText.setTag(null);
-        this.verificationErrorText.setTag(null);
-        this.verificationIcon.setTag(null);
-        this.verificationTimer.setTag(null);
+        this.errorText.setTag(null);
+        this.iconImage.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickCallbackListener(this, 2);
@@ -400,45 +400,45 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         }
         }
         if ((dirtyFlags & 0x510L) != 0) {
-        this.backButtonImage.setVisibility(modelBackButtonVisibilityAndroidVisEmailVerificationFlowTypeGetBackButtonVisibility);
-        this.emailVerificationCard.setVisibility(modelEmailAddressLayoutVisibilityAndroidVis);
-        this.resendEmailText.setVisibility(modelMessageTwoVisibilityAndroidVis);
-        this.resendEmailView.setVisibility(modelResendEmailViewVisibilityAndroidVisEmailVerificationFlowTypeGetResendEmailViewVisibility);
-        this.verificationErrorText.setVisibility(modelCtaTwoVisibilityAndroidVis);
-        ViewBindings.setImageBackgroundRes(this.verificationIcon, modelGetDrawable);
+        this.imageView.setVisibility(modelBackButtonVisibilityAndroidVisEmailVerificationFlowTypeGetBackButtonVisibility);
+        this.linearLayout.setVisibility(modelEmailAddressLayoutVisibilityAndroidVis);
+        this.actionText.setVisibility(modelMessageTwoVisibilityAndroidVis);
+        this.changeEmailText.setVisibility(modelResendEmailViewVisibilityAndroidVisEmailVerificationFlowTypeGetResendEmailViewVisibility);
+        this.errorText.setVisibility(modelCtaTwoVisibilityAndroidVis);
+        ViewBindings.setImageBackgroundRes(this.iconImage, modelGetDrawable);
            }
         // Listeners are attached only on a full rebind. They call onItemClick with ids 1 to 3.
         if ((dirtyFlags & 0x400L) != 0) {
-        this.backButtonImage.setOnClickListener(mCallback3);
+        this.imageView.setOnClickListener(mCallback3);
         this.statusText.setOnClickListener(mCallback1);
-        this.verificationErrorText.setOnClickListener(mCallback2);
+        this.errorText.setOnClickListener(mCallback2);
            }
         if ((dirtyFlags & 0x520L) != 0) {
         // The icon field sets the back button's background. The flow type's drawable goes to
         // verificationIcon instead.
-        ViewBindings.setImageBackgroundRes(this.backButtonImage, modelIconViewGetDrawable);
+        ViewBindings.setImageBackgroundRes(this.imageView, modelIconViewGetDrawable);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-        TextViewUtils.setTextIfChanged(this.emailVerificationDescription, modelHeaderTextGet);
+        TextViewUtils.setTextIfChanged(this.titleText, modelHeaderTextGet);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-        TextViewUtils.setTextIfChanged(this.emailVerificationTitle, modelPromptTextGet);
+        TextViewUtils.setTextIfChanged(this.messageText, modelPromptTextGet);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-        TextViewUtils.setTextIfChanged(this.errorText, modelResendTextGet);
+        TextViewUtils.setTextIfChanged(this.resendText, modelResendTextGet);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-        TextViewUtils.setTextIfChanged(this.resendEmailText, modelResultTextGet);
+        TextViewUtils.setTextIfChanged(this.actionText, modelResultTextGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
         TextViewUtils.setTextIfChanged(this.statusText, modelStatusTextGet);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-        TextViewUtils.setTextIfChanged(this.verificationErrorText, modelCtaTwoTextGet);
+        TextViewUtils.setTextIfChanged(this.errorText, modelCtaTwoTextGet);
         }
         if ((dirtyFlags & 0x502L) != 0) {
         // The errorMessage text is shown in verificationTimer.
-        TextViewUtils.setTextIfChanged(this.verificationTimer, modelErrorMessageGet);
+        TextViewUtils.setTextIfChanged(this.footerText, modelErrorMessageGet);
         }
     }
 
