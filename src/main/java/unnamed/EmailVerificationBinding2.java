@@ -271,7 +271,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         }
 
         String modelPromptTextGet = null;
-        String modelErrorMessageGet = null;
+        CharSequence modelErrorMessageGet = null;
         String modelCtaTwoTextGet = null;
         SpannableString modelResendTextGet = null;
         String modelResultTextGet = null;
@@ -296,7 +296,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelPromptText = null;
         if (model != null) {
         // read model.promptText
-        modelPromptText = model.getPromptText();
+        modelPromptText = model.getTitleText();
         }
         // Registers slot 0 on the current field and drops the previous one. A null field (no
         // model) only unregisters.
@@ -309,18 +309,18 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelErrorMessage = null;
         if (model != null) {
         // read model.errorMessage
-        modelErrorMessage = model.getErrorMessage();
+        modelErrorMessage = model.getMessageThreeText();
         }
         updateRegistration(1, modelErrorMessage);
         if (modelErrorMessage != null) {
-        modelErrorMessageGet = (String) modelErrorMessage.get();
+        modelErrorMessageGet = (CharSequence) modelErrorMessage.get();
         }
         }
         if ((dirtyFlags & 0x504L) != 0) {
         ObservableField modelCtaTwoText = null;
         if (model != null) {
         // read model.ctaTwoText
-        modelCtaTwoText = model.getCtaTwoText();
+        modelCtaTwoText = model.getSecondaryButtonText();
         }
         updateRegistration(2, modelCtaTwoText);
         if (modelCtaTwoText != null) {
@@ -331,7 +331,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelResultText = null;
         if (model != null) {
         // read model.resultText
-        modelResultText = model.getResultText();
+        modelResultText = model.getInstructionTwoText();
         }
         updateRegistration(3, modelResultText);
         if (modelResultText != null) {
@@ -342,7 +342,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelFlowType = null;
         if (model != null) {
         // read model.flowType
-        modelFlowType = model.getFlowType();
+        modelFlowType = model.getEmailVerificationFlowTypeObservable();
         }
         updateRegistration(4, modelFlowType);
         if (modelFlowType != null) {
@@ -364,7 +364,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelIconView = null;
         if (model != null) {
         // read model.icon
-        modelIconView = model.getIcon();
+        modelIconView = model.getIconRes();
         }
         updateRegistration(5, modelIconView);
         // safeUnbox turns a null field or a null value into 0.
@@ -374,7 +374,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelResendText = null;
         if (model != null) {
         // read model.resendText
-        modelResendText = model.getResendText();
+        modelResendText = model.getInstructionOneText();
         }
         updateRegistration(6, modelResendText);
         if (modelResendText != null) {
@@ -385,7 +385,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelStatusText = null;
         if (model != null) {
         // read model.statusText
-        modelStatusText = model.getStatusText();
+        modelStatusText = model.getPrimaryButtonText();
         }
         updateRegistration(7, modelStatusText);
         if (modelStatusText != null) {
@@ -396,7 +396,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         // a full rebind.
         if ((dirtyFlags & 0x500L) != 0 && model != null) {
         // read model.headerText
-        modelHeaderTextGet = model.getHeaderText();
+        modelHeaderTextGet = model.getEmail();
         }
         }
         if ((dirtyFlags & 0x510L) != 0) {
@@ -455,7 +455,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSendVerification();
+                    handler.showVerifyPrompt();
                 }
                 break;
             }
@@ -466,7 +466,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCheckVerification();
+                    handler.showVerificationResult();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBackButtonAction();
+                    handler.showLoading();
                 }
                 break;
             }
