@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,9 +67,9 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
     ) {
         // 14 is the local field count, one slot for each index handled in onFieldChange.
         super(bindingComponent, root, 14,
-                (MaterialTextInputBinding) objs[8], (TextView) objs[14], (TextView) objs[2], (TextView) objs[16], (TextView) objs[4]
-                , (MaterialTextInputBinding) objs[9], (TextView) objs[6], (TextView) objs[17], (ConstraintLayout) objs[5], (TextView) objs[15], (TextView) objs[3], (MaterialTextInputBinding) objs[12], (View) objs[18], (MaterialTextInputBinding) objs[11]
-                , (MaterialTextInputBinding) objs[10], (TextView) objs[7], (TextView) objs[13]);
+                (MaterialTextInputLayoutBinding) objs[8], (TextView) objs[14], (TextView) objs[2], (TextView) objs[16], (TextView) objs[4]
+                , (MaterialTextInputLayoutBinding) objs[9], (TextView) objs[6], (TextView) objs[17], (ConstraintLayout) objs[5], (TextView) objs[15], (TextView) objs[3], (MaterialTextInputLayoutBinding) objs[12], (View) objs[18], (MaterialTextInputLayoutBinding) objs[11]
+                , (MaterialTextInputLayoutBinding) objs[10], (TextView) objs[7], (TextView) objs[13]);
         setContainedBinding(babyNameInput);
         birthDateText.setTag(null);
         birthHeightText.setTag(null);
@@ -97,17 +98,17 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
     public boolean onFieldChange(int index, Object object, int bindingFlagField) {
         switch (index) {
             case 0:
-                return onChangeBinding0((MaterialTextInputBinding) object, bindingFlagField);
+                return onChangeBinding0((MaterialTextInputLayoutBinding) object, bindingFlagField);
             case 1:
                 return onChangeModelBirthDate((ObservableField) object, bindingFlagField);
             case 2:
                 return onChangeModelBirthWeight((ObservableField) object, bindingFlagField);
             case 3:
-                return onChangeBinding3((MaterialTextInputBinding) object, bindingFlagField);
+                return onChangeBinding3((MaterialTextInputLayoutBinding) object, bindingFlagField);
             case 4:
                 return onChangeModelFatherName((ObservableField) object, bindingFlagField);
             case 5:
-                return onChangeBinding5((MaterialTextInputBinding) object, bindingFlagField);
+                return onChangeBinding5((MaterialTextInputLayoutBinding) object, bindingFlagField);
             case 6:
                 return onChangeModelBirthPlace((ObservableField) object, bindingFlagField);
             case 7:
@@ -119,11 +120,11 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
             case 10:
                 return onChangeModelBabyName((ObservableField) object, bindingFlagField);
             case 11:
-                return onChangeBinding11((MaterialTextInputBinding) object, bindingFlagField);
+                return onChangeBinding11((MaterialTextInputLayoutBinding) object, bindingFlagField);
             case 12:
                 return onChangeModelBookTitle((ObservableField) object, bindingFlagField);
             case 13:
-                return onChangeBinding13((MaterialTextInputBinding) object, bindingFlagField);
+                return onChangeBinding13((MaterialTextInputLayoutBinding) object, bindingFlagField);
         }
         return false;
     }
@@ -170,7 +171,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
      * Bits for included inputs are never tested in executeBindings. The child binding applies its
      * own change through executeBindingsOn.
      */
-    public final boolean onChangeBinding11(MaterialTextInputBinding value, int rowId) {
+    public final boolean onChangeBinding11(MaterialTextInputLayoutBinding value, int rowId) {
         // Only a whole-object change (id 0) marks the slot dirty; any other property id is
         // ignored.
         if (rowId != 0) {
@@ -192,7 +193,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
         return true;
     }
 
-    public final boolean onChangeBinding13(MaterialTextInputBinding value, int rowId) {
+    public final boolean onChangeBinding13(MaterialTextInputLayoutBinding value, int rowId) {
         if (rowId != 0) {
             return false;
         }
@@ -202,7 +203,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
         return true;
     }
 
-    public final boolean onChangeBinding5(MaterialTextInputBinding value, int rowId) {
+    public final boolean onChangeBinding5(MaterialTextInputLayoutBinding value, int rowId) {
         if (rowId != 0) {
             return false;
         }
@@ -212,7 +213,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
         return true;
     }
 
-    public final boolean onChangeBinding0(MaterialTextInputBinding value, int rowId) {
+    public final boolean onChangeBinding0(MaterialTextInputLayoutBinding value, int rowId) {
         if (rowId != 0) {
             return false;
         }
@@ -222,7 +223,7 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
         return true;
     }
 
-    public final boolean onChangeBinding3(MaterialTextInputBinding value, int rowId) {
+    public final boolean onChangeBinding3(MaterialTextInputLayoutBinding value, int rowId) {
         if (rowId != 0) {
             return false;
         }
@@ -343,16 +344,16 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
             }
         }
         if ((0x18400L & dirtyFlags) != 0) {
-            this.babyNameInput.setValue(babyNameValue);
+            this.babyNameInput.setText(babyNameValue);
         }
         // Labels and click listeners are constant, so they are set only on a full invalidate.
         if ((0x10000L & dirtyFlags) != 0) {
-            this.babyNameInput.setLabel(com.hp.babyapp.R.string.babys_name);
-            this.birthPlaceInput.setLabel(com.hp.babyapp.R.string.birth_place);
+            this.babyNameInput.setHint(com.hp.babyapp.R.string.babys_name);
+            this.birthPlaceInput.setHint(com.hp.babyapp.R.string.birth_place);
             this.birthTimeField.setOnClickListener(showDateTimePickerListener);
-            this.bookTitleInput.setLabel(com.hp.babyapp.R.string.book_title);
-            this.fatherNameInput.setLabel(com.hp.babyapp.R.string.parents_name);
-            this.motherNameInput.setLabel(com.hp.babyapp.R.string.parents_name);
+            this.bookTitleInput.setHint(com.hp.babyapp.R.string.book_title);
+            this.fatherNameInput.setHint(com.hp.babyapp.R.string.parents_name);
+            this.motherNameInput.setHint(com.hp.babyapp.R.string.parents_name);
             this.saveButton.setOnClickListener(saveBasicDetailsListener);
         }
         if ((0x18002L & dirtyFlags) != 0) {
@@ -362,22 +363,22 @@ public class FragmentYearbookFormBasicDetailsBinding extends BaseFormBinding imp
             TextViewUtils.setTextIfChanged(birthHeightText, birthHeightValue);
         }
         if ((0x18040L & dirtyFlags) != 0) {
-            this.birthPlaceInput.setValue(birthPlaceValue);
+            this.birthPlaceInput.setText(birthPlaceValue);
         }
         if ((0x18100L & dirtyFlags) != 0) {
-            TextViewUtils.setTextIfChanged(birthTimeText, birthTimeValue);
+            TextViewUtils.setTextIfChanged(birthTimeField, birthTimeValue);
         }
         if ((0x18004L & dirtyFlags) != 0) {
             TextViewUtils.setTextIfChanged(birthWeightText, birthWeightValue);
         }
         if ((0x19000L & dirtyFlags) != 0) {
-            this.bookTitleInput.setValue(bookTitleValue);
+            this.bookTitleInput.setText(bookTitleValue);
         }
         if ((0x18010L & dirtyFlags) != 0) {
-            this.fatherNameInput.setValue(fatherNameValue);
+            this.fatherNameInput.setText(fatherNameValue);
         }
         if ((0x18080L & dirtyFlags) != 0) {
-            this.motherNameInput.setValue(motherNameValue);
+            this.motherNameInput.setText(motherNameValue);
         }
         // Included bindings run last, so the values and labels set above take effect in this same
         // pass.
