@@ -41,8 +41,8 @@ public abstract class Scheduler {
         @Override
         public void dispose() {
             // When disposed from its own running thread, a thread-backed worker is shut down directly
-            if (runnerThread == Thread.currentThread() && (worker instanceof io.reactivex.internal.schedulers.NewThreadWorker)) {
-                ((io.reactivex.internal.schedulers.NewThreadWorker) worker).shutdown();
+            if (runnerThread == Thread.currentThread() && (worker instanceof io.reactivex.internal.schedulers.a)) {
+                ((io.reactivex.internal.schedulers.a) worker).f();
             } else {
                 worker.dispose();
             }
