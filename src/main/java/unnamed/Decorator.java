@@ -5,7 +5,7 @@ public final class Decorator implements CardsFeedComponent {
     /**
      * The token is ignored; this only delegates to the one-argument constructor.
      */
-    public Decorator(Builder builder, DecoratorToken token) {
+    public Decorator(Builder builder, DefaultConstructorMarker token) {
         this(builder);
     }
 
@@ -40,7 +40,7 @@ public final class Decorator implements CardsFeedComponent {
     }
 
     public static final class Builder {
-        public Builder(BuilderToken token) {
+        public Builder(DefaultConstructorMarker token) {
             this();
         }
 
