@@ -217,7 +217,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
      * Both buttons log a "Support"/"Clicked" event, with the button label as the Type value.
      */
     public final void trackSupportClick(String buttonClicked) {
-        AnalyticsTracker2.trackEventDefault(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
+        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
     }
 
     @Override

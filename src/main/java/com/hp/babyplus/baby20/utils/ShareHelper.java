@@ -67,7 +67,7 @@ public final class ShareHelper {
         m03.g(listOfViewsForScreenShot, "listOfViewsForScreenShot");
         m03.g(appName, "appName");
         m03.g(launchType, "launchType");
-        String uriPath = this.imageTasks.saveScreenshot(listOfViewsForScreenShot);
+        String uriPath = this.imageTasks.saveViewsScreenshot(listOfViewsForScreenShot);
         // The context comes from the first view, so an empty list shares nothing even if a
         // screenshot path was returned.
         if (uriPath != null && (!listOfViewsForScreenShot.isEmpty())) {
