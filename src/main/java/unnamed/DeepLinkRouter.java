@@ -146,7 +146,7 @@ public final class DeepLinkRouter {
         if (topic != null) {
             String section = topic.getSection();
             if (Intrinsics.areEqual(section, CMSImpl.TopicSection.GUIDE.getSection())) {
-                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
+                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
             } else if (Intrinsics.areEqual(section, CMSImpl.TopicSection.ACTIVITY.getSection())) {
                 this.screenNavigator.showFragment(ArticleTabsFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
             } else {

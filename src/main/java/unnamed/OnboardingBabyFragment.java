@@ -236,7 +236,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
      * month is zero-based, so one is added for LocalDate. Example: 0 becomes January.
      */
     public final String formatDate(int year, int month, int day) {
-        return DateTimeFormat.forPattern(DatePatternUtils.localizePattern(getPresenter().getTitle())).print(new LocalDate(year, month + 1, day).toDate().getTime());
+        return DateTimeFormat.forPattern(DateUtilsKt.localizePattern(getPresenter().getTitle())).print(new LocalDate(year, month + 1, day).toDate().getTime());
     }
 
     /** The step at the given position of the flow (the Kotlin callers' form of Companion.newInstance). */
@@ -284,7 +284,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             DateTime minusYears = now.minusYears(5);
             // The text must have been written by formatDate with the same pattern, or parsing
             // throws. The picker is limited to the last five years up to now.
-            DateTime selectedDateTime = DateTime.parse(((TextView) view).getText().toString(), DateTimeFormat.forPattern(DatePatternUtils.localizePattern(getPresenter().getTitle())));
+            DateTime selectedDateTime = DateTime.parse(((TextView) view).getText().toString(), DateTimeFormat.forPattern(DateUtilsKt.localizePattern(getPresenter().getTitle())));
             DateTimePickerHelper.showDatePickerDefault(getDateTimepickerHelper(), selectedDateTime, minusYears, now, (datePicker, year, month, day) -> updateDateText((TextView) view, year, month, day), null, 16, null);
         }
     }
