@@ -18,7 +18,7 @@ import kotlin.Pair;
  */
 public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Lifecycle2, ChartBase> implements com.hp.babyplus.baby20.Lifecycle2, ChartBase, ITabFragment, ValueListener {
 
-    public VaccineBinding binding;
+    public ButtonContainerBindingBase binding;
     public BabyDataRepository roomManager;
 
     @Override
@@ -61,16 +61,16 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        VaccineBinding vaccineBinding = (VaccineBinding) zv0.c(inflatedView);
+        ButtonContainerBindingBase vaccineBinding = (ButtonContainerBindingBase) zv0.c(inflatedView);
         binding = vaccineBinding;
         if (vaccineBinding != null) {
             Context context = getContext();
             String string = context != null ? context.getString(R.string.add_vaccine) : null;
             // Throws if the fragment has no context at this point.
             Intrinsics.checkNotNull(string);
-            vaccineBinding.setViewModel(new SessionItem(string, null, 2, null));
+            vaccineBinding.setItem(new SessionItem(string, null, 2, null));
         }
-        VaccineBinding vaccineBinding3 = binding;
+        ButtonContainerBindingBase vaccineBinding3 = binding;
         if (vaccineBinding3 != null) {
             vaccineBinding3.executePendingBindings();
         }
@@ -93,9 +93,9 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
         FragmentManagerExtensionsKt.replaceFragment(fragmentManager, resourceId, fragment);
 
         View constraintLayout;
-        VaccineBinding vaccineBinding = binding;
+        ButtonContainerBindingBase vaccineBinding = binding;
         if (vaccineBinding != null) {
-            constraintLayout = vaccineBinding.constraintLayout;
+            constraintLayout = vaccineBinding.titleText;
         } else {
             constraintLayout = null;
         }
@@ -171,9 +171,9 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     @Override
     public void onValueChanged(int value) {
         View view;
-        VaccineBinding vaccineBinding = binding;
+        ButtonContainerBindingBase vaccineBinding = binding;
         if (vaccineBinding != null) {
-            view = vaccineBinding.constraintLayout;
+            view = vaccineBinding.titleText;
         } else {
             view = null;
         }
