@@ -10,27 +10,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hp.babyplus.baby20.tracking.graph.OverviewFragment;
 
-/**
- * The charts overview (overview_layout): the pager of week or day charts, the chevrons that page
- * back and forth, and the overview text; bound to its OverviewFragment.
- */
+/** Binding base of overview_layout: the graphs' pager, its previous/next chevrons and the overview text, bound to the overview screen. */
 public abstract class GraphFragmentBindingBase extends ViewDataBinding {
     public final ViewPager viewPager;
     public final ImageView leftChevron;
-    public final TextView overviewTxt;
+    public final TextView overviewText;
     public final ImageView rightChevron;
     public final ConstraintLayout rootLayout;
     public OverviewFragment graph;
 
-    public GraphFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, ViewPager viewPager,
-            ImageView leftChevron, TextView overviewTxt, ImageView rightChevron, ConstraintLayout rootLayout) {
+    public GraphFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, ViewPager viewPager, ImageView leftChevron,
+            TextView overviewText, ImageView rightChevron, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.leftChevron = leftChevron;
-        this.overviewTxt = overviewTxt;
+        this.overviewText = overviewText;
         this.rightChevron = rightChevron;
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setFragment(OverviewFragment fragment);
+    public abstract void setGraph(OverviewFragment graph);
 }
