@@ -141,14 +141,14 @@ public final class DeepLinkRouter {
 
     // Returns true when the topic could not be opened.
     public final boolean openTopicDeepLink(String cmsId) {
-        CardTopic topic = CmsModule.Companion.getInstance().getTopicById(cmsId);
+        CardTopic topic = CmsModule.getInstance().getCmsDatabaseManager().loadTopic(cmsId);
         boolean notHandled = true;
         if (topic != null) {
             String section = topic.getSection();
             if (Intrinsics.areEqual(section, CMSImpl.TopicSection.GUIDE.getSection())) {
                 this.screenNavigator.showFragment(BreastfeedingGuidesFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
             } else if (Intrinsics.areEqual(section, CMSImpl.TopicSection.ACTIVITY.getSection())) {
-                this.screenNavigator.showFragment(ArticleTabsFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
+                this.screenNavigator.showFragment(ArticleTabsFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
             } else {
                 if (!Intrinsics.areEqual(section, CMSImpl.TopicSection.SOUND.getSection())) {
                     // A topic in any other section opens nothing and counts as not handled.
