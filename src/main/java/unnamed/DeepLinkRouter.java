@@ -141,7 +141,7 @@ public final class DeepLinkRouter {
 
     // Returns true when the topic could not be opened.
     public final boolean openTopicDeepLink(String cmsId) {
-        CardTopic topic = CmsModule.getInstance().getCmsDatabaseManager().loadTopic(cmsId);
+        CardTopic topic = CmsModule.Companion.getInstance().getCmsDatabaseManager().loadTopic(cmsId);
         boolean notHandled = true;
         if (topic != null) {
             String section = topic.getSection();
@@ -314,26 +314,26 @@ public final class DeepLinkRouter {
             if (isAddAction) {
                 this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_WEIGHT));
             } else {
-                this.screenNavigator.showFragment(GrowthFragment.Companion.newInstance(TrackerType.GROWTH_WEIGHT));
+                this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_WEIGHT));
             }
         } else if (StringsKt.equals(queryParameter, "Height", true)) {
             if (isAddAction) {
                 this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_HEIGHT));
             } else {
-                this.screenNavigator.showFragment(GrowthFragment.Companion.newInstance(TrackerType.GROWTH_HEIGHT));
+                this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_HEIGHT));
             }
         } else if (StringsKt.equals(queryParameter, "Head", true)) {
             if (isAddAction) {
                 this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_HEAD));
             } else {
-                this.screenNavigator.showFragment(GrowthFragment.Companion.newInstance(TrackerType.GROWTH_HEAD));
+                this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_HEAD));
             }
         } else if (StringsKt.equals(queryParameter, "Summary", true)) {
-            this.screenNavigator.showFragment(GrowthFragment.Companion.newInstance(TrackerType.UNKNOWN));
+            this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.UNKNOWN));
         } else {
             // A missing or unknown subsection opens the weight chart. Add is honoured only for
             // weight, height and head.
-            this.screenNavigator.showFragment(GrowthFragment.Companion.newInstance(TrackerType.GROWTH_WEIGHT));
+            this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_WEIGHT));
         }
     }
 
@@ -506,7 +506,7 @@ public final class DeepLinkRouter {
             if (StringsKt.equals(lastPathSegment, "GlobalCardBaby", true)) {
                 // The id goes in the second argument, and mask 1 leaves the first to its default.
                 // The "Card" branch does the opposite with mask 2.
-                Card findCard = CmsModule.findCard$default(CmsModule.getInstance(), null, cmsId, 1, null);
+                Card findCard = CmsModule.findCard$default(CmsModule.Companion.getInstance(), null, cmsId, 1, null);
                 if (findCard != null) {
                     openArticleCard(findCard);
                 } else {
@@ -517,7 +517,7 @@ public final class DeepLinkRouter {
                 // as the error flag.
                 wasError = openTopicDeepLink(cmsId);
             } else if (StringsKt.equals(lastPathSegment, "MediaCard", true)) {
-                Card cardByCmsId = CmsModule.getInstance().getCardByCmsId(cmsId);
+                Card cardByCmsId = CmsModule.Companion.getInstance().getCardByCmsId(cmsId);
                 if (cardByCmsId != null) {
                     this.screenNavigator.showFragment(SoundPlayerFragment.Companion.newInstance(audioBundleFromCard(cardByCmsId)));
                 } else {
@@ -526,7 +526,7 @@ public final class DeepLinkRouter {
             } else if (!StringsKt.equals(lastPathSegment, "Card", true)) {
                 wasError = true;
             } else {
-                Card findCard2 = CmsModule.findCard$default(CmsModule.getInstance(), cmsId, null, 2, null);
+                Card findCard2 = CmsModule.findCard$default(CmsModule.Companion.getInstance(), cmsId, null, 2, null);
                 if (findCard2 != null) {
                     openArticleCard(findCard2);
                 } else {
