@@ -132,7 +132,7 @@ public final class DeepLinkRouter {
 
     public final void openTemperatureDeepLink(Uri uri) {
         if (isAddAction(uri)) {
-            this.screenNavigator.showFragment(TemperatureTrackerFragment.Companion.newInstance(null));
+            this.screenNavigator.showFragment(TemperatureTrackerFragment.factory.newInstance(null));
         } else {
             // Mask 2 leaves the second argument to its default.
             this.screenNavigator.showFragment(HealthFragment.Companion.newInstance$default(HealthFragment.factory, TrackerType.TEMPERATURE, 0, 2, null));
