@@ -37,14 +37,14 @@ public final class ReloginPresenter implements VaccineFragmentActions {
      * not null.
      */
     private void clearLoginState() {
-        babyAppPreference.setLoggedIn(false);
-        babyAppPreference.setLoginToken("");
+        babyAppPreference.setInvalidSessionToken(false);
+        babyAppPreference.setTempObject("");
     }
 
     @Override
     public void onCancel() {
         // Reopens onboarding in the RELOGIN flow, one index past the current screen.
-        screenNavigator.showFragment(OnBoardingBaseFragment.Companion.newInstance(OnBoardingBaseFragment.Flow.RELOGIN, screenNavigator.getCurrentIndex() + 1, false));
+        screenNavigator.showFragment(OnBoardingBaseFragment.Companion.createFragment(OnBoardingBaseFragment.Flow.RELOGIN, screenNavigator.getCurrentIndex() + 1, false));
     }
 
     /**
@@ -54,22 +54,13 @@ public final class ReloginPresenter implements VaccineFragmentActions {
     @Override
     public void onSave() {
         // 208 is the bit mask of the arguments left at their defaults
-        DialogNavigator.showDialogWithDefaults(dialogNavigator, R.string.caution, R.string.caution_alert_msg, R.string.i_understand, R.string.cancel, 0, new DialogNavigator.DialogNavigationListener() {
+        dialogNavigator.showDialogWithStringRes(R.string.caution, R.string.caution_alert_msg, R.string.i_understand, R.string.cancel, -1, new DialogNavigator.DialogNavigationListener() {
             @Override
             public void onPositive() {
                 ReloginPresenter.this.showDetails();
             }
 
-            @Override
-            public void onNegative() {
-                DialogNavigator.DialogNavigationListener.DefaultImpls.onNegative(this);
-            }
-
-            @Override
-            public void onDismiss() {
-                DialogNavigator.DialogNavigationListener.DefaultImpls.onDismiss(this);
-            }
-        }, null, false, 208, null);
+        }, null, false);
     }
 
     @Override
@@ -93,7 +84,7 @@ public final class ReloginPresenter implements VaccineFragmentActions {
     }
 
     public final void trackReloginEvent(String sso) {
-        this.analytics.logEvent(new AnalyticsEvent("Relogin", CollectionUtils.mapOf(new Pair<>("Type", sso))));
+        this.analytics.trackScreen("", "Relogin", "Type", sso);
     }
 
     @Override
