@@ -27,10 +27,10 @@ public abstract class LayoutManualMedicineBinding extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
     public final TextView completeButton;
     public final ImageView defaultPhotoView;
-    public final ViewDataBinding dosageInput;
+    public final HeaderView dosageInput;
     public final CustomMaterialSpinner strengthInput;
     public final LinearLayout typeRow;
-    public final ViewDataBinding medicationInput;
+    public final HeaderView medicationInput;
     public final ConstraintLayout dateRow;
     public final RecyclerView reminderList;
     public final GuidelineBinding timeRow;
@@ -42,8 +42,8 @@ public abstract class LayoutManualMedicineBinding extends ViewDataBinding {
 
     public LayoutManualMedicineBinding(Object bindingComponent, View root, int localFieldCount, EditText notesEditText,
             ImageView addPhoto, ConstraintLayout addPhotoContainer, TextView addPhotoLabel, ConstraintLayout bottomLayout,
-            TextView completeButton, ImageView defaultPhotoView, ViewDataBinding dosageInput,
-            CustomMaterialSpinner strengthInput, LinearLayout typeRow, ViewDataBinding medicationInput,
+            TextView completeButton, ImageView defaultPhotoView, HeaderView dosageInput,
+            CustomMaterialSpinner strengthInput, LinearLayout typeRow, HeaderView medicationInput,
             ConstraintLayout dateRow, RecyclerView reminderList, GuidelineBinding timeRow, TextView stateLabel,
             TextView saveButton, CustomDateTimeView dateTimeView) {
         super(bindingComponent, root, localFieldCount);

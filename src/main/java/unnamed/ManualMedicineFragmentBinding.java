@@ -27,7 +27,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
  * in mDirtyFlags marks one input as stale, and executeBindings refreshes only the views whose mask
  * shares a bit with it.
  */
-public class ManualMedicineFragmentBinding extends BaseBinding implements ClickCallbackListener.ClickCallback {
+public class ManualMedicineFragmentBinding extends LayoutManualMedicineBinding implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mSaveClickListener;
@@ -45,7 +45,7 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
      * Copies the notes text back into the fragment's note field. Nothing is written when the
      * fragment or the field is null.
      */
-    public InverseBindingListener mNotesListener = new InverseBindingListener() {
+    public ChangeListener mNotesListener = new ChangeListener() {
         @Override
         public void onChange() {
             String noteTextString = TextViewUtils.getText(notesEditText);
@@ -80,7 +80,7 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
      * Writes the strength text into the view model's label. executeBindings reads that label back
      * into strengthInput under mask 0xc10.
      */
-    public InverseBindingListener mStrengthListener = new InverseBindingListener() {
+    public ChangeListener mStrengthListener = new ChangeListener() {
         @Override
         public void onChange() {
             String stringVal = TextViewUtils.getText(strengthInput);
@@ -130,11 +130,11 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
     public ManualMedicineFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The third argument, 9, is the number of observable slots, 0 to 8. These slots are the
         // ones onFieldChange switches on.
-        super(dataBindingComponent, root, 9, (EditText) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[15], (ConstraintLayout) bindings[17], (TextView) bindings[9], (ImageView) bindings[14], (MaterialTextInputBinding) bindings[12], (CustomMaterialSpinner) bindings[6], (LinearLayout) bindings[5], (MaterialTextInputBinding) bindings[11], (ConstraintLayout) bindings[1], (RecyclerView) bindings[8], (GuidelineBinding) bindings[13], (TextView) bindings[7], (TextView) bindings[10], (CustomDateTimeView) bindings[16]);
+        super(dataBindingComponent, root, 9, (EditText) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[15], (ConstraintLayout) bindings[17], (TextView) bindings[9], (ImageView) bindings[14], (MaterialTextInputLayoutBinding) bindings[12], (CustomMaterialSpinner) bindings[6], (LinearLayout) bindings[5], (MaterialTextInputLayoutBinding) bindings[11], (ConstraintLayout) bindings[1], (RecyclerView) bindings[8], (GuidelineBinding) bindings[13], (TextView) bindings[7], (TextView) bindings[10], (CustomDateTimeView) bindings[16]);
         this.notesEditText.setTag(null);
-        this.defaultPhotoView.setTag(null);
+        this.addPhoto.setTag(null);
         this.addPhotoContainer.setTag(null);
-        this.saveButton.setTag(null);
+        this.completeButton.setTag(null);
         setContainedBinding(this.dosageInput);
         this.strengthInput.setTag(null);
         this.typeRow.setTag(null);
@@ -142,10 +142,10 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
         this.mRootLayout.setTag(null);
         setContainedBinding(this.medicationInput);
         this.dateRow.setTag(null);
-        this.doseRow.setTag(null);
+        this.reminderList.setTag(null);
         setContainedBinding(this.timeRow);
         this.stateLabel.setTag(null);
-        this.deleteButton.setTag(null);
+        this.saveButton.setTag(null);
         // The listener ids 1 to 4 are the sourceId values that onItemClick switches on.
         setRootTag(root);
         mSaveClickListener = new ClickCallbackListener(this, 3);
@@ -213,9 +213,9 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDosageView((MaterialTextInputBinding) object, fieldId);
+                return onChangeDosageView((MaterialTextInputLayoutBinding) object, fieldId);
             case 1:
-                return onChangeMedicineView((MaterialTextInputBinding) object, fieldId);
+                return onChangeMedicineView((MaterialTextInputLayoutBinding) object, fieldId);
             case 2:
                 return onChangeNotesField((androidx.databinding.ObservableField) object, fieldId);
             case 3:
@@ -308,7 +308,7 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
     /**
      * Handles slot 1, medicationInput, and marks bit 0x2.
      */
-    public final boolean onChangeMedicineView(MaterialTextInputBinding medicineView, int fieldId) {
+    public final boolean onChangeMedicineView(MaterialTextInputLayoutBinding medicineView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -351,7 +351,7 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
     /**
      * Handles slot 0, dosageInput, and marks bit 0x1.
      */
-    public final boolean onChangeDosageView(MaterialTextInputBinding dosageView, int fieldId) {
+    public final boolean onChangeDosageView(MaterialTextInputLayoutBinding dosageView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -508,16 +508,16 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
         if ((dirtyFlags & 0x800L) != 0) {
 
             TextViewUtils.setTextWatcher(this.notesEditText, null, null, null, mNotesListener);
-            this.defaultPhotoView.setOnClickListener(mDosageClickListener);
+            this.addPhoto.setOnClickListener(mDosageClickListener);
             this.addPhotoContainer.setOnClickListener(mMedicationClickListener);
-            this.saveButton.setOnClickListener(mSaveClickListener);
+            this.completeButton.setOnClickListener(mSaveClickListener);
             // The previous listener is passed in so it is removed before the new one is added.
             ViewDataBinding.setBindingInverseListener(this.dosageInput, mOldDosageListener, mDosageListener);
-            this.dosageInput.setLabel(R.string.dosage);
+            this.dosageInput.setHint(R.string.dosage);
             TextViewUtils.setTextWatcher(this.strengthInput, null, null, null, mStrengthListener);
             ViewDataBinding.setBindingInverseListener(this.medicationInput, mOldMedicationListener, mMedicationListener);
-            this.medicationInput.setLabel(R.string.medication);
-            this.deleteButton.setOnClickListener(mDeleteClickListener);
+            this.medicationInput.setHint(R.string.medication);
+            this.saveButton.setOnClickListener(mDeleteClickListener);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -535,7 +535,7 @@ public class ManualMedicineFragmentBinding extends BaseBinding implements ClickC
         if ((dirtyFlags & 0xd00L) != 0) {
 
             this.typeRow.setVisibility(itemGetVisibilityVal);
-            this.doseRow.setVisibility(itemGetVisibilityVal);
+            this.reminderList.setVisibility(itemGetVisibilityVal);
             this.stateLabel.setVisibility(itemGetVisibilityVal);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
