@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DataCenterStatusBinding;
 import unnamed.DeleteAppBinding;
-import com.hp.babyapp.R;
+import unnamed.LayoutResources;
 import unnamed.RowDeleteAppListBinding;
 import unnamed.TitleConsentBinding;
 
@@ -37,10 +37,10 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_data_account, LAYOUT_FRAGMENTDELETEDATAACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_data_center_status, LAYOUT_LAYOUTDATACENTERSTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_delete_app_list, LAYOUT_ROWDELETEAPPLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_delete_data_account, LAYOUT_ROWDELETEDATAACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_delete_data_account, LAYOUT_FRAGMENTDELETEDATAACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.layout_data_center_status, LAYOUT_LAYOUTDATACENTERSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.row_delete_app_list, LAYOUT_ROWDELETEAPPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.row_delete_data_account, LAYOUT_ROWDELETEDATAACCOUNT);
   }
 
   @Override
@@ -128,10 +128,10 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/fragment_delete_data_account_0", R.layout.fragment_delete_data_account);
-      sKeys.put("layout/layout_data_center_status_0", R.layout.layout_data_center_status);
-      sKeys.put("layout/row_delete_app_list_0", R.layout.row_delete_app_list);
-      sKeys.put("layout/row_delete_data_account_0", R.layout.row_delete_data_account);
+      sKeys.put("layout/fragment_delete_data_account_0", LayoutResources.fragment_delete_data_account);
+      sKeys.put("layout/layout_data_center_status_0", LayoutResources.layout_data_center_status);
+      sKeys.put("layout/row_delete_app_list_0", LayoutResources.row_delete_app_list);
+      sKeys.put("layout/row_delete_data_account_0", LayoutResources.row_delete_data_account);
     }
   }
 }
