@@ -27,7 +27,7 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
 
     public final VideoAdFormatting videoAdFormatting;
 
-    public final VideoControllerCallback.Listener videoCallback;
+    public final VideoControllerCallback.AdEventListener videoCallback;
 
     public int cardPosition;
 
@@ -37,15 +37,18 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
 
     public int cardIndex;
 
+    /** The ad's aspect ratio as a ConstraintLayout dimension ratio ("16:9"), set when the card is bound. */
+    public String aspectRatio;
+
     /**
      * Default-argument constructor. Mask bit 8 selects DPUICardType.VideoCard, bit 16 a new empty
      * chips list, and bit 32 a null callback. Any other bits are ignored.
      */
-    public VideoAdCard(DfpModel dfpModel, VideoAdFormatting videoAdFormatting, int cardPosition, DPUICardType dpuiCardType, ArrayList chipsList, VideoControllerCallback.Listener videoCallback, int cardIndex, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public VideoAdCard(DfpModel dfpModel, VideoAdFormatting videoAdFormatting, int cardPosition, DPUICardType dpuiCardType, ArrayList chipsList, VideoControllerCallback.AdEventListener videoCallback, int cardIndex, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(dfpModel, videoAdFormatting, cardPosition, (mask & 8) != 0 ? DPUICardType.VideoCard : dpuiCardType, (mask & 16) != 0 ? new ArrayList() : chipsList, (mask & 32) != 0 ? null : videoCallback, cardIndex);
     }
 
-    public VideoAdCard(DfpModel dfpModel, VideoAdFormatting videoAdFormatting, int cardPosition, DPUICardType dpuiCardType, ArrayList chipsList, VideoControllerCallback.Listener videoCallback, int cardIndex) {
+    public VideoAdCard(DfpModel dfpModel, VideoAdFormatting videoAdFormatting, int cardPosition, DPUICardType dpuiCardType, ArrayList chipsList, VideoControllerCallback.AdEventListener videoCallback, int cardIndex) {
         super(new CardTextModel(new TextContent(dfpModel.getHeadline()), null, null, 6, null), dpuiCardType, cardPosition, cardIndex, null, 16, null);
         NativeCustomFormatAd customFormatAd;
         Intrinsics.checkNotNullParameter(dfpModel, "dfpModel");
@@ -143,11 +146,19 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
         this.cardIndex = cardIndex;
     }
 
+    public final String getAspectRatio() {
+        return this.aspectRatio;
+    }
+
+    public final void setAspectRatio(String aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+
     public final VideoAdFormatting getVideoAdFormatting() {
         return this.videoAdFormatting;
     }
 
-    public final VideoControllerCallback.Listener getVideoCallback() {
+    public final VideoControllerCallback.AdEventListener getVideoCallback() {
         return this.videoCallback;
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
+import com.hp.babyapp.R
 import com.philips.uicomponent.utils.gam.VideoControllerCallback
 import com.philips.uicomponent.utils.gam.VideoPlaybackController
 import com.philips.uicomponent.widgets.DPUIButton
@@ -15,25 +16,25 @@ import com.philips.uicomponent.widgets.DPUIButton
 /**
  * Binds a native video ad card and receives its playback events.
  */
-class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardViewHolder(
-    ResourceIds.dpui_layout_card_video,
+class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardViewHolder(
+    R.layout.dpui_layout_card_video,
     parent,
     cardModel
 ), VideoControllerCallback.PlaybackListener {
 
-    override var cardModel: CardModel3 = cardModel
+    private var cardModel: BaseCard = cardModel
     var videoCallback: VideoControllerCallback? = null
 
     val mediaViewTag = "mediaView"
-    val mediaController = VideoPlaybackController()
+    val mediaController = VideoPlaybackController(null)
     val stubBinder = StubHelper()
 
     /**
-     * A model that is not a VideoCardModel, or has no native ad, only gets executePendingBindings.
+     * A model that is not a VideoAdCard, or has no native ad, only gets executePendingBindings.
      */
-    override fun bindCard(cardModel: CardModel3) {
-        val binding = binding ?: return
-        val videoCard = cardModel as? VideoCardModel
+    override fun bindCard(cardModel: BaseCard) {
+        val binding = getBinding<ItemDetailBinding>() ?: return
+        val videoCard = cardModel as? VideoAdCard
         if (videoCard != null) {
             // The callback must exist before it is registered below. It is only created when the
             // card has a videoCallback.
@@ -48,40 +49,46 @@ class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardVi
                 // The aspect ratio string is also used as a ConstraintLayout dimensionRatio, such
                 // as "16:9".
                 videoCard.setAspectRatio(videoCard.dfpModel.aspectRatio)
-                binding.headerView.bodyView.visibility = View.GONE
+                binding.header.bodyView.visibility = View.GONE
 
                 applyTopMargin(binding)
                 setDimensionRatio(videoCard.dfpModel.aspectRatio)
 
                 attachNativeAd(ad)
 
-                (cardModel as? VideoCardModel)?.let { card ->
-                    card.buttons[DPUIButton.Type.Primary]?.apply {
+                (cardModel as? VideoAdCard)?.let { card ->
+                    (card.buttonsMap[DPUIButton.Type.Primary] as? DPUIButton)?.apply {
                         action = VideoCardActionHandler(card, binding)
                     }
                 }
 
                 this.cardModel = videoCard
                 binding.viewModel = videoCard
-                stubBinder.bindStub(this.binding?.detailsView?.viewStubHolder?.stub, cardModel)
+                stubBinder.inflateStub(binding.media.viewStubHolder.viewStub, cardModel)
             }
         }
         binding.executePendingBindings()
     }
 
     override fun onViewBound(view: View) {
-        binding?.viewModel?.clickHandler?.onViewClick(view)
+        getBinding<ItemDetailBinding>()?.viewModel?.clickHandler?.onViewClick(view)
     }
 
-    fun createVideoCallback(card: VideoCardModel) {
+    override fun getCardModel(): BaseCard = cardModel
+
+    override fun configureCard(cardModel: BaseCard) {
+        this.cardModel = cardModel
+    }
+
+    fun createVideoCallback(card: VideoAdCard) {
         if (card.videoCallback != null) {
             videoCallback = VideoControllerCallback(this)
         }
     }
 
     fun attachNativeAd(ad: NativeCustomFormatAd) {
-        val binding = this.binding ?: return
-        val container = binding.dpuiVideoCardMediaLayout
+        val binding = getBinding<ItemDetailBinding>() ?: return
+        val container = binding.container
         val view = container.findViewWithTag<View>(mediaViewTag)
                 as? FrameLayout
 
@@ -95,30 +102,30 @@ class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardVi
         mediaView.setMediaContent(ad.mediaContent)
 
         container.addView(mediaView)
-        binding.detailsView.headerView.setOnClickListener {
-            mediaController.togglePlayback()
+        binding.media.headerView.setOnClickListener {
+            mediaController.togglePlayback(false)
         }
 
         // Autoplay goes through the same toggle that the header tap uses.
-        if ((cardModel as VideoCardModel).videoAdFormatting.isAutoPlayEnabled) {
-            mediaController.togglePlayback()
+        if ((cardModel as VideoAdCard).videoAdFormatting.isAutoPlayEnabled()) {
+            mediaController.togglePlayback(false)
         }
     }
 
     fun applyTopMargin(binding: ItemDetailBinding) {
-        (binding.actionView.sectionView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        (binding.actions.sectionView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The params are reassigned so the new margin takes effect.
-            topMargin = binding.actionView.sectionView.resources.getDimensionPixelSize(DimenIds.dpui_card_view_spacing)
-            binding.actionView.sectionView.layoutParams = this
+            topMargin = binding.actions.sectionView.resources.getDimensionPixelSize(DimenIds.dpui_card_view_spacing)
+            binding.actions.sectionView.layoutParams = this
         }
     }
 
     fun setDimensionRatio(aspectRatio: String) {
-        val binding = this.binding ?: return
-        (binding.detailsView.headerView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        val binding = getBinding<ItemDetailBinding>() ?: return
+        (binding.media.headerView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             dimensionRatio = aspectRatio
         }.also {
-            binding.detailsView.headerView.layoutParams = it
+            binding.media.headerView.layoutParams = it
         }
     }
 
@@ -132,7 +139,7 @@ class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardVi
         var secondsPlayed = 0
         when (playbackEvent) {
             VideoControllerCallback.PlaybackEvent.Play -> {
-                binding?.group?.visibility = View.VISIBLE
+                getBinding<ItemDetailBinding>()?.group?.visibility = View.VISIBLE
                 window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             VideoControllerCallback.PlaybackEvent.Pause -> {
@@ -142,19 +149,19 @@ class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardVi
             VideoControllerCallback.PlaybackEvent.End -> {
                 // End is forwarded to the controller before the overlay group is hidden.
                 mediaController.postPlaybackEvent(playbackEvent)
-                binding?.group?.visibility = View.GONE
+                getBinding<ItemDetailBinding>()?.group?.visibility = View.GONE
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                val card = (cardModel as? VideoCardModel)
+                val card = (cardModel as? VideoAdCard)
                 secondsPlayed = card?.dfpModel?.videoLength ?: 0
             }
             else -> {
             }
         }
 
-        (cardModel as? VideoCardModel)?.videoCallback?.onPlaybackChanged(
-            playbackEvent = playbackEvent,
-            secondsPlayed = secondsPlayed,
-            dfpModel = (cardModel as VideoCardModel).dfpModel
+        (cardModel as? VideoAdCard)?.videoCallback?.onPlaybackChanged(
+            playbackEvent,
+            secondsPlayed,
+            (cardModel as VideoAdCard).dfpModel
         )
 
     }
@@ -164,8 +171,8 @@ class VideoCardViewHolder(cardModel: CardModel3, val parent: ViewGroup) : CardVi
      * card's root view.
      */
     class VideoCardActionHandler(
-        val card: VideoCardModel, val binding: ItemDetailBinding
-    ) : View.OnClickListener, (BaseChipCard) -> Unit {
+        val card: VideoAdCard, val binding: ItemDetailBinding
+    ) : View.OnClickListener, ActionHandler<BaseChipCard> {
         override fun onClick(view: View) {
 
         }
