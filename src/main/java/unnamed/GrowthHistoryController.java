@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.baby20.tracking.growth.GrowthTrackerFragment2;
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
@@ -57,7 +59,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         // stays null and every row shows week 0.
         this.birthInfo = super.getBabyDatabaseManager().getCurrentBaby();
         this.latestWeightMoment = super.getBabyDatabaseManager().getWeightMoment();
-        GrowthDataModel.instance.initialize(super.getContext());
+        GrowthDataModel.initialize(super.getContext());
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         // Rows show selection only when the adapter is a MultipleItemSelectAdapter in selection
         // mode 1. Any other adapter means selection is off.
         boolean enabledSelect = multSelectAdapter != null &&
-                multSelectAdapter.getSelectionMode() == 1;
+                multSelectAdapter.getActionState() == 1;
         TrackerType trackerType = (TrackerType)this.getTrackerType();
         switch (trackerType) {
 
@@ -283,7 +285,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
             if (multAdapter != null) {
                 // The row position is taken from the clicked view. If the adapter is not
                 // multi-select, the click does nothing.
-                int position = multAdapter.getRecyclerView().getChildAdapterPosition(view);
+                int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
                 // toggle the selection of the clicked item
                 multAdapter.setItemSelected(position,!multAdapter.isItemSelected(position));
 
@@ -294,8 +296,8 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
     @Override
     public String getUnitLabel(TrackerType trackerType) {
         Intrinsics.checkNotNullParameter(trackerType, "trackerType");
-        UserProfile user = this.getBabyDatabaseManager().getBabyProfile();
-        GrowthDataModel.instance.initialize(super.getContext());
+        BabySettings user = this.getBabyDatabaseManager().getBabyProfile();
+        GrowthDataModel.initialize(super.getContext());
         CharSequence cachedUnit = super.getCachedUnit();
         // The unit is computed only while the cache is empty. An empty result from an unknown
         // tracker type leaves the cache empty, so it is computed again on the next call.
@@ -305,17 +307,17 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
                 case MY_WEIGHT:
                     // Weight trackers use the user's weight unit, and height and head use the
                     // length unit.
-                    unit = GrowthDataModel.UnitSystem.Companion.fromTrackerType(TrackerType.MY_WEIGHT, user.getWeightUnit()).getUnitSystem();
+                    unit = GrowthDataModel.UnitSystem.Companion.findByTrackerType(TrackerType.MY_WEIGHT, user.getWeightUnit()).getUnitSystem();
                     break;
                 case GROWTH_HEIGHT:
-                    unit = GrowthDataModel.UnitSystem.Companion.fromTrackerType(TrackerType.GROWTH_HEIGHT, user.getLengthUnit()).getUnitSystem();
+                    unit = GrowthDataModel.UnitSystem.Companion.findByTrackerType(TrackerType.GROWTH_HEIGHT, user.getLengthUnit()).getUnitSystem();
                     break;
                 case GROWTH_HEAD:
-                    unit = GrowthDataModel.UnitSystem.Companion.fromTrackerType(TrackerType.GROWTH_HEAD, user.getLengthUnit()).getUnitSystem();
+                    unit = GrowthDataModel.UnitSystem.Companion.findByTrackerType(TrackerType.GROWTH_HEAD, user.getLengthUnit()).getUnitSystem();
                     break;
                 case GROWTH_WEIGHT:
 
-                    unit = GrowthDataModel.UnitSystem.Companion.fromTrackerType(TrackerType.GROWTH_WEIGHT, user.getWeightUnit()).getUnitSystem();
+                    unit = GrowthDataModel.UnitSystem.Companion.findByTrackerType(TrackerType.GROWTH_WEIGHT, user.getWeightUnit()).getUnitSystem();
                     break;
                 default:
                     unit = "";
