@@ -57,7 +57,7 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
 
-    com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
 
     GrowthView growthViewPresenter();
 
