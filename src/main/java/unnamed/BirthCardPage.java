@@ -28,7 +28,7 @@ public class BirthCardPage extends BaseCard2 {
         // the placeholder photo.
         byte[] imageBytes = yearbook.getBabyBirthImage().isEmpty()
                 ? null
-                : imageTasks.loadBytes(yearbook.getBabyBirthImage());
+                : imageTasks.readImageBytes(yearbook.getBabyBirthImage());
         String imagePath;
         if (imageBytes != null) {
             // The bytes are written to a temporary file first, and that file's path is then turned

@@ -34,7 +34,7 @@ public class MilestoneReport extends BaseCard2 {
      * from 4 to 8 gives a length of 4.
      */
     public final void addMilestoneChart(Map keywords, int index, String cat) {
-        DateTime birthDate = new DateTime((long) this.database.getBaby(this.babyId).getBirthDate());
+        DateTime birthDate = new DateTime((long) this.database.getBaby(this.babyId).getBirthdate());
         MilestoneData[] milestones = this.milestones;
         int cnt = 0;
         for (MilestoneData md : milestones) {

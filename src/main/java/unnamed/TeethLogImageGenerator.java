@@ -84,7 +84,7 @@ public class TeethLogImageGenerator
       String dateStr =
           (toothDate <= 0L)
               ? "- - - - - - - - -"
-              : DateFormatting.format(new Date(toothDate), "d MMMM yyyy", null);
+              : DateUtilsKt.formatDate(new Date(toothDate), "d MMMM yyyy", null);
 
       // Placeholders are 1-based: index 0 fills {{label_1}} and index 19 fills {{label_20}}.
       outputMap.put(
@@ -97,7 +97,7 @@ public class TeethLogImageGenerator
     Calendar calendarDate = Calendar.getInstance();
 
     String todayStr =
-        DateFormatting.format(calendarDate.getTime(), "d MMMM yyyy", null);
+        DateUtilsKt.formatDate(calendarDate.getTime(), "d MMMM yyyy", null);
 
     String currentLocale = BabyPlusApp.getCurrentLocale();
 
@@ -105,7 +105,7 @@ public class TeethLogImageGenerator
     // instead of "5".
     if (currentLocale.startsWith("de")) {
       todayStr =
-          DateFormatting.format(calendarDate.getTime(), "dd. MMMM yyyy", null);
+          DateUtilsKt.formatDate(calendarDate.getTime(), "dd. MMMM yyyy", null);
     }
 
     outputMap.put("{{tooth_log_date}}", todayStr);

@@ -24,7 +24,7 @@ public class YearbookCoverPage extends BaseCard2 {
         // A null or empty cover name skips the fetch. When no bytes come back either way, the page
         // points at the bundled placeholder photo.
         if (coverImage != null && !coverImage.isEmpty()) {
-            imageBytes = imageTasks.getImageBytes(coverImage);
+            imageBytes = imageTasks.readImageBytes(coverImage);
         }
         String imagePath;
         if (imageBytes == null) {
