@@ -95,7 +95,7 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
   companion object {
 
     // Shared by all instances of this screen
-    var sharedOptions: BabySettings? = null
+    private var sharedOptions: BabySettings? = null
 
     fun newInstance(flow: Flow, step: Int = 1) = OnboardingUserFragment().apply {
       arguments = Bundle().apply {
