@@ -122,7 +122,7 @@ public abstract class ViewBindings {
 
     public static final void loadImageUrl(ImageView imageView, String url) {
         if (url != null) {
-            DPUIImageViewBindingsAdapterKt.e(imageView, url);
+            com.bumptech.glide.Glide.with(imageView).load(url).into(imageView);
         }
     }
 
