@@ -20,7 +20,6 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.customviews.CircleImageView;
 import com.hp.babyplus.baby20.utils.customviews.ProgressiveImageView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 import com.richpath.RichPathView;
 
 import java.lang.ref.WeakReference;
