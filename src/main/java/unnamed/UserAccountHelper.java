@@ -117,7 +117,7 @@ public final class UserAccountHelper implements DataCenterService {
     public void showAccountDialog(FragmentActivity activity, FragmentManager supportFragmentManager) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
-        DialogNavigator.showAccountDialog$default(this.screenNavigator.getDialogNavigator(), null, 1, null);
+        this.screenNavigator.getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 
     @Override
