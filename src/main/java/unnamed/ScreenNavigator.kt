@@ -394,6 +394,9 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
     val activity2: AppCompatActivity
         get() = activity
 
+    /** The activity hosting the screens (the name the actions screen uses). */
+    fun getHostActivity(): AppCompatActivity = activity
+
     /** Back from a screen's own button: the top screen is popped, and the activity closes after the last. */
     fun navigateBack() = popBackStackImmediate()
 
@@ -530,6 +533,9 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
 
     /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
     fun navigateTo(direction: java.util.function.Supplier<Fragment>) = navigateTo(direction.get())
+
+    /** A click handler's name for navigateTo. */
+    fun navigate(fragment: Fragment) = navigateTo(fragment)
 
     fun navigateTo(fragment: Fragment) {
         // With only one entry whose class matches, nothing is pushed. The feed is just scrolled to

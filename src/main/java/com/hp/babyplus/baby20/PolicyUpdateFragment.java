@@ -198,7 +198,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
             screenNavigator.showFragment(WebViewFragment.Companion.newInstanceDefault(companion, R.string.privacy_policy, string, 1, false, null, 16, null));
             return;
         }
-        DialogNavigator.showNoConnectionDialogDefault(getDialogNavigator(), null, 1, null);
+        getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 
     public final void saveUpdateDate() {
