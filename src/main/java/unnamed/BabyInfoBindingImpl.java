@@ -68,9 +68,9 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     }
 
     // listeners last attached to the included name inputs
-    public InverseBindingCallback babyOneNameOldListener;
-    public InverseBindingCallback babyTwoNameOldListener;
-    public InverseBindingCallback babyThreeNameOldListener;
+    public androidx.databinding.InverseBindingListener babyOneNameOldListener;
+    public androidx.databinding.InverseBindingListener babyTwoNameOldListener;
+    public androidx.databinding.InverseBindingListener babyThreeNameOldListener;
 
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback36;
@@ -96,30 +96,30 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             , (TextView) bindings[14], (LinearLayout) bindings[32], (TextView) bindings[33], (AppCompatEditText) bindings[2], (TextInputLayout) bindings[21], (CustomMaterialSpinner) bindings[3], (LinearLayout) bindings[22], (HeaderView) bindings[18], (ConstraintLayout) bindings[1], (TextView) bindings[23], (MaterialSwitch) bindings[4], (Group) bindings[16], (AppCompatEditText) bindings[6], (TextInputLayout) bindings[25], (CustomMaterialSpinner) bindings[7], (LinearLayout) bindings[26], (HeaderView) bindings[19], (ConstraintLayout) bindings[5], (TextView) bindings[27], (MaterialSwitch) bindings[8], (Group) bindings[17], (AppCompatEditText) bindings[10], (TextInputLayout) bindings[29], (CustomMaterialSpinner) bindings[11], (LinearLayout) bindings[30], (HeaderView) bindings[20], (ConstraintLayout) bindings[9], (TextView) bindings[31], (MaterialSwitch) bindings[12], (View) bindings[24], (View) bindings[28], (TextView) bindings[15], (TextView) bindings[34], (TextView) bindings[13]);
         // This clears the tag that mapBindings used to find each bound view, so the view tag is
         // free once binding is set up.
-        this.addChildButton.setTag(null);
+        this.addChildView.setTag(null);
         this.babyOneBirthDate.setTag(null);
-        this.babyOneGenderSpinner.setTag(null);
+        this.genderSpinnerOne.setTag(null);
         // This makes the included name input a child of this binding, so it is rebound and
         // invalidated together with this screen.
         setContainedBinding(this.babyOneNameInput);
         this.babyOneLayout.setTag(null);
         this.babyOneTwinsSwitch.setTag(null);
-        this.babyTwoGroup.setTag(null);
+        this.firstChildGroup.setTag(null);
         this.babyTwoBirthDate.setTag(null);
-        this.babyTwoGenderSpinner.setTag(null);
+        this.genderSpinnerTwo.setTag(null);
         setContainedBinding(this.babyTwoNameInput);
         this.babyTwoLayout.setTag(null);
         this.babyTwoTwinsSwitch.setTag(null);
-        this.babyThreeGroup.setTag(null);
+        this.secondChildGroup.setTag(null);
         this.babyThreeBirthDate.setTag(null);
-        this.babyThreeGenderSpinner.setTag(null);
+        this.genderSpinnerThree.setTag(null);
         setContainedBinding(this.babyThreeNameInput);
         this.babyThreeLayout.setTag(null);
         this.babyThreeTwinsSwitch.setTag(null);
-        this.primaryActionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondaryActionButton.setTag(null);
+        this.continueView.setTag(null);
         // This associates the root view with this binding so it can be found again from the view.
         setRootTag(root);
         // Each id given here is a case in onItemClick. Ids 1, 2 and 3 are the birth-date fields of
@@ -170,7 +170,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
         // Ids 6 and 55 are the same ids the matching setters pass to notifyPropertyChanged. An
         // unknown id returns false and leaves the binding untouched.
         if (6 == variableId) {
-            setViewModelList((ArrayList) variable);
+            setItems((ArrayList) variable);
         }
         else if (72 == variableId) {
             setUiState((BabyInfoUiState) variable);
@@ -179,13 +179,13 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             if (55 != variableId) {
                 return false;
             }
-            setPresenter((BabyInfoPresenter) variable);
+            setHandler((BabyInfoPresenter) variable);
         }
         return true;
     }
 
     @Override
-    public void setViewModelList(ArrayList ViewModelList) {
+    public void setItems(ArrayList ViewModelList) {
         this.viewModelList = ViewModelList;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -195,7 +195,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     }
 
     @Override
-    public void setPresenter(BabyInfoPresenter Presenter) {
+    public void setHandler(BabyInfoPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -516,10 +516,10 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
         // model data.
         long fullRebind = dirtyFlags & 0x1000L;
         if (fullRebind != 0) {
-            this.addChildButton.setOnClickListener(this.mCallback35);
+            this.addChildView.setOnClickListener(this.mCallback35);
             this.babyOneBirthDate.setOnClickListener(this.mCallback37);
             TextViewUtils.setTextWatcher(this.babyOneBirthDate, null, null, null, babyOneDateandroidTextAttrChanged);
-            TextViewUtils.setTextWatcher(this.babyOneGenderSpinner, null, null, null, babyOneGenderandroidTextAttrChanged);
+            TextViewUtils.setTextWatcher(this.genderSpinnerOne, null, null, null, babyOneGenderandroidTextAttrChanged);
             // The previous listener is passed in so it can be removed before the current one is
             // added, which keeps a second full rebind from stacking duplicate watchers.
             ViewDataBinding.setBindingInverseListener(this.babyOneNameInput, babyOneNameOldListener, babyOneNameandroidTextAttrChanged);
@@ -527,30 +527,30 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             CheckBoxAdapters.setListeners(this.babyOneTwinsSwitch, null, babyOneTwinsandroidCheckedAttrChanged);
             this.babyTwoBirthDate.setOnClickListener(this.mCallback32);
             TextViewUtils.setTextWatcher(this.babyTwoBirthDate, null, null, null, babyTwoDateandroidTextAttrChanged);
-            TextViewUtils.setTextWatcher(this.babyTwoGenderSpinner, null, null, null, babyTwoGenderandroidTextAttrChanged);
+            TextViewUtils.setTextWatcher(this.genderSpinnerTwo, null, null, null, babyTwoGenderandroidTextAttrChanged);
             ViewDataBinding.setBindingInverseListener(this.babyTwoNameInput, babyTwoNameOldListener, babyTwoNameandroidTextAttrChanged);
             this.babyTwoNameInput.setHint(R.string.babys_name);
             CheckBoxAdapters.setListeners(this.babyTwoTwinsSwitch, null, babyTwoTwinsandroidCheckedAttrChanged);
             this.babyThreeBirthDate.setOnClickListener(this.mCallback33);
             TextViewUtils.setTextWatcher(this.babyThreeBirthDate, null, null, null, babyThreeDateandroidTextAttrChanged);
-            TextViewUtils.setTextWatcher(this.babyThreeGenderSpinner, null, null, null, babyThreeGenderandroidTextAttrChanged);
+            TextViewUtils.setTextWatcher(this.genderSpinnerThree, null, null, null, babyThreeGenderandroidTextAttrChanged);
             ViewDataBinding.setBindingInverseListener(this.babyThreeNameInput, babyThreeNameOldListener, babyThreeNameandroidTextAttrChanged);
             this.babyThreeNameInput.setHint(R.string.babys_name);
             CheckBoxAdapters.setListeners(this.babyThreeTwinsSwitch, null, babyThreeTwinsandroidCheckedAttrChanged);
-            this.primaryActionButton.setOnClickListener(this.mCallback36);
-            this.secondaryActionButton.setOnClickListener(this.mCallback34);
+            this.submitButton.setOnClickListener(this.mCallback36);
+            this.continueView.setOnClickListener(this.mCallback34);
         }
         // Bit 0x1200 covers a new list or a full rebind, the only times names, genders and row
         // visibility are recomputed.
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.addChildButton.setVisibility(viewModelListBabyThreeIsBabyShownViewGONEViewVISIBLE);
-            TextViewUtils.setTextIfChanged(this.babyOneGenderSpinner, viewModelListBabyOneGenderGet);
+            this.addChildView.setVisibility(viewModelListBabyThreeIsBabyShownViewGONEViewVISIBLE);
+            TextViewUtils.setTextIfChanged(this.genderSpinnerOne, viewModelListBabyOneGenderGet);
             this.babyOneNameInput.setText(viewModelListBabyOneNameGet);
-            this.babyTwoGroup.setVisibility(viewModelListBabyTwoIsBabyShownViewVISIBLEViewGONE);
-            TextViewUtils.setTextIfChanged(this.babyTwoGenderSpinner, viewModelListBabyTwoGenderGet);
+            this.firstChildGroup.setVisibility(viewModelListBabyTwoIsBabyShownViewVISIBLEViewGONE);
+            TextViewUtils.setTextIfChanged(this.genderSpinnerTwo, viewModelListBabyTwoGenderGet);
             this.babyTwoNameInput.setText(viewModelListBabyTwoNameGet);
-            this.babyThreeGroup.setVisibility(viewModelListBabyThreeIsBabyShownViewVISIBLEViewGONE);
-            TextViewUtils.setTextIfChanged(this.babyThreeGenderSpinner, viewModelListBabyThreeGenderGet);
+            this.secondChildGroup.setVisibility(viewModelListBabyThreeIsBabyShownViewVISIBLEViewGONE);
+            TextViewUtils.setTextIfChanged(this.genderSpinnerThree, viewModelListBabyThreeGenderGet);
             this.babyThreeNameInput.setText(viewModelListBabyThreeNameGet);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
@@ -640,7 +640,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
         public void onChange() {
             // Gender is written through a plain setter, so this edit flags no dirty bit and
             // triggers no rebind.
-            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.babyOneGenderSpinner);
+            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.genderSpinnerOne);
             ArrayList viewModelList = BabyInfoBindingImpl.this.viewModelList;
             if (viewModelList != null) {
                 BabyDataModel viewModelListBabyOne = (BabyDataModel) viewModelList.get(0);
@@ -705,7 +705,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     public InverseBindingCallback babyTwoGenderandroidTextAttrChanged = new InverseBindingCallback() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.babyTwoGenderSpinner);
+            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.genderSpinnerTwo);
             ArrayList viewModelList = BabyInfoBindingImpl.this.viewModelList;
             if (viewModelList != null) {
                 BabyDataModel viewModelListBabyTwo = (BabyDataModel) viewModelList.get(1);
@@ -765,7 +765,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     public InverseBindingCallback babyThreeGenderandroidTextAttrChanged = new InverseBindingCallback() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.babyThreeGenderSpinner);
+            String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.genderSpinnerThree);
             ArrayList viewModelList = BabyInfoBindingImpl.this.viewModelList;
             if (viewModelList != null) {
                 BabyDataModel viewModelListBabyThree = (BabyDataModel) viewModelList.get(2);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The onboarding baby step's UI state, a variable of BabyInfoBindingImpl that its bindings do not read. */
+public final class BabyInfoUiState {
+}
