@@ -368,7 +368,7 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
             this.iconView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindings.bindSrc(this.bannerImage, viewModelMilestoneId);
+            ViewBindings.setImageRes(this.bannerImage, viewModelMilestoneId);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelMilestoneSubTitle);
             ViewBindings.setCompoundDrawableWithTint(this.subtitleView,
                     com.hp.babyapp.R.drawable.milestone_expanded_category_color, viewModelProgressValue);
