@@ -59,6 +59,12 @@ public interface AppSubComponent {
 
     com.hp.babyplus.baby20.tracking.history.TrackerHistory trackerHistory();
 
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphInteractor getGraphInteractor();
+
     AppointmentsNavigation appointmentsPresenter();
 
     ArticleCardPresenter providePresenter();
@@ -66,10 +72,13 @@ public interface AppSubComponent {
     QuestionsListPresenter provideQuestionsListPresenter();
 
     com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
     MemoriesPresenter provideMemoriesPresenter();
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
@@ -81,7 +90,7 @@ public interface AppSubComponent {
 
     UserProfilePresenter getOnBoardingListener();
 
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

@@ -125,8 +125,8 @@ public final class DeepLinkRouter {
             }
         } else {
             // An add action without a ToothId shows nothing. Only links that are not add actions
-            // reach this default screen, where mask 7 defaults all three arguments.
-            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance$default(TeethFragment.Companion, null, 0, null, 7, null));
+            // reach this default screen, opened with newInstance's defaults for all three arguments.
+            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance(TeethFragment.Mode.DEFAULT, 0, TeethFragment.Tab.CHILD));
         }
     }
 
@@ -146,7 +146,7 @@ public final class DeepLinkRouter {
         if (topic != null) {
             String section = topic.getSection();
             if (Intrinsics.areEqual(section, CMSImpl.TopicSection.GUIDE.getSection())) {
-                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
+                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
             } else if (Intrinsics.areEqual(section, CMSImpl.TopicSection.ACTIVITY.getSection())) {
                 this.screenNavigator.showFragment(ArticleTabsFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
             } else {
@@ -206,7 +206,7 @@ public final class DeepLinkRouter {
         }
         int iconId = CardIconMapper.iconForCategory(article.getCardType());
         String imageUrl = article.getImageUrl();
-        String data = article.getData();
+        String data = article.getBodyText();
         String disclaimer = article.getDisclaimer();
         // Mask 224 leaves the last three arguments to their defaults. A missing title becomes an
         // empty string.

@@ -83,7 +83,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
                 String text = TextViewUtils.getText(ManualDiaryBinding2.this.diaryEditText);
                 ManualDiaryFragment manualDiaryFragment = ManualDiaryBinding2.this.fragment;
                 if (manualDiaryFragment != null) {
-                    ObservableField<String> noteField1 = manualDiaryFragment.getNoteField2();
+                    ObservableField<String> noteField1 = manualDiaryFragment.getNoteField();
                     if (noteField1 != null) {
                         noteField1.set(text);
                     }
@@ -154,7 +154,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
             if ((j2 & 13) != 0) {
 
                 if (manualDiaryFragment2 != null) {
-                    observableField = manualDiaryFragment2.getNoteField2();
+                    observableField = manualDiaryFragment2.getNoteField();
                 } else {
                     observableField = null;
                 }

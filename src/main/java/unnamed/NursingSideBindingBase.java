@@ -18,6 +18,7 @@ public abstract class NursingSideBindingBase extends ViewDataBinding {
     public final CustomAmountView amountView;
     public final ToggleButton sideToggle;
     public final TextView sideText;
+    // The layout's variables, which NursingSideBinding's setters store.
     public NursingSideViewModel sideModel;
     public Boolean checked;
     public NursingSide side;

@@ -9,4 +9,8 @@ data class TextContent @JvmOverloads constructor(
 
     /** How the text sits and shows: its gravity and alpha. */
     var textStyle: CardTextStyle? = null
+    /** The live text of a ticking row (an active timer's elapsed time) replaces the subtitle. */
+    fun setText(text: CharSequence) {
+        subtitle = text.toString()
+    }
 }
