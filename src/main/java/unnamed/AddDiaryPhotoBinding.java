@@ -66,7 +66,7 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
 
     @Override
     public void setFragment(FragmentAddDiaryPhoto fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         // The flags are only touched under this lock, matching the reads in i() and u().
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -77,7 +77,7 @@ public class AddDiaryPhotoBinding extends FragmentAddDiaryPhotoBinding implement
 
     @Override
     public final void onItemClick(int id, View view) {
-        FragmentAddDiaryPhoto fragmentAddDiaryPhoto = this.mFragment;
+        FragmentAddDiaryPhoto fragmentAddDiaryPhoto = this.fragment;
         // A click with no fragment set does nothing.
         if (fragmentAddDiaryPhoto != null) {
             fragmentAddDiaryPhoto.submitResult();
