@@ -13,19 +13,19 @@ import com.hp.babyplus.baby20.tracking.graph.OverviewFragment;
 /** Binding base of overview_layout: the graphs' pager, its previous/next chevrons and the overview text, bound to the overview screen. */
 public abstract class GraphFragmentBindingBase extends ViewDataBinding {
     public final ViewPager viewPager;
-    public final ImageView rightChevron;
-    public final TextView overviewText;
     public final ImageView leftChevron;
+    public final TextView overviewText;
+    public final ImageView rightChevron;
     public final ConstraintLayout rootLayout;
     public OverviewFragment graph;
 
-    public GraphFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, ViewPager viewPager, ImageView rightChevron,
-            TextView overviewText, ImageView leftChevron, ConstraintLayout rootLayout) {
+    public GraphFragmentBindingBase(Object bindingComponent, View root, int localFieldCount, ViewPager viewPager, ImageView leftChevron,
+            TextView overviewText, ImageView rightChevron, ConstraintLayout rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
-        this.rightChevron = rightChevron;
-        this.overviewText = overviewText;
         this.leftChevron = leftChevron;
+        this.overviewText = overviewText;
+        this.rightChevron = rightChevron;
         this.rootLayout = rootLayout;
     }
 
