@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
 import com.philips.uicomponent.constants.DPUICardType
 
 /**
@@ -24,6 +25,20 @@ class CarouselCardModel(
 
     /** The page the carousel shows; the constructor never sets it, so it starts at 0. */
     var scrollPosition: Int = 0
+
+    /** The entries of a media carousel row (its media card list). */
+    val items: List<Any?>
+        get() = mediaCardList
+
+    /** The carousel's title as its visibility reports name it; "" until set. */
+    var carouselTitle: String = ""
+
+    /** The icon drawn above a media carousel row; none until set. */
+    var iconPainter: Painter? = null
+
+    /** Told which entries are at least half shown, and which show at least one pixel, once the row settles. */
+    var onItemsVisible: ((Pair<List<String>, Pair<List<Int>, List<Any?>>>) -> Unit)? = null
+    var onItemsVisibleAtOnePixel: ((Pair<List<String>, Pair<List<Int>, List<Any?>>>) -> Unit)? = null
 
     // The placeholder passed to the constructor is not retained.
     val placeholder: CardPlaceholder?

@@ -150,8 +150,8 @@ fun MediaCardLazyRowWithTextIcon(carouselCardModel: CarouselCardModel) {
             // Sampled only while the row is idle, so the effects below see settled positions
             // rather than a new list every frame. Half of an item must show to count here, one
             // pixel in the next call.
-            visibleItemsIndex = lazyRowState.visibleItemsWithThreshold(threshold = 0.5f)
-            visibleItemsIndexOnePixel = lazyRowState.visibleItemsWithThreshold(isOnePixel = true)
+            visibleItemsIndex = lazyRowState.visibleItemsWithThreshold(percentThreshold = 0.5f)
+            visibleItemsIndexOnePixel = lazyRowState.visibleItemsWithThreshold(enableOnePixel = true)
         }
 
         // Report the visible items to the model's callbacks
