@@ -16,6 +16,9 @@ class ImageRes @JvmOverloads constructor(
     var scaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER
     var altText: String = ""
 
+    /** The name of the colour palette the image is tinted with (an ad's palette); "" for none. */
+    var palette: String = ""
+
     constructor() : this(0, "")
 
     /**

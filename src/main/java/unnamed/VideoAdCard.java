@@ -40,6 +40,13 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
     /** The ad's aspect ratio as a ConstraintLayout dimension ratio ("16:9"), set when the card is bound. */
     public String aspectRatio;
 
+    /** The ad's icon and preview image. */
+    public final ImageRes iconImage = new ImageRes();
+    public final ImageRes previewImage = new ImageRes();
+
+    /** The ad's custom-format entries, one row each. */
+    public final ArrayList<ImageTextItem> listItems = new ArrayList<>();
+
     /**
      * Default-argument constructor. Mask bit 8 selects DPUICardType.VideoCard, bit 16 a new empty
      * chips list, and bit 32 a null callback. Any other bits are ignored.
@@ -63,53 +70,53 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
         this.videoCallback = videoCallback;
         this.cardIndex = cardIndex;
         // The subtitle is capped at four lines before any body text is assigned below.
-        getCardTextModel().getSubtitle().setMaxLines(4);
+        getCardTextModel().getTitleSubtitleModel().setMaxLines(4);
         Uri iconUri = getDfpModel().getIconUri();
         // The ad icon URL is copied only when the ad has an icon URI and i16.Z holds for the
         // current icon URL.
-        if (iconUri != null && i16.Z(getIconImage().getUrl())) {
+        if (iconUri != null && i16.Z(getIconImage().getImageURL())) {
             ImageRes iconImage = getIconImage();
             String iconUrl = iconUri.toString();
             Intrinsics.checkNotNullExpressionValue(iconUrl, "toString(...)");
-            iconImage.setUrl(iconUrl);
+            iconImage.setImageURL(iconUrl);
         }
         Uri imageUri = getDfpModel().getImageUri();
         // Same rule as the icon, applied to the preview image.
-        if (imageUri != null && i16.Z(getPreviewImage().getUrl())) {
+        if (imageUri != null && i16.Z(getPreviewImage().getImageURL())) {
             ImageRes previewImage = getPreviewImage();
             String imageUrl = imageUri.toString();
             Intrinsics.checkNotNullExpressionValue(imageUrl, "toString(...)");
-            previewImage.setUrl(imageUrl);
+            previewImage.setImageURL(imageUrl);
         }
         if (i16.Z(getIconImage().getPalette())) {
-            getIconImage().setPalette(getDfpModel().getCustomPalette());
+            getIconImage().setPalette(getDfpModel().getResolvedPalette());
         }
         // The subtitle text is replaced only when the ad has body text. Otherwise the base card's
         // subtitle stays.
-        if (DfpModelUtils.hasBodyText(getDfpModel())) {
-            getCardTextModel().getSubtitle().setText(new SpannableString(getDfpModel().getBodyText()));
+        if (!StringChecks.isBlank(getDfpModel().getBody())) {
+            getCardTextModel().getTitleSubtitleModel().setSubtitle(getDfpModel().getBody());
         }
-        DPUIButton primaryButton = (DPUIButton) getButtons().get(DPUIButton.Type.Primary);
+        DPUIButton primaryButton = (DPUIButton) getButtonsMap().get(DPUIButton.Type.Primary);
         if (primaryButton != null) {
             ObservableField label = primaryButton.getLabel();
             if (label != null) {
-                label.set(getDfpModel().getCustomPalette());
+                label.set(getDfpModel().getResolvedPalette());
             }
         }
-        DPUIButton secondaryButton = (DPUIButton) getButtons().get(DPUIButton.Type.Secondary);
+        DPUIButton secondaryButton = (DPUIButton) getButtonsMap().get(DPUIButton.Type.Secondary);
         if (secondaryButton != null) {
             ObservableField secondaryLabel = secondaryButton.getLabel();
             if (secondaryLabel != null) {
-                secondaryLabel.set(getDfpModel().getCustomPalette());
+                secondaryLabel.set(getDfpModel().getResolvedPalette());
             }
         }
-        CustomFormatParser.Companion companion = CustomFormatParser.companion;
+        CustomFormatParser.Companion companion = CustomFormatParser.Companion;
         NativeAdWrapper adWrapper = getDfpModel().getAdWrapper();
         // A missing ad wrapper or custom format ad passes null to parseItems.
         Iterator it = companion.parseItems((adWrapper == null || (customFormatAd = adWrapper.getCustomFormatAd()) == null) ? null : customFormatAd).iterator();
         while (it.hasNext()) {
-            CustomFormatItem item = (CustomFormatItem) it.next();
-            Uri itemImageUri = item.getImageUri();
+            CustomFormatEntry item = (CustomFormatEntry) it.next();
+            Uri itemImageUri = item.getContent() != null ? item.getContent().getUri() : null;
             String itemImageUrl;
             // A missing item image URI becomes an empty string, so ImageRes never receives a null
             // URL.
@@ -118,7 +125,7 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
             }
             Intrinsics.checkNotNull(itemImageUrl);
             // Parsed items are appended after any list items the base class already holds.
-            getListItems().add(new ImageTextItem(new ImageRes(UiDrawables.dpui_ic_hnp, itemImageUrl, null, 0, null, 28, null), item.getBody(), getDfpModel().getCustomPalette()));
+            getListItems().add(new ImageTextItem(new ImageRes(R.drawable.dpui_ic_hnp, itemImageUrl), item.getUrl(), getDfpModel().getResolvedPalette()));
         }
     }
 
@@ -152,6 +159,18 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
 
     public final void setAspectRatio(String aspectRatio) {
         this.aspectRatio = aspectRatio;
+    }
+
+    public final ImageRes getIconImage() {
+        return this.iconImage;
+    }
+
+    public final ImageRes getPreviewImage() {
+        return this.previewImage;
+    }
+
+    public final ArrayList<ImageTextItem> getListItems() {
+        return this.listItems;
     }
 
     public final VideoAdFormatting getVideoAdFormatting() {
