@@ -36,7 +36,7 @@ public final class CardFactory {
         Intrinsics.checkNotNullParameter(listOfCards, "listOfCards");
         Intrinsics.checkNotNullParameter(cardType, "cardType");
         Intrinsics.checkNotNullParameter(range, "range");
-        return new CardLoadTask(listOfCards, cardType, new CardRange(range.getFirst(), range.getLast()), this.contentDatabaseManager, liveCardList);
+        return new CardLoadTask(listOfCards, cardType, range, this.contentDatabaseManager, liveCardList);
     }
 
     /**
