@@ -62,19 +62,19 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
             , (TextView) bindings[2]
             );
         // Clears the view tags mapBindings used to locate each view.
-        this.backButtonImage.setTag(null);
-        this.emailVerificationCard.setTag(null);
-        this.emailVerificationDescription.setTag(null);
-        this.emailVerificationTitle.setTag(null);
-        this.errorText.setTag(null);
-        this.resendEmailText.setTag(null);
+        this.imageView.setTag(null);
+        this.linearLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.resendText.setTag(null);
+        this.actionText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.resendEmailView.setTag(null);
+        this.changeEmailText.setTag(null);
         this.statusText.setTag(null);
-        this.verificationErrorText.setTag(null);
-        this.verificationIcon.setTag(null);
-        this.verificationTimer.setTag(null);
+        this.errorText.setTag(null);
+        this.iconImage.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickCallbackListener(this, 2);
@@ -271,7 +271,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         }
 
         String modelPromptTextGet = null;
-        String modelErrorMessageGet = null;
+        CharSequence modelErrorMessageGet = null;
         String modelCtaTwoTextGet = null;
         SpannableString modelResendTextGet = null;
         String modelResultTextGet = null;
@@ -296,7 +296,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelPromptText = null;
         if (model != null) {
         // read model.promptText
-        modelPromptText = model.getPromptText();
+        modelPromptText = model.getTitleText();
         }
         // Registers slot 0 on the current field and drops the previous one. A null field (no
         // model) only unregisters.
@@ -309,18 +309,18 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelErrorMessage = null;
         if (model != null) {
         // read model.errorMessage
-        modelErrorMessage = model.getErrorMessage();
+        modelErrorMessage = model.getMessageThreeText();
         }
         updateRegistration(1, modelErrorMessage);
         if (modelErrorMessage != null) {
-        modelErrorMessageGet = (String) modelErrorMessage.get();
+        modelErrorMessageGet = (CharSequence) modelErrorMessage.get();
         }
         }
         if ((dirtyFlags & 0x504L) != 0) {
         ObservableField modelCtaTwoText = null;
         if (model != null) {
         // read model.ctaTwoText
-        modelCtaTwoText = model.getCtaTwoText();
+        modelCtaTwoText = model.getSecondaryButtonText();
         }
         updateRegistration(2, modelCtaTwoText);
         if (modelCtaTwoText != null) {
@@ -331,7 +331,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelResultText = null;
         if (model != null) {
         // read model.resultText
-        modelResultText = model.getResultText();
+        modelResultText = model.getInstructionTwoText();
         }
         updateRegistration(3, modelResultText);
         if (modelResultText != null) {
@@ -342,7 +342,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelFlowType = null;
         if (model != null) {
         // read model.flowType
-        modelFlowType = model.getFlowType();
+        modelFlowType = model.getEmailVerificationFlowTypeObservable();
         }
         updateRegistration(4, modelFlowType);
         if (modelFlowType != null) {
@@ -364,7 +364,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelIconView = null;
         if (model != null) {
         // read model.icon
-        modelIconView = model.getIcon();
+        modelIconView = model.getIconRes();
         }
         updateRegistration(5, modelIconView);
         // safeUnbox turns a null field or a null value into 0.
@@ -374,7 +374,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelResendText = null;
         if (model != null) {
         // read model.resendText
-        modelResendText = model.getResendText();
+        modelResendText = model.getInstructionOneText();
         }
         updateRegistration(6, modelResendText);
         if (modelResendText != null) {
@@ -385,7 +385,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelStatusText = null;
         if (model != null) {
         // read model.statusText
-        modelStatusText = model.getStatusText();
+        modelStatusText = model.getPrimaryButtonText();
         }
         updateRegistration(7, modelStatusText);
         if (modelStatusText != null) {
@@ -396,49 +396,49 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         // a full rebind.
         if ((dirtyFlags & 0x500L) != 0 && model != null) {
         // read model.headerText
-        modelHeaderTextGet = model.getHeaderText();
+        modelHeaderTextGet = model.getEmail();
         }
         }
         if ((dirtyFlags & 0x510L) != 0) {
-        this.backButtonImage.setVisibility(modelBackButtonVisibilityAndroidVisEmailVerificationFlowTypeGetBackButtonVisibility);
-        this.emailVerificationCard.setVisibility(modelEmailAddressLayoutVisibilityAndroidVis);
-        this.resendEmailText.setVisibility(modelMessageTwoVisibilityAndroidVis);
-        this.resendEmailView.setVisibility(modelResendEmailViewVisibilityAndroidVisEmailVerificationFlowTypeGetResendEmailViewVisibility);
-        this.verificationErrorText.setVisibility(modelCtaTwoVisibilityAndroidVis);
-        ViewBindings.setImageBackgroundRes(this.verificationIcon, modelGetDrawable);
+        this.imageView.setVisibility(modelBackButtonVisibilityAndroidVisEmailVerificationFlowTypeGetBackButtonVisibility);
+        this.linearLayout.setVisibility(modelEmailAddressLayoutVisibilityAndroidVis);
+        this.actionText.setVisibility(modelMessageTwoVisibilityAndroidVis);
+        this.changeEmailText.setVisibility(modelResendEmailViewVisibilityAndroidVisEmailVerificationFlowTypeGetResendEmailViewVisibility);
+        this.errorText.setVisibility(modelCtaTwoVisibilityAndroidVis);
+        ViewBindings.setImageBackgroundRes(this.iconImage, modelGetDrawable);
            }
         // Listeners are attached only on a full rebind. They call onItemClick with ids 1 to 3.
         if ((dirtyFlags & 0x400L) != 0) {
-        this.backButtonImage.setOnClickListener(mCallback3);
+        this.imageView.setOnClickListener(mCallback3);
         this.statusText.setOnClickListener(mCallback1);
-        this.verificationErrorText.setOnClickListener(mCallback2);
+        this.errorText.setOnClickListener(mCallback2);
            }
         if ((dirtyFlags & 0x520L) != 0) {
         // The icon field sets the back button's background. The flow type's drawable goes to
         // verificationIcon instead.
-        ViewBindings.setImageBackgroundRes(this.backButtonImage, modelIconViewGetDrawable);
+        ViewBindings.setImageBackgroundRes(this.imageView, modelIconViewGetDrawable);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-        TextViewUtils.setTextIfChanged(this.emailVerificationDescription, modelHeaderTextGet);
+        TextViewUtils.setTextIfChanged(this.titleText, modelHeaderTextGet);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-        TextViewUtils.setTextIfChanged(this.emailVerificationTitle, modelPromptTextGet);
+        TextViewUtils.setTextIfChanged(this.messageText, modelPromptTextGet);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-        TextViewUtils.setTextIfChanged(this.errorText, modelResendTextGet);
+        TextViewUtils.setTextIfChanged(this.resendText, modelResendTextGet);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-        TextViewUtils.setTextIfChanged(this.resendEmailText, modelResultTextGet);
+        TextViewUtils.setTextIfChanged(this.actionText, modelResultTextGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
         TextViewUtils.setTextIfChanged(this.statusText, modelStatusTextGet);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-        TextViewUtils.setTextIfChanged(this.verificationErrorText, modelCtaTwoTextGet);
+        TextViewUtils.setTextIfChanged(this.errorText, modelCtaTwoTextGet);
         }
         if ((dirtyFlags & 0x502L) != 0) {
         // The errorMessage text is shown in verificationTimer.
-        TextViewUtils.setTextIfChanged(this.verificationTimer, modelErrorMessageGet);
+        TextViewUtils.setTextIfChanged(this.footerText, modelErrorMessageGet);
         }
     }
 
@@ -455,7 +455,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSendVerification();
+                    handler.showVerifyPrompt();
                 }
                 break;
             }
@@ -466,7 +466,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onCheckVerification();
+                    handler.showVerificationResult();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBackButtonAction();
+                    handler.showLoading();
                 }
                 break;
             }
