@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.philips.uicomponent.composeui.listitems.ChipView
 
-/** A media carousel entry as its row shows it: a card (its title and chip); other entries show nothing. */
+/** A media carousel entry as its row shows it: a card (its title and chip text); other entries show nothing. */
 fun asMediaItem(item: Any?): BaseChipCard? = item as? BaseChipCard
 
-/** One entry of a media carousel row: the card's title over its chip. */
+/** One entry of a media carousel row: the card's title over its chip's text. */
 @Composable
 fun MediaCardItemView(card: BaseChipCard?, badgeText: String) {
     if (card == null) {
@@ -20,6 +19,6 @@ fun MediaCardItemView(card: BaseChipCard?, badgeText: String) {
     }
     Column(modifier = Modifier.width(160.dp)) {
         Text(text = card.cardTextModel?.titleSubtitleModel?.title ?: "", fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily)
-        card.chipData?.let { ChipView(chipData = it) }
+        card.chipData?.let { Text(text = it.chipText, fontFamily = appFontFamily) }
     }
 }
