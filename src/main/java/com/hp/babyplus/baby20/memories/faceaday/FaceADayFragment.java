@@ -38,6 +38,7 @@ import unnamed.ChartBase;
 import unnamed.DatabaseManager;
 import unnamed.DrawableProvider2;
 import unnamed.DefaultEvent;
+import unnamed.DeletionTracker;
 import unnamed.FaceADayBinding;
 import unnamed.ImageListLoader;
 import unnamed.ITabFragment;
@@ -400,6 +401,11 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   public ArrayList<ImageInfo> getImages()
   {
     final int id = getBabyRoomDatabaseManager().getBabyId();
+    final int deleted = DeletionTracker.takeDeleted();
+    if( cachedImages != null && deleted >= 0 && deleted < cachedImages.size() )
+    {
+      cachedImages.remove( deleted );
+    }
     if( cachedImages == null || ( cachedImages != null && cachedImages.size()==0 ) || cachedBabyId != id )
     {
       cachedBabyId = id;
