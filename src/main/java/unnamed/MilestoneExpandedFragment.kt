@@ -40,7 +40,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
      * it must be set first.
      */
     lateinit var milestoneDate: String
-    val titleRes = R.string.milestone_achieved_title
+    override fun getTitleRes(): Int = R.string.milestone_achieved_title
     companion object {
         fun newInstance(milestoneModel: MilestoneDataModel): MilestoneExpandedFragment {
             return MilestoneExpandedFragment().apply {
@@ -80,7 +80,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         // set above.
         if (milestoneDataModel.date > 0L) {
             starBackRes = R.drawable.milestone_achieved_star
-            achievedTitleString = getString(titleRes)
+            achievedTitleString = getString(getTitleRes())
             achievedDateOrTitleString = DateTime(milestoneDataModel.date).formatDateTime("EEEE, d MMMM yyyy").toString()
             milestoneDate = DateTimeUtils.formatTime(milestoneDataModel.date, "d MMM yyyy")
         }
@@ -93,7 +93,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
                 getString(categoryData.second).uppercase(),
                 milestoneDataModel.category,
                 categoryData.first,
-                getString(titleRes))
+                getString(getTitleRes()))
         binding?.viewModel = expandedMilestoneViewModel
         binding?.presenter = this
         return binding?.root
@@ -119,7 +119,7 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
                 val fieldCasted = sender as ObservableField<DateTime>
                 val selectedDateTime = fieldCasted.get()
                 milestoneDate = DateTimeUtils.formatTime(selectedDateTime!!.millis, "d MMM yyyy")
-                expandedMilestoneViewModel.achievedTitle.set(getString(titleRes))
+                expandedMilestoneViewModel.achievedTitle.set(getString(getTitleRes()))
                 // The picked date comes from selectedDateTime and is passed to buildMoment on its
                 // own. The model is read again from arguments for the save.
                 milestoneDataModel.date = selectedDateTime.millis
