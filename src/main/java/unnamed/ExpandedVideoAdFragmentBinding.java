@@ -156,7 +156,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (105 == variableId) {
-            setVideoHelper((VideoPlaybackController) variable);
+            setVideoAdHelper((VideoPlaybackController) variable);
         } else if (108 == variableId) {
             setFragment((ExpandedVideoAdFragment) variable);
         } else if (107 == variableId) {
@@ -168,7 +168,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     }
 
     @Override
-    public void setVideoHelper(VideoPlaybackController videoHelper) {
+    public void setVideoAdHelper(VideoPlaybackController videoHelper) {
         // The field is set before the flag is raised, so the next pass reads the new value.
         this.videoAdHelper = videoHelper;
         synchronized (this) {
@@ -322,7 +322,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             // titleView follows the text and subtitleView follows the headline.
             this.titleView.setVisibility(videoDataTextIsEmptyInt8Int0);
             this.subtitleView.setVisibility(videoDataHeadlineIsEmptyInt8Int0);
-            TextBindings.bindText(this.subtitleView, videoDataHeadline, false);
+            TextViewUtils.setTextIfChanged(this.subtitleView, videoDataHeadline);
             this.pageIndicator.setVisibility(videoDataModeCarouselInt0Int8);
             this.actionView.setVisibility(videoDataExpClickUrlVideoDataExpCallToActionIsEmptyInt8Int0);
             TextViewUtils.setTextIfChanged(this.actionView, expCallToActionAction);
