@@ -112,6 +112,10 @@ public interface BackHandlingFragment {
     }
 
     default int getDefaultToolbarId() {
+        return getToolbarType();
+    }
+
+    default int getToolbarType() {
         return 0;
     }
 
@@ -169,6 +173,10 @@ public interface BackHandlingFragment {
     }
 
     default boolean showsBackButton() {
+        return isBackEnabled();
+    }
+
+    default boolean isBackEnabled() {
         return true;
     }
 

@@ -13,7 +13,7 @@ public final class GlobalCardFetcher extends BaseCardFetcher {
 
     public final String cardType;
 
-    public hz2 range;
+    public IntRange range;
 
     public final QueryBuilder queryBuilder;
 
@@ -29,7 +29,7 @@ public final class GlobalCardFetcher extends BaseCardFetcher {
     public Pair result;
 
 
-    public GlobalCardFetcher(String locale, String cardType, hz2 range, QueryBuilder queryBuilder, CmsCardParser contentParser, String lastUpdated, ErrorCallback errorReporting) {
+    public GlobalCardFetcher(String locale, String cardType, IntRange range, QueryBuilder queryBuilder, CmsCardParser contentParser, String lastUpdated, ErrorCallback errorReporting) {
         super(queryBuilder, contentParser, lastUpdated, errorReporting);
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(cardType, "cardType");
@@ -103,7 +103,7 @@ public final class GlobalCardFetcher extends BaseCardFetcher {
         return this.queryBuilder;
     }
 
-    public final hz2 getRange() {
+    public final IntRange getRange() {
         return this.range;
     }
 
@@ -123,9 +123,9 @@ public final class GlobalCardFetcher extends BaseCardFetcher {
 
         public final GlobalCardFetcher copyWithNextPage(GlobalCardFetcher globalCardFetcher) {
             Intrinsics.checkNotNullParameter(globalCardFetcher, "globalCardFetcher");
-            // Builds the next page. If getRange().d() returns 50, the new range is built from 51
+            // Builds the next page. If getRange().getLast() returns 50, the new range is built from 51
             // and 100. All other settings are reused; the result is not carried over.
-            return new GlobalCardFetcher(globalCardFetcher.getLocale(), globalCardFetcher.getCardType(), new hz2(globalCardFetcher.getRange().d() + 1, globalCardFetcher.getRange().d() + 50), globalCardFetcher.getQueryBuilder(), globalCardFetcher.getContentParser(), globalCardFetcher.getLastUpdated(), globalCardFetcher.getErrorReporting());
+            return new GlobalCardFetcher(globalCardFetcher.getLocale(), globalCardFetcher.getCardType(), new IntRange(globalCardFetcher.getRange().getLast() + 1, globalCardFetcher.getRange().getLast() + 50), globalCardFetcher.getQueryBuilder(), globalCardFetcher.getContentParser(), globalCardFetcher.getLastUpdated(), globalCardFetcher.getErrorReporting());
         }
 
     }

@@ -141,7 +141,7 @@ public final class SurveyPresenter implements SurveyContract {
         // Needs the view model set beforehand; the web view is pushed one index above the current
         // screen.
         String buildSurveyUrl = buildSurveyUrl(getTakeSurveyViewModel().getSurveyLink());
-        WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(WebViewFragment.INSTANCE, R.string.app_name, buildSurveyUrl, this.screenNavigator.getCurrentIndex() + 1, true, null, 16, null);
+        WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance(R.string.app_name, buildSurveyUrl, this.screenNavigator.getCurrentIndex() + 1, true, null);
         this.screenNavigator.navigateTo(webViewFragment);
         trackPopupAction("Started");
     }
