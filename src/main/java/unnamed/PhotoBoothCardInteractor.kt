@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.view.View
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.MainActivity
@@ -27,7 +28,7 @@ class PhotoBoothCardInteractor(
         val dataProvider = heroCardDataProvider ?: return
         // The removal list adds a third item, so position 2 is only offered when canRemove() is
         // true.
-        val photoFormArray = if (dataProvider.canRemove()) {
+        val photoFormArray = if (dataProvider.hasCoverPhoto()) {
             R.array.select_photo_form_with_remove
         } else {
             R.array.select_photo_form
@@ -37,18 +38,18 @@ class PhotoBoothCardInteractor(
             // The activity is set before showItemsDialog so the dialog is shown on the navigator's
             // current activity.
             setActivity(screenNavigator.activity)
-            showItemsDialog(photoFormArray, onSelect = { dialog, position ->
+            showItemsDialog(photoFormArray, DialogInterface.OnClickListener { dialog, position ->
                 dialog.dismiss()
                 val cropScreenType = ImageCroppedListener.CropScreenType.FIXED_CROP_HERO_CARD
                 when (position) {
-                    0 -> (screenNavigator.activity as MainActivity).startGalleryCrop(dataProvider, LoginTypeProvider.getLoginType(), false, cropScreenType)
-                    1 -> (screenNavigator.activity as MainActivity).startCameraCrop(dataProvider, LoginTypeProvider.getLoginType(), false, cropScreenType)
+                    0 -> (screenNavigator.activity as MainActivity).startGalleryCrop(dataProvider, AppConstants.CROP_SQUARE, false, cropScreenType)
+                    1 -> (screenNavigator.activity as MainActivity).startCameraCrop(dataProvider, AppConstants.CROP_SQUARE, false, cropScreenType)
                     2 -> {
                         // Removal clears the stored image with null, then shows an empty byte
                         // array on the card.
-                        databaseManager.updateBabyImageForTracker(null, databaseManager.getCurrentBaby().getGlobalSettings())
-                        heroCardDataProvider?.updateImage(ByteArray(0))
-                        analytics.trackEventWithMap(
+                        databaseManager.updateBabyImageForTracker(null, databaseManager.getCurrentBaby().getPid())
+                        heroCardDataProvider?.updateCoverImage(ByteArray(0))
+                        analytics.trackEventWithPairs(
                                 "Tracking",
                                 "Removed",
                                 "Type" to "Photo",
@@ -56,7 +57,7 @@ class PhotoBoothCardInteractor(
                         )
                     }
                 }
-            }, onDismiss = { _ ->
+            }, DialogInterface.OnDismissListener {
                 // Re-enable the clicked view once the dialog is gone
                 view?.isEnabled = true
             })
