@@ -21,7 +21,7 @@ public final class CardStripViewHolder extends CardViewHolder {
     public void onViewBound(View view) {
         // Reads the card from the binding's state, not from cardModel11. Nothing happens if the
         // binding, state or click handler is null.
-        StripBinding binding = (StripBinding) super.getBinding();
+        StateBinding binding = (StateBinding) super.getBinding();
         if (binding != null) {
             BaseCard card = binding.getState();
             if (card != null) {
@@ -36,16 +36,16 @@ public final class CardStripViewHolder extends CardViewHolder {
 
     @Override
     public void bindCard(BaseCard cardModel) {
-        StripBinding binding = (StripBinding) this.getBinding();
+        StateBinding binding = (StateBinding) this.getBinding();
         if (binding != null) {
-            // Any card that is not a StripCard throws ClassCastException here. Nothing is bound
+            // Any card that is not a strip card (UiModel) throws ClassCastException here. Nothing is bound
             // while the binding is null.
-            binding.setState((StripCard) cardModel);
+            binding.setState((UiModel) cardModel);
         }
     }
 
     public CardStripViewHolder(BaseCard cardModel, ViewGroup parent) {
-        super(LayoutResources.dpui_layout_card_strip, parent, cardModel);
+        super(R.layout.dpui_layout_card_strip, parent, cardModel);
         // Kept again here so getCardModel works before configureCard is ever called.
         this.cardModel11 = cardModel;
     }
