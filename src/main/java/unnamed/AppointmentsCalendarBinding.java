@@ -162,7 +162,7 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
                 toggleVisibility = 0;
             }
             if ((dirtyFlags & 52) != 0) {
-                ObservableField<Boolean> isCalendarView = appointmentsFragment != null ? appointmentsFragment.getIsCalendarView() : null;
+                ObservableField<Boolean> isCalendarView = appointmentsFragment != null ? appointmentsFragment.isCalendarView() : null;
                 updateRegistration(2, isCalendarView);
                 boolean isCalendar = ViewDataBinding.safeUnbox(isCalendarView != null ? isCalendarView.get() : null);
                 if ((dirtyFlags & 52) != 0) {

@@ -109,14 +109,14 @@ public class FragmentDetailBinding extends ImageViewDataBinding {
             // 0xd is bits 1, 4 and 8, so the image reloads when its field, the view model or
             // everything changes; 0xe does the same for text with bit 2.
             if ((dirtyFlags & 0xdL) != 0L) {
-                ObservableField imageField = model != null ? model.getImageResource() : null;
+                ObservableField imageField = model != null ? model.getEmptyIcon() : null;
                 // Points listener 0 at the current model's field; with no model the listener is
                 // cleared and the value unboxes to 0.
                 updateRegistration(0, imageField);
                 imageRes = ViewDataBinding.safeUnbox(imageField != null ? (Integer) imageField.get() : null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                ObservableField textField = model != null ? model.getTextResource() : null;
+                ObservableField textField = model != null ? model.getEmptyMessage() : null;
                 updateRegistration(1, textField);
                 textRes = ViewDataBinding.safeUnbox(textField != null ? (Integer) textField.get() : null);
             }

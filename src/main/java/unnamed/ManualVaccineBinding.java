@@ -54,7 +54,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             String text = ManualVaccineBinding.this.stepActionBar.getText();
             ManualVaccineFragment fragment = ManualVaccineBinding.this.mManualVaccineFragment;
             if (fragment != null) {
-                ObservableField field = fragment.getVaccine();
+                ObservableField field = fragment.getVaccineName();
                 if (field != null) {
                     field.set(text);
                 }
@@ -213,21 +213,21 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
                 ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
                     // Sources 1 and 2, the two photo views, lead to the same action.
-                    fragment.onAddPhotoClick();
+                    fragment.showPhotoOptions();
                 }
                 break;
             }
             case 2 : {
                 ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
-                    fragment.onAddPhotoClick();
+                    fragment.showPhotoOptions();
                 }
                 break;
             }
             case 3 : {
                 ManualVaccineFragment fragment = mManualVaccineFragment;
                 if (fragment != null) {
-                    fragment.onSaveClick();
+                    fragment.onSaveButtonClick();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class ManualVaccineBinding extends VaccineFragmentBinding implements Clic
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField fragmentVaccine;
                 if (fragment != null) {
-                    fragmentVaccine = fragment.getVaccine();
+                    fragmentVaccine = fragment.getVaccineName();
                 } else {
                     fragmentVaccine = null;
                 }

@@ -220,21 +220,21 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
             case 1 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onHeaderClick();
+                    presenter.shareMilestone();
                 }
                 break;
             }
             case 2 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClearClick();
+                    presenter.clearPresenter();
                 }
                 break;
             }
             case 3 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAchievedDateClick();
+                    presenter.markNotAchieved();
                 }
                 break;
             }

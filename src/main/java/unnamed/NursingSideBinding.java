@@ -230,7 +230,7 @@ public class NursingSideBinding extends NursingSideBindingBase implements ClickC
         int sideTextVisibility;
         int amountVisibility;
         if (trackerTypeFlags != 0) {
-            ObservableField<TrackerType> trackerTypeField = trackerDetailsValue != null ? trackerDetailsValue.getTrackerType() : null;
+            ObservableField<TrackerType> trackerTypeField = trackerDetailsValue != null ? trackerDetailsValue.getTrackerTypeField() : null;
             updateRegistration(1, trackerTypeField);
             boolean expressing;
             // A null field or a null value counts as not expressing.
