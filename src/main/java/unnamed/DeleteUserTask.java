@@ -28,7 +28,7 @@ import java.util.List;
 public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
     private final ApplicationUtils applicationUtils;
     private final LoadingDialog progressDialog;
-    private final BabyDataRepository babyDataRepository;
+    private final DatabaseManager babyDataRepository;
     private final S3SyncHelper s3SyncHelper;
     private final boolean fromLogin;
     /**
@@ -45,7 +45,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
     final boolean deleteFlow;
     private final AnalyticsTracker2 babyPlusAnalytics;
 
-    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, BabyDataRepository babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, AnalyticsTracker2 babyPlusAnalytics) {
+    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, DatabaseManager babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, AnalyticsTracker2 babyPlusAnalytics) {
 
         this.progressDialog = progressDialog;
 

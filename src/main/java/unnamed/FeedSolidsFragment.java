@@ -62,7 +62,7 @@ public final class FeedSolidsFragment extends BaseFeedFragment {
 
     @Override
     public void showManualEntry() {
-        getNavigator().openFragment(SolidsTrackerFragment.Companion.newInstance(null, TrackerType.SOLID_FEED));
+        getNavigator().pushFragment(SolidsTrackerFragment.Companion.newInstance(null, TrackerType.SOLID_FEED));
     }
 
     @Override

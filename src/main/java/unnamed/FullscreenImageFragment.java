@@ -43,7 +43,7 @@ public final class FullscreenImageFragment
     public boolean showBackButton;
 
     @Override
-    public int getNavigationType() {
+    public int getNavigationStyle() {
         return 8;
     }
 
@@ -60,12 +60,12 @@ public final class FullscreenImageFragment
     }
 
     @Override
-    public int getToolbarId() {
+    public int getCurrentToolbarId() {
         return toolbarIdArg;
     }
 
     @Override
-    public int getToolbarType() {
+    public int getHeaderStyle() {
         return 8;
     }
 

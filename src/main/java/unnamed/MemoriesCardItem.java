@@ -132,7 +132,7 @@ public class MemoriesCardItem extends BaseCard2 {
             while (true) {
                 filledSlots++;
                 if (!content.contains("{{memory" + filledSlots + "_date}}")) {
-                    displayContent(fillTemplate(content, placeholders));
+                    setContent(fillTemplate(content, placeholders));
                     return;
                 } else {
                     placeholders.put("{{memory" + filledSlots + "_image_src}}", "");

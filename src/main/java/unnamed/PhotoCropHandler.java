@@ -151,7 +151,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
         // from the image and the type.
         if (this.cropScreenType != null && getCropScreenType().isFixed()) {
             String cropTag = this.listener.getCropTag();
-            FixedCropImageFragment fixedCropImageFragment = FixedCropImageFragment.Companion.newInstance(fileUri, this.outputPath, R.string.take_photo, this.screenNavigator.getCurrentIndex() + 1, this.hasCropResult, cropTag, photoSource);
+            FixedCropImageFragment fixedCropImageFragment = FixedCropImageFragment.Companion2.newInstance(fileUri, this.outputPath, R.string.take_photo, this.screenNavigator.getCurrentIndex() + 1, this.hasCropResult, cropTag, photoSource);
             fixedCropImageFragment.setAspectRatio(ImageCropHelper.computeCropRatio(this.imageTasks, fileUri, getCropScreenType()));
             this.screenNavigator.showFragment(fixedCropImageFragment);
         } else {

@@ -62,7 +62,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
 
     public final void startCropFragment(String fileNameWithPath) {
         UCropOptions options = this.createUCropOptions();
-        Bundle optionsBundle = options.getOptionBundle();
+        Bundle optionsBundle = options.getBundle();
         Intrinsics.f(optionsBundle, "getOptionBundle(...)");
         // The keys are uCrop's own extra names. The output goes to a freshly named file in the
         // cache directory. If there is no context, File gets a null parent and the name is used on
