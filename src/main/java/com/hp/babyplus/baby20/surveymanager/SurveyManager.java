@@ -184,7 +184,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
 
   public final boolean matchesAppVersion(final SurveyConfig surveyConfig2) {
     String[] hyphenatedVersion = new String[]{"-"};
-    String appVersion = (String) cd0.c0(i16.w0((CharSequence) getApplicationUtils().getVersionInfo().getFirst(),
+    String appVersion = (String) cd0.c0(i16.w0((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
         hyphenatedVersion, false, 0, 6, null));
     CharSequence minAppVersion = surveyConfig2.getMinAppVersion();
     if (minAppVersion != null && minAppVersion.length() != 0) {

@@ -758,6 +758,9 @@ class ApplicationUtils(private val context: Context) {
         /** A new name for a photo file (the crop's output), unique by the time it is made. */
         fun createImageFileName(): String = "IMG_" + System.currentTimeMillis() + ".jpg"
 
+        /** The ad unit a feed sequence requests (DarylManager): its card data id names it. */
+        fun toAdUnitId(cardDataId: String): String = cardDataId
+
         @Throws(IOException::class)
         fun writeExamplePdf(context: Context, data: InputStream): File {
             val extDir = context.getExternalFilesDir(null)
