@@ -188,7 +188,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
             // revision is cast to int before formatting.
             Pair[] pairArr = new Pair[5];
             final String cardName = sequence.getCardName();
-            pairArr[0] = new Pair<>("Type", CMSImpl.CardType.Companion.getCardTypeName(card.getCardType()));
+            pairArr[0] = new Pair<>("Type", CMSImpl.CardType.Companion.getImpressionTag(card.getCardType()));
             pairArr[1] = new Pair<>("Sequence Number", String.valueOf(card.getSequenceNumber()));
             pairArr[2] = new Pair<>("CMS ID", card.getCardId());
             pairArr[3] = new Pair<>("Revision", String.valueOf((int) card.getRevision()));

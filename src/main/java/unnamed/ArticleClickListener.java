@@ -13,12 +13,12 @@ import com.hp.babyplus.baby20.timeline.base.viewmodel.TodayAdAndArticleExpandedV
  */
 public final class ArticleClickListener implements ViewClickHandler {
     public final ScreenNavigator screenNavigator;
-    public final AnalyticsTracker2 babyPlusAnalytics;
+    public final BabyPlusAnalytics babyPlusAnalytics;
     public final Article article;
 
     public ArticleClickListener(
             ScreenNavigator screenNavigator,
-            AnalyticsTracker2 babyPlusAnalytics,
+            BabyPlusAnalytics babyPlusAnalytics,
             Article article
     ) {
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");

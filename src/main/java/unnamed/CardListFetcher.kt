@@ -15,7 +15,7 @@ class CardListFetcher(
 
     lateinit var extractedCardList: ArrayList<CardModel>
     var cardArray: CDAArray? = null
-    var size: hz2 = hz2(0, 0)
+    var size: IntRange = IntRange(0, 0)
 
     override fun fetchAndParseCards() {
         try {

@@ -402,7 +402,6 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         return cd0.n(new PickerScreen.PickerProperties[]{new PickerScreen.PickerProperties(R.string.picker_title_week, new kotlin.ranges.IntRange(1, 8), 4, R.string.param_week), new PickerScreen.PickerProperties(R.string.picker_title_month, new kotlin.ranges.IntRange(2, 12), 4, R.string.param_month)});
     }
 
-    @Override
     public int getPickerType() {
         return 0;
     }
