@@ -34,7 +34,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
 
     public CardTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (TimerLayoutBinding) bindings[1]
+                , (TimerViewBinding) bindings[1]
         );
         this.setContainedBinding(timerView);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -67,7 +67,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
         requestRebind();
     }
 
-    public final boolean onChangeTimerView(TimerLayoutBinding object, int arms) {
+    public final boolean onChangeTimerView(TimerViewBinding object, int arms) {
         // Only an all-properties change on the timer view marks this binding dirty.
         if (arms == BR._all) {
             synchronized (this) {
@@ -82,7 +82,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int arms) {
         switch (localFieldId) {
             case 0:
-                return onChangeTimerView((TimerLayoutBinding) object, arms);
+                return onChangeTimerView((TimerViewBinding) object, arms);
         }
         return false;
     }
