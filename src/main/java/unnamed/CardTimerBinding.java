@@ -100,7 +100,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
 
     @Override
     public void setViewModel(TimerCard viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
             mDirtyFlags = 0;
         }
 
-        TimerCard viewModel = this.viewModel;
+        TimerCard viewModel = this.mViewModel;
         // 0x6 covers a view model change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             this.timerView.setViewModel(viewModel);

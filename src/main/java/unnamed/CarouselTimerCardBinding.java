@@ -13,7 +13,7 @@ public abstract class CarouselTimerCardBinding extends ViewDataBinding {
      */
     public final TimerViewBinding timerView;
 
-    public TimerCard viewModel;
+    public TimerCard mViewModel;
 
     public CarouselTimerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        TimerViewBinding timerView) {
