@@ -24,6 +24,8 @@ import java.util.List;
  */
 public final class SoundsFragment extends BaseTabsFragment {
   public static final Companion companion = new Companion();
+  // Hides BaseTabsFragment's companion, so SoundsFragment.Companion.createDefault reaches this class's factory.
+  public static final Companion Companion = companion;
 
   public String deepLinkUrl;
 
