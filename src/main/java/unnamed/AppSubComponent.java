@@ -45,6 +45,8 @@ public interface AppSubComponent {
 
     WebViewPresenter webViewPresenter();
 
+    VideoAdPresenter videoAdPresenter();
+
     SurveyPresenter takeSurveyPresenter();
 
     TellFriendPresenter tellFriendPresenter();

@@ -59,7 +59,7 @@ public class GrowthPdfViewModel(
 
     override fun getSummaries(summaryTypes: SummaryTypes): List<Moment> {
         // Cached here for exportPdf.
-        moments = roomDatabase.getMomentsByType(summaryTypes.trackerType2)
+        moments = roomDatabase.getMomentsByType(summaryTypes.trackerType2) as List<Moment>
         return moments
     }
 
@@ -107,7 +107,7 @@ public class GrowthPdfViewModel(
      */
     public fun getUnitKeys(): Pair<String, String> {
         val babyProfile = roomDatabase.getBabyProfile()
-        val heightUnit = babyProfile.heightUnit ?: UnitConverter.Units.CM.constantUnit
+        val heightUnit = babyProfile.lengthUnit ?: UnitConverter.Units.CM.constantUnit
         val weightUnit = babyProfile.weightUnit ?: UnitConverter.Units.KG.constantUnit
         return Pair(heightUnit, weightUnit)
     }

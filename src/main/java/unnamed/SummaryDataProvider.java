@@ -74,11 +74,11 @@ public class SummaryDataProvider implements SummaryDataSource {
 
     @Override
     public void start() {
-        SummaryDataSource.DefaultImpls.register(this);
+        SummaryDataSource.SummaryDataSourceHelper.register(this);
     }
 
     @Override
     public void stop() {
-        SummaryDataSource.DefaultImpls.unregister(this);
+        SummaryDataSource.SummaryDataSourceHelper.unregister(this);
     }
 }

@@ -10,23 +10,26 @@ import com.philips.uicomponent.utils.gam.VideoPlaybackController;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Turns DFP entries into video banner models and handles clicks on their links. mode holds the
  * Mode default until setVideoMode replaces it.
  */
 public final class VideoAdPresenter implements VideoAdView {
     public VideoPlaybackController videoControllerViewModel;
-    public AnalyticsSender sendAnalytics;
+    public Function3<String, String, Integer, Unit> sendAnalytics;
 
     public VideoDataModel.Mode mode;
 
     public ScreenNavigator screenNavigator;
 
     public VideoAdPresenter() {
-        mode = VideoDataModel.Mode.Companion.getDefault();
+        mode = VideoDataModel.Mode.Companion.getDefaultMode();
     }
 
-    public static final AnalyticsSender getSendAnalytics(VideoAdPresenter presenter) {
+    public static final Function3<String, String, Integer, Unit> getSendAnalytics(VideoAdPresenter presenter) {
         return presenter.sendAnalytics;
     }
 
@@ -39,9 +42,9 @@ public final class VideoAdPresenter implements VideoAdView {
      * URI] therefore give one model whose listener has position 1.
      */
     @Override
-    public ArrayList buildVideoRequests(DfpModel dfpModel) {
+    public ArrayList<VideoBannerModel> buildVideoRequests(DfpModel dfpModel) {
         Intrinsics.checkNotNullParameter(dfpModel, "dfpModel");
-        ArrayList videoRequests = new ArrayList();
+        ArrayList<VideoBannerModel> videoRequests = new ArrayList<>();
         int index = 0;
         for (Object obj : dfpModel.getEntries()) {
             int nextIndex = index + 1;
@@ -116,7 +119,7 @@ public final class VideoAdPresenter implements VideoAdView {
                     }
                 }
                 if (getSendAnalytics(VideoAdPresenter.this) != null) {
-                    AnalyticsSender sendAnalytics = getSendAnalytics(VideoAdPresenter.this);
+                    Function3<String, String, Integer, Unit> sendAnalytics = getSendAnalytics(VideoAdPresenter.this);
                     if (sendAnalytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendAnalytics");
                         sendAnalytics = null;
@@ -138,7 +141,7 @@ public final class VideoAdPresenter implements VideoAdView {
 
     }
 
-    public void setSendAnalytics(AnalyticsSender sendAnalytics) {
+    public void setSendAnalytics(Function3<String, String, Integer, Unit> sendAnalytics) {
         Intrinsics.checkNotNullParameter(sendAnalytics, "sendAnalytics");
         this.sendAnalytics = sendAnalytics;
     }

@@ -13,7 +13,7 @@ public interface VideoAdView extends Lifecycle {
 
     void setVideoMode(VideoDataModel.Mode mode);
 
-    ArrayList buildVideoRequests(DfpModel dfpModel);
+    ArrayList<VideoBannerModel> buildVideoRequests(DfpModel dfpModel);
 
     abstract class VideoAdHostDefaults {
 

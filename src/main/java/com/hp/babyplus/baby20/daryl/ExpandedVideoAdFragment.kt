@@ -34,12 +34,12 @@ import unnamed.ExpandedVideoAdBinding
 import unnamed.FullScreenAnimator
 import unnamed.ImageListAdapter
 import unnamed.ImageLoader
-import unnamed.ListItemModel
 import unnamed.MvpFragment
 import unnamed.PlaybackEventTags
-import unnamed.ScrollAnalytics
+import unnamed.FeedTracker
 import unnamed.SurveyItem
-import unnamed.SystemBarsHelper
+import unnamed.VideoBannerModel
+import unnamed.WindowHelper
 import unnamed.VideoAdContract
 import unnamed.VideoAdView
 import unnamed.WebViewFragment
@@ -59,11 +59,11 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
     var adData: DfpModel? = null
     private var videoModel = VideoDataModel(
         R.color.colorPrimary,
-        VideoDataModel.Mode.defaultMode(),
+        VideoDataModel.Mode.Companion.defaultMode,
         "", "", "", ""
     )
     private val videoCallback = VideoControllerCallback(this)
-    private val videoPlayback = VideoPlaybackController()
+    private val videoPlayback = VideoPlaybackController(null)
 
     private var fullscreen: Boolean = true
 
@@ -84,7 +84,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
      */
     private val companionsLayoutMode: VideoDataModel.Mode
         get() = arguments?.getSerializable(KEY_COMPANIONS_LAYOUT_MODE) as? VideoDataModel.Mode
-            ?: VideoDataModel.Mode.defaultMode()
+            ?: VideoDataModel.Mode.Companion.defaultMode
 
     private fun bindAdContent() {
         // Without a custom format ad, nothing is bound and no viewed-screen event is sent.
@@ -93,7 +93,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
         with(adData ?: return) {
             // The icon image is loaded only when no video is playing.
             if (!videoCallback.isPlaying) {
-                binding?.iconView?.let { glideHelper.loadImage(it, imageUri) }
+                binding?.iconView?.let { ImageLoader.loadUriWithDefaults(glideHelper, it, imageUri, 0, null, 12, null) }
             }
             sendAnalyticsEvent(
                 EVENT_TYPE_SUB_SCREEN, EVENT_VALUE_SUB_SCREEN, this,
@@ -138,7 +138,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
     }
 
     private fun configureRecyclerView(
-        videoRequests: ArrayList<ListItemModel>,
+        videoRequests: ArrayList<VideoBannerModel>,
         aspectRatio: Float
     ) {
         // The local name holds an adapter, chosen by mode: Grid gets gridAdapter, every other mode
@@ -152,7 +152,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
             it.adapter = layoutManager
             layoutManager.setItems(videoRequests)
             // The layout manager comes from the adapter that now holds the items.
-            it.layoutManager = layoutManager.createLayoutManager()
+            it.layoutManager = layoutManager.listener
             binding?.pageIndicator?.attachToRecyclerView(it, PagerSnapHelper())
             it.adapter?.notifyDataSetChanged()
         }
@@ -251,7 +251,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
 
     private fun pauseVideo() =
         with(videoPlayback) {
-            togglePlayback()
+            togglePlayback(false)
         }
 
     private fun sendAnalyticsEvent(
@@ -295,17 +295,17 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
     }
 
     private fun sendSubscreenEvent(data: DfpModel) {
-        ScrollAnalytics.trackScrollDepth(
+        FeedTracker.track(
             this, DPAnalyticsEvent()
-                .setLabel("Advert")
+                .label("Advert")
                 .startEvent("Expanded Video")
-                .setFirstFreeParameter(
+                .parameterNext(
                     EVENT_TYPE_SUB_SCREEN,
                     EVENT_VALUE_SUB_SCREEN
                 )
-                .setFirstFreeParameter(EVENT_KEY_TEMPLATE_ID, data.templateId)
-                .setFirstFreeParameter(EVENT_KEY_AD_ID, data.adId)
-                .setFirstFreeParameter(EVENT_KEY_AD_SET_ID, data.adSetId),
+                .parameterNext(EVENT_KEY_TEMPLATE_ID, data.templateId)
+                .parameterNext(EVENT_KEY_AD_ID, data.adId)
+                .parameterNext(EVENT_KEY_AD_SET_ID, data.adSetId),
             binding?.scrollView ?: return,
             false, false
         )
@@ -341,8 +341,8 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
 
     override fun onStart() {
         super.onStart()
-        activity?.let { SystemBarsHelper.enterImmersive(it) }
-        binding?.thumbnailView?.let { ColorCompat.applyColorFilter(it) }
+        activity?.let { WindowHelper.applyFullScreen(it.window.decorView, false) }
+        binding?.thumbnailView?.let { ColorCompat.tint(activity, it) }
         val videoController = adData?.adWrapper?.customFormatAd?.mediaContent?.videoController
         attachScrollListener(videoController)
     }
@@ -351,7 +351,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
         super.onStop()
         // Removes the MediaView; bindAdData adds it again the next time content is bound.
         binding?.container?.removeAllViews()
-        ScrollAnalytics.release(this)
+        FeedTracker.stop(this)
         // A video still playing at stop is reported as "Ended" with the elapsed seconds, because
         // no End event will arrive.
         if (videoCallback.isPlaying) {
@@ -364,7 +364,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
         // Undoes the keep-screen-on flag set by a Play event, so leaving mid-video does not keep
         // the screen awake.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        activity?.let { SystemBarsHelper.exitImmersive(it) }
+        activity?.let { WindowHelper.clearFullScreen(it.window.decorView, false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -484,7 +484,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
                 videoController.playbackState != VideoController.PLAYBACK_STATE_PLAYING &&
                 !videoPlayback.isPendingAutoplay
             ) {
-                videoPlayback.togglePlayback()
+                videoPlayback.togglePlayback(false)
             }
             return
         }

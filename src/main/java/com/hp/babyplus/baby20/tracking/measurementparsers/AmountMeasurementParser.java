@@ -103,7 +103,7 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
 
     // Called in buildSummaryItems to add the actual data after all measurements are collected
     public final void addAmountItem(ArrayList summaryListItems, LocalDateTime time, Number total, Number item1, Number item2, Pair toUnits) {
-        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER);
+        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER, null, 0, null, false, null, 0, 126, null);
         summaryListItems.add(divederItem);
 
         FeedingSummaryItem summaryItem = null;

@@ -13,9 +13,9 @@ import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.GrowthSummaryItem
 import unnamed.MlAxisFormatter
-import unnamed.formatDecimal
-import unnamed.formatDecimalText
+import unnamed.NumberFormatter
 import unnamed.formatRelativeDate
+import unnamed.toDecimalString
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -37,27 +37,27 @@ class GrowthParser(context: Context,
     private fun getWeekNumber(millis: Long): Int {
         // One-based and truncated: the birth week is week 1, and ten days after birth gives week
         // 2.
-        return Weeks.weeksBetween(DateTime(getCachedDao().birthDate.toLong()).toLocalDateTime(), DateTime(millis).toLocalDateTime()).weeks + 1
+        return Weeks.weeksBetween(DateTime(getCachedDao().birthdate.toLong()).toLocalDateTime(), DateTime(millis).toLocalDateTime()).weeks + 1
     }
 
-    override fun buildSummaryItems(momentsList: List<Moment>,
+    override fun buildSummaryItems(momentsList: List<*>,
                                   summaryTypes: SummaryTypes,
-                                  summaryListItems: ArrayList<IListItem>,
-                                  fromUnits: Pair<String, String>,
-                                  toUnits: Pair<String, String>) {
+                                  summaryListItems: ArrayList<*>,
+                                  fromUnits: Pair<*, *>,
+                                  toUnits: Pair<*, *>) {
         momentsList.forEach{
             // Every moment must be a GrowthMoment or the cast throws.
             it as GrowthMoment
             val startOfDay = DateTime(it.startdate).withTimeAtStartOfDay()
-            addGrowthRow(summaryListItems, startOfDay, it.weight, it.height, it.head, fromUnits, toUnits)
+            addGrowthRow(summaryListItems as ArrayList<IListItem>, startOfDay, it.weight, it.height, it.head, fromUnits as Pair<String, String>, toUnits as Pair<String, String>)
         }
     }
 
     fun addGrowthRow(bucketedData: ArrayList<IListItem>, day: DateTime, weight: Number?, height: Number?, head: Number?, fromUnits: Pair<String, String>, toUnits: Pair<String, String>) {
         // Each row is preceded by its own divider.
-        bucketedData.add(BaseListItem(IListItem.Type.LIST_DIVIDER))
+        bucketedData.add(BaseListItem(IListItem.Type.LIST_DIVIDER, "", 0, "", false, null, 0))
 
-        val date = formatRelativeDate(day.millis, context, false, "dd/MM/yy, HH:mm")
+        val date = day.millis.formatRelativeDate(context, false, "dd/MM/yy, HH:mm")
 
         val weekNumber = getWeekNumber(day.millis).toString()
         // Missing measurements are shown as 0. The second unit of each pair is used for weight,
@@ -84,19 +84,19 @@ class GrowthParser(context: Context,
      * through convertWeight.
      */
     fun formatMeasurement(fromUnit: String, toUnit: String, value: Number): String {
-        if (toUnit.toLowerCase().equals(UnitConverter.Units.KG.getConstantUnit()) || toUnit.toLowerCase().equals(UnitConverter.Units.CM.getConstantUnit())) {
-            return value.toDouble().formatDecimal("%.2f")
+        if (toUnit.lowercase().equals(UnitConverter.Units.KG.constantUnit) || toUnit.lowercase().equals(UnitConverter.Units.CM.constantUnit)) {
+            return value.toDouble().toDecimalString("%.2f")
         }
         val weight = unitConverter.convertWeight(fromUnit, toUnit, value.toDouble())
-        return weight.formatDecimal("%.2f")
+        return weight.toDecimalString("%.2f")
     }
 
     fun formatMeasurementText(fromUnit: String, toUnit: String, value: Number): String {
-        if (toUnit.toLowerCase().equals(UnitConverter.Units.KG.getConstantUnit()) || toUnit.toLowerCase().equals(UnitConverter.Units.CM.getConstantUnit())) {
-            return value.toDouble().formatDecimalText("%.2f")
+        if (toUnit.lowercase().equals(UnitConverter.Units.KG.constantUnit) || toUnit.lowercase().equals(UnitConverter.Units.CM.constantUnit)) {
+            return NumberFormatter.formatDecimal(value.toDouble(), "%.2f")
         }
         val weight = unitConverter.convertWeight(fromUnit, toUnit, value.toDouble())
-        return weight.formatDecimalText("%.2f")
+        return NumberFormatter.formatDecimal(weight, "%.2f")
     }
 
 }
