@@ -47,6 +47,8 @@ public interface AppSubComponent {
 
     VideoAdPresenter videoAdPresenter();
 
+    SwitchBabyItemsProvider switchBabyPresenter();
+
     SurveyPresenter takeSurveyPresenter();
 
     TellFriendPresenter tellFriendPresenter();

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.babyapp.R
+import com.hp.babyplus.baby20.dao.IListItem
 
 class BabyAdapter(var babies: List<IListItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,6 +25,17 @@ public class ListItemSwitchBabyBinding extends CardBindingBase2 {
     @Override
     public void setViewModel(BabyListItem babyListItem) {
         this.mViewModel = babyListItem;
+        // The row shows the baby's name, age, state and photo; a tap goes to the row's listener.
+        titleView.setText(babyListItem.getBabyName());
+        subtitleView.setText(babyListItem.getBabyAge());
+        ViewBindings.setBabyStateStyle(valueView, babyListItem.getStateText(getRoot().getContext()));
+        byte[] photo = babyListItem.getBabyPhoto();
+        if (photo != null && photo.length > 0) {
+            iconView.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.length));
+        } else {
+            iconView.setImageResource(R.drawable.ic_user_avatar);
+        }
+        getRoot().setOnClickListener(view -> babyListItem.getSwitchBabyListener().onSwitchBaby(babyListItem));
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.hp.babyplus.baby20.profile.ChildProfileFragment;
 import com.hp.babyplus.baby20.profile.ProfileFragment;
 
 /**
@@ -31,10 +30,7 @@ public final class ProfileClickHandler implements ViewClickHandler {
 
     public static final void onAddClick(ProfileClickHandler this$0, View it) {
         Intrinsics.g(this$0, "this$0");
-        ScreenNavigator screenNavigator = this$0.screenNavigator;
-        // A new child: the child profile screen opens empty, in its add-child form, one index past
-        // the navigator's current index (its default flow, "FlowProfile").
-        screenNavigator.showFragment(ChildProfileFragment.Companion.newInstance(new BabyProfile(), screenNavigator.getCurrentIndex() + 1, "FlowProfile"));
+        this$0.screenNavigator.showFragment(new AddChildScreen());
     }
 
     public final View.OnClickListener getOnEditClickListener() {
