@@ -252,10 +252,10 @@ public final class DeepLinkRouter {
             this.screenNavigator.showFragment(ManualAppointmentsFragment.Companion.createInstance(null, null));
         } else if (uri.getQueryParameter("List") != null) {
             // The selected view is set before the fragment is created.
-            AppointmentsFragment.Companion.setSelectedView("List");
+            AppointmentsFragment.Companion.setViewType("List");
             this.screenNavigator.showFragment(new AppointmentsFragment());
         } else if (uri.getQueryParameter("Calendar") != null) {
-            AppointmentsFragment.Companion.setSelectedView("Calendar");
+            AppointmentsFragment.Companion.setViewType("Calendar");
             this.screenNavigator.showFragment(new AppointmentsFragment());
         } else {
             // This branch leaves the selected view unchanged.
@@ -418,7 +418,7 @@ public final class DeepLinkRouter {
                             sModel.setDescription(string);
                         }
                     }
-                    this.screenNavigator.showFragment(MilestoneExpandedFragment.FACTORY.newInstance(sModel));
+                    this.screenNavigator.showFragment(MilestoneExpandedFragment.Companion.newInstance(sModel));
                 }
             }
         } else {

@@ -12,6 +12,8 @@ import java.util.List;
  */
 public final class HealthFragment extends FragmentArguments {
     public static final Companion factory = new Companion();
+    /** Hides FragmentArguments.Companion, so HealthFragment.Companion names this class's factory. */
+    public static final Companion Companion = factory;
 
     @Override
     public List<ITabFragment> getTabFragments() {

@@ -17,7 +17,7 @@ class ImageListAdapter(
      * UninitializedPropertyAccessException.
      */
     lateinit var listItems: List<Any>
-    var listener: RecyclerView.OnItemTouchListener? = null
+    var listener: RecyclerView.LayoutManager? = null
 
     fun setItems(items: List<Any>) {
         this.listItems = items

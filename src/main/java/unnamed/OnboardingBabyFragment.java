@@ -110,7 +110,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             if (binding != null && binding.submitButton != null) {
                 binding.submitButton.setEnabled(true);
             }
-            AnalyticsTracker2.trackEvent(getBabyPlusAnalytics(), "Onboarding", "Added", new Pair<String, String>("Type", "Child"), new Pair<String, String>("Result", "Failed"), new Pair<String, String>("Gender", ""), new Pair<String, String>("Birth Type", ""), null, null, null, null, null, 0, 4032, null);
+            AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Added", new Pair<String, String>("Type", "Child"), new Pair<String, String>("Result", "Failed"), new Pair<String, String>("Gender", ""), new Pair<String, String>("Birth Type", ""), null, null, null, null, null, 0, 4032, null);
         }
     }
 
@@ -171,7 +171,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
      * the list so the form empties.
      */
     public final void resetChild(Group group, int index, int btnAction) {
-        AnalyticsTracker2.trackEvent(getBabyPlusAnalytics(), "Onboarding", "Removed", new Pair<String, String>("Type", "Child"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Removed", new Pair<String, String>("Type", "Child"), null, null, null, null, null, null, null, null, 0, 4088, null);
 
         if (group != null) {
             group.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             // The text must have been written by formatDate with the same pattern, or parsing
             // throws. The picker is limited to the last five years up to now.
             DateTime selectedDateTime = DateTime.parse(((TextView) view).getText().toString(), DateTimeFormat.forPattern(DateUtilsKt.localizePattern(getPresenter().getTitle())));
-            DateTimePickerHelper.showDatePickerDefault(getDateTimepickerHelper(), selectedDateTime, minusYears, now, (datePicker, year, month, day) -> updateDateText((TextView) view, year, month, day), null, 16, null);
+            getDateTimepickerHelper().showDatePicker(selectedDateTime, minusYears, now, (datePicker, year, month, day) -> updateDateText((TextView) view, year, month, day), null);
         }
     }
 

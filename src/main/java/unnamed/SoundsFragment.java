@@ -24,6 +24,7 @@ import java.util.List;
  */
 public final class SoundsFragment extends BaseTabsFragment {
   public static final Companion companion = new Companion();
+  public static final Companion Companion = companion;
 
   public String deepLinkUrl;
 

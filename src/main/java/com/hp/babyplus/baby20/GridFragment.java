@@ -65,7 +65,6 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
         return 0;
     }
 
-    @Override
     public int getToolbarMode() {
         return 1;
     }

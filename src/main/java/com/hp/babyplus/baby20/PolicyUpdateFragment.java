@@ -195,7 +195,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
             WebViewFragment.Companion companion = WebViewFragment.Companion;
             String string = getAppContext().getString(R.string.url_privacy_policy);
             m03.f(string, "getString(...)");
-            screenNavigator.showFragment(WebViewFragment.Companion.newInstanceDefault(companion, R.string.privacy_policy, string, 1, false, null, 16, null));
+            screenNavigator.showFragment(companion.newInstance(R.string.privacy_policy, string, 1, false, null));
             return;
         }
         getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());

@@ -220,6 +220,14 @@ abstract class OnBoardingBaseFragment :
         }
     }
 
+    /** Opens the other flow's screen (login <-> join); each flow's fragment says which. */
+    abstract fun navigateNext()
+
+    /** The flow's title string, as Flow.id. */
+    abstract fun getFlowId(): Int
+
+    abstract fun getStartPosition(): Int
+
     fun onCancelClicked() {
         (getPresenter() as OnBoardingLoginPresenter).dismissProgress()
     }

@@ -250,16 +250,13 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(shareText, "shareText");
 
-        Intent intent = ApplicationUtils.createChooserIntentWithDefaults(
-                getApplicationUtils(),
+        Intent intent = getApplicationUtils().buildShareChooserWithParams(
                 activity,
                 getApplicationUtils().buildShareIntent(shareText),
                 "Sharing",
                 "Shared",
                 "App",
                 activity.getResources().getString(R.string.share),
-                null,
-                64,
                 null);
         tellAFriendLauncher.launch(intent);
     }

@@ -120,7 +120,7 @@ public final class ShareHelper {
             String title2 = buildShareTitle(launchType, title);
             String subject = context.getResources().getString(R.string.share);
             m03.f(subject, "getString(...)");
-            Intent activityIntent = applicationUtils.createChooserIntent(activity, shareIntent, category, "Shared", title2, subject, buildExtras(launchType, sEventID));
+            Intent activityIntent = applicationUtils.buildShareChooserWithParams(activity, shareIntent, category, "Shared", title2, subject, buildExtras(launchType, sEventID));
             // Only these three types go through activityLauncher. Every other type, video shares
             // included, needs the context to be an Activity.
             switch (launchType) {

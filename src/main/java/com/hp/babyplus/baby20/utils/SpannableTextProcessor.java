@@ -121,9 +121,9 @@ public final class SpannableTextProcessor {
       // When offline, a no-internet dialog is shown instead of the web view.
       if (ContextExtensionsKt.isNetworkAvailable(context, false)) {
         textView.setHighlightColor(ColorResolver.getColor(context, R.color.transparentBlue));
-        screenNavigator.showFragment(WebViewFragment.Companion.newInstance(WebViewFragment.WEB_VIEW_TYPE, titleRes, urlString, positiveButtonTextRes, shouldIncludeConsentOption, null, 16, null));
+        screenNavigator.showFragment(WebViewFragment.Companion.newInstance(titleRes, urlString, positiveButtonTextRes, shouldIncludeConsentOption, null));
       } else {
-        DialogNavigator.showNoInternetDialog(dialogNavigator, null, 1, null);
+        dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
       }
     }
 

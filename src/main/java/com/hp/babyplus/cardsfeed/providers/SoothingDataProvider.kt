@@ -28,7 +28,7 @@ import unnamed.CardChangedEvent
 import unnamed.DataCardModel
 import unnamed.BaseCard
 import unnamed.ImageRes
-import unnamed.NotificationHandler
+import unnamed.NotificationScheduler
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
 import unnamed.TextContent
@@ -52,7 +52,7 @@ class SoothingDataProvider(
     private val babyPlusAnalytics: BabyPlusAnalytics,
     private val babyRoomDatabaseManager: DatabaseManager,
     private val dialogNavigator: DialogNavigator,
-    private val notificationHandler: NotificationHandler,
+    private val notificationHandler: NotificationScheduler,
     private val activityLauncher: ActivityLauncher
 ) : BaseCardProvider() {
 
