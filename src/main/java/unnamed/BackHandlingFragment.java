@@ -144,6 +144,10 @@ public interface BackHandlingFragment {
     }
 
     default int getToolbarVisibility() {
+        return getToolbarType();
+    }
+
+    default int getToolbarType() {
         return getTopVisibility();
     }
 
@@ -160,8 +164,12 @@ public interface BackHandlingFragment {
     }
 
     default boolean hasBackButton() {
-        return shouldShowBackButton() && isShowBackButton() && showsBackButton()
+        return shouldShowBackButton() && isShowBackButton() && showsBackButton() && isBackEnabled()
                 && getBackButtonVisibility() == View.VISIBLE;
+    }
+
+    default boolean isBackEnabled() {
+        return true;
     }
 
     default boolean isShowBackButton() {

@@ -18,7 +18,7 @@ public final class GrowthRepository implements GrowthView {
      * profile and summary are loaded from the database manager on first use and then kept for the
      * life of this object. Setting either to null makes the next getter call load it again.
      */
-    public UserProfile profile;
+    public BabySettings profile;
     public BabyProfile summary;
     public BabyDataRepository databaseManager;
     public UnitConverter unitConverter;
@@ -59,10 +59,10 @@ public final class GrowthRepository implements GrowthView {
         // Stored values are taken as kg and cm and converted to the user's units. A missing value
         // is passed as 0.0, and a missing unit is passed as an empty string.
         for (GrowthMoment growthMoment : (ArrayList<GrowthMoment>) arrayList) {
-            growthMoment.setWeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), growthMoment.getWeight() != null ? growthMoment.getWeight().doubleValue() : 0.0, 0.0d, 8, null));
-            growthMoment.setHeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), growthMoment.getHeight() != null ? growthMoment.getHeight().doubleValue() : 0.0, 0.0d, 8, null));
+            growthMoment.setWeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), growthMoment.getWeight() != null ? growthMoment.getWeight().doubleValue() : 0.0));
+            growthMoment.setHeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), growthMoment.getHeight() != null ? growthMoment.getHeight().doubleValue() : 0.0));
             // Head size is converted with the height unit, since it is stored in cm like height.
-            growthMoment.setHead(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), growthMoment.getHead() != null ? growthMoment.getHead().doubleValue() : 0.0, 0.0d, 8, null));
+            growthMoment.setHead(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), growthMoment.getHead() != null ? growthMoment.getHead().doubleValue() : 0.0));
         }
         return arrayList;
     }
@@ -74,11 +74,11 @@ public final class GrowthRepository implements GrowthView {
         // Any type other than WEIGHT or HEIGHT falls through to the head value.
         switch (growthType) {
             case WEIGHT:
-                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), babyProfile.getWeight() != null ? babyProfile.getWeight().doubleValue() : 0.0, 0.0d, 8, null);
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), babyProfile.getBirthweight() != null ? babyProfile.getBirthweight().doubleValue() : 0.0);
             case HEIGHT:
-                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), babyProfile.getHeight() != null ? babyProfile.getHeight().doubleValue() : 0.0, 0.0d, 8, null);
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), babyProfile.getBirthlength() != null ? babyProfile.getBirthlength().doubleValue() : 0.0);
             default:
-                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getHeightUnit() == null ? "" : getUserProfile().getHeightUnit(), babyProfile.getHead() != null ? babyProfile.getHead().doubleValue() : 0.0, 0.0d, 8, null);
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), babyProfile.getBirthhead() != null ? babyProfile.getBirthhead().doubleValue() : 0.0);
         }
     }
 
@@ -88,15 +88,15 @@ public final class GrowthRepository implements GrowthView {
         Intrinsics.g(trackerType, "trackerType");
         switch (trackerType) {
             case GROWTH_WEIGHT:
-                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getWeightUnit());
+                of = GrowthDataModel.UnitSystem.Companion.findByTrackerType(trackerType, getUserProfile().getWeightUnit());
                 break;
             case GROWTH_HEIGHT:
             case GROWTH_HEAD:
-                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getHeightUnit());
+                of = GrowthDataModel.UnitSystem.Companion.findByTrackerType(trackerType, getUserProfile().getLengthUnit());
                 break;
             // Tracker types outside the three growth types use the weight unit.
             default:
-                of = GrowthDataModel.UnitSystem.Companion.of(trackerType, getUserProfile().getWeightUnit());
+                of = GrowthDataModel.UnitSystem.Companion.findByTrackerType(trackerType, getUserProfile().getWeightUnit());
                 break;
         }
         return of;
@@ -114,11 +114,11 @@ public final class GrowthRepository implements GrowthView {
     }
 
     @Override
-    public UserProfile getUserProfile() {
+    public BabySettings getUserProfile() {
         if (this.profile == null) {
             this.profile = getDatabaseManager().getBabyProfile();
         }
-        UserProfile userProfile = this.profile;
+        BabySettings userProfile = this.profile;
         Intrinsics.d(userProfile);
         return userProfile;
     }
@@ -134,7 +134,7 @@ public final class GrowthRepository implements GrowthView {
 
     @Override
     public String getBabyName() {
-        return formatValue(getBabyProfile().getBirthDate());
+        return formatValue(getBabyProfile().getBirthdate());
     }
 
     @Override

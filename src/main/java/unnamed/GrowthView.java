@@ -16,7 +16,7 @@ public interface GrowthView extends Lifecycle2 {
     double getGrowthValue(GrowthDataModel.GrowthType growthType);
     String formatValue(Double value);
     String getBabyName();
-    UserProfile getUserProfile();
+    BabySettings getUserProfile();
     BabyProfile getBabyProfile();
 
     /**

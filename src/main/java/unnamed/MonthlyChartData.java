@@ -212,6 +212,6 @@ public class MonthlyChartData extends BaseCard2 {
       String babyName = (String)this.repository().getBabyName().get();
       placeholders.put("{{baby_name}}", babyName);
       String content = this.fillTemplate(template, placeholders);
-      this.loadContent(content);
+      this.setContent(content);
    }
 }

@@ -147,7 +147,6 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         return new ArrayList<>();
     }
 
-    @Override
     public void onTabsSetup(BaseTabsFragment tabsFragment) {
 
     }
@@ -206,7 +205,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         GrowthHistoryFragment growthHistoryFragment = fragment instanceof GrowthHistoryFragment ? (GrowthHistoryFragment)fragment : null;
         if (growthHistoryFragment != null) {
             // Registers this fragment so that changes in the history tab reach onDataChanged.
-            growthHistoryFragment.setDataChangedListener(this);
+            growthHistoryFragment.setDataChangedListenerRef(this);
         }
     }
 

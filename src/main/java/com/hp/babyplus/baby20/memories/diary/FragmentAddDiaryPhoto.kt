@@ -68,7 +68,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 		binding?.setFragment(this)
 		return binding?.root
 	}
-    fun isBackEnabled() = true
+    override fun isBackEnabled() = true
 
     fun addStickerFromPath(path: String) {
 		binding?.apply {
