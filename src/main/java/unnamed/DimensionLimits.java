@@ -63,7 +63,7 @@ public abstract class DimensionLimits {
         ageRange = RangesKt.rangeTo(2.0d, 99.0d);
         smallRange = RangesKt.rangeTo(0.0d, 5.0d);
         // defaultRange is read from AppConstants once, when this class first loads.
-        defaultRange = AppConstants.getDefaultRange();
+        defaultRange = AppConstants.getUnboundedRange();
     }
 
     public static final double getMinVolumeMl() {

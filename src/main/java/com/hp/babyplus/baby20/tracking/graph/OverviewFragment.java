@@ -305,7 +305,7 @@ public final class OverviewFragment
             ViewPager pager = localGraphFragmentBindingBase.viewPager;
             pager.addOnPageChangeListener((ViewPager.OnPageChangeListener) this);
 
-            TrackerType.Companion localCompanion = TrackerType.Companion;
+            TrackerType.TrackerTypeCompanion localCompanion = TrackerType.Companion;
             TrackerType trackerType = localCompanion.getType(localInteger);
             FragmentManager localFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue((Object) localFragmentManager, "getChildFragmentManager(...)");

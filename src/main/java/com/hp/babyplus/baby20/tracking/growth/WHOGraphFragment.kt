@@ -437,7 +437,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
                 if (baby.birthweight?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.KG.constantUnit,
-                        presenter.userProfile.units ?: "",
+                        presenter.userProfile.weightUnit ?: "",
                         baby.birthweight?.toDouble() as Double
                     ).toFloat()
                 } else 0f
@@ -446,7 +446,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
                 if (baby.birthlength?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.CM.constantUnit,
-                        presenter.userProfile.lengthUnits ?: "",
+                        presenter.userProfile.lengthUnit ?: "",
                         baby.birthlength?.toDouble() as Double
                     ).toFloat()
                 } else 0f
@@ -455,7 +455,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
                 if (baby.birthhead?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.CM.constantUnit,
-                        presenter.userProfile.lengthUnits ?: "",
+                        presenter.userProfile.lengthUnit ?: "",
                         baby.birthhead?.toDouble() as Double
                     ).toFloat()
                 } else 0f

@@ -51,7 +51,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     public final ValueRange bucket120;
 
     @Override
-    public GraphPresenter.ChartData getChartData(java.util.List<Moment> moments, TrackerType trackerType, DateTime dateTime, Integer integer, String measurementSystem, boolean hourView) {
+    public GraphPresenter.ChartData2 getChartData(java.util.List<Moment> moments, TrackerType trackerType, DateTime dateTime, Integer integer, String measurementSystem, boolean hourView) {
         return ChartSourceDefaults.buildChartData(this, moments, trackerType, dateTime, integer, measurementSystem, hourView);
     }
 
