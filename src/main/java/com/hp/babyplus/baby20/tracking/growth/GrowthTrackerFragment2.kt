@@ -513,6 +513,9 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
         }
     }
 
+    /** The caption under the amount (the entry's submit text, enabled once a value is set) was tapped. */
+    override fun refresh() = onSubmit()
+
     open fun onSubmit() {
         saveMoment()
     }
