@@ -112,6 +112,10 @@ public interface BackHandlingFragment {
     }
 
     default int getDefaultToolbarId() {
+        return getToolbarType();
+    }
+
+    default int getToolbarType() {
         return 0;
     }
 
@@ -177,6 +181,10 @@ public interface BackHandlingFragment {
     }
 
     default boolean showsBackButton() {
+        return isBackEnabled();
+    }
+
+    default boolean isBackEnabled() {
         return true;
     }
 
