@@ -148,10 +148,6 @@ public interface BackHandlingFragment {
     }
 
     default int getToolbarVisibility() {
-        return getToolbarType();
-    }
-
-    default int getToolbarType() {
         return getTopVisibility();
     }
 
@@ -168,12 +164,8 @@ public interface BackHandlingFragment {
     }
 
     default boolean hasBackButton() {
-        return shouldShowBackButton() && isShowBackButton() && showsBackButton() && isBackEnabled()
+        return shouldShowBackButton() && isShowBackButton() && showsBackButton()
                 && getBackButtonVisibility() == View.VISIBLE;
-    }
-
-    default boolean isBackEnabled() {
-        return true;
     }
 
     default boolean isShowBackButton() {
