@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Layouts;
+import com.hp.babyapp.R;
 import unnamed.HorizontalPickerLayoutBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(Layouts.horizontal_picker_layout, 1);
+        layoutIds.put(R.layout.horizontal_picker_layout, 1);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         public static final HashMap tagToLayoutId = new HashMap(1);
 
         static {
-            tagToLayoutId.put("layout/horizontal_picker_layout_0", Layouts.horizontal_picker_layout);
+            tagToLayoutId.put("layout/horizontal_picker_layout_0", R.layout.horizontal_picker_layout);
         }
     }
 }

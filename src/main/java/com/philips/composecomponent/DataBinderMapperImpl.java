@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ComposeLayoutBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutResources;
+import com.hp.babyapp.R;
 
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   static {
     // compose_layout maps to local id 1, which is the only case the switch in getDataBinder
     // handles.
-    layoutIds.put(LayoutResources.compose_layout, 1);
+    layoutIds.put(R.layout.compose_layout, 1);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     static {
       // This key must match the tag string checked in getDataBinder, or lookups and binding
       // creation disagree.
-      tagToLayoutId.put("layout/compose_layout_0", LayoutResources.compose_layout);
+      tagToLayoutId.put("layout/compose_layout_0", R.layout.compose_layout);
     }
   }
 }
