@@ -16,7 +16,7 @@ import unnamed.DpuiLayoutListItemSectionHeaderBinding;
 import unnamed.ChipCardItemBinding;
 import unnamed.CardListBinding;
 import unnamed.GuidelineSpinnerBinding;
-import unnamed.ResourceIds;
+import com.hp.babyapp.R;
 import unnamed.DpuiLayoutCardCoverImageStubBinding;
 import unnamed.CardBinding;
 import unnamed.SwitchItemBinding;
@@ -182,54 +182,54 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     // If two resource ids here had the same value, only the last put would keep its index.
     // SparseIntArray grows past its initial capacity of 48, so the capacity affects only
     // allocation.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.ad_exchange_advert_container, LAYOUT_ADEXCHANGEADVERTCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_ad_coupon_no_body, LAYOUT_DPUIADCOUPONNOBODY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_ad_coupon_with_body, LAYOUT_DPUIADCOUPONWITHBODY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_carousel_card_data, LAYOUT_DPUICAROUSELCARDDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_carousel_timer_card_data, LAYOUT_DPUICAROUSELTIMERCARDDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_centered_text_data_card, LAYOUT_DPUICENTEREDTEXTDATACARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_base, LAYOUT_DPUILAYOUTCARDBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_base_cta_buttons, LAYOUT_DPUILAYOUTCARDBASECTABUTTONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_base_text, LAYOUT_DPUILAYOUTCARDBASETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_bottom, LAYOUT_DPUILAYOUTCARDBOTTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_bump, LAYOUT_DPUILAYOUTCARDBUMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_carousel, LAYOUT_DPUILAYOUTCARDCAROUSEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_chips, LAYOUT_DPUILAYOUTCARDCHIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_cover_image_stub, LAYOUT_DPUILAYOUTCARDCOVERIMAGESTUB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_cover_image_view, LAYOUT_DPUILAYOUTCARDCOVERIMAGEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_cover_progressive_image_view, LAYOUT_DPUILAYOUTCARDCOVERPROGRESSIVEIMAGEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_data, LAYOUT_DPUILAYOUTCARDDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_data_table, LAYOUT_DPUILAYOUTCARDDATATABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_header, LAYOUT_DPUILAYOUTCARDHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_hero, LAYOUT_DPUILAYOUTCARDHERO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_info_action, LAYOUT_DPUILAYOUTCARDINFOACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_list, LAYOUT_DPUILAYOUTCARDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_list_item, LAYOUT_DPUILAYOUTCARDLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_start_img_end_txt, LAYOUT_DPUILAYOUTCARDSTARTIMGENDTXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_stickers, LAYOUT_DPUILAYOUTCARDSTICKERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_strip, LAYOUT_DPUILAYOUTCARDSTRIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_timer, LAYOUT_DPUILAYOUTCARDTIMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_top_background, LAYOUT_DPUILAYOUTCARDTOPBACKGROUND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_video, LAYOUT_DPUILAYOUTCARDVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_card_with_progress_bar, LAYOUT_DPUILAYOUTCARDWITHPROGRESSBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_compose_holder, LAYOUT_DPUILAYOUTCOMPOSEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_cover_button, LAYOUT_DPUILAYOUTCOVERBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item, LAYOUT_DPUILAYOUTLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_button, LAYOUT_DPUILAYOUTLISTITEMBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_divider, LAYOUT_DPUILAYOUTLISTITEMDIVIDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_edittext, LAYOUT_DPUILAYOUTLISTITEMEDITTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_profile, LAYOUT_DPUILAYOUTLISTITEMPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_section_header, LAYOUT_DPUILAYOUTLISTITEMSECTIONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_spinner, LAYOUT_DPUILAYOUTLISTITEMSPINNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_switch, LAYOUT_DPUILAYOUTLISTITEMSWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_textview, LAYOUT_DPUILAYOUTLISTITEMTEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_list_item_title_subtitle, LAYOUT_DPUILAYOUTLISTITEMTITLESUBTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_media_carousel_card, LAYOUT_DPUILAYOUTMEDIACAROUSELCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_profile_icons, LAYOUT_DPUILAYOUTPROFILEICONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_table_card_list_item, LAYOUT_DPUILAYOUTTABLECARDLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_timer, LAYOUT_DPUILAYOUTTIMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_layout_video_custom_controls, LAYOUT_DPUILAYOUTVIDEOCUSTOMCONTROLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ResourceIds.dpui_table_card_list_data, LAYOUT_DPUITABLECARDLISTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_exchange_advert_container, LAYOUT_ADEXCHANGEADVERTCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_ad_coupon_no_body, LAYOUT_DPUIADCOUPONNOBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_ad_coupon_with_body, LAYOUT_DPUIADCOUPONWITHBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_carousel_card_data, LAYOUT_DPUICAROUSELCARDDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_carousel_timer_card_data, LAYOUT_DPUICAROUSELTIMERCARDDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_centered_text_data_card, LAYOUT_DPUICENTEREDTEXTDATACARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_base, LAYOUT_DPUILAYOUTCARDBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_base_cta_buttons, LAYOUT_DPUILAYOUTCARDBASECTABUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_base_text, LAYOUT_DPUILAYOUTCARDBASETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_bottom, LAYOUT_DPUILAYOUTCARDBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_bump, LAYOUT_DPUILAYOUTCARDBUMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_carousel, LAYOUT_DPUILAYOUTCARDCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_chips, LAYOUT_DPUILAYOUTCARDCHIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_cover_image_stub, LAYOUT_DPUILAYOUTCARDCOVERIMAGESTUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_cover_image_view, LAYOUT_DPUILAYOUTCARDCOVERIMAGEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_cover_progressive_image_view, LAYOUT_DPUILAYOUTCARDCOVERPROGRESSIVEIMAGEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_data, LAYOUT_DPUILAYOUTCARDDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_data_table, LAYOUT_DPUILAYOUTCARDDATATABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_header, LAYOUT_DPUILAYOUTCARDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_hero, LAYOUT_DPUILAYOUTCARDHERO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_info_action, LAYOUT_DPUILAYOUTCARDINFOACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_list, LAYOUT_DPUILAYOUTCARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_list_item, LAYOUT_DPUILAYOUTCARDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_start_img_end_txt, LAYOUT_DPUILAYOUTCARDSTARTIMGENDTXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_stickers, LAYOUT_DPUILAYOUTCARDSTICKERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_strip, LAYOUT_DPUILAYOUTCARDSTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_timer, LAYOUT_DPUILAYOUTCARDTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_top_background, LAYOUT_DPUILAYOUTCARDTOPBACKGROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_video, LAYOUT_DPUILAYOUTCARDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_card_with_progress_bar, LAYOUT_DPUILAYOUTCARDWITHPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_compose_holder, LAYOUT_DPUILAYOUTCOMPOSEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_cover_button, LAYOUT_DPUILAYOUTCOVERBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item, LAYOUT_DPUILAYOUTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_button, LAYOUT_DPUILAYOUTLISTITEMBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_divider, LAYOUT_DPUILAYOUTLISTITEMDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_edittext, LAYOUT_DPUILAYOUTLISTITEMEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_profile, LAYOUT_DPUILAYOUTLISTITEMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_section_header, LAYOUT_DPUILAYOUTLISTITEMSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_spinner, LAYOUT_DPUILAYOUTLISTITEMSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_switch, LAYOUT_DPUILAYOUTLISTITEMSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_textview, LAYOUT_DPUILAYOUTLISTITEMTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_list_item_title_subtitle, LAYOUT_DPUILAYOUTLISTITEMTITLESUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_media_carousel_card, LAYOUT_DPUILAYOUTMEDIACAROUSELCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_profile_icons, LAYOUT_DPUILAYOUTPROFILEICONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_table_card_list_item, LAYOUT_DPUILAYOUTTABLECARDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_timer, LAYOUT_DPUILAYOUTTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_layout_video_custom_controls, LAYOUT_DPUILAYOUTVIDEOCUSTOMCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dpui_table_card_list_data, LAYOUT_DPUITABLECARDLISTDATA);
   }
 
   /**
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Looks up the layout resource id for a layout tag. It returns 0 for a null tag and for any tag
    * not in sKeys, so 0 means unknown, the same convention as the index table. For example,
-   * "layout/dpui_layout_timer_0" gives ResourceIds.dpui_layout_timer, while
+   * "layout/dpui_layout_timer_0" gives R.layout.dpui_layout_timer, while
    * "layout/dpui_layout_timer_1" gives 0, because only the _0 form is listed.
    */
   @Override
@@ -630,54 +630,54 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     static {
       // Each key is the same string that b compares for that layout. Editing one without the other
       // makes d and b disagree about which tag belongs to the layout.
-      sKeys.put("layout/ad_exchange_advert_container_0", ResourceIds.ad_exchange_advert_container);
-      sKeys.put("layout/dpui_ad_coupon_no_body_0", ResourceIds.dpui_ad_coupon_no_body);
-      sKeys.put("layout/dpui_ad_coupon_with_body_0", ResourceIds.dpui_ad_coupon_with_body);
-      sKeys.put("layout/dpui_carousel_card_data_0", ResourceIds.dpui_carousel_card_data);
-      sKeys.put("layout/dpui_carousel_timer_card_data_0", ResourceIds.dpui_carousel_timer_card_data);
-      sKeys.put("layout/dpui_centered_text_data_card_0", ResourceIds.dpui_centered_text_data_card);
-      sKeys.put("layout/dpui_layout_card_base_0", ResourceIds.dpui_layout_card_base);
-      sKeys.put("layout/dpui_layout_card_base_cta_buttons_0", ResourceIds.dpui_layout_card_base_cta_buttons);
-      sKeys.put("layout/dpui_layout_card_base_text_0", ResourceIds.dpui_layout_card_base_text);
-      sKeys.put("layout/dpui_layout_card_bottom_0", ResourceIds.dpui_layout_card_bottom);
-      sKeys.put("layout/dpui_layout_card_bump_0", ResourceIds.dpui_layout_card_bump);
-      sKeys.put("layout/dpui_layout_card_carousel_0", ResourceIds.dpui_layout_card_carousel);
-      sKeys.put("layout/dpui_layout_card_chips_0", ResourceIds.dpui_layout_card_chips);
-      sKeys.put("layout/dpui_layout_card_cover_image_stub_0", ResourceIds.dpui_layout_card_cover_image_stub);
-      sKeys.put("layout/dpui_layout_card_cover_image_view_0", ResourceIds.dpui_layout_card_cover_image_view);
-      sKeys.put("layout/dpui_layout_card_cover_progressive_image_view_0", ResourceIds.dpui_layout_card_cover_progressive_image_view);
-      sKeys.put("layout/dpui_layout_card_data_0", ResourceIds.dpui_layout_card_data);
-      sKeys.put("layout/dpui_layout_card_data_table_0", ResourceIds.dpui_layout_card_data_table);
-      sKeys.put("layout/dpui_layout_card_header_0", ResourceIds.dpui_layout_card_header);
-      sKeys.put("layout/dpui_layout_card_hero_0", ResourceIds.dpui_layout_card_hero);
-      sKeys.put("layout/dpui_layout_card_info_action_0", ResourceIds.dpui_layout_card_info_action);
-      sKeys.put("layout/dpui_layout_card_list_0", ResourceIds.dpui_layout_card_list);
-      sKeys.put("layout/dpui_layout_card_list_item_0", ResourceIds.dpui_layout_card_list_item);
-      sKeys.put("layout/dpui_layout_card_start_img_end_txt_0", ResourceIds.dpui_layout_card_start_img_end_txt);
-      sKeys.put("layout/dpui_layout_card_stickers_0", ResourceIds.dpui_layout_card_stickers);
-      sKeys.put("layout/dpui_layout_card_strip_0", ResourceIds.dpui_layout_card_strip);
-      sKeys.put("layout/dpui_layout_card_timer_0", ResourceIds.dpui_layout_card_timer);
-      sKeys.put("layout/dpui_layout_card_top_background_0", ResourceIds.dpui_layout_card_top_background);
-      sKeys.put("layout/dpui_layout_card_video_0", ResourceIds.dpui_layout_card_video);
-      sKeys.put("layout/dpui_layout_card_with_progress_bar_0", ResourceIds.dpui_layout_card_with_progress_bar);
-      sKeys.put("layout/dpui_layout_compose_holder_0", ResourceIds.dpui_layout_compose_holder);
-      sKeys.put("layout/dpui_layout_cover_button_0", ResourceIds.dpui_layout_cover_button);
-      sKeys.put("layout/dpui_layout_list_item_0", ResourceIds.dpui_layout_list_item);
-      sKeys.put("layout/dpui_layout_list_item_button_0", ResourceIds.dpui_layout_list_item_button);
-      sKeys.put("layout/dpui_layout_list_item_divider_0", ResourceIds.dpui_layout_list_item_divider);
-      sKeys.put("layout/dpui_layout_list_item_edittext_0", ResourceIds.dpui_layout_list_item_edittext);
-      sKeys.put("layout/dpui_layout_list_item_profile_0", ResourceIds.dpui_layout_list_item_profile);
-      sKeys.put("layout/dpui_layout_list_item_section_header_0", ResourceIds.dpui_layout_list_item_section_header);
-      sKeys.put("layout/dpui_layout_list_item_spinner_0", ResourceIds.dpui_layout_list_item_spinner);
-      sKeys.put("layout/dpui_layout_list_item_switch_0", ResourceIds.dpui_layout_list_item_switch);
-      sKeys.put("layout/dpui_layout_list_item_textview_0", ResourceIds.dpui_layout_list_item_textview);
-      sKeys.put("layout/dpui_layout_list_item_title_subtitle_0", ResourceIds.dpui_layout_list_item_title_subtitle);
-      sKeys.put("layout/dpui_layout_media_carousel_card_0", ResourceIds.dpui_layout_media_carousel_card);
-      sKeys.put("layout/dpui_layout_profile_icons_0", ResourceIds.dpui_layout_profile_icons);
-      sKeys.put("layout/dpui_layout_table_card_list_item_0", ResourceIds.dpui_layout_table_card_list_item);
-      sKeys.put("layout/dpui_layout_timer_0", ResourceIds.dpui_layout_timer);
-      sKeys.put("layout/dpui_layout_video_custom_controls_0", ResourceIds.dpui_layout_video_custom_controls);
-      sKeys.put("layout/dpui_table_card_list_data_0", ResourceIds.dpui_table_card_list_data);
+      sKeys.put("layout/ad_exchange_advert_container_0", R.layout.ad_exchange_advert_container);
+      sKeys.put("layout/dpui_ad_coupon_no_body_0", R.layout.dpui_ad_coupon_no_body);
+      sKeys.put("layout/dpui_ad_coupon_with_body_0", R.layout.dpui_ad_coupon_with_body);
+      sKeys.put("layout/dpui_carousel_card_data_0", R.layout.dpui_carousel_card_data);
+      sKeys.put("layout/dpui_carousel_timer_card_data_0", R.layout.dpui_carousel_timer_card_data);
+      sKeys.put("layout/dpui_centered_text_data_card_0", R.layout.dpui_centered_text_data_card);
+      sKeys.put("layout/dpui_layout_card_base_0", R.layout.dpui_layout_card_base);
+      sKeys.put("layout/dpui_layout_card_base_cta_buttons_0", R.layout.dpui_layout_card_base_cta_buttons);
+      sKeys.put("layout/dpui_layout_card_base_text_0", R.layout.dpui_layout_card_base_text);
+      sKeys.put("layout/dpui_layout_card_bottom_0", R.layout.dpui_layout_card_bottom);
+      sKeys.put("layout/dpui_layout_card_bump_0", R.layout.dpui_layout_card_bump);
+      sKeys.put("layout/dpui_layout_card_carousel_0", R.layout.dpui_layout_card_carousel);
+      sKeys.put("layout/dpui_layout_card_chips_0", R.layout.dpui_layout_card_chips);
+      sKeys.put("layout/dpui_layout_card_cover_image_stub_0", R.layout.dpui_layout_card_cover_image_stub);
+      sKeys.put("layout/dpui_layout_card_cover_image_view_0", R.layout.dpui_layout_card_cover_image_view);
+      sKeys.put("layout/dpui_layout_card_cover_progressive_image_view_0", R.layout.dpui_layout_card_cover_progressive_image_view);
+      sKeys.put("layout/dpui_layout_card_data_0", R.layout.dpui_layout_card_data);
+      sKeys.put("layout/dpui_layout_card_data_table_0", R.layout.dpui_layout_card_data_table);
+      sKeys.put("layout/dpui_layout_card_header_0", R.layout.dpui_layout_card_header);
+      sKeys.put("layout/dpui_layout_card_hero_0", R.layout.dpui_layout_card_hero);
+      sKeys.put("layout/dpui_layout_card_info_action_0", R.layout.dpui_layout_card_info_action);
+      sKeys.put("layout/dpui_layout_card_list_0", R.layout.dpui_layout_card_list);
+      sKeys.put("layout/dpui_layout_card_list_item_0", R.layout.dpui_layout_card_list_item);
+      sKeys.put("layout/dpui_layout_card_start_img_end_txt_0", R.layout.dpui_layout_card_start_img_end_txt);
+      sKeys.put("layout/dpui_layout_card_stickers_0", R.layout.dpui_layout_card_stickers);
+      sKeys.put("layout/dpui_layout_card_strip_0", R.layout.dpui_layout_card_strip);
+      sKeys.put("layout/dpui_layout_card_timer_0", R.layout.dpui_layout_card_timer);
+      sKeys.put("layout/dpui_layout_card_top_background_0", R.layout.dpui_layout_card_top_background);
+      sKeys.put("layout/dpui_layout_card_video_0", R.layout.dpui_layout_card_video);
+      sKeys.put("layout/dpui_layout_card_with_progress_bar_0", R.layout.dpui_layout_card_with_progress_bar);
+      sKeys.put("layout/dpui_layout_compose_holder_0", R.layout.dpui_layout_compose_holder);
+      sKeys.put("layout/dpui_layout_cover_button_0", R.layout.dpui_layout_cover_button);
+      sKeys.put("layout/dpui_layout_list_item_0", R.layout.dpui_layout_list_item);
+      sKeys.put("layout/dpui_layout_list_item_button_0", R.layout.dpui_layout_list_item_button);
+      sKeys.put("layout/dpui_layout_list_item_divider_0", R.layout.dpui_layout_list_item_divider);
+      sKeys.put("layout/dpui_layout_list_item_edittext_0", R.layout.dpui_layout_list_item_edittext);
+      sKeys.put("layout/dpui_layout_list_item_profile_0", R.layout.dpui_layout_list_item_profile);
+      sKeys.put("layout/dpui_layout_list_item_section_header_0", R.layout.dpui_layout_list_item_section_header);
+      sKeys.put("layout/dpui_layout_list_item_spinner_0", R.layout.dpui_layout_list_item_spinner);
+      sKeys.put("layout/dpui_layout_list_item_switch_0", R.layout.dpui_layout_list_item_switch);
+      sKeys.put("layout/dpui_layout_list_item_textview_0", R.layout.dpui_layout_list_item_textview);
+      sKeys.put("layout/dpui_layout_list_item_title_subtitle_0", R.layout.dpui_layout_list_item_title_subtitle);
+      sKeys.put("layout/dpui_layout_media_carousel_card_0", R.layout.dpui_layout_media_carousel_card);
+      sKeys.put("layout/dpui_layout_profile_icons_0", R.layout.dpui_layout_profile_icons);
+      sKeys.put("layout/dpui_layout_table_card_list_item_0", R.layout.dpui_layout_table_card_list_item);
+      sKeys.put("layout/dpui_layout_timer_0", R.layout.dpui_layout_timer);
+      sKeys.put("layout/dpui_layout_video_custom_controls_0", R.layout.dpui_layout_video_custom_controls);
+      sKeys.put("layout/dpui_table_card_list_data_0", R.layout.dpui_table_card_list_data);
     }
   }
 }
