@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
+import com.hp.babyplus.baby20.dao.IListItem;
 
 /**
  * Binding for a clickable icon row. Bit 1 marks an item change and bit 4 a full invalidation. No
@@ -68,7 +68,7 @@ public class ClickableIconBinding extends ClickableIconBaseBinding implements Cl
     }
 
     @Override
-    public void setViewModel(ClickableIconItem item) {
+    public void setViewModel(IListItem item) {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -99,12 +99,12 @@ public class ClickableIconBinding extends ClickableIconBaseBinding implements Cl
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DPUIImageViewBindingsAdapterKt.bindImageResource(startIcon,0);
+            ViewBindings.setImageRes(startIcon,0);
             this.startIcon.setVisibility(viewModel$visibility5);
-            AksObstructionAppTitleMessage.setTextIfChanged(textView,null);
+            TextViewUtils.setTextIfChanged(textView,null);
 
 
-            DPUIImageViewBindingsAdapterKt.bindImageResource(endIcon,0);
+            ViewBindings.setImageRes(endIcon,0);
         }
         // The click listener is attached only on a full invalidation (bit 4), so an item change
         // alone does not set it again.

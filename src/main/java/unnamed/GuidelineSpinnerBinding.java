@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.customviews.CustomMaterialSpinner;
+import com.hp.babyplus.baby20.dao.IListItem;
+import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 
 /**
  * Dirty bits: 1 included item layout, 2 observable field, 4 view model, 8 full invalidation.
@@ -36,10 +37,10 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
         // Four view slots: 0 root, 1 spinner, 2 included list item, 3 guideline.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
         includes = layouts;
-        layouts.setIncludes(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{DpuiLayouts.dpui_layout_list_item});
+        layouts.setIncludes(0, new String[]{"dpui_layout_list_item"}, new int[]{2}, new int[]{com.hp.babyapp.R.layout.dpui_layout_list_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(DpuiIds.dpuiGuideline, 3);
+        sparseIntArray.put(com.hp.babyapp.R.id.dpuiGuideline, 3);
     }
 
     public GuidelineSpinnerBinding(DataBindingComponent bindingComponent, View root) {
@@ -102,7 +103,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
         return false;
     }
 
-    public void setViewModel(DropdownViewModel viewModel) {
+    public void setViewModel(IListItem viewModel) {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -126,11 +127,11 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
         }
         if ((0xcL & dirtyFlags) != 0L) {
             includedBinding.setListItem(null);
-            SpinnerBindingAdapter.setSelectedPosition(spinner, 0);
-            SpinnerBindingAdapter.setEntries(spinner, null);
+            ProgressBindingAdapters.setSelection(spinner, 0);
+            ProgressBindingAdapters.setEntries(spinner, -1);
         }
         if (viewModelFlags != 0L) {
-            TextViewUtils.setText(spinner, null);
+            TextViewUtils.setTextIfChanged(spinner, null);
         }
         // The text watcher is attached only on full invalidation, so a view model change does not
         // add it again.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.customviews.CustomMaterialSpinner;
+import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 
 /**
  * Data binding holder for the onboarding layout. View references, including the nested sign-up
@@ -14,12 +14,12 @@ import com.philips.uicomponent.customviews.CustomMaterialSpinner;
 public abstract class OnboardingGuidelineBinding extends ViewDataBinding {
   public final Guideline guideline;
 
-  public final IncludedLayoutOnboardingSignUpBinding includedBinding;
+  public final ListItemLayoutBinding includedBinding;
 
   public final CustomMaterialSpinner spinner;
 
   public OnboardingGuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, IncludedLayoutOnboardingSignUpBinding includedBinding,
+      Guideline guideline, ListItemLayoutBinding includedBinding,
       CustomMaterialSpinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;

@@ -12,11 +12,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  */
 public abstract class SwitchBinding extends ViewDataBinding {
 
-  public final IncludedLayoutBinding includedLayout;
+  public final ClickableIconBaseBinding includedLayout;
   public final MaterialSwitch switchView;
 
   public SwitchBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final IncludedLayoutBinding includedLayout,
+      final int _localFieldCount, final ClickableIconBaseBinding includedLayout,
       final MaterialSwitch switchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;

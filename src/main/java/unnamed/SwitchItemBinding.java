@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.hp.babyplus.baby20.dao.IListItem;
 
 public class SwitchItemBinding extends SwitchBinding  {
 
@@ -49,7 +50,7 @@ public class SwitchItemBinding extends SwitchBinding  {
 
     public SwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the local field ids handled in onFieldChange.
-        super(bindingComponent, root, 2, (ListItemBinding) bindings[2], (MaterialSwitch) bindings[1]);
+        super(bindingComponent, root, 2, (ClickableIconBaseBinding) bindings[2], (MaterialSwitch) bindings[1]);
         this.setContainedBinding(this.includedLayout);
         this.switchView.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -61,7 +62,7 @@ public class SwitchItemBinding extends SwitchBinding  {
     /**
      * Bit 2 is tested by no mask in executeBindings; it only keeps hasPendingBindings true.
      */
-    private boolean onChangeItemModel(ListItemBinding binding, int fieldId) {
+    private boolean onChangeItemModel(ClickableIconBaseBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -79,7 +80,7 @@ public class SwitchItemBinding extends SwitchBinding  {
             case 0:
                 return this.onChangeCheckedState((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeItemModel((ListItemBinding) object, fieldId);
+                return this.onChangeItemModel((ClickableIconBaseBinding) object, fieldId);
             default:
                 return false;
         }
@@ -91,7 +92,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         if (BR.itemViewModel == variableId) {
             // A null variable fails here before any flag is set.
             Preconditions2.checkNotNull((Object) variable);
-            this.setItemViewModel((ChangeCallback) null);
+            this.setItemViewModel((IListItem) null);
         } else {
             handled = false;
         }
@@ -114,7 +115,7 @@ public class SwitchItemBinding extends SwitchBinding  {
     /**
      * Sets bit 4, which refreshes the included item and the checked state on the next pass.
      */
-    public void setItemViewModel(ChangeCallback callback) {
+    public void setItemViewModel(IListItem callback) {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -4,7 +4,7 @@ package unnamed
 data class TextContent @JvmOverloads constructor(
     var title: String? = "",
     var subtitle: String? = ""
-) {
+) : androidx.databinding.BaseObservable() {
     var maxLines: Int = 0
 
     /** How the text sits and shows: its gravity and alpha. */
