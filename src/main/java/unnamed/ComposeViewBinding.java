@@ -69,6 +69,6 @@ public class ComposeViewBinding extends BaseDataBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Index 1 must stay in step with the ComposeView cast in the constructor.
-        sparseIntArray.put(ResourceIds.my_composable, 1);
+        sparseIntArray.put(com.hp.babyapp.R.id.my_composable, 1);
     }
 }

@@ -19,7 +19,7 @@ public class GamDesignedAdBinding extends LinearLayoutBinding {
     static {
         // The ad container takes slot 1 and the root card slot 0, which is why mapBindings is
         // given 2 slots.
-        sViewsWithIds.put(AdViewIds.itemGamDesignedAdContainer, 1);
+        sViewsWithIds.put(com.hp.babyapp.R.id.itemGamDesignedAdContainer, 1);
     }
 
     public long mDirtyFlags;

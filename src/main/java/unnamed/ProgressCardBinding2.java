@@ -24,7 +24,7 @@ public class ProgressCardBinding2 extends BaseProgressCardBinding {
 
     static {
         // Slot 1 must stay within the two slots passed to mapBindings.
-        sViewsWithIds.put(ComposeResourceIds.progress_card_composable, 1);
+        sViewsWithIds.put(com.hp.babyapp.R.id.progress_card_composable, 1);
     }
 
     public ProgressCardBinding2(DataBindingComponent bindingComponent, View root) {
