@@ -32,6 +32,33 @@ public abstract class BaseChipCard extends BaseCard {
         this.chipData = chipData;
     }
 
+    /** What the card's bottom (dpui_layout_card_bottom) shows beside the text: the chip row's subtitle, item and count range, and whether it keeps its spacing. */
+    public String subtitle;
+    public ChipItem chipItem;
+    public Integer minCount;
+    public Integer maxCount;
+    public boolean spacing;
+
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public ChipItem getChipItem() {
+        return this.chipItem;
+    }
+
+    public Integer getMinCount() {
+        return this.minCount;
+    }
+
+    public Integer getMaxCount() {
+        return this.maxCount;
+    }
+
+    public boolean hasSpacing() {
+        return this.spacing;
+    }
+
     public int getBadgeCount() {
         return this.badgeCount;
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * The view and child-binding fields are final; only viewModel can change after construction.
  */
 public abstract class BottomLayoutBinding extends ViewDataBinding {
-    public BottomCardView viewModel;
+    public BaseChipCard viewModel;
     public final ConstraintLayout rootLayout;
-    public final HeaderBinding headerBinding;
+    public final CtaButtonsBinding headerBinding;
     public final ChipGroupBinding footerBinding;
     public final ChipFormBinding contentBinding;
 
-    public BottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, HeaderBinding headerBinding, ChipGroupBinding footerBinding, ChipFormBinding contentBinding) {
+    public BottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CtaButtonsBinding headerBinding, ChipGroupBinding footerBinding, ChipFormBinding contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
@@ -24,5 +24,5 @@ public abstract class BottomLayoutBinding extends ViewDataBinding {
         this.contentBinding = contentBinding;
     }
 
-    public abstract void setViewModel(BottomCardView viewModel);
+    public abstract void setViewModel(BaseChipCard viewModel);
 }

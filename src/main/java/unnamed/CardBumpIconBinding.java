@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
-public class CardBumpIconBinding extends BumpLayoutBinding {
+public class CardBumpIconBinding extends InfoCardBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Views without expressions, mapped to their slots in the bindings array. Slots 0 to 2 are the
@@ -23,9 +22,9 @@ public class CardBumpIconBinding extends BumpLayoutBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(ViewIds.dpuiCardBumpIconBackground, 3);
-      sViewsWithIds.put(ViewIds.guideline, 4);
-      sViewsWithIds.put(ViewIds.dpuiCardBumpIconGroup, 5);
+      sViewsWithIds.put(com.hp.babyapp.R.id.dpuiCardBumpIconBackground, 3);
+      sViewsWithIds.put(com.hp.babyapp.R.id.guideline, 4);
+      sViewsWithIds.put(com.hp.babyapp.R.id.dpuiCardBumpIconGroup, 5);
    }
 
    public CardBumpIconBinding(DataBindingComponent bindingComponent, View root) {
@@ -83,17 +82,17 @@ public class CardBumpIconBinding extends BumpLayoutBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ChipCardModel model = this.viewModel;
+      BaseChipCard model = this.viewModel;
       long changedFlags = dirtyFlags & 3L;
       String text = null;
-      CardImage image = null;
+      int image = 0;
       int captionVisibility = 0;
       if (changedFlags != 0L) {
          if (model != null) {
-            text = model.getText();
-            image = model.getImage();
+            text = model.getCardTextModel() != null ? model.getCardTextModel().getDescription() : null;
+            image = model.getIconResId();
          } else {
-            image = null;
+            image = 0;
          }
 
          boolean textEmpty;
@@ -123,7 +122,7 @@ public class CardBumpIconBinding extends BumpLayoutBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         DPUIImageViewBindingsAdapterKt.g(this.thumbnail, image);
+         ViewBindings.setImageRes(this.thumbnail, image);
          TextViewUtils.setTextIfChanged(this.caption, text);
          this.caption.setVisibility(captionVisibility);
       }

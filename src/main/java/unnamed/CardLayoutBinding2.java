@@ -32,7 +32,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
     }
 
     public CardLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (DpuiLayoutCardBaseCtaButtonsBinding) bindings[3], (DpuiLayoutCardChipsBinding) bindings[2], (DpuiLayoutCardBaseTextBinding) bindings[1]);
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (DpuiLayoutCardBaseCtaButtonsBinding) bindings[3], (ChipGroupBinding) bindings[2], (DpuiLayoutCardBaseTextBinding) bindings[1]);
         this.cardLayout.setTag(null);
         this.setContainedBinding(this.ctaButtonsLayout);
         this.setContainedBinding(this.chipsLayout);
@@ -47,7 +47,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
         // as a change.
         switch(localFieldId) {
             case 0:
-                return this.onChangeHeaderViewModel((DpuiLayoutCardChipsBinding) object, fieldId);
+                return this.onChangeHeaderViewModel((ChipGroupBinding) object, fieldId);
             case 1:
                 return this.onChangeSubItemViewModel((DpuiLayoutCardBaseCtaButtonsBinding) object, fieldId);
             case 2:
@@ -94,7 +94,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
         }
     }
 
-    public final boolean onChangeHeaderViewModel(DpuiLayoutCardChipsBinding binding, int fieldId) {
+    public final boolean onChangeHeaderViewModel(ChipGroupBinding binding, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;

@@ -217,7 +217,7 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
 
             this.root.setVisibility(visibility);
 
-            this.topBackgroundLayout.setImageRes(imageRes);
+            this.topBackgroundLayout.setImage(imageRes);
         }
 
         if ((dirtyFlags & 57L) != 0L) {

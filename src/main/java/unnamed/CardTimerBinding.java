@@ -34,7 +34,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
 
     public CardTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (TimerLayoutBinding) bindings[1]
+                , (TimerViewBinding) bindings[1]
         );
         this.setContainedBinding(timerView);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -67,7 +67,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
         requestRebind();
     }
 
-    public final boolean onChangeTimerView(TimerLayoutBinding object, int arms) {
+    public final boolean onChangeTimerView(TimerViewBinding object, int arms) {
         // Only an all-properties change on the timer view marks this binding dirty.
         if (arms == BR._all) {
             synchronized (this) {
@@ -82,7 +82,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int arms) {
         switch (localFieldId) {
             case 0:
-                return onChangeTimerView((TimerLayoutBinding) object, arms);
+                return onChangeTimerView((TimerViewBinding) object, arms);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
 
     @Override
     public void setViewModel(TimerCard viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class CardTimerBinding extends CarouselTimerCardBinding {
             mDirtyFlags = 0;
         }
 
-        TimerCard viewModel = this.viewModel;
+        TimerCard viewModel = this.mViewModel;
         // 0x6 covers a view model change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             this.timerView.setViewModel(viewModel);

@@ -194,7 +194,7 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
             DPUIImageViewBindingsAdapterKt.g(this.iconImage, null);
             this.toggleSwitch.setVisibility(checkVisibility);
             ac6.i(this.titleText, null);
-            this.ctaButtonsBinding.setData(null);
+            this.ctaButtonsBinding.setViewModel(null);
             ac6.i(this.subtitleText, null);
             this.subtitleText.setVisibility(textVisibility);
         }

@@ -284,7 +284,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
             this.secondItem.setData(null);
             this.divider.setVisibility(visibilityDivider);
             this.cardView.setVisibility(visibilityCard);
-            this.topBackgroundBinding.setBackgroundImage(backgroundImage);
+            this.topBackgroundBinding.setImage(backgroundImage);
         }
 
         // Children run their own pending bindings even when this card has nothing to recompute.

@@ -9,4 +9,6 @@ public abstract class TimerViewBinding extends ViewDataBinding {
     public TimerViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public abstract void setViewModel(TimerCard viewModel);
 }
