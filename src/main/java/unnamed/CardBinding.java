@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
 public class CardBinding extends CardBindingBase  {
 
@@ -223,13 +222,13 @@ public class CardBinding extends CardBindingBase  {
             // 192 is 128 | 64: image and description are read only for a full rebind or a new view
             // model.
             if ((dirty & 192L) != 0L && card != null) {
-                image = card.getImage();
-                description = card.getText();
+                image = new ImageRes(card.getIconResId(), "");
+                description = card.getCardTextModel() != null ? card.getCardTextModel().getDescription() : null;
             }
 
             if ((196L & dirty) != 0L) {
                 if (card != null) {
-                    timerText = card.getTimerText();
+                    timerText = card.getPrimaryTimerData();
                 } else {
                     timerText = null;
                 }
@@ -266,7 +265,7 @@ public class CardBinding extends CardBindingBase  {
             // 224 is 128 | 64 | 32.
             if ((224L & dirty) != 0L) {
                 if (card != null) {
-                    bumpText = card.getBumpText();
+                    bumpText = card.getSecondaryTimerData();
                 } else {
                     bumpText = null;
                 }
@@ -282,8 +281,8 @@ public class CardBinding extends CardBindingBase  {
 
         if ((192L & dirty) != 0L) {
             this.backgroundBinding.setViewModel(card);
-            ImageViewAdapters.setContentDescription(this.imageView, description);
-            DPUIImageViewBindingsAdapterKt.setImage(this.imageView, image, null);
+            this.imageView.setContentDescription(description);
+            ImageResViews.show(this.imageView, image);
             this.bottomBinding.setViewModel(card);
             this.bumpLayout.setImage(image);
         }

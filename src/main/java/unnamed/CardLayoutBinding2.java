@@ -19,7 +19,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
     static {
         // Include slots 1, 2 and 3 must match the bindings[1..3] casts in the constructor. Slot 0
         // is the root, which is why the array has 4 entries.
-        INCLUDES.setIncludes(0, new String[]{"dpui_layout_card_base_text", "dpui_layout_card_chips", "dpui_layout_card_base_cta_buttons"}, new int[]{1, 2, 3}, new int[]{ResourceIds.dpui_layout_card_base_text, ResourceIds.dpui_layout_card_chips, ResourceIds.dpui_layout_card_base_cta_buttons});
+        INCLUDES.setIncludes(0, new String[]{"dpui_layout_card_base_text", "dpui_layout_card_chips", "dpui_layout_card_base_cta_buttons"}, new int[]{1, 2, 3}, new int[]{com.hp.babyapp.R.layout.dpui_layout_card_base_text, com.hp.babyapp.R.layout.dpui_layout_card_chips, com.hp.babyapp.R.layout.dpui_layout_card_base_cta_buttons});
         VIEWS_WITH_IDS = null;
     }
     /**
@@ -169,7 +169,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
             chipItem = null;
         }
         if((dirtyFlags & 24L) != 0L) {
-            ViewSpacingAdapters.applySpacing(this.cardLayout, spacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.cardLayout, spacing);
             this.ctaButtonsLayout.setViewModel(viewModel);
             this.chipsLayout.setMinCount(minCount);
             this.chipsLayout.setMaxCount(maxCount);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
 /**
  * Binds the card layout: view-model data goes to the header, content, icon, root and top
@@ -38,7 +37,7 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
                 1,
                 new String[]{"dpui_layout_card_top_background", "dpui_layout_card_bump", "dpui_layout_card_bottom"},
                 new int[]{4, 5, 6},
-                new int[]{layout.dpui_layout_card_top_background, layout.dpui_layout_card_bump, layout.dpui_layout_card_bottom}
+                new int[]{com.hp.babyapp.R.layout.dpui_layout_card_top_background, com.hp.babyapp.R.layout.dpui_layout_card_bump, com.hp.babyapp.R.layout.dpui_layout_card_bottom}
         );
         sViewsWithIds = null;
     }
@@ -150,7 +149,7 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
     public void executeBindings() {
         long dirtyFlags;
         String title = null;
-        SpannableString spannableString = null;
+        CharSequence spannableString = null;
         // Flags are read and cleared under the lock, so changes arriving mid-pass set fresh bits
         // and schedule another pass.
         synchronized(this) {
@@ -170,8 +169,8 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
             // 40 = view model changed (8) or full rebind (32)
             if ((dirtyFlags & 40L) != 0L) {
                 if (viewModel != null) {
-                    imageRes = viewModel.getImageRes();
-                    title = viewModel.getAltText();
+                    imageRes = new ImageRes(viewModel.getIconResId(), "");
+                    title = imageRes.getAltText();
                 }
 
                 isViewModelNull = viewModel == null;
@@ -204,16 +203,16 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
             updateRegistration(0, textContent);
 
             if (textContent != null) {
-                spannableString = textContent.getSpannableText();
+                spannableString = textContent.getTitle();
             }
         }
 
         if ((dirtyFlags & 40L) != 0L) {
             this.headerInclude.setViewModel(viewModel);
             this.contentInclude.setViewModel(viewModel);
-            ContentDescriptions.setContentDescription(this.icon, title);
+            this.icon.setContentDescription(title);
 
-            DPUIImageViewBindingsAdapterKt.d(this.icon, imageRes, null);
+            ImageResViews.show(this.icon, imageRes);
 
             this.root.setVisibility(visibility);
 

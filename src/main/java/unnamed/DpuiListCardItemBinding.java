@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
 /**
  * Binds a ListCardModel to icon, title, subtitle and action icon views, and tracks changes to the
@@ -24,7 +23,7 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Only the title-subtitle layout is found by id, in slot 6. The binding has 7 slots, 0 to
         // 6.
-        VIEWS_WITH_IDS.put(ComposeResourceIds.dpuiListCardItemTitleSubtitleLayout, 6);
+        VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.dpuiListCardItemTitleSubtitleLayout, 6);
     }
 
     public long dirtyFlags = -1L;
@@ -117,9 +116,9 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
         ListCardModel viewModel = this.viewModel;
         int actionIconVisibility;
         int subtitleVisibility;
-        SpannableString subtitleText;
-        IconModel icon;
-        SpannableString titleText;
+        String subtitleText;
+        ImageRes icon;
+        String titleText;
         // 31 = 1|2|4|8|16, which covers any tracked change.
         if((dirtyFlags & 31L) != 0L) {
             // 18 = 2|16: the model changed or everything was invalidated.
@@ -129,7 +128,7 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
                 if(viewModel != null) {
                     viewModel.getAccessory();
                     visible = viewModel.isVisible();
-                    icon = viewModel.getIcon();
+                    icon = viewModel.getHeaderModel();
                 } else {
                     icon = null;
                     visible = false;
@@ -180,12 +179,11 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
         }
 
         if((dirtyFlags & 18L) != 0L) {
-            DPUIImageViewBindingsAdapterKt.setIcon(this.iconView, icon);
+            ImageResViews.show(this.iconView, icon);
             // The icon view is always forced visible, whatever the model says.
             this.iconView.setVisibility(0);
             this.actionIcon.setVisibility(actionIconVisibility);
             this.subtitle.setVisibility(subtitleVisibility);
-            TextViewStyleKt.bindView(this.subtitle, null);
         }
 
         if((dirtyFlags & 27L) != 0L) {
