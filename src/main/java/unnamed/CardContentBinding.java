@@ -24,8 +24,8 @@ public class CardContentBinding extends HeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ComposeResourceIds.dpuiCardImageLayout, 5);
-        sViewsWithIds.put(ComposeResourceIds.dpuiCardCenteredTextLayout, 6);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiCardImageLayout, 5);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiCardCenteredTextLayout, 6);
     }
 
     public long mDirtyFlags = -1L;
@@ -56,14 +56,14 @@ public class CardContentBinding extends HeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object obj) {
         if (BR.viewModel == variableId) {
-            setViewModel((CardModel2) obj);
+            setViewModel((BaseChipCard) obj);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(CardModel2 cardModel) {
+    public void setViewModel(BaseChipCard cardModel) {
         this.viewModel = cardModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -102,24 +102,24 @@ public class CardContentBinding extends HeaderBinding {
         }
         BaseCard card = this.viewModel;
         String label = null;
-        SpannableString secondaryText = null;
-        SpannableString primaryText = null;
+        CharSequence secondaryText = null;
+        CharSequence primaryText = null;
         int i = 0;
         // 31 covers every flag bit, so any change re-reads the text model.
         if ((j & 31) != 0) {
-            CardTextModel textModel = card != null ? card.getTextModel() : null;
+            CardTextModel textModel = card != null ? card.getCardTextModel() : null;
             // 18 = view model (2) or full invalidation (16).
             if ((j & 18) != 0 && textModel != null) {
-                label = textModel.getLabel();
+                label = textModel.getDescription();
             }
-            TextContent content = textModel != null ? textModel.getContent() : null;
+            TextContent content = textModel != null ? textModel.getTitleSubtitleModel() : null;
             // Registration is re-pointed on each pass, so changes on the current content reach
             // onChangeContent.
             updateRegistration(0, content);
             // 27 = 1|2|8|16. The secondary text is shown in titleView.
-            secondaryText = (j & 27) != 0 && content != null ? content.getSecondaryText() : null;
+            secondaryText = (j & 27) != 0 && content != null ? content.getSubtitle() : null;
             // 23 = 1|2|4|16. The primary text is shown in valueView.
-            primaryText = (j & 23) != 0 && content != null ? content.getPrimaryText() : null;
+            primaryText = (j & 23) != 0 && content != null ? content.getTitle() : null;
             if ((j & 18) != 0) {
                 boolean noCard = card == null;
                 if ((j & 18) != 0) {

@@ -35,7 +35,7 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
     INCLUDES.setIncludes(1, new String[] {"dpui_layout_card_header"
         }, new int[] {3}, new int[] {LayoutIds.dpui_layout_card_header});
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(ComposeResourceIds.dpuiRvListCard, 4);
+    VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.dpuiRvListCard, 4);
   }
 
   public CardListBinding2(DataBindingComponent binding, View root) {
@@ -46,8 +46,8 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
     super(binding, root, 1, (ImageView) bindings[2], (AlbumHeaderBinding) bindings[3], (RecyclerView) bindings[4]);
     // Every bit starts set; invalidateAll below replaces the value with 0x4.
     this.dirtyFlags = -1L;
-    this.icon.setTag(null);
-    this.setContainedBinding(this.cardHeader);
+    this.imageView.setTag(null);
+    this.setContainedBinding(this.viewAlbumHeader);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[1];
@@ -72,7 +72,7 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
   public boolean setVariable(int variableId, Object obj) {
     boolean variableSet = true;
     if (BR.album == variableId) {
-      setAlbum((Album) obj);
+      setCardItemModel((CardItemModel) obj);
     } else  {
       variableSet = false;
     }
@@ -80,8 +80,8 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
   }
 
   @Override
-  public void setAlbum(Album Album) {
-    this.album = Album;
+  public void setCardItemModel(CardItemModel Album) {
+    this.cardItemModel = Album;
     synchronized(this) {
       // Bit 0x2 makes the next pass recompute icon visibility and the header, the same as a full
       // invalidate (0x4) does.
@@ -103,10 +103,10 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
 
   @Override
   public final void onItemClick(int position, View view) {
-    Album Album = this.album;
+    CardItemModel Album = this.cardItemModel;
     // With no album or no click handler, the click is dropped.
     if (Album ==null)return;
-    ViewClickHandler handler = Album.getClickHandler();if(handler==null)return;
+    ViewClickHandler handler = Album.getMoreClickHandler();if(handler==null)return;
     handler.onViewClick(view);
   }
 
@@ -122,15 +122,15 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
     int iconVisibility = 0;
     boolean recyItem = false;
     ViewClickHandler albumClickHandler = null;
-    Album Album = this.album;
-    HeaderCardModel albumHeader = null;
+    CardItemModel Album = this.cardItemModel;
+    HeroCardHeader albumHeader = null;
     if ((dirtyFlags & (0x2L | 0x4L)) != 0) {
 
         if (Album !=null) {
             // read album.clickHandler
-             albumClickHandler = Album.getClickHandler();
+             albumClickHandler = Album.getMoreClickHandler();
             // read album.header
-            albumHeader = Album.getHeader();
+            albumHeader = Album.getCardTitle();
         }
 
 
@@ -159,13 +159,13 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
         this.cardView.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.icon.setVisibility(iconVisibility);
+        this.imageView.setVisibility(iconVisibility);
         // A null album passes a null header to the included binding.
-        this.cardHeader.setHeader(albumHeader);
+        this.viewAlbumHeader.setData(albumHeader);
     }
     // Runs on every pass, so pending changes in the header binding are flushed even when no flag
     // here is set.
-    ViewDataBinding.executeBindingsOn(this.cardHeader);
+    ViewDataBinding.executeBindingsOn(this.viewAlbumHeader);
   }
 
   @Override
@@ -176,7 +176,7 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
         }
     }
     // Pending work in the included header binding counts as pending here.
-    if(cardHeader.hasPendingBindings()) {
+    if(viewAlbumHeader.hasPendingBindings()) {
 
         return true;
     }
@@ -189,7 +189,7 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
       // Assigns rather than ORs, so a full pass is driven by 0x4 alone.
       dirtyFlags = 0x4L;
     }
-    cardHeader.invalidateAll();
+    viewAlbumHeader.invalidateAll();
     requestRebind();
   }
 

@@ -78,7 +78,7 @@ public class ChipListBinding extends TableListBinding {
         // Bit 0x1 (items set) and bit 0x2 (full invalidate) lead to the same bind, with null for
         // both views.
         TextViewUtils.setTextIfChanged(this.chip, null);
-        RecyclerViewBindings.setAdapter(this.recyclerView, null);
+        this.recyclerView.setAdapter(null);
     }
   }
 

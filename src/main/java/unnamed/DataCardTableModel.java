@@ -10,6 +10,13 @@ import java.util.HashMap;
  * DataCardModel. setChips below replaces only the list held here.
  */
 public final class DataCardTableModel extends DataCardModel {
+    /** A folded table card hides its bump content (dpui_layout_card_data_table). */
+    public boolean foldable;
+
+    public boolean isFoldable() {
+        return foldable;
+    }
+
     public final HashMap tableData;
     public CardTextModel cardTextModel;
 

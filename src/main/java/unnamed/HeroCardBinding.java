@@ -493,9 +493,9 @@ public class HeroCardBinding extends PlayerBinding  {
             contentLayout.setVisibility(contentLayoutVisibility);
             AksObstructionAppTitleMessage.setTextIfChanged(titleView, viewModelTitleText);
             ContentDescriptionHelper.setContentDescription(cardView, viewModelContentDescription);
-            this.firstButton.setViewModel(viewModelFirstHeader);
-            this.secondButton.setViewModel(viewModelSecondHeader);
-            this.thirdButton.setViewModel(viewModelThirdHeader);
+            this.firstButton.setData(viewModelFirstHeader);
+            this.secondButton.setData(viewModelSecondHeader);
+            this.thirdButton.setData(viewModelThirdHeader);
             PaddingHelper.setBackgroundDrawable(overlayLayout, overlayLayoutBackground);
             PaddingHelper.setPaddingTop(overlayLayout, overlayLayoutPadding);
             PaddingHelper.setPaddingBottom(overlayLayout, overlayLayoutPadding);

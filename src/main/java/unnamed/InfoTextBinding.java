@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hp.babyplus.baby20.dao.IListItem;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class InfoTextBinding extends InfoTextBaseBinding {
         return false;
     }
 
-    public void setItem(InfoTextItem item) {
+    public void setItem(IListItem item) {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

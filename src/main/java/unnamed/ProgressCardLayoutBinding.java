@@ -164,7 +164,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
     public void setViewModel(DataCardTableModel viewModel) {
         // The field is stored before the flag is raised, so the pending rebind reads the new
         // model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        DataCardTableModel model = this.viewModel;
+        DataCardTableModel model = this.mViewModel;
 
         // Only a new view model (0x10) or a full invalidation (0x20) recomputes the card. Child
         // bits 0x1 to 0x8 only lead to the child executeBindings calls at the end.
@@ -232,7 +232,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
             boolean isFoldable;
             HashMap tableData;
             if (model != null) {
-                backgroundImage = model.getBackgroundImage();
+                backgroundImage = new ImageRes(model.getIconResId(), "");
                 isFoldable = model.isFoldable();
                 tableData = model.getTableData();
             } else {
@@ -279,9 +279,9 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
             this.header.setViewModel(model);
             this.content.getRoot().setVisibility(visibilityContent);
             this.content.setViewModel(model);
-            this.firstItem.setData(null);
+            this.firstItem.setItems(null);
             this.secondItem.getRoot().setVisibility(visibilityTwoItem);
-            this.secondItem.setData(null);
+            this.secondItem.setItems(null);
             this.divider.setVisibility(visibilityDivider);
             this.cardView.setVisibility(visibilityCard);
             this.topBackgroundBinding.setImage(backgroundImage);
