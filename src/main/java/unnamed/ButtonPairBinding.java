@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hp.babyplus.baby20.dao.IListItem;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
         return false;
     }
 
-    public void setViewModel(ViewHolderBase base) {
+    public void setViewModel(IListItem base) {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -161,10 +162,8 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewStyleKt.setButtonTint(this.firstButton, null);
         }
         if ((dirtyFlags & 0x1CL) != 0) {
-            TextViewStyleKt.setTextColorName(this.firstButton, null);
         }
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -172,7 +171,6 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
             this.secondButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewStyleKt.setButtonPadding(this.firstButton, null);
             this.secondButton.setVisibility(labelVisibility);
             ac6.i(this.secondButton, null);
             // setAllCaps is available from API level 14.

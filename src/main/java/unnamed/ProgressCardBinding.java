@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a progress card. Dirty bits: 0x1 title any-property, 0x2 item any-property, 0x4 viewModel,
  * 0x8 title text, 0x10 item text, 0x20 item secondaryText, 0x40 full rebind set by w().
  */
-public class ProgressCardBinding extends CardBindingBase {
+public class ProgressCardBinding extends ProgressCardBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -76,14 +76,14 @@ public class ProgressCardBinding extends CardBindingBase {
 
             long modelTitleDirty = dirtyFlags & 0x4dL;
             if (modelTitleDirty != 0) {
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if (modelTitleDirty != 0) {
                     dirtyFlags |= 0x80L;
                 }
             }
 
             if ((dirtyFlags & 0x76L) != 0) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
                 long itemModelDirty = dirtyFlags & 0x66L;
                 if (itemModelDirty != 0 && itemModelDirty != 0) {
                     dirtyFlags |= 0x200L;
@@ -138,7 +138,7 @@ public class ProgressCardBinding extends CardBindingBase {
             return variableSet;
     }
 
-    public void setViewModel(ProgressCardViewModel viewModel) {
+    public void setViewModel(BaseChipCard viewModel) {
         synchronized (this) {
             // Bit 0x4 is in every update group of i(), so setting the view model redraws all
             // views.
