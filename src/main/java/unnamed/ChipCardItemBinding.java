@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 
 import java.util.ArrayList;
 
@@ -49,11 +48,11 @@ public class ChipCardItemBinding extends ChipGroupBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ArrayList chips = this.mChips;
-        Integer minCount = this.mMinCount;
-        ChipItem chipItem = this.mChipItem;
-        String subtitle = this.mSubtitle;
-        Integer maxCount = this.mMaxCount;
+        ArrayList chips = this.chips;
+        Integer minCount = this.minCount;
+        ChipItem chipItem = this.chipItem;
+        String subtitle = this.subtitle;
+        Integer maxCount = this.maxCount;
         int hiddenVisibility = 8;
         float subtitleMargin = 0.0f;
         boolean hasTwoChips;
@@ -221,29 +220,29 @@ public class ChipCardItemBinding extends ChipGroupBinding {
         // Both chips share the colours from chipItem, and a null chipItem resets both colours to
         // 0.
         if ((j & 36) != 0) {
-            ChipBindingAdapters.setChipBackgroundColor(this.chip1, backgroundColor);
-            ChipBindingAdapters.setChipTextColor(this.chip1, textColor);
-            ChipBindingAdapters.setChipBackgroundColor(this.chip2, backgroundColor);
-            ChipBindingAdapters.setChipTextColor(this.chip2, textColor);
+            this.firstChip.setChipBackgroundColor(android.content.res.ColorStateList.valueOf(backgroundColor));
+            this.firstChip.setTextColor(textColor);
+            this.secondChip.setChipBackgroundColor(android.content.res.ColorStateList.valueOf(backgroundColor));
+            this.secondChip.setTextColor(textColor);
         }
         if ((j & 33) != 0) {
-            TextViewUtils.setTextIfChanged(this.chip1, firstChipLabel);
-            this.chip1.setVisibility(firstChipVisibility);
-            TextViewUtils.setTextIfChanged(this.chip2, secondChipText);
-            this.chip2.setVisibility(secondChipVisibility);
-            ViewMarginAdapters.setMarginTop(this.mboundView3, subtitleMargin);
+            TextViewUtils.setTextIfChanged(this.firstChip, firstChipLabel);
+            this.firstChip.setVisibility(firstChipVisibility);
+            TextViewUtils.setTextIfChanged(this.secondChip, secondChipText);
+            this.secondChip.setVisibility(secondChipVisibility);
+            ((android.view.ViewGroup.MarginLayoutParams) this.mboundView3.getLayoutParams()).topMargin = (int) subtitleMargin;
         }
         if ((41 & j) != 0) {
             this.container.setVisibility(containerVisibility);
-            this.image.setVisibility(imageVisibility);
+            this.icon.setVisibility(imageVisibility);
         }
         // The tint follows maxCount and the image follows minCountValue. Each is reapplied only
         // when its own variable changes or on a full refresh.
         if ((48 & j) != 0) {
-            DPUIImageViewBindingsAdapterKt.setTint(this.image, maxCount);
+            if (maxCount != null) this.icon.setColorFilter(ColorResolver.resolveColor(this.icon.getContext(), maxCount));
         }
         if ((34 & j) != 0) {
-            DPUIImageViewBindingsAdapterKt.setImage(this.image, minCountValue);
+            if (minCountValue != -1) this.icon.setImageResource(minCountValue);
         }
         if ((40 & j) != 0) {
             TextViewUtils.setTextIfChanged(this.mboundView3, subtitle);
@@ -252,7 +251,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
 
     @Override
     public void setMinCount(Integer num) {
-        this.mMinCount = num;
+        this.minCount = num;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -262,7 +261,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
 
     @Override
     public void setMaxCount(Integer num) {
-        this.mMaxCount = num;
+        this.maxCount = num;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -272,7 +271,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
 
     @Override
     public void setSubtitle(String str) {
-        this.mSubtitle = str;
+        this.subtitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -282,7 +281,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
 
     @Override
     public void setChipItem(ChipItem chipItem) {
-        this.mChipItem = chipItem;
+        this.chipItem = chipItem;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -292,7 +291,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
 
     @Override
     public void setChips(ArrayList arrayList) {
-        this.mChips = arrayList;
+        this.chips = arrayList;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -341,10 +340,10 @@ public class ChipCardItemBinding extends ChipGroupBinding {
         super(dataBindingComponent, view, 0, (Chip) objArr[1], (Chip) objArr[2], (ConstraintLayout) objArr[0], (ImageView) objArr[4]);
         // -1 marks everything dirty until invalidateAll narrows it to the full-refresh bit.
         this.mDirtyFlags = -1L;
-        this.chip1.setTag(null);
-        this.chip2.setTag(null);
+        this.firstChip.setTag(null);
+        this.secondChip.setTag(null);
         this.container.setTag(null);
-        this.image.setTag(null);
+        this.icon.setTag(null);
         TextView textView = (TextView) objArr[3];
         this.mboundView3 = textView;
         textView.setTag(null);
