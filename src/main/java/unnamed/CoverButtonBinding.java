@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 import com.philips.uicomponent.utils.gam.VideoPlaybackController;
 
 /**
@@ -199,9 +198,7 @@ public class CoverButtonBinding extends CoverButtonBindingBase implements ClickD
             this.cover.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            DPUIImageViewBindingsAdapterKt.setImageResource(
-                    this.cover, muteIconRes
-            );
+            this.cover.setImageResource(muteIconRes);
         }
         // Runs the child binding after its view model and play icon have been set.
         executeBindingsOn(this.coverButton);
@@ -238,7 +235,7 @@ public class CoverButtonBinding extends CoverButtonBindingBase implements ClickD
         includedLayouts.setIncludes(0
                 , new String[] {"dpui_layout_cover_button"}
                 , new int[] {2}
-                , new int[] { LayoutResources.dpui_layout_cover_button});
+                , new int[] { com.hp.babyapp.R.layout.dpui_layout_cover_button});
         // No extra view ids are needed; every view is found through the bindings array.
         sparseIntArray = null;
     }
