@@ -122,7 +122,7 @@ public class CardBumpIconBinding extends InfoCardBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         ViewBindings.setImageRes(this.thumbnail, image);
+         this.thumbnail.setImageResource(image);
          TextViewUtils.setTextIfChanged(this.caption, text);
          this.caption.setVisibility(captionVisibility);
       }

@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
-import com.philips.uicomponent.customviews.CircleImageView;
+import com.hp.babyplus.baby20.utils.customviews.CircleImageView;
 
 /**
  * Binds the info card. Dirty bits are 1 subtitle field, 2 action binding, 4 description field, 8
  * action field, 16 item and 32 full rebind.
  */
-public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatcher.Callback {
+public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatcher.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback35;
@@ -36,7 +35,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
                 0,
                 new String[]{"dpui_layout_card_info_action"},
                 new int[]{8},
-                new int[]{layout.dpui_layout_card_info_action}
+                new int[]{com.hp.babyapp.R.layout.dpui_layout_card_info_action}
         );
         sViewsWithIds = null;
     }
@@ -53,7 +52,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
                 (CircleImageView) objects[4],
                 (TextView) objects[2],
                 (View) objects[7],
-                (CardInfoActionBinding) objects[8]
+                (AbstractInfoActionCardBinding) objects[8]
         );
         // Clears the tags that mapBindings used to locate these views.
         title.setTag(null);
@@ -84,7 +83,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
             case 2:
                 return this.onChangeDescriptionField((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeActionModel((CardInfoActionBinding) object, fieldId);
+                return this.onChangeActionModel((AbstractInfoActionCardBinding) object, fieldId);
             case 0:
                 return this.onChangeSubtitleField((ObservableField) object, fieldId);
             default:
@@ -145,7 +144,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         }
     }
 
-    public final boolean onChangeActionModel(CardInfoActionBinding cardInfoActionBinder, int fieldId) {
+    public final boolean onChangeActionModel(AbstractInfoActionCardBinding cardInfoActionBinder, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -244,8 +243,8 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
             TextViewUtils.setTextIfChanged(this.subtitle, null);
             this.icon.setVisibility(iconVisibility);
             TextViewUtils.setTextIfChanged(this.description, null);
-            DPUIImageViewBindingsAdapterKt.r(this.actionIcon, 0);
-            DPUIImageViewBindingsAdapterKt.r(this.avatarImage, 0);
+            this.actionIcon.setImageResource(0);
+            this.avatarImage.setImageResource(0);
             this.avatarImage.setVisibility(titleVisibility);
         }
 
@@ -257,12 +256,12 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         }
 
         if ((49L & dirtyFlags) != 0L) {
-            DPUIImageViewBindingsAdapterKt.d(this.icon, null, null);
+            ImageResViews.show(this.icon, null);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
             this.container.setVisibility(0);
-            this.actionBinding.setItem(null);
+            this.actionBinding.setPresenter(null);
             this.actionBinding.getRoot().setVisibility(actionVisibility);
         }
 

@@ -99,12 +99,12 @@ public class ClickableIconBinding extends ClickableIconBaseBinding implements Cl
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindings.setImageRes(startIcon,0);
+            startIcon.setImageResource(0);
             this.startIcon.setVisibility(viewModel$visibility5);
             TextViewUtils.setTextIfChanged(textView,null);
 
 
-            ViewBindings.setImageRes(endIcon,0);
+            endIcon.setImageResource(0);
         }
         // The click listener is attached only on a full invalidation (bit 4), so an item change
         // alone does not set it again.

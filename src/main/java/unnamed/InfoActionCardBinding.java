@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
+import com.hp.babyplus.baby20.dao.IListItem;
 
 /**
  * Binds the info action card layout and its included call-to-action buttons. Dirty bits: 1 is
@@ -49,8 +49,8 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They take slots 9 and 10, which the constructor
         // casts to the card and the guideline.
-        sViewsWithIds.put(ComposeResourceIds.dpuiInfoActionCard, 9);
-        sViewsWithIds.put(ComposeResourceIds.dpuiGuideline, 10);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiInfoActionCard, 9);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiGuideline, 10);
     }
 
 
@@ -124,7 +124,7 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
 
 
     @Override
-    public void setPresenter(CardPresenter presenter) {
+    public void setPresenter(IListItem presenter) {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -191,7 +191,7 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
             // Bindings
             this.ctaContainer.setVisibility(0);
             ac6.i(this.descriptionText, null);
-            DPUIImageViewBindingsAdapterKt.g(this.iconImage, null);
+            ImageResViews.show(this.iconImage, null);
             this.toggleSwitch.setVisibility(checkVisibility);
             ac6.i(this.titleText, null);
             this.ctaButtonsBinding.setViewModel(null);
