@@ -220,21 +220,21 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
             case 1 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onHeaderClick();
+                    presenter.shareMilestone();
                 }
                 break;
             }
             case 2 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onClearClick();
+                    presenter.clearPresenter();
                 }
                 break;
             }
             case 3 : {
                 MilestoneExpandedFragment presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onAchievedDateClick();
+                    presenter.markNotAchieved();
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
             this.iconView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindings.bindSrc(this.bannerImage, viewModelMilestoneId);
+            ViewBindings.setImageRes(this.bannerImage, viewModelMilestoneId);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelMilestoneSubTitle);
             ViewBindings.setCompoundDrawableWithTint(this.subtitleView,
                     com.hp.babyapp.R.drawable.milestone_expanded_category_color, viewModelProgressValue);
