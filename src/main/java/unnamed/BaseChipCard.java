@@ -38,6 +38,12 @@ public abstract class BaseChipCard extends BaseCard {
     public Integer minCount;
     public Integer maxCount;
     public boolean spacing;
+    /** Whether the chart card hides its bump (and pads its bottom instead). */
+    public boolean bumpHidden;
+
+    public boolean isBumpHidden() {
+        return this.bumpHidden;
+    }
 
     public String getSubtitle() {
         return this.subtitle;

@@ -13,4 +13,21 @@ public abstract class CardChartBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.chartStub = chartStub;
     }
+
+    /** The chart card's title, icon and model, which the chart inflated into the stub reads. */
+    public String title;
+    public ImageRes icon;
+    public BaseChipCard cardViewModel;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setIcon(ImageRes icon) {
+        this.icon = icon;
+    }
+
+    public void setCardViewModel(BaseChipCard cardViewModel) {
+        this.cardViewModel = cardViewModel;
+    }
 }

@@ -48,7 +48,7 @@ public class ChartCardBinding extends CombinedChartBinding {
                         LayoutIds.dpui_layout_card_bump});
         sViewsWithIds = new SparseIntArray();
         // The chart view has an id but no binding expression. It is only looked up, into slot 9.
-        sViewsWithIds.put(ComposeResourceIds.dpuiCardChartView, 9);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiCardChartView, 9);
     }
 
     public ChartCardBinding(DataBindingComponent component, View view) {
@@ -66,7 +66,7 @@ public class ChartCardBinding extends CombinedChartBinding {
         super(component,
                 view,
                 4,
-                (BumpLayoutBinding) obj[7],
+                (InfoCardBinding) obj[7],
                 (BottomLayoutBinding) obj[8],
                 (CombinedChart) obj[9],
                 (ComposeView) obj[4],
@@ -140,7 +140,7 @@ public class ChartCardBinding extends CombinedChartBinding {
                         i1);
             case 3:
                 return onChangeBottomModel(
-                        (BumpLayoutBinding) observable,
+                        (InfoCardBinding) observable,
                         i1);
         }
         return false;
@@ -151,10 +151,10 @@ public class ChartCardBinding extends CombinedChartBinding {
         boolean flag = true;
         if (BR.viewModel == i) {
             TypeChecks.check(obj);
-            bindViewModel((CardViewModel) (null));
+            bindViewModel((BaseChipCard) (null));
         } else {
             if (BR.chartData == i) {
-                bindChartData((BaseChipCard) obj);
+                setChartData((BaseChipCard) obj);
             } else {
                 flag = false;
             }
@@ -163,8 +163,8 @@ public class ChartCardBinding extends CombinedChartBinding {
     }
 
     @Override
-    public void bindChartData(BaseChipCard cardmodel) {
-        this.viewModel = cardmodel;
+    public void setChartData(BaseChipCard cardmodel) {
+        this.mChartData = cardmodel;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x20L;
         }
@@ -175,7 +175,7 @@ public class ChartCardBinding extends CombinedChartBinding {
     }
 
     @Override
-    public void bindViewModel(CardViewModel cardviewmodel) {
+    public void bindViewModel(BaseChipCard cardviewmodel) {
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x10L;
         }
@@ -183,7 +183,7 @@ public class ChartCardBinding extends CombinedChartBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeBottomModel(BumpLayoutBinding leftpanelcardbinding, int field) {
+    public final boolean onChangeBottomModel(InfoCardBinding leftpanelcardbinding, int field) {
         if (field == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8L;
@@ -222,17 +222,17 @@ public class ChartCardBinding extends CombinedChartBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseChipCard baseChip = this.viewModel;
+        BaseChipCard baseChip = this.mChartData;
         int footerVisibility;
         int contentViewVisibility;
-        LabelStyle subtitleStyle;
-        SpannableString titleText;
+        CardTextStyle subtitleStyle;
+        CharSequence titleText;
         float padding;
-        LabelStyle titleStyle;
+        CardTextStyle titleStyle;
         int leftVisibility;
         ImageRes icon;
         String chartTitle;
-        SpannableString subtitleText;
+        CharSequence subtitleText;
         // 0x1e2 = everything, subtitle, title, chart data or title model. Only these need values
         // read from the card.
         if ((flags & 0x1e2L) != 0L) {
@@ -243,10 +243,10 @@ public class ChartCardBinding extends CombinedChartBinding {
                 ChipData chipData;
                 boolean bumpHidden;
                 if (baseChip != null) {
-                    icon = baseChip.getIcon();
+                    icon = new ImageRes(baseChip.getIconResId(), "");
                     chipData = baseChip.getChipData();
                     bumpHidden = baseChip.isBumpHidden();
-                    chartTitle = baseChip.getTitle();
+                    chartTitle = baseChip.getTitleResId() != 0 ? getRoot().getContext().getString(baseChip.getTitleResId()) : null;
                 } else {
                     icon = null;
                     chipData = null;
@@ -303,8 +303,8 @@ public class ChartCardBinding extends CombinedChartBinding {
             // 0x122 = everything, chart data or title model. A single title or subtitle change
             // leaves the styles alone.
             if ((flags & 0x122L) != 0L && cardtitlemodel1 != null) {
-                subtitleStyle = cardtitlemodel1.getSubtitleStyle();
-                titleStyle = cardtitlemodel1.getTitleStyle();
+                subtitleStyle = cardtitlemodel1.getTextStyle();
+                titleStyle = cardtitlemodel1.getTextStyle();
             } else {
                 subtitleStyle = null;
                 titleStyle = null;
@@ -338,13 +338,13 @@ public class ChartCardBinding extends CombinedChartBinding {
         if ((flags & 0x120L) != 0L) {
             this.leftPanel.getRoot().setVisibility(leftVisibility);
             this.leftPanel.setViewModel(baseChip);
-            ViewBindingAdapters.setPadding(this.rightPanel.getRoot(), padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rightPanel.getRoot(), padding);
             this.rightPanel.setViewModel(baseChip);
             this.composeView.setVisibility(contentViewVisibility);
             this.toolbar.setTitle(chartTitle);
             this.toolbar.setIcon(icon);
             this.footerLayout.setVisibility(footerVisibility);
-            this.mboundView51.setIcon(icon);
+            this.mboundView51.setImage(icon);
         }
 
         if ((flags & 0x110L) != 0L) {
@@ -356,8 +356,8 @@ public class ChartCardBinding extends CombinedChartBinding {
         }
 
         if ((flags & 0x122L) != 0L) {
-            TextViewStyleKt.applyTextLayout(this.titleView, titleStyle);
-            TextViewStyleKt.applyTextLayout(this.subtitleView, subtitleStyle);
+            if (titleStyle != null) this.titleView.setGravity(titleStyle.getGravity());
+            if (subtitleStyle != null) this.subtitleView.setGravity(subtitleStyle.getGravity());
         }
 
         if ((flags & 0x1a2L) != 0L) {

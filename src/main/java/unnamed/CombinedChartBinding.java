@@ -45,7 +45,7 @@ public abstract class CombinedChartBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. No field here stores this variable.
      */
-    public abstract void bindViewModel(CardViewModel viewModel);
+    public abstract void bindViewModel(BaseChipCard viewModel);
 
     public abstract void setChartData(BaseChipCard chartData);
 }
