@@ -23,6 +23,16 @@ class HeroCardHeader @JvmOverloads constructor(
 
     var paddingRes: Int = 0
 
+    /** How dpui_layout_card_header shows the texts: gravity, caps, and its spacings as dimension resources. */
+    var gravity: Int = android.view.Gravity.START
+    var isAllCaps: Boolean = false
+    var titleTopSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+    var subtitleTopSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+    var subtitleBottomSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+    var titleLineSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+    var titleSideSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+    var subtitleSideSpacingRes: Int = com.hp.babyapp.R.dimen.dpui_0dp
+
     fun setHeaderVisible(visible: Boolean) {
         headerVisible = visible
     }

@@ -110,11 +110,11 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
         int titleSideSpacingRes;
         int subtitleSideSpacingRes;
         int subtitleVisibility;
-        SpannableString subtitleText;
+        CharSequence subtitleText;
         boolean allCaps;
         int subtitleTextStyle;
         int titleTextStyle;
-        SpannableString titleText;
+        CharSequence titleText;
         int titleVisibility;
         int containerVisibility;
         // 63 covers every externally set bit.
@@ -126,8 +126,8 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
                 allCaps = heroCardHeader.isAllCaps();
                 subtitleBottomSpacingRes = heroCardHeader.getSubtitleBottomSpacingRes();
                 titleLineSpacingRes = heroCardHeader.getTitleLineSpacingRes();
-                subtitleTextStyle = heroCardHeader.getSubtitleTextStyle();
-                titleTextStyle = heroCardHeader.getTitleTextStyle();
+                subtitleTextStyle = heroCardHeader.getSubTitleStyleId();
+                titleTextStyle = heroCardHeader.getTitleStyleId();
                 titleSideSpacingRes = heroCardHeader.getTitleSideSpacingRes();
                 subtitleSideSpacingRes = heroCardHeader.getSubtitleSideSpacingRes();
             } else {
@@ -143,14 +143,14 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
             }
             // 61 is every bit except the layout-content bit 2.
             if ((j & 61) != 0) {
-                CardTextModel textModel = heroCardHeader != null ? heroCardHeader.getTextModel() : null;
-                TextContent content = textModel != null ? textModel.getContent() : null;
+                CardTextModel textModel = heroCardHeader != null ? heroCardHeader.getCardTextModel() : null;
+                TextContent content = textModel != null ? textModel.getTitleSubtitleModel() : null;
                 // Slot 0 follows the text content. It is re-registered each pass so a replaced
                 // content is observed.
                 updateRegistration(0, content);
                 // 45 = 1|4|8|32: every change that can alter the primary text.
                 if ((j & 45) != 0) {
-                    titleText = content != null ? content.getPrimaryText() : null;
+                    titleText = content != null ? content.getTitle() : null;
                     String titleString = titleText != null ? titleText.toString() : null;
                     // A null title counts as non-empty, so it stays visible and the subtitle keeps
                     // its own top spacing.
@@ -168,7 +168,7 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
                 }
                 // 53 = 1|4|16|32: every change that can alter the secondary text.
                 if ((j & 53) != 0) {
-                    subtitleText = content != null ? content.getSecondaryText() : null;
+                    subtitleText = content != null ? content.getSubtitle() : null;
                     String subtitleString = subtitleText != null ? subtitleText.toString() : null;
                     boolean subtitleEmpty = subtitleString != null ? subtitleString.isEmpty() : false;
                     if ((j & 53) != 0) {
@@ -189,15 +189,15 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
             }
             // 38 = 2|4|32: layout content, data or full invalidation.
             if ((j & 38) != 0) {
-                CardTextModel layoutModel = heroCardHeader != null ? heroCardHeader.getLayoutTextModel() : null;
-                TextContent layoutContent = layoutModel != null ? layoutModel.getContent() : null;
+                CardTextModel layoutModel = heroCardHeader != null ? heroCardHeader.getCardTextModel() : null;
+                TextContent layoutContent = layoutModel != null ? layoutModel.getTitleSubtitleModel() : null;
                 // Slot 1 follows the layout content. Its changes arrive through onChangeSubtitle.
                 updateRegistration(1, layoutContent);
                 boolean hidden;
                 if (layoutContent != null) {
-                    titleMaxLines = layoutContent.getPrimaryMaxLines();
-                    subtitleMaxLines = layoutContent.getSecondaryMaxLines();
-                    hidden = layoutContent.isHidden();
+                    titleMaxLines = layoutContent.getMaxLines() > 0 ? layoutContent.getMaxLines() : Integer.MAX_VALUE;
+                    subtitleMaxLines = layoutContent.getMaxLines() > 0 ? layoutContent.getMaxLines() : Integer.MAX_VALUE;
+                    hidden = heroCardHeader != null && !heroCardHeader.isHeaderVisible();
                 } else {
                     titleMaxLines = 0;
                     subtitleMaxLines = 0;
@@ -291,15 +291,15 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
             this.titleView.setMaxLines(titleMaxLines);
         }
         if ((j & 36) != 0) {
-            TextViewStyleKt.setTextStyle(this.subtitleView, subtitleTextStyle);
+            if (subtitleTextStyle != 0) androidx.core.widget.TextViewCompat.setTextAppearance(this.subtitleView, subtitleTextStyle);
             this.subtitleView.setGravity(gravity);
-            ViewSpacingAdapter.setBottomSpacing(this.subtitleView, subtitleBottomSpacing);
-            ViewSpacingAdapter.setSideSpacing(this.subtitleView, subtitleSideSpacing);
-            TextViewStyleKt.setTextStyle(this.titleView, titleTextStyle);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.subtitleView, subtitleBottomSpacing);
+            this.subtitleView.setPaddingRelative(subtitleSideSpacing, this.subtitleView.getPaddingTop(), subtitleSideSpacing, this.subtitleView.getPaddingBottom());
+            if (titleTextStyle != 0) androidx.core.widget.TextViewCompat.setTextAppearance(this.titleView, titleTextStyle);
             TextViewUtils.setLineSpacingExtra(this.titleView, titleLineSpacing);
             this.titleView.setGravity(gravity);
-            ViewSpacingAdapter.setSideSpacing(this.titleView, titleSideSpacing);
-            ViewSpacingAdapter.setTopSpacing(this.titleView, titleTopSpacing);
+            this.titleView.setPaddingRelative(titleSideSpacing, this.titleView.getPaddingTop(), titleSideSpacing, this.titleView.getPaddingBottom());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleView, titleTopSpacing);
             // TextView.setAllCaps exists only from API 14.
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 this.titleView.setAllCaps(allCaps);
@@ -308,7 +308,7 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
         if ((j & 45) != 0) {
             // The subtitle's top spacing is applied under the title-text mask because it depends
             // on whether the title is empty.
-            ViewSpacingAdapter.setTopSpacing(this.subtitleView, subtitleTopSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.subtitleView, subtitleTopSpacing);
             TextViewUtils.setTextIfChanged(this.titleView, titleText);
             this.titleView.setVisibility(titleVisibility);
         }
