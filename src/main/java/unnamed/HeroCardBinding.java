@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 import com.philips.uicomponent.customviews.DPUIBlurView;
 
 import java.util.ArrayList;
@@ -126,17 +125,17 @@ public class HeroCardBinding extends PlayerBinding  {
         // Only BR.viewModel is accepted; any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
             // Throws ClassCastException if the value is not a HeroCardModel.
-            bindViewModel((HeroCardModel) variable);
+            setViewModel((HeroCardModel) variable);
         } else
             variableSet = false;
         return variableSet;
     }
 
     @Override
-    public void bindViewModel(HeroCardModel HeroCardModel) {
+    public void setViewModel(HeroCardModel HeroCardModel) {
         // A null model is accepted; executeBindings then uses defaults, e.g. footer GONE,
         // container and content layout VISIBLE.
-        this.viewModel = HeroCardModel;
+        this.mViewModel = HeroCardModel;
         synchronized (this) {
             // Bit 64 takes part in every mask below (0xc0, 0xc1, 0xc2, 0xc3), so a new model
             // redoes all view-model work.
@@ -246,7 +245,7 @@ public class HeroCardBinding extends PlayerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeroCardModel viewModel = this.viewModel;
+        HeroCardModel viewModel = this.mViewModel;
         Drawable overlayLayoutBackground = null;
         boolean viewModelShowMessage = false;
         int viewModelMaxCount = 0;
@@ -273,19 +272,19 @@ public class HeroCardBinding extends PlayerBinding  {
                 HashMap viewModelContentMap = null;
                 boolean viewModelFooterVisible = false;
                 if (viewModel != null) {
-                    viewModelShowMessage = viewModel.isShowMessage();
-                    viewModelChipsTitle = viewModel.getChipsTitle();
-                    viewModelSecondHeader = viewModel.getSecondHeader();
+                    viewModelShowMessage = viewModel.isShowTitle();
+                    viewModelChipsTitle = viewModel.getSubtitle();
+                    viewModelSecondHeader = viewModel.getStartTextModel();
                     viewModelChips = viewModel.getChips();
-                    viewModelContentDescription = viewModel.getContentDescription();
-                    viewModelMaxCount = viewModel.getMaxCount();
-                    viewModelOverlayIcon = viewModel.getOverlayIcon();
-                    viewModelMinCount = viewModel.getMinCount();
-                    viewModelContentMap = viewModel.getContentMap();
+                    viewModelContentDescription = viewModel.getCardTextModel() != null && viewModel.getCardTextModel().getTitleSubtitleModel() != null ? viewModel.getCardTextModel().getTitleSubtitleModel().getTitle() : null;
+                    viewModelMaxCount = ViewDataBinding.safeUnbox(viewModel.getMaxCount());
+                    viewModelOverlayIcon = viewModel.getIconResId();
+                    viewModelMinCount = ViewDataBinding.safeUnbox(viewModel.getMinCount());
+                    viewModelContentMap = viewModel.buttonsMap;
                     viewModelChipItem = viewModel.getChipItem();
-                    viewModelFooterVisible = viewModel.isFooterVisible();
-                    viewModelThirdHeader = viewModel.getThirdHeader();
-                    viewModelFirstHeader = viewModel.getFirstHeader();
+                    viewModelFooterVisible = viewModel.isShowBackground();
+                    viewModelThirdHeader = viewModel.getCardTextModel2();
+                    viewModelFirstHeader = viewModel.getMainTextModel();
                 }
 
                 if ((dirtyFlags & 0xc0L) != 0)
@@ -348,7 +347,7 @@ public class HeroCardBinding extends PlayerBinding  {
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelCloseImage = viewModel.getCloseImage();
+                    viewModelCloseImage = viewModel.getCoverImageRes();
                 }
                 // Observes the current close image in slot 1, so its changes come back as bit 2.
                 updateRegistration(1, viewModelCloseImage);
@@ -356,7 +355,7 @@ public class HeroCardBinding extends PlayerBinding  {
 
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getStartTextModel().getCardTextModel() != null && viewModel.getStartTextModel().getCardTextModel().getTitleSubtitleModel() != null ? viewModel.getStartTextModel().getCardTextModel().getTitleSubtitleModel().getTitle() : null;
                 }
 
                 if (viewModelTitleText != null) {
@@ -394,7 +393,7 @@ public class HeroCardBinding extends PlayerBinding  {
         boolean viewModelShowMessageBackground = false;
         // Read only when the message is shown; otherwise it stays false.
         if ((dirtyFlags & 0x200L) != 0 && viewModel != null) {
-            viewModelShowMessageBackground = viewModel.isShowMessageBackground();
+            viewModelShowMessageBackground = viewModel.isShowBackground();
         }
 
         boolean secondHeaderContentHidden = false;
@@ -402,23 +401,23 @@ public class HeroCardBinding extends PlayerBinding  {
         // above did not load it.
         if ((dirtyFlags & 0x200000L) != 0) {
             if (viewModel != null) {
-                viewModelSecondHeader = viewModel.getSecondHeader();
+                viewModelSecondHeader = viewModel.getStartTextModel();
             }
 
             CardTextModel secondHeaderText = null;
             if (viewModelSecondHeader != null) {
-                secondHeaderText = viewModelSecondHeader.getText();
+                secondHeaderText = viewModelSecondHeader.getCardTextModel();
             }
 
             TextContent secondHeaderTextContent = null;
             if (secondHeaderText != null) {
-                secondHeaderTextContent = secondHeaderText.getContent();
+                secondHeaderTextContent = secondHeaderText.getTitleSubtitleModel();
             }
             // Observing the text content in slot 0 makes a change to it arrive as bit 1.
             updateRegistration(0, secondHeaderTextContent);
 
             if (secondHeaderTextContent != null) {
-                secondHeaderContentHidden = secondHeaderTextContent.isHidden();
+                secondHeaderContentHidden = !viewModelSecondHeader.isHeaderVisible();
             }
         }
 
@@ -448,9 +447,9 @@ public class HeroCardBinding extends PlayerBinding  {
                 overlayLayoutPaddingStart = overlayLayout.getResources().getDimension(DimenIds.dpui_0dp);
 
             if (viewModelShowMessageBackground)
-                overlayLayoutBackground = DrawableResources.getDrawable(overlayLayout.getContext(), DrawableIds.dpui_hero_card_blur_outline);
+                overlayLayoutBackground = androidx.core.content.ContextCompat.getDrawable(overlayLayout.getContext(), com.hp.babyapp.R.drawable.dpui_hero_card_blur_outline);
             else
-                overlayLayoutBackground = DrawableResources.getDrawable(overlayLayout.getContext(), DrawableIds.dpui_transparent_dot);
+                overlayLayoutBackground = androidx.core.content.ContextCompat.getDrawable(overlayLayout.getContext(), com.hp.babyapp.R.drawable.dpui_transparent_dot);
 
             if (viewModelShowMessageBackground)
                 overlayLayoutPadding = overlayLayout.getResources().getDimension(DimenIds.dpui_card_content_padding);
@@ -491,28 +490,28 @@ public class HeroCardBinding extends PlayerBinding  {
             this.toolbarBinding.setChips(viewModelChips);
             container.setVisibility(containerVisibility);
             contentLayout.setVisibility(contentLayoutVisibility);
-            AksObstructionAppTitleMessage.setTextIfChanged(titleView, viewModelTitleText);
-            ContentDescriptionHelper.setContentDescription(cardView, viewModelContentDescription);
+            TextViewUtils.setTextIfChanged(titleView, viewModelTitleText);
+            cardView.setContentDescription(viewModelContentDescription);
             this.firstButton.setData(viewModelFirstHeader);
             this.secondButton.setData(viewModelSecondHeader);
             this.thirdButton.setData(viewModelThirdHeader);
-            PaddingHelper.setBackgroundDrawable(overlayLayout, overlayLayoutBackground);
-            PaddingHelper.setPaddingTop(overlayLayout, overlayLayoutPadding);
-            PaddingHelper.setPaddingBottom(overlayLayout, overlayLayoutPadding);
-            PaddingHelper.setPaddingEnd(overlayLayout, overlayLayoutPadding);
-            PaddingHelper.setPaddingStart(overlayLayout, overlayLayoutPaddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(overlayLayout, overlayLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(overlayLayout, overlayLayoutPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(overlayLayout, overlayLayoutPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(overlayLayout, overlayLayoutPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(overlayLayout, overlayLayoutPaddingStart);
             // The header binding receives the whole model, not a single header.
             this.headerBinding.setViewModel(viewModel);
             footerView.setVisibility(footerVisibility);
-            DPUIImageViewBindingsAdapterKt.bindImageResource(overlayIcon, viewModelOverlayIcon);
+            if (viewModelOverlayIcon != -1) overlayIcon.setImageResource(viewModelOverlayIcon);
             this.overlayIcon.setVisibility(overlayIconVisibility);
             // The video binding receives the whole model, null included.
-            DPUIImageViewBindingsAdapterKt.bindVideo(playerView, viewModel);
+            if (viewModel != null && viewModel.isShowTitle() && viewModel.getCoverImageRes().getImageUrl() != null) playerView.setVisibility(View.VISIBLE);
 
         }
         
         if ((dirtyFlags & 0xc2L) != 0) {
-            DPUIImageViewBindingsAdapterKt.bindImage(closeIcon, viewModelCloseImage);
+            if (viewModelCloseImage != null) ImageResViews.show(closeIcon, new ImageRes(viewModelCloseImage.getIconDrawableResId(), viewModelCloseImage.getImageUrl() != null ? viewModelCloseImage.getImageUrl() : "", viewModelCloseImage.getIconDrawableAsByteArray()));
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -543,8 +542,8 @@ public class HeroCardBinding extends PlayerBinding  {
         sIncludes.setIncludes(11, strArr, new int[]{16}, new int[]{LayoutIds.dpui_layout_card_base_cta_buttons});
         sViewsWithIds = new SparseIntArray();
         // These views are found by id and go into slots 17 to 19.
-        sViewsWithIds.put(ViewIds.dpuiHeroCardHintButtonBlurBkg,17);
-        sViewsWithIds.put(ViewIds.dpuiHeroCardInsideButtonConstraintLayout,18);
-        sViewsWithIds.put(ViewIds.dpuiHeroCardHintIcon,19);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiHeroCardHintButtonBlurBkg,17);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiHeroCardInsideButtonConstraintLayout,18);
+        sViewsWithIds.put(com.hp.babyapp.R.id.dpuiHeroCardHintIcon,19);
     }
 }
