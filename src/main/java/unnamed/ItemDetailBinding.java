@@ -16,19 +16,19 @@ import com.philips.uicomponent.utils.gam.VideoPlaybackController;
 public abstract class ItemDetailBinding extends ViewDataBinding {
   public VideoPlaybackController gamAd;
   public VideoAdCard viewModel;
-  public final DetailHeaderBinding header;
-  public final DetailContentBinding content;
-  public final DetailActionsBinding actions;
-  public final DetailInfoBinding info;
-  public final DetailMediaBinding media;
-  public final DetailFooterBinding footer;
+  public final InfoCardBinding header;
+  public final CardBumpBinding content;
+  public final StickersBinding actions;
+  public final ChipGroupBinding info;
+  public final CardChartBinding media;
+  public final CoverButtonBindingBase footer;
   public final FrameLayout container;
   public final ConstraintLayout rootLayout;
-  public final DetailNotesBinding notes;
-  public final DetailTagsBinding tags;
+  public final VideoAdBinding notes;
+  public final ChipFormBinding tags;
   public final Group group;
 
-  public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, DetailHeaderBinding header, DetailContentBinding content, DetailActionsBinding actions, DetailInfoBinding info, DetailMediaBinding media, DetailFooterBinding footer, FrameLayout container, ConstraintLayout rootLayout, DetailNotesBinding notes, DetailTagsBinding tags, Group group) {
+  public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, InfoCardBinding header, CardBumpBinding content, StickersBinding actions, ChipGroupBinding info, CardChartBinding media, CoverButtonBindingBase footer, FrameLayout container, ConstraintLayout rootLayout, VideoAdBinding notes, ChipFormBinding tags, Group group) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.content = content;

@@ -63,20 +63,20 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
         super(bindingComponent, root, 8, (InfoCardBinding) bindings[6],
                 (CardBumpBinding) bindings[4], (StickersBinding) bindings[10],
                 (ChipGroupBinding) bindings[9], (CardChartBinding) bindings[3],
-                (VideoControlsBinding) bindings[5], (FrameLayout) bindings[11],
+                (CoverButtonBindingBase) bindings[5], (FrameLayout) bindings[11],
                 (ConstraintLayout) bindings[1], (VideoAdBinding) bindings[8],
                 (ChipFormBinding) bindings[7], (Group) bindings[12]);
         // Marks each included binding as contained in this one.
-        setContainedBinding(headerView);
-        setContainedBinding(bodyView);
-        setContainedBinding(sectionView);
-        setContainedBinding(priceView);
-        setContainedBinding(detailsView);
-        setContainedBinding(bannerView);
+        setContainedBinding(header);
+        setContainedBinding(content);
+        setContainedBinding(actions);
+        setContainedBinding(info);
+        setContainedBinding(media);
+        setContainedBinding(footer);
         // Clears the binding tag that was left on the view during mapping.
-        contentLayout.setTag(null);
-        setContainedBinding(timeView);
-        setContainedBinding(actionView);
+        rootLayout.setTag(null);
+        setContainedBinding(notes);
+        setContainedBinding(tags);
         cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
         coverButtonLayout = (TopBackgroundBinding) bindings[2];
@@ -94,7 +94,7 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
             case 0:
                 return onChangeTopBackgroundData((VideoAdBinding) object, fieldId);
             case 1:
-                return onChangeVideoControlsData((VideoControlsBinding) object, fieldId);
+                return onChangeVideoControlsData((CoverButtonBindingBase) object, fieldId);
             case 2:
                 return onChangeCardBumpData((CardBumpBinding) object, fieldId);
             case 3:
@@ -202,7 +202,7 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
         return false;
     }
 
-    public final boolean onChangeVideoControlsData(VideoControlsBinding data, int fieldId) {
+    public final boolean onChangeVideoControlsData(CoverButtonBindingBase data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -263,16 +263,16 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
         // viewModel every value keeps its default of null or 0.
         if ((dirtyFlags & 1536L) != 0L) {
             if (viewModel != null) {
-                viewModelMaxCount = viewModel.getMaxCount();
+                viewModelMaxCount = safeUnbox(viewModel.getMaxCount());
                 videoAdCardChips = viewModel.getChips();
                 videoAdCardSubtitle = viewModel.getSubtitle();
                 videoAdCardChipItem = viewModel.getChipItem();
                 videoAdCardCardTextModel = viewModel.getCardTextModel();
-                videoAdCardItems = viewModel.getItems();
-                viewModelMinCount = viewModel.getMinCount();
+                videoAdCardItems = viewModel.getListItems();
+                viewModelMinCount = safeUnbox(viewModel.getMinCount());
                 videoFormatting = viewModel.getVideoAdFormatting();
-                detailViewImage = viewModel.getImageRes();
-                videoAdCardCaption = viewModel.getCaption();
+                detailViewImage = viewModel.getPreviewImage();
+                videoAdCardCaption = viewModel.getCardTextModel() != null ? viewModel.getCardTextModel().getDescription() : null;
             }
             viewModelIsNull = viewModel == null;
             if ((dirtyFlags & 1536) != 0) {
@@ -306,39 +306,39 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
             bodyViewIconResId = R.drawable.dpui_ic_play;
         }
         if ((dirtyFlags & 1536) != 0) {
-            headerView.setViewModel(viewModel);
-            sectionView.setViewModel(viewModel);
-            priceView.setMinCount(viewModelMinCount);
-            priceView.setMaxCount(viewModelMaxCount);
-            priceView.setSubtitle(videoAdCardSubtitle);
-            priceView.setChipItem(videoAdCardChipItem);
-            priceView.setChips(videoAdCardChips);
-            detailsView.setCaption(videoAdCardCaption);
-            detailsView.setImage(detailViewImage);
-            contentLayout.setVisibility(contentViewAlpha);
-            timeView.getRoot().setVisibility(timeViewVisibility);
-            timeView.setItems(videoAdCardItems);
-            timeView.setVideoAdFormatting(videoFormatting);
-            actionView.setCardTextModel(videoAdCardCardTextModel);
+            header.setViewModel(viewModel);
+            actions.setViewModel(viewModel);
+            info.setMinCount(viewModelMinCount);
+            info.setMaxCount(viewModelMaxCount);
+            info.setSubtitle(videoAdCardSubtitle);
+            info.setChipItem(videoAdCardChipItem);
+            info.setChips(videoAdCardChips);
+            media.setTitle(videoAdCardCaption);
+            media.setIcon(detailViewImage);
+            rootLayout.setVisibility(contentViewAlpha);
+            notes.getRoot().setVisibility(timeViewVisibility);
+            notes.setItems(videoAdCardItems);
+            notes.setVideoAdFormatting(videoFormatting);
+            tags.setCardTextModel(videoAdCardCardTextModel);
             coverButtonLayout.setImage(detailViewImage);
         }
         if ((dirtyFlags & 1024) != 0) {
-            bodyView.setIconResId(bodyViewIconResId);
+            content.setPlayIcon(bodyViewIconResId);
         }
         // 1280 is 0x400 | 0x100, meaning a full invalidate or a new gamAd.
         if ((dirtyFlags & 1280) != 0) {
-            bannerView.setGamAd(gamAd);
+            footer.setViewModel(gamAd);
         }
         // Flushes every included binding now, so the whole card is up to date when this returns.
         executeBindingsOn(coverButtonLayout);
-        executeBindingsOn(detailsView);
-        executeBindingsOn(bodyView);
-        executeBindingsOn(bannerView);
-        executeBindingsOn(headerView);
-        executeBindingsOn(actionView);
-        executeBindingsOn(timeView);
-        executeBindingsOn(priceView);
-        executeBindingsOn(sectionView);
+        executeBindingsOn(media);
+        executeBindingsOn(content);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
+        executeBindingsOn(tags);
+        executeBindingsOn(notes);
+        executeBindingsOn(info);
+        executeBindingsOn(actions);
     }
 
     @Override
@@ -353,28 +353,28 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
         if (coverButtonLayout.hasPendingBindings()) {
             return true;
         }
-        if (detailsView.hasPendingBindings()) {
+        if (media.hasPendingBindings()) {
             return true;
         }
-        if (bodyView.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
-        if (bannerView.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (headerView.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (actionView.hasPendingBindings()) {
+        if (tags.hasPendingBindings()) {
             return true;
         }
-        if (timeView.hasPendingBindings()) {
+        if (notes.hasPendingBindings()) {
             return true;
         }
-        if (priceView.hasPendingBindings()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
-        if (sectionView.hasPendingBindings()) {
+        if (actions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -389,14 +389,14 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
         }
         // Each included binding is invalidated as well, so its own views refresh on the next pass.
         coverButtonLayout.invalidateAll();
-        detailsView.invalidateAll();
-        bodyView.invalidateAll();
-        bannerView.invalidateAll();
-        headerView.invalidateAll();
-        actionView.invalidateAll();
-        timeView.invalidateAll();
-        priceView.invalidateAll();
-        sectionView.invalidateAll();
+        media.invalidateAll();
+        content.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
+        tags.invalidateAll();
+        notes.invalidateAll();
+        info.invalidateAll();
+        actions.invalidateAll();
         requestRebind();
     }
 }

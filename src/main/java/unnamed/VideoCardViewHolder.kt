@@ -49,7 +49,7 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
                 // The aspect ratio string is also used as a ConstraintLayout dimensionRatio, such
                 // as "16:9".
                 videoCard.setAspectRatio(videoCard.dfpModel.aspectRatio)
-                binding.header.bodyView.visibility = View.GONE
+                binding.header.root.visibility = View.GONE
 
                 applyTopMargin(binding)
                 setDimensionRatio(videoCard.dfpModel.aspectRatio)
@@ -64,7 +64,7 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
 
                 this.cardModel = videoCard
                 binding.viewModel = videoCard
-                stubBinder.inflateStub(binding.media.viewStubHolder.viewStub, cardModel)
+                stubBinder.inflateStub(binding.media.chartStub.viewStub, cardModel)
             }
         }
         binding.executePendingBindings()
@@ -102,7 +102,7 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
         mediaView.setMediaContent(ad.mediaContent)
 
         container.addView(mediaView)
-        binding.media.headerView.setOnClickListener {
+        binding.media.root.setOnClickListener {
             mediaController.togglePlayback(false)
         }
 
@@ -113,19 +113,19 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
     }
 
     fun applyTopMargin(binding: ItemDetailBinding) {
-        (binding.actions.sectionView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        (binding.actions.root.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The params are reassigned so the new margin takes effect.
-            topMargin = binding.actions.sectionView.resources.getDimensionPixelSize(DimenIds.dpui_card_view_spacing)
-            binding.actions.sectionView.layoutParams = this
+            topMargin = binding.actions.root.resources.getDimensionPixelSize(DimenIds.dpui_card_view_spacing)
+            binding.actions.root.layoutParams = this
         }
     }
 
     fun setDimensionRatio(aspectRatio: String) {
         val binding = getBinding<ItemDetailBinding>() ?: return
-        (binding.media.headerView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+        (binding.media.root.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             dimensionRatio = aspectRatio
         }.also {
-            binding.media.headerView.layoutParams = it
+            binding.media.root.layoutParams = it
         }
     }
 
