@@ -35,7 +35,6 @@ class HeroCardModel(
     var coverImageRes: CardImageModel = image
     val isEnabled: Boolean = false
     // Subtitle always starts empty; no constructor argument sets it.
-    val subtitle: String = ""
 
     /** Default-arguments form: set bits in mask select the default value for that parameter. */
     constructor(mainCardTextModel: HeroCardHeader, startCardTextModel: HeroCardHeader, cardTextModel2: HeroCardHeader?, observableCoverImageRes: CardImageModel?, cardIcon: Int, buttonsMap: HashMap<*, *>?, columnCount: Int, cardTitle: Int, showBackground: Boolean, showTitle: Boolean, dpuiCardType: DPUICardType?, mask: Int, marker: DefaultConstructorMarker?) :
@@ -52,6 +51,7 @@ class HeroCardModel(
 
     init {
         this.buttonsMap = buttonsMap
+        this.subtitle = ""
         this.sequencePosition = sequenceNumber
         // Styles are written onto the header objects passed in, so styles a caller set on them are
         // overwritten. Headers shared with other cards change for those cards too.
