@@ -19,7 +19,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
     static {
         // Include slots 1, 2 and 3 must match the bindings[1..3] casts in the constructor. Slot 0
         // is the root, which is why the array has 4 entries.
-        INCLUDES.setIncludes(0, new String[]{"dpui_layout_card_base_text", "dpui_layout_card_chips", "dpui_layout_card_base_cta_buttons"}, new int[]{1, 2, 3}, new int[]{ResourceIds.dpui_layout_card_base_text, ResourceIds.dpui_layout_card_chips, ResourceIds.dpui_layout_card_base_cta_buttons});
+        INCLUDES.setIncludes(0, new String[]{"dpui_layout_card_base_text", "dpui_layout_card_chips", "dpui_layout_card_base_cta_buttons"}, new int[]{1, 2, 3}, new int[]{com.hp.babyapp.R.layout.dpui_layout_card_base_text, com.hp.babyapp.R.layout.dpui_layout_card_chips, com.hp.babyapp.R.layout.dpui_layout_card_base_cta_buttons});
         VIEWS_WITH_IDS = null;
     }
     /**
@@ -32,7 +32,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
     }
 
     public CardLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (DpuiLayoutCardBaseCtaButtonsBinding) bindings[3], (DpuiLayoutCardChipsBinding) bindings[2], (DpuiLayoutCardBaseTextBinding) bindings[1]);
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (DpuiLayoutCardBaseCtaButtonsBinding) bindings[3], (ChipGroupBinding) bindings[2], (DpuiLayoutCardBaseTextBinding) bindings[1]);
         this.cardLayout.setTag(null);
         this.setContainedBinding(this.ctaButtonsLayout);
         this.setContainedBinding(this.chipsLayout);
@@ -47,7 +47,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
         // as a change.
         switch(localFieldId) {
             case 0:
-                return this.onChangeHeaderViewModel((DpuiLayoutCardChipsBinding) object, fieldId);
+                return this.onChangeHeaderViewModel((ChipGroupBinding) object, fieldId);
             case 1:
                 return this.onChangeSubItemViewModel((DpuiLayoutCardBaseCtaButtonsBinding) object, fieldId);
             case 2:
@@ -94,7 +94,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
         }
     }
 
-    public final boolean onChangeHeaderViewModel(DpuiLayoutCardChipsBinding binding, int fieldId) {
+    public final boolean onChangeHeaderViewModel(ChipGroupBinding binding, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -169,7 +169,7 @@ public class CardLayoutBinding2 extends ViewModelBinding {
             chipItem = null;
         }
         if((dirtyFlags & 24L) != 0L) {
-            ViewSpacingAdapters.applySpacing(this.cardLayout, spacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.cardLayout, spacing);
             this.ctaButtonsLayout.setViewModel(viewModel);
             this.chipsLayout.setMinCount(minCount);
             this.chipsLayout.setMaxCount(maxCount);
