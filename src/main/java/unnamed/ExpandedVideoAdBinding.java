@@ -30,7 +30,7 @@ public abstract class ExpandedVideoAdBinding extends ViewDataBinding {
     public VideoDataModel videoData;
 
     public final FrameLayout container;
-    public final CoverButtonBinding contentHolder;
+    public final DpuiLayoutCoverButtonBinding contentHolder;
     public final ImageView iconView;
     public final CircleIndicator2 pageIndicator;
     public final RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public abstract class ExpandedVideoAdBinding extends ViewDataBinding {
      */
     public ExpandedVideoAdBinding(Object obj, View view, int i, NestedScrollView nestedScrollView,
                                   TextView textView, FrameLayout frameLayout, TextView textView2, ImageView imageView,
-                                  CircleIndicator2 circleIndicator2, RecyclerView recyclerView, CoverButtonBinding contentHolderBinding,
+                                  CircleIndicator2 circleIndicator2, RecyclerView recyclerView, DpuiLayoutCoverButtonBinding contentHolderBinding,
                                   ImageView imageView2, Group group, TextView textView3) {
         // The int is passed to ViewDataBinding as its count of local observable fields.
         super(obj, view, i);

@@ -46,7 +46,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     public final ConstraintLayout contentContainer;
     public final TopGradientLayoutBinding topGradientLayout;
     public final ConstraintLayout controlsContainer;
-    public final VideoCustomControlsBinding customControls;
+    public final CoverButtonBinding customControls;
     public final View.OnClickListener playClickListener;
     public final View.OnClickListener coverClickListener;
     public final View.OnClickListener fragmentClickListener;
@@ -69,7 +69,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
                 , (ImageView) bindings[6]
                 , (CircleIndicator2) bindings[5]
                 , (RecyclerView) bindings[14]
-                , (CoverButtonBinding) bindings[9]
+                , (DpuiLayoutCoverButtonBinding) bindings[9]
                 , (ImageView) bindings[2]
                 , (Group) bindings[13]
                 , (TextView) bindings[7]
@@ -86,7 +86,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
         setContainedBinding(this.topGradientLayout);
         this.controlsContainer = (ConstraintLayout) bindings[1];
         this.controlsContainer.setTag(null);
-        this.customControls = (VideoCustomControlsBinding) bindings[8];
+        this.customControls = (CoverButtonBinding) bindings[8];
         setContainedBinding(this.customControls);
         this.actionView.setTag(null);
         setRootTag(root);
@@ -132,7 +132,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
         requestRebind();
     }
 
-    public final boolean onChangeContentHolder(CoverButtonBinding object, int arms) {
+    public final boolean onChangeContentHolder(DpuiLayoutCoverButtonBinding object, int arms) {
         // Only a change with arms 0 marks the included content holder dirty.
         if (arms != 0) {
             return false;
@@ -147,7 +147,7 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int arms) {
         switch (localFieldId) {
             case 0:
-                return onChangeContentHolder((CoverButtonBinding) object, arms);
+                return onChangeContentHolder((DpuiLayoutCoverButtonBinding) object, arms);
         }
         return false;
     }
@@ -340,14 +340,14 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
             // Listeners and the play icon depend on no variable, so they are set only on a full
             // rebind.
             this.thumbnailView.setOnClickListener(this.playClickListener);
-            this.contentHolder.setIcon(R.drawable.dpui_ic_play);
+            this.contentHolder.setPlayIcon(R.drawable.dpui_ic_play);
             this.iconView.setOnClickListener(this.fragmentClickListener);
             this.actionView.setOnClickListener(this.coverClickListener);
         }
         // custom controls commit
         if ((dirtyFlags & 0x12L) != 0) {
             // 0x12 covers video helper or full rebind.
-            this.customControls.setVideoHelper(videoAdHelper);
+            this.customControls.setViewModel(videoAdHelper);
         }
         // Included bindings run their own pending work after this binding commits.
         ViewDataBinding.executeBindingsOn(customControls);
@@ -362,21 +362,21 @@ public class ExpandedVideoAdFragmentBinding extends ExpandedVideoAdBinding imple
                 // The fragment is read at click time; with no fragment, the click is ignored.
                 ExpandedVideoAdFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onThumbnailClicked();
+                    fragment.dismissAd();
                 }
                 break;
             }
             case 3: {
                 ExpandedVideoAdFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onActionClicked();
+                    fragment.onCallToActionClicked();
                 }
                 break;
             }
             case 1: {
                 ExpandedVideoAdFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onIconClicked();
+                    fragment.onCallToActionClicked();
                 }
                 break;
             }

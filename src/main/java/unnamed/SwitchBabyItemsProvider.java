@@ -53,12 +53,12 @@ public final class SwitchBabyItemsProvider implements SwitchBabyPresenter {
                 // here, and that baby is skipped.
                 item.setBabyName("" + Character.toUpperCase(item.getBabyName().charAt(0)) + item.getBabyName().subSequence(1, item.getBabyName().length()));
                 item.setBabyAge(AgeCalculator.calculateAge(baby, this.context));
-                item.setBabyId(baby.getId());
+                item.setBabyId(baby.getPid());
                 item.setSelectedBabyId(currentBabyId);
                 item.setBabyPhoto(baby.getPhoto());
                 // The count is the number of active babies, including any that were skipped.
                 item.setCount(babies.size());
-                item.setTracking(this.timerPreferencesManager.isTracking(baby.getId()));
+                item.setTracking(this.timerPreferencesManager.isTracking(baby.getPid()));
                 items.add(item);
             } catch (Exception e) {
                 CrashlyticsKt.recordThrowable(e);

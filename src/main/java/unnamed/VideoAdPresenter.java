@@ -52,11 +52,11 @@ public final class VideoAdPresenter implements VideoAdView {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            // Every entry must be an AdImageAsset, or a ClassCastException is thrown.
-            AdImageAsset item = (AdImageAsset) obj;
-            Uri uri = item.getUri();
+            // Every entry must be a CustomFormatEntry, or a ClassCastException is thrown.
+            CustomFormatEntry item = (CustomFormatEntry) obj;
+            Uri uri = item.getContent().getUri();
             if (uri != null) {
-                videoRequests.add(new VideoBannerModel(uri, item.getBody(), item.getLink(), getMode(), dfpModel.getCustomPalette(), createLinkListener(index, dfpModel)));
+                videoRequests.add(new VideoBannerModel(uri, item.getBody(), item.getUrl(), getMode(), dfpModel.getResolvedPalette(), createLinkListener(index, dfpModel)));
             }
 
             index = nextIndex;
@@ -127,7 +127,7 @@ public final class VideoAdPresenter implements VideoAdView {
                     // The position is zero-based, so the label gets position + 1; entry 0 becomes
                     // label 1.
                     sendAnalytics.invoke("Clicked",
-                            DfpModel.companion.getPositionLabel(position + 1), 0);
+                            DfpModel.companion.getLinkEntry(position + 1), 0);
                 }
 
                 // An invalid link still pauses the video and logs the click but opens nothing.

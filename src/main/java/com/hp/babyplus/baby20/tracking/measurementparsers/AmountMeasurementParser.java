@@ -59,7 +59,7 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
                 getNursingFeedParser().bucketMomentsByDay(CollectionsKt.listOf(moment), bucketByDay);
             } else {
                 LocalDateTime midnight = DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate()));
-                addMomentToBucket(midnight, moment, bucketByDay);
+                bucketMoment(midnight, moment, bucketByDay);
             }
         }
     }
@@ -110,8 +110,8 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
         summaryItem = new FeedingSummaryItem(
                 TimeFormattingKt.formatRelativeDate(time.toLocalDate().toDateTimeAtStartOfDay().getMillis(), getContext(), false, "d MMMM yyyy, HH:mm"),
                 TimeFormattingKt.formatDurationMillis(total != null ? total.longValue() : null),
-                NumberFormatter.format(convertValue2(item1 != null ? item1 : 0, (String) toUnits.getFirst())),
-                NumberFormatter.format(convertValue2(item2 != null ? item2 : 0, (String) toUnits.getSecond())));
+                NumberFormatter.format(convertValue(item1 != null ? item1 : 0, (String) toUnits.getFirst()).doubleValue()),
+                NumberFormatter.format(convertValue(item2 != null ? item2 : 0, (String) toUnits.getSecond()).doubleValue()));
         summaryListItems.add(summaryItem);
     }
 
