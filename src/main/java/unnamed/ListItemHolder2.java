@@ -10,6 +10,8 @@ public final class ListItemHolder2 extends InflatingViewHolder {
         super(layoutId, layoutInflater, parent);
         m03.g(layoutInflater, "layoutInflater");
         m03.g(parent, "parent");
+        // The row's binding (list_item_switch_baby's), which bindItem hands the item to.
+        setBinding(DataBindingUtil.bind(itemView));
     }
 
     @Override
