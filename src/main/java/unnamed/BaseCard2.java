@@ -25,8 +25,9 @@ import java.util.Map;
  * <p>
  * The sections override the steps under the names they use: the first page is built by render,
  * loadContent, generateReport, initialize, buildCoverPage, fillSummaryTemplate or
- * attachSnapshotFragment; a page is handed over with setContent, loadHtml, publishHtml, showHtml or
- * addPage; a section with nothing to show calls onNoContent, showEmptyCard or showEmptyState.
+ * attachSnapshotFragment; a page is handed over with setContent, loadHtml, publishHtml, showHtml,
+ * addPage, displayContent or loadContent(html); a section with nothing to show calls onNoContent,
+ * showEmptyCard or showEmptyState.
  * After a page is loaded pushData runs; after it is printed a multi-page section (isMultiPage)
  * asks queryProgress, whose answer calls continueRendering. More pages follow while hasNextPage
  * says so; onComplete then lets the section clear its data.
@@ -109,6 +110,14 @@ public abstract class BaseCard2 implements PageLoadCallback {
     }
 
     public void addPage(String html) {
+        setContent(html);
+    }
+
+    public void displayContent(String html) {
+        setContent(html);
+    }
+
+    public void loadContent(String html) {
         setContent(html);
     }
 

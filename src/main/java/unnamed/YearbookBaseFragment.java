@@ -42,7 +42,6 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
         return true;
     }
 
-    @Override
     public int getAnalyticsScreenId() {
         return 8;
     }
@@ -52,7 +51,6 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
         return R.string.yearbook;
     }
 
-    @Override
     public int getDefaultPosition() {
         return 0;
     }

@@ -44,6 +44,7 @@ import unnamed.ImageListLoader;
 import unnamed.ITabFragment;
 import unnamed.RxEventing;
 import unnamed.ThreadPools;
+import unnamed.TrackerTabsContract;
 import unnamed.ValueListener;
 
 /**
@@ -246,7 +247,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   }
 
   @Override
-  public ChartBase createContractView( final AppSubComponent appSubComponent )
+  public TrackerTabsContract.View createContractView( final AppSubComponent appSubComponent )
   {
     appSubComponent.inject( this );
     return super.createContractView( appSubComponent );

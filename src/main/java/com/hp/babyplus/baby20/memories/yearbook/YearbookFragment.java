@@ -230,7 +230,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     public static final void onViewExampleClicked(YearbookFragment fragment, View view) {
         m03.g(fragment, "this$0");
-        fragment.getScreenNavigator().showFragment(YearbookPdfFragment.Companion.newInstance$default(YearbookPdfFragment.COMPANION, null, 1, null));
+        fragment.getScreenNavigator().showFragment(YearbookPdfFragment.COMPANION.newInstance(null));
         fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "View Example"));
     }
 
