@@ -45,6 +45,10 @@ public interface AppSubComponent {
 
     WebViewPresenter webViewPresenter();
 
+    VideoAdPresenter videoAdPresenter();
+
+    SwitchBabyItemsProvider switchBabyPresenter();
+
     SurveyPresenter takeSurveyPresenter();
 
     TellFriendPresenter tellFriendPresenter();
