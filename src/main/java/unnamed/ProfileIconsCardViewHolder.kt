@@ -12,7 +12,7 @@ import com.philips.uicomponent.widgets.DPUIButton
  * primary button: edit the profile) and the baby's (its secondary button: add a child).
  */
 class ProfileIconsCardViewHolder(cardModel: BaseCard, parent: ViewGroup) :
-    CardViewHolder(R.layout.dpui_layout_card_profile_icons, parent, cardModel) {
+    CardViewHolder(R.layout.dpui_layout_profile_icons, parent, cardModel) {
 
     private var model: BaseCard = cardModel
 
