@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Card that hosts one included list item layout and forwards its StripCard's list card model to it.
+ * Card that hosts one included list item layout and forwards its UiModel's list card model to it.
  * Dirty bits are state 1 and full refresh 2.
  */
 public class CardListBinding extends StateBinding {
@@ -43,7 +43,7 @@ public class CardListBinding extends StateBinding {
         if (BR.state != i) {
             return false;
         }
-        setState((StripCard) obj);
+        setState((UiModel) obj);
         return true;
     }
 
@@ -55,7 +55,7 @@ public class CardListBinding extends StateBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StripCard uiModel = this.state;
+        UiModel uiModel = this.state;
         // A null state passes null to the child's view model.
         if ((j & 3) == 0 || uiModel == null) {
             listCardModel = null;
@@ -92,7 +92,7 @@ public class CardListBinding extends StateBinding {
     }
 
     @Override
-    public void setState(StripCard uiModel) {
+    public void setState(UiModel uiModel) {
         this.state = uiModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

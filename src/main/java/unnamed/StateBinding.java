@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
  * Holds one binding variable, state, written through the abstract setter.
  */
 public abstract class StateBinding extends ViewDataBinding {
-	public StripCard state;
+	public UiModel state;
 
 	public StateBinding(Object component, View root, int rootId) {
 		super(component, root, rootId);
 	}
 
-	public StripCard getState() {
+	public UiModel getState() {
 		return state;
 	}
 
-	public abstract void setState(StripCard state);
+	public abstract void setState(UiModel state);
 }
