@@ -13,7 +13,8 @@ import com.hp.babyapp.R;
 /**
  * Binding of dpui_layout_card_data: the data card's title and subtitle, and its content area
  * (dpui_layout_card_data_content, included under the content layout, slot 1). The layout has no
- * chart include, so chartBinding stays null (DataCardViewHolder checks for that).
+ * chart include, so chartBinding stays null (DataCardViewHolder checks for that). No mapper binds
+ * dpui_layout_card_data_content yet, so content is null until one does.
  */
 public class DpuiLayoutCardDataBinding extends CardBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +85,9 @@ public class DpuiLayoutCardDataBinding extends CardBinding2 {
             TextViewBindingAdapter.setText(titleView, content != null ? content.getTitle() : null);
             TextViewBindingAdapter.setText(subtitleView, content != null ? content.getSubtitle() : null);
         }
-        ViewDataBinding.executeBindingsOn(content);
+        if (content != null) {
+            ViewDataBinding.executeBindingsOn(content);
+        }
     }
 
     @Override
@@ -94,7 +97,7 @@ public class DpuiLayoutCardDataBinding extends CardBinding2 {
                 return true;
             }
         }
-        return content.hasPendingBindings();
+        return content != null && content.hasPendingBindings();
     }
 
     @Override
@@ -102,7 +105,9 @@ public class DpuiLayoutCardDataBinding extends CardBinding2 {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        content.invalidateAll();
+        if (content != null) {
+            content.invalidateAll();
+        }
         requestRebind();
     }
 }
