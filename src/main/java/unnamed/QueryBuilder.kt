@@ -14,7 +14,7 @@ class QueryBuilder(private val dependency: ICMSDependency, private val cmsLocale
 
     private val client: CDAClient by lazy {
         val config = dependency.photoRepository
-        CDAClient.builder().setSpace(config.spaceId).setEnvironment(config.environment).setToken(config.accessToken).build()
+        CDAClient.builder().setEndpoint(CryptoConstants.Companion.decrypt(ServerKeys.CMS_ENDPOINT)).setSpace(config.spaceId).setEnvironment(config.environment).setToken(config.accessToken).build()
     }
 
     private fun query(contentType: Any?, lastUpdated: String): FetchQuery<CDAEntry> {

@@ -24,6 +24,7 @@ public interface ServerKeys {
     byte[] ANALYTICS_ENDPOINT = key("server_s3_endpoint");
     byte[] CMS_BABY_SPACE_ID = key("server_cms_space_id");
     byte[] CMS_BABY_ACCESS_TOKEN = key("server_cms_access_token");
+    byte[] CMS_ENDPOINT = key("server_cms_endpoint");
     byte[] GOOGLE_SERVER_ID_DEVELOPMENT = key("server_google_client_id");
     byte[] GOOGLE_SERVER_ID_PRODUCTION = key("server_google_client_id");
     byte[] MEDIA_FILE_BUCKET_NAME = key("server_media_bucket");
