@@ -10,14 +10,14 @@ import java.io.Serializable
 import java.util.Date
 import org.joda.time.DateTime
 import unnamed.BabyProfile
-import unnamed.UserProfile
+import unnamed.BabySettings
 import unnamed.NumberFormatter
 import unnamed.formatDateTime
 
 data class YearbookDataModel(
     @Transient var context: Context,
     @Transient var babyProfile: BabyProfile,
-    @Transient var userProfile: UserProfile,
+    @Transient var userProfile: BabySettings,
     @Transient var unitConverter: UnitConverter
 
 ) : Serializable {
@@ -51,7 +51,7 @@ data class YearbookDataModel(
         // Birth weight is stored in kg; convert it when the user prefers another unit
         if (babyProfile.birthweight != null) {
             // The unit comparison ignores case, and a null unit never matches kg.
-            if (userProfile.units?.equals(UnitConverter.Units.KG.constantUnit,true) == true) {
+            if (userProfile.weightUnit?.equals(UnitConverter.Units.KG.constantUnit,true) == true) {
                 birthWeight.set(
                     String.format(
                         context.getString(R.string.growth_weight_kg),
@@ -64,7 +64,7 @@ data class YearbookDataModel(
                     unitConverter.formatWeight(
                         unitConverter.convertUnit(
                             UnitConverter.Units.KG.constantUnit,
-                            userProfile.units?: "",
+                            userProfile.weightUnit?: "",
                             babyProfile.birthweight!!.toDouble()
                         ),
                         TrackerType.GROWTH_WEIGHT,
@@ -79,17 +79,17 @@ data class YearbookDataModel(
             birthHeight.set("${NumberFormatter.format(
                 unitConverter.convertUnit(
                     UnitConverter.Units.CM.constantUnit,
-                    userProfile.lengthUnits?: "" ,
+                    userProfile.lengthUnit?: "" ,
                     babyProfile.birthlength!!.toDouble())
-                )} ${unitConverter.toDisplayUnit(userProfile.lengthUnits?:UnitConverter.Units.CM.constantUnit)}")
+                )} ${unitConverter.toDisplayUnit(userProfile.lengthUnit?:UnitConverter.Units.CM.constantUnit)}")
         }
         // Relation is matched case-insensitively against localized strings, so only one parent
         // name is ever set; any other relation leaves both empty.
         userProfile.relationship?.let { relation ->
             if (relation.equals(context.getString(R.string.Mother),true))
-                motherName.set(userProfile.name)
+                motherName.set(userProfile.firstName)
             else if (relation.equals(context.getString(R.string.Father),true))
-                fatherName.set(userProfile.name)
+                fatherName.set(userProfile.firstName)
         }
         // The default title is the current year when the model is built, not the birth year.
         bookTitle.set(DateTime().year().get().toString())
