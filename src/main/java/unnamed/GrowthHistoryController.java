@@ -182,7 +182,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         int indexMoment = 0;
         // The stored filter id defaults to NO_FILTER. Only that case is built here; every other
         // filter is left to the base class.
-        DateRangeFilter rangeFilter = DateRangeFilter.Companion.fromId(this.getBabyAppPreferences().getDateRangeFilterId(DateRangeFilter.NO_FILTER.getId()));
+        DateRangeFilter rangeFilter = DateRangeFilter.Companion.fromId(this.getBabyAppPreference().getDateRangeFilter(DateRangeFilter.NO_FILTER.getId()));
 
         switch (rangeFilter) {
             case NO_FILTER:
@@ -210,7 +210,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
 
                         nextMoment = (Moment)nextObject;
 
-                        TrackingHistoryPresenter.addHistoryItem(this, momentList, dateTitle, hasNotesFlag, currentValue, currentMoment, nextMoment, null, 64, null);
+                        addHistoryListItem(momentList, dateTitle, hasNotesFlag, currentValue, currentMoment, nextMoment, "");
 
                     } else {
                         String dateTitle = TimeFormattingKt.formatRelativeDate(currentMoment.getStartdate(), getContext(),
@@ -223,7 +223,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
                         nextMoment = (Moment)nextObject;
 
                         // the last moment is compared with itself
-                        TrackingHistoryPresenter.addHistoryItem(this, momentList, dateTitle, hasNotesFlag, currentValue, currentMoment, nextMoment, null, 64, null);
+                        addHistoryListItem(momentList, dateTitle, hasNotesFlag, currentValue, currentMoment, nextMoment, "");
                     }
 
                     indexMoment = nextIndex;
@@ -267,7 +267,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         GrowthTrackerFragment2 fragment = GrowthTrackerFragment2.Companion.newInstance(moment, getTrackerType());
         if (this.getTrackerType() == TrackerType.MY_WEIGHT) {
             MyWeightMoment weightCopy = new MyWeightMoment((MyWeightMoment) moment);
-            fragment = MyWeightManualFragment.Companion.createInstance(weightCopy, moment, 3, 4);
+            fragment = MyWeightManualFragment.Companion.newInstance(weightCopy, moment, 3, 4);
         }
 
         // selectionMode starts at -1. Only mode 1, set through setSelectionMode, turns a click
@@ -411,7 +411,6 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         this.customListAdapter = adapter;
     }
 
-    @Override
     public String formatAmount(Double amount, String unit, boolean convert, boolean roundValue) {
         // A null amount, or a unit that matches no known system, yields an empty string. Units are
         // lowercased before they are compared.

@@ -260,13 +260,20 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
      */
     private Method findProvider(Class<?> type, String hint) {
         Method first = null;
+        Method implementation = null;
         for (Object module : modules) {
             Method[] methods = module.getClass().getDeclaredMethods();
             Arrays.sort(methods, Comparator.comparing(Method::getName));
             for (Method method : methods) {
                 int modifiers = method.getModifiers();
-                if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || method.isSynthetic()
-                        || method.getReturnType() != type) {
+                if (!Modifier.isPublic(modifiers) || Modifier.isStatic(modifiers) || method.isSynthetic()) {
+                    continue;
+                }
+                if (method.getReturnType() != type) {
+                    // An interface the graph cannot build is bound to the module's implementation of it.
+                    if (implementation == null && type.isInterface() && type.isAssignableFrom(method.getReturnType())) {
+                        implementation = method;
+                    }
                     continue;
                 }
                 if (first == null) {
@@ -277,7 +284,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 }
             }
         }
-        return first;
+        return first != null ? first : implementation;
     }
 
     private boolean isProvided(Class<?> type) {
