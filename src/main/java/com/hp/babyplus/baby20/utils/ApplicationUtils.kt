@@ -57,6 +57,7 @@ import unnamed.AuthScopes
 import unnamed.BabyPlusLogger
 import unnamed.BaseChipCard
 import unnamed.CardTextModel
+import javax.inject.Inject
 import unnamed.CloudDatabaseMerger
 import unnamed.CrmEnabledModel
 import unnamed.CryptoConstants
@@ -80,22 +81,31 @@ import unnamed.recordThrowable
 
 class ApplicationUtils(private val context: Context) {
 
+    @Inject
     lateinit var babyAppPreference: AppPreferences
 
+    @Inject
     lateinit var s3SyncHelper: S3SyncHelper
 
+    @Inject
     lateinit var gson: Gson
 
+    @Inject
     lateinit var rxEventing: RxEventing
 
+    @Inject
     lateinit var fileTasks: FileTasks
 
+    @Inject
     lateinit var mgmtDatabaseManager: MgmtDatabaseManager
 
+    @Inject
     lateinit var databaseManager: DatabaseManager
 
+    @Inject
     lateinit var dataBaseMergeUtils: CloudDatabaseMerger
 
+    @Inject
     lateinit var dataBaseMergeRemoteConfigHelper: MergeRemoteConfigHelper
 
     enum class StaticHtmlContentType(var type: String) {
