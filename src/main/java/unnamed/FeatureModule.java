@@ -8,4 +8,9 @@ public final class FeatureModule {
     public BabyPlusAnalytics provideBabyPlusAnalytics(AnalyticsTracker2 analyticsTracker) {
         return analyticsTracker;
     }
+
+    /** What the Today feed's Silhouette support card runs. */
+    public SilhouetteSupportCardInteractor provideSilhouetteSupportCardInteractor() {
+        return new SilhouetteSupport();
+    }
 }
