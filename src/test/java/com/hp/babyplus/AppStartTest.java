@@ -23,6 +23,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +34,30 @@ import org.robolectric.shadows.ShadowBuild;
 /**
  * The app's start, as a user opens it (manifest launcher, past the splash delay), and the main
  * screen's bottom navigation.
- *
- * Named so that the suite does not run it yet: the splash, main and onboarding activities are not in
- * the build until the screens they reach compile. Rename it to AppStartTest then.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartChecks {
+public class AppStartTest {
 
     private static final String ONBOARDING = "com.hp.babyplus.baby20.onboarding.OnBoardingActivity";
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    /**
+     * Each test starts the app afresh in the same JVM, where the Parse SDK keeps its set-up in
+     * statics that it offers no public reset for (a process starts it once).
+     */
+    @After
+    public void resetParse() throws Exception {
+        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
+        Object plugins = invoke(core, null, "getInstance");
+        invoke(core, plugins, "reset");
+        invoke(Class.forName("com.parse.ParsePlugins"), null, "reset");
+    }
+
+    private static Object invoke(Class<?> type, Object target, String name) throws Exception {
+        java.lang.reflect.Method method = type.getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
 
     @Test
     public void freshInstallGoesFromSplashToOnboarding() throws Exception {
@@ -130,7 +146,7 @@ public class AppStartChecks {
     }
 
     /**
-     * Puts one baby into the user database the app opens (files/database/hpbaby_v2.0.sqlite),
+     * Puts one baby, and the parent's profile, into the user database the app opens (files/database/hpbaby_v2.0.sqlite),
      * with the table as the app's Room schema creates it.
      */
     private static void storeBaby(Application app, String name) {
@@ -147,6 +163,12 @@ public class AppStartChecks {
             db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, ?, 'Girl', ?)",
                     new Object[]{name, (double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
             db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
+            // Onboarding stores the parent's profile with the first baby; the Today feed reads it.
+            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
+                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
+                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
+                    + "`temperatureunits` TEXT, `startweek` TEXT)");
+            db.execSQL("INSERT INTO profile (pid, name, relationship, pushnotification) VALUES (1, 'Sam', 'Mother', 1)");
         } finally {
             db.close();
         }
