@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsEvent2;
+import unnamed.AnalyticsScreen;
 import unnamed.BabyDataRepository;
-import unnamed.BabyPlusScreensAnalytics;
+import unnamed.BabyPlusScreenAnalytics;
 import unnamed.ScreenNavigator;
 import unnamed.cd0;
 import unnamed.m03;
@@ -31,7 +31,7 @@ public class YearbookRepository implements YearbookDataSource {
     public BabyDataRepository databaseManager;
     public ImageTasks imageTasks;
     public ScreenNavigator screenNavigator;
-    public BabyPlusScreensAnalytics babyPlusScreensAnalytics;
+    public BabyPlusScreenAnalytics babyPlusScreensAnalytics;
 
     public YearbookRepository(Context context){
         appContext = context;
@@ -41,11 +41,11 @@ public class YearbookRepository implements YearbookDataSource {
      * index is the 1-based list position, sent as a string under "Yearbook Number".
      */
     public final void openYearbook(YearbookMoment yearbookMoment, int index) {
-        AnalyticsEvent2 event = new AnalyticsEvent2(
+        AnalyticsScreen event = new AnalyticsScreen(
                 "Yearbook",
                 cd0.e(new Pair("Yearbook Number", String.valueOf(index)))
         );
-        getBabyPlusScreensAnalytics().trackScreen(event);
+        getBabyPlusScreensAnalytics().logScreen(event);
         getScreenNavigator().showFragment(YearbookPdfFragment.COMPANION.newInstance(yearbookMoment));
     }
 
@@ -69,7 +69,7 @@ public class YearbookRepository implements YearbookDataSource {
             YearbookListItem.Type yearbookType = YearbookListItem.Type.GENERATED;
             // Number is the position plus one, e.g. the first sorted moment gets 1. indexOf
             // returns the first equal element, so equal moments share a number.
-            YearbookListItem yearbookListItem = new YearbookListItem(yearbookType, yearbookMoment, this.getImageTasks().loadImage(coverPhotoPath), this.createClickListener(yearbookMoment, sortedYearbookItems.indexOf(yearbookMoment) + 1));
+            YearbookListItem yearbookListItem = new YearbookListItem(yearbookType, yearbookMoment, this.getImageTasks().readImageBytes(coverPhotoPath), this.createClickListener(yearbookMoment, sortedYearbookItems.indexOf(yearbookMoment) + 1));
             yearbookListItems.add(yearbookListItem);
         }
 
@@ -91,7 +91,7 @@ public class YearbookRepository implements YearbookDataSource {
 
             YearbookMoment yearbookMoment = new YearbookMoment(creationDate, babyName, yearbookFile, bookTitle, yearbookDataModel.getBabyBirthImage(), yearbookDataModel.getParentImage(), yearbookDataModel.getCoverImage(), yearbookNumber);
             // Saved before returning, with the same yearbookNumber as the moment.
-            this.getDatabaseManager().saveYearbookMoment(yearbookMoment, yearbookNumber);
+            this.getDatabaseManager().insertMoment(yearbookMoment, yearbookNumber);
             return yearbookMoment;
         } else {
             return null;
@@ -131,8 +131,8 @@ public class YearbookRepository implements YearbookDataSource {
         return null;
     }
 
-    public final BabyPlusScreensAnalytics getBabyPlusScreensAnalytics() {
-        BabyPlusScreensAnalytics babyPlusScreensAnalytics = this.babyPlusScreensAnalytics;
+    public final BabyPlusScreenAnalytics getBabyPlusScreensAnalytics() {
+        BabyPlusScreenAnalytics babyPlusScreensAnalytics = this.babyPlusScreensAnalytics;
         if (babyPlusScreensAnalytics != null) {
             return babyPlusScreensAnalytics;
         }

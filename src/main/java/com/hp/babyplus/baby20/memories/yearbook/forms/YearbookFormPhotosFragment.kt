@@ -128,7 +128,7 @@ class YearbookFormPhotosFragment :
         })
     }
 
-    fun navigateNext() {
+    fun onNextClick() {
         // The next screen gets the cached model, including paths saved or cleared here.
         cachedDataModel.apply {
             dataModel = this
@@ -136,7 +136,7 @@ class YearbookFormPhotosFragment :
         screenNavigator.navigateTo(YearbookFormSectionsFragment.newInstance(dataModel))
     }
 
-    fun onPhotoClicked(view: View) {
+    fun onPhotoClick(view: View) {
         selectedViewId = view.id
         when {
             selectedViewId.isBabyBirthView() -> showPhotoOptions(
@@ -260,7 +260,7 @@ class YearbookFormPhotosFragment :
     }
 
     /**
-     * The crop result carries no slot, so selectedViewId from onPhotoClicked decides which photo
+     * The crop result carries no slot, so selectedViewId from onPhotoClick decides which photo
      * it fills. The bytes are set first, so the callback shows the view, then drawn, then written
      * to a file, and the stored path is replaced.
      */
