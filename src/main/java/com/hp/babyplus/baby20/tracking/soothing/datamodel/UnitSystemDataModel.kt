@@ -182,6 +182,9 @@ data class UnitSystemDataModel(
         fun getResourceString(id: Int): String {
             return context.getString(id)
         }
+
+        /** The picker's value as the text it shows: the whole number. */
+        fun formatValueText(value: Int): String = value.toString()
     }
 
     interface UnitSystemChangedListener {
