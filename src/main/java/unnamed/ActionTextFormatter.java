@@ -85,7 +85,7 @@ public final class ActionTextFormatter {
     * Returns (title, subtitle). Tracker actions fill the title's value and the next-milestone
     * action fills only the subtitle; blank parts fall back to the action's default resources.
     */
-   public final Pair buildTitlePair(Action action) {
+   public final Pair<String, String> buildTitlePair(Action action) {
       BabySettings currentProfile = this.databaseManager.getBabyProfile();
       List<TrackerType> trackerTypes = action.getTrackerTypes();
       // value inserted into the action's title
@@ -147,7 +147,7 @@ public final class ActionTextFormatter {
             } else if (trackerType != null && trackerType.intValue() == TrackerType.MY_WEIGHT.getTrackerType()) {
                MyWeightMoment weight = (MyWeightMoment) moment;
                String kilograms = this.context.getString(R.string.kg);
-               value = UnitConverter.convertUnitDefault$default(this.unitConverter, kilograms, Objects.toString(currentProfile.getWeightUnit(), ""), weight.getWeight(), 0.0, 8, null);
+               value = NumberFormatter.formatNumber(UnitConverter.convertUnitDefault$default(this.unitConverter, kilograms, Objects.toString(currentProfile.getWeightUnit(), ""), weight.getWeight(), 0.0, 8, null));
             } else {
                value = "";
             }
@@ -168,7 +168,7 @@ public final class ActionTextFormatter {
          List<Object> pending = new ArrayList<>();
          for (Object element : milestones) {
             MilestoneData milestone = (MilestoneData) element;
-            if (!MilestoneData.Companion.isAchieved(milestone, this.databaseManager)) {
+            if (!MilestoneData.Companion.isSaved(milestone, this.databaseManager)) {
                pending.add(element);
             }
          }

@@ -9,6 +9,7 @@ import com.hp.babyplus.cardsfeed.providers.actions.ActionsInteractor;
 import com.hp.babyplus.model.Moment;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
+import com.philips.uicomponent.models.base.DPUIListItemType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class ActiveTimerProvider {
       this.actionsInteractor = actionsInteractor;
    }
 
-   public final ArrayList getActiveTimerItems() {
+   public final ArrayList<ListCardModel> getActiveTimerItems() {
       Object result = null;
       // When a sleeping moment is stored, a sleeping timer starting at that moment's start date is
       // saved. That replaces the restore step below.
@@ -44,7 +45,7 @@ public final class ActiveTimerProvider {
          TimerPreferencesManager preferences = this.timerPreferencesManager;
          TrackerType sleeping = TrackerType.SLEEPING;
          preferences.saveTimer(sleeping, new TimerState(true, 0L, moment.getStartdate(), false, sleeping, 2, null));
-         result = UnitValue.INSTANCE;
+         result = kotlin.Unit.INSTANCE;
       }
 
       // Without a stored sleeping moment, fall back to the saved timer
@@ -59,7 +60,7 @@ public final class ActiveTimerProvider {
       }
 
       ArrayList timers = this.timerPreferencesManager.getTimers();
-      ArrayList items = new ArrayList();
+      ArrayList<ListCardModel> items = new ArrayList<>();
       Iterator iterator = timers.iterator();
 
       while(iterator.hasNext()) {
@@ -184,11 +185,11 @@ public final class ActiveTimerProvider {
                iconRes = R.drawable.dpui_ic_list_item;
             }
 
-            ImageRes icon = new ImageRes(iconRes, "", null, 0, null, 28, null);
+            ImageRes icon = new ImageRes(iconRes, "");
             String title = context.getString(action.getTitleId());
             CardTextModel cardText = new CardTextModel(new TextContent(title, stateText), null, null, 6, null);
             ActionHandler clickAction = (ActionHandler)this.actionsInteractor.getActions().get(action);
-            this.item = new ListCardModel(icon, cardText, clickAction, null, null, null, null, false, 248, null);
+            this.item = new ListCardModel(icon, cardText, clickAction, null, null, DPUIListItemType.LIST_CARD_LIST_ITEM, null, true);
          }
 
       }

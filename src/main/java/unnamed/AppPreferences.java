@@ -297,6 +297,15 @@ public final class AppPreferences {
         putBooleanDefault(this, "BREAST_FEED_NOTIFICATION", value, false, 4, null);
     }
 
+    /** Whether the breastfeeding notifications prompt is still to be offered (once, on the guides' breastfeeding tab). */
+    public final boolean isBreastfeedingPromptPending() {
+        return readBoolean("BREASTFEEDING_PROMPT_PENDING", true, false);
+    }
+
+    public final void setBreastfeedingPromptPending(boolean value) {
+        putBoolean("BREASTFEEDING_PROMPT_PENDING", value, false);
+    }
+
     public final boolean isStopDatabaseSync() {
         return readBooleanDefault(this, "stop_database_sync", false, false, 4, null);
     }
@@ -654,6 +663,11 @@ public final class AppPreferences {
 
     public final void clearNewUserEmailVerificationPending() {
         removePreferenceDefault(this, "NEW_USER_EMAIL_VERIFICATION_PENDING", false, 2, null);
+    }
+
+    /** The signed-in user's email, kept in the non-persistent store (read by setCreatedYearbookId). */
+    public final void setPendingEmail(String email) {
+        putString("userEmail", email, false);
     }
 
     public final void setInvalidSessionToken(boolean value) {

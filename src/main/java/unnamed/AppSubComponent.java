@@ -45,7 +45,56 @@ public interface AppSubComponent {
 
     WebViewPresenter webViewPresenter();
 
+    VideoAdPresenter videoAdPresenter();
+
+    SwitchBabyItemsProvider switchBabyPresenter();
+
     SurveyPresenter takeSurveyPresenter();
+
+    TellFriendPresenter tellFriendPresenter();
+
+    com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter manualTrackerPresenter();
+
+    com.hp.babyplus.baby20.tracking.timer.TimerPresenter timerPresenter();
+
+    NursingTimerPresenter nursingTimerPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphPresenter.PresenterFactory graphPresenterFactory();
+
+    com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter trackerHistory();
+
+    GrowthView growthViewPresenter();
+
+    GrowthHistoryController growthHistoryPresenter();
+
+    com.hp.babyplus.baby20.tracking.graph.GraphInteractor getGraphInteractor();
+
+    AppointmentsNavigation appointmentsPresenter();
+
+    ArticleCardPresenter providePresenter();
+
+    QuestionsListPresenter provideQuestionsListPresenter();
+
+    com.hp.babyplus.baby20.more.sounds.BabyAudioPlayerPresenter getSoundsPresenter();
+
+    MemoriesPresenter provideMemoriesPresenter();
+    com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
+    DiaryListController diaryListPresenter();
+    FindFacePresenter findFacePresenter();
+
+    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+
+    com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
+
+    com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter getLoginPresenter();
+
+    com.hp.babyplus.baby20.onboarding.ResetPasswordPresenter resetPasswordPresenter();
+
+    ReloginPresenter reloginPresenter();
+
+    UserProfilePresenter getOnBoardingListener();
+
+    OnBoardingBabyPresenter getBabyPlusView();
 
     /** Builds the view models the screens ask for (by viewModels) from this graph. */
     ViewModelProvider.Factory viewModelFactory();

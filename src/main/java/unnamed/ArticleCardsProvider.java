@@ -87,10 +87,10 @@ public final class ArticleCardsProvider extends BaseCardProvider {
         if (contentKey != null) {
             GuideDevelopmentItems guideDevelopmentItems = new GuideDevelopmentItems(card, this.context.getString(R.string.general_disclaimer_text));
             // Stages are keyed first by contentKey, then by the card's sequence number.
-            Map guideStages = (Map) CmsContentRepository.Companion.getStages().get(contentKey);
+            Map guideStages = (Map) CmsContentRepository.Companion.getStagesByGender().get(contentKey);
             GuideDevelopmentStages stages = guideStages != null ? (GuideDevelopmentStages) guideStages.get(card.getSequenceNumber()) : null;
-            guideDevelopmentItems.setMinHeight(stages != null ? stages.getMinLength() : 0.0d);
-            guideDevelopmentItems.setMaxHeight(stages != null ? stages.getMaxLength() : 0.0d);
+            guideDevelopmentItems.setMinLength(stages != null ? stages.getMinLength() : 0.0d);
+            guideDevelopmentItems.setMaxLength(stages != null ? stages.getMaxLength() : 0.0d);
             guideDevelopmentItems.setMinWeight(stages != null ? stages.getMinWeight() : 0.0d);
             guideDevelopmentItems.setMaxWeight(stages != null ? stages.getMaxWeight() : 0.0d);
             guideDevelopmentItems.setExtraNote(stages != null ? stages.getTitle() : null);
@@ -177,18 +177,18 @@ public final class ArticleCardsProvider extends BaseCardProvider {
         for (final Card card : (List<Card>) cardsForType) {
             TextContent textContent = new TextContent(card.getTitle(), "");
             String previewText = getPreviewText(card);
-            final DataCardModel dataCardModel = new DataCardModel(new CardTextModel(textContent, previewText, null, 4, null), sequencePosition, null, DPUICardType.ArticleCard, null, sequenceNumber, null, 84, null);
-            dataCardModel.getMediaModel().setImageUrl(card.getImageURL());
-            dataCardModel.getMediaModel().setScaleType(ImageView.ScaleType.CENTER_CROP);
-            dataCardModel.getIconModel().setIconRes(CardIconMapper.iconForCategory(sequence.getCardName()));
+            final DataCardModel dataCardModel = new DataCardModel(new CardTextModel(textContent, previewText, null, 4, null), sequencePosition, new ArrayList(), DPUICardType.ArticleCard, null, sequenceNumber, null);
+            dataCardModel.getImageRes().setImageURL(card.getImageURL());
+            dataCardModel.getImageRes().setScaleType(ImageView.ScaleType.CENTER_CROP);
+            dataCardModel.setIconImage(new ImageRes(CardIconMapper.iconForCategory(sequence.getCardName()), ""));
             dataCardModel.setChevronRes(getCardIconRes(sequence.getCardName()));
-            dataCardModel.setArticleCard(this.articleCardInteractorFactory.createCard(card));
+            dataCardModel.setActionHandler(this.articleCardInteractorFactory.createCard(card));
             dataCardModel.setChips(getCardActions(sequence.getCardName()));
             // Sequence number is reported twice, as "Sequence Number" and "Placement Number";
             // revision is cast to int before formatting.
             Pair[] pairArr = new Pair[5];
             final String cardName = sequence.getCardName();
-            pairArr[0] = new Pair<>("Type", CMSImpl.CardType.Companion.getCardTypeName(card.getCardType()));
+            pairArr[0] = new Pair<>("Type", CMSImpl.CardType.Companion.getImpressionTag(card.getCardType()));
             pairArr[1] = new Pair<>("Sequence Number", String.valueOf(card.getSequenceNumber()));
             pairArr[2] = new Pair<>("CMS ID", card.getCardId());
             pairArr[3] = new Pair<>("Revision", String.valueOf((int) card.getRevision()));
@@ -266,7 +266,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
      */
     public final void reloadCards() {
         clearCaches();
-        List cards = CmsModule.Companion.getInstance().getContentInRange(new IntRange(1, this.maxSequenceNumber));
+        List cards = CmsModule.Companion.getInstance().getContentBySequence(new hz2(1, this.maxSequenceNumber));
         // A result that is not an ArrayList leaves all caches empty after the clear.
         ArrayList<Card> arrayList = cards instanceof ArrayList ? (ArrayList) cards : null;
         if (arrayList != null) {
@@ -321,8 +321,8 @@ public final class ArticleCardsProvider extends BaseCardProvider {
      * contentKey must be set before reloadCards, because buildDevelopmentItems reads it.
      */
     public final void updateContent(BabyProfile baby) {
-        if (baby != null && (!Intrinsics.areEqual(baby.getLocaleKey(), this.contentKey) || AgeCalculator.getAgeInWeeks(baby) != this.maxSequenceNumber)) {
-            this.contentKey = baby.getLocaleKey();
+        if (baby != null && (!Intrinsics.areEqual(baby.getGender(), this.contentKey) || AgeCalculator.getAgeInWeeks(baby) != this.maxSequenceNumber)) {
+            this.contentKey = baby.getGender();
             this.maxSequenceNumber = AgeCalculator.getAgeInWeeks(baby);
             reloadCards();
         }

@@ -13,12 +13,12 @@ import com.hp.babyplus.baby20.timeline.base.viewmodel.TodayAdAndArticleExpandedV
  */
 public final class ArticleClickListener implements ViewClickHandler {
     public final ScreenNavigator screenNavigator;
-    public final AnalyticsTracker2 babyPlusAnalytics;
+    public final BabyPlusAnalytics babyPlusAnalytics;
     public final Article article;
 
     public ArticleClickListener(
             ScreenNavigator screenNavigator,
-            AnalyticsTracker2 babyPlusAnalytics,
+            BabyPlusAnalytics babyPlusAnalytics,
             Article article
     ) {
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
@@ -58,7 +58,7 @@ public final class ArticleClickListener implements ViewClickHandler {
             Intrinsics.checkNotNullExpressionValue(cardType, "getCardType(...)");
             final int icon = CardIconMapper.iconForCategory(cardType);
             final String imageUrl = article.getImageUrl();
-            final String data = article.getData();
+            final String data = article.getBodyText();
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             final String disclaimer = article.getDisclaimer();
             Intrinsics.checkNotNullExpressionValue(disclaimer, "getDisclaimer(...)");
@@ -74,12 +74,12 @@ public final class ArticleClickListener implements ViewClickHandler {
                     224,
                     null
             );
-            final TodayAdAndArticleExpandedFragment.Companion factory = TodayAdAndArticleExpandedFragment.Companion;
+            final TodayAdAndArticleExpandedFragment.Factory factory = TodayAdAndArticleExpandedFragment.Factory;
             final TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion companion = TodayAdAndArticleExpandedFragment.AdOrArticleType.Companion;
             // The card type is read and checked again for the ad-or-article type lookup.
             final String cardType2 = article.getCardType();
             Intrinsics.checkNotNullExpressionValue(cardType2, "getCardType(...)");
-            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Companion.newInstance(
+            final TodayAdAndArticleExpandedFragment fragment = TodayAdAndArticleExpandedFragment.Factory.newInstance(
                     viewModel,
                     companion.fromCardType(cardType2),
                     this.article,

@@ -29,18 +29,21 @@ interface BabyPlusAnalytics : EventTracker {
     /** Resumes the analytics session when the app comes back to the foreground. */
     fun resumeSession()
 
+    /** When the app was first launched, in milliseconds since the epoch. */
+    fun getFirstLaunchTime(): Long
+
     // The forms the callers use: parameters as name-value pairs, in order, of the default type.
     fun trackEventWithMap(category: String, action: String, params: Map<String, Any?>) =
         trackEventWithMap(category, action, LinkedHashMap(params.mapValues { it.value?.toString() ?: "" }), 0)
 
-    fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
-    fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
-    fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>) =
-        trackEventWithMap(category, action, params.toMap())
+    fun logEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
+        trackEventWithMap(category, action, params.filterNotNull().toMap())
 
     fun trackPairs(category: String, action: String, vararg params: Pair<String, Any?>) =
         trackEventWithMap(category, action, params.toMap())

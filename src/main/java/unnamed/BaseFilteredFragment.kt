@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import com.hp.babyplus.baby20.Lifecycle2
 import com.hp.babyplus.baby20.utils.DateRangeFilter
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner
-import com.hp.babyplus.baby20.utils.extensions.getAnalyticsString
 import javax.inject.Inject
 
 /**
@@ -56,8 +55,8 @@ abstract class BaseFilteredFragment<T : Lifecycle2, V : ChartBase> : Fragment() 
                     if (getSavedDateFilter() != filter) {
                         babyAppPreference.setDateRangeFilter(filter.id)
                         onDateFilterChanged()
-                        babyPlusScreensAnalytics.getTracker()
-                                .setUserProperty("user","history_filter_type", context.getAnalyticsString(filter.analyticsId))
+                        babyPlusScreensAnalytics.tracker
+                                .setUserProperty2("user","history_filter_type", filter.analyticsId)
                     }
                 }
             }

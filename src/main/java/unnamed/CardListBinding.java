@@ -55,7 +55,7 @@ public class CardListBinding extends StateBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UiModel uiModel = this.mState;
+        UiModel uiModel = this.state;
         // A null state passes null to the child's view model.
         if ((j & 3) == 0 || uiModel == null) {
             listCardModel = null;
@@ -93,7 +93,7 @@ public class CardListBinding extends StateBinding {
 
     @Override
     public void setState(UiModel uiModel) {
-        this.mState = uiModel;
+        this.state = uiModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

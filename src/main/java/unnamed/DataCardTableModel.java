@@ -10,6 +10,13 @@ import java.util.HashMap;
  * DataCardModel. setChips below replaces only the list held here.
  */
 public final class DataCardTableModel extends DataCardModel {
+    /** A folded table card hides its bump content (dpui_layout_card_data_table). */
+    public boolean foldable;
+
+    public boolean isFoldable() {
+        return foldable;
+    }
+
     public final HashMap tableData;
     public CardTextModel cardTextModel;
 
@@ -27,7 +34,7 @@ public final class DataCardTableModel extends DataCardModel {
     }
 
     public DataCardTableModel(HashMap tableData, CardTextModel cardTextModel, int cardIndex, ArrayList chipsList, int chipLimit) {
-        super(cardTextModel, cardIndex, chipsList, DPUICardType.DataCardTable, null, chipLimit, null, 80, null);
+        super(cardTextModel, cardIndex, chipsList, DPUICardType.DataCardTable, null, chipLimit, null);
         Intrinsics.g(tableData, "tableData");
         Intrinsics.g(cardTextModel, "cardTextModel");
         Intrinsics.g(chipsList, "chipsList");

@@ -125,8 +125,8 @@ public final class DeepLinkRouter {
             }
         } else {
             // An add action without a ToothId shows nothing. Only links that are not add actions
-            // reach this default screen, where mask 7 defaults all three arguments.
-            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance$default(TeethFragment.Companion, null, 0, null, 7, null));
+            // reach this default screen, opened with newInstance's defaults for all three arguments.
+            this.screenNavigator.showFragment(TeethFragment.Companion.newInstance(TeethFragment.Mode.DEFAULT, 0, TeethFragment.Tab.CHILD));
         }
     }
 
@@ -141,14 +141,14 @@ public final class DeepLinkRouter {
 
     // Returns true when the topic could not be opened.
     public final boolean openTopicDeepLink(String cmsId) {
-        CardTopic topic = CmsModule.Companion.getInstance().getTopicById(cmsId);
+        CardTopic topic = CmsModule.Companion.getInstance().getCmsDatabaseManager().loadTopic(cmsId);
         boolean notHandled = true;
         if (topic != null) {
             String section = topic.getSection();
             if (Intrinsics.areEqual(section, CMSImpl.TopicSection.GUIDE.getSection())) {
-                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
+                this.screenNavigator.showFragment(BreastfeedingGuidesFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.GUIDE)));
             } else if (Intrinsics.areEqual(section, CMSImpl.TopicSection.ACTIVITY.getSection())) {
-                this.screenNavigator.showFragment(ArticleTabsFragment.factory.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
+                this.screenNavigator.showFragment(ArticleTabsFragment.Companion.newInstance(indexOfTopic(topic, CMSImpl.CardType.ACTIVITY)));
             } else {
                 if (!Intrinsics.areEqual(section, CMSImpl.TopicSection.SOUND.getSection())) {
                     // A topic in any other section opens nothing and counts as not handled.
@@ -206,7 +206,7 @@ public final class DeepLinkRouter {
         }
         int iconId = CardIconMapper.iconForCategory(article.getCardType());
         String imageUrl = article.getImageUrl();
-        String data = article.getData();
+        String data = article.getBodyText();
         String disclaimer = article.getDisclaimer();
         // Mask 224 leaves the last three arguments to their defaults. A missing title becomes an
         // empty string.
@@ -252,10 +252,10 @@ public final class DeepLinkRouter {
             this.screenNavigator.showFragment(ManualAppointmentsFragment.Companion.createInstance(null, null));
         } else if (uri.getQueryParameter("List") != null) {
             // The selected view is set before the fragment is created.
-            AppointmentsFragment.Companion.setSelectedView("List");
+            AppointmentsFragment.Companion.setViewType("List");
             this.screenNavigator.showFragment(new AppointmentsFragment());
         } else if (uri.getQueryParameter("Calendar") != null) {
-            AppointmentsFragment.Companion.setSelectedView("Calendar");
+            AppointmentsFragment.Companion.setViewType("Calendar");
             this.screenNavigator.showFragment(new AppointmentsFragment());
         } else {
             // This branch leaves the selected view unchanged.
@@ -418,7 +418,7 @@ public final class DeepLinkRouter {
                             sModel.setDescription(string);
                         }
                     }
-                    this.screenNavigator.showFragment(MilestoneExpandedFragment.FACTORY.newInstance(sModel));
+                    this.screenNavigator.showFragment(MilestoneExpandedFragment.Companion.newInstance(sModel));
                 }
             }
         } else {

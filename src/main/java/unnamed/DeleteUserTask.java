@@ -28,7 +28,7 @@ import java.util.List;
 public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
     private final ApplicationUtils applicationUtils;
     private final LoadingDialog progressDialog;
-    private final BabyDataRepository babyDataRepository;
+    private final DatabaseManager babyDataRepository;
     private final S3SyncHelper s3SyncHelper;
     private final boolean fromLogin;
     /**
@@ -45,7 +45,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
     final boolean deleteFlow;
     private final AnalyticsTracker2 babyPlusAnalytics;
 
-    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, BabyDataRepository babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, AnalyticsTracker2 babyPlusAnalytics) {
+    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, DatabaseManager babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, AnalyticsTracker2 babyPlusAnalytics) {
 
         this.progressDialog = progressDialog;
 
@@ -80,7 +80,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
         try {
 
             // The bucket name is stored encrypted and decrypted on every run.
-            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getEncryptedBucketName());
+            String bucketName = CryptoConstants.Companion.decrypt(applicationUtils.getMediaBucketName());
 
             ParseUser currentUser = ParseUser.getCurrentUser();
             // With no logged-in user, nothing is deleted here and no error is raised. handleResult
@@ -164,8 +164,8 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
             // Local files, preferences and cache are cleared only on the reset path.
             BabyPlusApp.deleteRecursive(new File(DrawableProvider2.getFilesRoot() + "/media"));
             clearBabyPreferences();
-            applicationUtils.clearAppPreferences();
-            applicationUtils.clearCache();
+            applicationUtils.clearPreferencesAndS3();
+            applicationUtils.getFileTasks().deleteCacheFiles();
             progressDialog.dismiss();
 
             dialogNavigator.showDialogWithStringRes(R.string.app_name, R.string.resetSuccess, R.string.ok, -1, 0, new OnBoardingRedirectListener(screenNavigator), null, false);

@@ -43,7 +43,7 @@ public final class FullscreenImageFragment
     public boolean showBackButton;
 
     @Override
-    public int getNavigationType() {
+    public int getNavigationStyle() {
         return 8;
     }
 
@@ -60,12 +60,12 @@ public final class FullscreenImageFragment
     }
 
     @Override
-    public int getToolbarId() {
+    public int getCurrentToolbarId() {
         return toolbarIdArg;
     }
 
     @Override
-    public int getToolbarType() {
+    public int getHeaderStyle() {
         return 8;
     }
 
@@ -177,7 +177,7 @@ public final class FullscreenImageFragment
         getScreenNavigator().resetSystemBarColors();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            UtilsKt.cleanUpActivity(activity);
+            WindowHelper.clearFullScreen(activity.getWindow().getDecorView(), false);
         }
     }
 
@@ -204,6 +204,13 @@ public final class FullscreenImageFragment
                 loader.loadPhoto(context, view1, photoName);
             }
         }
+    }
+
+    /** The companion's newInstance, in the static form Kotlin callers use. */
+    public static FullscreenImageFragment newInstance(int toolbarId, String photoName, String title, String subTitle1,
+                                                      String subTitle2, int toolbarIdArg, boolean showBackButton,
+                                                      TrackerType trackerType) {
+        return Companion.newInstance(toolbarId, photoName, title, subTitle1, subTitle2, toolbarIdArg, showBackButton, trackerType);
     }
 
     public static final class Companion {

@@ -7,9 +7,11 @@ import com.hp.babyplus.baby20.dao.IListItem;
 
 public final class ListItemHolder2 extends InflatingViewHolder {
     public ListItemHolder2(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+        super(layoutId, layoutInflater, parent);
         m03.g(layoutInflater, "layoutInflater");
         m03.g(parent, "parent");
-        super(layoutId, layoutInflater, parent);
+        // The row's binding (list_item_switch_baby's), which bindItem hands the item to.
+        setBinding(DataBindingUtil.bind(itemView));
     }
 
     @Override

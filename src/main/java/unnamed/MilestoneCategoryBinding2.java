@@ -28,7 +28,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
         @Override
         public void onChange() {
             String spinnerVal = TextViewUtils.getText(spinner);
-            MilestoneScreenFragment fragment = viewModel;
+            MilestoneScreenFragment fragment = mViewModel;
             if (fragment != null) {
                 ObservableField field = fragment.getCategoryText();
                 if (field != null) {
@@ -104,7 +104,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
             dirtyFlags = 0;
         }
         String spinnerVal = null;
-        MilestoneScreenFragment view = viewModel;
+        MilestoneScreenFragment view = mViewModel;
         if (((dirty & 0x7) != 0)) {
             ObservableField categoryText = null;
             if (view != null) {
@@ -121,7 +121,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
         // Entries and the text watcher are set only on full invalidation, not on each change of
         // the text.
         if ((dirty & 0x4) != 0) {
-            ProgressBindingAdapters.setSpinnerEntries(this.spinner, com.hp.babyapp.R.array.milestone_categories);
+            ProgressBindingAdapters.setEntries(this.spinner, com.hp.babyapp.R.array.milestone_categories);
             TextViewUtils.setTextWatcher(this.spinner, null, null, null, textChangeListener);
         }
         if ((dirty & 0x7) != 0) {
@@ -162,7 +162,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
 
     @Override
     public void setViewModel(MilestoneScreenFragment vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

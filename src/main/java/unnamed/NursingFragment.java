@@ -60,7 +60,7 @@ public final class NursingFragment extends BaseFeedFragment {
       if (this.nursingFeedEnabled) {
          // The stored value is matched against enum ordinals, so reordering ChartType changes
          // which chart a saved value selects.
-         int selectedChartType = this.getBabyAppPreference().getSelectedChart(GraphPresenter.ChartType.CANDLE_CHART_WEEK.ordinal());
+         int selectedChartType = this.getBabyAppPreference().getNursingChartType(GraphPresenter.ChartType.CANDLE_CHART_WEEK.ordinal());
          GraphPresenter.ChartType[] types = GraphPresenter.ChartType.values();
          int count = types.length;
 
@@ -88,7 +88,7 @@ public final class NursingFragment extends BaseFeedFragment {
    public void onStart() {
       super.onStart();
       RxEventing rxEventing = this.getRxEventing();
-      Scheduler scheduler = AndroidSchedulers.mainThread();
+      io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
       // Delivered on the main thread; onStop removes the subscription so events stop while
       // stopped.
       rxEventing.subscribe(TrackerEvent.class, this, scheduler, event -> handleEvent(this, (Event)event));

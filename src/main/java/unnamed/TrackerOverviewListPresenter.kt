@@ -58,9 +58,9 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
             return buildVaccineItems()
 
         val medicationCompleted = ArrayList<MedicationItem>()
-        val medications = databaseManager.fetchMomentsByTracker(TrackerType.MEDICATION.trackerType)
+        val medications = databaseManager.fetchMomentsByTracker(TrackerType.MEDICATION.trackerType, 0L, Long.MAX_VALUE, databaseManager.babyId).filterIsInstance<Moment>()
         // selection mode 1 is multi-select
-        val selectionMode = multipleItemSelectAdapter.selectionMode() == 1
+        val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         // Sorting also refreshes each moment's next due date first, so the order and the labels
         // below use the updated values.
         for (moment in sortByNextDue(medications)) {
@@ -95,8 +95,8 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
      */
     private fun buildVaccineItems(): List<MedicationItem> {
         val medicationItems = ArrayList<MedicationItem>()
-        val vaccines = databaseManager.fetchMomentsByTracker(TrackerType.VACCINE.trackerType)
-        val selectionMode = multipleItemSelectAdapter.selectionMode() == 1
+        val vaccines = databaseManager.fetchMomentsByTracker(TrackerType.VACCINE.trackerType, 0L, Long.MAX_VALUE, databaseManager.babyId).filterIsInstance<Moment>()
+        val selectionMode = multipleItemSelectAdapter.getActionState() == 1
         for (moment in vaccines) {
             val vaccine = moment as? VaccineMoment
             val vaccineDetail = moment.startdate.formatRelativeDate(context, false, "dd/MM/yy, HH:mm")
@@ -185,7 +185,7 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
         } else {
             // The row position comes from the clicked view, so the view must be a direct child of
             // the adapter's RecyclerView.
-            val position = multipleItemSelectAdapter.recyclerView().getChildAdapterPosition(view)
+            val position = (this.view as RecyclerView).getChildAdapterPosition(view)
             multipleItemSelectAdapter.setItemSelected(position, !multipleItemSelectAdapter.isItemSelected(position))
         }
     }
@@ -212,8 +212,9 @@ class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager,
                     val medicationDetails = medicationDetails(moment)
                     val hasNote = moment.note?.isNotBlank() ?: false
                     val hasPhoto = moment.photo?.isNotBlank() ?: false
-                    // The name and medication pairs may be null for moment types that lack them.
-                    babyPlusAnalytics.trackEventWithPairs("Tracking", "Removed", Pair("Type", TrackerTypeNames.nameOf(TrackerType.getType(moment.trackerType))), Pair("Bulk Removed", "True"), nameMoment, medicationDetails.first, Pair("Note", CardDataUtils.booleanToText(hasNote)), Pair("Entry Date", value.moment.startdate.formatTime("yyyy-MM-dd")), Pair("Photo", CardDataUtils.booleanToText(hasPhoto)), medicationDetails.second)
+                    // The name and medication pairs may be null for moment types that lack them;
+                    // those are left out.
+                    babyPlusAnalytics.trackEventWithPairs("Tracking", "Removed", *listOfNotNull(Pair("Type", TrackerTypeNames.nameOf(TrackerType.getType(moment.trackerType))), Pair("Bulk Removed", "True"), nameMoment, medicationDetails.first, Pair("Note", CardDataUtils.booleanToText(hasNote)), Pair("Entry Date", value.moment.startdate.formatTime("yyyy-MM-dd")), Pair("Photo", CardDataUtils.booleanToText(hasPhoto)), medicationDetails.second).toTypedArray())
                 }
             }
         }

@@ -20,7 +20,6 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.customviews.CircleImageView;
 import com.hp.babyplus.baby20.utils.customviews.ProgressiveImageView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
-import com.philips.uicomponent.bindings.DPUIImageViewBindingsAdapterKt;
 import com.richpath.RichPathView;
 
 import java.lang.ref.WeakReference;
@@ -75,7 +74,7 @@ public abstract class ViewBindings {
      */
     public static final void applyTextStyle(TextView textView, Context context, int styleRes, int background) {
         textView.setVisibility(View.VISIBLE);
-        TextAppearance.applyStyle(textView, styleRes);
+        androidx.core.widget.TextViewCompat.setTextAppearance(textView, styleRes);
         textView.setBackground(ColorResolver.getDrawable(context, background));
     }
 
@@ -91,7 +90,7 @@ public abstract class ViewBindings {
         if (text != null) {
             String withLineBreaks = text.replace("\\n", "\n");
             // The view is held only through a weak reference.
-            TextTasks.instance.bind(new WeakReference<>(textView)).withSurvey(containingSurvey).setText(withLineBreaks);
+            textView.setText(withLineBreaks);
         }
     }
 
@@ -122,7 +121,7 @@ public abstract class ViewBindings {
 
     public static final void loadImageUrl(ImageView imageView, String url) {
         if (url != null) {
-            DPUIImageViewBindingsAdapterKt.e(imageView, url);
+            com.bumptech.glide.Glide.with(imageView).load(url).into(imageView);
         }
     }
 
@@ -139,7 +138,7 @@ public abstract class ViewBindings {
         if (imageBytes != null && imageBytes.length != 0) {
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(
                     imageBytes, 0,
-                    imageBytes.length, DrawableProvider2.getDecodeOptions()
+                    imageBytes.length, new BitmapFactory.Options()
             ));
             // Only a decoded photo gets the shadow. The placeholder path leaves the shadow setting
             // as it was.
@@ -159,8 +158,15 @@ public abstract class ViewBindings {
      */
     public static final void setRange(RulerValuePicker picker, ComparableContainer minMaxValue) {
         picker.setMinMaxValue(
-                NumberConversions.fromDouble(((Number) minMaxValue.getStart()).doubleValue()),
-                NumberConversions.fromDouble(((Number) minMaxValue.getEndInclusive()).doubleValue()));
+                kotlin.math.MathKt.roundToInt(((Number) minMaxValue.getStart()).doubleValue()),
+                kotlin.math.MathKt.roundToInt(((Number) minMaxValue.getEndInclusive()).doubleValue()));
+    }
+
+    /** The same for a Kotlin range (the weight pickers' bounds). */
+    public static final void setRange(RulerValuePicker picker, kotlin.ranges.ClosedFloatingPointRange<Double> minMaxValue) {
+        picker.setMinMaxValue(
+                kotlin.math.MathKt.roundToInt(minMaxValue.getStart()),
+                kotlin.math.MathKt.roundToInt(minMaxValue.getEndInclusive()));
     }
 
     public static final void setProgressDrawableRes(SeekBar seekBar, int resourceId) {
@@ -211,7 +217,7 @@ public abstract class ViewBindings {
         if (imageBytes != null && imageBytes.length != 0) {
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(
                     imageBytes, 0,
-                    imageBytes.length, DrawableProvider2.getDecodeOptions()
+                    imageBytes.length, new BitmapFactory.Options()
             ));
         } else {
             imageView.setImageDrawable(resolveDrawable(imageView.getContext(), R.drawable.baby_switch_place_holder));
@@ -223,7 +229,7 @@ public abstract class ViewBindings {
      */
     public static final void setBackgroundColorFilter(TextView textView, String color) {
         if (!StringChecks.isBlank(color))
-            textView.getBackground().setColorFilter(new PorterDuffColorFilter(ColorParser.parseColor(textView.getContext(), color), PorterDuff.Mode.SRC_IN));
+            textView.getBackground().setColorFilter(new PorterDuffColorFilter(android.graphics.Color.parseColor(color), PorterDuff.Mode.SRC_IN));
         else
             textView.getBackground().clearColorFilter();
     }

@@ -147,7 +147,6 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         return new ArrayList<>();
     }
 
-    @Override
     public void onTabsSetup(BaseTabsFragment tabsFragment) {
 
     }
@@ -193,7 +192,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         super.onStart();
         getScreenNavigator().updateProfileButton();
         // A null or zero-length photo falls back to the default avatar drawable.
-        byte[] photo = getDatabaseManager().getBabyProfile().getProfileImage();
+        byte[] photo = getDatabaseManager().getBabyProfile().getProfilePic();
         if (photo != null && photo.length > 0) {
             getScreenNavigator().loadProfileImage(photo);
         } else {
@@ -206,7 +205,7 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
         GrowthHistoryFragment growthHistoryFragment = fragment instanceof GrowthHistoryFragment ? (GrowthHistoryFragment)fragment : null;
         if (growthHistoryFragment != null) {
             // Registers this fragment so that changes in the history tab reach onDataChanged.
-            growthHistoryFragment.setDataChangedListener(this);
+            growthHistoryFragment.setDataChangedListenerRef(this);
         }
     }
 

@@ -42,7 +42,6 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
         return true;
     }
 
-    @Override
     public int getAnalyticsScreenId() {
         return 8;
     }
@@ -52,7 +51,6 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
         return R.string.yearbook;
     }
 
-    @Override
     public int getDefaultPosition() {
         return 0;
     }
@@ -151,7 +149,7 @@ public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, Chart
      */
     public final YearbookDataModel createDataModel() {
         YearbookDataModel dataModel = new YearbookDataModel(getAppContext(), getDatabaseManager().getCurrentBaby(), getDatabaseManager().getBabyProfile(), getUnitConverter());
-        int babyId = dataModel.getBabyProfile().getId();
+        int babyId = dataModel.getBabyProfile().getPid();
         String str = getBabyAppPreference().getYearbookLastUsedBabyName(babyId);
         String babyName = str == null ? dataModel.getBabyName().get() : str;
         String str2 = getBabyAppPreference().getYearbookLastUsedBirthTime(babyId);

@@ -6,7 +6,7 @@ import com.hp.babyplus.utils.ImageTasks;
 import java.util.HashMap;
 import java.util.Map;
 
-public class YearbookCoverPage extends BaseCard {
+public class YearbookCoverPage extends BaseCard2 {
 
     public final ImageTasks imageTasks;
 
@@ -24,7 +24,7 @@ public class YearbookCoverPage extends BaseCard {
         // A null or empty cover name skips the fetch. When no bytes come back either way, the page
         // points at the bundled placeholder photo.
         if (coverImage != null && !coverImage.isEmpty()) {
-            imageBytes = imageTasks.getImageBytes(coverImage);
+            imageBytes = imageTasks.readImageBytes(coverImage);
         }
         String imagePath;
         if (imageBytes == null) {

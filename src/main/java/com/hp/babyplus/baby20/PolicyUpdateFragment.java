@@ -166,7 +166,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         super.onResume();
         // Tracked on every resume, so coming back from the policy web view counts as another
         // screen view.
-        getBabyPlusScreensAnalytics().logScreen(new AnalyticsScreen("Privacy Policy Update", null, 2, null));
+        getBabyPlusScreensAnalytics().logScreen(new AnalyticsScreen("Privacy Policy Update", kotlin.collections.CollectionsKt.emptyList()));
     }
 
     /**
@@ -195,10 +195,10 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
             WebViewFragment.Companion companion = WebViewFragment.Companion;
             String string = getAppContext().getString(R.string.url_privacy_policy);
             m03.f(string, "getString(...)");
-            screenNavigator.showFragment(WebViewFragment.Companion.newInstanceDefault(companion, R.string.privacy_policy, string, 1, false, null, 16, null));
+            screenNavigator.showFragment(companion.newInstance(R.string.privacy_policy, string, 1, false, null));
             return;
         }
-        DialogNavigator.showNoConnectionDialogDefault(getDialogNavigator(), null, 1, null);
+        getDialogNavigator().showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());
     }
 
     public final void saveUpdateDate() {
@@ -217,7 +217,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
      * Both buttons log a "Support"/"Clicked" event, with the button label as the Type value.
      */
     public final void trackSupportClick(String buttonClicked) {
-        AnalyticsTracker2.trackEventDefault(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
+        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.hp.babyplus.baby20.utils
 
+import com.hp.babyplus.baby20.dao.IListItem
+import androidx.databinding.ObservableField
 import android.content.Context
 
 import com.hp.babyplus.baby20.tracking.summary.SummaryTypes
@@ -20,7 +22,6 @@ import unnamed.endOfDay
 import unnamed.inclusiveDaysBetween
 import unnamed.inclusiveMonthsBetween
 import unnamed.inclusiveWeeksBetween
-import unnamed.pregnancyDateTime
 
 /**
  * Groups moments into day, week or month periods counted from the baby's pregnancy date. Each
@@ -50,7 +51,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
         val momentListCopy = ArrayList(moments)
 
         val baby = databaseManager.currentBaby
-        val pregnancyDate = baby.pregnancyDateTime()
+        val pregnancyDate = DateTime(baby.birthdate.toLong())
 
         if (listType == ListType.SUMMARY) {
             // split all moments that finish on the next day ( -1 min) to have them
@@ -120,7 +121,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
 
             // Only the start date is checked, so a moment belongs to the period it starts in.
             val momentList = filterByRange(momentListCopy, dateRange)
-            val itemList = ArrayList<Moment>()
+            val itemList = ArrayList<IListItem>()
             when (listType) {
                 ListType.HISTORY -> processMomentPairs(momentList, momentListCopy, itemCreator, itemList, trackerType, uniqueItemNameToNoteIds)
                 ListType.SUMMARY -> {
@@ -130,7 +131,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
             }
 
             if (itemList.isNotEmpty()) {
-                listItems.add(HistoryListItem(context, dateRange, rangeType, numberOfWeek, itemList = itemList, trackerType = trackerType, listType = listType))
+                listItems.add(HistoryListItem(context, dateRange, rangeType, numberOfWeek, ObservableField(false), itemList, trackerType, listType))
             } else {
                 // Removing the first moment when nothing was produced keeps the loop moving on.
                 momentListCopy.remove(firstMoment)
@@ -156,7 +157,7 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
         return momentList
     }
 
-    private fun processMomentPairs(list: List<Moment>, momentListCopy: ArrayList<Moment>, itemCreator: ItemCreator, result: ArrayList<Moment>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
+    private fun processMomentPairs(list: List<Moment>, momentListCopy: ArrayList<Moment>, itemCreator: ItemCreator, result: ArrayList<IListItem>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
         // Earlier moments of this range were already removed from momentListCopy. If it keeps the
         // same order, index 1 is the first moment after this range. A lone remaining moment is
         // paired with itself.
@@ -216,10 +217,10 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
     interface ItemCreator {
 
         // Empty defaults; implementations override the ones they need
-        fun addMomentItem(moment: Moment, prevMoment: Moment, momentList: ArrayList<Moment>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
+        fun addMomentItem(moment: Moment, prevMoment: Moment, momentList: ArrayList<IListItem>, trackerType: TrackerType, uniqueItemNameToNoteIds: String?) {
         }
 
-        fun fillSummaryItems(momentsList: List<Moment>, summaryListItems: ArrayList<Moment>, summaryTypes: SummaryTypes, fromUnits: Pair<*, *>, toUnits: Pair<*, *>) {
+        fun fillSummaryItems(momentsList: List<Moment>, summaryListItems: ArrayList<IListItem>, summaryTypes: SummaryTypes, fromUnits: Pair<*, *>, toUnits: Pair<*, *>) {
         }
     }
 

@@ -67,7 +67,7 @@ public final class ShareHelper {
         m03.g(listOfViewsForScreenShot, "listOfViewsForScreenShot");
         m03.g(appName, "appName");
         m03.g(launchType, "launchType");
-        String uriPath = this.imageTasks.saveScreenshot(listOfViewsForScreenShot);
+        String uriPath = this.imageTasks.saveViewsScreenshot(listOfViewsForScreenShot);
         // The context comes from the first view, so an empty list shares nothing even if a
         // screenshot path was returned.
         if (uriPath != null && (!listOfViewsForScreenShot.isEmpty())) {
@@ -120,7 +120,7 @@ public final class ShareHelper {
             String title2 = buildShareTitle(launchType, title);
             String subject = context.getResources().getString(R.string.share);
             m03.f(subject, "getString(...)");
-            Intent activityIntent = applicationUtils.createChooserIntent(activity, shareIntent, category, "Shared", title2, subject, buildExtras(launchType, sEventID));
+            Intent activityIntent = applicationUtils.buildShareChooserWithParams(activity, shareIntent, category, "Shared", title2, subject, buildExtras(launchType, sEventID));
             // Only these three types go through activityLauncher. Every other type, video shares
             // included, needs the context to be an Activity.
             switch (launchType) {

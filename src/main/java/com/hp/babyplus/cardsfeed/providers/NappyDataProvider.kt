@@ -27,7 +27,7 @@ import unnamed.SequenceUtils
 import unnamed.TextContent
 import unnamed.BabyPlusAnalytics
 import unnamed.endOfDay
-import unnamed.toPairList
+import unnamed.CardDataUtils
 
 /**
  * Builds at most one data card per day, showing the most recent nappy type logged within the
@@ -66,7 +66,7 @@ class NappyDataProvider(
                     cardsInDay,
                     labels,
                     dataCardText = CardTextModel(TextContent("", unitConverter.nappyTypeLabel(moment.nappyType))),
-                    cardNumber = position
+                    titleResId = position
             ).apply {
                 clickHandler = ClickNavigateListener(screenNavigator, babyPlusAnalytics)
                 buttons[DPUIButton.Type.Primary] = DPUIButton(ObservableField(context.getString(R.string.add_nappy)), ::onPrimaryCTAClicked
@@ -76,7 +76,7 @@ class NappyDataProvider(
                 imageRes = ImageRes(getNappyIconRes(moment.nappyType), "")
                 headerImage = ImageRes(R.drawable.ic_list_item_nappy, "")
                 // A sequence without cardData reports empty id and placementId instead of failing.
-                analyticsEvent = AnalyticsEvent(sequence.cardName, position, mutableListOf(Pair("Type", "Nappy")).toPairList(),sequence.cardData?.id ?: "", SequenceUtils.isSequenceValid(sequence), sequence.cardData?.placementId?:"")
+                analyticsEvent = AnalyticsEvent(sequence.cardName, position, CardDataUtils.addPlaceholderPairs(mutableListOf(Pair("Type", "Nappy"))),sequence.cardData?.id ?: "", SequenceUtils.isSequenceValid(sequence), sequence.cardData?.placementId?:"")
             }
             return listOf(card)
         }
@@ -88,7 +88,7 @@ class NappyDataProvider(
     fun getNappyIconRes(type: String): Int {
         // An exhaustive when, so a new NappyType value must be mapped here before this compiles;
         // UNKNOWN gets the default icon.
-        return when (NappyType.fromType(type)) {
+        return when (NappyType.Companion.fromType(type)) {
             NappyType.MIXED -> R.drawable.ic_timeline_card_nappy_mixed
             NappyType.WET -> R.drawable.ic_timeline_card_nappy_wet
             NappyType.SOILED -> R.drawable.ic_timeline_card_nappy_soiled
@@ -97,7 +97,7 @@ class NappyDataProvider(
     }
 
     private fun onPrimaryCTAClicked(card: BaseChipCard) {
-        babyPlusAnalytics.trackEventWithDefaults("Nappy", babyName = card.babyName)
+        babyPlusAnalytics.trackCardClick("Nappy", badgeCount = card.badgeCount)
         // The Add nappy button opens manual entry with a null argument.
         screenNavigator.showFragment(NappyManualFragment.newInstance(null))
     }

@@ -14,13 +14,13 @@ import unnamed.BaseCard
 import unnamed.BaseCardProvider
 import unnamed.BaseChipCard
 import unnamed.BabyPlusAnalytics
+import unnamed.CardDataUtils
 import unnamed.CardTextModel
 import unnamed.DataCardModel
 import unnamed.ImageRes
 import unnamed.SequenceUtils
 import unnamed.SilhouetteSupportCardInteractor
 import unnamed.TextContent
-import unnamed.toPairList
 
 /**
  * Data provider class for Silhouette Support card. Returns a card with a picture on the card with a text and a button.
@@ -40,13 +40,13 @@ class SilhouetteSupportDataProvider(
     override fun getData(referenceDate: DateTime, observableCardData: ObservableCardData, sequence: Sequence, position: Int, cardsInDay: Int): List<BaseCard> {
         val text = CardTextModel(TextContent(context.getString(R.string.silhouette_support_card_title), context.getString(R.string.silhouette_support_card_subtitle)))
         // The empty label list means this card carries no labels.
-        val card = DataCardModel(text, cardsInDay, arrayListOf(), cardNumber = position).apply {
+        val card = DataCardModel(text, cardsInDay, arrayListOf(), titleResId = position).apply {
             cardType = DPUICardType.MilestoneCard
             setText(cardVersion)
-            imageRes = ImageRes(R.drawable.silhouette_support_card_bg, "", placeholder = R.color.white)
+            imageRes = ImageRes(R.drawable.silhouette_support_card_bg, "", backgroundColorResId = R.color.white)
             // Must follow the imageRes assignment above, because it acts on that new ImageRes
             // instance.
-            imageRes.setScaleType(fitType = ImageView.ScaleType.CENTER_CROP)
+            imageRes.scaleType = ImageView.ScaleType.CENTER_CROP
             headerImage = ImageRes(R.drawable.ic_silhouette_support, "")
             // A card click starts the interactor directly, while the button also logs analytics
             // first.
@@ -67,14 +67,14 @@ class SilhouetteSupportDataProvider(
     private fun createCardInfo(sequence: Sequence, position: Int) = AnalyticsEvent(
             sequence.cardName,
             position,
-            mutableListOf(Pair("Type", "Silhouette Support")).toPairList(),
+            CardDataUtils.addPlaceholderPairs(mutableListOf(Pair("Type", "Silhouette Support"))),
             sequence.cardData?.id ?: "",
             SequenceUtils.isSequenceValid(sequence),
             sequence.cardData?.placementId ?: ""
     )
 
     private fun onPrimaryCTAClicked(card: BaseChipCard) {
-        babyPlusAnalytics.trackEventWithDefaults("Silhouette Support", babyName = card.babyName)
+        babyPlusAnalytics.trackCardClick("Silhouette Support", badgeCount = card.badgeCount)
         silhouetteSupportCardInteractor.start()
     }
 }

@@ -23,7 +23,7 @@ import unnamed.zv0
  * action, and whether save starts out disabled.
  */
 class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), BackHandlingFragment, ToothAddEditView {
-    companion object {
+    companion object factory {
         private const val KEY_TOOTH = "KEY_TOOTH"
         private const val KEY_FLOW = "KEY_FLOW"
         private const val KEY_ALL_BABY_TEETH = "KEY_ALL_BABY_TEETH"
@@ -154,7 +154,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
     fun highlightTeeth(tooth: ToothMoment, allTeeth: ArrayList<ToothMoment>) {
         allTeeth.add(tooth)
         for (mom in allTeeth) {
-            val path = binding?.teethImage?.b(Tooth.richPathName(mom.momentId))
+            val path = binding?.teethImage?.findRichPathByName(Tooth.richPathName(mom.momentId))
             val view = binding?.teethImage ?: return
             path?.fillColor = ColorResolver.getColor(view.context, R.color.white)
             // Matches by momentId, so any entry sharing the current tooth's id also gets the
@@ -177,14 +177,17 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
     /**
      * Every flow other than ADD shows delete.
      */
-    override fun getDeleteVisibility(): Int {
+    fun getDeleteVisibility(): Int {
         return when (flow) {
             Flow.ADD -> View.GONE
             else -> View.VISIBLE
         }
     }
 
-    override fun onConfirmClicked() {
+    fun onConfirmClicked() {
         presenter.confirmDelete()
     }
+
+    /** The toolbar's delete action of a logged tooth. */
+    override fun onActionClick() = onConfirmClicked()
 }

@@ -39,6 +39,8 @@ public final class OverviewFragment
     implements OverviewView, ViewPager.OnPageChangeListener {
 
     public static final Factory factory = new Factory(null);
+    /** The same factory under the name the tracker tabs call. */
+    public static final Factory Companion = factory;
 
     @NotNull
     public EventBusWrapper eventBusWrapper;
@@ -95,7 +97,7 @@ public final class OverviewFragment
         GraphFragmentBindingBase inflatedBinding = (GraphFragmentBindingBase) ViewBindingHelper.bind(inflatedView);
         binding = inflatedBinding;
         if (inflatedBinding != null) {
-            inflatedBinding.setFragment(this);
+            inflatedBinding.setGraph(this);
         }
     }
 
@@ -303,7 +305,7 @@ public final class OverviewFragment
             ViewPager pager = localGraphFragmentBindingBase.viewPager;
             pager.addOnPageChangeListener((ViewPager.OnPageChangeListener) this);
 
-            TrackerType.Companion localCompanion = TrackerType.Companion;
+            TrackerType.TrackerTypeCompanion localCompanion = TrackerType.Companion;
             TrackerType trackerType = localCompanion.getType(localInteger);
             FragmentManager localFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue((Object) localFragmentManager, "getChildFragmentManager(...)");
@@ -354,6 +356,12 @@ public final class OverviewFragment
             args.putInt("TRACKER_TYPE", tempInt);
             fragment.setArguments(args);
             return fragment;
+        }
+
+        /** newInstanceForChart under the name the soothing and nursing tabs call. */
+        @NotNull
+        public static OverviewFragment create(@NotNull TrackerType trackerType, @NotNull GraphPresenter.ChartType chartType) {
+            return factory.newInstanceForChart(trackerType, chartType);
         }
 
         @NotNull

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import org.joda.time.LocalDateTime;
 
 import unnamed.CollectionsKt;
-import unnamed.DayBounds;
+import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.FeedingSummaryItem;
 import unnamed.Intrinsics;
@@ -58,8 +58,8 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
             if (moment instanceof NursingFeedMoment) {
                 getNursingFeedParser().bucketMomentsByDay(CollectionsKt.listOf(moment), bucketByDay);
             } else {
-                LocalDateTime midnight = DayBounds.startOfDay(new LocalDateTime(moment.getStartdate()));
-                addMomentToBucket(midnight, moment, bucketByDay);
+                LocalDateTime midnight = DayBoundaries.startOfDay(new LocalDateTime(moment.getStartdate()));
+                bucketMoment(midnight, moment, bucketByDay);
             }
         }
     }
@@ -103,15 +103,15 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
 
     // Called in buildSummaryItems to add the actual data after all measurements are collected
     public final void addAmountItem(ArrayList summaryListItems, LocalDateTime time, Number total, Number item1, Number item2, Pair toUnits) {
-        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER);
+        BaseListItem divederItem = new BaseListItem(IListItem.Type.LIST_DIVIDER, null, 0, null, false, null, 0, 126, null);
         summaryListItems.add(divederItem);
 
         FeedingSummaryItem summaryItem = null;
         summaryItem = new FeedingSummaryItem(
                 TimeFormattingKt.formatRelativeDate(time.toLocalDate().toDateTimeAtStartOfDay().getMillis(), getContext(), false, "d MMMM yyyy, HH:mm"),
                 TimeFormattingKt.formatDurationMillis(total != null ? total.longValue() : null),
-                NumberFormatter.format(convertValue2(item1 != null ? item1 : 0, (String) toUnits.getFirst())),
-                NumberFormatter.format(convertValue2(item2 != null ? item2 : 0, (String) toUnits.getSecond())));
+                NumberFormatter.format(convertValue(item1 != null ? item1 : 0, (String) toUnits.getFirst()).doubleValue()),
+                NumberFormatter.format(convertValue(item2 != null ? item2 : 0, (String) toUnits.getSecond()).doubleValue()));
         summaryListItems.add(summaryItem);
     }
 

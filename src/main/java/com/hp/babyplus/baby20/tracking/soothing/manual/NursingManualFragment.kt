@@ -28,7 +28,7 @@ import org.joda.time.DateTime
 import unnamed.BabyPlusLogger
 import unnamed.AppSubComponent
 import unnamed.TrackerDetails
-import unnamed.SoothingManualBinding
+import unnamed.SoothingManualBinding2
 import unnamed.TrackerTypeNames
 import unnamed.NumberFormatter
 import unnamed.TimeFormatter
@@ -46,7 +46,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    private var binding: SoothingManualBinding? = null
+    private var binding: SoothingManualBinding2? = null
 
     private val viewModel = TrackerDetails(ObservableField(0))
 
@@ -82,7 +82,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
             else -> {
                 // Expressed amounts are reported in ml whatever unit is shown. This throws if the
                 // presenter has no preferred unit.
-                val baseUnit = (presenter as SoothingManualView).getDisposables().preferredUnit()!!
+                val baseUnit = (presenter as SoothingManualView).getDisposables().liquidUnit!!
                 val leftAmountMl = unitConverter.convert(
                         baseUnit,
                         UnitConverter.Units.ML.constantUnit,
@@ -225,10 +225,10 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
             val newStartTime = it.endTime.dateTime.plusMinutes(minutes)
             if (newStartTime.isAfter(DateTimeHelper.normalize(DateTime.now()))) {
                 val update = DateTimeHelper.normalize(DateTime.now()).minusMinutes(minutes)
-                it.endTime.setDateTime(update)
+                it.endTime.dateTime = update
             }
 
-            it.startTime.setDateTime(it.endTime.dateTime.plusMinutes(minutes))
+            it.startTime.dateTime = it.endTime.dateTime.plusMinutes(minutes)
             onFormChanged()
         }
 
@@ -251,7 +251,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                         binding.startBinding?.let { startBinding ->
                             leftDuration = minutes
                             viewModel.leftValue().set(value)
-                            startBinding.root.findViewById<TextView>(R.id.timerText).text = durationText
+                            startBinding.root.findViewById<TextView>(R.id.timerText)!!.text = durationText
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                         binding.endBinding?.let { endBinding ->
                             rightDuration = minutes
                             viewModel.rightValue().set(value)
-                            endBinding.root.findViewById<TextView>(R.id.timerText).text = durationText
+                            endBinding.root.findViewById<TextView>(R.id.timerText)!!.text = durationText
                         }
                     }
                 }
@@ -381,13 +381,13 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
         appSubComponent.inject(this)
-        presenter = appSubComponent.soothingManualView()
+        presenter = appSubComponent.manualTrackerPresenter()
         return presenter as SoothingManualView
     }
 
     fun saveEntry() {
         if (trackerType == TrackerType.NURSING_FEED) {
-            val errorResId = validationErrorResId
+            val errorResId = getValidationErrorResId()
             if (errorResId != -1) {
                 showErrorDialog(errorResId)
                 trackEndTimeFutureError(errorResId)
@@ -667,7 +667,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                 }
             }
         }
-        screenNavigator.setMenuIcon(menuIconResId)
+        screenNavigator.setToolbarActionIcon(menuIconResId)
     }
 
     /**
@@ -777,7 +777,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     }
 
     fun getDefaultUnit(): String {
-        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().preferredUnit()
+        return unitConverter.toDisplayUnit((presenter as SoothingManualView).getDisposables().liquidUnit
                 ?: UnitConverter.Units.ML.constantUnit)
     }
 

@@ -9,7 +9,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
-import unnamed.UserProfile;
+import unnamed.BabySettings;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -21,11 +21,16 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
 
     void confirmMomentChange(Moment startMoment, Moment endMoment, boolean confirmed);
 
-    Pair createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
+    Pair<String, String> createAnalyticsPair(AnalyticsTags.DataAction dataAction, String label, boolean success);
 
     void dismissDialog();
 
-    UserProfile getDisposables();
+    /** The profile's weight unit changed: it is saved. */
+    default void onWeightUnitChanged() {
+        dismissDialog();
+    }
+
+    BabySettings getDisposables();
 
     Moment getLastMoment(TrackerType trackerType);
 
@@ -74,11 +79,11 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
     public static abstract class ViewAttachment {
 
         public static void attachTo(SoothingManualView $this) {
-            com.hp.babyplus.baby20.Lifecycle2.DefaultImpls.attachTo($this);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.startLifecycle($this);
         }
 
         public static void detachFrom(SoothingManualView $this) {
-            com.hp.babyplus.baby20.Lifecycle2.DefaultImpls.detachFrom($this);
+            com.hp.babyplus.baby20.Lifecycle2.LifecycleDefaults.stopLifecycle($this);
         }
     }
 
