@@ -255,13 +255,13 @@ public abstract class BaseCard2 implements PageLoadCallback {
         return html;
     }
 
-    /** Text made safe inside a JavaScript string in quotes. */
+    /** Text made safe inside a JSON string that itself stands in a single-quoted JavaScript string. */
     public String escapeText(String text) {
         if (text == null) {
             return "";
         }
-        return text.replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'")
-                .replace("\n", "\\n").replace("\r", "");
+        return text.replace("\\", "\\\\\\\\").replace("\"", "\\\\\"").replace("'", "\\'")
+                .replace("\n", "\\\\n").replace("\r", "");
     }
 
     // ---- scripts in the page ----

@@ -86,8 +86,8 @@ public class MilestoneReport extends BaseCard2 {
         keywords.put("{{milestones_chart3_title}}", getResources().getString(R.string.Social));
         addMilestoneChart(keywords, 0, "Fine Motor");
         addMilestoneChart(keywords, 1, "Gross Motor");
-        addMilestoneChart(keywords, 2, "Social");
-        addMilestoneChart(keywords, 3, "Language");
+        addMilestoneChart(keywords, 2, "Language");
+        addMilestoneChart(keywords, 3, "Social");
         setContent(fillTemplate(milestones, keywords));
         // Incremented last, so the first call uses "08_milestones".
         this.renderCount++;
