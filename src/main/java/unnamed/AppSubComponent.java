@@ -82,7 +82,7 @@ public interface AppSubComponent {
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
 
-    com.hp.babyplus.baby20.memories.yearbook.YearbookDataSource yearbookPresenter();
+    com.hp.babyplus.baby20.memories.yearbook.YearbookRepository yearbookPresenter();
 
     com.hp.babyplus.baby20.ForceUpdatePresenter forceUpdatePresenter();
 
