@@ -46,7 +46,12 @@ public class AppStartTest {
      * statics that it offers no public reset for (a process starts it once).
      */
     @After
-    public void resetParse() throws Exception {
+    public void tearDown() throws Exception {
+        resetParse();
+    }
+
+    /** Also used by the other tests that start the whole app. */
+    public static void resetParse() throws Exception {
         Class<?> core = Class.forName("com.parse.ParseCorePlugins");
         Object plugins = invoke(core, null, "getInstance");
         invoke(core, plugins, "reset");
@@ -149,7 +154,7 @@ public class AppStartTest {
      * Puts one baby, and the parent's profile, into the user database the app opens (files/database/hpbaby_v2.0.sqlite),
      * with the table as the app's Room schema creates it.
      */
-    private static void storeBaby(Application app, String name) {
+    public static void storeBaby(Application app, String name) {
         File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);

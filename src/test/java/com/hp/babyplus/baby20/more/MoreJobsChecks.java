@@ -28,10 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +47,9 @@ import org.robolectric.shadows.util.DataSource;
  * guides (a guide page), appointments (saved on a date, shown on the calendar, edited) and the
  * questions for the doctor (added, listed, exported as a PDF).
  *
- * Named so that the suite does not run it yet: MainActivity and the More screens are not in the
- * build until their base pieces compile. Rename it to MoreJobsTest then. It names app classes only
- * by their names, so it compiles before they do.
+ * Named so that the suite does not run it yet: the app starts, but the sounds and guides lists do
+ * not show yet and the appointments calendar (CompactCalendarView) needs the old support library.
+ * Rename it to MoreJobsTest then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsChecks {
@@ -277,23 +279,13 @@ public class MoreJobsChecks {
         return top == null ? null : top.getClass().getSimpleName();
     }
 
-    /** One baby in the user database the app opens, as the Room schema creates the tables. */
+    /** One baby, and the parent's profile, in the user database the app opens. */
     private static void storeBaby(Application app) {
-        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
-                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
-                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
-                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
-                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
-            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
-                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
-            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
-        } finally {
-            db.close();
-        }
+        AppStartTest.storeBaby(app, "Mia");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
     }
 }
