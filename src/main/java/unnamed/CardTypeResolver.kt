@@ -10,6 +10,6 @@ object CardTypeResolver {
     @JvmStatic
     fun fromViewType(viewType: Int): BaseCard {
         val type = DPUICardType.values().firstOrNull { it.cardId == viewType } ?: DPUICardType.UnknownCard
-        return object : BaseChipCard(CardTextModel(null as TextContent?), type, 0, 0, null) {}
+        return object : BaseChipCard(CardTextModel(TextContent()), type, 0, 0, null) {}
     }
 }

@@ -14,7 +14,8 @@ import com.hp.babyapp.R;
  * Binding of dpui_layout_card_data: the data card's title and subtitle, and its content area
  * (dpui_layout_card_data_content, included under the content layout, slot 1). The layout has no
  * chart include, so chartBinding stays null (DataCardViewHolder checks for that). No mapper binds
- * dpui_layout_card_data_content yet, so content is null until one does.
+ * dpui_layout_card_data_content yet, so content is null until one does (slot 2 may then hold a
+ * tagged view of an included layout that no binding claims).
  */
 public class DpuiLayoutCardDataBinding extends CardBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,7 +36,7 @@ public class DpuiLayoutCardDataBinding extends CardBinding2 {
     }
 
     private DpuiLayoutCardDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (DataCardContentBinding) bindings[2], null);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], bindings[2] instanceof DataCardContentBinding ? (DataCardContentBinding) bindings[2] : null, null);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         setContainedBinding(content);

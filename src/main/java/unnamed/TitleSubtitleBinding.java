@@ -238,12 +238,13 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
         int titleSideSpacing;
         int titleLineSpacing;
         int titleTopSpacing;
+        // A header without its spacing dimensions (ids 0) gets no spacing.
         if ((j & 36) != 0 && (resources = getRoot().getContext().getResources()) != null) {
-            titleTopSpacing = resources.getDimensionPixelSize(titleTopSpacingRes);
-            subtitleBottomSpacing = resources.getDimensionPixelSize(subtitleBottomSpacingRes);
-            subtitleSideSpacing = resources.getDimensionPixelSize(subtitleSideSpacingRes);
-            titleSideSpacing = resources.getDimensionPixelSize(titleSideSpacingRes);
-            titleLineSpacing = resources.getDimensionPixelSize(titleLineSpacingRes);
+            titleTopSpacing = titleTopSpacingRes != 0 ? resources.getDimensionPixelSize(titleTopSpacingRes) : 0;
+            subtitleBottomSpacing = subtitleBottomSpacingRes != 0 ? resources.getDimensionPixelSize(subtitleBottomSpacingRes) : 0;
+            subtitleSideSpacing = subtitleSideSpacingRes != 0 ? resources.getDimensionPixelSize(subtitleSideSpacingRes) : 0;
+            titleSideSpacing = titleSideSpacingRes != 0 ? resources.getDimensionPixelSize(titleSideSpacingRes) : 0;
+            titleLineSpacing = titleLineSpacingRes != 0 ? resources.getDimensionPixelSize(titleLineSpacingRes) : 0;
         } else {
             titleLineSpacing = 0;
             titleTopSpacing = 0;
@@ -267,10 +268,10 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
         if ((j & 768) != 0) {
             Resources resources2 = getRoot().getContext().getResources();
             if ((j & 512) != 0 && resources2 != null) {
-                titleTopSpacing = resources2.getDimensionPixelSize(titleTopSpacingRes);
+                titleTopSpacing = titleTopSpacingRes != 0 ? resources2.getDimensionPixelSize(titleTopSpacingRes) : 0;
             }
             if ((j & 256) != 0 && resources2 != null) {
-                subtitleTopSpacing = resources2.getDimensionPixelSize(subtitleTopSpacingRes);
+                subtitleTopSpacing = subtitleTopSpacingRes != 0 ? resources2.getDimensionPixelSize(subtitleTopSpacingRes) : 0;
             } else {
                 subtitleTopSpacing = 0;
             }
