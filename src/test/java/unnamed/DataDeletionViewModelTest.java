@@ -37,6 +37,8 @@ public class DataDeletionViewModelTest {
                     switch (method.getName()) {
                         case "isDeviceConnected":
                             return connected;
+                        case "isAccountDeleted":
+                            return false;
                         case "isInvalidSessionError":
                             return ((Exception) args[0]).getMessage().contains("invalid session");
                         case "callCloudFunction":
