@@ -17,10 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +43,16 @@ public class TodayCardTapChecks {
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
+    }
+
     @Test
     public void timeSinceTheLastNappyRowOpensTheNappyScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis() / 1000;
-        storeBabyAndNappy(app, now - 30L * 24 * 3600, now - 20 * 60);
+        storeBabyAndNappy(app, now - 20 * 60);
 
         FragmentActivity main = start(app);
         TextView row = findText(main.getWindow().getDecorView(), "Since the last nappy");
@@ -99,27 +106,13 @@ public class TodayCardTapChecks {
         return null;
     }
 
-    /** The user's profile (as onboarding stores it), one baby and one nappy (dates in seconds) in the user database the app opens, as its Room schema lays them out. */
-    private static void storeBabyAndNappy(Application app, long birth, long nappy) {
-        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+    /** The user's profile and a baby as onboarding stores them, and a nappy logged at the given second. */
+    private static void storeBabyAndNappy(Application app, long nappy) {
+        AppStartTest.storeBaby(app, "Mia");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
         try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
-                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
-                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
-                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
-                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS `baby_nappy` (`date` REAL NOT NULL, `babyid` INTEGER NOT NULL, `type` TEXT NOT NULL, "
                     + "`details` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
-                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
-                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
-                    + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (name, relationship, units, lengthunits, pushnotification) VALUES ('Ann', 'Mother', 'kg', 'cm', 1)");
-            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'girl', ?)", new Object[]{(double) birth});
-            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
             db.execSQL("INSERT INTO baby_nappy (date, babyid, type, details) VALUES (?, 1, 'wet', '')", new Object[]{(double) nappy});
         } finally {
             db.close();
