@@ -1,0 +1,108 @@
+package com.hp.babyplus.baby20.timeline;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Today tab from the app's start with a baby stored: after a nappy is logged the feed lists the
+ * time since it. (TodayCardTapChecks taps that row.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodayFeedJobTest {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
+    }
+
+    @Test
+    public void timeSinceTheLastNappyIsACardRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        storeBabyAndNappy(app, now - 20 * 60);
+
+        FragmentActivity main = start(app);
+        TextView row = findText(main.getWindow().getDecorView(), "Since the last nappy");
+        assertNotNull("no time-since-nappy row on the Today tab", row);
+        assertNotNull("the row does not tell the time since", findText((View) row.getParent(), "20 min ago"));
+    }
+
+    private static FragmentActivity start(Application app) throws Exception {
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        // The feed is laid out from background work: the looper is run in steps until it shows.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        return main;
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    static String topScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    static TextView findText(View view, String start) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(start)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's profile and a baby as onboarding stores them, and a nappy logged at the given second. */
+    private static void storeBabyAndNappy(Application app, long nappy) {
+        AppStartTest.storeBaby(app, "Mia");
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_nappy` (`date` REAL NOT NULL, `babyid` INTEGER NOT NULL, `type` TEXT NOT NULL, "
+                    + "`details` TEXT, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            db.execSQL("INSERT INTO baby_nappy (date, babyid, type, details) VALUES (?, 1, 'wet', '')", new Object[]{(double) nappy});
+        } finally {
+            db.close();
+        }
+    }
+}
