@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * declare. Rename it to TodayCardTapTest then.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TodayCardTapChecks {
+public class TodayCardTapTest {
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
