@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
@@ -36,25 +38,58 @@ public class FragmentOnboardingBinding extends OnBoardingBinding {
     @Override
     public void setLoginViewModel(LoginView loginViewModel) {
         this.mLoginViewModel = loginViewModel;
+        dirty = true;
     }
 
     @Override
     public void setOnBoardingFragment(OnBoardingBaseFragment onBoardingFragment) {
         this.mOnBoardingFragment = onBoardingFragment;
+        dirty = true;
     }
 
     @Override
     public void setViewModel(ForgotPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
+        dirty = true;
     }
 
+    private boolean dirty;
+
+    /** Joins the form's fields to the form state and its buttons to the presenter and the fragment. */
     @Override
     protected void executeBindings() {
+        dirty = false;
+        LoginView login = mLoginViewModel;
+        OnBoardingBaseFragment fragment = mOnBoardingFragment;
+        ForgotPasswordViewModel form = mViewModel;
+        if (login == null || fragment == null || form == null) {
+            return;
+        }
+        join(actionView.editText, form.getEmail());
+        join(titleView.editText, form.getConfirmEmail());
+        join(passwordLayout.getEditText(), form.getPassword());
+        int joinOnly = login.isLoginFlow() ? View.GONE : View.VISIBLE;
+        titleView.getRoot().setVisibility(joinOnly);
+        rememberMeSwitch.setVisibility(joinOnly);
+        rememberMeSwitch.setText(R.string.consent_text);
+        rememberMeSwitch.setChecked(Boolean.TRUE.equals(form.getCloudBackupConsent().get()));
+        rememberMeSwitch.setOnCheckedChangeListener((button, checked) -> form.getCloudBackupConsent().set(checked));
+        signUpView.setText(login.getLoginFlow().getId());
+        signUpView.setOnClickListener(v -> login.onEmailContinueClicked());
+        forgotPasswordView.setText(R.string.forgot_your_password);
+        forgotPasswordView.setOnClickListener(v -> login.navigateNext());
+        skipView.setText(fragment.getFlowId());
+        skipView.setOnClickListener(v -> fragment.navigateNext());
+    }
+
+    private static void join(TextView view, ObservableField<String> field) {
+        view.setText(field.get());
+        TextViewBindingAdapter.setTextWatcher(view, null, null, text -> field.set(text.toString()), null);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

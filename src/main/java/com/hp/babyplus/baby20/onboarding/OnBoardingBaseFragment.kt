@@ -97,7 +97,7 @@ abstract class OnBoardingBaseFragment :
      * value of the inflated layout
      */
     override fun onViewInflated(inflatedView: View) {
-        binding = DataBindingUtil.getBinding<OnBoardingBinding>(inflatedView)!!
+        binding = DataBindingUtil.bind<OnBoardingBinding>(inflatedView)!!
         if (binding != null) {
             binding!!.setLoginViewModel(getPresenter() as OnBoardingLoginPresenter)
         }

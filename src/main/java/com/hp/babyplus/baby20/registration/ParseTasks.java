@@ -172,7 +172,7 @@ public final class ParseTasks {
     }
 
     public final void updateUserDatabase(ParseUser user) {
-        // The user goes straight to the download calls below (ApplicationUtils keeps no current user).
+        getApplicationUtils().updateCurrentUser(user);
         // Without a management database, only the user database is downloaded. Otherwise all
         // databases are.
         if (!getMgmtDatabaseManager().isDatabaseAvailable()) {

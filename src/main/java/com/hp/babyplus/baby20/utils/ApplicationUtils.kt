@@ -538,6 +538,11 @@ class ApplicationUtils(private val context: Context) {
         downloadManagementDb(user) //download management DB
     }
 
+    /** Records the signed-in user's Parse id in the user database, as a refresh does (ParseTasks). */
+    fun updateCurrentUser(user: ParseUser) {
+        databaseManager.sendParseId(user.objectId)
+    }
+
     fun downloadUserDb(user: ParseUser) {
         BabyPlusLogger.debug("DATABASE_MERGE", "downloadUserDB")
         val config2 = getDbConfig2()
