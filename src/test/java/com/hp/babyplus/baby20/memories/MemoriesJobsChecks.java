@@ -1,0 +1,151 @@
+package com.hp.babyplus.baby20.memories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Memories tab's jobs from the main screen, with a baby stored.
+ *
+ * Named so that the suite does not run it yet: after Save the diary editor stays on screen (the note
+ * is not yet seen to be stored), and Firebase Sessions' background thread throws under Robolectric
+ * while the save is awaited, which ends the test VM. Rename it to MemoriesJobsTest when both pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemoriesJobsChecks {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @Test
+    public void diaryNoteIsSavedAndListed() throws Exception {
+        FragmentActivity main = openMemories();
+        clickText(main, main.getString(R.string.diary));
+        assertEquals("DiaryFragment", topScreen(main));
+
+        main.findViewById(R.id.diaryAddText).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("ManualDiaryFragment", topScreen(main));
+        ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText("First smile at grandma");
+        idle(Duration.ofMillis(100));
+        main.findViewById(R.id.diarySaveText).performClick();
+        // The photo file is written off the main thread before the entry is saved.
+        for (int i = 0; i < 100 && "ManualDiaryFragment".equals(topScreen(main)); i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+
+        assertEquals("DiaryFragment", topScreen(main));
+        assertNotNull("the note is not listed", findText(main.getWindow().getDecorView(), "First smile at grandma"));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor rows = db.rawQuery("SELECT note FROM diarynote", null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("First smile at grandma", rows.getString(0));
+        } finally {
+            db.close();
+        }
+    }
+
+    static FragmentActivity openMemories() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app);
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        idle(Duration.ofSeconds(1));
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.memories);
+        idle(Duration.ofSeconds(1));
+        assertEquals("MemoriesMenuFragment", topScreen(main));
+        return main;
+    }
+
+    static void clickText(FragmentActivity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    static String topScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /** One baby in the user database the app opens, as the Room schema creates the tables. */
+    static void storeBaby(Application app) {
+        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
+                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
+                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
+                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
+                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
+            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
+                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 200L * 24 * 3600)});
+            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
+            // Onboarding stores the parent's profile with the first baby; the Today feed reads it.
+            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
+                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
+                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
+                    + "`temperatureunits` TEXT, `startweek` TEXT)");
+            db.execSQL("INSERT INTO profile (pid, name, relationship, pushnotification) VALUES (1, 'Sam', 'Mother', 1)");
+        } finally {
+            db.close();
+        }
+    }
+}
