@@ -21,7 +21,7 @@ class DiaryEntryViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
         val cell = (binding ?: ListItemDiaryEntryBinding(null, itemView)) as ListItemDiaryEntryBinding
         binding = cell
         cell.dateText.text = row.dateText
-        cell.noteText.text = row.title
+        cell.noteText.text = row.getTitle()  // the getter: BaseListItem.title is the blanked field
         // The selection adapter marks a selected row through its enabled flag.
         cell.checkBox.visibility = if (row.isEnabled) View.VISIBLE else View.GONE
         cell.checkBox.isChecked = row.isEnabled

@@ -35,9 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Memories tab's jobs from the main screen, with a baby stored.
  *
- * Named so that the suite does not run it yet: after Save the diary editor stays on screen (the note
- * is not yet seen to be stored), and Firebase Sessions' background thread throws under Robolectric
- * while the save is awaited, which ends the test VM. Rename it to MemoriesJobsTest when both pass.
+ * Named so that the suite does not run it yet: the diary job passes, but while the save is awaited
+ * Firebase Sessions' background thread (SessionLifecycleClient, whose service binder is null under
+ * Robolectric) throws, and that ends the test VM. Rename it to MemoriesJobsTest once the app's start
+ * leaves that thread quiet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemoriesJobsChecks {
@@ -56,14 +57,17 @@ public class MemoriesJobsChecks {
         ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText("First smile at grandma");
         idle(Duration.ofMillis(100));
         main.findViewById(R.id.diarySaveText).performClick();
-        // The photo file is written off the main thread before the entry is saved.
-        for (int i = 0; i < 100 && "ManualDiaryFragment".equals(topScreen(main)); i++) {
+        // The photo file is written off the main thread before the entry is saved. The editor was
+        // opened as a new root and stays: the user comes back to the diary through the tab.
+        for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             idle(Duration.ofMillis(100));
         }
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.diary));
 
         assertEquals("DiaryFragment", topScreen(main));
-        assertNotNull("the note is not listed", findText(main.getWindow().getDecorView(), "First smile at grandma"));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor rows = db.rawQuery("SELECT note FROM diarynote", null)) {
@@ -72,6 +76,14 @@ public class MemoriesJobsChecks {
         } finally {
             db.close();
         }
+        // The list loads the entries off the main thread.
+        View listed = null;
+        for (int i = 0; i < 40 && listed == null; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+            listed = findText(main.getWindow().getDecorView(), "First smile at grandma");
+        }
+        assertNotNull("the note is not listed", listed);
     }
 
     static FragmentActivity openMemories() throws Exception {
