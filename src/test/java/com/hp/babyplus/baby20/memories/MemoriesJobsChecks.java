@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The Memories tab's jobs from the main screen, with a baby stored.
  *
- * Named so that the suite does not run it yet: the diary job passes, but while the save is awaited
+ * Diary: Memories tab -> Diary -> note -> Save, stored and listed. Teeth: the teeth deep link's add
+ * action -> the tooth's form -> Save, stored under the tooth's number and shown with its date.
+ *
+ * Named so that the suite does not run it yet: both jobs pass, but while they run
  * Firebase Sessions' background thread (SessionLifecycleClient, whose service binder is null under
  * Robolectric) throws, and that ends the test VM. Rename it to MemoriesJobsTest once the app's start
  * leaves that thread quiet.
@@ -84,6 +87,41 @@ public class MemoriesJobsChecks {
             listed = findText(main.getWindow().getDecorView(), "First smile at grandma");
         }
         assertNotNull("the note is not listed", listed);
+    }
+
+    @Test
+    public void toothIsLoggedWithItsDate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app);
+        // The teeth deep link's add action (a feed card or notification carries it) opens the tooth's form.
+        FragmentActivity main = startMain(app, "section/Teeth?action=Add&ToothId=LOWER_LEFT_CENTRAL_INCISOR");
+        assertEquals("ToothAddEditFragment", topScreen(main));
+        main.findViewById(R.id.toothSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor rows = db.rawQuery("SELECT pk, startdate FROM baby_toothlog WHERE babyid = 1", null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(15, rows.getInt(0));
+            assertTrue(rows.getDouble(1) > 0);
+        } finally {
+            db.close();
+        }
+        FragmentActivity teeth = startMain(app, "section/Teeth");
+        assertEquals("TeethFragment", topScreen(teeth));
+        String row = main.getString(R.string.tooth_lower_left_central_incisor) + ": "
+                + new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertNotNull("the tooth's date is not shown", findText(teeth.getWindow().getDecorView(), row));
+    }
+
+    static FragmentActivity startMain(Application app, String link) throws Exception {
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type, new Intent()
+                .setComponent(new ComponentName(app, MAIN)).putExtra("Deeplink", "action://baby/show/" + link)).setup().get();
+        idle(Duration.ofSeconds(1));
+        return main;
     }
 
     static FragmentActivity openMemories() throws Exception {
