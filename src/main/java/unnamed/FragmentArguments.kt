@@ -26,7 +26,10 @@ import javax.inject.Inject
 abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.View>(), BackPressHandler, TabLayout.OnTabSelectedListener,
     TrackerTabsContract.View, Presenter {
 
-    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View = this
+    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View {
+        appSubComponent.inject(this)
+        return this
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.tabs_parent_fragment_layout

@@ -50,6 +50,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       };
    }
 
+   @javax.inject.Inject
    public Context context;
 
    /**
@@ -181,6 +182,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       return dateTimePickerHelper;
    }
 
+   @javax.inject.Inject
    public SharedPreferences preferences;
 
    public AnalyticsTracker2 babyPlusAnalytics;
