@@ -41,6 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobsChecks {
 
+    /** The app's start registers Parse's controllers once a process; each test starts it again. */
+    @org.junit.After
+    public void resetParse() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
     @Test

@@ -35,6 +35,13 @@ import unnamed.OnBoardingBinding;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
+    /** The app's start registers Parse's controllers once a process; each test starts it again. */
+    @org.junit.After
+    public void resetParse() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+
     @BeforeClass
     public static void startServices() throws Exception {
         AccountServerTest.startServices();

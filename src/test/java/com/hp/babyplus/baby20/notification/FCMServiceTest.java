@@ -30,7 +30,14 @@ import org.robolectric.RuntimeEnvironment;
  * build/excluded.txt; rename it to FCMServiceTest once the list lets it in (it passed so).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FCMServiceChecks {
+public class FCMServiceTest {
+
+    /** The app's start registers Parse's controllers once a process; each test starts it again. */
+    @org.junit.After
+    public void resetParse() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
 
     @Test
     public void pushBecomesANotificationThatOpensTheSplashWithItsDeepLink() throws Exception {

@@ -44,7 +44,14 @@ import org.robolectric.RuntimeEnvironment;
  * leaves that thread quiet.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemoriesJobsChecks {
+public class MemoriesJobsTest {
+
+    /** The app's start registers Parse's controllers once a process; each test starts it again. */
+    @org.junit.After
+    public void resetParse() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
