@@ -53,6 +53,7 @@ public abstract class BaseTrackerFragment extends VerticalPagerFragment {
 
     /** Injects the screen; it returns itself as its view. */
     public BaseTrackerFragment injectDependencies(AppSubComponent appSubComponent) {
+        appSubComponent.inject(this);
         return this;
     }
 

@@ -13,4 +13,9 @@ public final class FeatureModule {
     public SilhouetteSupportCardInteractor provideSilhouetteSupportCardInteractor() {
         return new SilhouetteSupport();
     }
+
+    /** The growth charts' data (the baby, the settings' units, the stored measures). */
+    public GrowthView provideGrowthView(GrowthRepository repository) {
+        return repository;
+    }
 }

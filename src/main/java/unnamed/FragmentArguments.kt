@@ -26,7 +26,7 @@ import javax.inject.Inject
 abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.View>(), BackPressHandler, TabLayout.OnTabSelectedListener,
     TrackerTabsContract.View, Presenter {
 
-    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View = this
+    override fun createContractView(appSubComponent: AppSubComponent): TrackerTabsContract.View = this.also { appSubComponent.inject(it) }
 
     override fun getLayoutId(): Int {
         return R.layout.tabs_parent_fragment_layout

@@ -118,49 +118,49 @@ public class YearbookPhotosBinding extends YearbookFormBinding implements ClickC
                 // A click before setFragment, or after the fragment is set to null, is ignored.
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 2: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 3: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 4: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 5: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 6: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.onPhotoClicked(view);
+                    fragment.onPhotoClick(view);
                 }
                 break;
             }
             case 7: {
                 YearbookFormPhotosFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.navigateNext();
+                    fragment.onNextClick();
                 }
                 break;
             }

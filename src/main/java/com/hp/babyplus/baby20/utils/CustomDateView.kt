@@ -43,7 +43,7 @@ class CustomDateView constructor(context: Context, attrs: AttributeSet)
 
   init {
     (context.applicationContext as BabyPlusApp)
-        .appComponent
+        .activityComponent
         .inject(this@CustomDateView)
 
     context.obtainStyledAttributes(attrs, StyleableAttributes.CustomDateView)

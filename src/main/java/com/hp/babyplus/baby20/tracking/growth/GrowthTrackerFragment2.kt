@@ -50,7 +50,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
     private lateinit var valuePickerProperties: GrowthDataModel.UnitSystem
 
     lateinit var rangeValueHelper: GrowthUnitMapper
-    lateinit var appContext: Context
+    @javax.inject.Inject lateinit var appContext: Context
     override fun getAmountView(): CustomAmountView? {
         return binding?.amountView
     }

@@ -46,7 +46,7 @@ import kotlin.math.abs
 abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(),
     Registrable, GrowthDataModel.UnitSystemChangedListener, OnChartGestureListener {
 
-    lateinit var appContext: Context
+    @javax.inject.Inject lateinit var appContext: Context
     lateinit var unitConverter: UnitConverter
     lateinit var growthDataModel: GrowthDataModel
 

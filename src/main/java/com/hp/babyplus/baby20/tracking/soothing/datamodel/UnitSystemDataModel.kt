@@ -182,6 +182,9 @@ data class UnitSystemDataModel(
         fun getResourceString(id: Int): String {
             return context.getString(id)
         }
+
+        /** A seek bar's progress as its text. */
+        fun formatValueText(progress: Int): String = progress.toString()
     }
 
     interface UnitSystemChangedListener {
