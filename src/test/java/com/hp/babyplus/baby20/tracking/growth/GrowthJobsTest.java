@@ -24,9 +24,8 @@ import com.hp.babyapp.R;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,53 +33,67 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The growth jobs from the main screen's Tracking tab: a weight entered on the growth screen is
- * saved, listed and charted.
+ * The growth jobs from the main screen's Tracking tab: a weight entered on the growth screen's
+ * entry is saved for the baby; an implausible one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest {
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
+    /** Parse keeps its set-up in statics: each test's app start registers it afresh. */
+    @After
+    public void resetParse() throws Exception {
+        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
+        invoke(core, invoke(core, null, "getInstance"), "reset");
+        invoke(Class.forName("com.parse.ParsePlugins"), null, "reset");
+    }
+
+    private static Object invoke(Class<?> type, Object target, String name) throws Exception {
+        java.lang.reflect.Method method = type.getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
+
+    /**
+     * One app start per test class: the app keeps its files' paths in statics from its first
+     * start. An implausible weight is refused first (the field falls back to the entry's top,
+     * 25 kg), then a plausible one is saved.
+     */
     @Test
-    public void weightEnteredIsSavedListedAndCharted() throws Exception {
-        FragmentActivity main = openTracking();
-        clickText(main, main.getString(R.string.growth));
-        dump(main);
-        clickText(main, main.getString(R.string.add_weight));
-        dump(main);
+    public void weightEnteredOnTheGrowthScreenIsSavedAndAnImplausibleOneRefused() throws Exception {
+        FragmentActivity main = openAddWeight();
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
+        amount.setText("90");
+        idle(Duration.ofSeconds(1));
+        assertEquals("25", amount.getText().toString());
+
         amount.setText("4.2");
         idle(Duration.ofSeconds(1));
-        dump(main);
         clickText(main, main.getString(R.string.save));
-        dump(main);
-        assertEquals(1, count("baby_growth"));
+
+        assertEquals("1 4.2", storedWeights());
     }
 
-    static void dump(FragmentActivity main) {
-        System.out.println("SCREEN " + topScreen(main));
-        List<String> texts = new ArrayList<>();
-        collect(main.getWindow().getDecorView(), texts);
-        System.out.println("  " + texts);
+    private static FragmentActivity openAddWeight() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.growth));
+        assertEquals("GrowthFragment", topScreen(main));
+        clickText(main, main.getString(R.string.add_weight));
+        assertEquals("GrowthTrackerFragment2", topScreen(main));
+        return main;
     }
 
-    static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-
-    static int count(String table) {
+    /** The baby id and weight of each stored growth row. */
+    private static String storedWeights() {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT * FROM " + table, null)) {
+        try (Cursor c = db.rawQuery("SELECT babyid, weight FROM baby_growth", null)) {
+            StringBuilder rows = new StringBuilder();
             while (c.moveToNext()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) row.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(' ');
-                System.out.println("ROW " + row);
+                rows.append(rows.length() > 0 ? "; " : "").append(c.getLong(0)).append(' ').append(c.getDouble(1));
             }
-            return c.getCount();
+            return rows.toString();
         } finally {
             db.close();
         }
