@@ -66,7 +66,7 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
    */
   init {
 
-    (context.applicationContext as BabyPlusApp).appComponent.inject(this)
+    (context.applicationContext as BabyPlusApp).activityComponent.inject(this)
 
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     // Passing true attaches the inflated layout to this view as its child.

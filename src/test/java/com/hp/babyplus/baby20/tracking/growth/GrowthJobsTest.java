@@ -99,7 +99,7 @@ public class GrowthJobsTest {
         }
     }
 
-    static FragmentActivity openTracking() throws Exception {
+    public static FragmentActivity openTracking() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         storeBaby(app);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
@@ -112,7 +112,7 @@ public class GrowthJobsTest {
         return main;
     }
 
-    static void clickText(FragmentActivity activity, String text) {
+    public static void clickText(FragmentActivity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -122,7 +122,7 @@ public class GrowthJobsTest {
         idle(Duration.ofSeconds(1));
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -138,7 +138,7 @@ public class GrowthJobsTest {
         return null;
     }
 
-    static <T extends View> T firstOfType(View view, Class<T> type) {
+    public static <T extends View> T firstOfType(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
@@ -154,17 +154,17 @@ public class GrowthJobsTest {
         return null;
     }
 
-    static void idle(Duration duration) {
+    public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    static String topScreen(FragmentActivity activity) {
+    public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
     }
 
     /** One baby in the user database the app opens, as the Room schema creates the tables. */
-    static void storeBaby(Application app) {
+    public static void storeBaby(Application app) {
         File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -178,12 +178,12 @@ public class GrowthJobsTest {
             db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
                     new Object[]{(double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
             db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
-            // The parent's profile, stored with the first baby: its units are the settings' (kg, cm).
+            // The parent's profile, stored with the first baby: its units are the settings' (kg, cm, ml, celsius).
             db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
                     + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
                     + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
                     + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (pid, name, relationship, units, lengthunits, pushnotification) VALUES (1, 'Sam', 'Mother', 'kg', 'cm', 1)");
+            db.execSQL("INSERT INTO profile (pid, name, relationship, units, lengthunits, feedingunits, temperatureunits, pushnotification) VALUES (1, 'Sam', 'Mother', 'kg', 'cm', 'ml', 'celsius', 1)");
         } finally {
             db.close();
         }
