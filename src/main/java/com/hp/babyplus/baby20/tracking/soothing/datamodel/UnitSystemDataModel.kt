@@ -183,8 +183,8 @@ data class UnitSystemDataModel(
             return context.getString(id)
         }
 
-        /** A seek bar's progress as its text. */
-        fun formatValueText(progress: Int): String = progress.toString()
+        /** The picker's value as the text it shows: the whole number. */
+        fun formatValueText(value: Int): String = value.toString()
     }
 
     interface UnitSystemChangedListener {
