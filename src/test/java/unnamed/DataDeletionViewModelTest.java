@@ -26,6 +26,13 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DataDeletionViewModelTest {
 
+    /** Parse keeps its controllers in statics; the next test's app start registers them afresh. */
+    @org.junit.After
+    public void resetParseControllers() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+
     private final List<String> calledFunctions = new ArrayList<>();
     private Exception serverError;
     private boolean connected = true;

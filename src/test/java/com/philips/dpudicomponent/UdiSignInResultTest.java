@@ -30,6 +30,13 @@ import unnamed.UdiUser;
 @Config(application = Application.class)
 public class UdiSignInResultTest {
 
+    /** Parse keeps its controllers in statics; the next test's app start registers them afresh. */
+    @org.junit.After
+    public void resetParseControllers() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+
     @Test
     public void answerWithoutDataReachesTheScreenAsFailure() {
         Application app = RuntimeEnvironment.getApplication();

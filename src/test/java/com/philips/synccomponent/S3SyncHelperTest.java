@@ -75,6 +75,13 @@ import unnamed.SyncTask;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class S3SyncHelperTest {
+
+    /** Parse keeps its controllers in statics; the next test's app start registers them afresh. */
+    @org.junit.After
+    public void resetParseControllers() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, Long> modified = new ConcurrentHashMap<>();
     private final BlockingQueue<SyncResult> results = new LinkedBlockingQueue<>();

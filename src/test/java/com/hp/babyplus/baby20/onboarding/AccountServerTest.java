@@ -40,6 +40,13 @@ import unnamed.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountServerTest {
+
+    /** Parse keeps its controllers in statics; the next test's app start registers them afresh. */
+    @org.junit.After
+    public void resetParseControllers() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
     static final File MAIL_LOG = new File(System.getenv().getOrDefault("BABYAPP_SERVICES_DIR", "/tmp/babyapp-services"), "mail.log");
 
     @BeforeClass
