@@ -363,7 +363,12 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                         continue;
                     }
                     Object value;
-                    if (marked) {
+                    if (marked && isAppClass(type) && !isService(type) && !type.isInterface()
+                            && java.util.Arrays.stream(type.getConstructors()).anyMatch(k -> k.getParameterCount() == 0)) {
+                        // An adapter or view that a screen asks for: a new one each time (an unscoped
+                        // injectable constructor).
+                        value = type.getConstructor().newInstance();
+                    } else if (marked) {
                         value = get(type, field.getName());
                     } else if (isProvided(type) || (isService(type) && hasParameterConstructor(type))) {
                         value = find(type, field.getName(), this);
@@ -373,7 +378,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     if (value != null) {
                         field.set(target, value);
                     }
-                } catch (IllegalAccessException e) {
+                } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
             }

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * ChildProfileTest then and carry it on to AddChildScreen and ChildProfileFragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChildProfileChecks {
+public class ChildProfileTest {
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
