@@ -30,7 +30,7 @@ public class HealthJobsTest {
 
     @After
     public void resetParse() throws Exception {
-        new com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest().resetParse();
+        com.hp.babyplus.AppStartTest.resetParse();
     }
 
     @Test

@@ -44,15 +44,7 @@ public class GrowthJobsTest {
     /** Parse keeps its set-up in statics: each test's app start registers it afresh. */
     @After
     public void resetParse() throws Exception {
-        Class<?> core = Class.forName("com.parse.ParseCorePlugins");
-        invoke(core, invoke(core, null, "getInstance"), "reset");
-        invoke(Class.forName("com.parse.ParsePlugins"), null, "reset");
-    }
-
-    private static Object invoke(Class<?> type, Object target, String name) throws Exception {
-        java.lang.reflect.Method method = type.getDeclaredMethod(name);
-        method.setAccessible(true);
-        return method.invoke(target);
+        com.hp.babyplus.AppStartTest.resetParse();
     }
 
     /**
