@@ -155,6 +155,11 @@ public class AppStartTest {
      * with the table as the app's Room schema creates it.
      */
     public static void storeBaby(Application app, String name) {
+        storeBaby(app, name, 30);
+    }
+
+    /** The same, for a baby born the given number of days ago. */
+    public static void storeBaby(Application app, String name, int ageInDays) {
         File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -166,7 +171,7 @@ public class AppStartTest {
                     + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
             db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, ?, 'Girl', ?)",
-                    new Object[]{name, (double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
+                    new Object[]{name, (double) (System.currentTimeMillis() / 1000 - ageInDays * 24L * 3600)});
             db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
             // Onboarding stores the parent's profile with the first baby; the Today feed reads it.
             db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "

@@ -99,7 +99,7 @@ public class MemoriesJobsTest {
     @Test
     public void toothIsLoggedWithItsDate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        storeBaby(app);
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
         // The teeth deep link's add action (a feed card or notification carries it) opens the tooth's form.
         FragmentActivity main = startMain(app, "section/Teeth?action=Add&ToothId=LOWER_LEFT_CENTRAL_INCISOR");
         assertEquals("ToothAddEditFragment", topScreen(main));
@@ -133,7 +133,7 @@ public class MemoriesJobsTest {
 
     static FragmentActivity openMemories() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        storeBaby(app);
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
@@ -180,29 +180,4 @@ public class MemoriesJobsTest {
         return top == null ? null : top.getClass().getSimpleName();
     }
 
-    /** One baby in the user database the app opens, as the Room schema creates the tables. */
-    static void storeBaby(Application app) {
-        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
-                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
-                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
-                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
-                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
-            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
-                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 200L * 24 * 3600)});
-            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
-            // Onboarding stores the parent's profile with the first baby; the Today feed reads it.
-            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
-                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
-                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
-                    + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (pid, name, relationship, pushnotification) VALUES (1, 'Sam', 'Mother', 1)");
-        } finally {
-            db.close();
-        }
-    }
 }
