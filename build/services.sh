@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Local services for the app, on loopback: PostgreSQL (Debian's package) and Parse Server (server/).
+# Local services for the app, on loopback: PostgreSQL (Debian's package), Parse Server (server/) and the
+# S3 server (npm's s3rver, server/) that the app's backups and uploads go to.
 # Installs what is missing, then starts or stops them. Idempotent: "start" leaves running services be.
 #   bash build/services.sh start|stop|status
 # State (database cluster, logs, recorded mails) lives in $BABYAPP_SERVICES_DIR (default /tmp/babyapp-services).
@@ -9,6 +10,7 @@ ROOT=$(pwd)
 DIR=${BABYAPP_SERVICES_DIR:-/tmp/babyapp-services}
 PG_PORT=${PG_PORT:-5433}
 PARSE_PORT=${PARSE_PORT:-1337}
+S3_PORT=${S3_PORT:-4568}  # res/values/infra.xml server_s3_endpoint
 PGDATA="$DIR/pg"
 export PARSE_MAIL_FILE="$DIR/mail.log"
 
@@ -28,12 +30,33 @@ install_missing() {
     apt-get update -qq
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${missing[@]}"
   fi
-  if [ ! -d server/node_modules/parse-server ]; then
+  if [ ! -d server/node_modules/parse-server ] || [ ! -d server/node_modules/s3rver ]; then
     (cd server && npm ci --no-audit --no-fund --loglevel=error)
   fi
 }
 
 parse_up() { curl -sf -o /dev/null -H "X-Parse-Application-Id: babyplus" "http://127.0.0.1:$PARSE_PORT/parse/health"; }
+
+s3_up() { curl -s -o /dev/null "http://127.0.0.1:$S3_PORT/"; }
+
+start_s3() {  # the buckets of DBConfig and infra.xml exist from the start; anonymous requests pass
+  s3_up && return 0
+  mkdir -p "$DIR/s3"
+  local buckets=() b
+  for b in babyplus-backup1 babyplus-backup2 babyplus-backup-test babyplus-media babyplus-analytics; do
+    buckets+=(--configure-bucket "$b")
+  done
+  nohup node server/node_modules/s3rver/bin/s3rver.js -d "$DIR/s3" -a 127.0.0.1 -p "$S3_PORT" -s \
+    --no-vhost-buckets "${buckets[@]}" </dev/null >"$DIR/s3.log" 2>&1 &
+  echo $! >"$DIR/s3.pid"
+  for _ in $(seq 1 30); do
+    s3_up && return 0
+    sleep 1
+  done
+  echo "s3rver did not start; see $DIR/s3.log" >&2
+  tail -20 "$DIR/s3.log" >&2
+  return 1
+}
 
 start_pg() {
   local bin; bin=$(pg_bin)
@@ -67,6 +90,10 @@ start_parse() {
 }
 
 stop_all() {
+  if [ -f "$DIR/s3.pid" ]; then
+    kill "$(cat "$DIR/s3.pid")" 2>/dev/null || true
+    rm -f "$DIR/s3.pid"
+  fi
   if [ -f "$DIR/parse.pid" ]; then
     kill "$(cat "$DIR/parse.pid")" 2>/dev/null || true
     rm -f "$DIR/parse.pid"
@@ -78,8 +105,9 @@ stop_all() {
 }
 
 case "${1:-start}" in
-  start) install_missing; start_pg; start_parse; echo "services up: parse http://127.0.0.1:$PARSE_PORT/parse/, postgres 127.0.0.1:$PG_PORT, mails in $PARSE_MAIL_FILE" ;;
+  start) install_missing; start_pg; start_parse; start_s3; echo "services up: parse http://127.0.0.1:$PARSE_PORT/parse/, s3 http://127.0.0.1:$S3_PORT/, postgres 127.0.0.1:$PG_PORT, mails in $PARSE_MAIL_FILE" ;;
   stop) stop_all ;;
-  status) if parse_up; then echo "parse-server up"; else echo "parse-server down"; exit 1; fi ;;
+  status) if parse_up; then echo "parse-server up"; else echo "parse-server down"; exit 1; fi
+    if s3_up; then echo "s3rver up"; else echo "s3rver down"; exit 1; fi ;;
   *) echo "usage: $0 start|stop|status" >&2; exit 2 ;;
 esac
