@@ -339,7 +339,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /**
-     * Fills the target's @Inject fields, and its empty fields of service types, in its own class
+     * Fills the target's @Inject fields, and its empty non-private fields of service types, in its own class
      * and in its app superclasses.
      */
     public void injectMembers(Object target) {
@@ -354,7 +354,8 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     continue;
                 }
                 boolean marked = field.isAnnotationPresent(Inject.class);
-                if (!marked && (Modifier.isFinal(modifiers) || !isAppClass(type))) {
+                // Like Dagger, which injects no private field: a private one is the object's own state.
+                if (!marked && (Modifier.isFinal(modifiers) || Modifier.isPrivate(modifiers) || !isAppClass(type))) {
                     continue;
                 }
                 try {
