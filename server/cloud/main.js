@@ -50,3 +50,16 @@ Parse.Cloud.define('CancelAccountDeletion', async (request) => {
   await user.save(null, { useMasterKey: true });
   return 'OK';
 });
+
+// AwsCredentials.fetchCredentials: the signed-in user's S3 session credentials, kept by the app
+// until "expiration" (epoch milliseconds). The S3 server here is s3rver (build/services.sh), whose
+// key pair is its default one.
+Parse.Cloud.define('getAWSCredentials', async (request) => {
+  requireUser(request);
+  return {
+    accessKeyId: 'S3RVER',
+    secretAccessKey: 'S3RVER',
+    sessionToken: '',
+    expiration: Date.now() + 3600 * 1000,
+  };
+});
