@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.registration.ParseTasks;
+import com.hp.babyplus.baby20.surveymanager.SurveyManager;
 import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
 import com.hp.babyplus.baby20.utils.ImageCroppedListener;
@@ -75,6 +76,8 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     public ParseTasks parseTasks;
     @Inject
     public PhotoCropHandler photoCropHandler;
+    @Inject
+    public SurveyManager surveyManager;
 
     private ActivityMainBinding binding;
 
@@ -137,6 +140,13 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     public void onStart() {
         super.onStart();
         getScreenNavigator().updateCurrentFragment();
+    }
+
+    /** Each return to the app counts towards a survey's launches and restarts its wait after resume. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        surveyManager.onAppResumed();
     }
 
     @Override

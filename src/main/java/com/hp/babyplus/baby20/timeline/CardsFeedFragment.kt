@@ -485,11 +485,11 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         }
         updateUserAvatar()
         updateImpressions()
-        // The survey SurveyManager picked is offered over the feed while its rules still hold;
-        // the popup pauses surveys while it shows.
-        surveyManager.currentSurvey?.let {
-            if (!surveyManager.surveyPaused && surveyManager.isEligible(it)) {
-                screenNavigator.showFragment(TakeSurveyFragment.newInstance(surveyManager.buildTakeSurveyViewModel(), 2))
+        // The survey SurveyManager picked is offered over the feed once all its rules hold (no
+        // view model otherwise); the popup pauses surveys while it shows.
+        if (!surveyManager.surveyPaused) {
+            surveyManager.buildTakeSurveyViewModel()?.let {
+                screenNavigator.showFragment(TakeSurveyFragment.newInstance(it, 2))
             }
         }
     }
