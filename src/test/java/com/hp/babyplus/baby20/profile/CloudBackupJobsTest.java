@@ -1,6 +1,7 @@
 package com.hp.babyplus.baby20.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BabyDataRepository;
 import unnamed.InjectionHelper;
 import unnamed.ManualBackupPresenter;
 import unnamed.OnBoardingBinding;
@@ -83,9 +86,15 @@ public class CloudBackupJobsTest {
      */
     @Before
     public void openManagementDatabaseOfThisInstall() {
+        reopenManagementDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the management database in this install's files, as the app's start does (a first read creates it). */
+    static void reopenManagementDatabase(Application app) {
         MgmtDatabaseManager manager = MgmtDatabaseManager.Companion.getInstance();
         if (manager.isDatabaseAvailable()) {
-            manager.reopenDatabase(RuntimeEnvironment.getApplication());
+            manager.reopenDatabase(app);
+            manager.getKeyValue("onboarding_completed");
         }
     }
 
@@ -146,18 +155,11 @@ public class CloudBackupJobsTest {
         for (File file : database.listFiles()) {
             assertTrue(file.delete());
         }
+        // The app opens its databases afresh, as after a file swap (in this JVM they were open).
+        graph.databaseManager.clearDatabase();
+        reopenManagementDatabase(app);
 
-        FragmentActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        idle(Duration.ofMillis(100));
-        OnBoardingBinding form = ((OnBoardingBaseFragment) onboarding.getSupportFragmentManager()
-                .findFragmentById(R.id.onboarding_container)).getBinding();
-        form.skipView.performClick();
-        idle(Duration.ofMillis(100));
-        form = ((OnBoardingBaseFragment) onboarding.getSupportFragmentManager()
-                .findFragmentById(R.id.onboarding_container)).getBinding();
-        form.actionView.editText.setText(user.getEmail());
-        form.passwordLayout.getEditText().setText("Secret-123");
-        form.signUpView.performClick();
+        signIn(user.getEmail());
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MAIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(database, "hpbaby_v2.0.sqlite").getPath(), null,
@@ -200,9 +202,59 @@ public class CloudBackupJobsTest {
         }
     }
 
+    @Test
+    public void backUpNowWithNothingChangedUploadsNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        ParseUser user = signUp();
+        FragmentActivity main = start(app);
+
+        ManualBackupPresenter backup = new ManualBackupPresenter(main);
+        BabyPlusApp.getInstance().getActivityComponent().inject(backup);
+        backup.startBackup();
+        idle(Duration.ofSeconds(1));
+
+        assertEquals(ManualBackupState.NO_DATA_TO_BACKUP, backup.getBackupState().getValue());
+        assertFalse(exists("babyplus-backup2/" + user.getObjectId() + "/hpbaby_v2.0.sqlite.gz"));
+    }
+
+    @Test
+    public void signingInWithNoBackupOnTheServerGoesOnToTheProfileScreens() throws Exception {
+        ParseUser user = signUp();
+        ParseUser.logOut();
+
+        FragmentActivity onboarding = signIn(user.getEmail());
+        waitFor(() -> "OnboardingUserFragment".equals(onboardingScreen(onboarding)));
+
+        assertEquals(user.getObjectId(), ParseUser.getCurrentUser().getObjectId());
+    }
+
+    /** Opens the app's onboarding on this install and signs in through its sign-in form. */
+    static FragmentActivity signIn(String email) throws Exception {
+        FragmentActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle(Duration.ofMillis(100));
+        OnBoardingBinding form = ((OnBoardingBaseFragment) onboarding.getSupportFragmentManager()
+                .findFragmentById(R.id.onboarding_container)).getBinding();
+        // From the join form to the sign-in form, as its link to the other flow does.
+        form.skipView.performClick();
+        idle(Duration.ofMillis(100));
+        form = ((OnBoardingBaseFragment) onboarding.getSupportFragmentManager()
+                .findFragmentById(R.id.onboarding_container)).getBinding();
+        form.actionView.editText.setText(email);
+        form.passwordLayout.getEditText().setText("Secret-123");
+        form.signUpView.performClick();
+        return onboarding;
+    }
+
+    static String onboardingScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
     /** The app's services, as the graph gives them to its screens. */
     static class BackupGraph {
         public ParseTasks parseTasks;
+        public BabyDataRepository databaseManager;
     }
 
     static boolean exists(String key) {
