@@ -113,6 +113,11 @@ class FileTasks(
             return unCompressing
         }
 
+        /** The databases of a sign-in are being downloaded; the sign-in screen puts them in use. */
+        fun isCompressionDone(): Boolean {
+            return compressionDone
+        }
+
         /** A download into the cloud temp folder (for a merge) is under way. */
         fun isCompressionActive(): Boolean {
             return compressionActive

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -141,23 +142,8 @@ public class CloudBackupJobsTest {
     @Test
     public void signingInOnAFreshInstallRestoresTheBackup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The first device: the user's baby, backed up as the app's backups are made.
-        AppStartTest.storeBaby(app, "Ada");
-        ParseUser user = signUp();
-        BackupGraph graph = new BackupGraph();
-        InjectionHelper.inject(graph);
-        graph.parseTasks.uploadDatabases(new ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD, null, true, null), user);
-        String key = "babyplus-backup2/" + user.getObjectId() + "/";
-        waitFor(() -> exists(key + "hpbaby_v2.0.sqlite.gz") && exists(key + "BPlus.dp_management.sqlite.gz"));
-        // This device: a fresh install, signed out.
-        ParseUser.logOut();
+        ParseUser user = backedUpOnAnotherDevice(app, null);
         File database = new File(app.getFilesDir(), "database");
-        for (File file : database.listFiles()) {
-            assertTrue(file.delete());
-        }
-        // The app opens its databases afresh, as after a file swap (in this JVM they were open).
-        graph.databaseManager.clearDatabase();
-        reopenManagementDatabase(app);
 
         signIn(user.getEmail());
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -229,6 +215,51 @@ public class CloudBackupJobsTest {
         assertEquals(user.getObjectId(), ParseUser.getCurrentUser().getObjectId());
     }
 
+    /**
+     * The first device: the user's baby (the database marked as another account's when owner is
+     * given), backed up as the app's backups are made. Then this device is a fresh install, signed out.
+     */
+    static ParseUser backedUpOnAnotherDevice(Application app, String owner) throws Exception {
+        AppStartTest.storeBaby(app, "Ada");
+        if (owner != null) {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(),
+                    null, SQLiteDatabase.OPEN_READWRITE)) {
+                db.execSQL("UPDATE profile SET theme = ?", new Object[]{owner});
+            }
+        }
+        ParseUser user = signUp();
+        BackupGraph graph = new BackupGraph();
+        InjectionHelper.inject(graph);
+        graph.parseTasks.uploadDatabases(new ParseTasks.RefreshUserRequest(AwsEvent.EventType.UPLOAD, null, true, null), user);
+        String key = "babyplus-backup2/" + user.getObjectId() + "/";
+        waitFor(() -> exists(key + "hpbaby_v2.0.sqlite.gz") && exists(key + "BPlus.dp_management.sqlite.gz"));
+        ParseUser.logOut();
+        File database = new File(app.getFilesDir(), "database");
+        for (File file : database.listFiles()) {
+            assertTrue(file.delete());
+        }
+        // The app opens its databases afresh, as after a file swap (in this JVM they were open).
+        graph.databaseManager.clearDatabase();
+        reopenManagementDatabase(app);
+        return user;
+    }
+
+    @Test
+    public void aBackupOfAnotherAccountIsNotRestored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ParseUser user = backedUpOnAnotherDevice(app, "someoneElse0");
+
+        signIn(user.getEmail());
+        // The app says the data could not be restored and signs the user out again.
+        waitFor(() -> app.getString(R.string.database_restore_failed_msg).equals(dialogMessage()));
+        waitFor(() -> ParseUser.getCurrentUser() == null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY); Cursor baby = db.rawQuery("SELECT name FROM babyprofile", null)) {
+            assertEquals(0, baby.getCount());
+        }
+    }
+
     /** Opens the app's onboarding on this install and signs in through its sign-in form. */
     static FragmentActivity signIn(String email) throws Exception {
         FragmentActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
@@ -244,6 +275,12 @@ public class CloudBackupJobsTest {
         form.passwordLayout.getEditText().setText("Secret-123");
         form.signUpView.performClick();
         return onboarding;
+    }
+
+    static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     static String onboardingScreen(FragmentActivity activity) {
