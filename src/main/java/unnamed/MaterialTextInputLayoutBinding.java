@@ -25,6 +25,8 @@ public class MaterialTextInputLayoutBinding extends HeaderView {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         inputLayout.setTag(null);
         setRootTag(root);
+        // Typing tells the including form's two-way text binding (property 91, its text attribute).
+        TextViewUtils.setTextWatcher(editText, null, null, null, () -> notifyPropertyChanged(91));
     }
 
     @Override

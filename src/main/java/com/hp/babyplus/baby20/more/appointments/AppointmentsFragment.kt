@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
 import unnamed.AppSubComponent
@@ -44,8 +45,8 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
     lateinit var databaseManager: BabyDataRepository
 
-    lateinit var allAppointmentsAdapter: SimpleListAdapter
-    lateinit var dayAppointmentsAdapter: SimpleListAdapter
+    @Inject lateinit var allAppointmentsAdapter: SimpleListAdapter
+    @Inject lateinit var dayAppointmentsAdapter: SimpleListAdapter
     var binding: AppointmentsBinding? = null
 
     val hasAllAppointments = ObservableField<Boolean>(false)

@@ -6,7 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import unnamed.ITabFragment
 
-/** The pages of a tabbed screen: each tab fragment, titled by its own tab title. */
+/**
+ * The pages of a tabbed screen: each tab fragment, titled by its string resource in capitals, or by
+ * its own tab title when it has none (as unnamed.TabPagerAdapter titles them).
+ */
 class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -20,5 +23,6 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
 
     override fun getCount(): Int = tabs.size
 
-    override fun getPageTitle(position: Int): CharSequence? = tabs[position].title
+    override fun getPageTitle(position: Int): CharSequence? =
+        tabs[position].titleResId.let { if (it < 1) tabs[position].title else context.getString(it).uppercase() }
 }

@@ -26,11 +26,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 
 import java.io.File;
+import java.util.Date;
 import java.time.Duration;
 
 import org.junit.After;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -52,7 +55,7 @@ import org.robolectric.shadows.util.DataSource;
  * Rename it to MoreJobsTest then.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoreJobsChecks {
+public class MoreJobsTest {
 
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
@@ -61,16 +64,15 @@ public class MoreJobsChecks {
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         FragmentActivity main = openMore();
-        clickText(main, main.getString(R.string.sounds));
-        assertEquals("SoundsFragment", topScreen(main));
-
         playFirstSoundForOneMinute(main, main.getString(R.string.lullabies_toolbartitle));
-        main.onBackPressed();
-        idle(Duration.ofSeconds(1));
+        // A sound opens as a new root screen, so the list is reached again from the More tab.
+        selectMore(main);
         playFirstSoundForOneMinute(main, main.getString(R.string.whitenoise_toolbartitle));
     }
 
     private void playFirstSoundForOneMinute(FragmentActivity main, String tab) throws Exception {
+        clickText(main, main.getString(R.string.sounds));
+        assertEquals("SoundsFragment", topScreen(main));
         clickText(main, tab.toUpperCase());
         RecyclerView list = visibleList(main.getWindow().getDecorView(), R.id.soundsList);
         assertNotNull("no sounds list", list);
@@ -117,6 +119,7 @@ public class MoreJobsChecks {
             idle(Duration.ofSeconds(1));
             assertEquals("GuideExpandedFragment", topScreen(main));
         } else {
+            dump(main.getWindow().getDecorView(), "");
             RecyclerView guides = visibleList(main.getWindow().getDecorView(), R.id.guides_list);
             assertNotNull("no guides list", guides);
             guides.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -126,6 +129,7 @@ public class MoreJobsChecks {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the day's list under the calendar
     public void appointmentOnADateShowsOnTheCalendarAndAQuestionIsExported() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
@@ -133,18 +137,30 @@ public class MoreJobsChecks {
 
         clickText(main, main.getString(R.string.add_appointment));
         assertEquals("ManualAppointmentsFragment", topScreen(main));
-        EditText title = firstOfType(main.getWindow().getDecorView(), EditText.class);
-        title.setText("Check-up");
+        firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Check-up");
         clickText(main, main.getString(R.string.save));
+        main.onBackPressed();
+        idle(Duration.ofSeconds(1));
         assertEquals("AppointmentsFragment", topScreen(main));
+        CompactCalendarView calendar = main.findViewById(R.id.compactCalendarView);
+        assertEquals(1, calendar.getEvents(new Date()).size());
         RecyclerView day = main.findViewById(R.id.dayAppointmentsList);
         assertEquals(1, day.getAdapter().getItemCount());
 
+        // Edited from the day's list.
         day.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("ManualAppointmentsFragment", topScreen(main));
-        main.onBackPressed();
-        idle(Duration.ofSeconds(1));
+        EditText name = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        assertEquals("Check-up", name.getText().toString());
+        name.setText("Six-week check");
+        clickText(main, main.getString(R.string.save));
+        // The editor opened as a new root screen: the calendar is reached again from the More tab.
+        selectMore(main);
+        clickText(main, main.getString(R.string.appointments));
+        day = main.findViewById(R.id.dayAppointmentsList);
+        assertEquals(1, day.getAdapter().getItemCount());
+        assertNotNull(findText(day, "Six-week check"));
 
         clickText(main, main.getString(R.string.questions));
         assertEquals("QuestionsListFragment", topScreen(main));
@@ -192,15 +208,24 @@ public class MoreJobsChecks {
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
         idle(Duration.ofSeconds(1));
+        selectMore(main);
+        return main;
+    }
+
+    private static void selectMore(FragmentActivity main) {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(R.id.more);
         idle(Duration.ofSeconds(1));
-        return main;
     }
 
     /** Runs the looping player service the play button started, as the system would. */
     private static void startLoopService(Application app) throws Exception {
         Intent started = shadowOf(app).getNextStartedService();
+        // Other services the app starts (without a component) come before it.
+        while (started != null && started.getComponent() == null) {
+            System.out.println("DBG started " + started);
+            started = shadowOf(app).getNextStartedService();
+        }
         assertNotNull("no player service started", started);
         Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
         Robolectric.buildService(type, started).create().startCommand(0, 1);
@@ -213,12 +238,21 @@ public class MoreJobsChecks {
 
     private static void clickText(FragmentActivity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) dump(activity.getWindow().getDecorView(), "");
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle(Duration.ofSeconds(1));
+    }
+
+    static void dump(View view, String indent) {
+        System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " id=" + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-")
+                + " shown=" + view.isShown() + (view instanceof TextView ? " text=" + ((TextView) view).getText() : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
     }
 
     private static View findText(View view, String text) {
