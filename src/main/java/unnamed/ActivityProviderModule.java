@@ -314,6 +314,11 @@ public final class ActivityProviderModule {
     return new ScreenNavigator(dialogNavigator, babyPlusScreensAnalytics, rxEventing, babyAppPreference);
   }
 
+  /** The questions for the doctor's presenter, built for this activity (it navigates). */
+  public final QuestionsListPresenter provideQuestionsListPresenter(DoctorVisitQuestionsController controller) {
+    return controller;
+  }
+
   public final LabelSource createTimelineAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");

@@ -40,12 +40,14 @@ public class ListItemQuestionBinding extends ContentBinding {
     @Override
     public void setViewModel(AppointmentQuestionListItem item) {
         this.mViewModel = item;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
         AppointmentQuestionListItem item = this.mViewModel;
+        dirty = false;
         if (item == null) {
             return;
         }
@@ -62,8 +64,11 @@ public class ListItemQuestionBinding extends ContentBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
+
+    /** A row was set and not yet shown. */
+    private boolean dirty;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

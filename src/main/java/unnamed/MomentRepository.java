@@ -212,6 +212,10 @@ public final class MomentRepository {
                 moments = new ArrayList<>();
                 loadMemories(childId, (ArrayList) moments, writableDatabase);
                 break;
+            case DOCTOR_VISIT_QUESTION:
+                moments = new ArrayList<>();
+                loadDoctorVisitQuestions(childId, (ArrayList) moments, writableDatabase);
+                break;
             default:
                 moments = new ArrayList<>();
                 break;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.IListItem;
 
 /**
@@ -19,6 +20,16 @@ public class RequestKey implements ViewHolderFactory {
         switch (type) {
             case SELECTABLE_LIST_ITEM_DIARY:
                 return new DiaryEntryViewHolder(inflater, root);
+            case SELECTABLE_LIST_ITEM_APP_QUESTION:
+                // A question for the doctor: list_item_question bound to its row.
+                return new InflatingViewHolder(R.layout.list_item_question, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        ListItemQuestionBinding row = DataBindingUtil.bind(itemView);
+                        row.setViewModel((AppointmentQuestionListItem) item);
+                        row.executePendingBindings();
+                    }
+                };
             default:
                 throw new IllegalArgumentException("No list row for " + type);
         }

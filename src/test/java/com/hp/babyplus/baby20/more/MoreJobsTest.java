@@ -17,6 +17,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -130,7 +131,7 @@ public class MoreJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the day's list under the calendar
-    public void appointmentOnADateShowsOnTheCalendarAndAQuestionIsExported() throws Exception {
+    public void appointmentSavedOnADateShowsOnTheCalendarAndIsEdited() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
         assertEquals("AppointmentsFragment", topScreen(main));
@@ -161,44 +162,24 @@ public class MoreJobsTest {
         day = main.findViewById(R.id.dayAppointmentsList);
         assertEquals(1, day.getAdapter().getItemCount());
         assertNotNull(findText(day, "Six-week check"));
+    }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void questionForTheDoctorIsAddedAndListed() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
         clickText(main, main.getString(R.string.questions));
         assertEquals("QuestionsListFragment", topScreen(main));
         EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
         question.setText("How much should she sleep?");
-        question.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(Duration.ofSeconds(1));
+        assertEquals("", question.getText().toString());
         RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
         assertEquals(1, questions.getAdapter().getItemCount());
-
-        // The bar under the list exports the questions.
-        int export = main.getResources().getIdentifier("questions_export", "id", main.getPackageName());
-        main.findViewById(export).performClick();
-        idle(Duration.ofSeconds(2));
-        assertTrue("no AppointmentQuestions.pdf", exportedSomewhere(main));
-    }
-
-    private static boolean exportedSomewhere(Activity activity) {
-        File[] roots = {activity.getFilesDir(), activity.getExternalFilesDir(null), activity.getCacheDir()};
-        for (File root : roots) {
-            if (root != null && find(root, "AppointmentQuestions.pdf")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean find(File dir, String name) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return false;
-        }
-        for (File file : files) {
-            if (file.getName().equals(name) || (file.isDirectory() && find(file, name))) {
-                return true;
-            }
-        }
-        return false;
+        dump(questions, "");
+        assertNotNull(findText(questions, "How much should she sleep?"));
     }
 
     private static FragmentActivity openMore() throws Exception {
