@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +31,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 
-import java.io.File;
 import java.util.Date;
 import java.time.Duration;
 
@@ -48,12 +46,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
- * guides (a guide page), appointments (saved on a date, shown on the calendar, edited) and the
- * questions for the doctor (added, listed, exported as a PDF).
- *
- * Named so that the suite does not run it yet: the app starts, but the sounds and guides lists do
- * not show yet and the appointments calendar (CompactCalendarView) needs the old support library.
- * Rename it to MoreJobsTest then.
+ * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
+ * (added, listed). The guides and the questions' PDF export are in MoreJobsChecks (not run yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -109,27 +103,6 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void guidesListOpensAGuidePage() throws Exception {
-        FragmentActivity main = openMore();
-        clickText(main, main.getString(R.string.guides));
-        idle(Duration.ofSeconds(1));
-        // The info button opens the screen's guide page from the bundled article pages.
-        View info = main.findViewById(R.id.infoButton);
-        if (info != null && info.getVisibility() == View.VISIBLE) {
-            info.performClick();
-            idle(Duration.ofSeconds(1));
-            assertEquals("GuideExpandedFragment", topScreen(main));
-        } else {
-            dump(main.getWindow().getDecorView(), "");
-            RecyclerView guides = visibleList(main.getWindow().getDecorView(), R.id.guides_list);
-            assertNotNull("no guides list", guides);
-            guides.findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle(Duration.ofSeconds(1));
-            assertEquals("TodayAdAndArticleExpandedFragment", topScreen(main));
-        }
-    }
-
-    @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the day's list under the calendar
     public void appointmentSavedOnADateShowsOnTheCalendarAndIsEdited() throws Exception {
         FragmentActivity main = openMore();
@@ -178,11 +151,10 @@ public class MoreJobsTest {
         assertEquals("", question.getText().toString());
         RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
         assertEquals(1, questions.getAdapter().getItemCount());
-        dump(questions, "");
         assertNotNull(findText(questions, "How much should she sleep?"));
     }
 
-    private static FragmentActivity openMore() throws Exception {
+    static FragmentActivity openMore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         storeBaby(app);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
@@ -193,7 +165,7 @@ public class MoreJobsTest {
         return main;
     }
 
-    private static void selectMore(FragmentActivity main) {
+    static void selectMore(FragmentActivity main) {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(R.id.more);
         idle(Duration.ofSeconds(1));
@@ -204,7 +176,6 @@ public class MoreJobsTest {
         Intent started = shadowOf(app).getNextStartedService();
         // Other services the app starts (without a component) come before it.
         while (started != null && started.getComponent() == null) {
-            System.out.println("DBG started " + started);
             started = shadowOf(app).getNextStartedService();
         }
         assertNotNull("no player service started", started);
@@ -217,9 +188,8 @@ public class MoreJobsTest {
         return (MediaPlayer) Class.forName("com.hp.babyplus.application.BabyPlusApp").getField("mediaPlayer").get(null);
     }
 
-    private static void clickText(FragmentActivity activity, String text) {
+    static void clickText(FragmentActivity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
-        if (view == null) dump(activity.getWindow().getDecorView(), "");
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -228,15 +198,7 @@ public class MoreJobsTest {
         idle(Duration.ofSeconds(1));
     }
 
-    static void dump(View view, String indent) {
-        System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " id=" + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-")
-                + " shown=" + view.isShown() + (view instanceof TextView ? " text=" + ((TextView) view).getText() : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
-    }
-
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (view instanceof TextView && view.isShown()
                 && (text == null || text.contentEquals(((TextView) view).getText()))) {
             return view;
@@ -253,7 +215,7 @@ public class MoreJobsTest {
         return null;
     }
 
-    private static <T extends View> T firstOfType(View view, Class<T> type) {
+    static <T extends View> T firstOfType(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {
             return type.cast(view);
         }
@@ -269,7 +231,7 @@ public class MoreJobsTest {
         return null;
     }
 
-    private static RecyclerView visibleList(View view, int id) {
+    static RecyclerView visibleList(View view, int id) {
         if (view instanceof RecyclerView && view.getId() == id && view.isShown()) {
             return (RecyclerView) view;
         }
@@ -285,11 +247,11 @@ public class MoreJobsTest {
         return null;
     }
 
-    private static void idle(Duration duration) {
+    static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    private static String topScreen(FragmentActivity activity) {
+    static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
     }
