@@ -153,6 +153,14 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             };
         }
         if (args == null || args.length == 0) {
+            // A screen's presenter that no module gives is new for each screen and filled from the
+            // screen's graph (an unscoped injectable class), so two screens never share one.
+            if (parent != null && !isProvided(method.getReturnType())) {
+                Object presenter = newScreenObject(method.getReturnType());
+                if (presenter != null) {
+                    return presenter;
+                }
+            }
             return get(method.getReturnType(), method.getName());
         }
         // A factory method: its arguments stand as extra bindings for the object it returns.
@@ -227,6 +235,16 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             throw new IllegalStateException(e);
         } finally {
             resolving.remove(type);
+        }
+    }
+
+    private Object newScreenObject(Class<?> type) {
+        try {
+            Object value = construct(type, this);
+            injectMembers(value);
+            return value;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

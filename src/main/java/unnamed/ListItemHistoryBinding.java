@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of list_item_history. No code reads a view of it by name. */
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.dao.BaseListItem;
+
+/** Binding of list_item_history: its entity (variable 76) shows its day title and its value; a tap opens it. */
 public class ListItemHistoryBinding extends ViewDataBinding {
 
     public ListItemHistoryBinding(Object bindingComponent, View root) {
@@ -31,6 +35,13 @@ public class ListItemHistoryBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId != 76) {
+            return false;
+        }
+        BaseListItem entity = (BaseListItem) value;
+        ((TextView) getRoot().findViewById(R.id.history_day)).setText(entity.getTitle());
+        ((TextView) getRoot().findViewById(R.id.history_value)).setText(entity.getDescription());
+        getRoot().setOnClickListener(entity.getClickListener());
+        return true;
     }
 }

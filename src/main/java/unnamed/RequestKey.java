@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hp.babyapp.R;
+
 import com.hp.babyplus.baby20.dao.IListItem;
 
 /**
@@ -19,8 +21,30 @@ public class RequestKey implements ViewHolderFactory {
         switch (type) {
             case SELECTABLE_LIST_ITEM_DIARY:
                 return new DiaryEntryViewHolder(inflater, root);
+            case LIST_DIVIDER:
+                return new EntityRow(R.layout.dpui_layout_list_item_divider, inflater, root);
+            case LIST_ITEM_HISTORY:
+                return new EntityRow(R.layout.list_item_history, inflater, root);
+            case LIST_ITEM_EXAMPLE_SCHEDULE:
+                return new EntityRow(R.layout.list_item_example_schedule, inflater, root);
             default:
                 throw new IllegalArgumentException("No list row for " + type);
+        }
+    }
+
+    /** A row whose layout's data binding shows the item as its entity (variable 76). */
+    static final class EntityRow extends InflatingViewHolder {
+        EntityRow(int layoutId, LayoutInflater inflater, ViewGroup root) {
+            super(layoutId, inflater, root);
+            setBinding(DataBindingUtil.bind(itemView));
+        }
+
+        @Override
+        public void bind(Object item) {
+            if (getBinding() != null) {
+                getBinding().setVariable(76, item);
+                getBinding().executePendingBindings();
+            }
         }
     }
 }

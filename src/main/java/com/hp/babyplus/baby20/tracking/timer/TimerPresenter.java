@@ -65,6 +65,7 @@ public final class TimerPresenter implements TimerContract {
     public CountDownTimer countDownTimer;
     public NotificationScheduler notificationHandler;
     public BabyDataRepository databaseManager;
+    @javax.inject.Inject
     public Context context;
     public ScreenNavigator screenNavigator;
     public TimerPreferencesManager timerPreferencesManager;

@@ -1,0 +1,133 @@
+package unnamed;
+
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.findText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.baby20.utils.CustomDateTimeView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The soothing job from the main screen's Tracking tab: sleep by timer and by hand, and a crying session. */
+@RunWith(RobolectricTestRunner.class)
+public class SoothingJobsTest {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @After
+    public void resetParse() throws Exception {
+        AppStartTest.resetParse();
+    }
+
+    @Test
+    public void sleepByTimerAndByHandAndACryingSessionAreSavedAndListed() throws Exception {
+        FragmentActivity main = openTracking();
+        openSoothing(main);
+        timeSession(main, 20);
+        clickText(main, main.getString(R.string.add));
+        assertEquals("SoothingManualFragment", topScreen(main));
+        CustomDateTimeView start = main.findViewById(R.id.soothing_start_time);
+        CustomDateTimeView end = main.findViewById(R.id.soothing_end_time);
+        start.setDateTime(start.getDateTime().minusHours(3));
+        end.setDateTime(end.getDateTime().minusHours(2));
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.done));
+
+        openSoothing(main);
+        clickText(main, main.getString(R.string.crying));
+        timeSession(main, 7);
+
+        assertEquals("1 3600; 1 1200", HealthJobsTest.stored("SELECT babyid, round(duration) FROM baby_sleep ORDER BY startDate"));
+        assertEquals("1 420", HealthJobsTest.stored("SELECT babyid, round(duration) FROM baby_crying"));
+        assertEquals("00:07:00|", listed(history(main)));
+        clickText(main, main.getString(R.string.sleeping));
+        assertEquals("00:20:00|01:00:00|", listed(history(main)));
+    }
+
+    /** Tracking tab, then Soothing: the screen shows its first tab, Sleeping. */
+    private static void openSoothing(FragmentActivity main) {
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.soothing));
+        assertEquals("SoothingFragment", topScreen(main));
+    }
+
+    /** The view of the tab shown (Robolectric does not draw, so the pager's pages stay where they were). */
+    private static View shownTab(FragmentActivity main) {
+        SoothingFragment soothing = (SoothingFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        ViewPager tabs = soothing.getViewPager();
+        return ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).requireView();
+    }
+
+    /** The shown tab's history page, as the user swipes down to it. */
+    private static View history(FragmentActivity main) {
+        ViewPager pages = shownTab(main).findViewById(R.id.viewPager);
+        pages.setCurrentItem(2, false);
+        idle(Duration.ofSeconds(1));
+        return ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).requireView();
+    }
+
+    /** Starts the shown tab's timer, lets it run, stops it and confirms the stop. */
+    private static void timeSession(FragmentActivity main, int minutes) {
+        View toggle = shownTab(main).findViewById(R.id.timer_toggle);
+        toggle.performClick();
+        idle(Duration.ofMinutes(minutes));
+        toggle.performClick();
+        idle(Duration.ofSeconds(1));
+        View stop = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.stop));
+        assertNotNull("no Stop on the dialog", stop);
+        stop.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    /** The values of the history rows shown, top first, each followed by "|". */
+    static String listed(View view) {
+        StringBuilder values = new StringBuilder();
+        if (view.getId() == R.id.history_value && view.isShown()) {
+            values.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                values.append(listed(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return values.toString();
+    }
+
+    static FragmentActivity openTracking() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        idle(Duration.ofSeconds(1));
+        return main;
+    }
+}
