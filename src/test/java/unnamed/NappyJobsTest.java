@@ -34,7 +34,7 @@ public class NappyJobsTest {
 
     @Test
     public void wetAndDirtyNappiesAreSavedAndListed() throws Exception {
-        FragmentActivity main = SoothingJobsTest.openTracking();
+        FragmentActivity main = SoothingJobsTest.startApp();
         logNappy(main, R.id.nappy_wet, 2);
         logNappy(main, R.id.nappy_soiled, 0);
 
@@ -60,7 +60,7 @@ public class NappyJobsTest {
         clickText(main, main.getString(R.string.done));
     }
 
-    private static void openNappy(FragmentActivity main) {
+    static void openNappy(FragmentActivity main) {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(R.id.tracking);
         idle(Duration.ofSeconds(1));

@@ -47,7 +47,7 @@ public class SoothingJobsTest {
 
     @Test
     public void sleepByTimerAndByHandAndACryingSessionAreSavedAndListed() throws Exception {
-        FragmentActivity main = openTracking();
+        FragmentActivity main = startApp();
         openSoothing(main);
         timeSession(main, 20);
         clickText(main, main.getString(R.string.add));
@@ -71,7 +71,7 @@ public class SoothingJobsTest {
     }
 
     /** Tracking tab, then Soothing: the screen shows its first tab, Sleeping. */
-    private static void openSoothing(FragmentActivity main) {
+    static void openSoothing(FragmentActivity main) {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(R.id.tracking);
         idle(Duration.ofSeconds(1));
@@ -95,7 +95,7 @@ public class SoothingJobsTest {
     }
 
     /** Starts the shown tab's timer, lets it run, stops it and confirms the stop. */
-    private static void timeSession(FragmentActivity main, int minutes) {
+    static void timeSession(FragmentActivity main, int minutes) {
         View toggle = shownTab(main).findViewById(R.id.timer_toggle);
         toggle.performClick();
         idle(Duration.ofMinutes(minutes));
@@ -121,7 +121,8 @@ public class SoothingJobsTest {
         return values.toString();
     }
 
-    static FragmentActivity openTracking() throws Exception {
+    /** The main screen with a baby stored, as the app starts it. */
+    static FragmentActivity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.storeBaby(app, "Mia");
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
