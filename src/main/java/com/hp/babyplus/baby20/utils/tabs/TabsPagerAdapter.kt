@@ -24,5 +24,5 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
     override fun getCount(): Int = tabs.size
 
     override fun getPageTitle(position: Int): CharSequence? =
-        tabs[position].titleResId.let { if (it < 1) tabs[position].title else context.getString(it).uppercase() }
+        tabs[position].actionBarTitleRes().let { if (it < 1) tabs[position].title else context.getString(it).uppercase() }
 }
