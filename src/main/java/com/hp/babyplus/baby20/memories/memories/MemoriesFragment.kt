@@ -38,8 +38,10 @@ import unnamed.RecyclerBinding
 
 class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), MemoriesView, ImageCroppedListener {
     private var binding: RecyclerBinding? = null
+    // Named after its provider (ActivityProviderModule.createMemoryGridAdapter): the moments'
+    // tiles, not the menu grids' cards.
     @Inject
-    lateinit var gridAdapter: ImageListAdapter
+    lateinit var memoryGridAdapter: ImageListAdapter
     @Inject
     lateinit var dialogNavigator: DialogNavigator
     @Inject
@@ -148,9 +150,9 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
         }) as MemoriesMoment?
     }
     fun setupGrid() {
-        gridAdapter.setItems(buildGridItems())
+        memoryGridAdapter.setItems(buildGridItems())
         binding?.let { uiBinding ->
-            uiBinding.recyclerView.adapter = gridAdapter
+            uiBinding.recyclerView.adapter = memoryGridAdapter
             // Three columns per row.
             uiBinding.recyclerView.layoutManager =  GridLayoutManager(this.context, 3)
             uiBinding.recyclerView.adapter?.notifyDataSetChanged()
