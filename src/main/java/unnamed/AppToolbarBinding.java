@@ -15,8 +15,8 @@ import com.hp.babyplus.baby20.utils.customviews.CircleImageView;
 
 /**
  * Binding of app_toolbar, the toolbar shared by the main and onboarding activities: slot 0 is the
- * AppBarLayout root, 1 to 5 are the views found by id. The horizontal picker is not part of this
- * layout, so includedBinding stays null (its callers check for null).
+ * AppBarLayout root, 1 to 5 are the views found by id; includedBinding is the included horizontal
+ * picker.
  */
 public class AppToolbarBinding extends GuideBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +36,8 @@ public class AppToolbarBinding extends GuideBinding {
     }
 
     public AppToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[0], null, (ImageView) bindings[3],
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[0],
+                new HorizontalPickerLayoutBindingImpl(bindingComponent, root.findViewById(R.id.horizontalPicker)), (ImageView) bindings[3],
                 (TextView) bindings[2], (CircleImageView) bindings[4], (TabLayout) bindings[5],
                 (MaterialToolbar) bindings[1]);
         this.appBar.setTag(null);
