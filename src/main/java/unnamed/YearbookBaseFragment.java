@@ -17,6 +17,7 @@ import java.io.Serializable;
  */
 public abstract class YearbookBaseFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase {
 
+    @javax.inject.Inject
     public Context appContext;
 
     public AppPreferences babyAppPreference;

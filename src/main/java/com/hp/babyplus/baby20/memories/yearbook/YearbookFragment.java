@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.Lifecycle2;
 import com.hp.babyplus.baby20.memories.yearbook.dataModel.YearbookDataModel;
+import com.hp.babyplus.baby20.memories.yearbook.forms.YearbookFormBasicDetailsFragment;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
 import com.hp.babyplus.baby20.utils.UnitConverter;
@@ -250,7 +251,21 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         } else {
             // Below the limit the click is tracked before the creation popup is shown.
             fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "Create Yearbook"));
-            fragment.getDialogNavigator().showDialogWithStringRes(R.string.yearbook_popup_header_text, R.string.yearbook_popup_body, R.string.yearbook_popup_cta, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, true);
+            // The popup's Create starts the yearbook's form (basic details, photos, sections).
+            fragment.getDialogNavigator().showDialogWithStringRes(R.string.yearbook_popup_header_text, R.string.yearbook_popup_body, R.string.yearbook_popup_cta, -1, -1, new DialogNavigator.DialogNavigationListener() {
+                @Override
+                public void onPositive() {
+                    fragment.getScreenNavigator().showFragment(YearbookFormBasicDetailsFragment.Companion.newInstance(null));
+                }
+
+                @Override
+                public void onNegative() {
+                }
+
+                @Override
+                public void onNeutral() {
+                }
+            }, null, true);
         }
     }
 

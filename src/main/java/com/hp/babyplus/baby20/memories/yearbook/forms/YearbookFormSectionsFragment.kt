@@ -54,7 +54,7 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = BindingLookup.getBinding(inflatedView) as FragmentYearbookFormSectionsBinding?
+        binding = BindingLookup.bind(inflatedView) as FragmentYearbookFormSectionsBinding?
         binding?.setDataModel(loadDataModelFromArgs())
         binding?.setForm(this)
     }
