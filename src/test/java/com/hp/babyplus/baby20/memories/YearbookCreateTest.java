@@ -88,4 +88,22 @@ public class YearbookCreateTest {
         assertEquals(1, generator.babyId);
         assertTrue(new File(main.getExternalFilesDir(null), "YearBookTemp").isDirectory());
     }
+
+    @Test
+    public void formWithoutTitleIsRefused() throws Exception {
+        FragmentActivity main = openMemories();
+        clickText(main, main.getString(R.string.yearbook));
+        clickText(main, main.getString(R.string.create_yearbook));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(main, "YearbookFormBasicDetailsFragment");
+
+        ((TextInputLayout) main.findViewById(R.id.baby_name_input)).getEditText().setText("Mia Rose");
+        ((TextInputLayout) main.findViewById(R.id.book_title_input)).getEditText().setText("");
+        main.findViewById(R.id.yb_basic_save).performClick();
+        idle(Duration.ofSeconds(1));
+
+        assertEquals("YearbookFormBasicDetailsFragment", topScreen(main));
+        assertNotNull(MemoriesJobsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                main.getString(R.string.please_enter_valid_yearbook_title)));
+    }
 }
