@@ -1,0 +1,70 @@
+package unnamed;
+
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.hp.babyapp.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The parent's weight from the main screen's Tracking tab: the starting and current weights, entered
+ * page by page (Continue, Continue, Submit), are saved and charted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyWeightJobsTest {
+
+    @After
+    public void resetParse() throws Exception {
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+    @Test
+    public void startingAndCurrentWeightsAreSavedAndCharted() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.myweight));
+        assertEquals("MyWeightFragment", topScreen(main));
+        ViewPager pages = main.findViewById(R.id.myWeightViewPager);
+
+        enterWeight(pages, 0, "70");
+        clickText(main, main.getString(R.string._continue));
+        enterWeight(pages, 1, "68");
+        clickText(main, main.getString(R.string._continue));
+        clickText(main, main.getString(R.string.submit));
+
+        // The weights screen follows, its chart drawing both weights, oldest first.
+        assertEquals("WeightFragment", topScreen(main));
+        LineDataSet line = (LineDataSet) firstOfType(main.getWindow().getDecorView(), CombinedChart.class).getLineData().getDataSetByIndex(0);
+        assertEquals(70f, line.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(68f, line.getEntryForIndex(1).getY(), 0.001f);
+        // The starting weight is dated on the baby's birth day (its start), the current one today.
+        assertEquals("70.0 1; 68.0 0", HealthJobsTest.stored("SELECT printf('%.1f', weightKG), "
+                + "date > birthdate - 86400 AND date <= birthdate FROM weight, babyprofile ORDER BY date"));
+    }
+
+    /** Types the weight into the amount field of the given page. */
+    private static void enterWeight(ViewPager pages, int page, String weight) {
+        assertEquals(page, pages.getCurrentItem());
+        FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pages.getAdapter();
+        EditText amount = firstOfType(adapter.getItem(page).requireView().findViewById(R.id.amountView), EditText.class);
+        amount.setText(weight);
+        idle(Duration.ofSeconds(1));
+    }
+}
