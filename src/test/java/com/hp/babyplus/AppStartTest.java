@@ -160,6 +160,11 @@ public class AppStartTest {
 
     /** The same, for a baby born the given number of days ago. */
     public static void storeBaby(Application app, String name, int ageInDays) {
+        storeBaby(app, name, ageInDays, false);
+    }
+
+    /** The same; with units, the parent's profile carries the settings' units (kg, cm, ml, celsius), as onboarding stores them. */
+    public static void storeBaby(Application app, String name, int ageInDays, boolean withUnits) {
         File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -178,7 +183,8 @@ public class AppStartTest {
                     + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
                     + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
                     + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (pid, name, relationship, pushnotification) VALUES (1, 'Sam', 'Mother', 1)");
+            db.execSQL("INSERT INTO profile (pid, name, relationship, units, lengthunits, feedingunits, temperatureunits, pushnotification) "
+                    + "VALUES (1, 'Sam', 'Mother', ?, ?, ?, ?, 1)", withUnits ? new Object[]{"kg", "cm", "ml", "celsius"} : new Object[4]);
         } finally {
             db.close();
         }

@@ -93,7 +93,7 @@ public class GrowthJobsTest {
 
     public static FragmentActivity openTracking() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        storeBaby(app);
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 30, true);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
@@ -153,31 +153,5 @@ public class GrowthJobsTest {
     public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
-    }
-
-    /** One baby in the user database the app opens, as the Room schema creates the tables. */
-    public static void storeBaby(Application app) {
-        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
-                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
-                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
-                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
-                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
-            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
-                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
-            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
-            // The parent's profile, stored with the first baby: its units are the settings' (kg, cm, ml, celsius).
-            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
-                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
-                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
-                    + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (pid, name, relationship, units, lengthunits, feedingunits, temperatureunits, pushnotification) VALUES (1, 'Sam', 'Mother', 'kg', 'cm', 'ml', 'celsius', 1)");
-        } finally {
-            db.close();
-        }
     }
 }
