@@ -8,12 +8,12 @@ import org.joda.time.Months
 import org.joda.time.Years
 
 /**
- * A baby's age from its stored birth date (seconds since the epoch), counted in whole days, weeks,
+ * A baby's age from its birth date (milliseconds, as the profile reads it back), counted in whole days, weeks,
  * months or years up to today; an unborn baby is 0 old. The feed places its cards by it.
  */
 object AgeCalculator {
 
-    private fun birth(baby: BabyProfile): DateTime = DateTime((baby.birthdate * 1000).toLong()).withTimeAtStartOfDay()
+    private fun birth(baby: BabyProfile): DateTime = DateTime(baby.birthdate.toLong()).withTimeAtStartOfDay()
 
     private fun today(): DateTime = DateTime().withTimeAtStartOfDay()
 

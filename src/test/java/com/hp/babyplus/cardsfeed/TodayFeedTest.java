@@ -113,7 +113,8 @@ public class TodayFeedTest {
 
     @Test
     public void feedDayIsTheBabysAge() {
-        assertEquals(20, AgeCalculator.ageInDays(baby));
-        assertEquals(2, AgeCalculator.calculate(baby));
+        BabyProfile stored = repository.getCurrentBaby();
+        assertEquals(20, AgeCalculator.ageInDays(stored));
+        assertEquals(2, AgeCalculator.calculate(stored));
     }
 }
