@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
 
-/** The text field of material_text_input_layout; the hint and icon are set by the including form. */
+/** The text field of material_text_input_layout; the hint and icon are set by the including form, which hears of each edit. */
 public class MaterialTextInputLayoutBinding extends HeaderView {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,6 +25,21 @@ public class MaterialTextInputLayoutBinding extends HeaderView {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         inputLayout.setTag(null);
         setRootTag(root);
+        // The including forms take the typed text through an inverse listener on property 91.
+        editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                notifyPropertyChanged(91);
+            }
+        });
     }
 
     @Override

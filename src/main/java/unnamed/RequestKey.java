@@ -19,6 +19,11 @@ public class RequestKey implements ViewHolderFactory {
         switch (type) {
             case SELECTABLE_LIST_ITEM_DIARY:
                 return new DiaryEntryViewHolder(inflater, root);
+            case SELECTABLE_LIST_ITEM_OVERVIEW:
+                // A medication or vaccine row, shown through its layout's binding.
+                SimpleListViewHolder2 overview = new SimpleListViewHolder2(com.hp.babyapp.R.layout.list_item_overview, inflater, root);
+                overview.setBinding(androidx.databinding.DataBindingUtil.bind(overview.itemView));
+                return overview;
             default:
                 throw new IllegalArgumentException("No list row for " + type);
         }

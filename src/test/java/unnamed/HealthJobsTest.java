@@ -5,26 +5,39 @@ import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.hp.babyapp.R;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The health jobs from the main screen's Tracking tab: a temperature entered is saved for the baby. */
+/**
+ * The health jobs from the main screen's Tracking tab: a temperature entered is saved for the baby;
+ * a medication with its reminder is saved, listed and its alarm set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
 
@@ -46,6 +59,31 @@ public class HealthJobsTest {
         clickText(main, main.getString(R.string.save));
 
         assertEquals("1 38.5", stored("SELECT babyid, temperature FROM baby_temperature"));
+    }
+
+    @Test
+    public void medicationWithAReminderIsSavedListedAndItsAlarmScheduled() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.health));
+        clickText(main, main.getString(R.string.medication).toUpperCase());
+        clickText(main, main.getString(R.string.add_medication));
+        assertEquals("ManualMedicineFragment", topScreen(main));
+        firstOfType(main.findViewById(R.id.medicationInput), EditText.class).setText("Paracetamol");
+        firstOfType(main.findViewById(R.id.timeRow), CompoundButton.class).setChecked(true);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.save));
+
+        // Every three hours (the form's default interval), from the entry's time.
+        assertEquals("1 Paracetamol 10800", stored("SELECT babyid, name, frequency FROM health_medlog"));
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertTrue(alarms.get(0).getTriggerAtMs() > System.currentTimeMillis());
+        // The medication tab lists it.
+        main.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.health));
+        clickText(main, main.getString(R.string.medication).toUpperCase());
+        assertNotNull(findText(main.getWindow().getDecorView(), "Paracetamol"));
     }
 
     /** The rows a query reads from the user database, each as its columns joined by spaces. */

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import unnamed.ITabFragment
 
-/** The pages of a tabbed screen: each tab fragment, titled by its own tab title. */
+/** The pages of a tabbed screen: each tab fragment, titled by its tab title resource or else its own title. */
 class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -20,5 +20,7 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
 
     override fun getCount(): Int = tabs.size
 
-    override fun getPageTitle(position: Int): CharSequence? = tabs[position].title
+    // The tab's string resource, upper-cased, else its own title (as the first commit's TabPagerAdapter titles them).
+    override fun getPageTitle(position: Int): CharSequence? =
+        tabs[position].titleResId.let { if (it < 1) tabs[position].title else context.getString(it).uppercase() }
 }
