@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * The health jobs from the main screen's Tracking tab: a temperature entered is saved for the baby;
- * a medication with its reminder is saved, listed and its alarm set.
+ * a medication with its reminder is saved, listed and its alarm set; a vaccine is saved and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
@@ -84,6 +84,25 @@ public class HealthJobsTest {
         clickText(main, main.getString(R.string.health));
         clickText(main, main.getString(R.string.medication).toUpperCase());
         assertNotNull(findText(main.getWindow().getDecorView(), "Paracetamol"));
+    }
+
+    @Test
+    public void vaccineIsSavedAndListed() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.health));
+        clickText(main, main.getString(R.string.vaccine).toUpperCase());
+        clickText(main, main.getString(R.string.add_vaccine));
+        assertEquals("ManualVaccineFragment", topScreen(main));
+        firstOfType(main.findViewById(R.id.vaccineNameInput), EditText.class).setText("Rotavirus");
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.save));
+
+        assertEquals("1 Rotavirus", stored("SELECT babyid, name FROM health_vaccinelog"));
+        main.<BottomNavigationView>findViewById(R.id.bottomNavigationView).setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.health));
+        clickText(main, main.getString(R.string.vaccine).toUpperCase());
+        assertNotNull(findText(main.getWindow().getDecorView(), "Rotavirus"));
     }
 
     /** The rows a query reads from the user database, each as its columns joined by spaces. */
