@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,37 @@ public class RequestKey implements ViewHolderFactory {
                 SimpleListViewHolder2 overview = new SimpleListViewHolder2(com.hp.babyapp.R.layout.list_item_overview, inflater, root);
                 overview.setBinding(androidx.databinding.DataBindingUtil.bind(overview.itemView));
                 return overview;
+            case LIST_DIVIDER:
+                return new InflatingViewHolder(com.hp.babyapp.R.layout.dpui_layout_list_item_divider, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                    }
+                };
+            case LIST_ITEM_HISTORY:
+                // A tracker history row: the day's title (on the day's first entry), the time and the value.
+                return new InflatingViewHolder(com.hp.babyapp.R.layout.list_item_history, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        MomentListItem row = (MomentListItem) item;
+                        TextView dayTitle = itemView.findViewById(com.hp.babyapp.R.id.historyDayTitle);
+                        dayTitle.setText(row.getDayTitle());
+                        dayTitle.setVisibility(row.getShowDayTitle() ? View.VISIBLE : View.GONE);
+                        ((TextView) itemView.findViewById(com.hp.babyapp.R.id.historySubtitle)).setText(row.getSubtitle());
+                        ((TextView) itemView.findViewById(com.hp.babyapp.R.id.historyValue)).setText(row.getValueText());
+                        itemView.setOnClickListener(row.getClickListener());
+                    }
+                };
+            case EXPANDABLE_LIST_ITEM_HISTORY:
+                // A tracker history row (its time and value, expanding to its note).
+                InflatingViewHolder history = new InflatingViewHolder(com.hp.babyapp.R.layout.list_expandable_item_history, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        ((TimerCardItemBinding) getBinding()).setHistoryItem((HistoryListItem) item);
+                        getBinding().executePendingBindings();
+                    }
+                };
+                history.setBinding(androidx.databinding.DataBindingUtil.bind(history.itemView));
+                return history;
             default:
                 throw new IllegalArgumentException("No list row for " + type);
         }

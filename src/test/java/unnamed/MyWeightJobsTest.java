@@ -67,12 +67,4 @@ public class MyWeightJobsTest {
         amount.setText(weight);
         idle(Duration.ofSeconds(1));
     }
-
-    static String dump(android.view.View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.widget.TextView && v.isShown()) b.append(" | ").append(((android.widget.TextView) v).getText());
-        if (v instanceof com.google.android.material.tabs.TabLayout) { com.google.android.material.tabs.TabLayout t = (com.google.android.material.tabs.TabLayout) v; b.append(" TABS(" + t.isShown()); for (int i = 0; i < t.getTabCount(); i++) b.append(",").append(t.getTabAt(i).getText()); b.append(")"); }
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
 }

@@ -179,7 +179,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
     }
 
     open fun addDivider(momentList: ArrayList<IListItem>) {
-        momentList.add(BaseListItem(IListItem.Type.LIST_DIVIDER, null, 0, null, false, null, 0))
+        momentList.add(BaseListItem(IListItem.Type.LIST_DIVIDER, "", 0, "", false, null, 0))
     }
 
     fun addExampleScheduleItem(momentList: ArrayList<IListItem>, trackerType: TrackerType) {
