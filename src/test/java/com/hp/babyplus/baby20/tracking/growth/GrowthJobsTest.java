@@ -19,8 +19,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.graph.growth_who.CustomCombinedChart;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The growth jobs from the main screen's Tracking tab: a weight entered on the growth screen's
- * entry is saved for the baby; an implausible one is refused.
+ * entry is saved for the baby and charted among the WHO percentiles; an implausible one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest {
@@ -53,7 +57,7 @@ public class GrowthJobsTest {
      * 25 kg), then a plausible one is saved.
      */
     @Test
-    public void weightEnteredOnTheGrowthScreenIsSavedAndAnImplausibleOneRefused() throws Exception {
+    public void weightEnteredOnTheGrowthScreenIsSavedAndChartedAmongTheWhoPercentilesAndAnImplausibleOneRefused() throws Exception {
         FragmentActivity main = openAddWeight();
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
         amount.setText("90");
@@ -65,6 +69,27 @@ public class GrowthJobsTest {
         clickText(main, main.getString(R.string.save));
 
         assertEquals("1 4.2", storedWeights());
+        // Back on the growth screen, the weight tab charts it at the baby's month (1) among the
+        // WHO girls' weight-for-age percentiles (median 3.232 kg at birth, 4.187 kg at one month).
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ofSeconds(1));
+        assertEquals("GrowthFragment", topScreen(main));
+        LineData chart = firstOfType(main.getWindow().getDecorView(), CustomCombinedChart.class).getLineData();
+        ILineDataSet median = dataSet(chart, "p50");
+        assertEquals(3.232f, median.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(4.187f, median.getEntryForIndex(1).getY(), 0.001f);
+        Entry weight = dataSet(chart, "ACTUAL_DATA").getEntryForIndex(0);
+        assertEquals(1f, weight.getX(), 0.001f);
+        assertEquals(4.2f, weight.getY(), 0.001f);
+    }
+
+    private static ILineDataSet dataSet(LineData chart, String label) {
+        for (ILineDataSet set : chart.getDataSets()) {
+            if (label.equals(set.getLabel())) {
+                return set;
+            }
+        }
+        throw new AssertionError("no " + label + " line");
     }
 
     private static FragmentActivity openAddWeight() throws Exception {
