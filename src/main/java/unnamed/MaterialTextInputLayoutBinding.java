@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
 
-/** The text field of material_text_input_layout; the hint and icon are set by the including form, which hears of each edit. */
+/** The text field of material_text_input_layout; the hint and icon are set by the including form. */
 public class MaterialTextInputLayoutBinding extends HeaderView {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,21 +25,8 @@ public class MaterialTextInputLayoutBinding extends HeaderView {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         inputLayout.setTag(null);
         setRootTag(root);
-        // The including forms take the typed text through an inverse listener on property 91.
-        editText.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable text) {
-                notifyPropertyChanged(91);
-            }
-        });
+        // Typing tells the including form's two-way text binding (property 91, its text attribute).
+        TextViewUtils.setTextWatcher(editText, null, null, null, () -> notifyPropertyChanged(91));
     }
 
     @Override

@@ -6,7 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import unnamed.ITabFragment
 
-/** The pages of a tabbed screen: each tab fragment, titled by its tab title resource or else its own title. */
+/**
+ * The pages of a tabbed screen: each tab fragment, titled by its string resource in capitals, or by
+ * its own tab title when it has none (as unnamed.TabPagerAdapter titles them).
+ */
 class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -20,7 +23,6 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
 
     override fun getCount(): Int = tabs.size
 
-    // The tab's string resource, upper-cased, else its own title (as the first commit's TabPagerAdapter titles them).
     override fun getPageTitle(position: Int): CharSequence? =
         tabs[position].titleResId.let { if (it < 1) tabs[position].title else context.getString(it).uppercase() }
 }
