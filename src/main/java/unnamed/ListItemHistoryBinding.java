@@ -39,8 +39,8 @@ public class ListItemHistoryBinding extends ViewDataBinding {
             return false;
         }
         BaseListItem entity = (BaseListItem) value;
-        ((TextView) getRoot().findViewById(R.id.history_day)).setText(entity.getTitle());
-        ((TextView) getRoot().findViewById(R.id.history_value)).setText(entity.getDescription());
+        ((TextView) getRoot().findViewById(R.id.historyDayTitle)).setText(entity.getTitle());
+        ((TextView) getRoot().findViewById(R.id.historyValue)).setText(entity.getDescription());
         getRoot().setOnClickListener(entity.getClickListener());
         return true;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,42 @@ public class RequestKey implements ViewHolderFactory {
         switch (type) {
             case SELECTABLE_LIST_ITEM_DIARY:
                 return new DiaryEntryViewHolder(inflater, root);
+            case SELECTABLE_LIST_ITEM_OVERVIEW:
+                // A medication or vaccine row, shown through its layout's binding.
+                SimpleListViewHolder2 overview = new SimpleListViewHolder2(com.hp.babyapp.R.layout.list_item_overview, inflater, root);
+                overview.setBinding(androidx.databinding.DataBindingUtil.bind(overview.itemView));
+                return overview;
+            case LIST_DIVIDER:
+                return new InflatingViewHolder(com.hp.babyapp.R.layout.dpui_layout_list_item_divider, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                    }
+                };
+            case LIST_ITEM_HISTORY:
+                // A tracker history row: the day's title (on the day's first entry), the time and the value.
+                return new InflatingViewHolder(com.hp.babyapp.R.layout.list_item_history, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        MomentListItem row = (MomentListItem) item;
+                        TextView dayTitle = itemView.findViewById(com.hp.babyapp.R.id.historyDayTitle);
+                        dayTitle.setText(row.getDayTitle());
+                        dayTitle.setVisibility(row.getShowDayTitle() ? View.VISIBLE : View.GONE);
+                        ((TextView) itemView.findViewById(com.hp.babyapp.R.id.historySubtitle)).setText(row.getSubtitle());
+                        ((TextView) itemView.findViewById(com.hp.babyapp.R.id.historyValue)).setText(row.getValueText());
+                        itemView.setOnClickListener(row.getClickListener());
+                    }
+                };
+            case EXPANDABLE_LIST_ITEM_HISTORY:
+                // A tracker history row (its time and value, expanding to its note).
+                InflatingViewHolder history = new InflatingViewHolder(com.hp.babyapp.R.layout.list_expandable_item_history, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        ((TimerCardItemBinding) getBinding()).setHistoryItem((HistoryListItem) item);
+                        getBinding().executePendingBindings();
+                    }
+                };
+                history.setBinding(androidx.databinding.DataBindingUtil.bind(history.itemView));
+                return history;
             case SELECTABLE_LIST_ITEM_APP_QUESTION:
                 // A question for the doctor: list_item_question bound to its row.
                 return new InflatingViewHolder(R.layout.list_item_question, inflater, root) {
@@ -30,10 +68,6 @@ public class RequestKey implements ViewHolderFactory {
                         row.executePendingBindings();
                     }
                 };
-            case LIST_DIVIDER:
-                return new EntityRow(R.layout.dpui_layout_list_item_divider, inflater, root);
-            case LIST_ITEM_HISTORY:
-                return new EntityRow(R.layout.list_item_history, inflater, root);
             case LIST_ITEM_EXAMPLE_SCHEDULE:
                 return new EntityRow(R.layout.list_item_example_schedule, inflater, root);
             default:

@@ -19,8 +19,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.graph.growth_who.CustomCombinedChart;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The growth jobs from the main screen's Tracking tab: a weight entered on the growth screen's
- * entry is saved for the baby; an implausible one is refused.
+ * entry is saved for the baby and charted among the WHO percentiles; an implausible one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest {
@@ -53,7 +57,7 @@ public class GrowthJobsTest {
      * 25 kg), then a plausible one is saved.
      */
     @Test
-    public void weightEnteredOnTheGrowthScreenIsSavedAndAnImplausibleOneRefused() throws Exception {
+    public void weightEnteredOnTheGrowthScreenIsSavedAndChartedAmongTheWhoPercentilesAndAnImplausibleOneRefused() throws Exception {
         FragmentActivity main = openAddWeight();
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
         amount.setText("90");
@@ -65,6 +69,27 @@ public class GrowthJobsTest {
         clickText(main, main.getString(R.string.save));
 
         assertEquals("1 4.2", storedWeights());
+        // Back on the growth screen, the weight tab charts it at the baby's month (1) among the
+        // WHO girls' weight-for-age percentiles (median 3.232 kg at birth, 4.187 kg at one month).
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ofSeconds(1));
+        assertEquals("GrowthFragment", topScreen(main));
+        LineData chart = firstOfType(main.getWindow().getDecorView(), CustomCombinedChart.class).getLineData();
+        ILineDataSet median = dataSet(chart, "p50");
+        assertEquals(3.232f, median.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(4.187f, median.getEntryForIndex(1).getY(), 0.001f);
+        Entry weight = dataSet(chart, "ACTUAL_DATA").getEntryForIndex(0);
+        assertEquals(1f, weight.getX(), 0.001f);
+        assertEquals(4.2f, weight.getY(), 0.001f);
+    }
+
+    private static ILineDataSet dataSet(LineData chart, String label) {
+        for (ILineDataSet set : chart.getDataSets()) {
+            if (label.equals(set.getLabel())) {
+                return set;
+            }
+        }
+        throw new AssertionError("no " + label + " line");
     }
 
     private static FragmentActivity openAddWeight() throws Exception {
@@ -93,7 +118,7 @@ public class GrowthJobsTest {
 
     public static FragmentActivity openTracking() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        storeBaby(app);
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 30, true);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
@@ -153,31 +178,5 @@ public class GrowthJobsTest {
     public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
-    }
-
-    /** One baby in the user database the app opens, as the Room schema creates the tables. */
-    public static void storeBaby(Application app) {
-        File file = new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `babyprofile` (`pid` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastname` TEXT, "
-                    + "`gender` TEXT NOT NULL, `birthdate` REAL NOT NULL, `photo` BLOB, `isTwin` INTEGER, `isBFeeding` INTEGER, "
-                    + "`isSupportNotif` INTEGER, `lastbfeeding` REAL, `hasSetBF` INTEGER, `birthweight` REAL, `birthlength` REAL, "
-                    + "`birthhead` REAL, `birthplace` TEXT, `fathername` TEXT, `mothername` TEXT, `birthphoto` BLOB, "
-                    + "`parentsphoto` BLOB, `birthtime` TEXT, PRIMARY KEY(`pid`))");
-            db.execSQL("CREATE TABLE IF NOT EXISTS `active_child` (`babyid` INTEGER NOT NULL, PRIMARY KEY(`babyid`))");
-            db.execSQL("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (1, 'Mia', 'Girl', ?)",
-                    new Object[]{(double) (System.currentTimeMillis() / 1000 - 30L * 24 * 3600)});
-            db.execSQL("INSERT INTO active_child (babyid) VALUES (1)");
-            // The parent's profile, stored with the first baby: its units are the settings' (kg, cm, ml, celsius).
-            db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `lastname` TEXT, "
-                    + "`relationship` TEXT, `gender` TEXT, `showweek` TEXT, `units` TEXT, `lengthunits` TEXT, `pushnotification` INTEGER NOT NULL, "
-                    + "`photo` BLOB, `duedate` REAL, `previousduedate` REAL, `healthkit` INTEGER, `theme` TEXT, `feedingunits` TEXT, "
-                    + "`temperatureunits` TEXT, `startweek` TEXT)");
-            db.execSQL("INSERT INTO profile (pid, name, relationship, units, lengthunits, feedingunits, temperatureunits, pushnotification) VALUES (1, 'Sam', 'Mother', 'kg', 'cm', 'ml', 'celsius', 1)");
-        } finally {
-            db.close();
-        }
     }
 }
