@@ -309,7 +309,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelErrorMessage = null;
         if (model != null) {
         // read model.errorMessage
-        modelErrorMessage = model.getMessageThreeText();
+        modelErrorMessage = model.getInstructionOneText();
         }
         updateRegistration(1, modelErrorMessage);
         if (modelErrorMessage != null) {
@@ -374,7 +374,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
         ObservableField modelResendText = null;
         if (model != null) {
         // read model.resendText
-        modelResendText = model.getInstructionOneText();
+        modelResendText = model.getMessageThreeText();
         }
         updateRegistration(6, modelResendText);
         if (modelResendText != null) {

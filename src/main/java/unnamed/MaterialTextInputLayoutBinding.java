@@ -25,6 +25,8 @@ public class MaterialTextInputLayoutBinding extends HeaderView {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         inputLayout.setTag(null);
         setRootTag(root);
+        // The text is two-way: the including form's inverse listener hears each edit as "text" (91).
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, () -> notifyPropertyChanged(91));
     }
 
     @Override

@@ -61,7 +61,7 @@ class ResetPasswordFragment :
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The !! throws if the inflated layout has no data binding. The layout must be a
         // data-binding layout.
-        binding = view?.let { DataBindingUtil.getBinding<ForgotPasswordBindingBase>(it) }!!
+        binding = view?.let { DataBindingUtil.bind<ForgotPasswordBindingBase>(it) }!!
 
         binding?.setListener(getPresenter())
         binding?.setViewModel(

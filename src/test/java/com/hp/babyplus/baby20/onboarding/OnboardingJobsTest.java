@@ -6,31 +6,54 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.MainActivity;
 import com.parse.ParseUser;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.joda.time.LocalDate;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BabyInfoBindingBase;
+import unnamed.EmailVerificationBinding;
+import unnamed.ForgotPasswordBindingBase;
 import unnamed.OnBoardingBinding;
+import unnamed.OnboardingBabyFragment;
 
 /**
- * The onboarding jobs as a user does them on a fresh install: the join form that OnBoardingActivity
- * opens, filled in and sent to the local Parse Server (build/services.sh).
+ * The onboarding jobs as a user does them on a fresh install: the join and sign-in forms that
+ * OnBoardingActivity opens, filled in and sent to the local Parse Server (build/services.sh), the
+ * password reset, and the first profile (the user, then the baby) up to the email verification and
+ * MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
@@ -51,18 +74,169 @@ public class OnboardingJobsTest {
     public void joiningCreatesTheUserOnTheServerAndGoesOnToTheProfile() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         idle();
+
+        String email = join(activity);
+
+        assertEquals(email, ParseUser.getCurrentUser().getEmail());
+        assertNotNull(ParseUser.getCurrentUser().getObjectId());
+    }
+
+    @Test
+    public void anEmptyFieldOrAWrongPasswordShowsTheErrorAndStays() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        String email = existingUser().getEmail();
+        OnBoardingBinding form = openSignIn(activity);
+
+        form.signUpView.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.invalid_email_error), ShadowToast.getTextOfLatestToast());
+
+        form.actionView.editText.setText(email);
+        form.passwordLayout.getEditText().setText("wrong-password");
+        form.signUpView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && activity.getString(R.string.loginerror).contentEquals(
+                        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+
+        assertNull(ParseUser.getCurrentUser());
+        assertEquals("JoinFragment", topScreen(activity));
+    }
+
+    @Test
+    public void signingInRestoresTheExistingUser() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        ParseUser existing = existingUser();
+        String email = existing.getEmail();
+        OnBoardingBinding form = openSignIn(activity);
+
+        form.actionView.editText.setText(email);
+        form.passwordLayout.getEditText().setText("Secret-123");
+        form.signUpView.performClick();
+        waitFor(() -> ParseUser.getCurrentUser() != null);
+
+        assertEquals(existing.getObjectId(), ParseUser.getCurrentUser().getObjectId());
+        assertEquals(email, ParseUser.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void aResetRequestReachesTheServer() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        String email = existingUser().getEmail();
+        OnBoardingBinding form = openSignIn(activity);
+
+        form.actionView.editText.setText(email);
+        form.forgotPasswordView.performClick();
+        idle();
+        assertEquals("ResetPasswordFragment", topScreen(activity));
+        ForgotPasswordBindingBase reset = ((ResetPasswordFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.onboarding_container)).getBinding();
+        assertEquals(email, reset.emailInput.getText().toString());
+        reset.actionText.performClick();
+        waitFor(() -> activity.getString(R.string.email_sent).equals(ShadowToast.getTextOfLatestToast()));
+
+        String mails = new String(Files.readAllBytes(AccountServerTest.MAIL_LOG.toPath()), StandardCharsets.UTF_8);
+        assertTrue(mails.contains("Password Reset") && mails.contains(email));
+    }
+
+    @Test
+    public void theFirstProfileIsStoredAndMainOpensOnceTheEmailIsVerified() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        String email = join(activity);
+
+        TextView firstName = activity.findViewById(R.id.firstNameInput);
+        firstName.setText("Sam");
+        Spinner relationship = activity.findViewById(R.id.relationshipSpinner);
+        relationship.setSelection(1);
+        idle();
+        activity.findViewById(R.id.nextButton).performClick();
+        waitFor(() -> "OnboardingBabyFragment".equals(topScreen(activity)));
+
+        BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
+        baby.babyOneNameInput.editText.setText("Mia");
+        baby.genderSpinnerOne.setText(activity.getString(R.string.gender_Boy));
+        baby.babyOneBirthDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate born = LocalDate.now().minusDays(20);
+        picker.updateDate(born.getYear(), born.getMonthOfYear() - 1, born.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        baby.babyOneTwinsSwitch.setChecked(true);
+        baby.submitButton.performClick();
+        waitFor(() -> "EmailVerificationFlowFactory".equals(topScreen(activity)));
+
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                new File(activity.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor babies = db.rawQuery("SELECT name, gender, isTwin, birthdate, pid FROM babyprofile", null);
+             Cursor profile = db.rawQuery("SELECT name, relationship FROM profile", null);
+             Cursor active = db.rawQuery("SELECT babyid FROM active_child", null)) {
+            assertTrue(babies.moveToFirst() && babies.getCount() == 1);
+            assertEquals("Mia", babies.getString(0));
+            assertEquals("boy", babies.getString(1));
+            assertEquals(1, babies.getInt(2));
+            assertEquals(born, new LocalDate(babies.getLong(3) * 1000));
+            assertTrue(active.moveToFirst());
+            assertEquals(babies.getInt(4), active.getInt(0));
+            assertTrue(profile.moveToFirst() && profile.getCount() == 1);
+            assertEquals("Sam", profile.getString(0));
+            assertEquals("father", profile.getString(1));
+        }
+
+        // The user follows the link in the verification mail, then taps "already verified".
+        String mails = new String(Files.readAllBytes(AccountServerTest.MAIL_LOG.toPath()), StandardCharsets.UTF_8);
+        Matcher link = Pattern.compile("http://127\\.0\\.0\\.1:1337/parse/apps/[^\"\\s]*verify_email[^\"\\s]*"
+                + Pattern.quote(URLEncoder.encode(email, "UTF-8"))).matcher(mails);
+        assertTrue("no verification mail", link.find());
+        HttpURLConnection verify = (HttpURLConnection) new URL(link.group()).openConnection();
+        verify.setInstanceFollowRedirects(false);
+        assertTrue(verify.getResponseCode() < 400);
+        EmailVerificationBinding verification = DataBindingUtil.getBinding(top(activity).getView());
+        verification.errorText.performClick();
+        waitFor(() -> activity.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Sam", ParseUser.getCurrentUser().getString("firstName"));
+    }
+
+    /** A user already on the server (joined earlier), signed out on this device. */
+    static ParseUser existingUser() throws Exception {
+        String email = "existing-" + UUID.randomUUID() + "@example.com";
+        ParseUser user = new ParseUser();
+        user.setUsername(email);
+        user.setEmail(email);
+        user.setPassword("Secret-123");
+        user.signUp();
+        ParseUser.logOut();
+        return user;
+    }
+
+    /** From the fresh-install join form to the sign-in form, as its link to the other flow does. */
+    static OnBoardingBinding openSignIn(FragmentActivity activity) {
+        form(activity).skipView.performClick();
+        idle();
+        OnBoardingBinding form = form(activity);
+        assertTrue(form.mLoginViewModel.isLoginFlow());
+        return form;
+    }
+
+    /** Fills in the fresh-install join form with a new email and sends it; the profile's first step opens. */
+    static String join(FragmentActivity activity) throws InterruptedException {
         OnBoardingBinding form = form(activity);
         String email = "join-" + UUID.randomUUID() + "@example.com";
-
         form.actionView.editText.setText(email);
         form.titleView.editText.setText(email);
         form.passwordLayout.getEditText().setText("Secret-123");
         form.rememberMeSwitch.setChecked(true);
         form.signUpView.performClick();
         waitFor(() -> ParseUser.getCurrentUser() != null && "OnboardingUserFragment".equals(topScreen(activity)));
+        return email;
+    }
 
-        assertEquals(email, ParseUser.getCurrentUser().getEmail());
-        assertNotNull(ParseUser.getCurrentUser().getObjectId());
+    static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
     }
 
     static OnBoardingBinding form(FragmentActivity activity) {
