@@ -201,6 +201,36 @@ public class OnboardingJobsTest {
         assertEquals("Sam", ParseUser.getCurrentUser().getString("firstName"));
     }
 
+    @Test
+    public void theProfileStepsRefuseAnEmptyNameAndABabyWithoutSex() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        join(activity);
+
+        ((TextView) activity.findViewById(R.id.firstNameInput)).setText("  ");
+        activity.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.empty_first_name_validation), latestDialogMessage());
+        assertEquals("OnboardingUserFragment", topScreen(activity));
+
+        ((TextView) activity.findViewById(R.id.firstNameInput)).setText("Sam");
+        activity.findViewById(R.id.nextButton).performClick();
+        waitFor(() -> "OnboardingBabyFragment".equals(topScreen(activity)));
+        BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
+        baby.babyOneNameInput.editText.setText("Mia");
+        baby.submitButton.performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.please_select_baby_gender), latestDialogMessage());
+        assertEquals("OnboardingBabyFragment", topScreen(activity));
+        assertTrue(baby.submitButton.isEnabled());
+    }
+
+    static String latestDialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
     /** A user already on the server (joined earlier), signed out on this device. */
     static ParseUser existingUser() throws Exception {
         String email = "existing-" + UUID.randomUUID() + "@example.com";
