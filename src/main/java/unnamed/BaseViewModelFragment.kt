@@ -7,7 +7,8 @@ import com.philips.composecomponent.compose.ComposeFragmentUtils
 /**
  * A screen drawn with Compose from a view model (the re-login screen): the screen injects itself
  * and sets up its view model, then the composable for that view model fills the content. Its
- * step is its level in the back stack.
+ * step is its level in the back stack. The view model starts and stops with the screen, as an
+ * MvpFragment's presenter does.
  */
 abstract class BaseViewModelFragment<T> : BaseScreenFragment() {
 
@@ -22,5 +23,15 @@ abstract class BaseViewModelFragment<T> : BaseScreenFragment() {
     override fun createContentView(inflater: LayoutInflater): View? {
         injectAndSetup(getBabyPlusGraph(inflater.context))
         return ComposeFragmentUtils.inflateComposeLayout(inflater, getViewModel() as Any)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (getViewModel() as? com.hp.babyplus.baby20.Lifecycle2)?.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (getViewModel() as? com.hp.babyplus.baby20.Lifecycle2)?.stop()
     }
 }

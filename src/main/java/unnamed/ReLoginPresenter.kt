@@ -40,7 +40,8 @@ class ReLoginPresenter(
                 lff.username.set(data.userInputData.email)
                 lff.password.set(data.userInputData.password)
                 lff.resetPasswordFlow.set(ResetPasswordContract.ResetPasswordFlow.RELOGIN)
-                loginPresenter.showProgress()
+                // Sent as the sign-in form's button sends it (which shows the progress itself).
+                loginPresenter.onEmailContinueClicked()
             }
 
             LoginTypeProvider.getGoogleType() -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -19,7 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.baby20.MainActivity;
+import com.hp.babyplus.baby20.onboarding.relogin.ReLoginContainer;
 import com.parse.ParseUser;
 
 import java.io.File;
@@ -40,19 +43,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppPreferences;
 import unnamed.BabyInfoBindingBase;
 import unnamed.EmailVerificationBinding;
 import unnamed.ForgotPasswordBindingBase;
 import unnamed.OnBoardingBinding;
+import unnamed.LoginTypeProvider;
 import unnamed.OnboardingBabyFragment;
+import unnamed.ReLoginPresenter;
 
 /**
  * The onboarding jobs as a user does them on a fresh install: the join and sign-in forms that
  * OnBoardingActivity opens, filled in and sent to the local Parse Server (build/services.sh), the
- * password reset, and the first profile (the user, then the baby) up to the email verification and
+ * password reset, the re-login when the session is lost, and the first profile (the user, then the
+ * baby) up to the email verification and
  * MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -229,6 +237,35 @@ public class OnboardingJobsTest {
     static String latestDialogMessage() {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         return message.getText().toString();
+    }
+
+    @Test
+    public void aLostSessionAsksForThePasswordAgainAndSignsBackIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        String email = existingUser().getEmail();
+        ParseUser.logIn(email, "Secret-123");
+        new AppPreferences(app).setLoginType(LoginTypeProvider.getEmailType());
+        String lostSession = ParseUser.getCurrentUser().getSessionToken();
+        // The session ends on the server (signed out elsewhere) while the device still holds it.
+        HttpURLConnection logout = (HttpURLConnection) new URL(app.getString(R.string.server_parse_url) + "logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("X-Parse-Application-Id", app.getString(R.string.server_parse_app_id));
+        logout.setRequestProperty("X-Parse-Session-Token", lostSession);
+        assertEquals(200, logout.getResponseCode());
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof ReLoginContainer);
+        ReLoginPresenter relogin = ((ReLoginContainer) main.getSupportFragmentManager().findFragmentById(R.id.container_main)).getViewModel();
+        assertEquals(email, relogin.getSnapshot().getValue().userInputData.email);
+
+        // What the screen's password field and its sign-in button do (ReLoginScreen).
+        relogin.getSnapshot().getValue().userInputData.password = "Secret-123";
+        relogin.release();
+        waitFor(() -> ParseUser.getCurrentUser() != null);
+
+        assertEquals(email, ParseUser.getCurrentUser().getEmail());
+        assertTrue(!lostSession.equals(ParseUser.getCurrentUser().getSessionToken()));
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */
