@@ -1,0 +1,268 @@
+package com.hp.babyplus.baby20.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
+
+import java.util.Date;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
+ * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
+ * (added, listed). The guides and the questions' PDF export are in MoreJobsChecks (not run yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @Test
+    public void lullabyAndWhiteNoisePlayLoopPauseAndStopAfterTheSleepTimer() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(
+                (DataSource source) -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        FragmentActivity main = openMore();
+        playFirstSoundForOneMinute(main, main.getString(R.string.lullabies_toolbartitle));
+        // A sound opens as a new root screen, so the list is reached again from the More tab.
+        selectMore(main);
+        playFirstSoundForOneMinute(main, main.getString(R.string.whitenoise_toolbartitle));
+    }
+
+    private void playFirstSoundForOneMinute(FragmentActivity main, String tab) throws Exception {
+        clickText(main, main.getString(R.string.sounds));
+        assertEquals("SoundsFragment", topScreen(main));
+        clickText(main, tab.toUpperCase());
+        RecyclerView list = visibleList(main.getWindow().getDecorView(), R.id.soundsList);
+        assertNotNull("no sounds list", list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.whiteNoiseLayout).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("SoundPlayerFragment", topScreen(main));
+
+        // The sleep timer: 10 steps a minute on the duration bar.
+        ((SeekBar) main.findViewById(R.id.seekBarDuration)).setProgress(10);
+        ImageButton play = firstOfType(main.findViewById(R.id.playButtonParentLayout), ImageButton.class);
+        play.performClick();
+        startLoopService(main.getApplication());
+        MediaPlayer first = currentPlayer();
+        assertTrue(first.isPlaying());
+
+        // Gapless looping: when a pass ends the chained player takes over.
+        shadowOf(first).invokeCompletionListener();
+        MediaPlayer second = currentPlayer();
+        assertNotSame(first, second);
+        second.start();
+
+        play.performClick();
+        assertFalse("pause", second.isPlaying());
+        play.performClick();
+        assertTrue("resume", second.isPlaying());
+
+        // The timer's last 10 seconds fade the sound out and stop it.
+        idle(Duration.ofSeconds(61));
+        Thread.sleep(11_000);
+        idle(Duration.ofSeconds(1));
+        MediaPlayer after = currentPlayer();
+        assertTrue(after == null || !after.isPlaying());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the day's list under the calendar
+    public void appointmentSavedOnADateShowsOnTheCalendarAndIsEdited() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        assertEquals("AppointmentsFragment", topScreen(main));
+
+        clickText(main, main.getString(R.string.add_appointment));
+        assertEquals("ManualAppointmentsFragment", topScreen(main));
+        firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Check-up");
+        clickText(main, main.getString(R.string.save));
+        main.onBackPressed();
+        idle(Duration.ofSeconds(1));
+        assertEquals("AppointmentsFragment", topScreen(main));
+        CompactCalendarView calendar = main.findViewById(R.id.compactCalendarView);
+        assertEquals(1, calendar.getEvents(new Date()).size());
+        RecyclerView day = main.findViewById(R.id.dayAppointmentsList);
+        assertEquals(1, day.getAdapter().getItemCount());
+
+        // Edited from the day's list.
+        day.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("ManualAppointmentsFragment", topScreen(main));
+        EditText name = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        assertEquals("Check-up", name.getText().toString());
+        name.setText("Six-week check");
+        clickText(main, main.getString(R.string.save));
+        // The editor opened as a new root screen: the calendar is reached again from the More tab.
+        selectMore(main);
+        clickText(main, main.getString(R.string.appointments));
+        day = main.findViewById(R.id.dayAppointmentsList);
+        assertEquals(1, day.getAdapter().getItemCount());
+        assertNotNull(findText(day, "Six-week check"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void questionForTheDoctorIsAddedAndListed() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        clickText(main, main.getString(R.string.questions));
+        assertEquals("QuestionsListFragment", topScreen(main));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.setText("How much should she sleep?");
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+        assertEquals("", question.getText().toString());
+        RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertNotNull(findText(questions, "How much should she sleep?"));
+    }
+
+    static FragmentActivity openMore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app);
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        idle(Duration.ofSeconds(1));
+        selectMore(main);
+        return main;
+    }
+
+    static void selectMore(FragmentActivity main) {
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.more);
+        idle(Duration.ofSeconds(1));
+    }
+
+    /** Runs the looping player service the play button started, as the system would. */
+    private static void startLoopService(Application app) throws Exception {
+        Intent started = shadowOf(app).getNextStartedService();
+        // Other services the app starts (without a component) come before it.
+        while (started != null && started.getComponent() == null) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("no player service started", started);
+        Class<? extends Service> type = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+        Robolectric.buildService(type, started).create().startCommand(0, 1);
+        idle(Duration.ofMillis(100));
+    }
+
+    private static MediaPlayer currentPlayer() throws Exception {
+        return (MediaPlayer) Class.forName("com.hp.babyplus.application.BabyPlusApp").getField("mediaPlayer").get(null);
+    }
+
+    static void clickText(FragmentActivity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown()
+                && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T firstOfType(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView visibleList(View view, int id) {
+        if (view instanceof RecyclerView && view.getId() == id && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = visibleList(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    static String topScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /** One baby, and the parent's profile, in the user database the app opens. */
+    private static void storeBaby(Application app) {
+        AppStartTest.storeBaby(app, "Mia");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
+    }
+}
