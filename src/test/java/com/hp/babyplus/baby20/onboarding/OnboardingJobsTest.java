@@ -226,6 +226,7 @@ public class OnboardingJobsTest {
         waitFor(() -> "OnboardingBabyFragment".equals(topScreen(activity)));
         BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
         baby.babyOneNameInput.editText.setText("Mia");
+        baby.genderSpinnerOne.setText("");
         baby.submitButton.performClick();
         idle();
 
