@@ -199,7 +199,11 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                         return null;
                     }
                     value = provider.invoke(moduleOf(provider), args);
-                    provided.put(provider, value);
+                    // A list adapter holds one screen's rows and selection: each screen gets its own
+                    // (an unscoped provider).
+                    if (!androidx.recyclerview.widget.RecyclerView.Adapter.class.isAssignableFrom(type)) {
+                        provided.put(provider, value);
+                    }
                 }
                 return value;
             }

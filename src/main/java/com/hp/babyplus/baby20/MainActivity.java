@@ -170,10 +170,13 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
         rxEventing.subscribe(22, this, AndroidSchedulers.mainThread(), this::onInvalidToken);
     }
 
-    /** A hard or soft minimum-version failure shows the update screen; a deferred soft one stays away this session. */
+    /**
+     * A hard or soft minimum-version failure, or a user whose data another install needs a newer app
+     * for (CONFLICTING_UPDATE), shows the update screen; a deferred soft one stays away this session.
+     */
     private void onForceUpdate(Event event) {
         ForceUpdateEvent.EventType type = ((ForceUpdateEvent) event).getEventType();
-        if (type == ForceUpdateEvent.EventType.HARD_FORCE_UPDATE
+        if (type == ForceUpdateEvent.EventType.HARD_FORCE_UPDATE || type == ForceUpdateEvent.EventType.CONFLICTING_UPDATE
                 || (type == ForceUpdateEvent.EventType.SOFT_FORCE_UPDATE && !Companion.isForceUpdateDeferred())) {
             getScreenNavigator().showFragment(ForceUpdateFragment.Companion.newInstance(type));
         } else if (type == ForceUpdateEvent.EventType.NO_UPDATE_REQUIRED) {

@@ -1,0 +1,65 @@
+package com.hp.babyplus.baby20;
+
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.baby20.onboarding.AccountServerTest;
+import com.parse.ParseUser;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The gates at the main screen's start: a user whose account on the local Parse server asks for a
+ * newer app than this one (its minimum version, raised by another install) gets the update screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GatesJobTest {
+
+    @BeforeClass
+    public static void startServices() throws Exception {
+        AccountServerTest.startServices();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
+    }
+
+    @Test
+    public void aMinimumVersionAboveTheAppsOnTheServerShowsTheUpdateScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        String email = "gate-" + UUID.randomUUID() + "@example.com";
+        ParseUser user = new ParseUser();
+        user.setUsername(email);
+        user.setEmail(email);
+        user.setPassword("Secret-123");
+        user.put("hardMinVersionAndroid", "5");
+        user.signUp();
+        ParseUser.logOut();
+        ParseUser.logIn(email, "Secret-123");
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+
+        assertEquals("ForceUpdateFragment", topScreen(main));
+    }
+}

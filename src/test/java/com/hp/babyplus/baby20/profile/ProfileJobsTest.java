@@ -1,0 +1,181 @@
+package com.hp.babyplus.baby20.profile;
+
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.findText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.zip.ZipFile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Profile, children, settings and export from the app's start with a baby stored: the toolbar
+ * avatar opens the profile, whose rows lead on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class ProfileJobsTest {
+
+    private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
+
+    @After
+    public void tearDown() throws Exception {
+        AppStartTest.resetParse();
+    }
+
+    @Test
+    public void aChildAddedOnTheProfileIsSavedAndListed() throws Exception {
+        FragmentActivity main = openProfile();
+        clickText(main, main.getString(R.string.add_another_child));
+        assertEquals("ChildProfileFragment", topScreen(main));
+
+        firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Leo");
+        firstOfType(main.getWindow().getDecorView(), CustomMaterialSpinner.class).setText(main.getString(R.string.gender_Boy));
+        clickText(main, main.getString(R.string.save));
+
+        assertEquals("1 Mia Girl; 2 Leo boy", query("SELECT pid, name, gender FROM babyprofile ORDER BY pid"));
+        // The profile lists the new child the next time it opens.
+        main = startAndOpenProfile();
+        assertNotNull(findText(main.getWindow().getDecorView(), "Leo"));
+    }
+
+    @Test
+    public void aWeightUnitChosenInSettingsIsWhatTheGrowthEntryShows() throws Exception {
+        FragmentActivity main = openProfile();
+        update("UPDATE babyprofile SET birthweight = 3.402");
+        clickText(main, main.getString(R.string.settings));
+        assertEquals("SettingsFragment", topScreen(main));
+        // The spinners in list order: time since, nursing chart, length, weight.
+        CustomMaterialSpinner weight = nthOfType(main, CustomMaterialSpinner.class, 3);
+        assertEquals(main.getString(R.string.kg), weight.getText().toString());
+        weight.setText(main.getString(R.string.lb));
+        assertEquals("lb", query("SELECT units FROM profile"));
+
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.growth));
+        assertEquals("GrowthFragment", topScreen(main));
+        // The birth weight, stored in kg, in pounds and ounces.
+        assertNotNull(findText(main.getWindow().getDecorView(), "7 lb 8 oz"));
+    }
+
+    @Test
+    public void exportWritesTheDataAndSharesItsZipThroughTheFileProvider() throws Exception {
+        FragmentActivity main = openProfile();
+        clickText(main, main.getString(R.string.export_all_data));
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            Thread.sleep(100);
+            idle(Duration.ofMillis(100));
+            chooser = shadowOf(main).getNextStartedActivity();
+        }
+
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/zip", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider", uri.getScheme() + "://" + uri.getAuthority());
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        assertTrue(new String(Files.readAllBytes(new File(dir, "babyplus_data_export.json").toPath())).contains("\"Mia\""));
+        try (ZipFile zip = new ZipFile(new File(dir, "babyplus_data_export.zip"))) {
+            assertTrue(zip.size() > 0);
+        }
+    }
+
+    /** A baby and the parent's profile (kg, cm, ml, celsius) stored, then the profile opened. */
+    static FragmentActivity openProfile() throws Exception {
+        AppStartTest.storeBaby(RuntimeEnvironment.getApplication(), "Mia");
+        update("UPDATE profile SET units = 'kg', lengthunits = 'cm', feedingunits = 'ml', temperatureunits = 'celsius'");
+        return startAndOpenProfile();
+    }
+
+    /** Starts the main screen and taps the toolbar's avatar. */
+    private static FragmentActivity startAndOpenProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        main.findViewById(R.id.profileImage).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("ProfileFragment", topScreen(main));
+        return main;
+    }
+
+    private static <T extends android.view.View> T nthOfType(FragmentActivity main, Class<T> type, int n) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        collect(main.getWindow().getDecorView(), type, found);
+        return found.get(n);
+    }
+
+    private static <T extends android.view.View> void collect(android.view.View view, Class<T> type, java.util.List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    static void update(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
+        db.execSQL(sql);
+        db.close();
+    }
+
+    static String query(String sql) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, null)) {
+            StringBuilder rows = new StringBuilder();
+            while (c.moveToNext()) {
+                rows.append(rows.length() > 0 ? "; " : "");
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    rows.append(i > 0 ? " " : "").append(c.getString(i));
+                }
+            }
+            return rows.toString();
+        } finally {
+            db.close();
+        }
+    }
+}
