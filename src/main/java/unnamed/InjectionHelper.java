@@ -343,7 +343,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /**
-     * Fills the target's @Inject fields, and its empty fields of service types, in its own class
+     * Fills the target's @Inject fields, and its empty non-private fields of service types, in its own class
      * and in its app superclasses.
      */
     public void injectMembers(Object target) {
@@ -358,7 +358,8 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     continue;
                 }
                 boolean marked = field.isAnnotationPresent(Inject.class);
-                if (!marked && (Modifier.isFinal(modifiers) || !isAppClass(type))) {
+                // A private field is never injected (as Dagger cannot): its class sets it itself.
+                if (!marked && (Modifier.isFinal(modifiers) || Modifier.isPrivate(modifiers) || !isAppClass(type))) {
                     continue;
                 }
                 try {

@@ -2,23 +2,23 @@ package com.philips.dp.datacenter;
 
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.baby20.MainActivity;
 import com.hp.babyplus.baby20.onboarding.AccountServerTest;
+import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
+import com.hp.babyplus.baby20.profile.ProfileJobsTest;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
@@ -85,10 +85,16 @@ public class DataDeletionJobTest {
         assertEquals(List.of("bplus"), stored.getList("deleteDataApps"));
 
         button(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ParseUser.getCurrentUser() == null);
+        List<String> started = new java.util.ArrayList<>();
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent() == null ? next.toString() : next.getComponent().getClassName());
+            }
+            return started.contains(OnBoardingActivity.class.getName());
+        });
         assertNull(ParseUser.getCurrentUser());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
+        assertEquals(List.of(OnBoardingActivity.class.getName()), started);
+        assertEquals("", ProfileJobsTest.query("SELECT name FROM babyprofile"));
     }
 
     private static android.widget.Button button(int which) {

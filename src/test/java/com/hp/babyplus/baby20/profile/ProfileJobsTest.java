@@ -162,7 +162,7 @@ public class ProfileJobsTest {
         db.close();
     }
 
-    static String query(String sql) {
+    public static String query(String sql) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery(sql, null)) {
