@@ -221,7 +221,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             value = construct(type, origin);
             if (value != null) {
                 bindInstance(type, value);
-                injectMembers(value);
+                injectMembers(value, false);
             }
             return value;
         } catch (InvocationTargetException e) {
@@ -343,10 +343,19 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /**
-     * Fills the target's @Inject fields, and its empty non-private fields of service types, in its own class
+     * Fills the target's @Inject fields, and its empty fields of service types, in its own class
      * and in its app superclasses.
      */
     public void injectMembers(Object target) {
+        injectMembers(target, true);
+    }
+
+    /**
+     * As injectMembers; an object the graph built itself got its dependencies through its
+     * constructor, so its private fields are its own (BabyAudioManager's presenter is set by the
+     * sound screen) and are left alone.
+     */
+    private void injectMembers(Object target, boolean privateFields) {
         if (target == null) {
             return;
         }
@@ -358,8 +367,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     continue;
                 }
                 boolean marked = field.isAnnotationPresent(Inject.class);
-                // A private field is never injected (as Dagger cannot): its class sets it itself.
-                if (!marked && (Modifier.isFinal(modifiers) || Modifier.isPrivate(modifiers) || !isAppClass(type))) {
+                if (!marked && (Modifier.isFinal(modifiers) || (!privateFields && Modifier.isPrivate(modifiers)) || !isAppClass(type))) {
                     continue;
                 }
                 try {
