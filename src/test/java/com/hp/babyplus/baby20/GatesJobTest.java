@@ -5,8 +5,7 @@ import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-
-import androidx.fragment.app.FragmentActivity;
+import android.content.Intent;
 
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.baby20.onboarding.AccountServerTest;
@@ -22,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The gates at the main screen's start: a user whose account on the local Parse server asks for a
- * newer app than this one (its minimum version, raised by another install) gets the update screen.
+ * newer app than this one (its minimum version, raised by another install) gets the update screen,
+ * which holds deep links back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatesJobTest {
@@ -42,6 +43,23 @@ public class GatesJobTest {
 
     @Test
     public void aMinimumVersionAboveTheAppsOnTheServerShowsTheUpdateScreen() throws Exception {
+        ActivityController<MainActivity> controller = startWithMinimumVersionOnServer("5");
+
+        assertEquals("ForceUpdateFragment", topScreen(controller.get()));
+    }
+
+    @Test
+    public void aDeepLinkIsHeldBackWhileTheUpdateScreenIsOnTop() throws Exception {
+        ActivityController<MainActivity> controller = startWithMinimumVersionOnServer("5");
+
+        controller.newIntent(new Intent().putExtra("Deeplink", "action://baby/show/section/Nappy"));
+        idle(Duration.ofSeconds(1));
+
+        assertEquals("ForceUpdateFragment", topScreen(controller.get()));
+    }
+
+    /** A user signed in whose account on the server asks for the given minimum version, and the main screen started. */
+    private static ActivityController<MainActivity> startWithMinimumVersionOnServer(String version) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.storeBaby(app, "Mia");
         String email = "gate-" + UUID.randomUUID() + "@example.com";
@@ -49,17 +67,16 @@ public class GatesJobTest {
         user.setUsername(email);
         user.setEmail(email);
         user.setPassword("Secret-123");
-        user.put("hardMinVersionAndroid", "5");
+        user.put("hardMinVersionAndroid", version);
         user.signUp();
         ParseUser.logOut();
         ParseUser.logIn(email, "Secret-123");
 
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
             idle(Duration.ofMillis(200));
         }
-
-        assertEquals("ForceUpdateFragment", topScreen(main));
+        return controller;
     }
 }

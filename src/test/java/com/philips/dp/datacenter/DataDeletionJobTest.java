@@ -92,6 +92,8 @@ public class DataDeletionJobTest {
             }
             return started.contains(OnBoardingActivity.class.getName());
         });
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        System.out.println("DBG " + shown + " " + (shown instanceof AlertDialog ? ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText() : "") + " top " + com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen(main));
         assertNull(ParseUser.getCurrentUser());
         assertEquals(List.of(OnBoardingActivity.class.getName()), started);
         assertEquals("", ProfileJobsTest.query("SELECT name FROM babyprofile"));

@@ -71,6 +71,19 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aNewChildWithoutANameIsRefused() throws Exception {
+        FragmentActivity main = openProfile();
+        clickText(main, main.getString(R.string.add_another_child));
+        firstOfType(main.getWindow().getDecorView(), CustomMaterialSpinner.class).setText(main.getString(R.string.gender_Boy));
+        clickText(main, main.getString(R.string.save));
+
+        assertNotNull(findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                main.getString(R.string.empty_baby_name_validation)));
+        assertEquals("ChildProfileFragment", topScreen(main));
+        assertEquals("Mia", query("SELECT name FROM babyprofile"));
+    }
+
+    @Test
     public void aWeightUnitChosenInSettingsIsWhatTheGrowthEntryShows() throws Exception {
         FragmentActivity main = openProfile();
         update("UPDATE babyprofile SET birthweight = 3.402");
