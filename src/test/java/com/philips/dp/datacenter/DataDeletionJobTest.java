@@ -21,6 +21,7 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingActivity;
 import com.hp.babyplus.baby20.profile.ProfileJobsTest;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
+import com.philips.dbcomponent.MgmtDatabaseManager;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +29,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,19 @@ public class DataDeletionJobTest {
     @After
     public void tearDown() throws Exception {
         AppStartTest.resetParse();
+    }
+
+    /**
+     * The management database's manager is a process-wide instance that keeps the database helper
+     * of the first app a JVM runs (one app per process on a device): it is set up again for this
+     * test's app, as the app's start does on a device.
+     */
+    @Before
+    public void bindManagementDatabaseToThisApp() {
+        MgmtDatabaseManager manager = MgmtDatabaseManager.Companion.getInstance();
+        manager.setDatabaseHelper(null);
+        manager.initialize(RuntimeEnvironment.getApplication(), MgmtDatabaseManager.Application.Baby,
+                manager.getErrorReportingFun(), manager.getMgmtDBHelperFunctions());
     }
 
     @Test
@@ -92,8 +107,6 @@ public class DataDeletionJobTest {
             }
             return started.contains(OnBoardingActivity.class.getName());
         });
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        System.out.println("DBG " + shown + " " + (shown instanceof AlertDialog ? ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText() : "") + " top " + com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen(main));
         assertNull(ParseUser.getCurrentUser());
         assertEquals(List.of(OnBoardingActivity.class.getName()), started);
         assertEquals("", ProfileJobsTest.query("SELECT name FROM babyprofile"));
