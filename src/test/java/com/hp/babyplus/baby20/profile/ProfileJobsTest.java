@@ -84,7 +84,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aWeightUnitChosenInSettingsIsWhatTheGrowthEntryShows() throws Exception {
+    public void aWeightUnitChosenInSettingsIsHowTheGrowthScreenShowsWeights() throws Exception {
         FragmentActivity main = openProfile();
         update("UPDATE babyprofile SET birthweight = 3.402");
         clickText(main, main.getString(R.string.settings));
