@@ -84,6 +84,21 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aChildDeletedOnItsProfileIsRemoved() throws Exception {
+        AppStartTest.storeBaby(RuntimeEnvironment.getApplication(), "Mia");
+        update("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (2, 'Leo', 'boy', 1700000000)");
+        FragmentActivity main = startAndOpenProfile();
+        clickText(main, "Leo");
+        assertEquals("ChildProfileFragment", topScreen(main));
+        clickText(main, main.getString(R.string.delete_child_profile));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+
+        assertEquals("1 Mia", query("SELECT pid, name FROM babyprofile"));
+    }
+
+    @Test
     public void aWeightUnitChosenInSettingsIsHowTheGrowthScreenShowsWeights() throws Exception {
         FragmentActivity main = openProfile();
         update("UPDATE babyprofile SET birthweight = 3.402");
