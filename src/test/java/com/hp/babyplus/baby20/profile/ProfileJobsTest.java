@@ -84,12 +84,16 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aSecondChildMadeActiveIsTheActiveChild() throws Exception {
+        FragmentActivity main = openSecondChild();
+        clickText(main, main.getString(R.string.make_active));
+
+        assertEquals("2", query("SELECT babyid FROM active_child"));
+    }
+
+    @Test
     public void aChildDeletedOnItsProfileIsRemoved() throws Exception {
-        AppStartTest.storeBaby(RuntimeEnvironment.getApplication(), "Mia");
-        update("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (2, 'Leo', 'boy', 1700000000)");
-        FragmentActivity main = startAndOpenProfile();
-        clickText(main, "Leo");
-        assertEquals("ChildProfileFragment", topScreen(main));
+        FragmentActivity main = openSecondChild();
         clickText(main, main.getString(R.string.delete_child_profile));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -141,6 +145,16 @@ public class ProfileJobsTest {
         try (ZipFile zip = new ZipFile(new File(dir, "babyplus_data_export.zip"))) {
             assertTrue(zip.size() > 0);
         }
+    }
+
+    /** Two children stored (Mia active), and Leo's profile opened from the profile's list. */
+    private static FragmentActivity openSecondChild() throws Exception {
+        AppStartTest.storeBaby(RuntimeEnvironment.getApplication(), "Mia");
+        update("INSERT INTO babyprofile (pid, name, gender, birthdate) VALUES (2, 'Leo', 'boy', 1700000000)");
+        FragmentActivity main = startAndOpenProfile();
+        clickText(main, "Leo");
+        assertEquals("ChildProfileFragment", topScreen(main));
+        return main;
     }
 
     /** A baby and the parent's profile (kg, cm, ml, celsius) stored, then the profile opened. */
