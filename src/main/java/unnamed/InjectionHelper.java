@@ -207,7 +207,11 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                         return null;
                     }
                     value = provider.invoke(moduleOf(provider), args);
-                    provided.put(provider, value);
+                    // A list adapter holds one screen's rows and selection: each screen gets its own
+                    // (an unscoped provider).
+                    if (!androidx.recyclerview.widget.RecyclerView.Adapter.class.isAssignableFrom(type)) {
+                        provided.put(provider, value);
+                    }
                 }
                 return value;
             }
@@ -225,7 +229,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             value = construct(type, origin);
             if (value != null) {
                 bindInstance(type, value);
-                injectMembers(value);
+                injectMembers(value, false);
             }
             return value;
         } catch (InvocationTargetException e) {
@@ -357,10 +361,20 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /**
-     * Fills the target's @Inject fields, and its empty non-private fields of service types, in its own class
-     * and in its app superclasses.
+     * Fills the target's @Inject fields, and its empty fields of service types (private ones too: a
+     * screen's Kotlin property, such as WHOGraphFragment's percentile data, is injected through its
+     * setter), in its own class and in its app superclasses.
      */
     public void injectMembers(Object target) {
+        injectMembers(target, true);
+    }
+
+    /**
+     * As injectMembers; an object the graph built itself got its dependencies through its
+     * constructor, so its private fields are its own (BabyAudioManager's presenter is set by the
+     * sound screen) and are left alone.
+     */
+    private void injectMembers(Object target, boolean privateFields) {
         if (target == null) {
             return;
         }
@@ -372,8 +386,9 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     continue;
                 }
                 boolean marked = field.isAnnotationPresent(Inject.class);
-                // Like Dagger, which injects no private field: a private one is the object's own state.
-                if (!marked && (Modifier.isFinal(modifiers) || Modifier.isPrivate(modifiers) || !isAppClass(type))) {
+                // Like Dagger, which injects no private field of an object it builds: that is the
+                // object's own state.
+                if (!marked && (Modifier.isFinal(modifiers) || (!privateFields && Modifier.isPrivate(modifiers)) || !isAppClass(type))) {
                     continue;
                 }
                 try {
