@@ -313,7 +313,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     /** Builds an app class through its constructor with the most parameters that all resolve. */
     private Object construct(Class<?> type, InjectionHelper origin) throws ReflectiveOperationException {
         if (!isAppClass(type) || !isService(type) || type.isInterface()
-                || Modifier.isAbstract(type.getModifiers())) {
+                || Modifier.isAbstract(type.getModifiers()) || fieldBoundBelow(type, origin)) {
             return null;
         }
         try {
@@ -383,6 +383,27 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 }
             }
         }
+    }
+
+    /**
+     * Whether the asking graph's module binds the type of a field that members injection fills
+     * (as for a constructor's parameters): a presenter asking for the activity's navigator is built there.
+     */
+    private boolean fieldBoundBelow(Class<?> type, InjectionHelper origin) {
+        for (Class<?> c = type; c != null && isAppClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()
+                        || !(field.isAnnotationPresent(Inject.class) || isAppClass(field.getType()))) {
+                    continue;
+                }
+                for (InjectionHelper graph = origin; graph != null && graph != this; graph = graph.parent) {
+                    if (graph.findProvider(field.getType(), null) != null) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean hasParameterConstructor(Class<?> type) {

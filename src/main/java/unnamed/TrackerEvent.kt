@@ -19,8 +19,9 @@ class TrackerEvent @JvmOverloads constructor(
     constructor(trackerType: TrackerType?, isReset: Boolean, currentSide: NursingSide?, mask: Int, marker: Any?) :
         this(trackerType, isReset, if (mask and 4 != 0) null else currentSide)
 
-    /** Set by a subscriber that has dealt with the event. */
-    var isHandled: Boolean = false
+    /** A saved or reset session is already dealt with: a timer page acts only on the notification's events. */
+    val isHandled: Boolean
+        get() = isReset
 
     val type: TrackerType?
         get() = trackerType
