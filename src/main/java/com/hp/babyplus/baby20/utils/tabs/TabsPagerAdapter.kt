@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import unnamed.ITabFragment
 
-/** The pages of a tabbed screen: each tab fragment, titled by its own tab title. */
+/** The pages of a tabbed screen: each tab fragment, titled by its title resource, else its own tab title. */
 class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
@@ -20,5 +20,6 @@ class TabsPagerAdapter(fragmentManager: FragmentManager, val context: Context) :
 
     override fun getCount(): Int = tabs.size
 
-    override fun getPageTitle(position: Int): CharSequence? = tabs[position].title
+    override fun getPageTitle(position: Int): CharSequence? =
+        tabs[position].titleResId.takeIf { it != 0 }?.let { context.getString(it) } ?: tabs[position].title
 }

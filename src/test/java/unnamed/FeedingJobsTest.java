@@ -1,0 +1,189 @@
+package unnamed;
+
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.findText;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
+import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.HealthJobsTest.stored;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hp.babyapp.R;
+
+import java.time.Duration;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystem;
+
+/** The feeding jobs from the main screen's Tracking tab: Tracking → Feeding → a tab → enter → save → stored and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedingJobsTest {
+
+    /** The timers read the time through Joda: it follows the clock the main looper's idling moves. */
+    @Before
+    public void followLooperClock() {
+        DateTimeUtils.setCurrentMillisProvider(ShadowSystem::currentTimeMillis);
+    }
+
+    @After
+    public void resetParse() throws Exception {
+        DateTimeUtils.setCurrentMillisSystem();
+        com.hp.babyplus.AppStartTest.resetParse();
+    }
+
+    @Test
+    public void breastfeedingTimerStartedSwitchedAndStoppedIsSavedWithBothSides() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.feeding));
+        assertEquals("FeedingTrackerFragment", topScreen(main));
+        main.findViewById(R.id.left_toggle).performClick();
+        idle(Duration.ofMinutes(5));
+        main.findViewById(R.id.right_toggle).performClick();
+        idle(Duration.ofMinutes(3));
+        main.findViewById(R.id.timer_stop).performClick();
+        confirm(main.getString(R.string.stop));
+
+        assertEquals("300 180", stored("SELECT round(leftDuration), round(rightDuration) FROM baby_nursingfeed"));
+    }
+
+    @Test
+    public void bottleAmountIsSavedAndListedAndAnEmptyOneRefused() throws Exception {
+        FragmentActivity main = openEntry(R.string.bottle, R.string.add_feed);
+        assertEquals("BottleFeedFragment", topScreen(main));
+        clickText(main, main.getString(R.string.done));
+        assertTrue(dialogText().startsWith("Please enter an amount from"));
+        confirm(main.getString(R.string.ok));
+        assertEquals("", stored("SELECT amountML FROM baby_bottlefeed"));
+
+        enter(main.findViewById(R.id.amountView), "120");
+        clickText(main, main.getString(R.string.done));
+
+        assertEquals("120.0", stored("SELECT amountML FROM baby_bottlefeed"));
+        assertListed(main, "120");
+    }
+
+    @Test
+    public void solidsEntryIsSavedAndListed() throws Exception {
+        FragmentActivity main = openEntry(R.string.feed_solids, R.string.add_feed);
+        assertEquals("SolidsTrackerFragment", topScreen(main));
+        enter(main.findViewById(R.id.fruitAmountView), "40");
+        enter(main.findViewById(R.id.vegetablesAmountView), "25");
+        clickText(main, main.getString(R.string.done));
+
+        assertEquals("65.0 40.0 25.0", stored("SELECT amountGRAM, fruit, vegetable FROM baby_solidfeed"));
+        assertListed(main, "65");
+    }
+
+    @Test
+    public void expressingEntryIsSavedAndListed() throws Exception {
+        FragmentActivity main = openEntry(R.string.expressing, R.string.add_expression);
+        assertEquals("NursingManualFragment", topScreen(main));
+        enter(main.findViewById(R.id.nursing_left_side), "60");
+        enter(main.findViewById(R.id.nursing_right_side), "45");
+        clickText(main, main.getString(R.string.done));
+
+        assertEquals("60.0 45.0", stored("SELECT leftAmount, rightAmount FROM baby_expressingfeed"));
+        assertListed(main, "105");
+    }
+
+    /** Tracking → Feeding → the tab → its add button. */
+    static FragmentActivity openEntry(int tab, int add) throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.feeding));
+        clickText(main, main.getString(tab));
+        tap(main.getWindow().getDecorView(), main.getString(add));
+        return main;
+    }
+
+    /** Taps the view that shows the text on screen (the pager's neighbouring pages are laid out off it). */
+    static void tap(View root, String text) {
+        View view = onScreen(root, text);
+        assertNotNull("nothing on screen shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    static View onScreen(View view, String text) {
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types an amount into the entry field inside the view. */
+    static void enter(View field, String amount) {
+        EditText text = firstOfType(field, EditText.class);
+        text.setText(amount);
+        idle(Duration.ofSeconds(1));
+    }
+
+    /** Back on the tracker, its history page shows the entry. */
+    static void assertListed(FragmentActivity main, String amount) {
+        assertEquals("FeedingTrackerFragment", topScreen(main));
+        RecyclerView history = firstOfType(main.getWindow().getDecorView(), RecyclerView.class);
+        assertNotNull("no history list", history);
+        assertTrue("the history does not show " + amount, texts(history).contains(amount));
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return texts(dialog.getWindow().getDecorView()).replace("|", " ").trim();
+    }
+
+    /** Taps the button of the dialog on top that shows the text. */
+    static void confirm(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = findText(dialog.getWindow().getDecorView(), button);
+        assertNotNull("no " + button + " on the dialog", view);
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+}
