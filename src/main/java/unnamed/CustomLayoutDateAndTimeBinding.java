@@ -11,6 +11,9 @@ public class CustomLayoutDateAndTimeBinding extends LayoutDateAndTimeBinding {
                 root.findViewById(R.id.unitText),
                 root.findViewById(R.id.headerText),
                 root.findViewById(R.id.amountText));
+        // Its layout tag is cleared once mapped, as a generated binding does, so a screen's binding
+        // that holds this field does not take it for one of its own includes.
+        root.setTag(null);
         setRootTag(root);
     }
 

@@ -36,6 +36,6 @@ object NumberFormatter {
     /** The value with at most two decimals, as a whole number when it has none. */
     @JvmStatic fun format(value: Number): Number = roundToDecimals(value.toDouble(), "%.2f").let { if (it % 1.0 == 0.0) it.toLong() else it }
 
-    /** Typed text with a ',' decimal separator made parsable. */
-    @JvmStatic fun normalizeNumber(text: String): String = text.trim().replace(',', '.')
+    /** Typed text with a ',' decimal separator made parsable; an empty field reads as 0, as the amount fields count it. */
+    @JvmStatic fun normalizeNumber(text: String): String = text.trim().replace(',', '.').ifEmpty { "0" }
 }

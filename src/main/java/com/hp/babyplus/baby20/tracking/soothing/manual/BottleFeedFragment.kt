@@ -65,6 +65,8 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
     }
 
     override fun onViewInflated(inflatedView: View) {
+        // The unit symbols are read through this context when UnitSystem is first used.
+        UnitSystemDataModel.context = requireContext().applicationContext
         unitSystemModel = UnitSystemDataModel(
             ObservableField(UnitSystemDataModel.UnitSystem.resolveUnitSystem(null, TrackerType.BOTTLE_FEED, unitConverter)),
             this,
