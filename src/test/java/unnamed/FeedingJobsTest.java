@@ -92,6 +92,17 @@ public class FeedingJobsTest {
         assertEquals("65 40 25", stored("SELECT amountGRAM, fruit, vegetable FROM baby_solidfeed"));
     }
 
+    @Test
+    public void expressingEntryIsSaved() throws Exception {
+        FragmentActivity main = openEntry(R.string.expressing, R.string.add_expression);
+        assertEquals("NursingManualFragment", topScreen(main));
+        enter(main.findViewById(R.id.nursing_left_side), "60");
+        enter(main.findViewById(R.id.nursing_right_side), "45");
+        tap(main.getWindow().getDecorView(), main.getString(R.string.save_expression));
+
+        assertEquals("60 45", stored("SELECT leftAmount, rightAmount FROM baby_expressingfeed"));
+    }
+
     /** Tracking → Feeding → the tab → its add button. */
     static FragmentActivity openEntry(int tab, int add) throws Exception {
         FragmentActivity main = openTracking();

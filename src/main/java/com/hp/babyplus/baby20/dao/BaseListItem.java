@@ -28,10 +28,9 @@ public class BaseListItem implements IListItem {
       String description, boolean checked,
       View.OnClickListener clickListener, int iconRes) {
 
-    // Type and title must be non-null. The description may be null, and toString then prints
-    // "null".
+    // Type must be non-null. The title may be null (a history list's divider has none), and so
+    // may the description; toString then prints "null".
     Intrinsics.checkNotNullParameter(type, "type");
-    Intrinsics.checkNotNullParameter(titleId, "titleId");
     this.type = type;
     this.title = titleId;
     this.labelRes = labelRes;
