@@ -178,8 +178,8 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
      * This graph's own instance or module binding, else the parent's answer, else an instance here
      * of a subtype, else a new object built here. A graph builds an object only from bindings it
      * sees itself, and leaves it to the asking graph (origin) when that graph binds one of the
-     * object's parameters on its own: an activity's binding wins over one the application would
-     * build.
+     * object's parameters or of the fields it injects on its own: an activity's binding wins over
+     * one the application would build.
      */
     private Object find(Class<?> type, String hint, InjectionHelper origin) {
         Object value = instances.get(type);
@@ -313,7 +313,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     /** Builds an app class through its constructor with the most parameters that all resolve. */
     private Object construct(Class<?> type, InjectionHelper origin) throws ReflectiveOperationException {
         if (!isAppClass(type) || !isService(type) || type.isInterface()
-                || Modifier.isAbstract(type.getModifiers()) || fieldBoundBelow(type, origin)) {
+                || Modifier.isAbstract(type.getModifiers()) || membersBoundBelow(type, origin)) {
             return null;
         }
         try {
@@ -339,7 +339,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     }
 
     /**
-     * Fills the target's @Inject fields, and its empty fields of service types, in its own class
+     * Fills the target's @Inject fields, and its empty non-private fields of service types, in its own class
      * and in its app superclasses.
      */
     public void injectMembers(Object target) {
@@ -354,7 +354,8 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     continue;
                 }
                 boolean marked = field.isAnnotationPresent(Inject.class);
-                if (!marked && (Modifier.isFinal(modifiers) || !isAppClass(type))) {
+                // Like Dagger, which injects no private field: a private one is the object's own state.
+                if (!marked && (Modifier.isFinal(modifiers) || Modifier.isPrivate(modifiers) || !isAppClass(type))) {
                     continue;
                 }
                 try {
@@ -385,21 +386,14 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         }
     }
 
-    /**
-     * Whether the asking graph's module binds the type of a field that members injection fills
-     * (as for a constructor's parameters): a presenter asking for the activity's navigator is built there.
-     */
-    private boolean fieldBoundBelow(Class<?> type, InjectionHelper origin) {
+    /** Whether a field that injection fills (as injectMembers picks them) is bound by a graph below this one. */
+    private boolean membersBoundBelow(Class<?> type, InjectionHelper origin) {
         for (Class<?> c = type; c != null && isAppClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()
-                        || !(field.isAnnotationPresent(Inject.class) || isAppClass(field.getType()))) {
-                    continue;
-                }
-                for (InjectionHelper graph = origin; graph != null && graph != this; graph = graph.parent) {
-                    if (graph.findProvider(field.getType(), null) != null) {
-                        return true;
-                    }
+                int modifiers = field.getModifiers();
+                boolean filled = field.isAnnotationPresent(Inject.class) || (!Modifier.isFinal(modifiers) && isAppClass(field.getType()));
+                if (filled && !Modifier.isStatic(modifiers) && !field.isSynthetic() && boundBelow(field.getType(), origin)) {
+                    return true;
                 }
             }
         }
