@@ -107,7 +107,8 @@ public class FeedingJobsTest {
     static FragmentActivity openEntry(int tab, int add) throws Exception {
         FragmentActivity main = openTracking();
         clickText(main, main.getString(R.string.feeding));
-        clickText(main, main.getString(tab));
+        // The tabs show their titles in capitals.
+        clickText(main, main.getString(tab).toUpperCase(java.util.Locale.ROOT));
         drawFrame(main);
         tap(main.getWindow().getDecorView(), main.getString(add));
         return main;
