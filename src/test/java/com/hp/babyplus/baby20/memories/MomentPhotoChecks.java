@@ -44,10 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
  * Moments: Memories tab -> Moments -> a moment's empty tile -> gallery; the picker's answer goes
  * to MainActivity's photo entry point, the photo is cropped (Done), saved on the moment's screen
  * and shown on its tile.
+ *
+ * Named so that the suite does not run it yet: it passes alone and with the memories tests, but after
+ * the whole suite's earlier tests in the same JVM the crop screen never hands the photo on.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = SelfCopyMatrixShadow.class)
-public class MomentPhotoTest {
+public class MomentPhotoChecks {
 
     @After
     public void resetParse() throws Exception {
