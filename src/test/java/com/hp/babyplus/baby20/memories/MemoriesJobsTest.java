@@ -37,11 +37,6 @@ import org.robolectric.RuntimeEnvironment;
  *
  * Diary: Memories tab -> Diary -> note -> Save, stored and listed. Teeth: the teeth deep link's add
  * action -> the tooth's form -> Save, stored under the tooth's number and shown with its date.
- *
- * Named so that the suite does not run it yet: both jobs pass, but while they run
- * Firebase Sessions' background thread (SessionLifecycleClient, whose service binder is null under
- * Robolectric) throws, and that ends the test VM. Rename it to MemoriesJobsTest once the app's start
- * leaves that thread quiet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemoriesJobsTest {

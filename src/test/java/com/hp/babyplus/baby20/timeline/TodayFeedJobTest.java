@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Today tab from the app's start with a baby stored: after a nappy is logged the feed lists the
- * time since it. (TodayCardTapChecks taps that row.)
+ * time since it. (TodayCardTapTest taps that row.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFeedJobTest {
