@@ -296,9 +296,9 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
                     override fun onPositive() {
                         (presenter as SoothingManualView).saveTrackerEntry(
                             currentBinding.dateTimeView.dateTime.millis,
-                            noteField.get() as String?,
-                            form.name.get() as String,
                             form.location.get() as String?,
+                            form.name.get() as String,
+                            noteField.get() as String?,
                             form.contact.get() as String?,
                             form.calendarSyncEnabled.get() as Boolean,
                             reminder
@@ -308,9 +308,9 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
         } else {
             (presenter as SoothingManualView).saveTrackerEntry(
                 currentBinding.dateTimeView.dateTime.millis,
-                noteField.get() as String?,
-                form.name.get() as String,
                 form.location.get() as String?,
+                form.name.get() as String,
+                noteField.get() as String?,
                 form.contact.get() as String?,
                 form.calendarSyncEnabled.get() as Boolean,
                 reminder
