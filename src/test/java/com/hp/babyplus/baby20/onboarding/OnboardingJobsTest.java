@@ -126,6 +126,8 @@ public class OnboardingJobsTest {
 
         assertEquals(existing.getObjectId(), ParseUser.getCurrentUser().getObjectId());
         assertEquals(email, ParseUser.getCurrentUser().getEmail());
+        // The sign-in then looks for the user's backup (none here) before the test may end.
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container) instanceof unnamed.OnboardingUserFragment);
     }
 
     @Test
@@ -267,6 +269,8 @@ public class OnboardingJobsTest {
 
         assertEquals(email, ParseUser.getCurrentUser().getEmail());
         assertTrue(!lostSession.equals(ParseUser.getCurrentUser().getSessionToken()));
+        // Signing back in looks for the user's backup; with none on the server the profile steps follow.
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof unnamed.OnboardingUserFragment);
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */
