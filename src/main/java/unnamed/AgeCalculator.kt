@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.Gson
 import com.hp.babyapp.R
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -78,9 +79,9 @@ object AgeCalculator {
     @JvmStatic
     fun getBirthDateTime(baby: BabyProfile): DateTime = birth(baby)
 
-    /** Whether both profiles have their birth on the same day. */
+    /** Whether both profiles hold the same data (no field edited). */
     @JvmStatic
-    fun isSameDate(baby: BabyProfile, other: BabyProfile): Boolean = birth(baby) == birth(other)
+    fun isSameDate(baby: BabyProfile, other: BabyProfile): Boolean = Gson().toJson(baby) == Gson().toJson(other)
 
     /** Whether the stored birth dates differ at all. */
     @JvmStatic

@@ -3,6 +3,7 @@ package com.hp.babyplus.baby20.profile
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
+import com.google.gson.Gson
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.dao.BaseListItem
 import com.hp.babyplus.baby20.dao.EditableListItem
@@ -115,8 +116,8 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
     companion object {
         /**
-         * Held statically, so every instance shares it. newInstance assigns the same object to
-         * both fields, so edits made through babyProfile also show through previousBabyProfile.
+         * Held statically, so every instance shares it. previousBabyProfile is a copy of the
+         * profile as loaded, which onStop compares with the edited babyProfile.
          */
         lateinit var babyProfile: BabyProfile
         lateinit var previousBabyProfile: BabyProfile
@@ -126,7 +127,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
 
         fun newInstance(baby: BabyProfile, elevation: Int, flow: String = DEFAULT_FLOW): ChildProfileFragment {
             babyProfile = baby
-            previousBabyProfile = baby
+            previousBabyProfile = Gson().fromJson(Gson().toJson(baby), BabyProfile::class.java)
             AgeCalculator.getGestationWeek(babyProfile)
 
             return ChildProfileFragment().apply {

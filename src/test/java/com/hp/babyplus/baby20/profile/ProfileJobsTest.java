@@ -92,6 +92,16 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aStoredChildRenamedOnItsProfileIsSavedOnLeaving() throws Exception {
+        FragmentActivity main = openSecondChild();
+        firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Leon");
+        main.onBackPressed();
+        idle(Duration.ofSeconds(1));
+
+        assertEquals("1 Mia; 2 Leon", query("SELECT pid, name FROM babyprofile ORDER BY pid"));
+    }
+
+    @Test
     public void aChildDeletedOnItsProfileIsRemoved() throws Exception {
         FragmentActivity main = openSecondChild();
         clickText(main, main.getString(R.string.delete_child_profile));
