@@ -70,7 +70,9 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
     private var subtitleView: TextView? = null
 
     init {
-        (context.applicationContext as BabyPlusApp).appComponent.inject(this)
+        // From the activity's graph, whose dialog navigator the screen navigator attached to it.
+        val app = context.applicationContext as BabyPlusApp
+        app.activityComponent?.inject(this) ?: app.appComponent.inject(this)
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
