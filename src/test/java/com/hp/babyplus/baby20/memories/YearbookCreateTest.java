@@ -4,7 +4,7 @@ import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.clickText;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.openMemories;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.topScreen;
-import static com.hp.babyplus.baby20.memories.MomentPhotoChecks.waitFor;
+import static com.hp.babyplus.baby20.memories.MomentPhotoTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -4,10 +4,10 @@ import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.clickText;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.openMemories;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.topScreen;
-import static com.hp.babyplus.baby20.memories.MomentPhotoChecks.crop;
-import static com.hp.babyplus.baby20.memories.MomentPhotoChecks.galleryPhoto;
-import static com.hp.babyplus.baby20.memories.MomentPhotoChecks.pickFromGallery;
-import static com.hp.babyplus.baby20.memories.MomentPhotoChecks.waitFor;
+import static com.hp.babyplus.baby20.memories.MomentPhotoTest.crop;
+import static com.hp.babyplus.baby20.memories.MomentPhotoTest.galleryPhoto;
+import static com.hp.babyplus.baby20.memories.MomentPhotoTest.pickFromGallery;
+import static com.hp.babyplus.baby20.memories.MomentPhotoTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +34,10 @@ import org.robolectric.annotation.Config;
 /**
  * Face-a-day: Memories tab -> Face a day -> Take photo -> gallery; the photo is cropped, stored,
  * its eyes are marked (one eye marker dragged) and the alignment is saved with the photo.
- *
- * Named so that the suite does not run it yet: it passes alone and with the memories tests, but after
- * the whole suite's earlier tests in the same JVM the crop screen never hands the photo on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SelfCopyMatrixShadow.class)
-public class FaceADayPhotoChecks {
+public class FaceADayPhotoTest {
 
     @After
     public void resetParse() throws Exception {

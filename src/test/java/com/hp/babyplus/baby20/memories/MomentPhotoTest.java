@@ -44,13 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
  * Moments: Memories tab -> Moments -> a moment's empty tile -> gallery; the picker's answer goes
  * to MainActivity's photo entry point, the photo is cropped (Done), saved on the moment's screen
  * and shown on its tile.
- *
- * Named so that the suite does not run it yet: it passes alone and with the memories tests, but after
- * the whole suite's earlier tests in the same JVM the crop screen never hands the photo on.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = SelfCopyMatrixShadow.class)
-public class MomentPhotoChecks {
+public class MomentPhotoTest {
 
     @After
     public void resetParse() throws Exception {
@@ -119,6 +116,9 @@ public class MomentPhotoChecks {
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("no picker was started", picker);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        // Each app start of the suite leaves a Facebook SDK install ping blocked for good in AsyncTask's pool
+        // (Robolectric never connects the ad-id service it binds), so uCrop's load and crop tasks get their own.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
         idle(Duration.ofSeconds(1));
     }
