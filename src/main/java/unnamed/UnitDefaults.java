@@ -17,10 +17,11 @@ public abstract class UnitDefaults {
         return unit != null ? unit : "";
     }
 
-    /** Solid feeds are weighed in the settings' weight unit, empty when none is stored. */
+    /** Solid feeds are weighed in ounces when the settings weigh in pounds or stones, else in grams (as their label). */
     public static String getSolidUnit(BabySettings profile) {
         String unit = profile.getWeightUnit();
-        return unit != null ? unit : "";
+        return UnitConverter.Units.LB.getConstantUnit().equals(unit) || UnitConverter.Units.ST.getConstantUnit().equals(unit)
+                ? UnitConverter.Units.OZ.getConstantUnit() : UnitConverter.Units.G.getConstantUnit();
     }
 
     public static List<String> getMetricUnits() {

@@ -20,8 +20,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 
 import java.time.Duration;
@@ -67,7 +70,7 @@ public class FeedingJobsTest {
     }
 
     @Test
-    public void bottleAmountIsSavedAndAnEmptyOneRefused() throws Exception {
+    public void bottleAmountIsSavedAndListedAndAnEmptyOrNegativeOneRefused() throws Exception {
         FragmentActivity main = openEntry(R.string.bottle, R.string.add_feed);
         assertEquals("BottleFeedFragment", topScreen(main));
         clickText(main, main.getString(R.string.done));
@@ -75,14 +78,20 @@ public class FeedingJobsTest {
         confirm(main.getString(R.string.ok));
         assertEquals("", stored("SELECT amountML FROM baby_bottlefeed"));
 
+        // A negative amount is refused as it is entered, by the amount view's range check: the range start replaces it.
+        enter(main.findViewById(R.id.amountView), "-5");
+        assertEquals("0", firstOfType(main.findViewById(R.id.amountView), EditText.class).getText().toString());
+        assertEquals("", stored("SELECT amountML FROM baby_bottlefeed"));
+
         enter(main.findViewById(R.id.amountView), "120");
         clickText(main, main.getString(R.string.done));
 
         assertEquals("120", stored("SELECT amountML FROM baby_bottlefeed"));
+        assertEquals("120|", history(main, R.string.bottle));
     }
 
     @Test
-    public void solidsEntryIsSaved() throws Exception {
+    public void solidsEntryIsSavedAndListed() throws Exception {
         FragmentActivity main = openEntry(R.string.feed_solids, R.string.add_feed);
         assertEquals("SolidsTrackerFragment", topScreen(main));
         enter(main.findViewById(R.id.fruitAmountView), "40");
@@ -90,10 +99,11 @@ public class FeedingJobsTest {
         clickText(main, main.getString(R.string.done));
 
         assertEquals("65 40 25", stored("SELECT amountGRAM, fruit, vegetable FROM baby_solidfeed"));
+        assertEquals("65|", history(main, R.string.feed_solids));
     }
 
     @Test
-    public void expressingEntryIsSaved() throws Exception {
+    public void expressingEntryIsSavedAndListed() throws Exception {
         FragmentActivity main = openEntry(R.string.expressing, R.string.add_expression);
         assertEquals("NursingManualFragment", topScreen(main));
         enter(main.findViewById(R.id.nursing_left_side), "60");
@@ -101,6 +111,7 @@ public class FeedingJobsTest {
         tap(main.getWindow().getDecorView(), main.getString(R.string.save_expression));
 
         assertEquals("60 45", stored("SELECT leftAmount, rightAmount FROM baby_expressingfeed"));
+        assertEquals("105|", history(main, R.string.expressing));
     }
 
     /** Tracking → Feeding → the tab → its add button. */
@@ -112,6 +123,22 @@ public class FeedingJobsTest {
         drawFrame(main);
         tap(main.getWindow().getDecorView(), main.getString(add));
         return main;
+    }
+
+    /** The values listed on a feed tab's history page (its pager's second), as the user goes back to it and swipes. */
+    static String history(FragmentActivity main, int tab) {
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.feeding));
+        clickText(main, main.getString(tab).toUpperCase(java.util.Locale.ROOT));
+        drawFrame(main);
+        ViewPager tabs = ((FeedingTrackerFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main)).getViewPager();
+        View shown = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).requireView();
+        ViewPager pages = shown.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1, false);
+        idle(Duration.ofSeconds(1));
+        return SoothingJobsTest.listed(((Fragment) pages.getAdapter().instantiateItem(pages, 1)).requireView());
     }
 
     /** Draws the window once, as the device does each frame: the pager's scroll to the tab's page ends there. */
