@@ -56,4 +56,26 @@ public class DeepLinkJobTest {
 
         assertEquals("NappyFragment", topScreen(main));
     }
+
+    /** Each section link in a notification or card action, with the main screen already open. */
+    @Test
+    public void eachSectionLinkOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia", 30, true);
+        String[] sections = {"Feeding", "Soothing", "Nappy", "Growth", "MumsWeight", "Health", "Moments", "Diary",
+                "FaceADay", "Yearbook", "MileStones", "Teeth", "Sounds", "Appointments", "Questions"};
+        StringBuilder shown = new StringBuilder();
+        for (String section : sections) {
+            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                    .putExtra("Deeplink", "action://baby/show/section/" + section)).setup().get();
+            idle(Duration.ofSeconds(1));
+            shown.append(section).append('=').append(topScreen(main)).append(' ');
+        }
+        // Face a day and the yearbook open only for a baby who has them (no tracker stored here).
+        assertEquals("Feeding=FeedingTrackerFragment Soothing=SoothingFragment Nappy=NappyFragment Growth=GrowthFragment "
+                + "MumsWeight=MyWeightFragment Health=HealthFragment Moments=MemoriesFragment Diary=DiaryFragment "
+                + "FaceADay=CardsFeedFragment Yearbook=CardsFeedFragment MileStones=MilestoneScreenFragment "
+                + "Teeth=TeethFragment Sounds=SoundsFragment Appointments=AppointmentsFragment "
+                + "Questions=QuestionsListFragment ", shown.toString());
+    }
 }
