@@ -140,7 +140,7 @@ public class MemoriesJobsTest {
         return main;
     }
 
-    static void clickText(FragmentActivity activity, String text) {
+    public static void clickText(FragmentActivity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -150,7 +150,7 @@ public class MemoriesJobsTest {
         idle(Duration.ofSeconds(1));
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -166,7 +166,7 @@ public class MemoriesJobsTest {
         return null;
     }
 
-    static void idle(Duration duration) {
+    public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
