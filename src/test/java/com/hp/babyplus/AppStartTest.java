@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -141,11 +144,50 @@ public class AppStartTest {
         return (FragmentActivity) activity;
     }
 
-    private static void idle(Duration duration) {
+    /** Runs the main looper's tasks due within the given time. The helpers below serve all tests that drive the app's screens. */
+    public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    private static String topScreen(FragmentActivity activity) {
+    /** Opens the main screen as a push or link would, with the deep link section/<link> (e.g. "section/Teeth"). */
+    public static FragmentActivity startMain(Application app, String link) throws Exception {
+        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type, new Intent()
+                .setComponent(new ComponentName(app, MAIN)).putExtra("Deeplink", "action://baby/show/" + link)).setup().get();
+        idle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    /** Clicks the shown view with this text (or its nearest clickable parent), as a user taps it. */
+    public static void clickText(FragmentActivity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
+    /** The shown text view below the given view whose text is exactly this, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The simple class name of the screen in the main container. */
+    public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
     }

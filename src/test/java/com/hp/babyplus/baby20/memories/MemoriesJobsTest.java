@@ -1,5 +1,10 @@
 package com.hp.babyplus.baby20.memories;
 
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.startMain;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -118,14 +123,6 @@ public class MemoriesJobsTest {
         assertNotNull("the tooth's date is not shown", findText(teeth.getWindow().getDecorView(), row));
     }
 
-    static FragmentActivity startMain(Application app, String link) throws Exception {
-        Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type, new Intent()
-                .setComponent(new ComponentName(app, MAIN)).putExtra("Deeplink", "action://baby/show/" + link)).setup().get();
-        idle(Duration.ofSeconds(1));
-        return main;
-    }
-
     static FragmentActivity openMemories() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
@@ -138,41 +135,6 @@ public class MemoriesJobsTest {
         idle(Duration.ofSeconds(1));
         assertEquals("MemoriesMenuFragment", topScreen(main));
         return main;
-    }
-
-    public static void clickText(FragmentActivity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(Duration.ofSeconds(1));
-    }
-
-    public static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    static String topScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
-        return top == null ? null : top.getClass().getSimpleName();
     }
 
 }

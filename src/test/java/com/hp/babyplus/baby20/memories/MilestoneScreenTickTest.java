@@ -1,8 +1,8 @@
 package com.hp.babyplus.baby20.memories;
 
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.startMain;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.startMain;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.hp.babyplus.baby20.memories;
 
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.clickText;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.openMemories;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.hp.babyplus.baby20.memories;
 
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.clickText;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.openMemories;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static com.hp.babyplus.baby20.memories.MomentPhotoTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -103,7 +103,7 @@ public class YearbookCreateTest {
         idle(Duration.ofSeconds(1));
 
         assertEquals("YearbookFormBasicDetailsFragment", topScreen(main));
-        assertNotNull(MemoriesJobsTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertNotNull(com.hp.babyplus.AppStartTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 main.getString(R.string.please_enter_valid_yearbook_title)));
     }
 }

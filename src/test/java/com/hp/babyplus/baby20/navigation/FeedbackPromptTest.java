@@ -3,8 +3,8 @@ package com.hp.babyplus.baby20.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.clickText;
-import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
