@@ -19,7 +19,7 @@ public final class ApplicationModuleFactory implements Provider2 {
     }
 
     public static RxEventing provideFromModule(ApplicationModule module) {
-        return (RxEventing) Checks.checkNotNull(module.provideRxEventing());
+        return (RxEventing) Checks.checkNotNull(module.provideDefaultService());
     }
     
     /**

@@ -26,7 +26,7 @@ public final class EventBusProvider implements Provider2 {
 
       public static EventBusWrapper provideEventBus(ApplicationModule instance) {
 
-          return (EventBusWrapper) Checks.requireNonNull(instance.provideEventBus());
+          return (EventBusWrapper) Checks.checkNotNull(instance.provideEventBus());
   }
 
 

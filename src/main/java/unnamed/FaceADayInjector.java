@@ -4,8 +4,8 @@ import com.hp.babyplus.baby20.memories.faceaday.FaceADayFragment;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 
 /**
- * Each setter assigns one fragment field directly: dialogNavigator, presenter2 from
- * databaseManager, and eventBus from rxEventing.
+ * Each setter assigns one fragment field directly: dialogNavigator, databaseManager
+ * and eventBus from rxEventing.
  */
 public abstract class FaceADayInjector {
     public static void setNavigator(FaceADayFragment fragment, DialogNavigator dialogNavigator) {
@@ -13,7 +13,7 @@ public abstract class FaceADayInjector {
     }
 
     public static void setDialogDelegate(FaceADayFragment fragment, DatabaseManager databaseManager) {
-        fragment.presenter2 = databaseManager;
+        fragment.databaseManager = databaseManager;
     }
 
     public static void setTimeProvider(FaceADayFragment fragment, RxEventing rxEventing) {

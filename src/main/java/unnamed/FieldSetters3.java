@@ -10,7 +10,7 @@ public abstract class FieldSetters3 {
   }
 
   public static void setCallback(BaseFilteredFragment instance, BabyPlusScreenAnalytics callback) {
-    instance.screensAnalytics = callback;
+    instance.babyPlusScreensAnalytics = callback;
   }
 
   public static void setCredentials(BaseFilteredFragment instance, ScreenNavigator credentials) {

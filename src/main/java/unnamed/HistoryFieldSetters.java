@@ -13,7 +13,7 @@ public abstract class HistoryFieldSetters {
     }
 
     public static void setBabyAppPreferences(TrackingHistoryPresenter trackingHistoryPresenter, AppPreferences appPreferences) {
-        trackingHistoryPresenter.babyAppPreferences = appPreferences;
+        trackingHistoryPresenter.babyAppPreference = appPreferences;
     }
 
     public static void setSimpleListAdapter(TrackingHistoryPresenter trackingHistoryPresenter, LabelSource labelSource) {

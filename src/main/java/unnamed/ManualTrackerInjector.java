@@ -6,7 +6,7 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
 
 /**
  * Static setters that write straight into the fragment's fields. They must run before the fragment
- * reads those fields. injectRouter stores a TimerPreferencesManager in the router field.
+ * reads those fields. injectRouter stores a TimerPreferencesManager in the timerPreferencesManager field.
  */
 public abstract class ManualTrackerInjector {
     public static void injectDialogNavigator(ManualTrackerFragment manualTrackerFragment, DialogNavigator dialogNavigator) {
@@ -14,7 +14,7 @@ public abstract class ManualTrackerInjector {
     }
 
     public static void injectRouter(ManualTrackerFragment manualTrackerFragment, TimerPreferencesManager timerPreferencesManager) {
-        manualTrackerFragment.router = timerPreferencesManager;
+        manualTrackerFragment.timerPreferencesManager = timerPreferencesManager;
     }
 
     public static void injectUnitConverter(ManualTrackerFragment manualTrackerFragment, UnitConverter unitConverter) {

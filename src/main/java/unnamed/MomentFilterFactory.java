@@ -6,6 +6,6 @@ public abstract class MomentFilterFactory implements Provider2 {
     public static MomentListFilter createMomentFilter(ActivityProviderModule module, BabyDataRepository repository) {
         // The module's result is cast to MomentListFilter, so any other type throws
         // ClassCastException.
-        return (MomentListFilter) Checks.requireNonNull(module.createSummaryMomentListFilter(repository));
+        return (MomentListFilter) Checks.checkNotNull(module.createSummaryMomentListFilter(repository));
     }
 }

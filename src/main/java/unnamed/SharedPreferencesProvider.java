@@ -8,6 +8,6 @@ public abstract class SharedPreferencesProvider implements Provider2 {
      * Static provider: the preferences come from the given module instance.
      */
     public static SharedPreferences providePreferences(AppModule instance, Context appContext) {
-        return (SharedPreferences) Checks.checkNotNullFromProvides(instance.provideSharedPreferences(appContext));
+        return (SharedPreferences) Checks.checkNotNull(instance.provideSharedPreferences(appContext));
     }
 }
