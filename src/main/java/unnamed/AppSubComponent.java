@@ -81,6 +81,7 @@ public interface AppSubComponent {
     com.hp.babyplus.baby20.memories.teeth.ToothEditView toothEditPresenter();
     DiaryListController diaryListPresenter();
     FindFacePresenter findFacePresenter();
+    com.hp.babyplus.baby20.memories.faceaday.FaceADayAnimatePresenter faceADayPresenter();
 
     com.hp.babyplus.baby20.memories.yearbook.YearbookRepository yearbookPresenter();
 

@@ -39,6 +39,11 @@ interface BabyPlusAnalytics : EventTracker {
     fun trackEventWithPairs(category: String, action: String, vararg params: Pair<String, Any?>?) =
         trackEventWithMap(category, action, params.filterNotNull().toMap())
 
+    /** The form with named parameters (the face-a-day movie presenter's). */
+    fun trackEventWithPairs(category: String, label: String, pair0: Pair<String, Any?>, pair1: Pair<String, Any?>, pair2: Pair<String, Any?>,
+                            pair3: Pair<String, Any?>, pair4: Pair<String, Any?>, pair5: Pair<String, Any?>) =
+        trackEventWithMap(category, label, mapOf(pair0, pair1, pair2, pair3, pair4, pair5))
+
     fun trackEvent(category: String, action: String, vararg params: Pair<String, Any?>?) =
         trackEventWithMap(category, action, params.filterNotNull().toMap())
 

@@ -24,6 +24,10 @@ public class CollectionsKt {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    public static <T> void reverse(List<T> list) {
+        kotlin.collections.CollectionsKt.reverse(list);
+    }
+
     public static <T> List<T> mutableListOf() {
         return new ArrayList<>();
     }

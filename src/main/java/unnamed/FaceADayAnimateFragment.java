@@ -39,7 +39,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
     }
 
     private void pausePresenter() {
-        ((FaceADayView) this.getPresenter()).pause();
+        ((FaceADayView) this.getPresenter()).updateParams();
     }
 
     private void startPresenter() {
@@ -86,7 +86,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
      */
     @Override
     public boolean onBackPressed() {
-        ((FaceADayView) this.getPresenter()).reportClosed("Cancelled");
+        ((FaceADayView) this.getPresenter()).trackAddition("Cancelled");
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             Intrinsics.checkNotNullExpressionValue(topView, "animateImageTopView");
             ImageView bottomView = currentBinding.animateImageBottomView;
             Intrinsics.checkNotNullExpressionValue(bottomView, "animateImageBottomView");
-            presenter.bindViews(slider, playButton, topView, bottomView);
+            presenter.setupAnimation(slider, playButton, topView, bottomView);
         }
 
     }
@@ -160,7 +160,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             // the images in reverse order.
             final ArrayList images = new ArrayList<>(imageInfoList);
             CollectionsKt.reverse(images);
-            ((FaceADayView) this.getPresenter()).setImageInfoList(images);
+            ((FaceADayView) this.getPresenter()).setPhotos(images);
         }
 
         final FaceADayFragmentBinding currentBinding = this.binding;
@@ -171,12 +171,12 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             currentBinding.animateImageBottomView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    ((FaceADayView) getPresenter()).setImageLoader(new BufferLoader(getActivity(), ((FaceADayView) getPresenter()).getImageList(),
+                    ((FaceADayView) getPresenter()).setImageSwitcher(new BufferLoader(getActivity(), ((FaceADayView) getPresenter()).getPhotos(),
                             currentBinding.animateImageBottomView.getWidth(), currentBinding.animateImageBottomView.getHeight()));
                     startPresenter();
                     setupPlayButton();
                     setupSeekBar();
-                    ((FaceADayView) getPresenter()).onViewsReady();
+                    ((FaceADayView) getPresenter()).refreshLabels();
                     currentBinding.animateImageBottomView.getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }
@@ -238,7 +238,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                                 FaceADayView presenter = (FaceADayView) fragment.getPresenter();
                                 // Progress is treated as a percentage of getTotalDuration():
                                 // duration 5000 and progress 40 give 2000.
-                                long position = ((FaceADayView) fragment.getPresenter()).getTotalDuration() * progress / 100;
+                                long position = ((FaceADayView) fragment.getPresenter()).getTotal() * progress / 100;
                                 SeekBar seekSlider = seekBinding.slider;
                                 Intrinsics.checkNotNullExpressionValue(seekSlider, "slider");
                                 ImageView playButton = seekBinding.playButtonView;
@@ -248,10 +248,10 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                                 ImageView bottomView = seekBinding.animateImageBottomView;
                                 Intrinsics.checkNotNullExpressionValue(bottomView, "animateImageBottomView");
                                 // While dragging, seekTo gets false. On release it gets true.
-                                presenter.seekTo(position, progress, false, seekSlider, playButton, topView, bottomView);
+                                presenter.updateFrame(position, progress, false, seekSlider, playButton, topView, bottomView);
                             }
 
-                            Pair timeViewed = new Pair("Time Viewed", String.valueOf((long) (progress * ((FaceADayView) fragment.getPresenter()).getTotalDuration() / 100)));
+                            Pair timeViewed = new Pair("Time Viewed", String.valueOf((long) (progress * ((FaceADayView) fragment.getPresenter()).getTotal() / 100)));
                             fragment.setTrackingPair(timeViewed);
                             Pair trackedPair = FaceADayAnimateFragment.this.getTrackingPair();
                             Intrinsics.checkNotNull(trackedPair);
@@ -278,7 +278,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                             // Divides before multiplying, so the result can differ from
                             // onProgressChanged. Duration 5050 and progress 40 give 2000 here
                             // versus 2020 there.
-                            long position = seekBar.getProgress() * (((FaceADayView) fragment.getPresenter()).getTotalDuration() / 100);
+                            long position = seekBar.getProgress() * (((FaceADayView) fragment.getPresenter()).getTotal() / 100);
                             int progress = seekBar.getProgress();
                             SeekBar seekSlider = seekBinding.slider;
                             Intrinsics.checkNotNullExpressionValue(seekSlider, "slider");
@@ -288,7 +288,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                             Intrinsics.checkNotNullExpressionValue(topView, "animateImageTopView");
                             ImageView bottomView = seekBinding.animateImageBottomView;
                             Intrinsics.checkNotNullExpressionValue(bottomView, "animateImageBottomView");
-                            presenter.seekTo(position, progress, true, seekSlider, playButton, topView, bottomView);
+                            presenter.updateFrame(position, progress, true, seekSlider, playButton, topView, bottomView);
                         }
 
                     }
@@ -311,14 +311,14 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             ImageView bottomView = currentBinding.animateImageBottomView;
             Intrinsics.checkNotNullExpressionValue(bottomView, "animateImageBottomView");
             // Binds the views again before attaching the click handler.
-            presenter.bindViews(slider, playButton, topView, bottomView);
+            presenter.setupAnimation(slider, playButton, topView, bottomView);
             currentBinding.playButtonView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     FaceADayView clickedPresenter = (FaceADayView) getPresenter();
                     ImageView clickedPlayButton = currentBinding.playButtonView;
                     Intrinsics.checkNotNullExpressionValue(clickedPlayButton, "playButtonView");
-                    clickedPresenter.onPlayButtonClicked(clickedPlayButton);
+                    clickedPresenter.togglePlayback(clickedPlayButton);
                 }
             }));
         }

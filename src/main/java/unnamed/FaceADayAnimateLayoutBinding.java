@@ -1,36 +1,12 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-/** Binding of face_a_day_animate_layout while its screen (FaceADayAnimateFragment, with FaceADayItemBinding, the fuller binding of this layout) is out of the build. No code reads a view of it by name. */
-public class FaceADayAnimateLayoutBinding extends ViewDataBinding {
+/** The name the binder mapper gives the binding of face_a_day_animate_layout; FaceADayItemBinding binds it. */
+public class FaceADayAnimateLayoutBinding extends FaceADayItemBinding {
 
     public FaceADayAnimateLayoutBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+        super((DataBindingComponent) bindingComponent, root);
     }
 }

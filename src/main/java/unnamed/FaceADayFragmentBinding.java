@@ -16,17 +16,17 @@ import com.hp.babyplus.baby20.memories.faceaday.FaceADayView;
  * set through the abstract setters.
  */
 public abstract class FaceADayFragmentBinding extends ViewDataBinding {
-    public final ImageView closeImage;
+    public final ImageView playButtonView;
     public final LinearLayout contentLayout;
     public final TitleSubTitleItemBinding bottomState;
     public final TextView dayText;
     public final TitleSubTitleItemBinding emptyState;
-    public final ImageView firstImage;
-    public final HeaderBinding headerView;
+    public final ImageView animateImageBottomView;
+    public final ListItemTextSwitchBinding headerView;
     public FaceADayView presenter;
     public final ScrollView scrollView;
-    public final ImageView secondImage;
-    public final SeekBar seekBar;
+    public final ImageView animateImageTopView;
+    public final SeekBar slider;
     public final TextView titleText;
     public FaceADayAnimateFragment viewModel;
 
@@ -35,17 +35,17 @@ public abstract class FaceADayFragmentBinding extends ViewDataBinding {
      * emptyState then bottomState, and the two TextViews map to titleText then dayText. Swapping
      * either pair still compiles but binds the wrong views.
      */
-    public FaceADayFragmentBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, HeaderBinding headerBinding, TitleSubTitleItemBinding titleSubTitleItemBinding, TextView textView, ImageView imageView3, ScrollView scrollView, SeekBar seekBar, LinearLayout linearLayout, TextView textView2, TitleSubTitleItemBinding titleSubTitleItemBinding2) {
+    public FaceADayFragmentBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ListItemTextSwitchBinding headerBinding, TitleSubTitleItemBinding titleSubTitleItemBinding, TextView textView, ImageView imageView3, ScrollView scrollView, SeekBar seekBar, LinearLayout linearLayout, TextView textView2, TitleSubTitleItemBinding titleSubTitleItemBinding2) {
         // obj, view and i pass to ViewDataBinding unchanged.
         super(obj, view, i);
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
+        this.animateImageBottomView = imageView;
+        this.animateImageTopView = imageView2;
         this.headerView = headerBinding;
         this.emptyState = titleSubTitleItemBinding;
         this.titleText = textView;
-        this.closeImage = imageView3;
+        this.playButtonView = imageView3;
         this.scrollView = scrollView;
-        this.seekBar = seekBar;
+        this.slider = seekBar;
         this.contentLayout = linearLayout;
         this.dayText = textView2;
         this.bottomState = titleSubTitleItemBinding2;

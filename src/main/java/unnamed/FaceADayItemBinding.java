@@ -10,12 +10,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.EditableListItem;
-import com.hp.babyplus.baby20.memories.faceaday.BlendingModel;
+import com.hp.babyplus.baby20.memories.faceaday.BlendingListItemModel;
 import com.hp.babyplus.baby20.memories.faceaday.FaceADayView;
 
 /**
@@ -184,7 +185,7 @@ public class FaceADayItemBinding extends FaceADayFragmentBinding implements Clic
         // check and the call.
         FaceADayView presenter = this.presenter;
         if (presenter != null) {
-            presenter.onDayTextClicked();
+            presenter.cycleSpeed();
         }
     }
 
@@ -208,21 +209,21 @@ public class FaceADayItemBinding extends FaceADayFragmentBinding implements Clic
         // or blending model leaves every value null, which clears the views.
         if ((dirtyFlags & 0x58L) != 0) {
 
-            BlendingModel blendingModel = null;
+            BlendingListItemModel blendingModel = null;
             if (presenter != null) {
-                blendingModel = presenter.getBlendingModel();
+                blendingModel = presenter.getLabels();
             }
 
             // The item models are reloaded only on a presenter change or a full refresh (0x50). A
             // text-only change (0x8) skips them.
             if (((dirtyFlags & 0x50L) != 0) && (blendingModel != null)) {
-                faceDayBottomModel = blendingModel.getBottomStateModel();
-                dayTextTitleSubTitleModel = blendingModel.getEmptyStateModel();
-                headerSwitchItem = blendingModel.getHeaderSwitchItem();
+                faceDayBottomModel = blendingModel.getWeekNumberModel();
+                dayTextTitleSubTitleModel = blendingModel.getDayNumberModel();
+                headerSwitchItem = blendingModel.getListItem();
             }
             boolean blendingModelNonNull = blendingModel != null;
             if (blendingModelNonNull) {
-                zoomVideoTxt = blendingModel.getZoomVideoText();
+                zoomVideoTxt = blendingModel.getZoomField();
             }
             // Moves the observer to the current field. Passing null drops the old registration, so
             // later changes to that field no longer set bit 0x8.

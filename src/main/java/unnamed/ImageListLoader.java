@@ -7,6 +7,11 @@ import java.util.ArrayList;
 
 /** Loads the current baby's face-a-day photos from the repository, one ImageInfo per moment. */
 public abstract class ImageListLoader {
+    /** The form the face-a-day movie presenter calls; the context is not needed. */
+    public static ArrayList<ImageInfo> loadImages(android.content.Context context, BabyDataRepository repository) {
+        return loadImages(repository);
+    }
+
     public static ArrayList<ImageInfo> loadImages(BabyDataRepository repository) {
         ArrayList<ImageInfo> images = new ArrayList<>();
         for (Object moment : repository.getTrackerList()) {

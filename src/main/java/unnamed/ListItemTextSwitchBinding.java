@@ -1,14 +1,36 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.CompoundButton;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of list_item_text_switch. No code reads a view of it by name. */
+import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.dao.EditableListItem;
+
+/** Binding of list_item_text_switch: a switch showing a list item's title and its on/off state, both ways. */
 public class ListItemTextSwitchBinding extends ViewDataBinding {
 
     public ListItemTextSwitchBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
+    }
+
+    /** Shows the item's title and state in the switch; a toggle sets the state, and a changed state sets the switch. */
+    public void setItem(EditableListItem item) {
+        CompoundButton toggle = getRoot().findViewById(R.id.item_switch);
+        if (item == null) {
+            return;
+        }
+        toggle.setText(item.getTitle());
+        toggle.setChecked(Boolean.TRUE.equals(item.state.get()));
+        toggle.setOnCheckedChangeListener((button, checked) -> item.state.set(checked));
+        item.state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                toggle.setChecked(Boolean.TRUE.equals(item.state.get()));
+            }
+        });
     }
 
     @Override

@@ -18,13 +18,13 @@ import unnamed.BabyProfile
 import unnamed.BufferLoader
 import unnamed.CardDataUtils
 import unnamed.DatabaseManager
-import unnamed.FaceADayGlobal
+import unnamed.MeasureSpec as FaceADayGlobal
 import unnamed.ImageListLoader
 import unnamed.ScreenNavigator
 import unnamed.TitleSubTitleModel
 import unnamed.VideoInfo
 import unnamed.AnalyticsTracker2
-import unnamed.sortList
+import java.util.Collections.sort as sortList
 
 class FaceADayAnimatePresenter(
     val babyRoomDatabaseManager: BabyDataRepository,
@@ -36,8 +36,7 @@ class FaceADayAnimatePresenter(
     /**
      * Whole movie length. At 1X, 1000 ms per photo, 12 photos give 12000 ms.
      */
-    override val total: Int
-        get() = speedMillis * photos.size
+    override fun getTotal(): Int = speedMillis * photos.size
 
     private var photos = ArrayList<ImageInfo>()
     var animationParams: FaceADayGlobal? = null
@@ -131,7 +130,7 @@ class FaceADayAnimatePresenter(
 
         // Without a birth date Joda's DateTime(null) means now, so the counts usually come out
         // negative and the labels stay as they were.
-        val birthdate = if (babyProfile != null) babyProfile?.birthDate?.toLong() else null
+        val birthdate = if (babyProfile != null) babyProfile?.birthdate?.toLong() else null
         val dayCount = Days.daysBetween(
             DateTime(birthdate),
             DateTime(photos[currentIndex].date)
@@ -186,7 +185,7 @@ class FaceADayAnimatePresenter(
             val photos = ArrayList(loadPhotos())
             this.photos.clear()
             photos.forEach { photoIndex ->
-                if (!photoIndex.isSelected) {
+                if (!photoIndex.isSelected2) {
                     this.photos.add(photoIndex)
                 }
             }
@@ -235,9 +234,9 @@ class FaceADayAnimatePresenter(
         // The movie ID is the file name of the first photo's URI, so photos must not be empty
         // here.
         val videoInfo = VideoInfo("", photos[0].resolveImageUri().toString())
-        val name = File(videoInfo.getVideoKey()).name
+        val name = File(videoInfo.videoKey).name
 
-        val captionFading = labels?.listItem?.state?.get() ?: true
+        val captionFading = (labels?.listItem?.state?.get() ?: true) as Boolean
 
         val millis = speedMillis
 
@@ -342,7 +341,7 @@ class FaceADayAnimatePresenter(
             if (animationParams == null) {
                 animationParams = FaceADayGlobal(
                     1,
-                    1, 1, 0, SpeedToMillis.OneSecond.millis.toDouble(), babyProfile?.childIndex ?: 1)
+                    1, 1, 0, SpeedToMillis.OneSecond.millis.toDouble(), babyProfile?.pid ?: 1)
             }
         }
 

@@ -48,31 +48,31 @@ public interface FaceADayView extends Lifecycle2
     }
   }
 
-  int getSelectedPosition();
+  int getTotal();
 
-  void startAnimation();
+  void updateDayWeekLabels();
 
-  ArrayList<ImageInfo> getImageInfos();
+  ArrayList<ImageInfo> getPhotos();
 
-  void setupImageView( ImageView blendImageView );
+  void togglePlayback( ImageView blendImageView );
 
-  void setImageInfos( ArrayList<ImageInfo> imageInfos );
+  void setPhotos( ArrayList<ImageInfo> imageInfos );
 
-  void refreshView();
+  void refreshLabels();
 
-  void resetAnimation();
+  void cycleSpeed();
 
-  void setupControls( SeekBar seekBar, ImageView blendImageView, ImageView oldImageView, ImageView tintBitmapView );
+  void setupAnimation( SeekBar seekBar, ImageView blendImageView, ImageView oldImageView, ImageView tintBitmapView );
 
-  void playAnimation();
+  void updateParams();
 
-  void setBufferLoader( BufferLoader bufferLoader );
+  void setImageSwitcher( BufferLoader bufferLoader );
 
-  void showTitle( String s );
+  void trackAddition( String s );
 
-  void updateProgress( long framePosition, int currentImageNumber, boolean loopComplete, SeekBar positionSeekBar, ImageView blendImageView, ImageView oldImageView, ImageView tintBitmapView );
+  void updateFrame( long framePosition, int currentImageNumber, boolean loopComplete, SeekBar positionSeekBar, ImageView blendImageView, ImageView oldImageView, ImageView tintBitmapView );
 
   void stopAnimation();
 
-  BlendingListItemModel getBlendingListItemModel();
+  BlendingListItemModel getLabels();
 }
