@@ -168,6 +168,9 @@ class ImageTasks(private val context: Context) {
 
     private fun getMediaDirPath(): String =  "$filesDirPath/${Directory.MEDIA.type}"
 
+    /** Where Glide keeps its disk cache of loaded images (ImageDiskCache). */
+    fun getCacheDirectoryPath(): String = File(externalCacheDir ?: context.cacheDir, "image_manager_disk_cache").path
+
     fun compressImageTo(uriTo: String?, byteArrayOutputStream: ByteArrayOutputStream): Bitmap? {
         try {
             // The file is decoded in full and re-encoded at JPEG quality 50 into
