@@ -13,8 +13,14 @@ open class DateRange(val start: LocalDateTime, val end: LocalDateTime) : Iterabl
         generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.iterator()
 }
 
-/** The week shown by a tracker's week chart. */
-class WeekRange(start: LocalDateTime, end: LocalDateTime) : DateRange(start, end)
+/**
+ * The week shown by a tracker's week chart. Its days run from the day after start to the day after
+ * end, as the chart's title (GraphPresenter.formatTitle) and its page count (GraphInteractor) place
+ * them: the newest week ends today.
+ */
+class WeekRange(start: LocalDateTime, end: LocalDateTime) : DateRange(start, end) {
+    override fun iterator(): Iterator<LocalDateTime> = DateRange(start.plusDays(1), end.plusDays(1)).iterator()
+}
 
 typealias LocalDateRange = DateRange
 
