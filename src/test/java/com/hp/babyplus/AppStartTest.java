@@ -53,8 +53,14 @@ public class AppStartTest {
         resetParse();
     }
 
-    /** Also used by the other tests that start the whole app. */
+    /**
+     * Also used by the other tests that start the whole app. FileProvider's folder cache is such a static too: it is
+     * made from the files folder of the first test that shares a file, and each test has its own.
+     */
     public static void resetParse() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Class<?> core = Class.forName("com.parse.ParseCorePlugins");
         Object plugins = invoke(core, null, "getInstance");
         invoke(core, plugins, "reset");

@@ -11,20 +11,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.PdfBackendShadow;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,18 +35,6 @@ public class GrowthSummaryJobTest {
     @After
     public void resetParse() throws Exception {
         com.hp.babyplus.AppStartTest.resetParse();
-    }
-
-    /**
-     * FileProvider keeps each authority's folders in a static cache, made from the files folder of
-     * the first test that shares a file; each test here has its own, so the cache starts afresh.
-     */
-    @Before
-    @After
-    public void resetFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
