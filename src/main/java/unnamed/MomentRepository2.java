@@ -92,7 +92,12 @@ public final class MomentRepository2 extends MomentEntityConverter {
     }
 
     public final void saveFaceADayGlobal(final MeasureSpec faceADayGlobal) {
-        database.getDatabase().faceADayGlobalDao().insert(faceADayGlobal);
+        // The baby's settings row is written once and rewritten after (the movie screen saves them on each pause).
+        if (database.getDatabase().faceADayGlobalDao().getChildSettings(faceADayGlobal.getIndex()) != null) {
+            database.getDatabase().faceADayGlobalDao().update(faceADayGlobal);
+        } else {
+            database.getDatabase().faceADayGlobalDao().insert(faceADayGlobal);
+        }
     }
 
     public final long saveGrowthMoment(final GrowthMoment entity, final int babyId) {
