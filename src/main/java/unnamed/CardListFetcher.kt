@@ -53,7 +53,7 @@ class CardListFetcher(
                     // cards.
                     val currentCards = listOfCardLiveData.value as ArrayList<CardModel>? ?: arrayListOf()
                     currentCards.addAll(extractedCardList)
-                    listOfCardLiveData.value = currentCards
+                    listOfCardLiveData.postValue(currentCards)
                 }
             } else {
                 publishCachedCards()
@@ -69,6 +69,6 @@ class CardListFetcher(
 
     fun publishCachedCards() {
         // Keeps the shown list, or sets an empty one, so current is never left null after a fetch.
-        listOfCardLiveData.value = listOfCardLiveData.value ?: arrayListOf<CardModel>()
+        listOfCardLiveData.postValue(listOfCardLiveData.value ?: arrayListOf<CardModel>())
     }
 }

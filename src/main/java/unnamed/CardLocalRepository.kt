@@ -125,7 +125,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             cursor = cmsDatabaseManager.queryCardsOfType(cardType, cmsLocaleManager.resolveLocale())
             val parsedCards = parseCardsByTopic(cursor)
             if (parsedCards.isNotEmpty()) {
-                currentList.postValue(parsedCards)
+                currentList.value = parsedCards
             }
 
         } catch (e: Exception) {

@@ -50,7 +50,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                     if (pair != null) {
                         LiveCardList liveCardList = (LiveCardList) pair.getFirst();
                         if (liveCardList != null) {
-                            liveCardList.setValue(new Pair<>(Status.ERROR, ((GlobalCardFetcher) runnable).getRange()));
+                            liveCardList.postValue(new Pair<>(Status.ERROR, ((GlobalCardFetcher) runnable).getRange()));
                         }
                     }
                 } else if (runnable instanceof CardListFetcher) {
@@ -58,7 +58,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                     if (pair2 != null) {
                         LiveCardList liveCardList2 = (LiveCardList) pair2.getFirst();
                         if (liveCardList2 != null) {
-                            liveCardList2.setValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
+                            liveCardList2.postValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
                         }
                     }
                 }
@@ -96,7 +96,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         if (pair4 != null) {
                             LiveCardList liveCardList4 = (LiveCardList) pair4.getFirst();
                             if (liveCardList4 != null) {
-                                liveCardList4.setValue(new Pair<>(Status.COMPLETED, ((GlobalCardFetcher) runnable).getRange()));
+                                liveCardList4.postValue(new Pair<>(Status.COMPLETED, ((GlobalCardFetcher) runnable).getRange()));
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                     if (pair5 != null) {
                         LiveCardList liveCardList5 = (LiveCardList) pair5.getFirst();
                         if (liveCardList5 != null) {
-                            liveCardList5.setValue(new Pair<>(Status.ERROR, ((GlobalCardFetcher) runnable).getRange()));
+                            liveCardList5.postValue(new Pair<>(Status.ERROR, ((GlobalCardFetcher) runnable).getRange()));
                         }
                     }
                 }
@@ -120,7 +120,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                     if (pair6 != null) {
                         LiveCardList liveCardList6 = (LiveCardList) pair6.getFirst();
                         if (liveCardList6 != null) {
-                            liveCardList6.setValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
+                            liveCardList6.postValue(new Pair<>(Status.ERROR, ((CardListFetcher) runnable).getSize()));
                         }
                     }
                 } else {
@@ -131,7 +131,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         if (pair7 != null) {
                             LiveCardList liveCardList7 = (LiveCardList) pair7.getFirst();
                             if (liveCardList7 != null) {
-                                liveCardList7.setValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
+                                liveCardList7.postValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
                     } else if (cd0.U(((CardListFetcher) runnable).getSize()) == 50) {
@@ -139,7 +139,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         if (pair8 != null) {
                             LiveCardList liveCardList8 = (LiveCardList) pair8.getFirst();
                             if (liveCardList8 != null) {
-                                liveCardList8.setValue(new Pair<>(Status.PARTIALLY_COMPLETED, ((CardListFetcher) runnable).getSize()));
+                                liveCardList8.postValue(new Pair<>(Status.PARTIALLY_COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
                     } else {
@@ -147,7 +147,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         if (pair9 != null) {
                             LiveCardList liveCardList9 = (LiveCardList) pair9.getFirst();
                             if (liveCardList9 != null) {
-                                liveCardList9.setValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
+                                liveCardList9.postValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
                     }
@@ -187,7 +187,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                 if (pair != null) {
                     LiveCardList liveCardList = (LiveCardList) pair.getFirst();
                     if (liveCardList != null) {
-                        liveCardList.setValue(new Pair<>(Status.PROGRESS, ((GlobalCardFetcher) runnable).getRange()));
+                        liveCardList.postValue(new Pair<>(Status.PROGRESS, ((GlobalCardFetcher) runnable).getRange()));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class RemoteContentRepository {
     /** The first range of a fetch; CmsFetchExecutor schedules the ranges after it. */
-    private static final int FIRST = 0;
+    private static final int FIRST = 1;
     private static final int LAST = 50;
 
     private final CmsFetchManager fetchManager;
