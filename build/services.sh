@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Local services for the app, on loopback: PostgreSQL (Debian's package), Parse Server (server/) and the
 # S3 server (npm's s3rver, server/) that the app's backups and uploads go to.
+# The CMS stand-in (stubs/cms-server, plain node) serves the app's content (guides) to its CMS client.
 # Installs what is missing, then starts or stops them. Idempotent: "start" leaves running services be.
 #   bash build/services.sh start|stop|status
 # State (database cluster, logs, recorded mails) lives in $BABYAPP_SERVICES_DIR (default /tmp/babyapp-services).
@@ -11,6 +12,7 @@ DIR=${BABYAPP_SERVICES_DIR:-/tmp/babyapp-services}
 PG_PORT=${PG_PORT:-5433}
 PARSE_PORT=${PARSE_PORT:-1337}
 S3_PORT=${S3_PORT:-4568}  # res/values/infra.xml server_s3_endpoint
+CMS_PORT=${CMS_PORT:-1339}  # res/values/infra.xml server_cms_endpoint
 PGDATA="$DIR/pg"
 export PARSE_MAIL_FILE="$DIR/mail.log"
 
@@ -38,6 +40,21 @@ install_missing() {
 parse_up() { curl -sf -o /dev/null -H "X-Parse-Application-Id: babyplus" "http://127.0.0.1:$PARSE_PORT/parse/health"; }
 
 s3_up() { curl -s -o /dev/null "http://127.0.0.1:$S3_PORT/"; }
+
+cms_up() { curl -s -o /dev/null "http://127.0.0.1:$CMS_PORT/"; }
+
+start_cms() {
+  cms_up && return 0
+  mkdir -p "$DIR"
+  nohup node stubs/cms-server/server.js "$CMS_PORT" </dev/null >"$DIR/cms.log" 2>&1 &
+  echo $! >"$DIR/cms.pid"
+  for _ in $(seq 1 30); do
+    cms_up && return 0
+    sleep 1
+  done
+  echo "the CMS stand-in did not start; see $DIR/cms.log" >&2
+  return 1
+}
 
 start_s3() {  # the buckets of DBConfig and infra.xml exist from the start; anonymous requests pass
   s3_up && return 0
@@ -90,6 +107,10 @@ start_parse() {
 }
 
 stop_all() {
+  if [ -f "$DIR/cms.pid" ]; then
+    kill "$(cat "$DIR/cms.pid")" 2>/dev/null || true
+    rm -f "$DIR/cms.pid"
+  fi
   if [ -f "$DIR/s3.pid" ]; then
     kill "$(cat "$DIR/s3.pid")" 2>/dev/null || true
     rm -f "$DIR/s3.pid"
@@ -105,9 +126,10 @@ stop_all() {
 }
 
 case "${1:-start}" in
-  start) install_missing; start_pg; start_parse; start_s3; echo "services up: parse http://127.0.0.1:$PARSE_PORT/parse/, s3 http://127.0.0.1:$S3_PORT/, postgres 127.0.0.1:$PG_PORT, mails in $PARSE_MAIL_FILE" ;;
+  start) install_missing; start_pg; start_parse; start_s3; start_cms; echo "services up: parse http://127.0.0.1:$PARSE_PORT/parse/, s3 http://127.0.0.1:$S3_PORT/, cms http://127.0.0.1:$CMS_PORT/, postgres 127.0.0.1:$PG_PORT, mails in $PARSE_MAIL_FILE" ;;
   stop) stop_all ;;
   status) if parse_up; then echo "parse-server up"; else echo "parse-server down"; exit 1; fi
-    if s3_up; then echo "s3rver up"; else echo "s3rver down"; exit 1; fi ;;
+    if s3_up; then echo "s3rver up"; else echo "s3rver down"; exit 1; fi
+    if cms_up; then echo "cms stand-in up"; else echo "cms stand-in down"; exit 1; fi ;;
   *) echo "usage: $0 start|stop|status" >&2; exit 2 ;;
 esac

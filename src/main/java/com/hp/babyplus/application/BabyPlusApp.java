@@ -20,6 +20,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.common.memory.MemoryTrimType;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -349,6 +352,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         preferences.setDeviceLocale(String.valueOf(current_device_locale));
         BabyPlusLogger.debug("Current_Locale", "locale : " + current_device_locale);
         initImageLoader(this);
+        // Fresco's image pipeline (the drawee image views) on Java memory chunks.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         AppEventsLogger.activateApp(this);
         appEventsLogger = AppEventsLogger.newLogger(this);
         // Remote config is set up before analytics, because initAnalytics reads the analytics

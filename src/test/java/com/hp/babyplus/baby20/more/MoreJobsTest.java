@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
  * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
- * (added, listed). The guides and the questions' PDF export are in MoreJobsChecks (not run yet).
+ * (added, listed). The guides are in GuidesJobsTest, the questions' PDF export in MoreJobsChecks (not run yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
