@@ -7,7 +7,6 @@ import static com.hp.babyplus.baby20.more.MoreJobsTest.openMore;
 import static com.hp.babyplus.baby20.more.MoreJobsTest.visibleList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,8 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CmsModule;
+import unnamed.LiveCardList;
 
 /**
  * The guides from the More tab: the content sync the main screen starts fetches the guides from the
@@ -49,14 +51,26 @@ public class GuidesJobsTest {
                 "Lay your baby on their back to sleep, in a cot with a firm flat mattress and nothing else in it."));
     }
 
-    /** Waits (up to 20 s) for the sync to have stored the guides and their topics. */
+    /** Waits (up to 20 s) for the sync to have stored both guides with their topic and paragraph. */
     private static void awaitGuides() throws InterruptedException {
-        CmsModule cms = CmsModule.Companion.getInstance();
-        for (int i = 0; i < 200 && !(cms.hasCards("Guide") && !cms.getContentBySection("Guides").isEmpty()); i++) {
+        for (int i = 0; i < 200 && storedGuides() < 2; i++) {
             Thread.sleep(100);
             idle(Duration.ofMillis(100));
         }
-        assertTrue("the guides were not synced", cms.hasCards("Guide"));
+        assertEquals("guides synced", 2, storedGuides());
+    }
+
+    /** The guides the store holds by topic, as the guides screen reads them. */
+    private static int storedGuides() {
+        Object byTopic = CmsModule.Companion.getInstance().getLocalContentRepository()
+                .fillTopicsMap("Guide", new LiveCardList()).getValue();
+        int count = 0;
+        if (byTopic != null) {
+            for (Object cards : ((Map<?, ?>) byTopic).values()) {
+                count += ((List<?>) cards).size();
+            }
+        }
+        return count;
     }
 
     @After
