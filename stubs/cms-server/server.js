@@ -3,7 +3,8 @@
 // pointed here by the server_cms_endpoint setting). It answers the reads the SDK makes:
 //   GET /spaces/<space>/environments/<env>/{locales,content_types,entries}
 // with the query parameters the app sends (content_type, locale, skip, limit, fields.<f>=, sys.id[in]=,
-// sys.updatedAt[gte]=); entries linked from the returned ones come in "includes".
+// sys.updatedAt[gte]=); entries linked from the returned ones' Link fields come in "includes". The card lists
+// of topics and global cards are JSON (Object) fields of entry ids, which the app reads as they are.
 //   node server.js [port]   (default 1339; CMS_PORT also sets it)
 'use strict';
 const http = require('http');
