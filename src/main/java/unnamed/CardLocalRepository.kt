@@ -82,7 +82,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             cursor = cmsDatabaseManager.queryCards(cardType, cmsLocaleManager.resolveLocale())
             val cards: ArrayList<out CardModel> = parseCards(cursor)
             if (cards.isNotEmpty()) {
-                currentList.postValue(cards)
+                currentList.value = cards
             }
 
         } catch (e: Exception) {

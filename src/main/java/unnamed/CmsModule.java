@@ -167,7 +167,7 @@ public final class CmsModule {
     }
 
     public final ArrayList<Card> getCardList(String cardType) {
-        ArrayList list = (ArrayList) getLocalContentRepository().fillTopicsMap(cardType, new LiveCardList()).getValue();
+        ArrayList list = (ArrayList) getLocalContentRepository().fillDailyArticleCards(cardType, new LiveCardList()).getValue();
         if (list == null) {
             list = null;
         }
