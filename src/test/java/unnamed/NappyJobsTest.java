@@ -1,8 +1,8 @@
 package unnamed;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

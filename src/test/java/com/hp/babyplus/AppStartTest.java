@@ -186,9 +186,49 @@ public class AppStartTest {
         return null;
     }
 
+    /** The shown text view below the given view whose text starts with this, or null. */
+    public static TextView findTextStartingWith(View view, String start) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(start)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextStartingWith(group.getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of this type below the given view, or null. */
+    public static <T extends View> T firstOfType(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The simple class name of the screen in the main container. */
     public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /** The simple class name of the screen in the onboarding container. */
+    public static String onboardingScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
         return top == null ? null : top.getClass().getSimpleName();
     }
 

@@ -1,5 +1,6 @@
 package com.hp.babyplus;
 
+import static com.hp.babyplus.AppStartTest.idle;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,10 +113,6 @@ public class StartApp {
             idle(Duration.ofMillis(200));
         }
         return activity;
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
     private static String topScreen(Activity activity) {

@@ -1,7 +1,7 @@
 package com.hp.babyplus.baby20;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;

@@ -1,7 +1,7 @@
 package com.philips.dp.datacenter;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,10 +1,10 @@
 package com.hp.babyplus.baby20.more;
 
-import static com.hp.babyplus.baby20.more.MoreJobsTest.clickText;
-import static com.hp.babyplus.baby20.more.MoreJobsTest.firstOfType;
-import static com.hp.babyplus.baby20.more.MoreJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.firstOfType;
+import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.more.MoreJobsTest.openMore;
-import static com.hp.babyplus.baby20.more.MoreJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static com.hp.babyplus.baby20.more.MoreJobsTest.visibleList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

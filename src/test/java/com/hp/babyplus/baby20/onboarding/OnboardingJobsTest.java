@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.onboarding;
 
+import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -108,7 +108,7 @@ public class OnboardingJobsTest {
                         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
 
         assertNull(ParseUser.getCurrentUser());
-        assertEquals("JoinFragment", topScreen(activity));
+        assertEquals("JoinFragment", onboardingScreen(activity));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class OnboardingJobsTest {
         form.actionView.editText.setText(email);
         form.forgotPasswordView.performClick();
         idle();
-        assertEquals("ResetPasswordFragment", topScreen(activity));
+        assertEquals("ResetPasswordFragment", onboardingScreen(activity));
         ForgotPasswordBindingBase reset = ((ResetPasswordFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.onboarding_container)).getBinding();
         assertEquals(email, reset.emailInput.getText().toString());
@@ -163,7 +163,7 @@ public class OnboardingJobsTest {
         relationship.setSelection(1);
         idle();
         activity.findViewById(R.id.nextButton).performClick();
-        waitFor(() -> "OnboardingBabyFragment".equals(topScreen(activity)));
+        waitFor(() -> "OnboardingBabyFragment".equals(onboardingScreen(activity)));
 
         BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
         baby.babyOneNameInput.editText.setText("Mia");
@@ -176,7 +176,7 @@ public class OnboardingJobsTest {
         idle();
         baby.babyOneTwinsSwitch.setChecked(true);
         baby.submitButton.performClick();
-        waitFor(() -> "EmailVerificationFlowFactory".equals(topScreen(activity)));
+        waitFor(() -> "EmailVerificationFlowFactory".equals(onboardingScreen(activity)));
 
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 new File(activity.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -221,11 +221,11 @@ public class OnboardingJobsTest {
         activity.findViewById(R.id.nextButton).performClick();
         idle();
         assertEquals(activity.getString(R.string.empty_first_name_validation), latestDialogMessage());
-        assertEquals("OnboardingUserFragment", topScreen(activity));
+        assertEquals("OnboardingUserFragment", onboardingScreen(activity));
 
         ((TextView) activity.findViewById(R.id.firstNameInput)).setText("Sam");
         activity.findViewById(R.id.nextButton).performClick();
-        waitFor(() -> "OnboardingBabyFragment".equals(topScreen(activity)));
+        waitFor(() -> "OnboardingBabyFragment".equals(onboardingScreen(activity)));
         BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
         baby.babyOneNameInput.editText.setText("Mia");
         baby.genderSpinnerOne.setText("");
@@ -233,7 +233,7 @@ public class OnboardingJobsTest {
         idle();
 
         assertEquals(activity.getString(R.string.please_select_baby_gender), latestDialogMessage());
-        assertEquals("OnboardingBabyFragment", topScreen(activity));
+        assertEquals("OnboardingBabyFragment", onboardingScreen(activity));
         assertTrue(baby.submitButton.isEnabled());
     }
 
@@ -303,7 +303,7 @@ public class OnboardingJobsTest {
         form.passwordLayout.getEditText().setText("Secret-123");
         form.rememberMeSwitch.setChecked(true);
         form.signUpView.performClick();
-        waitFor(() -> ParseUser.getCurrentUser() != null && "OnboardingUserFragment".equals(topScreen(activity)));
+        waitFor(() -> ParseUser.getCurrentUser() != null && "OnboardingUserFragment".equals(onboardingScreen(activity)));
         return email;
     }
 
@@ -317,11 +317,6 @@ public class OnboardingJobsTest {
         return ((OnBoardingBaseFragment) top).getBinding();
     }
 
-    static String topScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
-        return top == null ? null : top.getClass().getSimpleName();
-    }
-
     /** Runs the main looper while the server answers on Parse's own threads. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -331,7 +326,7 @@ public class OnboardingJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static void idle() {
+        AppStartTest.idle(Duration.ofMillis(100));
     }
 }

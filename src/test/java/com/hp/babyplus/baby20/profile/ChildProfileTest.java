@@ -1,5 +1,7 @@
 package com.hp.babyplus.baby20.profile;
 
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -7,9 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Profile and children from the app's start with a user and a baby stored: the toolbar avatar opens
@@ -68,15 +67,6 @@ public class ChildProfileTest {
             idle(Duration.ofMillis(200));
         }
         return main;
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    static String topScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
-        return top == null ? null : top.getClass().getSimpleName();
     }
 
     /** The user's profile and a baby as onboarding stores them, and a nappy logged at the given second. */

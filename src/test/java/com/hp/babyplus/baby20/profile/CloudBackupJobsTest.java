@@ -1,5 +1,7 @@
 package com.hp.babyplus.baby20.profile;
 
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -283,11 +283,6 @@ public class CloudBackupJobsTest {
         return message == null ? null : message.getText().toString();
     }
 
-    static String onboardingScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
-        return top == null ? null : top.getClass().getSimpleName();
-    }
-
     /** The app's services, as the graph gives them to its screens. */
     static class BackupGraph {
         public ParseTasks parseTasks;
@@ -358,9 +353,5 @@ public class CloudBackupJobsTest {
             idle(Duration.ofMillis(100));
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }

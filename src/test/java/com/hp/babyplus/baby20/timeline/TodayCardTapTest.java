@@ -1,5 +1,8 @@
 package com.hp.babyplus.baby20.timeline;
 
+import static com.hp.babyplus.AppStartTest.findTextStartingWith;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -8,15 +11,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 
 import java.io.File;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Today tab's time-since-nappy row opens the nappy screen when tapped.
@@ -55,9 +53,9 @@ public class TodayCardTapTest {
         storeBabyAndNappy(app, now - 20 * 60);
 
         FragmentActivity main = start(app);
-        TextView row = findText(main.getWindow().getDecorView(), "Since the last nappy");
+        TextView row = findTextStartingWith(main.getWindow().getDecorView(), "Since the last nappy");
         assertNotNull("no time-since-nappy row on the Today tab", row);
-        assertNotNull("the row does not tell the time since", findText((View) row.getParent(), "20 min ago"));
+        assertNotNull("the row does not tell the time since", findTextStartingWith((View) row.getParent(), "20 min ago"));
 
         View tappable = row;
         while (!tappable.isClickable()) {
@@ -79,31 +77,6 @@ public class TodayCardTapTest {
             idle(Duration.ofMillis(200));
         }
         return main;
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    static String topScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
-        return top == null ? null : top.getClass().getSimpleName();
-    }
-
-    static TextView findText(View view, String start) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(start)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), start);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The user's profile and a baby as onboarding stores them, and a nappy logged at the given second. */

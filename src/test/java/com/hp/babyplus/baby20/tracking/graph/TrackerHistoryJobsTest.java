@@ -1,9 +1,9 @@
 package com.hp.babyplus.baby20.tracking.graph;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.findText;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.firstOfType;
+import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

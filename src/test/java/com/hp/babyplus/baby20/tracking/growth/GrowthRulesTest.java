@@ -1,9 +1,10 @@
 package com.hp.babyplus.baby20.tracking.growth;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.clickText;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.firstOfType;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.firstOfType;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class GrowthRulesTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert != null && alert.isShowing());
         String text = "Please enter an amount from 30.0 to 120.0.";
-        assertTrue(GrowthJobsTest.findText(alert.getWindow().getDecorView(), text) != null);
+        assertTrue(findText(alert.getWindow().getDecorView(), text) != null);
         assertEquals("30", amount.getText().toString());
     }
 

@@ -1,7 +1,8 @@
 package com.hp.babyplus.baby20.utils.deeplink;
 
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.idle;
-import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.topScreen;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.startMain;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,9 +67,7 @@ public class DeepLinkJobTest {
                 "FaceADay", "Yearbook", "MileStones", "Teeth", "Sounds", "Appointments", "Questions"};
         StringBuilder shown = new StringBuilder();
         for (String section : sections) {
-            FragmentActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                    .putExtra("Deeplink", "action://baby/show/section/" + section)).setup().get();
-            idle(Duration.ofSeconds(1));
+            FragmentActivity main = startMain(app, "section/" + section);
             shown.append(section).append('=').append(topScreen(main)).append(' ');
         }
         // Face a day and the yearbook open only for a baby who has them (no tracker stored here).
