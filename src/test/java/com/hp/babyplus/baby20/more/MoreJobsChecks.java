@@ -1,8 +1,8 @@
 package com.hp.babyplus.baby20.more;
 
-import static com.hp.babyplus.baby20.more.MoreJobsTest.clickText;
-import static com.hp.babyplus.baby20.more.MoreJobsTest.firstOfType;
-import static com.hp.babyplus.baby20.more.MoreJobsTest.idle;
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.firstOfType;
+import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.more.MoreJobsTest.openMore;
 import static org.junit.Assert.assertTrue;
 
