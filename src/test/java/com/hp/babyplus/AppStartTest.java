@@ -239,6 +239,18 @@ public class AppStartTest {
     }
 
     /**
+     * Opens the management database in this install's files, as the app's start does (a first read creates it): its
+     * manager is a singleton that, in this JVM, still holds the database of the previous test's install.
+     */
+    public static void reopenManagementDatabase(Application app) {
+        com.philips.dbcomponent.MgmtDatabaseManager manager = com.philips.dbcomponent.MgmtDatabaseManager.Companion.getInstance();
+        if (manager.isDatabaseAvailable()) {
+            manager.reopenDatabase(app);
+            manager.getKeyValue("onboarding_completed");
+        }
+    }
+
+    /**
      * Puts one baby, and the parent's profile, into the user database the app opens (files/database/hpbaby_v2.0.sqlite),
      * with the table as the app's Room schema creates it.
      */

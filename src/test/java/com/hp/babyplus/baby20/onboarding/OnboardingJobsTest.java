@@ -72,6 +72,10 @@ public class OnboardingJobsTest {
         com.hp.babyplus.AppStartTest.resetParse();
     }
 
+    @org.junit.Before
+    public void openManagementDatabaseOfThisInstall() {
+        com.hp.babyplus.AppStartTest.reopenManagementDatabase(RuntimeEnvironment.getApplication());
+    }
 
     @BeforeClass
     public static void startServices() throws Exception {

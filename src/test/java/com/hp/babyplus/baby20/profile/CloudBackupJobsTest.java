@@ -31,7 +31,6 @@ import com.hp.babyplus.baby20.profile.manualbackup.ManualBackupState;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.events.AwsEvent;
 import com.parse.ParseUser;
-import com.philips.dbcomponent.MgmtDatabaseManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,16 +86,7 @@ public class CloudBackupJobsTest {
      */
     @Before
     public void openManagementDatabaseOfThisInstall() {
-        reopenManagementDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    /** Opens the management database in this install's files, as the app's start does (a first read creates it). */
-    static void reopenManagementDatabase(Application app) {
-        MgmtDatabaseManager manager = MgmtDatabaseManager.Companion.getInstance();
-        if (manager.isDatabaseAvailable()) {
-            manager.reopenDatabase(app);
-            manager.getKeyValue("onboarding_completed");
-        }
+        AppStartTest.reopenManagementDatabase(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -240,7 +230,7 @@ public class CloudBackupJobsTest {
         }
         // The app opens its databases afresh, as after a file swap (in this JVM they were open).
         graph.databaseManager.clearDatabase();
-        reopenManagementDatabase(app);
+        AppStartTest.reopenManagementDatabase(app);
         return user;
     }
 
