@@ -68,6 +68,8 @@ public class RequestKey implements ViewHolderFactory {
                         row.executePendingBindings();
                     }
                 };
+            case LIST_ITEM_FACE_A_DAY:
+                return new FaceADayGridViewHolder(inflater, root);
             case LIST_ITEM_EXAMPLE_SCHEDULE:
                 return new EntityRow(R.layout.list_item_example_schedule, inflater, root);
             default:

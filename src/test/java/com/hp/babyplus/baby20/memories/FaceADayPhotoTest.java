@@ -1,6 +1,7 @@
 package com.hp.babyplus.baby20.memories;
 
 import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.findText;
 import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.baby20.memories.MemoriesJobsTest.openMemories;
 import static com.hp.babyplus.AppStartTest.topScreen;
@@ -10,6 +11,7 @@ import static com.hp.babyplus.baby20.memories.MomentPhotoTest.pickFromGallery;
 import static com.hp.babyplus.baby20.memories.MomentPhotoTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Face-a-day: Memories tab -> Face a day -> Take photo -> gallery; the photo is cropped, stored,
- * its eyes are marked (one eye marker dragged) and the alignment is saved with the photo.
+ * its eyes are marked (one eye marker dragged) and the alignment is saved with the photo; the faces
+ * tab lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SelfCopyMatrixShadow.class)
@@ -80,6 +83,10 @@ public class FaceADayPhotoTest {
         } finally {
             db.close();
         }
+        // The faces tab lists the face with its date.
+        String date = new java.text.SimpleDateFormat("d MMMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+        View row = findText(main.findViewById(R.id.recycler_view), date);
+        assertNotNull("the face is not listed", row);
     }
 
     /** Drags the view by (dx, dy) screen pixels: down, move, up. */
