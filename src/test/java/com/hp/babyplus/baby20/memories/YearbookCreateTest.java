@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -18,23 +20,31 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
+import com.hp.babyplus.PdfBackendShadow;
 import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment2;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.YearbookGenerator;
 
 /**
  * Yearbook: Memories tab -> Yearbook -> Create -> the popup's Create -> the form (basic details,
- * photos, sections) -> Create PDF; the yearbook is generated from the form's details: listed
- * while it is made, its cover page built from the bundled template in its web view.
+ * photos, sections) -> Create PDF; the yearbook is generated from the form's details and the
+ * stored data: its pages built from the bundled templates, shown in its web view, printed and
+ * merged into the PDF stored with the baby's yearbooks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YearbookCreateTest {
@@ -45,8 +55,18 @@ public class YearbookCreateTest {
     }
 
     @Test
+    @Config(shadows = {PdfBackendShadow.class, PdfReaderShadow.class})
     public void yearbookIsGeneratedFromItsForm() throws Exception {
         FragmentActivity main = openMemories();
+        // A milestone reached 14 weeks after the birth (the baby was born 200 days ago).
+        SQLiteDatabase stored = SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            stored.execSQL("INSERT INTO my_milestones (id, category, date, babyId) VALUES ('GraspsRattle_1', 'Fine Motor', ?, 1)",
+                    new Object[]{(double) (System.currentTimeMillis() / 1000 - (200 - 14 * 7) * 24L * 3600)});
+        } finally {
+            stored.close();
+        }
         clickText(main, main.getString(R.string.yearbook));
         assertEquals("YearbookFragment", topScreen(main));
         clickText(main, main.getString(R.string.create_yearbook));
@@ -62,10 +82,9 @@ public class YearbookCreateTest {
         main.findViewById(R.id.create_pdf_button).performClick();
         waitFor(main, "YearbookFragment");
 
-        // The yearbook is being generated for the baby, its pages made in the temp folder, the
-        // first (the cover) loaded in its web view from the template, with the form's details.
-        // Robolectric's web view neither lays out nor draws a page, and android.graphics.pdf has no
-        // implementation there (a new PdfDocument is closed), so the pages are not printed and merged.
+        // The yearbook is generated for the baby in the temp folder: each page is loaded in the
+        // yearbook's web view, and once the page has loaded (Robolectric's web view loads nothing:
+        // its client is told, as the device's would be) it is printed; the pages are then merged.
         Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.container_main);
         YearbookFragment2 list = null;
         for (Fragment child : top.getChildFragmentManager().getFragments()) {
@@ -75,18 +94,42 @@ public class YearbookCreateTest {
         }
         assertNotNull(list);
         YearbookGenerator generator = list.getYearbookPDFExporter();
-        String cover = null;
-        for (int i = 0; i < 50 && cover == null; i++) {
-            Thread.sleep(20);
+        List<String> pages = new ArrayList<>();
+        Object loaded = null;
+        for (int i = 0; i < 300 && !generator.finished; i++) {
+            Thread.sleep(10);
             idle(Duration.ofMillis(100));
-            if (generator.webView != null && shadowOf(generator.webView).getLastLoadDataWithBaseURL() != null) {
-                cover = shadowOf(generator.webView).getLastLoadDataWithBaseURL().data;
+            ShadowWebView web = generator.webView == null ? null : shadowOf(generator.webView);
+            if (web != null && web.getLastLoadDataWithBaseURL() != null && web.getLastLoadDataWithBaseURL() != loaded) {
+                loaded = web.getLastLoadDataWithBaseURL();
+                pages.add(web.getLastLoadDataWithBaseURL().data);
+                web.getWebViewClient().onPageFinished(generator.webView, web.getLastLoadDataWithBaseURL().baseUrl);
             }
         }
-        assertNotNull("no page was loaded", cover);
-        assertTrue(cover, cover.contains("<h1>Mia Rose</h1>"));
+        assertTrue("the yearbook was not finished", generator.finished);
         assertEquals(1, generator.babyId);
-        assertTrue(new File(main.getExternalFilesDir(null), "YearBookTemp").isDirectory());
+        // The cover carries the form's details; the milestones page the stored milestone, reached
+        // in week 14 (from week 13, for 4 weeks).
+        assertTrue(pages.get(0), pages.get(0).contains("<h1>Mia Rose</h1>"));
+        String milestone = "<td>" + main.getString(R.string.GraspsRattleDesc) + "</td><td>13</td><td>4</td><td class=\"at\">14</td>";
+        assertTrue("the milestone is not in the yearbook", pages.stream().anyMatch(page -> page.contains(milestone)));
+
+        // The merged book is stored with the baby's yearbooks, one PDF page per page shown.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        String book;
+        try (Cursor rows = db.rawQuery("SELECT fileName FROM baby_yearbook WHERE babyId = 1", null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            book = rows.getString(0);
+        } finally {
+            db.close();
+        }
+        try (PDDocument pdf = PDDocument.load(new File(book))) {
+            assertEquals(pages.size(), pdf.getNumberOfPages());
+        }
+        // The new yearbook is opened.
+        assertEquals("YearbookPdfFragment", topScreen(main));
     }
 
     @Test
