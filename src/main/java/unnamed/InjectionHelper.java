@@ -186,8 +186,8 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
      * This graph's own instance or module binding, else the parent's answer, else an instance here
      * of a subtype, else a new object built here. A graph builds an object only from bindings it
      * sees itself, and leaves it to the asking graph (origin) when that graph binds one of the
-     * object's parameters or of the fields it injects on its own: an activity's binding wins over
-     * one the application would build.
+     * object's parameters on its own: an activity's binding wins over one the application would
+     * build.
      */
     private Object find(Class<?> type, String hint, InjectionHelper origin) {
         Object value = instances.get(type);
@@ -335,7 +335,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
     /** Builds an app class through its constructor with the most parameters that all resolve. */
     private Object construct(Class<?> type, InjectionHelper origin) throws ReflectiveOperationException {
         if (!isAppClass(type) || !isService(type) || type.isInterface()
-                || Modifier.isAbstract(type.getModifiers()) || membersBoundBelow(type, origin)) {
+                || Modifier.isAbstract(type.getModifiers())) {
             return null;
         }
         try {
@@ -417,20 +417,6 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 }
             }
         }
-    }
-
-    /** Whether a field that injection fills (as injectMembers picks them) is bound by a graph below this one. */
-    private boolean membersBoundBelow(Class<?> type, InjectionHelper origin) {
-        for (Class<?> c = type; c != null && isAppClass(c); c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                int modifiers = field.getModifiers();
-                boolean filled = field.isAnnotationPresent(Inject.class) || (!Modifier.isFinal(modifiers) && isAppClass(field.getType()));
-                if (filled && !Modifier.isStatic(modifiers) && !field.isSynthetic() && boundBelow(field.getType(), origin)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean hasParameterConstructor(Class<?> type) {
