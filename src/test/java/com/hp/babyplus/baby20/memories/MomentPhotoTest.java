@@ -116,9 +116,6 @@ public class MomentPhotoTest {
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("no picker was started", picker);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        // Each app start of the suite leaves a Facebook SDK install ping blocked for good in AsyncTask's pool
-        // (Robolectric never connects the ad-id service it binds), so uCrop's load and crop tasks get their own.
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
         idle(Duration.ofSeconds(1));
     }
