@@ -29,11 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Profile and children from the app's start with a user and a baby stored: the toolbar avatar opens
  * the profile (the first step of adding, editing, activating and deleting a child).
- *
- * Named so that the suite does not run it yet: ProfileFragment's list base (BaseSimpleListFragment)
- * injects a SimpleListAdapter that the graph cannot build (SingleResultHelper names
- * ActivityProviderModule.createLegacyMomentsAdapter, which the module lacks). Rename it to
- * ChildProfileTest then and carry it on to AddChildScreen and ChildProfileFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildProfileTest {

@@ -31,10 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Today tab's time-since-nappy row opens the nappy screen when tapped.
- *
- * Named so that the suite does not run it yet: the nappy screen's spinner (CustomMaterialSpinner,
- * a MaterialSpinner) needs com.nineoldandroids:library on the class path, which the pom does not
- * declare. Rename it to TodayCardTapTest then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayCardTapTest {
