@@ -19,20 +19,25 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.PdfBackendShadow;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A diary note, selected in the diary's list and shared as a PDF from the selection's share action. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPdfExportTest {
 
     @Test
+    @Config(shadows = PdfBackendShadow.class)
     public void diaryNoteIsExportedAsAPdfAndShared() throws Exception {
         FragmentActivity main = openMemories();
         clickText(main, main.getString(R.string.diary));
@@ -74,6 +79,9 @@ public class DiaryPdfExportTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.hp.babyapp.provider", uri.getScheme() + "://" + uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/DiaryMoments.pdf"));
+        try (PDDocument document = PDDocument.load(pdf)) {
+            assertTrue(new PDFTextStripper().getText(document).contains("First smile at grandma"));
+        }
     }
 
     @After

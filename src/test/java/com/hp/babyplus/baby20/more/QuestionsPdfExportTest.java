@@ -18,10 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.PdfBackendShadow;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,7 @@ import org.robolectric.annotation.Config;
 public class QuestionsPdfExportTest {
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
     public void questionsAreExportedAsAPdfAndShared() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
@@ -56,6 +59,9 @@ public class QuestionsPdfExportTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.hp.babyapp.provider", uri.getScheme() + "://" + uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/AppointmentQuestions.pdf"));
+        try (PDDocument document = PDDocument.load(pdf)) {
+            assertTrue(new PDFTextStripper().getText(document).contains("How much should she sleep?"));
+        }
     }
 
     @After
