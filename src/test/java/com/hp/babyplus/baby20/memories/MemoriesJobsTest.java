@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,20 +28,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.PdfBackendShadow;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The Memories tab's jobs from the main screen, with a baby stored.
  *
- * Diary: Memories tab -> Diary -> note -> Save, stored and listed. Teeth: the teeth deep link's add
+ * Diary: Memories tab -> Diary -> note -> Save, stored and listed; selected in the list and shared as a PDF. Teeth: the teeth deep link's add
  * action -> the tooth's form -> Save, stored under the tooth's number and shown with its date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +61,8 @@ public class MemoriesJobsTest {
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
     @Test
-    public void diaryNoteIsSavedAndListed() throws Exception {
+    @Config(shadows = PdfBackendShadow.class)
+    public void diaryNoteIsSavedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMemories();
         clickText(main, main.getString(R.string.diary));
         assertEquals("DiaryFragment", topScreen(main));
@@ -94,6 +100,25 @@ public class MemoriesJobsTest {
             listed = findText(main.getWindow().getDecorView(), "First smile at grandma");
         }
         assertNotNull("the note is not listed", listed);
+
+        // A long press selects the row and opens the selection's actions; share exports the selected notes as a PDF.
+        while (!listed.isLongClickable() && listed.getParent() instanceof View) {
+            listed = (View) listed.getParent();
+        }
+        listed.performLongClick();
+        idle(Duration.ofMillis(500));
+        clickText(main, main.getString(R.string.share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider/files/DiaryMoments.pdf", uri.toString());
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "DiaryMoments.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains(main.getString(R.string.diary_entries)) && text.contains("First smile at grandma"));
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +31,14 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.PdfBackendShadow;
 
+import java.io.File;
 import java.util.Date;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +52,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
  * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
- * (added, listed). The guides and the questions' PDF export are in MoreJobsChecks (not run yet).
+ * (added, listed, exported as a PDF). The guides are in MoreJobsChecks (not run yet).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -138,8 +143,8 @@ public class MoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void questionForTheDoctorIsAddedAndListed() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void questionForTheDoctorIsAddedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
         clickText(main, main.getString(R.string.questions));
@@ -152,6 +157,20 @@ public class MoreJobsTest {
         RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
         assertEquals(1, questions.getAdapter().getItemCount());
         assertNotNull(findText(questions, "How much should she sleep?"));
+
+        // The bar under the list exports the questions as a PDF and shares it.
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider/files/AppointmentQuestions.pdf", uri.toString());
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Q. How much should she sleep?"));
+        }
     }
 
     static FragmentActivity openMore() throws Exception {
