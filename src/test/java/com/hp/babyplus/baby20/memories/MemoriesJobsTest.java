@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
@@ -45,7 +46,8 @@ import org.robolectric.annotation.Config;
 /**
  * The Memories tab's jobs from the main screen, with a baby stored.
  *
- * Diary: Memories tab -> Diary -> note -> Save, stored and listed; selected in the list and shared as a PDF. Teeth: the teeth deep link's add
+ * Diary: Memories tab -> Diary -> photo (gallery, crop, sticker) and note -> Save, stored and listed; selected in
+ * the list and shared as a PDF. Teeth: the teeth deep link's add
  * action -> the tooth's form -> Save, stored under the tooth's number and shown with its date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +63,8 @@ public class MemoriesJobsTest {
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
     @Test
-    @Config(shadows = PdfBackendShadow.class)
-    public void diaryNoteIsSavedListedAndExportedAsAPdf() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp", shadows = {PdfBackendShadow.class, SelfCopyMatrixShadow.class})
+    public void diaryNoteWithAPhotoAndAStickerIsSavedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMemories();
         clickText(main, main.getString(R.string.diary));
         assertEquals("DiaryFragment", topScreen(main));
@@ -70,6 +72,31 @@ public class MemoriesJobsTest {
         main.findViewById(R.id.diaryAddText).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("ManualDiaryFragment", topScreen(main));
+        // The photo: picked from the gallery, cropped square (Done), then a sticker put on it (Done).
+        main.findViewById(R.id.diaryPhotoCard).performClick();
+        idle(Duration.ofMillis(500));
+        Uri photo = MomentPhotoTest.galleryPhoto(main);
+        byte[] jpeg = main.getContentResolver().openInputStream(photo).readAllBytes();
+        // Served each time it is opened, as the media provider does: the diary's crop reads it more than once.
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(jpeg));
+        MomentPhotoTest.pickFromGallery(main, photo);
+        assertEquals("FixedCropImageFragment", topScreen(main));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        main.findViewById(R.id.cropTitleText).performClick();
+        for (int i = 0; i < 100 && !"FragmentAddDiaryPhoto".equals(topScreen(main)); i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        assertEquals("FragmentAddDiaryPhoto", topScreen(main));
+        RecyclerView stickers = main.findViewById(R.id.stickersContainer).findViewById(R.id.recyclerView);
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("the sticker is not on the photo", 1, ((ViewGroup) main.findViewById(R.id.stickerViewContainer)).getChildCount());
+        main.findViewById(R.id.diaryPhotoDone).performClick();
+        MomentPhotoTest.waitFor(main, "ManualDiaryFragment");
         ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText("First smile at grandma");
         idle(Duration.ofMillis(100));
         main.findViewById(R.id.diarySaveText).performClick();
@@ -86,9 +113,10 @@ public class MemoriesJobsTest {
         assertEquals("DiaryFragment", topScreen(main));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor rows = db.rawQuery("SELECT note FROM diarynote", null)) {
+        try (Cursor rows = db.rawQuery("SELECT note, photo FROM diarynote", null)) {
             assertTrue(rows.moveToFirst());
             assertEquals("First smile at grandma", rows.getString(0));
+            assertTrue(new com.hp.babyplus.utils.ImageTasks(main).getImageFile(rows.getString(1)).length() > 0);
         } finally {
             db.close();
         }
