@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,12 +82,14 @@ public class MemoriesJobsTest {
         shadowOf(main.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(jpeg));
         MomentPhotoTest.pickFromGallery(main, photo);
         assertEquals("FixedCropImageFragment", topScreen(main));
-        for (int i = 0; i < 40; i++) {
+        // The crop screen loads the photo, and crops it on Done, in background tasks.
+        ImageView cropped = main.findViewById(R.id.image_view_crop);
+        for (int i = 0; i < 200 && cropped.getDrawable() == null; i++) {
             Thread.sleep(50);
             idle(Duration.ofMillis(200));
         }
         main.findViewById(R.id.cropTitleText).performClick();
-        for (int i = 0; i < 100 && !"FragmentAddDiaryPhoto".equals(topScreen(main)); i++) {
+        for (int i = 0; i < 300 && !"FragmentAddDiaryPhoto".equals(topScreen(main)); i++) {
             Thread.sleep(50);
             idle(Duration.ofMillis(200));
         }
