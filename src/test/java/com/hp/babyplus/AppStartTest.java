@@ -65,10 +65,6 @@ public class AppStartTest {
         Object plugins = invoke(core, null, "getInstance");
         invoke(core, plugins, "reset");
         invoke(Class.forName("com.parse.ParsePlugins"), null, "reset");
-        // FileProvider keeps each authority's roots (the files dir) in a static map; each test has its own files dir.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static Object invoke(Class<?> type, Object target, String name) throws Exception {
