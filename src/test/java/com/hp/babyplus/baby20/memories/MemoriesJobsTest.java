@@ -153,6 +153,56 @@ public class MemoriesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void diaryShareExportsOnlyTheSelectedNotesEachOnAPage() throws Exception {
+        FragmentActivity main = openMemories();
+        for (String note : new String[]{"Rolled over", "First tooth", "Said mama"}) {
+            clickText(main, main.getString(R.string.diary));
+            main.findViewById(R.id.diaryAddText).performClick();
+            idle(Duration.ofSeconds(1));
+            ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText(note);
+            idle(Duration.ofMillis(100));
+            main.findViewById(R.id.diarySaveText).performClick();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(20);
+                idle(Duration.ofMillis(100));
+            }
+            ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+            idle(Duration.ofSeconds(1));
+        }
+        clickText(main, main.getString(R.string.diary));
+        for (int i = 0; i < 40 && findText(main.getWindow().getDecorView(), "Said mama") == null; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+
+        // A long press starts the selection; in it a tap selects a row, and a second tap unselects it.
+        row(main, "Rolled over").performLongClick();
+        idle(Duration.ofMillis(500));
+        row(main, "Said mama").performClick();
+        row(main, "Rolled over").performClick();
+        row(main, "First tooth").performClick();
+        idle(Duration.ofMillis(500));
+        clickText(main, main.getString(R.string.share));
+
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "DiaryMoments.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertEquals(2, pdf.getNumberOfPages());
+            assertTrue(text, text.contains("Said mama") && text.contains("First tooth") && !text.contains("Rolled over"));
+        }
+    }
+
+    /** The diary list's row that shows this note. */
+    private static View row(FragmentActivity main, String note) {
+        View view = findText(main.getWindow().getDecorView(), note);
+        assertNotNull("no row shows " + note, view);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
     public void toothIsLoggedWithItsDate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
