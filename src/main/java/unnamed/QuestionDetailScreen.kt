@@ -44,7 +44,7 @@ class QuestionDetailScreen : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2, C
         binding?.answerText?.setText(moment.answer ?: "")
         binding?.saveButton?.setOnClickListener {
             moment.answer = binding?.answerText?.text?.toString() ?: ""
-            databaseManager.updateMoment(moment)
+            databaseManager.replaceMoment(null, moment)
             screenNavigator.navigateBack()
         }
     }

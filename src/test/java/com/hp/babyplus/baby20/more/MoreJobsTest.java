@@ -173,6 +173,33 @@ public class MoreJobsTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void anAnsweredQuestionIsExportedWithItsAnswer() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        clickText(main, main.getString(R.string.questions));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.setText("Is a fever after the jab normal?");
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+
+        // The question opens from the list, and its answer is saved there.
+        clickText(main, "Is a fever after the jab normal?");
+        assertEquals("QuestionDetailScreen", topScreen(main));
+        ((EditText) main.findViewById(R.id.answerText)).setText("Yes, for a day or two");
+        main.findViewById(R.id.saveButton).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("QuestionsListFragment", topScreen(main));
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Q. Is a fever after the jab normal?") && text.contains("A. Yes, for a day or two"));
+        }
+    }
+
     static FragmentActivity openMore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         storeBaby(app);
