@@ -16,31 +16,39 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.PdfBackendShadow;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The Memories tab's jobs from the main screen, with a baby stored.
  *
- * Diary: Memories tab -> Diary -> note -> Save, stored and listed. Teeth: the teeth deep link's add
+ * Diary: Memories tab -> Diary -> photo (gallery, crop, sticker) and note -> Save, stored and listed; selected in
+ * the list and shared as a PDF. Teeth: the teeth deep link's add
  * action -> the tooth's form -> Save, stored under the tooth's number and shown with its date.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +64,8 @@ public class MemoriesJobsTest {
     private static final String MAIN = "com.hp.babyplus.baby20.MainActivity";
 
     @Test
-    public void diaryNoteIsSavedAndListed() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp", shadows = {PdfBackendShadow.class, SelfCopyMatrixShadow.class})
+    public void diaryNoteWithAPhotoAndAStickerIsSavedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMemories();
         clickText(main, main.getString(R.string.diary));
         assertEquals("DiaryFragment", topScreen(main));
@@ -64,6 +73,33 @@ public class MemoriesJobsTest {
         main.findViewById(R.id.diaryAddText).performClick();
         idle(Duration.ofSeconds(1));
         assertEquals("ManualDiaryFragment", topScreen(main));
+        // The photo: picked from the gallery, cropped square (Done), then a sticker put on it (Done).
+        main.findViewById(R.id.diaryPhotoCard).performClick();
+        idle(Duration.ofMillis(500));
+        Uri photo = MomentPhotoTest.galleryPhoto(main);
+        byte[] jpeg = main.getContentResolver().openInputStream(photo).readAllBytes();
+        // Served each time it is opened, as the media provider does: the diary's crop reads it more than once.
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(jpeg));
+        MomentPhotoTest.pickFromGallery(main, photo);
+        assertEquals("FixedCropImageFragment", topScreen(main));
+        // The crop screen loads the photo, and crops it on Done, in background tasks.
+        ImageView cropped = main.findViewById(R.id.image_view_crop);
+        for (int i = 0; i < 200 && cropped.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        main.findViewById(R.id.cropTitleText).performClick();
+        for (int i = 0; i < 300 && !"FragmentAddDiaryPhoto".equals(topScreen(main)); i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        assertEquals("FragmentAddDiaryPhoto", topScreen(main));
+        RecyclerView stickers = main.findViewById(R.id.stickersContainer).findViewById(R.id.recyclerView);
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("the sticker is not on the photo", 1, ((ViewGroup) main.findViewById(R.id.stickerViewContainer)).getChildCount());
+        main.findViewById(R.id.diaryPhotoDone).performClick();
+        MomentPhotoTest.waitFor(main, "ManualDiaryFragment");
         ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText("First smile at grandma");
         idle(Duration.ofMillis(100));
         main.findViewById(R.id.diarySaveText).performClick();
@@ -80,9 +116,10 @@ public class MemoriesJobsTest {
         assertEquals("DiaryFragment", topScreen(main));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor rows = db.rawQuery("SELECT note FROM diarynote", null)) {
+        try (Cursor rows = db.rawQuery("SELECT note, photo FROM diarynote", null)) {
             assertTrue(rows.moveToFirst());
             assertEquals("First smile at grandma", rows.getString(0));
+            assertTrue(new com.hp.babyplus.utils.ImageTasks(main).getImageFile(rows.getString(1)).length() > 0);
         } finally {
             db.close();
         }
@@ -94,6 +131,75 @@ public class MemoriesJobsTest {
             listed = findText(main.getWindow().getDecorView(), "First smile at grandma");
         }
         assertNotNull("the note is not listed", listed);
+
+        // A long press selects the row and opens the selection's actions; share exports the selected notes as a PDF.
+        while (!listed.isLongClickable() && listed.getParent() instanceof View) {
+            listed = (View) listed.getParent();
+        }
+        listed.performLongClick();
+        idle(Duration.ofMillis(500));
+        clickText(main, main.getString(R.string.share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider/files/DiaryMoments.pdf", uri.toString());
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "DiaryMoments.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains(main.getString(R.string.diary_entries)) && text.contains("First smile at grandma"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void diaryShareExportsOnlyTheSelectedNotesEachOnAPage() throws Exception {
+        FragmentActivity main = openMemories();
+        for (String note : new String[]{"Rolled over", "First tooth", "Said mama"}) {
+            clickText(main, main.getString(R.string.diary));
+            main.findViewById(R.id.diaryAddText).performClick();
+            idle(Duration.ofSeconds(1));
+            ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText(note);
+            idle(Duration.ofMillis(100));
+            main.findViewById(R.id.diarySaveText).performClick();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(20);
+                idle(Duration.ofMillis(100));
+            }
+            ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+            idle(Duration.ofSeconds(1));
+        }
+        clickText(main, main.getString(R.string.diary));
+        for (int i = 0; i < 40 && findText(main.getWindow().getDecorView(), "Said mama") == null; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+
+        // A long press starts the selection; in it a tap selects a row, and a second tap unselects it.
+        row(main, "Rolled over").performLongClick();
+        idle(Duration.ofMillis(500));
+        row(main, "Said mama").performClick();
+        row(main, "Rolled over").performClick();
+        row(main, "First tooth").performClick();
+        idle(Duration.ofMillis(500));
+        clickText(main, main.getString(R.string.share));
+
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "DiaryMoments.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertEquals(2, pdf.getNumberOfPages());
+            assertTrue(text, text.contains("Said mama") && text.contains("First tooth") && !text.contains("Rolled over"));
+        }
+    }
+
+    /** The diary list's row that shows this note. */
+    private static View row(FragmentActivity main, String note) {
+        View view = findText(main.getWindow().getDecorView(), note);
+        assertNotNull("no row shows " + note, view);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,10 +33,14 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.PdfBackendShadow;
 
+import java.io.File;
 import java.util.Date;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
  * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
- * (added, listed). The guides are in GuidesJobsTest, the questions' PDF export in MoreJobsChecks (not run yet).
+ * (added, listed, exported as a PDF). The guides are in GuidesJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -140,8 +145,8 @@ public class MoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void questionForTheDoctorIsAddedAndListed() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void questionForTheDoctorIsAddedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
         clickText(main, main.getString(R.string.questions));
@@ -154,6 +159,47 @@ public class MoreJobsTest {
         RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
         assertEquals(1, questions.getAdapter().getItemCount());
         assertNotNull(findText(questions, "How much should she sleep?"));
+
+        // The bar under the list exports the questions as a PDF and shares it.
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider/files/AppointmentQuestions.pdf", uri.toString());
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Q. How much should she sleep?"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void anAnsweredQuestionIsExportedWithItsAnswer() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        clickText(main, main.getString(R.string.questions));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.setText("Is a fever after the jab normal?");
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+
+        // The question opens from the list, and its answer is saved there.
+        clickText(main, "Is a fever after the jab normal?");
+        assertEquals("QuestionDetailScreen", topScreen(main));
+        ((EditText) main.findViewById(R.id.answerText)).setText("Yes, for a day or two");
+        main.findViewById(R.id.saveButton).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("QuestionsListFragment", topScreen(main));
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Q. Is a fever after the jab normal?") && text.contains("A. Yes, for a day or two"));
+        }
     }
 
     static FragmentActivity openMore() throws Exception {
