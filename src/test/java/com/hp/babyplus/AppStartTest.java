@@ -53,8 +53,14 @@ public class AppStartTest {
         resetParse();
     }
 
-    /** Also used by the other tests that start the whole app. */
+    /**
+     * Also used by the other tests that start the whole app. FileProvider's folder cache is such a static too: it is
+     * made from the files folder of the first test that shares a file, and each test has its own.
+     */
     public static void resetParse() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Class<?> core = Class.forName("com.parse.ParseCorePlugins");
         Object plugins = invoke(core, null, "getInstance");
         invoke(core, plugins, "reset");
@@ -186,10 +192,62 @@ public class AppStartTest {
         return null;
     }
 
+    /** The shown text view below the given view whose text starts with this, or null. */
+    public static TextView findTextStartingWith(View view, String start) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(start)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextStartingWith(group.getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of this type below the given view, or null. */
+    public static <T extends View> T firstOfType(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The simple class name of the screen in the main container. */
     public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
         return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /** The simple class name of the screen in the onboarding container. */
+    public static String onboardingScreen(FragmentActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
+        return top == null ? null : top.getClass().getSimpleName();
+    }
+
+    /**
+     * Opens the management database in this install's files, as the app's start does (a first read creates it): its
+     * manager is a singleton that, in this JVM, still holds the database of the previous test's install.
+     */
+    public static void reopenManagementDatabase(Application app) {
+        com.philips.dbcomponent.MgmtDatabaseManager manager = com.philips.dbcomponent.MgmtDatabaseManager.Companion.getInstance();
+        if (manager.isDatabaseAvailable()) {
+            manager.reopenDatabase(app);
+            manager.getKeyValue("onboarding_completed");
+        }
     }
 
     /**

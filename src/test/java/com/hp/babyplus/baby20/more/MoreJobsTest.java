@@ -1,5 +1,10 @@
 package com.hp.babyplus.baby20.more;
 
+import static com.hp.babyplus.AppStartTest.clickText;
+import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.firstOfType;
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,16 +18,14 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +33,14 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.PdfBackendShadow;
 
+import java.io.File;
 import java.util.Date;
 import java.time.Duration;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The More tab's jobs from the main screen: sounds (play, loop, pause, stop after the sleep timer),
  * appointments (saved on a date, shown on the calendar, edited) and the questions for the doctor
- * (added, listed). The guides and the questions' PDF export are in MoreJobsChecks (not run yet).
+ * (added, listed, exported as a PDF). The guides are in GuidesJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
@@ -138,8 +145,8 @@ public class MoreJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void questionForTheDoctorIsAddedAndListed() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void questionForTheDoctorIsAddedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMore();
         clickText(main, main.getString(R.string.appointments));
         clickText(main, main.getString(R.string.questions));
@@ -152,6 +159,47 @@ public class MoreJobsTest {
         RecyclerView questions = main.findViewById(R.id.doc_visits_questions_list);
         assertEquals(1, questions.getAdapter().getItemCount());
         assertNotNull(findText(questions, "How much should she sleep?"));
+
+        // The bar under the list exports the questions as a PDF and shares it.
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.hp.babyapp.provider/files/AppointmentQuestions.pdf", uri.toString());
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            assertTrue(new PDFTextStripper().getText(pdf).contains("Q. How much should she sleep?"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
+    public void anAnsweredQuestionIsExportedWithItsAnswer() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        clickText(main, main.getString(R.string.questions));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.setText("Is a fever after the jab normal?");
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+
+        // The question opens from the list, and its answer is saved there.
+        clickText(main, "Is a fever after the jab normal?");
+        assertEquals("QuestionDetailScreen", topScreen(main));
+        ((EditText) main.findViewById(R.id.answerText)).setText("Yes, for a day or two");
+        main.findViewById(R.id.saveButton).performClick();
+        idle(Duration.ofSeconds(1));
+        assertEquals("QuestionsListFragment", topScreen(main));
+        main.findViewById(R.id.questions_export).performClick();
+        idle(Duration.ofSeconds(1));
+
+        try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Q. Is a fever after the jab normal?") && text.contains("A. Yes, for a day or two"));
+        }
     }
 
     static FragmentActivity openMore() throws Exception {
@@ -188,49 +236,6 @@ public class MoreJobsTest {
         return (MediaPlayer) Class.forName("com.hp.babyplus.application.BabyPlusApp").getField("mediaPlayer").get(null);
     }
 
-    static void clickText(FragmentActivity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(Duration.ofSeconds(1));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown()
-                && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T firstOfType(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = firstOfType(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static RecyclerView visibleList(View view, int id) {
         if (view instanceof RecyclerView && view.getId() == id && view.isShown()) {
             return (RecyclerView) view;
@@ -245,15 +250,6 @@ public class MoreJobsTest {
             }
         }
         return null;
-    }
-
-    static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    static String topScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);
-        return top == null ? null : top.getClass().getSimpleName();
     }
 
     /** One baby, and the parent's profile, in the user database the app opens. */

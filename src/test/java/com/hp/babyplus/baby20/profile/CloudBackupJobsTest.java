@@ -1,5 +1,7 @@
 package com.hp.babyplus.baby20.profile;
 
+import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,11 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,6 @@ import com.hp.babyplus.baby20.profile.manualbackup.ManualBackupState;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.events.AwsEvent;
 import com.parse.ParseUser;
-import com.philips.dbcomponent.MgmtDatabaseManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,16 +86,7 @@ public class CloudBackupJobsTest {
      */
     @Before
     public void openManagementDatabaseOfThisInstall() {
-        reopenManagementDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    /** Opens the management database in this install's files, as the app's start does (a first read creates it). */
-    static void reopenManagementDatabase(Application app) {
-        MgmtDatabaseManager manager = MgmtDatabaseManager.Companion.getInstance();
-        if (manager.isDatabaseAvailable()) {
-            manager.reopenDatabase(app);
-            manager.getKeyValue("onboarding_completed");
-        }
+        AppStartTest.reopenManagementDatabase(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -240,7 +230,7 @@ public class CloudBackupJobsTest {
         }
         // The app opens its databases afresh, as after a file swap (in this JVM they were open).
         graph.databaseManager.clearDatabase();
-        reopenManagementDatabase(app);
+        AppStartTest.reopenManagementDatabase(app);
         return user;
     }
 
@@ -281,11 +271,6 @@ public class CloudBackupJobsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
-    }
-
-    static String onboardingScreen(FragmentActivity activity) {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.onboarding_container);
-        return top == null ? null : top.getClass().getSimpleName();
     }
 
     /** The app's services, as the graph gives them to its screens. */
@@ -358,9 +343,5 @@ public class CloudBackupJobsTest {
             idle(Duration.ofMillis(100));
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }
