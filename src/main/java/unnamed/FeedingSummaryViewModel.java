@@ -37,9 +37,9 @@ public final class FeedingSummaryViewModel extends SummaryDataProvider {
     public final Pair getUnitAndValue() {
         // Expects getBabyProfile() to return a profile, because getUnit() is called on it without
         // a check.
-        UserProfile baby = this.getRoomDatabase().getBabyProfile();
-        String value = UnitDefaults.getDefaultUnit(baby);
-        String unit = baby.getUnit();
+        BabySettings baby = this.getRoomDatabase().getBabyProfile();
+        String value = UnitDefaults.getSolidUnit(baby);
+        String unit = baby.getLiquidUnit();
 
         if (unit != null) {
             unit = unit.toUpperCase();

@@ -3,14 +3,16 @@ package unnamed;
 import android.os.Bundle;
 
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.summary.SummaryTypes;
 import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Feeding tracker: tabs for breastfeeding, expressing, bottle and solids. The tab opened first
- * follows the "TRACKER_TYPE" argument, else a running breastfeeding timer, else the latest feed.
+ * The Feeding tracker: tabs for breastfeeding, expressing, bottle and solids, and their summary. The
+ * tab opened first follows the "TRACKER_TYPE" argument, else a running breastfeeding timer, else the
+ * latest feed.
  */
 public final class FeedingTrackerFragment extends FragmentArguments {
     public static final Companion Companion = new Companion();
@@ -24,6 +26,7 @@ public final class FeedingTrackerFragment extends FragmentArguments {
         tabs.add(new ExpressingTabFragment());
         tabs.add(new BottleFeedFragment());
         tabs.add(new FeedSolidsFragment());
+        tabs.add(TrackerSummaryFragment.newInstance(SummaryTypes.FEEDING));
         return tabs;
     }
 

@@ -297,7 +297,9 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
     }
 
     fun setupTabLayout(tabLayout: TabLayout) {
-        // Unlinks any earlier pager before a new adapter is built and bound.
+        // Unlinks any earlier pager (and this screen's listener, which would remember the first tab
+        // that the new adapter selects) before a new adapter is built and bound.
+        tabLayout.removeOnTabSelectedListener(this)
         tabLayout.setupWithViewPager(null)
         val tabPageAdaoter = TabsPagerAdapter(childFragmentManager, tabLayout.context)
         val tabFragments = getTabFragments()

@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of list_item_growth_summary. No code reads a view of it by name. */
-public class ListItemGrowthSummaryBinding extends ViewDataBinding {
+/** Binding of list_item_growth_summary: the row SimpleListItemHolder fills (ListItemRowBinding). */
+public class ListItemGrowthSummaryBinding extends ListItemRowBinding {
 
     public ListItemGrowthSummaryBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         setRootTag(root);
     }
 

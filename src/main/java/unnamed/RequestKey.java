@@ -70,6 +70,33 @@ public class RequestKey implements ViewHolderFactory {
                 };
             case LIST_ITEM_FACE_A_DAY:
                 return new FaceADayGridViewHolder(inflater, root);
+            case LIST_ITEM_SUMMARY:
+                // A day of the soothing summary: its crying and its sleeping time.
+                return new InflatingViewHolder(R.layout.list_item_summary, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        DaySummaryItem row = (DaySummaryItem) item;
+                        ((TextView) itemView.findViewById(R.id.day_title)).setText(row.getDayTitle());
+                        ((TextView) itemView.findViewById(R.id.summaryType1)).setText(row.getType1Summary());
+                        ((TextView) itemView.findViewById(R.id.summaryType2)).setText(row.getType2Summary());
+                    }
+                };
+            case LIST_ITEM_FEEDING_SUMMARY:
+                // A day of the feeding summary: its nursing time, bottle amount and solids.
+                return new InflatingViewHolder(R.layout.list_item_feeding_summary, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        FeedingSummaryItem row = (FeedingSummaryItem) item;
+                        ((TextView) itemView.findViewById(R.id.day_title)).setText(row.getDayTitle());
+                        ((TextView) itemView.findViewById(R.id.summaryType1)).setText(row.getType1Summary());
+                        ((TextView) itemView.findViewById(R.id.summaryType2)).setText(row.getType2Summary());
+                        ((TextView) itemView.findViewById(R.id.summaryType3)).setText(row.getType3Summary());
+                    }
+                };
+            case LIST_ITEM_GROWTH_SUMMARY:
+                SimpleListItemHolder growth = new SimpleListItemHolder(R.layout.list_item_growth_summary, inflater, root);
+                growth.setBinding(DataBindingUtil.bind(growth.itemView));
+                return growth;
             case LIST_ITEM_EXAMPLE_SCHEDULE:
                 return new EntityRow(R.layout.list_item_example_schedule, inflater, root);
             default:

@@ -7,16 +7,16 @@ import com.hp.babyplus.baby20.dao.IListItem;
 
 public final class SimpleListItemHolder extends InflatingViewHolder {
     public SimpleListItemHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup container) {
+        super(layoutId, layoutInflater, container);
         ParamChecks.checkNotNull(layoutInflater, "layoutInflater");
         ParamChecks.checkNotNull(container, "parent");
-        super(layoutId, layoutInflater, container);
     }
 
     /**
      * The item must be an IListItem, or the cast throws.
      */
     @Override
-    public void onBindItem(Object item) {
+    public void bind(Object item) {
         this.bind((IListItem) item);
     }
 

@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Bundle;
 
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.summary.SummaryTypes;
 import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Soothing tracker: a sleeping tab and a crying tab, each with its timer, overview and log.
+ * The Soothing tracker: a sleeping tab and a crying tab, each with its timer, overview and log, and
+ * their summary.
  */
 public final class SoothingFragment extends FragmentArguments {
     public static final Companion Companion = new Companion();
@@ -20,6 +22,7 @@ public final class SoothingFragment extends FragmentArguments {
         List<ITabFragment> tabs = new ArrayList<>();
         tabs.add(new SleepTabFragment());
         tabs.add(new CryingTabFragment());
+        tabs.add(TrackerSummaryFragment.newInstance(SummaryTypes.SOOTHING));
         return tabs;
     }
 
