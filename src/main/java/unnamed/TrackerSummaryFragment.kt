@@ -17,8 +17,9 @@ import javax.inject.Inject
 /**
  * The Summary tab, the last tab of the growth, feeding and soothing screens: they open on it for
  * TrackerType.UNKNOWN, as the deep link's "Summary" subsection asks. It lists the stored entries of
- * its SummaryTypes day by day (fragment_summary_growth, fragment_summary_feeding, fragment_summary);
- * the growth summary's share button (bound in fragment_summary_growth) exports them as growth.pdf.
+ * its SummaryTypes, a row a day (a row an entry for growth), in fragment_summary_growth,
+ * fragment_summary_feeding or fragment_summary; the growth summary's share button (bound in
+ * fragment_summary_growth) exports them as growth.pdf.
  */
 class TrackerSummaryFragment : Fragment(), ITabFragment {
 
