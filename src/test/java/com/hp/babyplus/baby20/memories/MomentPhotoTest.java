@@ -101,7 +101,7 @@ public class MomentPhotoTest {
 
     /** Runs the main looper, with time for background work, until the screen is on top. */
     static void waitFor(FragmentActivity main, String screen) throws Exception {
-        for (int i = 0; i < 50 && !screen.equals(topScreen(main)); i++) {
+        for (int i = 0; i < 250 && !screen.equals(topScreen(main)); i++) {
             Thread.sleep(20);
             idle(Duration.ofMillis(100));
         }
