@@ -32,7 +32,9 @@ done
 
 # 2. AAR classes and resources
 stamp=$T/aar/.done
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then
+# Copied AARs keep their dates, so one added to the pom is found by the count of unpacked ones too.
+if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar' | head -1)" ] ||
+   [ "$(ls "$T"/aars/*.aar | wc -l)" != "$(ls -d "$T"/aar/*/ 2>/dev/null | wc -l)" ]; then
   rm -rf "$T/aar"; mkdir -p "$T/aar"
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
