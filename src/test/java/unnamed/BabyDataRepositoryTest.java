@@ -30,7 +30,6 @@ import com.hp.babyplus.model.ToothMoment;
 import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.model.VaccineMoment;
 import com.hp.babyplus.model.YearbookMoment;
-import com.hp.babyplus.utils.FileTasks;
 
 import java.io.File;
 import java.util.List;
@@ -56,22 +55,10 @@ public class BabyDataRepositoryTest {
     @Before
     public void open() {
         Context context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        client = database.client;
+        preferences = database.preferences;
+        repository = database.repository;
         BabyProfile baby = new BabyProfile();
         baby.setName("Ada");
         baby.setGender("girl");

@@ -41,23 +41,11 @@ public class CloudDatabaseMergerTest {
     @Before
     public void open() {
         context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        fileTasks = new FileTasks(context, app);
-        client = new DatabaseClient(context, fileTasks, app);
-        client.buildDatabase();
-        preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        fileTasks = database.fileTasks;
+        client = database.client;
+        preferences = database.preferences;
+        repository = database.repository;
         preferences.setDeviceId("device-a");
     }
 

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.hp.babyplus.model.MedicationMoment;
 import com.hp.babyplus.model.Moment;
-import com.hp.babyplus.utils.FileTasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,22 +38,8 @@ public class MedicationRemindersTest {
     public void storeBaby() {
         DateTimeUtils.setCurrentMillisFixed(NOW);
         Context context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        DatabaseClient client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        AppPreferences preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        repository = database.repository;
         BabyProfile baby = new BabyProfile();
         baby.setName("Ada");
         baby.setGender("girl");

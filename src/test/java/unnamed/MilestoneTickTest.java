@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.hp.babyplus.model.MilestoneDataModel;
 import com.hp.babyplus.model.MilestoneMoment;
-import com.hp.babyplus.utils.FileTasks;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,22 +37,10 @@ public class MilestoneTickTest {
     @Test
     public void tickedMilestoneStaysTicked() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        AppPreferences preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        BabyDataRepository repository = new BabyDataRepository(new MomentRepository2(client, events, preferences),
-                new MomentSaver(client, events), new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        client = database.client;
+        RxEventing events = database.events;
+        BabyDataRepository repository = database.repository;
         BabyProfile baby = new BabyProfile();
         baby.setName("Ada");
         baby.setGender("girl");

@@ -11,7 +11,6 @@ import com.hp.babyplus.model.CryingMoment;
 import com.hp.babyplus.model.NursingFeedMoment;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
-import com.hp.babyplus.utils.FileTasks;
 
 import java.util.List;
 
@@ -42,22 +41,8 @@ public class TimerSaveTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        DatabaseClient client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        AppPreferences preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        repository = database.repository;
         BabyProfile profile = new BabyProfile();
         profile.setName("Ada");
         profile.setGender("girl");

@@ -8,7 +8,6 @@ import android.content.Context;
 import com.hp.babyplus.baby20.memories.teeth.Tooth;
 import com.hp.babyplus.model.ToothMoment;
 import com.hp.babyplus.model.TrackerType;
-import com.hp.babyplus.utils.FileTasks;
 
 import java.util.List;
 
@@ -34,22 +33,9 @@ public class ToothLogTest {
     @Test
     public void loggedToothKeepsItsDate() {
         Context context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        AppPreferences preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        BabyDataRepository repository = new BabyDataRepository(new MomentRepository2(client, events, preferences),
-                new MomentSaver(client, events), new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        client = database.client;
+        BabyDataRepository repository = database.repository;
         BabyProfile baby = new BabyProfile();
         baby.setName("Ada");
         baby.setGender("girl");

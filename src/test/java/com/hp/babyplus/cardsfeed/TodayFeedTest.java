@@ -10,7 +10,6 @@ import android.content.Context;
 import com.hp.babyplus.cardsfeed.providers.actions.Action;
 import com.hp.babyplus.model.BottleFeedMoment;
 import com.hp.babyplus.model.NappyMoment;
-import com.hp.babyplus.utils.FileTasks;
 
 import java.util.List;
 
@@ -24,17 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.AgeCalculator;
-import unnamed.AppInterface;
+import unnamed.UserDatabaseFixture;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.BabyProfile;
-import unnamed.DatabaseClient;
-import unnamed.MomentRepository;
-import unnamed.MomentRepository2;
-import unnamed.MomentSaver;
-import unnamed.MomentSaver2;
-import unnamed.RxEventBus;
-import unnamed.RxEventing;
 import unnamed.TimeSinceActions;
 import unnamed.TimerPreferencesManager;
 
@@ -58,22 +50,9 @@ public class TodayFeedTest {
     public void storeBaby() {
         DateTimeUtils.setCurrentMillisFixed(NOW);
         context = RuntimeEnvironment.getApplication();
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        DatabaseClient client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        preferences = new AppPreferences(context);
-        RxEventing events = new RxEventBus();
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+        UserDatabaseFixture database = new UserDatabaseFixture(context);
+        preferences = database.preferences;
+        repository = database.repository;
         baby = new BabyProfile();
         baby.setName("Ada");
         baby.setGender("girl");
