@@ -226,6 +226,15 @@ public class AppStartTest {
         return null;
     }
 
+    /** What a share chooser that the app started sends: asserts the chooser and the type, and gives the shared file's uri. */
+    public static android.net.Uri sharedStream(Intent chooser, String type) {
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(type, share.getType());
+        return share.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
     /** The simple class name of the screen in the main container. */
     public static String topScreen(FragmentActivity activity) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.container_main);

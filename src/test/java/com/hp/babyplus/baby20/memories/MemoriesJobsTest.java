@@ -17,14 +17,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,15 +99,7 @@ public class MemoriesJobsTest {
         MomentPhotoTest.waitFor(main, "ManualDiaryFragment");
         ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText("First smile at grandma");
         idle(Duration.ofMillis(100));
-        main.findViewById(R.id.diarySaveText).performClick();
-        // The photo file is written off the main thread before the entry is saved. The editor was
-        // opened as a new root and stays: the user comes back to the diary through the tab.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            idle(Duration.ofMillis(100));
-        }
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
-        idle(Duration.ofSeconds(1));
+        saveDiaryNoteAndReturn(main);
         clickText(main, main.getString(R.string.diary));
 
         assertEquals("DiaryFragment", topScreen(main));
@@ -139,12 +128,7 @@ public class MemoriesJobsTest {
         listed.performLongClick();
         idle(Duration.ofMillis(500));
         clickText(main, main.getString(R.string.share));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertNotNull("nothing was shared", chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", share.getType());
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivity(), "application/pdf");
         assertEquals("content://com.hp.babyapp.provider/files/DiaryMoments.pdf", uri.toString());
         try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "DiaryMoments.pdf"))) {
             String text = new PDFTextStripper().getText(pdf);
@@ -162,13 +146,7 @@ public class MemoriesJobsTest {
             idle(Duration.ofSeconds(1));
             ((EditText) main.findViewById(R.id.diaryNoteEdit)).setText(note);
             idle(Duration.ofMillis(100));
-            main.findViewById(R.id.diarySaveText).performClick();
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(20);
-                idle(Duration.ofMillis(100));
-            }
-            ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
-            idle(Duration.ofSeconds(1));
+            saveDiaryNoteAndReturn(main);
         }
         clickText(main, main.getString(R.string.diary));
         for (int i = 0; i < 40 && findText(main.getWindow().getDecorView(), "Said mama") == null; i++) {
@@ -227,6 +205,20 @@ public class MemoriesJobsTest {
         String row = main.getString(R.string.tooth_lower_left_central_incisor) + ": "
                 + new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
         assertNotNull("the tooth's date is not shown", findText(teeth.getWindow().getDecorView(), row));
+    }
+
+    /**
+     * Saves the diary note being edited. The photo file is written off the main thread before the entry is saved.
+     * The editor was opened as a new root and stays: the user comes back to the memories through the tab.
+     */
+    private static void saveDiaryNoteAndReturn(FragmentActivity main) throws InterruptedException {
+        main.findViewById(R.id.diarySaveText).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+        idle(Duration.ofSeconds(1));
     }
 
     static FragmentActivity openMemories() throws Exception {

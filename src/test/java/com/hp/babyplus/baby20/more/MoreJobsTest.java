@@ -163,12 +163,7 @@ public class MoreJobsTest {
         // The bar under the list exports the questions as a PDF and shares it.
         main.findViewById(R.id.questions_export).performClick();
         idle(Duration.ofSeconds(1));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertNotNull("nothing was shared", chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", share.getType());
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivity(), "application/pdf");
         assertEquals("content://com.hp.babyapp.provider/files/AppointmentQuestions.pdf", uri.toString());
         try (PDDocument pdf = PDDocument.load(new File(main.getFilesDir(), "AppointmentQuestions.pdf"))) {
             assertTrue(new PDFTextStripper().getText(pdf).contains("Q. How much should she sleep?"));

@@ -144,11 +144,7 @@ public class ProfileJobsTest {
             chooser = shadowOf(main).getNextStartedActivity();
         }
 
-        assertNotNull("nothing was shared", chooser);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/zip", share.getType());
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = com.hp.babyplus.AppStartTest.sharedStream(chooser, "application/zip");
         assertEquals("content://com.hp.babyapp.provider", uri.getScheme() + "://" + uri.getAuthority());
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         assertTrue(new String(Files.readAllBytes(new File(dir, "babyplus_data_export.json").toPath())).contains("\"Mia\""));

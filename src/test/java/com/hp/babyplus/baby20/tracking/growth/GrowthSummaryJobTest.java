@@ -3,12 +3,10 @@ package com.hp.babyplus.baby20.tracking.growth;
 import static com.hp.babyplus.AppStartTest.clickText;
 import static com.hp.babyplus.AppStartTest.startMain;
 import static com.hp.babyplus.AppStartTest.storeBaby;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,9 +51,7 @@ public class GrowthSummaryJobTest {
         }
         assertTrue(text, text.contains("3.9") && text.contains("52.5") && text.contains("35.5"));
         assertTrue(text, text.contains("4.6") && text.contains("55.5") && text.contains("37.5"));
-        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("application/pdf", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivityForResult().intent, "application/pdf");
     }
 
     /** Growth entries (date in seconds, weight, height, head) in the user database, in the table the app's schema makes. */
