@@ -12,7 +12,6 @@ import com.hp.babyplus.baby20.onboarding.AccountServerTest;
 import com.parse.ParseUser;
 
 import java.time.Duration;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -62,11 +61,8 @@ public class GatesJobTest {
     private static ActivityController<MainActivity> startWithMinimumVersionOnServer(String version) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.storeBaby(app, "Mia");
-        String email = "gate-" + UUID.randomUUID() + "@example.com";
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("Secret-123");
+        ParseUser user = AccountServerTest.newUser("gate", "Secret-123");
+        String email = user.getEmail();
         user.put("hardMinVersionAndroid", version);
         user.signUp();
         ParseUser.logOut();

@@ -25,7 +25,6 @@ import com.philips.dbcomponent.MgmtDatabaseManager;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -75,11 +74,7 @@ public class DataDeletionJobTest {
     public void deletingTheAppsDataReachesTheServerAndResetsTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.storeBaby(app, "Mia");
-        String email = "delete-" + UUID.randomUUID() + "@example.com";
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("Secret-123");
+        ParseUser user = AccountServerTest.newUser("delete", "Secret-123");
         // The cloud storage consent, which lists this app among those whose data can be deleted.
         user.put("optInBBDB", true);
         user.signUp();

@@ -57,6 +57,16 @@ public class AccountServerTest {
         assertEquals("build/services.sh start (see " + log + ")", 0, p.waitFor());
     }
 
+    /** A user to join the server: a fresh e-mail (prefix-<random>@example.com) as name and e-mail, and the password. */
+    public static ParseUser newUser(String prefix, String password) {
+        String email = prefix + "-" + UUID.randomUUID() + "@example.com";
+        ParseUser user = new ParseUser();
+        user.setUsername(email);
+        user.setEmail(email);
+        user.setPassword(password);
+        return user;
+    }
+
     static void initParse() {
         Context context = RuntimeEnvironment.getApplication();
         Parse.initialize(new Parse.Configuration.Builder(context)
@@ -69,12 +79,8 @@ public class AccountServerTest {
     @Test
     public void joinSignInWrongPasswordAndReset() throws Exception {
         initParse();
-        String email = "join-" + UUID.randomUUID() + "@example.com";
-
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("secret-1");
+        ParseUser user = newUser("join", "secret-1");
+        String email = user.getEmail();
         user.signUp();
         assertNotNull(ParseUser.getCurrentUser().getSessionToken());
         ParseUser.logOut();
@@ -102,11 +108,8 @@ public class AccountServerTest {
     public void cloudBackupConsentIsStoredOnTheServerUser() throws Exception {
         initParse();
         Context context = RuntimeEnvironment.getApplication();
-        String email = "consent-" + UUID.randomUUID() + "@example.com";
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("secret-1");
+        ParseUser user = newUser("consent", "secret-1");
+        String email = user.getEmail();
         user.signUp();
 
         ParseConsentTasks consentTasks = new ParseConsentTasks(context, new AppPreferences(context));

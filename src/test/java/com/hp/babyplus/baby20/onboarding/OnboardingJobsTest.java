@@ -279,11 +279,7 @@ public class OnboardingJobsTest {
 
     /** A user already on the server (joined earlier), signed out on this device. */
     static ParseUser existingUser() throws Exception {
-        String email = "existing-" + UUID.randomUUID() + "@example.com";
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("Secret-123");
+        ParseUser user = AccountServerTest.newUser("existing", "Secret-123");
         user.signUp();
         ParseUser.logOut();
         return user;

@@ -42,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -291,11 +290,8 @@ public class CloudBackupJobsTest {
 
     /** A user joined with cloud-backup consent, signed in on this device. */
     static ParseUser signUp() throws Exception {
-        String email = "backup-" + UUID.randomUUID() + "@example.com";
-        ParseUser user = new ParseUser();
-        user.setUsername(email);
-        user.setEmail(email);
-        user.setPassword("Secret-123");
+        ParseUser user = AccountServerTest.newUser("backup", "Secret-123");
+        String email = user.getEmail();
         user.put("optInBBDB", true);
         user.signUp();
         // The user confirms their e-mail with the link the server mailed (build/services.sh keeps mails in a file).
