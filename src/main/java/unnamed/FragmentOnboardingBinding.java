@@ -18,13 +18,13 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment;
 public class FragmentOnboardingBinding extends OnBoardingBinding {
     public FragmentOnboardingBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                DataBindingUtil.bind(root.findViewById(R.id.actionView)),
+                DataBindingUtil.bind(root.findViewById(R.id.emailInputLayout)),
                 root.findViewById(R.id.errorView),
                 root.findViewById(R.id.forgotPasswordView),
-                DataBindingUtil.bind(root.findViewById(R.id.titleView)),
+                DataBindingUtil.bind(root.findViewById(R.id.confirmEmailInputLayout)),
                 root.findViewById(R.id.signUpView),
                 root.findViewById(R.id.logoView),
-                root.findViewById(R.id.emailInput),
+                root.findViewById(R.id.emailInputLayout).findViewById(R.id.text_input_edit_text),
                 root.findViewById(R.id.formLayout),
                 root.findViewById(R.id.subtitleView),
                 root.findViewById(R.id.descriptionView),

@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.onboarding;
 
+import static com.hp.babyplus.AppStartTest.drawWindow;
 import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,6 +35,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -113,6 +120,24 @@ public class OnboardingJobsTest {
 
         assertNull(ParseUser.getCurrentUser());
         assertEquals("JoinFragment", onboardingScreen(activity));
+    }
+
+    @Test
+    public void aConfirmationThatDiffersIsMarkedAndNoAccountIsMade() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        idle();
+        OnBoardingBinding form = form(activity);
+
+        fillShownFields(activity, "one@example.com", "other@example.com", "Secret-123");
+        form.rememberMeSwitch.performClick();
+        drawWindow(activity);
+        assertEquals(activity.getString(R.string.email_address_validation), String.valueOf(form.titleView.inputLayout.getError()));
+        form.signUpView.performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.email_address_validation), ShadowToast.getTextOfLatestToast());
+        assertNull(ParseUser.getCurrentUser());
+        assertEquals("LoginFragment", onboardingScreen(activity));
     }
 
     @Test
@@ -285,26 +310,57 @@ public class OnboardingJobsTest {
         return user;
     }
 
-    /** From the fresh-install join form to the sign-in form, as its link to the other flow does. */
+    /** From the fresh-install join form to the sign-in form, as its link to the other flow does: it shows the e-mail and the password only. */
     static OnBoardingBinding openSignIn(FragmentActivity activity) {
         form(activity).skipView.performClick();
         idle();
         OnBoardingBinding form = form(activity);
         assertTrue(form.mLoginViewModel.isLoginFlow());
+        assertEquals(Arrays.asList(form.actionView.editText, form.passwordLayout.getEditText()), shownFields(activity));
         return form;
     }
 
-    /** Fills in the fresh-install join form with a new email and sends it; the profile's first step opens. */
+    /**
+     * Types a new email, its confirmation and the password into the fresh-install join form's fields in the order the
+     * user sees them, gives the consent and sends it; the profile's first step opens.
+     */
     static String join(FragmentActivity activity) throws InterruptedException {
         OnBoardingBinding form = form(activity);
         String email = "join-" + UUID.randomUUID() + "@example.com";
-        form.actionView.editText.setText(email);
-        form.titleView.editText.setText(email);
-        form.passwordLayout.getEditText().setText("Secret-123");
-        form.rememberMeSwitch.setChecked(true);
+        fillShownFields(activity, email, email, "Secret-123");
+        form.rememberMeSwitch.performClick();
+        drawWindow(activity);
         form.signUpView.performClick();
         waitFor(() -> ParseUser.getCurrentUser() != null && "OnboardingUserFragment".equals(onboardingScreen(activity)));
         return email;
+    }
+
+    /** The edit texts the form shows, top to bottom on the drawn window. */
+    static List<EditText> shownFields(FragmentActivity activity) {
+        drawWindow(activity);
+        List<EditText> fields = new ArrayList<>();
+        for (View view : top(activity).requireView().getFocusables(View.FOCUS_FORWARD)) {
+            if (view instanceof EditText && view.isShown()) {
+                fields.add((EditText) view);
+            }
+        }
+        fields.sort(Comparator.comparingInt(field -> {
+            int[] at = new int[2];
+            field.getLocationOnScreen(at);
+            return at[1];
+        }));
+        return fields;
+    }
+
+    /** Types each value into the next shown field, as a user goes down the form (each field takes the focus). */
+    static void fillShownFields(FragmentActivity activity, String... values) {
+        List<EditText> fields = shownFields(activity);
+        assertEquals(values.length, fields.size());
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).requestFocus();
+            fields.get(i).setText(values[i]);
+        }
+        idle();
     }
 
     static Fragment top(FragmentActivity activity) {
