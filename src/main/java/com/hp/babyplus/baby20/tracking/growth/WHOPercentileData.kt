@@ -8,15 +8,15 @@ import com.google.gson.reflect.TypeToken
 import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.TrackerType
 import java.io.InputStreamReader
-import kotlin.math.roundToInt
 import unnamed.AgePercentiles
 
 /**
  * The WHO Child Growth Standards (2006) for weight-, length- and head-circumference-for-age, birth
  * to 24 months, by sex: the 1st, 5th, 10th, 25th, 50th, 75th, 90th, 95th and 99th percentiles,
- * worked out from the WHO LMS parameters of each completed month. They are read from the asset
- * who_percentiles.json (kg and cm); the pound and inch tables are converted from them. A row's
- * age is in days on the 30-day months the growth charts use (month m is age m * 30).
+ * one row a day of age (0 to 730 days; row i is day i), worked out from the WHO LMS parameters of
+ * each completed month and interpolated between months (a WHO month is 30.4375 days). They are
+ * read from the asset who_percentiles.json (kg and cm); the pound and inch tables are converted
+ * from them. The growth charts put day d at d / 30 on their month axis.
  */
 class WHOPercentileData(context: Context, private val unitConverter: UnitConverter, gson: Gson) {
 
@@ -58,8 +58,8 @@ class WHOPercentileData(context: Context, private val unitConverter: UnitConvert
 
     /**
      * Whether [value], given in [unit], lies between the 1st and 99th percentile for a baby of
-     * [gender] ("boy", any other is read as a girl) aged [age] days. Ages past 24 months use the
-     * 24-month row. A missing value, or a tracker type other than the three growth measures, is
+     * [gender] ("boy", any other is read as a girl) aged [age] days. Ages past 730 days use the
+     * last row. A missing value, or a tracker type other than the three growth measures, is
      * not within.
      */
     fun isWithinPercentile(type: TrackerType, value: Double?, gender: String?, age: Int, unit: String,
@@ -72,7 +72,7 @@ class WHOPercentileData(context: Context, private val unitConverter: UnitConvert
             TrackerType.GROWTH_HEAD -> (if (boy) boyHeadCm else girlHeadCm) to UnitConverter.Units.CM
             else -> return false
         }
-        val row = table[(age / 30f).roundToInt().coerceIn(0, table.lastIndex)]
+        val row = table[age.coerceIn(0, table.lastIndex)]
         val measured = unitConverter.convertUnit(unit, baseUnit.constantUnit, value)
         return measured >= row.p1 && measured <= row.p99
     }

@@ -6,6 +6,8 @@ import static com.hp.babyplus.AppStartTest.firstOfType;
 import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static unnamed.FeedingJobsTest.drawFrame;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -26,6 +29,7 @@ import com.hp.babyplus.baby20.tracking.graph.growth_who.CustomCombinedChart;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,11 +55,14 @@ public class GrowthJobsTest {
 
     /**
      * One app start per test class: the app keeps its files' paths in statics from its first
-     * start. An implausible weight is refused first (the field falls back to the entry's top,
-     * 25 kg), then a plausible one is saved.
+     * start. The baby (30 days old) was measured at 14 days; an implausible weight is refused
+     * first (the field falls back to the entry's top, 25 kg), then a plausible one is saved.
+     * Each tab's chart is then drawn, its y range running from the p1 curve at the window's left
+     * edge to the p99 curve at its right edge, around the baby's latest entry.
      */
     @Test
     public void weightEnteredOnTheGrowthScreenIsSavedAndChartedAmongTheWhoPercentilesAndAnImplausibleOneRefused() throws Exception {
+        storeGrowth(16, 3.7, 52.0, 35.0);
         FragmentActivity main = openAddWeight();
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
         amount.setText("90");
@@ -66,19 +73,59 @@ public class GrowthJobsTest {
         idle(Duration.ofSeconds(1));
         clickText(main, main.getString(R.string.save));
 
-        assertEquals("1 4.2", storedWeights());
+        assertEquals("1 3.7; 1 4.2", storedWeights());
         // Back on the growth screen, the weight tab charts it at the baby's month (1) among the
-        // WHO girls' weight-for-age percentiles (median 3.232 kg at birth, 4.187 kg at one month).
+        // WHO girls' weight-for-age percentiles, charted a row a day, 30 days to the month (median
+        // 3.232 kg at birth, 4.173 kg at day 30, 4.187 kg at the WHO's one month of 30.4 days).
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(Duration.ofSeconds(1));
         assertEquals("GrowthFragment", topScreen(main));
         LineData chart = firstOfType(main.getWindow().getDecorView(), CustomCombinedChart.class).getLineData();
         ILineDataSet median = dataSet(chart, "p50");
         assertEquals(3.232f, median.getEntryForIndex(0).getY(), 0.001f);
-        assertEquals(4.187f, median.getEntryForIndex(1).getY(), 0.001f);
-        Entry weight = dataSet(chart, "ACTUAL_DATA").getEntryForIndex(0);
+        assertEquals(1f, median.getEntryForIndex(30).getX(), 0.001f);
+        assertEquals(4.173f, median.getEntryForIndex(30).getY(), 0.001f);
+        ILineDataSet measured = dataSet(chart, "ACTUAL_DATA");
+        Entry weight = measured.getEntryForIndex(measured.getEntryCount() - 1);
         assertEquals(1f, weight.getX(), 0.001f);
         assertEquals(4.2f, weight.getY(), 0.001f);
+
+        for (int tab : new int[]{R.string.weight, R.string.height, R.string.head}) {
+            clickText(main, main.getString(tab).toUpperCase(Locale.ROOT));
+            drawFrame(main);
+            CustomCombinedChart shown = firstOfType(currentTab(main), CustomCombinedChart.class);
+            LineData lines = shown.getLineData();
+            YAxis y = shown.getAxisLeft();
+            float p1 = dataSet(lines, "p1").getEntryForXValue(shown.getLowestVisibleX(), 0f).getY();
+            float p99 = dataSet(lines, "p99").getEntryForXValue(shown.getHighestVisibleX(), 0f).getY();
+            assertEquals(p1 - y.getGranularity() / 2, y.getAxisMinimum(), 0.01f);
+            assertEquals(p99, y.getAxisMaximum(), 0.01f);
+            measured = dataSet(lines, "ACTUAL_DATA");
+            float latest = measured.getEntryForIndex(measured.getEntryCount() - 1).getY();
+            assertTrue(latest > y.getAxisMinimum() && latest < y.getAxisMaximum());
+        }
+    }
+
+    /** The view of the growth screen's tab that is shown (the pager lays out its neighbours too). */
+    private static android.view.View currentTab(FragmentActivity main) {
+        androidx.viewpager.widget.ViewPager tabs = ((GrowthFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.container_main)).getViewPager();
+        return ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).requireView();
+    }
+
+    /** A growth row (weight kg, height and head cm) of the baby, measured the given days ago, in the app's table. */
+    private static void storeGrowth(int daysAgo, double weight, double height, double head) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, "
+                    + "`height` REAL, `head` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            db.execSQL("INSERT INTO baby_growth (babyid, date, weight, height, head) VALUES (1, ?, ?, ?, ?)",
+                    new Object[]{(double) (System.currentTimeMillis() / 1000 - daysAgo * 24L * 3600), weight, height, head});
+        } finally {
+            db.close();
+        }
     }
 
     private static ILineDataSet dataSet(LineData chart, String label) {

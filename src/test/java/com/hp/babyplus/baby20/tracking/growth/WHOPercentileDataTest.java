@@ -44,13 +44,15 @@ public class WHOPercentileDataTest {
     }
 
     @Test
-    public void chartTablesCoverTwoYearsOnThirtyDayMonthsInTheUsersUnit() {
+    public void chartTablesHoldARowADayForTwoYearsInTheUsersUnit() {
         AgePercentiles birth = WHOPercentileData.Companion.getGirlWeightKg().get(0);
         AgePercentiles birthLb = WHOPercentileData.Companion.getGirlWeightLb().get(0);
-        assertEquals(25, WHOPercentileData.Companion.getBoyHeadCm().size());
-        assertEquals(360f, WHOPercentileData.Companion.getBoyHeadCm().get(12).getAge(), 0f);
+        assertEquals(731, WHOPercentileData.Companion.getBoyHeadCm().size());
+        assertEquals(365f, WHOPercentileData.Companion.getBoyHeadCm().get(365).getAge(), 0f);
         assertEquals(3.232f, birth.getP50(), 0.001f);
         assertEquals(birth.getP50() / 0.45359237f, birthLb.getP50(), 0.001f);
         assertEquals(0f, birthLb.getAge(), 0f);
+        // The boys' one-year median (9.646 kg) falls on day 365.
+        assertEquals(9.646f, WHOPercentileData.Companion.getBoyWeightKg().get(365).getP50(), 0.001f);
     }
 }
