@@ -21,7 +21,7 @@ public final class ExpressingClickListener implements ViewClickHandler {
 
     public final void openExpressing() {
         // Opens the feeding tracker set to expressing.
-        this.screenNavigator.navigateTo(FeedingTrackerFragment.Companion.newInstanceDefault(FeedingTrackerFragment.COMPANION, TrackerType.EXPRESSING, 0, 2, null));
+        this.screenNavigator.navigate(FeedingTrackerFragment.Companion.newInstanceDefault(FeedingTrackerFragment.COMPANION, TrackerType.EXPRESSING, 0, 2, null));
     }
 
     @Override // unnamed.ViewClickHandler

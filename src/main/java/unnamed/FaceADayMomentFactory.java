@@ -17,7 +17,7 @@ public abstract class FaceADayMomentFactory {
                 (double) imageInfo.getEyePoints()[1].x * imageInfo.getWidth(),
                 (double) imageInfo.getEyePoints()[1].y * imageInfo.getHeight(),
                 imageInfo.isSelected2() ? 1 : 0,
-                imageInfo.getDate().getTime() / 1000,
+                imageInfo.getDate().getTime(),
                 0, 0, 0,
                 imageInfo.getWidth(),
                 imageInfo.getHeight(),

@@ -534,8 +534,8 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
     /** A menu's direction (TrackingMenuFragmentDirections) builds the screen it leads to. */
     fun navigateTo(direction: java.util.function.Supplier<Fragment>) = navigateTo(direction.get())
 
-    /** A click handler's name for navigateTo. */
-    fun navigate(fragment: Fragment) = navigateTo(fragment)
+    /** Opens a screen over the one that calls it, which Back comes back to (navigateTo starts a new stack instead). */
+    fun navigate(fragment: Fragment) = showFragment(fragment)
 
     fun navigateTo(fragment: Fragment) {
         // With only one entry whose class matches, nothing is pushed. The feed is just scrolled to

@@ -142,7 +142,7 @@ public class FeedingJobsTest {
     }
 
     /** Draws the window once, as the device does each frame: the pager's scroll to the tab's page ends there. */
-    static void drawFrame(FragmentActivity main) {
+    public static void drawFrame(FragmentActivity main) {
         View decor = main.getWindow().getDecorView();
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         idle(Duration.ofSeconds(1));

@@ -57,6 +57,29 @@ public class GatesJobTest {
         assertEquals("ForceUpdateFragment", topScreen(controller.get()));
     }
 
+    @Test
+    public void continueOnThePolicyUpdateStoresItsDateAndTheGateDoesNotReturn() throws Exception {
+        // The date of the notice last seen is older than the policy's (the remote setting's default, 20190101).
+        RuntimeEnvironment.getApplication().getSharedPreferences("BabyPlusAppSharedPrefs", 0).edit()
+                .putString("LAST_PRIVACY_NOTICE_DATE", "20180101").commit();
+        ActivityController<MainActivity> controller = startWithMinimumVersionOnServer("4");
+        assertEquals("PolicyUpdateFragment", topScreen(controller.get()));
+
+        AppStartTest.clickText(controller.get(), controller.get().getString(com.hp.babyapp.R.string.policy_update_continue));
+        unnamed.FeedingJobsTest.drawFrame(controller.get());
+        assertEquals("CardsFeedFragment", topScreen(controller.get()));
+        assertEquals("20190101", RuntimeEnvironment.getApplication().getSharedPreferences("BabyPlusAppSharedPrefs", 0)
+                .getString("LAST_PRIVACY_NOTICE_DATE", ""));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(Duration.ofMillis(200));
+        }
+        unnamed.FeedingJobsTest.drawFrame(again);
+        assertEquals("CardsFeedFragment", topScreen(again));
+    }
+
     /** A user signed in whose account on the server asks for the given minimum version, and the main screen started. */
     private static ActivityController<MainActivity> startWithMinimumVersionOnServer(String version) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

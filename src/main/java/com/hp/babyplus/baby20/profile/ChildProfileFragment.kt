@@ -606,12 +606,16 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
             recordMeasurements()
             convertToMetric()
             databaseManager.saveBaby(babyProfile)
+            // saveBaby leaves the birth date in seconds in the profile: back to milliseconds, as onStop does.
+            babyProfile.birthdate = babyProfile.birthdate * 1000
             babyPlusAnalytics.setBabyProfile(babyProfile.pid,
                     AgeCalculator.getGender(babyProfile),
                     AgeCalculator.getBirthDateTime(babyProfile))
             trackProfileEvent("Added", "Succeeded")
             // This runs after saveBaby, so it only affects the in-memory profile.
             babyProfile.syncState = 0
+            // The profile as saved, so that onStop finds no edit to write again.
+            previousBabyProfile = Gson().fromJson(Gson().toJson(babyProfile), BabyProfile::class.java)
             screenNavigator.navigateBack()
         }
     }

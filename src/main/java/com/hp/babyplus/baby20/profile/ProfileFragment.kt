@@ -495,7 +495,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     internal fun getChildClickHandler(b: BabyProfile): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigateTo(
+                screenNavigator.navigate(
                     ChildProfileFragment.newInstance(
                         b,
                         nextPosition
@@ -508,7 +508,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun getAboutUsClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigateTo(
+                screenNavigator.navigate(
                     AboutUsFragment.newInstance(nextPosition)
                 )
             }
@@ -518,7 +518,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     internal fun getSettingsClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigateTo(
+                screenNavigator.navigate(
                     SettingsFragment.create(
                         nextPosition
                     )
@@ -539,7 +539,7 @@ class ProfileFragment : BaseSimpleListFragment() {
                     flow = OnBoardingBaseFragment.Flow.JOIN
                 }
                 if (flow != null) {
-                    screenNavigator.navigateTo(
+                    screenNavigator.navigate(
                         OnBoardingBaseFragment.createFragment(
                             flow, screenNavigator.getCurrentIndex() + 1, false
                         )
@@ -579,7 +579,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     private fun getTellFriendClickListener(): View.OnClickListener {
         return getClickHandler(object : ClickAction {
             override fun handleClick(view: View?) {
-                screenNavigator.navigateTo(
+                screenNavigator.navigate(
                     TellAFriendFragment.newInstance(
                         nextPosition
                     )
@@ -717,7 +717,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     }
 
     fun onDataManagementClick(view: View) {
-        screenNavigator.navigateTo(DataManagementFragment())
+        screenNavigator.navigate(DataManagementFragment())
     }
 
     private fun onHelpCentreClick(view: View) {

@@ -72,7 +72,7 @@ public class FaceADayPhotoTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor rows = db.rawQuery("SELECT photoPath, leftEyeX, leftEyeY, rightEyeX, rightEyeY, "
-                + "initialLeftEyeX, initialLeftEyeY, initialRightEyeX, initialRightEyeY FROM faceADay WHERE babyId = 1", null)) {
+                + "initialLeftEyeX, initialLeftEyeY, initialRightEyeX, initialRightEyeY, dateTaken FROM faceADay WHERE babyId = 1", null)) {
             assertEquals(1, rows.getCount());
             rows.moveToFirst();
             assertTrue(new File(android.net.Uri.parse(rows.getString(0)).getPath()).exists());
@@ -80,6 +80,8 @@ public class FaceADayPhotoTest {
             assertTrue(rows.getFloat(1) != rows.getFloat(5) || rows.getFloat(2) != rows.getFloat(6));
             assertEquals(rows.getFloat(7), rows.getFloat(3), 0.5f);
             assertEquals(rows.getFloat(8), rows.getFloat(4), 0.5f);
+            // Taken now, in seconds.
+            assertEquals(System.currentTimeMillis() / 1000.0, rows.getDouble(9), 600);
         } finally {
             db.close();
         }
@@ -87,6 +89,10 @@ public class FaceADayPhotoTest {
         String date = new java.text.SimpleDateFormat("d MMMM, yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
         View row = findText(main.findViewById(R.id.recycler_view), date);
         assertNotNull("the face is not listed", row);
+        // And with that date when the app is opened again.
+        FragmentActivity again = com.hp.babyplus.AppStartTest.startMain(main.getApplication(), "section/FaceADay");
+        unnamed.FeedingJobsTest.drawFrame(again);
+        assertNotNull("the face is not listed after a reload", findText(again.findViewById(R.id.recycler_view), date));
     }
 
     /** Drags the view by (dx, dy) screen pixels: down, move, up. */

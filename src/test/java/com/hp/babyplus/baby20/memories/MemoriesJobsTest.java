@@ -207,6 +207,34 @@ public class MemoriesJobsTest {
         assertNotNull("the tooth's date is not shown", findText(teeth.getWindow().getDecorView(), row));
     }
 
+    @Test
+    public void aToothTappedOnTheTeethScreenIsAddedAndItsDateEdited() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
+        FragmentActivity main = startMain(app, "section/Teeth");
+        String tooth = main.getString(R.string.tooth_lower_left_central_incisor) + ": ";
+        clickText(main, tooth + "-");
+        assertEquals("ToothAddEditFragment", topScreen(main));
+        main.findViewById(R.id.toothSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault());
+        clickText(main, tooth + format.format(new java.util.Date()));
+
+        // The logged tooth opens for editing: another date is picked and saved.
+        assertEquals("ToothAddEditFragment", topScreen(main));
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(30);
+        main.findViewById(R.id.toothDateText).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.toothSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+        unnamed.FeedingJobsTest.drawFrame(main);
+        assertEquals("TeethFragment", topScreen(main));
+        assertNotNull(findText(main.getWindow().getDecorView(), tooth + format.format(java.sql.Date.valueOf(day))));
+    }
+
     /**
      * Saves the diary note being edited. The photo file is written off the main thread before the entry is saved.
      * The editor was opened as a new root and stays: the user comes back to the memories through the tab.

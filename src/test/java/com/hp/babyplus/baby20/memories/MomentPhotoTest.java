@@ -97,6 +97,15 @@ public class MomentPhotoTest {
         assertTrue(image.getDrawable() == null
                 || shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.add_photo_default);
         assertEquals(photo, ((MemoriesGridItem) ((ImageListAdapter) grid.getAdapter()).listItems.get(0)).getPhoto());
+
+        // The saved moment opens in its viewing state, whose second button shares its picture through the file provider.
+        tile.performClick();
+        waitFor(main, "MemoriesAddEditFragment");
+        unnamed.FeedingJobsTest.drawFrame(main);
+        main.findViewById(R.id.momentSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+        Uri shared = com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivity(), "image/jpeg");
+        assertEquals("com.hp.babyapp.provider", shared.getAuthority());
     }
 
     /** Runs the main looper, with time for background work, until the screen is on top. */

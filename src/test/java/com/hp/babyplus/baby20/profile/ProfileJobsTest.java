@@ -7,6 +7,8 @@ import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static unnamed.FeedingJobsTest.drawFrame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,8 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.zip.ZipFile;
 
 import org.junit.After;
@@ -62,12 +66,23 @@ public class ProfileJobsTest {
 
         firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Leo");
         firstOfType(main.getWindow().getDecorView(), CustomMaterialSpinner.class).setText(main.getString(R.string.gender_Boy));
+        LocalDate born = LocalDate.now().minusDays(40);
+        clickText(main, main.getString(R.string.birth_date));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
         clickText(main, main.getString(R.string.save));
 
+        // Stored in seconds, as the app reads it; back on the profile, which lists the new child.
         assertEquals("1 Mia Girl; 2 Leo boy", query("SELECT pid, name, gender FROM babyprofile ORDER BY pid"));
-        // The profile lists the new child the next time it opens.
-        main = startAndOpenProfile();
-        assertNotNull(findText(main.getWindow().getDecorView(), "Leo"));
+        assertEquals(String.valueOf(born.atStartOfDay(ZoneId.systemDefault()).toEpochSecond()),
+                query("SELECT CAST(birthdate AS INTEGER) FROM babyprofile WHERE pid = 2"));
+        assertEquals("ProfileFragment", topScreen(main));
+        clickText(main, "Leo");
+        drawFrame(main);
+        assertNotNull(findText(main.getWindow().getDecorView(),
+                new java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.getDefault()).format(java.sql.Date.valueOf(born))));
     }
 
     @Test
@@ -89,6 +104,10 @@ public class ProfileJobsTest {
         clickText(main, main.getString(R.string.make_active));
 
         assertEquals("2", query("SELECT babyid FROM active_child"));
+        assertEquals("ProfileFragment", topScreen(main));
+        drawFrame(main);
+        assertNotNull(findText(main.getWindow().getDecorView(),
+                String.format(main.getString(R.string.baby_active), "Leo", main.getString(R.string.active_text))));
     }
 
     @Test
@@ -110,6 +129,9 @@ public class ProfileJobsTest {
         idle(Duration.ofSeconds(1));
 
         assertEquals("1 Mia", query("SELECT pid, name FROM babyprofile"));
+        assertEquals("ProfileFragment", topScreen(main));
+        drawFrame(main);
+        assertNull(findText(main.getWindow().getDecorView(), "Leo"));
     }
 
     @Test

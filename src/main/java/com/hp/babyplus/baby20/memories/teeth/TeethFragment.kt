@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment.Flow
 import com.hp.babyplus.model.ToothMoment
 import com.hp.babyplus.model.TrackerType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.joda.time.DateTime
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusScreenAnalytics
 import unnamed.BaseScreenFragment
@@ -53,17 +55,26 @@ class TeethFragment : BaseScreenFragment() {
     override fun createContentView(inflater: LayoutInflater): View? {
         getBabyPlusGraph(inflater.context).inject(this)
         val rows = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
-        val dates = HashMap<Long, Long>()
+        val moments = ArrayList<ToothMoment>()
         for (moment in babyRoomDatabaseManager.fetchMomentsByTracker(
             TrackerType.TOOTH.trackerType, 0L, Long.MAX_VALUE, babyRoomDatabaseManager.babyId)) {
-            (moment as ToothMoment).let { dates[it.momentId] = it.startdate }
+            moments.add(moment as ToothMoment)
         }
         val dateFormat = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
         for (tooth in Tooth.values()) {
-            val date = dates[tooth.toothId.toLong()]
+            val logged = moments.firstOrNull { it.momentId == tooth.toothId.toLong() }
+            val date = logged?.startdate
             rows.addView(TextView(inflater.context).apply {
                 text = getString(tooth.description) + ": " +
                     if (date == null || date <= 0L) "-" else dateFormat.format(Date(date))
+                // A tap opens the tooth's add/edit page, as a teeth link with its ToothId does: a logged tooth is
+                // edited, another is added with today's date.
+                setOnClickListener {
+                    screenNavigator.showFragment(ToothAddEditFragment.newInstance(
+                        logged ?: ToothMoment(tooth.toothId.toLong(), DateTime.now().millis, ""), ArrayList(moments),
+                        getString(tooth.description), if (logged != null) Flow.EDIT else Flow.ADD,
+                        arguments?.getInt(BABY_MONTH) ?: 0))
+                }
             })
         }
         if (arguments?.getSerializable(MODE) == Mode.SNAPSHOT) {

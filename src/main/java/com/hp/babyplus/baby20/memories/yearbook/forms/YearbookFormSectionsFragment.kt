@@ -153,6 +153,6 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
     fun onCreatePdfClicked() {
         babyPlusAnalytics.trackEventWithParams("Tracking", "Clicked", Pair("Type", "Create PDF"))
 
-        screenNavigator.navigateTo(YearbookFragment.FACTORY.newInstance(dataModel))
+        screenNavigator.navigate(YearbookFragment.FACTORY.newInstance(dataModel))
     }
 }
