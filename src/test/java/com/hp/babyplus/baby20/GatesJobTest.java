@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -58,6 +59,7 @@ public class GatesJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void continueOnThePolicyUpdateStoresItsDateAndTheGateDoesNotReturn() throws Exception {
         // The date of the notice last seen is older than the policy's (the remote setting's default, 20190101).
         RuntimeEnvironment.getApplication().getSharedPreferences("BabyPlusAppSharedPrefs", 0).edit()

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -208,6 +209,7 @@ public class MemoriesJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aToothTappedOnTheTeethScreenIsAddedAndItsDateEdited() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);

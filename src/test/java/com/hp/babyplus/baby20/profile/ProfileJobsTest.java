@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -59,6 +60,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChildAddedOnTheProfileIsSavedAndListed() throws Exception {
         FragmentActivity main = openProfile();
         clickText(main, main.getString(R.string.add_another_child));
@@ -99,6 +101,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSecondChildMadeActiveIsTheActiveChild() throws Exception {
         FragmentActivity main = openSecondChild();
         clickText(main, main.getString(R.string.make_active));
@@ -121,6 +124,7 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChildDeletedOnItsProfileIsRemoved() throws Exception {
         FragmentActivity main = openSecondChild();
         clickText(main, main.getString(R.string.delete_child_profile));
