@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -205,6 +206,35 @@ public class MemoriesJobsTest {
         String row = main.getString(R.string.tooth_lower_left_central_incisor) + ": "
                 + new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
         assertNotNull("the tooth's date is not shown", findText(teeth.getWindow().getDecorView(), row));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aToothTappedOnTheTeethScreenIsAddedAndItsDateEdited() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
+        FragmentActivity main = startMain(app, "section/Teeth");
+        String tooth = main.getString(R.string.tooth_lower_left_central_incisor) + ": ";
+        clickText(main, tooth + "-");
+        assertEquals("ToothAddEditFragment", topScreen(main));
+        main.findViewById(R.id.toothSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("d MMMM yyyy", java.util.Locale.getDefault());
+        clickText(main, tooth + format.format(new java.util.Date()));
+
+        // The logged tooth opens for editing: another date is picked and saved.
+        assertEquals("ToothAddEditFragment", topScreen(main));
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(30);
+        main.findViewById(R.id.toothDateText).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.toothSaveText).performClick();
+        idle(Duration.ofSeconds(1));
+        unnamed.FeedingJobsTest.drawFrame(main);
+        assertEquals("TeethFragment", topScreen(main));
+        assertNotNull(findText(main.getWindow().getDecorView(), tooth + format.format(java.sql.Date.valueOf(day))));
     }
 
     /**
