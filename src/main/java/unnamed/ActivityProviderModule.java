@@ -319,6 +319,16 @@ public final class ActivityProviderModule {
     return controller;
   }
 
+  /** The web pages' presenter, built for this activity (it opens the file picker and customer support). */
+  public final WebViewPresenter provideWebViewPresenter(BabyPlusWebViewController controller) {
+    return controller;
+  }
+
+  /** Tell a friend's presenter, built for this activity (it starts the share). */
+  public final TellFriendPresenter provideTellFriendPresenter(ScreenPresenter presenter) {
+    return presenter;
+  }
+
   public final LabelSource createTimelineAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");

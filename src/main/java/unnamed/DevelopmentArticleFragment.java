@@ -36,6 +36,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     public CmsContentRepository cmsDataFactory;
     public DeepLinkUtil deepLinkUtil;
     public UnitConverter unitConverter;
+    @javax.inject.Inject
     public Context appContext;
 
     public GuideBindingBase binding;

@@ -51,6 +51,23 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             "androidx.recyclerview.widget.RecyclerView$ViewHolder", "java.lang.Enum",
             "java.lang.Throwable", "unnamed.Event"};
 
+    /**
+     * The app's field injectors: each static setter (an object, one dependency) writes the field it
+     * names, and members injection of an object of that class runs them all. By name, since a few
+     * of them are not in the build yet.
+     */
+    public static final String[] FIELD_INJECTORS = {"ActivityInjector", "ActivityLauncherInjector", "AppInjector",
+            "BabyAppFieldSetters", "ComponentInjector", "ConfigFieldSetter", "DetailBindingSetters",
+            "DialogFragmentInjector", "DialogHostSetters", "DiaryFieldSetters", "DiaryPhotoSetters",
+            "DownloadReceiverInjector", "ExampleScheduleSetters", "FaceADayInjector", "FieldInjector",
+            "FieldInjector2", "FieldInjector3", "FieldInjector4", "FieldSetters", "FieldSetters2", "FieldSetters3",
+            "HistoryFieldSetters", "ImageTaskFieldInjector", "ImageTasksInjector", "InjectionSetters", "Injector",
+            "ManualTrackerInjector", "MemberInjectors", "NotificationReceiverInjector", "OnBoardingActivityInjector",
+            "PresenterInjector", "ReLoginContainerSetters", "ReLoginFieldInjector", "ReceiverInjector",
+            "SurveyManagerInjector", "TeethFragmentInjector", "TimerPresenterInjector", "ViewModelSetters",
+            "WhoGraphFragmentInjector", "YearbookFieldInjector", "YearbookFieldSetters", "YearbookInjector"};
+    private static List<Method> setters;
+
     private final InjectionHelper parent;
     private final List<Object> modules = new ArrayList<>();
     private final Map<Class<?>, Object> instances = new HashMap<>();
@@ -153,10 +170,12 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             };
         }
         if (args == null || args.length == 0) {
-            // A screen's presenter that no module gives is new for each screen and filled from the
-            // screen's graph (an unscoped injectable class), so two screens never share one.
-            if (parent != null && !isProvided(method.getReturnType())) {
-                Object presenter = newScreenObject(method.getReturnType());
+            // A screen's presenter that no module gives, or that a module binds to its
+            // implementation, is new for each screen and filled from the screen's graph (an
+            // unscoped injectable class), so two screens never share one.
+            Class<?> made = parent == null ? null : screenObjectType(method.getReturnType());
+            if (made != null) {
+                Object presenter = newScreenObject(made);
                 if (presenter != null) {
                     return presenter;
                 }
@@ -309,6 +328,25 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         return first != null ? first : implementation;
     }
 
+    /**
+     * The class a screen's own presenter of this type is built from: the type itself when no graph
+     * binds it, the implementation when a module method only hands on its one parameter of that
+     * class (a binding of the interface to it), else none.
+     */
+    private Class<?> screenObjectType(Class<?> type) {
+        if (!isProvided(type)) {
+            return type;
+        }
+        for (InjectionHelper graph = this; graph != null; graph = graph.parent) {
+            Method provider = graph.findProvider(type, null);
+            if (provider != null) {
+                Class<?>[] params = provider.getParameterTypes();
+                return params.length == 1 && params[0] != type && type.isAssignableFrom(params[0]) ? params[0] : null;
+            }
+        }
+        return null;
+    }
+
     private boolean isProvided(Class<?> type) {
         for (InjectionHelper graph = this; graph != null; graph = graph.parent) {
             if (graph.instances.containsKey(type) || graph.findProvider(type, null) != null) {
@@ -417,6 +455,39 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 }
             }
         }
+        for (Method setter : fieldSetters()) {
+            if (setter.getParameterTypes()[0].isInstance(target)) {
+                Object value = find(setter.getParameterTypes()[1], null, this);
+                if (value != null) {
+                    try {
+                        setter.invoke(null, target, value);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The static setters of the field injectors that are in the build. */
+    public static synchronized List<Method> fieldSetters() {
+        if (setters == null) {
+            setters = new ArrayList<>();
+            for (String name : FIELD_INJECTORS) {
+                try {
+                    for (Method method : Class.forName("unnamed." + name).getDeclaredMethods()) {
+                        if (Modifier.isStatic(method.getModifiers()) && method.getParameterCount() == 2
+                                && method.getReturnType() == void.class && !method.isSynthetic()) {
+                            method.setAccessible(true);
+                            setters.add(method);
+                        }
+                    }
+                } catch (ClassNotFoundException notBuilt) {
+                    // Kept out of the build (build/excluded.txt).
+                }
+            }
+        }
+        return setters;
     }
 
     private static boolean hasParameterConstructor(Class<?> type) {

@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -115,6 +116,38 @@ public class AppStartTest {
             assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         }
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Every object that the main screen's component offers is built from its graph, and every
+     * dependency that the app's field injectors set on a screen is bound in it.
+     */
+    @Test
+    public void theMainScreensGraphBuildsEveryOffering() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia");
+        start(new Intent().setComponent(new ComponentName(app, MAIN)));
+        unnamed.AppSubComponent component = ((unnamed.BabyPlusGraph) app).getActivityComponent();
+
+        List<String> missing = new java.util.ArrayList<>();
+        for (Method offer : unnamed.AppSubComponent.class.getMethods()) {
+            try {
+                if (offer.getParameterCount() == 0 && offer.invoke(component) == null) {
+                    missing.add(offer.getName());
+                }
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                missing.add(offer.getName() + ": " + e.getCause());
+            }
+        }
+        unnamed.InjectionHelper graph = (unnamed.InjectionHelper) java.lang.reflect.Proxy.getInvocationHandler(component);
+        for (Method setter : unnamed.InjectionHelper.fieldSetters()) {
+            try {
+                graph.get(setter.getParameterTypes()[1], null);
+            } catch (IllegalStateException e) {
+                missing.add(setter.getDeclaringClass().getSimpleName() + "." + setter.getName() + ": " + e.getMessage());
+            }
+        }
+        assertEquals("[]", missing.toString());
     }
 
     /**

@@ -169,6 +169,16 @@ public class StartApp {
     }
 
     private static File screenshot(Activity activity, File file) throws Exception {
+        Bitmap bitmap = draw(activity);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Draws the activity's window on a bitmap as the device does (the tests that drive screens draw each one). */
+    public static Bitmap draw(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth();
         int height = decor.getHeight();
@@ -183,10 +193,6 @@ public class StartApp {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return bitmap;
     }
 }

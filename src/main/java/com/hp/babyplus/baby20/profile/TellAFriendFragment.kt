@@ -26,9 +26,7 @@ class TellAFriendFragment : MvpFragment<TellFriendPresenter, BaseSource>(),
     override fun getMenuId(): Int = 8
 
     override fun onViewInflated(inflatedView : View) {
-        val binding = DataBindingUtil.getBinding<TellFriendBaseBinding>(inflatedView)
-        // binding is null when the view was not inflated through data binding, and then every
-        // setter is skipped.
+        val binding = DataBindingUtil.bind<TellFriendBaseBinding>(inflatedView)
         binding?.setClickHandler(getPresenter())
         binding?.setViewModel(getPresenter().viewModel)
 

@@ -32,6 +32,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
   public AppPreferences babyAppPreference;
   public BabyPlusAnalytics babyPlusAnalytics;
   public ApplicationUtils applicationUtils;
+  @javax.inject.Inject
   public Context context;
 
   public boolean surveyPaused;

@@ -97,6 +97,20 @@ public class MomentPhotoTest {
         assertTrue(image.getDrawable() == null
                 || shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.add_photo_default);
         assertEquals(photo, ((MemoriesGridItem) ((ImageListAdapter) grid.getAdapter()).listItems.get(0)).getPhoto());
+
+        // The saved moment's photo, tapped on its screen, shows full screen.
+        tile.performClick();
+        waitFor(main, "MemoriesAddEditFragment");
+        main.findViewById(R.id.momentPhotoCard).performClick();
+        waitFor(main, "FullscreenImageFragment");
+        ImageView full = main.findViewById(R.id.imageView);
+        for (int i = 0; i < 50 && full.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+        com.hp.babyplus.StartApp.draw(main);
+        assertTrue(full.isShown());
+        assertNotNull(full.getDrawable());
     }
 
     /** Runs the main looper, with time for background work, until the screen is on top. */

@@ -130,6 +130,14 @@ public class YearbookCreateTest {
         }
         // The new yearbook is opened.
         assertEquals("YearbookPdfFragment", topScreen(main));
+
+        // Back on the yearbooks, which now hold one, a second one can be made.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(main, "YearbookFragment");
+        com.hp.babyplus.StartApp.draw(main);
+        clickText(main, main.getString(R.string.create_yearbook));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(main, "YearbookFormBasicDetailsFragment");
     }
 
     @Test

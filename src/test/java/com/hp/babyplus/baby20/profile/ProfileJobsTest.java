@@ -2,6 +2,7 @@ package com.hp.babyplus.baby20.profile;
 
 import static com.hp.babyplus.AppStartTest.clickText;
 import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.findTextStartingWith;
 import static com.hp.babyplus.AppStartTest.firstOfType;
 import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.AppStartTest.topScreen;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.StartApp;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 
 import java.io.File;
@@ -113,9 +116,41 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aWebPageOfTheProfileLoadsItsAddress() throws Exception {
+        FragmentActivity main = openProfile();
+        clickText(main, main.getString(R.string.credits));
+
+        assertEquals("WebViewFragment", topScreen(main));
+        StartApp.draw(main);
+        WebView page = firstOfType(main.getWindow().getDecorView(), WebView.class);
+        assertEquals(unnamed.AppConstants.getCreditsUrl(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tellAFriendSharesItsMessage() throws Exception {
+        FragmentActivity main = openProfile();
+        clickText(main, main.getString(R.string.tell_a_friend));
+        assertEquals("TellAFriendFragment", topScreen(main));
+        StartApp.draw(main);
+        clickText(main, main.getString(R.string.share));
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.tell_a_friend_default_message)));
+    }
+
+    @Test
     public void aWeightUnitChosenInSettingsIsHowTheGrowthScreenShowsWeights() throws Exception {
         FragmentActivity main = openProfile();
         update("UPDATE babyprofile SET birthweight = 3.402");
+        // Growth, seen first in kg, then the profile again.
+        openGrowth(main);
+        assertNotNull(findTextStartingWith(main.getWindow().getDecorView(), "3.4"));
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.today);
+        idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.profileImage).performClick();
+        idle(Duration.ofSeconds(1));
         clickText(main, main.getString(R.string.settings));
         assertEquals("SettingsFragment", topScreen(main));
         // The spinners in list order: time since, nursing chart, length, weight.
@@ -124,13 +159,16 @@ public class ProfileJobsTest {
         weight.setText(main.getString(R.string.lb));
         assertEquals("lb", query("SELECT units FROM profile"));
 
-        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
-        navigation.setSelectedItemId(R.id.tracking);
+        openGrowth(main);
+        // The birth weight, stored in kg, in pounds and ounces.
+        assertNotNull(findText(main.getWindow().getDecorView(), "7 lb 8 oz"));
+    }
+
+    private static void openGrowth(FragmentActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tracking);
         idle(Duration.ofSeconds(1));
         clickText(main, main.getString(R.string.growth));
         assertEquals("GrowthFragment", topScreen(main));
-        // The birth weight, stored in kg, in pounds and ounces.
-        assertNotNull(findText(main.getWindow().getDecorView(), "7 lb 8 oz"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class DeepLinkJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppStartTest.storeBaby(app, "Mia", 30, true);
         String[] sections = {"Feeding", "Soothing", "Nappy", "Growth", "MumsWeight", "Health", "Moments", "Diary",
-                "FaceADay", "Yearbook", "MileStones", "Teeth", "Sounds", "Appointments", "Questions"};
+                "FaceADay", "Yearbook", "MileStones", "Teeth", "Sounds", "Appointments", "Questions", "FAQ"};
         StringBuilder shown = new StringBuilder();
         for (String section : sections) {
             FragmentActivity main = startMain(app, "section/" + section);
@@ -75,6 +75,6 @@ public class DeepLinkJobTest {
                 + "MumsWeight=MyWeightFragment Health=HealthFragment Moments=MemoriesFragment Diary=DiaryFragment "
                 + "FaceADay=CardsFeedFragment Yearbook=CardsFeedFragment MileStones=MilestoneScreenFragment "
                 + "Teeth=TeethFragment Sounds=SoundsFragment Appointments=AppointmentsFragment "
-                + "Questions=QuestionsListFragment ", shown.toString());
+                + "Questions=QuestionsListFragment FAQ=WebViewFragment ", shown.toString());
     }
 }
