@@ -34,11 +34,11 @@ import javax.inject.Inject;
  * class's own constructor, whose parameters are resolved the same way. Each object is made once per
  * graph. An activity graph asks the application graph first for what its own module does not give.
  * <p>
- * Members injection fills every field marked @Inject, and every still-empty field whose type is one
- * of the app's services (a module binding, or an app class built from a constructor with
- * parameters). CoreComponent, AppComponent and AppSubComponent are served by this graph: an
- * inject... method injects its argument's fields, any other method returns its result type, built
- * with its arguments as extra bindings.
+ * Members injection runs the app's field injectors for the object's class, then fills every field
+ * marked @Inject, and every still-empty field whose type is one of the app's services (a module
+ * binding, or an app class built from a constructor with parameters). CoreComponent, AppComponent
+ * and AppSubComponent are served by this graph: an inject... method injects its argument's fields,
+ * any other method returns its result type, built with its arguments as extra bindings.
  */
 public final class InjectionHelper extends AppInjector implements InvocationHandler {
     private static final String[] APP_PACKAGES = {"com.hp.", "com.philips.", "unnamed."};
@@ -416,6 +416,19 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         if (target == null) {
             return;
         }
+        // The app's field injectors first; the fields they leave empty are filled below.
+        for (Method setter : fieldSetters()) {
+            if (setter.getParameterTypes()[0].isInstance(target)) {
+                Object value = find(setter.getParameterTypes()[1], null, this);
+                if (value != null) {
+                    try {
+                        setter.invoke(null, target, value);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
         for (Class<?> c = target.getClass(); c != null && isAppClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -452,18 +465,6 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                     }
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
-                }
-            }
-        }
-        for (Method setter : fieldSetters()) {
-            if (setter.getParameterTypes()[0].isInstance(target)) {
-                Object value = find(setter.getParameterTypes()[1], null, this);
-                if (value != null) {
-                    try {
-                        setter.invoke(null, target, value);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
                 }
             }
         }
