@@ -34,11 +34,11 @@ import javax.inject.Inject;
  * class's own constructor, whose parameters are resolved the same way. Each object is made once per
  * graph. An activity graph asks the application graph first for what its own module does not give.
  * <p>
- * Members injection fills every field marked @Inject, and every still-empty field whose type is one
- * of the app's services (a module binding, or an app class built from a constructor with
- * parameters). CoreComponent, AppComponent and AppSubComponent are served by this graph: an
- * inject... method injects its argument's fields, any other method returns its result type, built
- * with its arguments as extra bindings.
+ * Members injection runs the app's field injectors for the object's class, then fills every field
+ * marked @Inject, and every still-empty field whose type is one of the app's services (a module
+ * binding, or an app class built from a constructor with parameters). CoreComponent, AppComponent
+ * and AppSubComponent are served by this graph: an inject... method injects its argument's fields,
+ * any other method returns its result type, built with its arguments as extra bindings.
  */
 public final class InjectionHelper extends AppInjector implements InvocationHandler {
     private static final String[] APP_PACKAGES = {"com.hp.", "com.philips.", "unnamed."};
@@ -50,6 +50,23 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             "androidx.databinding.ViewDataBinding", "androidx.recyclerview.widget.RecyclerView$Adapter",
             "androidx.recyclerview.widget.RecyclerView$ViewHolder", "java.lang.Enum",
             "java.lang.Throwable", "unnamed.Event"};
+
+    /**
+     * The app's field injectors: each static setter (an object, one dependency) writes the field it
+     * names, and members injection of an object of that class runs them all. By name, since a few
+     * of them are not in the build yet.
+     */
+    public static final String[] FIELD_INJECTORS = {"ActivityInjector", "ActivityLauncherInjector", "AppInjector",
+            "BabyAppFieldSetters", "ComponentInjector", "ConfigFieldSetter", "DetailBindingSetters",
+            "DialogFragmentInjector", "DialogHostSetters", "DiaryFieldSetters", "DiaryPhotoSetters",
+            "DownloadReceiverInjector", "ExampleScheduleSetters", "FaceADayInjector", "FieldInjector",
+            "FieldInjector2", "FieldInjector3", "FieldInjector4", "FieldSetters", "FieldSetters2", "FieldSetters3",
+            "HistoryFieldSetters", "ImageTaskFieldInjector", "ImageTasksInjector", "InjectionSetters", "Injector",
+            "ManualTrackerInjector", "MemberInjectors", "NotificationReceiverInjector", "OnBoardingActivityInjector",
+            "PresenterInjector", "ReLoginContainerSetters", "ReLoginFieldInjector", "ReceiverInjector",
+            "SurveyManagerInjector", "TeethFragmentInjector", "TimerPresenterInjector", "ViewModelSetters",
+            "WhoGraphFragmentInjector", "YearbookFieldInjector", "YearbookFieldSetters", "YearbookInjector"};
+    private static List<Method> setters;
 
     private final InjectionHelper parent;
     private final List<Object> modules = new ArrayList<>();
@@ -153,10 +170,12 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             };
         }
         if (args == null || args.length == 0) {
-            // A screen's presenter that no module gives is new for each screen and filled from the
-            // screen's graph (an unscoped injectable class), so two screens never share one.
-            if (parent != null && !isProvided(method.getReturnType())) {
-                Object presenter = newScreenObject(method.getReturnType());
+            // A screen's presenter that no module gives, or that a module binds to its
+            // implementation, is new for each screen and filled from the screen's graph (an
+            // unscoped injectable class), so two screens never share one.
+            Class<?> made = parent == null ? null : screenObjectType(method.getReturnType());
+            if (made != null) {
+                Object presenter = newScreenObject(made);
                 if (presenter != null) {
                     return presenter;
                 }
@@ -309,6 +328,25 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         return first != null ? first : implementation;
     }
 
+    /**
+     * The class a screen's own presenter of this type is built from: the type itself when no graph
+     * binds it, the implementation when a module method only hands on its one parameter of that
+     * class (a binding of the interface to it), else none.
+     */
+    private Class<?> screenObjectType(Class<?> type) {
+        if (!isProvided(type)) {
+            return type;
+        }
+        for (InjectionHelper graph = this; graph != null; graph = graph.parent) {
+            Method provider = graph.findProvider(type, null);
+            if (provider != null) {
+                Class<?>[] params = provider.getParameterTypes();
+                return params.length == 1 && params[0] != type && type.isAssignableFrom(params[0]) ? params[0] : null;
+            }
+        }
+        return null;
+    }
+
     private boolean isProvided(Class<?> type) {
         for (InjectionHelper graph = this; graph != null; graph = graph.parent) {
             if (graph.instances.containsKey(type) || graph.findProvider(type, null) != null) {
@@ -378,6 +416,19 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
         if (target == null) {
             return;
         }
+        // The app's field injectors first; the fields they leave empty are filled below.
+        for (Method setter : fieldSetters()) {
+            if (setter.getParameterTypes()[0].isInstance(target)) {
+                Object value = find(setter.getParameterTypes()[1], null, this);
+                if (value != null) {
+                    try {
+                        setter.invoke(null, target, value);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
         for (Class<?> c = target.getClass(); c != null && isAppClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -417,6 +468,27 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
                 }
             }
         }
+    }
+
+    /** The static setters of the field injectors that are in the build. */
+    public static synchronized List<Method> fieldSetters() {
+        if (setters == null) {
+            setters = new ArrayList<>();
+            for (String name : FIELD_INJECTORS) {
+                try {
+                    for (Method method : Class.forName("unnamed." + name).getDeclaredMethods()) {
+                        if (Modifier.isStatic(method.getModifiers()) && method.getParameterCount() == 2
+                                && method.getReturnType() == void.class && !method.isSynthetic()) {
+                            method.setAccessible(true);
+                            setters.add(method);
+                        }
+                    }
+                } catch (ClassNotFoundException notBuilt) {
+                    // Kept out of the build (build/excluded.txt).
+                }
+            }
+        }
+        return setters;
     }
 
     private static boolean hasParameterConstructor(Class<?> type) {

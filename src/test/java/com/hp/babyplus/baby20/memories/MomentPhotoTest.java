@@ -106,6 +106,17 @@ public class MomentPhotoTest {
         idle(Duration.ofSeconds(1));
         Uri shared = com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivity(), "image/jpeg");
         assertEquals("com.hp.babyapp.provider", shared.getAuthority());
+        // The saved moment's photo, tapped on its screen, shows full screen.
+        main.findViewById(R.id.momentPhotoCard).performClick();
+        waitFor(main, "FullscreenImageFragment");
+        ImageView full = main.findViewById(R.id.imageView);
+        for (int i = 0; i < 50 && full.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+        com.hp.babyplus.StartApp.draw(main);
+        assertTrue(full.isShown());
+        assertNotNull(full.getDrawable());
     }
 
     /** Runs the main looper, with time for background work, until the screen is on top. */
