@@ -9,7 +9,7 @@ import com.hp.babyplus.utils.FileTasks;
  * Factory that hands out a BabyDatabaseManager built by the application module from a context and
  * file tasks.
  */
-public final class ApplicationModuleProvider implements ProviderFactory {
+public final class ApplicationModuleProvider implements Provider2 {
    public final Provider2 contextProvider;
    public final ApplicationModule module;
    public final Provider2 tasksProvider;

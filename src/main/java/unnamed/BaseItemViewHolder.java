@@ -15,7 +15,7 @@ public final class BaseItemViewHolder extends InflatingViewHolder {
     public final ViewGroup parent;
 
     @Override
-    public void onBind(Object item) {
+    public void bind(Object item) {
         bind((IListItem) item);
     }
 
@@ -32,12 +32,12 @@ public final class BaseItemViewHolder extends InflatingViewHolder {
     }
 
     /**
-     * Both references are checked before the superclass inflates layoutId into viewGroup.
+     * The superclass inflates layoutId into viewGroup first; both references are checked after it.
      */
     public BaseItemViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super(layoutId, layoutInflater, viewGroup);
         ParameterChecks.checkNotNull(layoutInflater, "layoutInflater");
         ParameterChecks.checkNotNull(viewGroup, "parent");
-        super(layoutId, layoutInflater, viewGroup);
         this.layoutId = layoutId;
         this.layoutInflater = layoutInflater;
         this.parent = viewGroup;

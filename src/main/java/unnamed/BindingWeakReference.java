@@ -32,7 +32,7 @@ public class BindingWeakReference extends WeakReference<ViewDataBinding> {
         return this.value;
     }
 
-    public void setLifecycleOwner(ScreenOwner screen) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner screen) {
         this.listener.onResult(screen);
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares no members of its own beyond those from tc2.
  */
-public interface CardBindingContract extends tc2 {
+public interface CardBindingContract extends kotlin.Function {
 
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to Producer.
  */
-public interface ConfigMarker extends Producer {
+public interface ConfigMarker extends com.facebook.imagepipeline.producers.Producer {
 }

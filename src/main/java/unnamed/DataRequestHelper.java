@@ -4,6 +4,6 @@ public abstract class DataRequestHelper implements Provider2 {
 
   public static LabelSource createHistoryAdapter(ActivityProviderModule instance, RequestKey key, AppSubComponent appSubComponent) {
     // A null result from the module throws here instead of being returned.
-    return (LabelSource) Preconditions.checkNotNullFromProvides(instance.createHistoryAdapter(key, appSubComponent));
+    return (LabelSource) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createHistoryAdapter(key, appSubComponent));
   }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Returns the default instance for the implementing type.
  */
 public interface DefaultInstanceProvider {
-    androidx.datastore.preferences.protobuf.w getDefaultInstanceForType();
+    androidx.datastore.preferences.protobuf.MessageLite getDefaultInstanceForType();
 }

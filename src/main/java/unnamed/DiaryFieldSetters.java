@@ -9,11 +9,11 @@ import com.hp.babyplus.utils.ImageTasks;
  * made, so passing null leaves that field null.
  */
 public abstract class DiaryFieldSetters {
-    public static void setDiaryAnalytics(DiaryExpandedFragment diaryExpandedFragment, BabyPlusAnalytics babyPlusAnalytics) {
+    public static void setDiaryAnalytics(DiaryExpandedFragment diaryExpandedFragment, AnalyticsTracker2 babyPlusAnalytics) {
         diaryExpandedFragment.babyPlusAnalytics = babyPlusAnalytics;
     }
 
-    public static void setDiaryDatabaseManager(DiaryExpandedFragment diaryExpandedFragment, DatabaseManager databaseManager) {
+    public static void setDiaryDatabaseManager(DiaryExpandedFragment diaryExpandedFragment, BabyDataRepository databaseManager) {
         diaryExpandedFragment.babyRoomDatabaseManager = databaseManager;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
-public final class DisposableFutureHandle implements DisposableHandle {
+public final class DisposableFutureHandle implements kotlinx.coroutines.DisposableHandle {
     public final Future<?> future;
 
     public DisposableFutureHandle(Future<?> future) {

@@ -21,7 +21,6 @@ public final class DoubleRange implements ComparableRange {
         return endInclusive;
     }
 
-    @Override
     public boolean contains(Comparable value) {
         // Casts to Number, so a value that is not a Number throws ClassCastException.
         return contains(((Number) value).doubleValue());

@@ -47,7 +47,7 @@ public abstract class DrawableLoader {
     }
 
     public static Drawable loadAppCompatDrawable(Context targetContext, int resId, Resources.Theme theme) {
-        Context context = theme != null ? (Context) (new ContextThemeWrapper(targetContext, theme)) : targetContext;
-        return AppCompatResources.getDrawable(context, resId);
+        Context context = theme != null ? (Context) (new androidx.appcompat.view.ContextThemeWrapper(targetContext, theme)) : targetContext;
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 }

@@ -6,7 +6,7 @@ public abstract class FieldAssigner {
      */
     public static void assign(
             WebViewFragment fragment,
-            BabyPlusAnalytics analytics) {
+            AnalyticsTracker2 analytics) {
         fragment.babyPlusAnalytics = analytics;
     }
 }

@@ -22,7 +22,7 @@ public abstract class FieldInjector {
     /**
      * The DatabaseManager is stored in the viewModelFactory field.
      */
-    public static void setOptions(DevelopmentArticleFragment developmentArticleFragment, DatabaseManager databaseManager) {
+    public static void setOptions(DevelopmentArticleFragment developmentArticleFragment, BabyDataRepository databaseManager) {
         developmentArticleFragment.viewModelFactory = databaseManager;
     }
 

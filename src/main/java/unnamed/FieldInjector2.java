@@ -11,7 +11,7 @@ public abstract class FieldInjector2 {
         instance.babyAppPreference = babyAppPreference;
     }
 
-    public static void setBabyPlusAnalytics(RootCheckPresenter instance, BabyPlusAnalytics analytics) {
+    public static void setBabyPlusAnalytics(RootCheckPresenter instance, AnalyticsTracker2 analytics) {
         instance.babyPlusAnalytics = analytics;
     }
 

@@ -11,7 +11,7 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
 public abstract class FieldInjector3
 {
 
-        public static void injectDatabaseManager( YearbookBaseFragment fragment, DatabaseManager databaseManager ) {
+        public static void injectDatabaseManager( YearbookBaseFragment fragment, BabyDataRepository databaseManager ) {
         fragment.databaseManager = databaseManager;
     }
 

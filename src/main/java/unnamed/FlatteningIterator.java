@@ -25,8 +25,8 @@ public final class FlatteningIterator implements Iterator, Resettable {
         if (children == null || !children.hasNext()) {
             // no children to push, locate next child in the current group
             while (!this.current.hasNext() && !((Collection) this.stack).isEmpty()) {
-                this.current = (Iterator) CollectionsKt.n0(this.stack);
-                CollectionsKt.I(this.stack);
+                this.current = (Iterator) kotlin.collections.CollectionsKt.last(this.stack);
+                kotlin.collections.CollectionsKt.removeLast(this.stack);
             }
         } else {
             // add the current group, switch to children

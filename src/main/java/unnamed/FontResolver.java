@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.Font;
 public interface FontResolver {
     Object resolve(Font font);
 
-    Object resolveAsync(Font font, Continuation2 continuation);
+    Object resolveAsync(Font font, kotlin.coroutines.Continuation continuation);
 
     Object getCacheKey();
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker with no members; it only tags a type as a FunctionType.
  */
-public interface FunctionMarker extends FunctionType {
+public interface FunctionMarker extends kotlin.Function {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FunctionWithArity extends FunctionType {
+public interface FunctionWithArity extends kotlin.Function {
 
     /**
      * Number of parameters the function accepts.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.gatekeeper.GateKeeper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +53,7 @@ public final class GateKeeperRegistry {
         ConcurrentHashMap gateKeeperById = new ConcurrentHashMap();
 
         for (GateKeeper gateKeeper : (List<GateKeeper>) gateKeeperList) {
-            gateKeeperById.put(gateKeeper.getId(), gateKeeper);
+            gateKeeperById.put(gateKeeper.getName(), gateKeeper);
         }
 
         // The app's whole map is replaced in one put, so readers see either the old set or the new

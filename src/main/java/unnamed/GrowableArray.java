@@ -31,7 +31,7 @@ public final class GrowableArray {
         } else {
             // With size 4, index 5 grows to max(6, 8) = 8 and index 20 grows to 21. A capacity of
             // 0 grows to index + 1.
-            AtomicReferenceArray<Object> newArray = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(index + 1, oldSize * 2));
+            AtomicReferenceArray<Object> newArray = new AtomicReferenceArray<>(kotlin.ranges.RangesKt.coerceAtLeast(index + 1, oldSize * 2));
 
             for(int i = 0; i < oldSize; ++i) {
                 newArray.set(i, array.get(i));

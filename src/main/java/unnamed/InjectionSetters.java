@@ -4,7 +4,7 @@ public abstract class InjectionSetters {
     /**
      * Each setter assigns a fragment field directly and replaces any earlier value.
      */
-    public static void setHandler(TakeSurveyFragment takeSurveyFragment, AppPreferences appPreferences) {
+    public static void setHandler(TakeSurveyFragment takeSurveyFragment, com.hp.babyplus.baby20.utils.geolocation.GeoLocationWrapper appPreferences) {
         takeSurveyFragment.geoLocationHelper = appPreferences;
     }
 

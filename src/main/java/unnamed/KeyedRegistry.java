@@ -16,7 +16,7 @@ public final class KeyedRegistry {
     /**
      * Always returns null after passing the looked-up value to castEntry.
      */
-    public final Unit findEntry(final int key, final String str) {
+    public final kotlin.Unit findEntry(final int key, final String str) {
         ListCardItemUtils.castEntry(this.entries.get(key));
         return null;
     }

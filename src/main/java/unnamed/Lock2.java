@@ -8,7 +8,7 @@ public interface Lock2 {
     /**
      * The return value is passed back unchanged by LockDefaults.lock.
      */
-    Object lock(Object owner, Continuation2 $completion);
+    Object lock(Object owner, kotlin.coroutines.Continuation $completion);
     void unlock(Object owner);
 
     /**
@@ -19,7 +19,7 @@ public interface Lock2 {
          * A non-null handler always throws; otherwise bit 0 of mask replaces owner with null
          * before delegating.
          */
-        public static Object lock(Lock2 lock, Object owner, Continuation2 completion, int mask, Object handler) {
+        public static Object lock(Lock2 lock, Object owner, kotlin.coroutines.Continuation completion, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: lock");
             } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.e;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Callbacks for events on the items of a menu.
@@ -11,7 +11,7 @@ public interface MenuItemCallback {
     /**
      * Both callbacks receive the menu that owns the item as well as the item itself.
      */
-    void onMenuItemClicked(e menu, MenuItem menuItem);
+    void onMenuItemClicked(MenuBuilder menu, MenuItem menuItem);
 
-    void onMenuItemHovered(e menu, MenuItem menuItem);
+    void onMenuItemHovered(MenuBuilder menu, MenuItem menuItem);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface MenuProviderHost {
 
-    void addMenuProvider(MenuProvider provider);
+    void addMenuProvider(androidx.core.view.MenuProvider provider);
 
-    void removeMenuProvider(MenuProvider provider);
+    void removeMenuProvider(androidx.core.view.MenuProvider provider);
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Always reports two values as unequal, even the same object.
  */
 public final class NeverEqualPolicy
-        implements qt5 {
+        implements androidx.compose.runtime.SnapshotMutationPolicy {
     public static final NeverEqualPolicy INSTANCE = new NeverEqualPolicy();
 
     @Override
-    public boolean b(Object a, Object b) {
+    public boolean equivalent(Object a, Object b) {
         return false;
     }
 

@@ -5,14 +5,14 @@ import com.facebook.common.references.SharedReference;
 /**
  * b always returns false.
  */
-public final class NoOpReferenceListener implements rb0 {
+public final class NoOpReferenceListener implements com.facebook.common.references.CloseableReference.LeakHandler {
     @Override
-    public boolean b() {
+    public boolean requiresStacktrace() {
         return false;
     }
 
     @Override
-    public void a(SharedReference reference, Throwable throwable) {
+    public void reportLeak(SharedReference reference, Throwable throwable) {
         m03.g(reference, "reference");
     }
 }

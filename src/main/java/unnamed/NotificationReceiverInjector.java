@@ -12,7 +12,7 @@ public abstract class NotificationReceiverInjector {
         notificationReceiver.babyPlusAnalytics = analyticsTracker2;
     }
 
-    public static void injectRepository(NotificationReceiver notificationReceiver, NotificationScheduler notificationScheduler) {
+    public static void injectRepository(NotificationReceiver notificationReceiver, NotificationHandler notificationScheduler) {
         notificationReceiver.notificationHandler = notificationScheduler;
     }
 

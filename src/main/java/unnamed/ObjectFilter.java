@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ObjectFilter extends FunctionBase {
+public interface ObjectFilter extends kotlin.jvm.internal.FunctionBase {
    /**
     * Returns true when the value passes the filter.
     */

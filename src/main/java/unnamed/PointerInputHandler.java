@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerEventPass;
-import androidx.compose.ui.input.pointer.c;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 public interface PointerInputHandler extends ModifierNodeProvider {
-    public void onPointerEvent(c pointerEvent, PointerEventPass pass, long bounds);
+    public void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds);
 
     public void onCancel();
 

@@ -15,7 +15,7 @@ public abstract class PooledByteBufferStream extends OutputStream
             return;
         }
         catch (IOException ex) {
-            cd6.a(ex);
+            com.facebook.common.internal.Throwables.propagate(ex);
         }
     }
     

@@ -11,6 +11,6 @@ public abstract class PreferencesFilesKt {
     public static final File preferencesFile(Context context, String name) {
         m03.g(context, "<this>");
         m03.g(name, "name");
-        return qx0.a(context, m03.o(name, ".preferences_pb"));
+        return androidx.datastore.DataStoreFile.dataStoreFile(context, m03.o(name, ".preferences_pb"));
     }
 }

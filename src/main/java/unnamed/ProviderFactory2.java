@@ -33,7 +33,7 @@ public final class ProviderFactory2 implements Provider2 {
 
     public static ArticleCardsProvider createWithContext(Context context,
                                                          CmsContentRepository appContent,
-                                                         DatabaseManager sodaRepository,
+                                                         BabyDataRepository sodaRepository,
                                                          ArticleCardFactory lastPostLoaded) {
         return new ArticleCardsProvider(context, appContent, sodaRepository, lastPostLoaded);
     }
@@ -45,7 +45,7 @@ public final class ProviderFactory2 implements Provider2 {
         return createWithContext(
                 (Context) this.contextProvider.get(),
                 (CmsContentRepository) this.cmsServiceProvider.get(),
-                (DatabaseManager) this.databaseManagerProvider.get(),
+                (BabyDataRepository) this.databaseManagerProvider.get(),
                 (ArticleCardFactory) this.cardFactoryProvider.get());
     }
 }

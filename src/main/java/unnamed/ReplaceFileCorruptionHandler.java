@@ -5,7 +5,7 @@ import androidx.datastore.core.CorruptionException;
 /**
  * Handles a corruption by returning the data that produceNewData builds from the exception.
  */
-public final class ReplaceFileCorruptionHandler implements CorruptionHandler
+public final class ReplaceFileCorruptionHandler implements androidx.datastore.core.CorruptionHandler
 {
     public final ActionHandler produceNewData;
 
@@ -17,7 +17,7 @@ public final class ReplaceFileCorruptionHandler implements CorruptionHandler
     }
 
     @Override
-    public Object handleCorruption(CorruptionException exception, Continuation2 continuation)
+    public Object handleCorruption(CorruptionException exception, kotlin.coroutines.Continuation continuation)
     {
         // The continuation is not used. The handler returns the result of produceNewData
         // immediately, and anything it throws reaches the caller.

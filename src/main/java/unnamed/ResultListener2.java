@@ -4,7 +4,7 @@ package unnamed;
  * Implementers must supply all three callbacks; none has a default body.
  */
 public interface ResultListener2 {
-    void onResult(ScreenOwner result);
+    void onResult(androidx.lifecycle.LifecycleOwner result);
     void onSuccess(Object value);
     void onError(Object error);
 }

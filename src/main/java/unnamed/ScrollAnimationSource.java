@@ -16,6 +16,6 @@ public interface ScrollAnimationSource {
                 getBaseOffset() + 100 :
                 getBaseOffset();
     }
-    Object getFrame(int imageIndex, Continuation continuation);
-    Object getPosition(float frame, Continuation continuation);
+    Object getFrame(int imageIndex, kotlin.coroutines.Continuation continuation);
+    Object getPosition(float frame, kotlin.coroutines.Continuation continuation);
 }

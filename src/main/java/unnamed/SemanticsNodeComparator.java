@@ -20,6 +20,6 @@ public final class SemanticsNodeComparator implements Comparator {
     public final int compare(Object t0, Object t1) {
         int compare = comparator.compare(t0, t1);
         // Ties fall back to the node id
-        return compare != 0 ? compare : ComparableUtils.compareValues(Integer.valueOf(((SemanticsNode) t0).getId()), Integer.valueOf(((SemanticsNode) t1).getId()));
+        return compare != 0 ? compare : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) t0).getId()), Integer.valueOf(((SemanticsNode) t1).getId()));
     }
 }

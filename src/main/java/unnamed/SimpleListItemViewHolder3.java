@@ -7,9 +7,9 @@ import com.hp.babyplus.baby20.dao.IListItem;
 
 public final class SimpleListItemViewHolder3 extends InflatingViewHolder {
    public SimpleListItemViewHolder3(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+      super(layoutId, layoutInflater, parent);
       NullChecks.checkParameter(layoutInflater, "layoutInflater");
       NullChecks.checkParameter(parent, "parent");
-      super(layoutId, layoutInflater, parent);
    }
 
    @Override

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.Flushable;
 
 public interface SinkStream extends Closeable, Flushable {
-    void write(Buffer2 buffer2, long byteCount);
+    void write(okio.Buffer buffer2, long byteCount);
 
     /**
      * flush and close are redeclared without a throws clause, so callers need not catch
@@ -13,7 +13,7 @@ public interface SinkStream extends Closeable, Flushable {
     @Override
     void flush();
 
-    Timeout timeout();
+    okio.Timeout timeout();
 
     @Override
     void close();

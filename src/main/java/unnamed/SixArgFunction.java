@@ -4,7 +4,7 @@ package unnamed;
  * A function taking six arguments.
  */
 public interface SixArgFunction
-        extends FunctionBase
+        extends kotlin.jvm.internal.FunctionBase
 {
     /**
      * Invokes the function with the given arguments.

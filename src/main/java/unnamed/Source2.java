@@ -10,7 +10,7 @@ public interface Source2 extends Closeable {
     @Override
     void close() throws IOException;
 
-    long read(Buffer2 buffer, long count);
+    long read(okio.Buffer buffer, long count);
 
-    Timeout timeout();
+    okio.Timeout timeout();
 }

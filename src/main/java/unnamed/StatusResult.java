@@ -20,7 +20,7 @@ public final class StatusResult {
      */
     @Override
     public String toString() {
-        final StringCompanionObject companion = StringCompanionObject.INSTANCE;
+        final kotlin.jvm.internal.StringCompanionObject companion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         final String format = "Status: %d";
         final Object[] args = new Object[]{this.code};
         final Locale locale = null;

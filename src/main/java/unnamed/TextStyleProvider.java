@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members beyond Function0.
  */
-public interface TextStyleProvider extends Function0 {
+public interface TextStyleProvider extends kotlin.jvm.functions.Function0 {
 }

@@ -12,7 +12,8 @@ public final class TextViewClassifier {
    public TextView textView;
 
    public TextViewClassifier(TextView view) {
-      this.textView = (TextView) NullChecks.checkNotNull(view);
+      NullChecks.checkNotNull(view);
+      this.textView = view;
    }
 
    public TextClassifier getTextClassifier() {

@@ -11,7 +11,7 @@ public final class ThrowableHolder {
         synchronized (lock) {
             // A later throwable replaces one not yet rethrown.
             pendingThrowable = throwable;
-            an6 unit = an6.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 

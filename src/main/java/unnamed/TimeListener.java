@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimeListener extends androidx.compose.ui.b.b_2 {
+public interface TimeListener extends androidx.compose.ui.Modifier.Element {
     /**
      * Takes a timestamp as a long. This interface fixes no unit.
      */

@@ -5,5 +5,5 @@ public interface Transformer2 {
     /**
      * Both the arguments and the result are untyped at this interface.
      */
-    Object transform(Function2 action, Continuation2 next);
+    Object transform(kotlin.jvm.functions.Function2 action, kotlin.coroutines.Continuation next);
 }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
  * and style alone.
  */
 public interface TypefaceResolver {
-    Typeface createTypeface(androidx.compose.ui.text.font.p fontFamily, androidx.compose.ui.text.font.o fontWeight, int fontStyle);
+    Typeface createTypeface(androidx.compose.ui.text.font.FontFamily fontFamily, androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle);
 
-    Typeface loadFallbackTypeface(androidx.compose.ui.text.font.o fontWeight, int fontStyle);
+    Typeface loadFallbackTypeface(androidx.compose.ui.text.font.FontWeight fontWeight, int fontStyle);
 }

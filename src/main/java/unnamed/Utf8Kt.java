@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Utf8Kt {
 
-    public static final void writeByteStringRange(ByteString byteString, Buffer2 buffer, int beginIndex, int endIndex) {
+    public static final void writeByteStringRange(ByteString byteString, okio.Buffer buffer, int beginIndex, int endIndex) {
         Intrinsics.checkNotNullParameter(byteString, "<this>");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.getData$okio(), beginIndex, endIndex);

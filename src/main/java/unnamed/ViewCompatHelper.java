@@ -41,7 +41,7 @@ public abstract class ViewCompatHelper {
         return AutofillIdHolder.of(AutofillIdHelper.getAutofillId(view));
     }
 
-    public static el0 getContentCaptureSessionCompat(View view) {
+    public static androidx.core.view.contentcapture.ContentCaptureSessionCompat getContentCaptureSessionCompat(View view) {
         // Content capture sessions exist from API 29. Returns null below that level or when the
         // view has no session.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -49,7 +49,7 @@ public abstract class ViewCompatHelper {
             if (session == null) {
                 return null;
             }
-            return el0.f(session, view);
+            return androidx.core.view.contentcapture.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
         }
         return null;
     }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Creates models from the providers registered for their classes.
  */
-public class ViewModelFactory implements androidx.lifecycle.n.b {
+public class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     public ValueProvider creator;
     public HashMap creators;
@@ -18,7 +18,7 @@ public class ViewModelFactory implements androidx.lifecycle.n.b {
     }
 
     @Override
-    public CloseableStore a(Class modelClass) {
+    public CloseableStore create(Class modelClass) {
         // Any other class finds no provider, so the get call throws NullPointerException.
         return (CloseableStore) ((ValueProvider) creators.get(modelClass)).get();
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that can hand out their view model store.
  */
 public interface ev6 {
-    dv6 getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }

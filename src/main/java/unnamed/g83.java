@@ -5,17 +5,17 @@ public abstract class g83 {
      * Keeps i when obj is null, the list is empty, i still holds obj, or obj is not found.
      * Otherwise it returns the new index.
      */
-    public static final int a(f83 itemsProvider, Object obj, int i) {
+    public static final int a(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemsProvider, Object obj, int i) {
         if (obj == null) {
             return i;
         }
         if (itemsProvider.getItemCount() == 0) {
             return i;
         }
-        if (i < itemsProvider.getItemCount() && m03.c(obj, itemsProvider.b(i))) {
+        if (i < itemsProvider.getItemCount() && m03.c(obj, itemsProvider.getKey(i))) {
             return i;
         }
-        int indexOf = itemsProvider.a(obj);
+        int indexOf = itemsProvider.getIndex(obj);
         return indexOf != -1 ? indexOf : i;
     }
 }

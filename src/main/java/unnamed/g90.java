@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class g90 extends d90 {
+public final class g90 extends kotlin.collections.CharIterator {
     public final int b;
     public boolean c;
     public int d;
@@ -27,7 +27,7 @@ public final class g90 extends d90 {
     }
 
     @Override
-    public char b() {
+    public char nextChar() {
         int value = this.d;
         // Iteration stops only when the value equals last. For example, 'a' to 'e' with step 2
         // yields a, c, e.

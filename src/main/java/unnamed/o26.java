@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.layout.e;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import java.util.List;
 
-public interface o26 extends e {
+public interface o26 extends SubcomposeMeasureScope {
   /**
    * Returns a raw List, so element types are unchecked.
    */
-  List C0(Object slotId, sc2 content);
+  List subcompose(Object slotId, kotlin.jvm.functions.Function2 content);
 }

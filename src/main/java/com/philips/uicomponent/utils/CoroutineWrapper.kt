@@ -36,7 +36,7 @@ class CoroutineWrapper {
                 exception = e
             }
             // running is cleared before postExecute, so the callback can start another task.
-            withContext(AppDispatchers.scheduler){
+            withContext(AppDispatchers.getScheduler()){
                 running = false
                 postExecute?.invoke(result, exception)
             }
