@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CubicBezierEasing implements Easing2 {
+public final class CubicBezierEasing implements androidx.compose.animation.core.Easing {
     public final float x1;
     public final float x2;
     public final float y1;

@@ -20,7 +20,7 @@ public abstract class ForwardingSource implements Source2 {
     }
 
     @Override
-    public long read( Buffer2 sink,  long byteCount) {
+    public long read( okio.Buffer sink,  long byteCount) {
         // Returns the delegate's count as is, including whatever end-of-input value it uses.
         return this.delegate.read(sink, byteCount);
     }

@@ -6,15 +6,15 @@ import kotlin.Pair;
  * Value paired with a mutable tag. The value itself is final.
  */
 public abstract class TaggedValue {
-    public Easing2 tag;
+    public androidx.compose.animation.core.Easing tag;
     public final Object value;
 
-    public TaggedValue(Object value, Easing2 tag) {
+    public TaggedValue(Object value, androidx.compose.animation.core.Easing tag) {
         this.value = value;
         this.tag = tag;
     }
 
-    public final Easing2 getTag() {
+    public final androidx.compose.animation.core.Easing getTag() {
         return this.tag;
     }
 
