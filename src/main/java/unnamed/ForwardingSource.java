@@ -32,7 +32,7 @@ public abstract class ForwardingSource implements Source2 {
     }
 
     @Override
-    public xd6 timeout() {
+    public okio.Timeout timeout() {
         return this.delegate.timeout();
     }
 

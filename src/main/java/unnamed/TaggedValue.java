@@ -6,15 +6,15 @@ import kotlin.Pair;
  * Value paired with a mutable tag. The value itself is final.
  */
 public abstract class TaggedValue {
-    public androidx.compose.animation.core.Easing tag;
+    public Easing2 tag;
     public final Object value;
 
-    public TaggedValue(Object value, androidx.compose.animation.core.Easing tag) {
+    public TaggedValue(Object value, Easing2 tag) {
         this.value = value;
         this.tag = tag;
     }
 
-    public final androidx.compose.animation.core.Easing getTag() {
+    public final Easing2 getTag() {
         return this.tag;
     }
 
