@@ -5,7 +5,7 @@ import android.text.method.KeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.emoji2.text.c;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiKeyListener implements KeyListener {
     public final KeyListener delegate;
@@ -53,7 +53,7 @@ public final class EmojiKeyListener implements KeyListener {
      */
     public static class KeyHandler {
         public boolean handleKeyDown(Editable editable, int key, KeyEvent event) {
-            return c.i(editable, key, event);
+            return EmojiCompat.handleOnKeyDown(editable, key, event);
         }
     }
 }

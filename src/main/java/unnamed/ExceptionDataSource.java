@@ -18,9 +18,9 @@ public class ExceptionDataSource<T> extends AbstractDataSource<T>
     }
 
     @Override
-    public boolean o(Throwable throwable)
+    public boolean setFailure(Throwable throwable)
     {
-        // The throwable passes through NullChecks.requireNonNull before it reaches the superclass.
-        return super.o(NullChecks.requireNonNull(throwable));
+        // The throwable passes through Preconditions.checkNotNull before it reaches the superclass.
+        return super.setFailure(com.facebook.common.internal.Preconditions.checkNotNull(throwable));
     }
 }

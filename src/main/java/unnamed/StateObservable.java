@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface StateObservable extends AppLifecycleListener {
+public interface StateObservable extends com.bumptech.glide.manager.LifecycleListener {
     public static interface Listener {
         /**
          * Receives the new boolean value when the state changes.

@@ -4,7 +4,7 @@ package unnamed;
  * Adds and removes AppLifecycleListener instances as observers.
  */
 public interface SubscriptionRegistry {
-    void addObserver(AppLifecycleListener appLifecycleListener);
+    void addObserver(com.bumptech.glide.manager.LifecycleListener appLifecycleListener);
 
-    void removeObserver(AppLifecycleListener appLifecycleListener);
+    void removeObserver(com.bumptech.glide.manager.LifecycleListener appLifecycleListener);
 }
