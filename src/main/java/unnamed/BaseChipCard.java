@@ -32,11 +32,15 @@ public abstract class BaseChipCard extends BaseCard {
         this.chipData = chipData;
     }
 
-    /** What the card's bottom (dpui_layout_card_bottom) shows beside the text: the chip row's subtitle, item and count range, and whether it keeps its spacing. */
+    /**
+     * What the card's bottom (dpui_layout_card_bottom) shows beside the text: the chip row's subtitle and item, its
+     * icon (minCount, a drawable resource) and the icon's tint (maxCount, a colour resource), 0 for none, and whether
+     * it keeps its spacing.
+     */
     public String subtitle;
     public ChipItem chipItem;
-    public Integer minCount;
-    public Integer maxCount;
+    public int minCount;
+    public int maxCount;
     public boolean spacing;
     /** Whether the chart card hides its bump (and pads its bottom instead). */
     public boolean bumpHidden;
@@ -53,11 +57,11 @@ public abstract class BaseChipCard extends BaseCard {
         return this.chipItem;
     }
 
-    public Integer getMinCount() {
+    public int getMinCount() {
         return this.minCount;
     }
 
-    public Integer getMaxCount() {
+    public int getMaxCount() {
         return this.maxCount;
     }
 

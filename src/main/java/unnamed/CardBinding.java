@@ -222,7 +222,7 @@ public class CardBinding extends CardBindingBase  {
             // 192 is 128 | 64: image and description are read only for a full rebind or a new view
             // model.
             if ((dirty & 192L) != 0L && card != null) {
-                image = new ImageRes(card.getIconResId(), "");
+                image = card.getImageRes();
                 description = card.getCardTextModel() != null ? card.getCardTextModel().getDescription() : null;
             }
 

@@ -85,14 +85,14 @@ public class CardBumpIconBinding extends InfoCardBinding {
       BaseChipCard model = this.viewModel;
       long changedFlags = dirtyFlags & 3L;
       String text = null;
-      int image = 0;
+      ImageRes image = null;
       int captionVisibility = 0;
       if (changedFlags != 0L) {
          if (model != null) {
             text = model.getCardTextModel() != null ? model.getCardTextModel().getDescription() : null;
-            image = model.getIconResId();
-         } else {
-            image = 0;
+            // The card's icon image; its iconResId is no drawable for every card (the feeding cards keep their
+            // place in the feed there).
+            image = model instanceof DataCardModel ? ((DataCardModel) model).getIconImage() : null;
          }
 
          boolean textEmpty;
@@ -122,7 +122,7 @@ public class CardBumpIconBinding extends InfoCardBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         this.thumbnail.setImageResource(image);
+         ImageResViews.show(this.thumbnail, image);
          TextViewUtils.setTextIfChanged(this.caption, text);
          this.caption.setVisibility(captionVisibility);
       }

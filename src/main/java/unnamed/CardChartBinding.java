@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-/** Binding of a card's chart area (dpui_layout_card_chart_stub): the stub a chart is inflated into. */
+/** Binding of a card's chart area (dpui_layout_card_cover_image_stub): the stub a chart is inflated into. */
 public abstract class CardChartBinding extends ViewDataBinding {
     public final ViewStubProxy chartStub;
 

@@ -236,10 +236,10 @@ public class ChipCardItemBinding extends ChipGroupBinding {
             this.container.setVisibility(containerVisibility);
             this.icon.setVisibility(imageVisibility);
         }
-        // The tint follows maxCount and the image follows minCountValue. Each is reapplied only
-        // when its own variable changes or on a full refresh.
+        // The tint follows maxCount (a colour resource, 0 for none) and the image follows
+        // minCountValue. Each is reapplied only when its own variable changes or on a full refresh.
         if ((48 & j) != 0) {
-            if (maxCount != null) this.icon.setColorFilter(ColorResolver.resolveColor(this.icon.getContext(), maxCount));
+            if (maxCount != null && maxCount != 0) this.icon.setColorFilter(ColorResolver.resolveColor(this.icon.getContext(), maxCount));
         }
         if ((34 & j) != 0) {
             if (minCountValue != -1) this.icon.setImageResource(minCountValue);

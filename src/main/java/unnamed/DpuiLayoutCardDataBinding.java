@@ -12,18 +12,16 @@ import com.hp.babyapp.R;
 
 /**
  * Binding of dpui_layout_card_data: the data card's title and subtitle, and its content area
- * (dpui_layout_card_data_content, included under the content layout, slot 1). The layout has no
- * chart include, so chartBinding stays null (DataCardViewHolder checks for that). No mapper binds
- * dpui_layout_card_data_content yet, so content is null until one does (slot 2 may then hold a
- * tagged view of an included layout that no binding claims).
+ * (dpui_layout_card_data_content, included under the content layout, slot 1), which no mapper knows: this
+ * binding builds it. The layout has no chart include, so chartBinding stays null (DataCardViewHolder checks
+ * for that).
  */
 public class DpuiLayoutCardDataBinding extends CardBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(1, new String[]{"dpui_layout_card_data_content"}, new int[]{2}, new int[]{R.layout.dpui_layout_card_data_content});
+        sIncludes = null;
         sViewsWithIds.put(R.id.titleView, 3);
         sViewsWithIds.put(R.id.subtitleView, 4);
     }
@@ -36,7 +34,8 @@ public class DpuiLayoutCardDataBinding extends CardBinding2 {
     }
 
     private DpuiLayoutCardDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], bindings[2] instanceof DataCardContentBinding ? (DataCardContentBinding) bindings[2] : null, null);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4],
+                new DpuiLayoutCardDataContentBinding(bindingComponent, root.findViewById(R.id.content)), null);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         setContainedBinding(content);

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding
  */
 class StubHelper {
     fun inflateStub(viewStub: ViewStub?, card: BaseCard) {
-        // A stub that was inflated before has left its parent; its layout is already in place.
-        if (viewStub == null || viewStub.parent == null) {
+        // A stub that was inflated before has left its parent; its layout is already in place. A stub
+        // that no layout was set on has nothing to inflate.
+        if (viewStub == null || viewStub.parent == null || viewStub.layoutResource == 0) {
             return
         }
         val view = viewStub.inflate()

@@ -168,7 +168,8 @@ public class StartApp {
         }
     }
 
-    private static File screenshot(Activity activity, File file) throws Exception {
+    /** Draws the activity's window as a device does and saves it as a PNG. */
+    public static File screenshot(Activity activity, File file) throws Exception {
         View decor = activity.getWindow().getDecorView();
         int width = decor.getWidth();
         int height = decor.getHeight();

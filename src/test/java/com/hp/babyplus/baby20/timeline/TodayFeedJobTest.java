@@ -2,6 +2,7 @@ package com.hp.babyplus.baby20.timeline;
 
 import static com.hp.babyplus.AppStartTest.findTextStartingWith;
 import static com.hp.babyplus.AppStartTest.idle;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -9,15 +10,31 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.StartApp;
+import com.hp.babyplus.model.BottleFeedMoment;
+import com.hp.babyplus.model.CryingMoment;
+import com.hp.babyplus.model.GrowthMoment;
+import com.hp.babyplus.model.MyWeightMoment;
+import com.hp.babyplus.model.NappyMoment;
+import com.hp.babyplus.model.NursingFeedMoment;
+import com.hp.babyplus.model.SleepMoment;
+import com.hp.babyplus.model.SolidFeedMoment;
+import com.hp.babyplus.model.TemperatureMoment;
+import com.hp.babyplus.model.TrackerType;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,11 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.BabyDataRepository;
+import unnamed.UserDatabaseFixture;
 
 
 /**
  * The Today tab from the app's start with a baby stored: after a nappy is logged the feed lists the
- * time since it. (TodayCardTapTest taps that row.)
+ * time since it (TodayCardTapTest taps that row); with a week of entries of each tracker the tab is
+ * drawn, its texts uncovered and no button showing a layout's default word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFeedJobTest {
@@ -51,6 +74,66 @@ public class TodayFeedJobTest {
         TextView row = findTextStartingWith(main.getWindow().getDecorView(), "Since the last nappy");
         assertNotNull("no time-since-nappy row on the Today tab", row);
         assertNotNull("the row does not tell the time since", findTextStartingWith((View) row.getParent(), "20 min ago"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aWeekOfEntriesIsDrawnUncovered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia", 52, true);
+        BabyDataRepository repository = new UserDatabaseFixture(app).repository;
+        long hour = 3_600_000L;
+        for (long day = 0, t = System.currentTimeMillis() - 2 * hour; day < 7; day++, t -= 24 * hour) {
+            repository.insertMoment(new SleepMoment(0L, t - 9 * hour, t - 8 * hour, hour, null), 1);
+            repository.insertMoment(new CryingMoment(0L, t - 7 * hour, t - 7 * hour + 600_000L, 600_000L, null), 1);
+            repository.insertMoment(new NursingFeedMoment(0L, t - 6 * hour, t - 6 * hour + 600_000L, 600_000L, 300_000L, 300_000L, "left", null, 0), 1);
+            repository.insertMoment(new BottleFeedMoment(0L, t - 5 * hour, 90.0, true, null), 1);
+            repository.insertMoment(new SolidFeedMoment(0L, t - 4 * hour, 100, 20, 20, 20, 20, 20, 0, null), 1);
+            repository.insertMoment(new NappyMoment(0L, t - 3 * hour, null, "wet", ""), 1);
+            repository.insertMoment(new TemperatureMoment(0L, t - 2 * hour, 37.2, null), 1);
+            repository.insertMoment(new MyWeightMoment(0L, t - hour, null, TrackerType.MY_WEIGHT.getTrackerType(), null, null, 62.0 - day / 10.0, 1), 1);
+            repository.insertMoment(new GrowthMoment(t, 4.6 - day / 20.0, 55.0, 38.0, null, null, null, TrackerType.GROWTH_WEIGHT.getTrackerType()), 1);
+        }
+
+        FragmentActivity main = start(app);
+        StartApp.screenshot(main, new File("target/today-week.png"));
+        assertNotNull("no time-since-nappy row", findTextStartingWith(main.getWindow().getDecorView(), "Since the last nappy"));
+        assertUncovered(main.getWindow().getDecorView());
+    }
+
+    /** No shown text in the window is covered by another shown text or image, and none shows a default word of a card's buttons. */
+    private static void assertUncovered(View window) {
+        List<View> shown = new ArrayList<>();
+        collectShown(window, shown);
+        for (View text : shown) {
+            if (text instanceof TextView) {
+                String words = ((TextView) text).getText().toString();
+                assertFalse("a button shows its layout's default " + words, words.equals("OK") || words.equals("CANCEL"));
+                for (View other : shown) {
+                    assertFalse("\"" + words + "\" is covered by " + other, other != text && Rect.intersects(bounds(text), bounds(other)));
+                }
+            }
+        }
+    }
+
+    /** The shown texts with words and images with a picture below this view. */
+    private static void collectShown(View view, List<View> shown) {
+        if (!view.isShown() || bounds(view).isEmpty()) {
+            return;
+        }
+        if (view instanceof TextView ? ((TextView) view).getText().length() > 0 : view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            shown.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectShown(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    private static Rect bounds(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
     }
 
     private static FragmentActivity start(Application app) throws Exception {
