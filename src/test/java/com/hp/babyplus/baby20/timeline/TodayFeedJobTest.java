@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.StartApp;
@@ -100,6 +101,15 @@ public class TodayFeedJobTest {
         StartApp.screenshot(main, new File("target/today-week.png"));
         assertNotNull("no time-since-nappy row", findTextStartingWith(main.getWindow().getDecorView(), "Since the last nappy"));
         assertUncovered(main.getWindow().getDecorView());
+        // The feeding carousel: each page (nursing timer, bottle, solids) is drawn in turn.
+        ViewPager2 pager = AppStartTest.firstOfType(main.getWindow().getDecorView(), ViewPager2.class);
+        assertNotNull("no feeding carousel", pager);
+        for (int page = 0; page < pager.getAdapter().getItemCount(); page++) {
+            pager.setCurrentItem(page, false);
+            idle(Duration.ofSeconds(1));
+            StartApp.screenshot(main, new File("target/today-week-" + page + ".png"));
+            assertUncovered(main.getWindow().getDecorView());
+        }
     }
 
     /** No shown text in the window is covered by another shown text or image, and none shows a default word of a card's buttons. */
@@ -110,6 +120,7 @@ public class TodayFeedJobTest {
             if (text instanceof TextView) {
                 String words = ((TextView) text).getText().toString();
                 assertFalse("a button shows its layout's default " + words, words.equals("OK") || words.equals("CANCEL"));
+                assertFalse("a text shows its format unfilled: " + words, words.matches("(?s).*%(\\d+\\$)?[sd].*"));
                 for (View other : shown) {
                     assertFalse("\"" + words + "\" is covered by " + other, other != text && Rect.intersects(bounds(text), bounds(other)));
                 }
@@ -132,8 +143,7 @@ public class TodayFeedJobTest {
 
     private static Rect bounds(View view) {
         Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
-        return rect;
+        return view.getGlobalVisibleRect(rect) ? rect : new Rect();
     }
 
     private static FragmentActivity start(Application app) throws Exception {
