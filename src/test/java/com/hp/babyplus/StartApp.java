@@ -168,7 +168,8 @@ public class StartApp {
         }
     }
 
-    private static File screenshot(Activity activity, File file) throws Exception {
+    /** Draws the activity's window as a device does and saves it as a PNG. */
+    public static File screenshot(Activity activity, File file) throws Exception {
         Bitmap bitmap = draw(activity);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
