@@ -94,8 +94,8 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
    public ScreenNavigator screenNavigator;
 
    /**
-    * Clears everything for this tracker: the notification, both countdowns, the view and the
-    * stored timer under the current key.
+    * Clears everything for this tracker: the notification, both countdowns, the view (back to its
+    * first state, ready for the next feed) and the stored timer under the current key.
     */
    public final void resetSession() {
       NotificationScheduler notificationScheduler = this.getNotificationHandler();
@@ -104,6 +104,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
       this.cancelLeftTimer();
       this.cancelRightTimer();
       this.getViewState().reset();
+      this.getViewState().init(this.getContext());
       TimerPreferencesManager preferencesManager = this.getTimerPreferencesManager();
       preferencesManager.clearTimer(type, this.getTimerPreferencesManager().getCurrentKey());
    }

@@ -67,6 +67,25 @@ public class FeedingJobsTest {
         confirm(main.getString(R.string.stop));
 
         assertEquals("300 180", stored("SELECT round(leftDuration), round(rightDuration) FROM baby_nursingfeed"));
+        // The page is ready for the next feed.
+        drawFrame(main);
+        assertEquals(main.getString(R.string.tap_to_start_nursing_timer), ((TextView) main.findViewById(R.id.timer_status)).getText().toString());
+        assertEquals("00:00", ((TextView) main.findViewById(R.id.left_time)).getText().toString());
+    }
+
+    @Test
+    public void breastfeedingEntryShowsEachSideWithItsDurationAndItsStartAndEnd() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.feeding));
+        clickText(main, main.getString(R.string.add_feed));
+        assertEquals("NursingManualFragment", topScreen(main));
+        drawFrame(main);
+
+        View left = main.findViewById(R.id.nursing_left_side);
+        assertEquals(main.getString(R.string.nursing_left_side), ((TextView) left.findViewById(R.id.side_toggle)).getText().toString());
+        assertEquals("0m", ((TextView) left.findViewById(R.id.timerText)).getText().toString());
+        assertNotNull(findText(main.getWindow().getDecorView(), main.getString(R.string.start_date_and_time)));
+        assertNotNull(findText(main.getWindow().getDecorView(), main.getString(R.string.end_date_and_time)));
     }
 
     @Test
@@ -142,7 +161,7 @@ public class FeedingJobsTest {
     }
 
     /** Draws the window once, as the device does each frame: the pager's scroll to the tab's page ends there. */
-    static void drawFrame(FragmentActivity main) {
+    public static void drawFrame(FragmentActivity main) {
         View decor = main.getWindow().getDecorView();
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         idle(Duration.ofSeconds(1));
@@ -204,7 +223,7 @@ public class FeedingJobsTest {
     }
 
     /** Taps the button of the dialog on top that shows the text. */
-    static void confirm(String button) {
+    public static void confirm(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         View view = findText(dialog.getWindow().getDecorView(), button);
