@@ -47,6 +47,14 @@ public class RequestKey implements ViewHolderFactory {
                         itemView.setOnClickListener(row.getClickListener());
                     }
                 };
+            case SELECTABLE_LIST_ITEM_HISTORY:
+                // A growth or mum's weight history row, shown through its layout's binding.
+                return new InflatingViewHolder(R.layout.list_selectable_item_history, inflater, root) {
+                    @Override
+                    public void bind(Object item) {
+                        ((CheckableTextBinding) DataBindingUtil.bind(itemView)).setViewModel((SelectableHistoryListItem) item);
+                    }
+                };
             case EXPANDABLE_LIST_ITEM_HISTORY:
                 // A tracker history row (its time and value, expanding to its note).
                 InflatingViewHolder history = new InflatingViewHolder(com.hp.babyapp.R.layout.list_expandable_item_history, inflater, root) {

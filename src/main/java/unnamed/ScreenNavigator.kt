@@ -415,12 +415,22 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
         }
     }
 
-    /** The toolbar's action shows the icon (0 hides it); a click goes to the top screen's onActionClick. */
+    /** The icon the toolbar's action shows, 0 while it is hidden. */
+    var toolbarActionIcon: Int = 0
+        private set
+
+    /**
+     * The toolbar's action shows the icon. 0 shows the top screen's delete action where it has one
+     * (getDeleteButtonVisibility, an edited entry) and hides it elsewhere. A click goes to the
+     * screen on top at that time, through its onActionClick.
+     */
     fun setToolbarActionIcon(iconRes: Int) {
+        val screen = getCurrentFragment() as? BackHandlingFragment
+        toolbarActionIcon = if (iconRes == 0 && screen?.getDeleteButtonVisibility() == View.VISIBLE) R.drawable.ic_delete else iconRes
         (activity as? MainActivity)?.slidingPanel?.titleView?.run {
-            setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
-            visibility = if (iconRes != 0) View.VISIBLE else View.GONE
-            (getCurrentFragment() as? BackHandlingFragment)?.let { fragment -> setOnClickListener { handleActionClick(fragment, it) } }
+            setCompoundDrawablesWithIntrinsicBounds(toolbarActionIcon, 0, 0, 0)
+            visibility = if (toolbarActionIcon != 0) View.VISIBLE else View.GONE
+            setOnClickListener { view -> (getCurrentFragment() as? BackHandlingFragment)?.let { handleActionClick(it, view) } }
         }
     }
 

@@ -106,7 +106,7 @@ public class HealthJobsTest {
     }
 
     /** The rows a query reads from the user database, each as its columns joined by spaces. */
-    static String stored(String query) {
+    public static String stored(String query) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery(query, null)) {

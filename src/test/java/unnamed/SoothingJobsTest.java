@@ -108,7 +108,7 @@ public class SoothingJobsTest {
     }
 
     /** The values of the history rows shown, top first, each followed by "|". */
-    static String listed(View view) {
+    public static String listed(View view) {
         StringBuilder values = new StringBuilder();
         if (view.getId() == R.id.historyValue && view.isShown()) {
             values.append(((TextView) view).getText()).append('|');

@@ -4,11 +4,15 @@ import static com.hp.babyplus.AppStartTest.clickText;
 import static com.hp.babyplus.AppStartTest.findText;
 import static com.hp.babyplus.AppStartTest.firstOfType;
 import static com.hp.babyplus.AppStartTest.idle;
+import static com.hp.babyplus.AppStartTest.topScreen;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineData;
 import com.hp.babyapp.R;
+
+import unnamed.FeedingJobsTest;
+import unnamed.HealthJobsTest;
+import unnamed.SoothingJobsTest;
 
 import java.io.File;
 import java.time.Duration;
@@ -63,6 +71,39 @@ public class TrackerHistoryJobsTest {
         assertNotNull(findText(temperature.requireView(), "38.5°C"));
     }
 
+    @Test
+    public void growthHistoryListsTheEntriesAndOneIsDeletedFromItsEditScreen() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        storeWeights(new double[][]{{now - 8 * 86400, 3.9}, {now - 86400, 4.4}});
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.growth));
+        Fragment weight = ((Fragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main))
+                .getChildFragmentManager().getFragments().get(0);
+        // The history page (the pager's second) is drawn; the chart page beside it is drawn by the growth tests.
+        ViewPager pages = firstOfType(weight.requireView(), ViewPager.class);
+        pages.setCurrentItem(1, false);
+        idle(Duration.ofSeconds(1));
+        View history = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).requireView();
+        history.draw(new Canvas(Bitmap.createBitmap(history.getWidth(), history.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("4.40|3.90|", SoothingJobsTest.listed(history));
+
+        // The entry opens in its edit screen, whose toolbar action deletes it once confirmed.
+        clickText(main, "3.90");
+        assertEquals("GrowthTrackerFragment2", topScreen(main));
+        FeedingJobsTest.drawFrame(main);
+        View action = main.findViewById(R.id.toolbarAction);
+        assertTrue(action.isShown());
+        action.performClick();
+        idle(Duration.ofSeconds(1));
+        FeedingJobsTest.confirm(main.getString(R.string.delete));
+
+        assertEquals("4.4", HealthJobsTest.stored("SELECT weight FROM baby_growth"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ofSeconds(1));
+        assertEquals("GrowthFragment", topScreen(main));
+        assertEquals("4.40|", SoothingJobsTest.listed(main.getWindow().getDecorView()));
+    }
+
     private static void chartValues(View view, List<Float> values) {
         if (view instanceof CombinedChart && view.isShown()) {
             LineData line = ((CombinedChart) view).getLineData();
@@ -76,6 +117,22 @@ public class TrackerHistoryJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 chartValues(((ViewGroup) view).getChildAt(i), values);
             }
+        }
+    }
+
+    /** Weights (date in seconds, kg) of the baby's growth, in the table the app's schema makes. */
+    private static void storeWeights(double[][] entries) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, "
+                    + "`height` REAL, `head` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            for (double[] entry : entries) {
+                db.execSQL("INSERT INTO baby_growth (babyid, date, weight) VALUES (1, ?, ?)", new Object[]{entry[0], entry[1]});
+            }
+        } finally {
+            db.close();
         }
     }
 

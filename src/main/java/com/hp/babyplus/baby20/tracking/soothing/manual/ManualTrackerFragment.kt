@@ -274,6 +274,14 @@ abstract class ManualTrackerFragment : MvpFragment<SoothingManualView, ManualTra
         moment?.let { presenter.removeMoment(it) }
     }
 
+    /** The toolbar's action: its delete icon asks to delete the entry, its close icon leaves the changes as Back does. */
+    override fun onActionClick() {
+        when (screenNavigator.toolbarActionIcon) {
+            R.drawable.ic_delete -> onDeleteMomentRequested()
+            R.drawable.ic_close -> onNavigateBack()
+        }
+    }
+
     fun saveSimpleSession() {
         val startTimeView = getStartTimeView() ?: return
         val endTimeView = getEndTimeView() ?: return
