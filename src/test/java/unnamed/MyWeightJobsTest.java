@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The parent's weight from the main screen's Tracking tab: the starting and current weights, entered
@@ -57,6 +59,15 @@ public class MyWeightJobsTest {
         // The starting weight is dated on the baby's birth day (its start), the current one today.
         assertEquals("70.0 1; 68.0 0", HealthJobsTest.stored("SELECT printf('%.1f', weightKG), "
                 + "date > birthdate - 86400 AND date <= birthdate FROM weight, babyprofile ORDER BY date"));
+
+        // The entry's pages are gone with it: later tab switches raise none of their alerts.
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        int shown = ShadowDialog.getShownDialogs().size();
+        navigation.setSelectedItemId(R.id.today);
+        idle(Duration.ofSeconds(1));
+        navigation.setSelectedItemId(R.id.tracking);
+        FeedingJobsTest.drawFrame(main);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     /** Types the weight into the amount field of the given page. */

@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.hp.babyapp.R
 import com.hp.babyplus.application.BabyPlusApp
 import com.hp.babyplus.baby20.navigation.DialogNavigator
@@ -420,6 +422,12 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
 
     fun showRangeDialog(range: ClosedRange<Double>?, errorMessage: String) {
         // The message format takes the range start and end as its two arguments.
+        // Only the screen the user is on alerts: a screen that is gone (or kept below another and
+        // passed through on the way back) restores and loses its fields unseen.
+        val screen = runCatching { FragmentManager.findFragment<Fragment>(this) }.getOrNull()
+        if (screen != null && !screen.isResumed) {
+            return
+        }
         val message = String.format(errorMessage, range?.start, range?.endInclusive)
 
         dialogNavigator.showMessageDialog(
