@@ -7,12 +7,14 @@ import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,6 +95,12 @@ public class TrackerHistoryJobsTest {
         FeedingJobsTest.drawFrame(main);
         View action = main.findViewById(R.id.toolbarAction);
         assertTrue(action.isShown());
+        // Beside the toolbar's avatar, not under it.
+        Rect actionArea = new Rect();
+        Rect avatarArea = new Rect();
+        action.getGlobalVisibleRect(actionArea);
+        main.findViewById(R.id.profileImage).getGlobalVisibleRect(avatarArea);
+        assertFalse(Rect.intersects(actionArea, avatarArea));
         action.performClick();
         idle(Duration.ofSeconds(1));
         FeedingJobsTest.confirm(main.getString(R.string.delete));
