@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.HealthJobsTest.stored;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,8 +160,7 @@ public class FeedingJobsTest {
 
     /** Draws the window once, as the device does each frame: the pager's scroll to the tab's page ends there. */
     public static void drawFrame(FragmentActivity main) {
-        View decor = main.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        com.hp.babyplus.StartApp.draw(main);
         idle(Duration.ofSeconds(1));
     }
 

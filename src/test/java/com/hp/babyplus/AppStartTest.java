@@ -11,8 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,13 +186,6 @@ public class AppStartTest {
     /** Runs the main looper's tasks due within the given time. The helpers below serve all tests that drive the app's screens. */
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    /** Draws the window once, as the device does each frame (and as StartApp's screenshot does). */
-    public static void drawWindow(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        idle(Duration.ofMillis(100));
     }
 
     /** Opens the main screen as a push or link would, with the deep link section/<link> (e.g. "section/Teeth"). */

@@ -1,6 +1,6 @@
 package com.hp.babyplus.baby20.onboarding;
 
-import static com.hp.babyplus.AppStartTest.drawWindow;
+import static unnamed.FeedingJobsTest.drawFrame;
 import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,7 +130,7 @@ public class OnboardingJobsTest {
 
         fillShownFields(activity, "one@example.com", "other@example.com", "Secret-123");
         form.rememberMeSwitch.performClick();
-        drawWindow(activity);
+        drawFrame(activity);
         assertEquals(activity.getString(R.string.email_address_validation), String.valueOf(form.titleView.inputLayout.getError()));
         form.signUpView.performClick();
         idle();
@@ -329,7 +329,7 @@ public class OnboardingJobsTest {
         String email = "join-" + UUID.randomUUID() + "@example.com";
         fillShownFields(activity, email, email, "Secret-123");
         form.rememberMeSwitch.performClick();
-        drawWindow(activity);
+        drawFrame(activity);
         form.signUpView.performClick();
         waitFor(() -> ParseUser.getCurrentUser() != null && "OnboardingUserFragment".equals(onboardingScreen(activity)));
         return email;
@@ -337,7 +337,7 @@ public class OnboardingJobsTest {
 
     /** The edit texts the form shows, top to bottom on the drawn window. */
     static List<EditText> shownFields(FragmentActivity activity) {
-        drawWindow(activity);
+        drawFrame(activity);
         List<EditText> fields = new ArrayList<>();
         for (View view : top(activity).requireView().getFocusables(View.FOCUS_FORWARD)) {
             if (view instanceof EditText && view.isShown()) {
