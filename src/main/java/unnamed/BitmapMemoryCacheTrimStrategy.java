@@ -2,7 +2,7 @@ package unnamed;
 
 import com.facebook.common.memory.MemoryTrimType;
 
-public final class BitmapMemoryCacheTrimStrategy implements TrimmableMemoryCache.TrimStrategy {
+public final class BitmapMemoryCacheTrimStrategy implements com.facebook.imagepipeline.cache.MemoryCache.CacheTrimStrategy {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -29,7 +29,7 @@ public final class BitmapMemoryCacheTrimStrategy implements TrimmableMemoryCache
                 return 1.0d;
             default:
                 // Unlisted types are logged and trim nothing.
-                FormatLogger.warn("BitmapMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
+                com.facebook.common.logging.FLog.w("BitmapMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
                 return 0;
         }
     }

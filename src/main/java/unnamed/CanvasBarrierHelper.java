@@ -27,7 +27,7 @@ public final class CanvasBarrierHelper {
     public final void insertBarrier(Canvas canvas, boolean reorder) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
-            CanvasBarrierApi29.instance.insertBarrier(canvas, reorder);
+            androidx.compose.ui.graphics.CanvasUtils.INSTANCE.enableZ(canvas, reorder);
         } else {
             // The static cache is unsynchronized, so concurrent first calls may both run the
             // lookup and repeat the same assignments.

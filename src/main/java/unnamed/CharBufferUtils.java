@@ -14,6 +14,6 @@ public abstract class CharBufferUtils {
     public static final void copyStringChars(String source, char[] destination, int offset) {
         // Copies all of source, so destination needs source.length() slots from offset. A null
         // source throws here.
-        StringCharsCopier.copy(source, destination, offset, 0, source.length());
+        source.getChars(0, source.length(), destination, offset);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.common.references.SharedReference;
 
 import java.io.Closeable;
@@ -13,14 +15,14 @@ public class CloseableReferenceFactory {
     public CloseableReferenceFactory(final ReleaseListener releaseListener) {
         listener = new CloseableReference.LeakHandler() {
             @Override
-            public void onLeak(SharedReference ref, Throwable cause) {
+            public void reportLeak(SharedReference ref, Throwable cause) {
                 // The release listener is notified before the leak is logged.
                 releaseListener.onRelease(ref, cause);
                 final Object value = ref.get();
                 // The referenced value may already be null, so a placeholder type name is logged
                 // instead.
                 final String type = (value != null ? value.getClass().getName() : "<value is null>");
-                FrescoLogger.logFormatted(
+                FLog.w(
                     "Fresco",
                     "Finalized without closing: %x %x (type = %s).\nStack:\n%s",
                     System.identityHashCode(this),
@@ -30,7 +32,7 @@ public class CloseableReferenceFactory {
             }
 
             @Override
-            public boolean requiresStackTrace() {
+            public boolean requiresStacktrace() {
                 // Leak stack traces are requested only when the listener requires cleanup.
                 return releaseListener.requiresCleanup();
             }
@@ -50,7 +52,7 @@ public class CloseableReferenceFactory {
     }
 
     public CloseableReference create(Closeable closeable) {
-        return CloseableReference.ofWithLeakHandler(
+        return CloseableReference.of(
             closeable, this.listener);
     }
 }

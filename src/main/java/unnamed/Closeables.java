@@ -16,7 +16,7 @@ public abstract class Closeables {
                     try {
                         closeable.close();
                     } catch (Throwable th) {
-                        ThrowableUtils.addSuppressedIfDifferent(origExc, th);
+                        ThrowablesKt.addSuppressedIfDifferent(origExc, th);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public abstract class ColorConverter {
 		final float x = flag ? fy * fy * fy : (fy * 116 - 16) / 903.2963f;
 		final float z = flag ? fy * fy * fy : (fy * 116 - 16) / 903.2963f;
 
-		final int r = XyzColorUtils.xyzToColor(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
+		final int r = androidx.core.graphics.ColorUtils.XYZToColor(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2]);
 		return r;
 	}
 

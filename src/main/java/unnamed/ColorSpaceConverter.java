@@ -7,10 +7,10 @@ public abstract class ColorSpaceConverter {
     * Converts color spaces between the Compose and platform types in both directions.
     */
    public static final ColorSpace toAndroidColorSpace(androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) {
-      return ColorSpaceBridge.toAndroid(colorSpace);
+      return androidx.compose.ui.graphics.AndroidColorSpace_androidKt.toAndroidColorSpace(colorSpace);
    }
 
    public static final androidx.compose.ui.graphics.colorspace.ColorSpace fromAndroidColorSpace(ColorSpace colorSpace) {
-      return ColorSpaceBridge.fromAndroid(colorSpace);
+      return androidx.compose.ui.graphics.AndroidColorSpace_androidKt.toComposeColorSpace(colorSpace);
    }
 }

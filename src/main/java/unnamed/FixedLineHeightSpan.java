@@ -12,7 +12,7 @@ public final class FixedLineHeightSpan implements LineHeightSpan {
 
     @Override // android.text.style.LineHeightSpan
     public void chooseHeight(CharSequence text, int start, int end, int spanstartv, int v, Paint.FontMetricsInt fm) {
-        int fontHeight = FontMetricsHelper.getLineHeight(fm);
+        int fontHeight = androidx.compose.ui.text.android.style.LineHeightStyleSpan_androidKt.lineHeight(fm);
         // A zero font height would make the scale below divide by zero, so the metrics are left
         // unchanged.
         if (fontHeight <= 0) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.facebook.common.memory.MemoryTrimType;
 
 /** Memory trim strategy for native memory cache. */
-public class MemoryTrimStrategy implements MemoryCacheTrimming.TrimStrategy {
+public class MemoryTrimStrategy implements com.facebook.imagepipeline.cache.MemoryCache.CacheTrimStrategy {
   /**
    * The ratio is the share of the cache to drop: 1 clears it and 0 keeps it all.
    */
@@ -20,7 +20,7 @@ public class MemoryTrimStrategy implements MemoryCacheTrimming.TrimStrategy {
         return 1d;
       default:
         // Unknown types are logged and trim nothing.
-        DebugLog.warn("NativeMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
+        com.facebook.common.logging.FLog.w("NativeMemoryCacheTrimStrategy", "unknown trim type: %s", trimType);
         return 0d;
     }
   }

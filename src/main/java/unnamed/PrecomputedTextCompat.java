@@ -114,7 +114,7 @@ public abstract class PrecomputedTextCompat implements Spannable {
             // Java fields are filled on every API level, so the getters never depend on
             // nativeParams.
             if (Build.VERSION.SDK_INT >= 29) {
-                nativeParams = PrecomputedTextApi.create(paint)
+                nativeParams = new android.text.PrecomputedText.Params.Builder(paint)
                         .setBreakStrategy(strategy)
                         .setHyphenationFrequency(frequency)
                         .setTextDirection(textDir)
@@ -242,7 +242,7 @@ public abstract class PrecomputedTextCompat implements Spannable {
         @Override
         public int hashCode() {
             // Hashes the paint values plus direction, break strategy and hyphenation frequency.
-            return ObjectUtils2.hashOf(
+            return ObjectUtils2.hash(
                     textPaint.getTextSize(),
                     textPaint.getTextScaleX(),
                     textPaint.getTextSkewX(),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.activity.FullyDrawnReporterOwner;
 
 public abstract class ReportDrawnKt {
 	/**
@@ -10,6 +11,6 @@ public abstract class ReportDrawnKt {
 	public static final void setReportDrawnOwner(View view, FullyDrawnReporterOwner fullyDrawnReporterOwner) {
 		Intrinsics.checkNotNullParameter(view, "<this>");
 		Intrinsics.checkNotNullParameter(fullyDrawnReporterOwner, "fullyDrawnReporterOwner");
-		view.setTag(ViewTagIds.report_drawn, fullyDrawnReporterOwner);
+		view.setTag(androidx.activity.R.id.report_drawn, fullyDrawnReporterOwner);
 	}
 }

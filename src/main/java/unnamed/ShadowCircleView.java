@@ -35,7 +35,7 @@ public class ShadowCircleView extends ImageView {
         // itself and pads the view to make room for it.
         if (useOvalShape()) {
             circle = new ShapeDrawable(new OvalShape());
-            ViewCompatUtils.setElevationCompat(this, 4.0f * density);
+            androidx.core.view.ViewCompat.setElevation(this, 4.0f * density);
         } else {
             OvalShape oval = new ShadowOvalShape(shadowRadius);
             circle = new ShapeDrawable(oval);
@@ -50,7 +50,7 @@ public class ShadowCircleView extends ImageView {
             setPadding(padding, padding, padding, padding);
         }
         circle.getPaint().setColor(color);
-        ViewCompatUtils.setBackgroundCompat(this, circle);
+        androidx.core.view.ViewCompat.setBackground(this, circle);
     }
 
     public final boolean useOvalShape() {

@@ -18,7 +18,7 @@ public class SparseRange {
 
     public SparseRange(int start, int end, SparseIntArray mapping, int minIndex, int maxIndex, int defaultValue) {
         // Rejects negative starts and ends before start; start equal to end is allowed.
-        Preconditions2.checkArgument(start >= 0 && end >= start);
+        androidx.core.util.Preconditions.checkArgument(start >= 0 && end >= start);
         this.start = start;
         this.end = end;
         this.mapping = mapping;

@@ -20,7 +20,7 @@ public abstract class ThrowablesKt {
         // Skips the case where both are the same object, because a throwable cannot suppress
         // itself.
         if (throwable != exception) {
-            PlatformSupport.implementations.addSuppressed(throwable, exception);
+            kotlin.ExceptionsKt.addSuppressed(throwable, exception);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.os.RemoteException;
 public interface UnusedAppRestrictionsBackportService extends IInterface {
     public static final String DESCRIPTOR = "androidx$core$app$unusedapprestrictions$IUnusedAppRestrictionsBackportService".replace('$', '.');
 
-    void setCallback(UnusedAppCallback callback);
+    void setCallback(androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback callback);
 
     public abstract static class Stub extends Binder implements UnusedAppRestrictionsBackportService {
         public Stub() {
@@ -43,7 +43,7 @@ public interface UnusedAppRestrictionsBackportService extends IInterface {
             } else if (code == 1) {
                 // Transaction 1 carries a single strong binder, which is wrapped as the callback.
                 // No reply is written.
-                setCallback(UnusedAppCallback.Stub.asInterface(data.readStrongBinder()));
+                setCallback(androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback.Stub.asInterface(data.readStrongBinder()));
                 return true;
             } else {
                 return super.onTransact(code, data, reply, flags);

@@ -7,6 +7,6 @@ public abstract class ViewBackPressedKt {
         Checks.checkParameterNotNull(view, "<this>");
         Checks.checkParameterNotNull(backPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // Stored as a view tag under a fixed resource id, replacing any owner set before.
-        view.setTag(Ids.view_tree_on_back_pressed_dispatcher_owner, backPressedDispatcherOwner);
+        view.setTag(androidx.activity.R.id.view_tree_on_back_pressed_dispatcher_owner, backPressedDispatcherOwner);
     }
 }

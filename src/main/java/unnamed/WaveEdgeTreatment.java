@@ -17,8 +17,8 @@ public final class WaveEdgeTreatment extends EdgeTreatment {
 
     public WaveEdgeTreatment(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.waveLength = DimensionUtils.dpToPx(10, view.getContext());
-        this.waveHeight = DimensionUtils.dpToPx(6, view.getContext());
+        this.waveLength = com.google.android.material.internal.ViewUtils.dpToPx(view.getContext(), 10);
+        this.waveHeight = com.google.android.material.internal.ViewUtils.dpToPx(view.getContext(), 6);
     }
 
     @Override
