@@ -11,10 +11,10 @@ public interface ApiCall<T> extends Cloneable {
     void cancel();
 
 
-    ApiResponse execute() throws IOException;
+    retrofit2.Response execute() throws IOException;
 
 
-    void enqueue(CallCallback callback);
+    void enqueue(retrofit2.Callback callback);
 
 
     boolean isExecuted();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanValue implements FontSource {
+public final class BooleanValue implements androidx.compose.runtime.State {
     public final boolean value;
 
     public BooleanValue(boolean value) {

@@ -12,9 +12,9 @@ public final class ChannelConfig {
     public final int capacity;
     public final CoroutineContext context;
     public final BufferOverflow overflowPolicy;
-    public final FlowSource source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public ChannelConfig(FlowSource source, int capacity, BufferOverflow overflowPolicy, CoroutineContext context) {
+    public ChannelConfig(kotlinx.coroutines.flow.Flow source, int capacity, BufferOverflow overflowPolicy, CoroutineContext context) {
         this.source = source;
         this.capacity = capacity;
         this.overflowPolicy = overflowPolicy;

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposables;
 
-public final class ConstantSingle extends BaseSingle {
+public final class ConstantSingle extends io.reactivex.Single {
     public final Object value;
 
     public ConstantSingle(Object obj) {
@@ -10,7 +10,7 @@ public final class ConstantSingle extends BaseSingle {
     }
 
     @Override
-    public void subscribeActual(SingleResultObserver observer) {
+    public void subscribeActual(io.reactivex.SingleObserver observer) {
         // Subscribers get an already disposed handle, then the value, synchronously.
         observer.onSubscribe(Disposables.disposed());
         observer.onSuccess(this.value);

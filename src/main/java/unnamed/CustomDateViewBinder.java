@@ -10,7 +10,7 @@ public abstract class CustomDateViewBinder {
      * Only assigns the view's babyDataRepository field; nothing on the view is refreshed here.
      */
     public static void setDateState(@NotNull CustomDateView $this$setDateState, @NotNull BabyDataRepository dateState) {
-        $this$setDateState.babyDataRepository = dateState;
+        $this$setDateState.databaseManager = dateState;
     }
 
     /**

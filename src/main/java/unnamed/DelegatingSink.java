@@ -14,12 +14,12 @@ public abstract class DelegatingSink implements SinkStream {
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public okio.Timeout timeout() {
         return this.delegate.timeout();
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(okio.Buffer source, long byteCount) {
         // Only source is null-checked. byteCount is passed on unchecked.
         Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);

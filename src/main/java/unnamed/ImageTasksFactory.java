@@ -7,7 +7,7 @@ import com.hp.babyplus.utils.ImageTasks;
 /**
  * Builds a new ImageTasks on every get, from the context supplied by contextProvider.
  */
-public final class ImageTasksFactory implements DependencyFactory {
+public final class ImageTasksFactory implements Provider2 {
     public final ValueProvider contextProvider;
 
     public ImageTasksFactory(ValueProvider contextProvider) {
@@ -22,7 +22,7 @@ public final class ImageTasksFactory implements DependencyFactory {
         return new ImageTasks(context);
     }
 
-    @Override // unnamed.DependencyFactory
+    @Override // unnamed.Provider2
     public ImageTasks get() {
         // The provided value is cast to Context. Any other type throws ClassCastException.
         return provideImageTasks((Context) this.contextProvider.get());

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * An iterator over a progression of values of type `Int`.
  * @property step the number by which the value is incremented on each step.
  */
-public final class IntProgressionIterator extends IntCursor {
+public final class IntProgressionIterator extends kotlin.collections.IntIterator {
    public final int step;
    public final int finalElement;
    public boolean hasNextValue;

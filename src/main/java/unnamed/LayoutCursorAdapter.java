@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Inflates one layout per cursor row, for both the normal view and the drop-down view.
  */
-public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+public abstract class LayoutCursorAdapter extends androidx.cursoradapter.widget.CursorAdapter {
     public int layoutResId;
     public LayoutInflater inflater;
     public int dropDownLayoutResId;

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * Each iterator reads from the same reader. A second iteration continues where the first stopped
  * instead of restarting.
  */
-public final class LineReaderIterable implements DroppableSequence {
+public final class LineReaderIterable implements kotlin.sequences.Sequence {
 
     public final BufferedReader reader;
 

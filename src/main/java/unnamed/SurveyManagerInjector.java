@@ -21,7 +21,7 @@ public abstract class SurveyManagerInjector {
    * and babyAppPreference.
    */
   public static void setSurveyProvider(SurveyManager instance, BabyDataRepository surveyProvider) {
-    instance.roomDatabaseManager = surveyProvider;
+    instance.babyRoomDatabaseManager = surveyProvider;
   }
 
   public static void setSurveyRepository(SurveyManager instance,

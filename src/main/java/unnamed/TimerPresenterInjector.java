@@ -16,15 +16,15 @@ public abstract class TimerPresenterInjector {
       target.activityLauncher = activityLauncher;
    }
 
-   public static void injectAnalytics(TimerPresenter target, AppAnalytics appAnalytics) {
-      target.appAnalytics = appAnalytics;
+   public static void injectAnalytics(TimerPresenter target, AnalyticsTracker2 appAnalytics) {
+      target.babyPlusAnalytics = appAnalytics;
    }
 
    public static void injectContext(TimerPresenter target, Context context) {
       target.context = context;
    }
 
-   public static void injectDatabaseManager(TimerPresenter target, DatabaseManager databaseManager) {
+   public static void injectDatabaseManager(TimerPresenter target, BabyDataRepository databaseManager) {
       target.databaseManager = databaseManager;
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WallClock implements TimeProvider {
+public class WallClock implements com.facebook.common.time.Clock {
 
     public static final WallClock INSTANCE = new WallClock();
 

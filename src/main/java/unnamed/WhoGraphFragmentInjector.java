@@ -12,13 +12,13 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
  */
 public abstract class WhoGraphFragmentInjector {
     public static void setContext(WHOGraphFragment instance, Context context) {
-        instance.context = context;
+        instance.appContext = context;
     }
     public static void setUnitConverter(WHOGraphFragment instance, UnitConverter unitConverter) {
         instance.unitConverter = unitConverter;
     }
 
     public static void setPercentileData(WHOGraphFragment instance, WHOPercentileData percentileData) {
-        instance.percentileData = percentileData;
+        instance.setPercentileData(percentileData);
     }
 }
