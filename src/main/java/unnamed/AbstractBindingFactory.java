@@ -6,6 +6,6 @@ public abstract class AbstractBindingFactory implements Provider2<MultipleItemSe
    */
   public static MultipleItemSelectAdapter createBinding(
     ActivityProviderModule module, RequestKey isRegistrationEnabledValue, AppSubComponent components, StateHolder2 importManager, ImageLoader ects) {
-    return (MultipleItemSelectAdapter) ProvisionChecks.requireNonNull(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
+    return (MultipleItemSelectAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AnalyticsSender extends BaseFunction {
+public interface AnalyticsSender extends kotlin.Function {
 
 	/**
 	 * Takes three untyped arguments; the result is an untyped Object.

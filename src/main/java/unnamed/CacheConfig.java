@@ -7,9 +7,9 @@ public interface CacheConfig {
   /**
    * The main and small-item disk caches are configured separately.
    */
-  DiskCacheSettings getMainDiskCacheConfig();
+  com.facebook.cache.disk.DiskCacheConfig getMainDiskCacheConfig();
 
-  DiskCacheSettings getSmallItemDiskCacheConfig();
+  com.facebook.cache.disk.DiskCacheConfig getSmallItemDiskCacheConfig();
 
   ImmutableMap getExtraConfigData();
 }

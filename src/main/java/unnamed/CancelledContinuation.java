@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class CancelledContinuation extends CompletedState {
+public final class CancelledContinuation extends kotlinx.coroutines.CompletedExceptionally {
 
     public static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuation.class, "_resumed");
     // Looked up by name through RESUMED_UPDATER.
@@ -13,7 +13,7 @@ public final class CancelledContinuation extends CompletedState {
      * A null cause is replaced with a CancellationException naming the continuation, so the stored
      * cause is never null.
      */
-    public CancelledContinuation(SuspendContinuation continuation, Throwable cause, boolean handled) {
+    public CancelledContinuation(kotlinx.coroutines.CancellableContinuation continuation, Throwable cause, boolean handled) {
         super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handled);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CompositionGroup extends GroupContainer {
+public interface CompositionGroup extends androidx.compose.runtime.tooling.CompositionData {
    Object getKey();
 
    /**

@@ -14,7 +14,7 @@ public interface DataSerializer {
     /**
      * Throws CorruptionException when the stored bytes cannot be read.
      */
-    Object readFrom(InputStream input, CoroutineContinuation continuation) throws CorruptionException;
+    Object readFrom(InputStream input, kotlin.coroutines.Continuation continuation) throws CorruptionException;
 
-    Object writeTo(Object value, OutputStream output, CoroutineContinuation continuation);
+    Object writeTo(Object value, OutputStream output, kotlin.coroutines.Continuation continuation);
 }

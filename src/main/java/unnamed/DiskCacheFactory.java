@@ -6,8 +6,8 @@ package unnamed;
  */
 public class DiskCacheFactory implements DiskStorageSupplier {
     @Override
-    public com.facebook.cache.disk.b getDiskStorage(DiskCacheSettings config) {
-        return new com.facebook.cache.disk.d(config.getVersion(), config.getDirectorySupplier(),
-                config.getDirectoryName(), config.getErrorLogger());
+    public com.facebook.cache.disk.DiskStorage getDiskStorage(com.facebook.cache.disk.DiskCacheConfig config) {
+        return new com.facebook.cache.disk.DynamicDefaultDiskStorage(config.getVersion(), config.getBaseDirectoryPathSupplier(),
+                config.getBaseDirectoryName(), config.getCacheErrorLogger());
     }
 }

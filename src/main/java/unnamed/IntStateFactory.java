@@ -7,7 +7,7 @@ public abstract class IntStateFactory
     /**
      * Only passes the initial value through to ActualAndroid_androidKt.b.
      */
-    public static final IntStateHolder createIntState(final int value) {
-        return ActualAndroid_androidKt.b(value);
+    public static final androidx.compose.runtime.MutableIntState createIntState(final int value) {
+        return ActualAndroid_androidKt.createSnapshotMutableIntState(value);
     }
 }

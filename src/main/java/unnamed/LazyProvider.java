@@ -4,5 +4,5 @@ public interface LazyProvider {
 	/**
 	 * Returns a BaseFunction, not the provided value itself.
 	 */
-	BaseFunction provide();
+	kotlin.Function provide();
 }

@@ -4,7 +4,7 @@ public interface MultiWindowHost {
     /**
      * Register and remove the same listener instance.
      */
-    void addOnMultiWindowModeChangedListener(ValueConsumer listener);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer listener);
 
-    void removeOnMultiWindowModeChangedListener(ValueConsumer listener);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer listener);
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface NappyMomentDao {
 
-    void insertNappyMoment(NappyMomentEntity entity);
+    void insertNappyMoment(NappyMoment entity);
 
-    long insertNappyMomentId(NappyMomentEntity entity);
+    long insertNappyMomentId(NappyMoment entity);
 
-    int updateNappyMoment(NappyMomentEntity entity);
+    int updateNappyMoment(NappyMoment entity);
 
     int countNappyMoments(Integer id);
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
  */
 public abstract class PiecewiseCurve {
     public int count;
-    public Spline interpolator;
+    public androidx.constraintlayout.core.motion.utils.CurveFit interpolator;
     public String label;
     public int[] times = new int[10];
     public float[] values = new float[10];
@@ -76,11 +76,11 @@ public abstract class PiecewiseCurve {
      * interpolator stays null until buildInterpolator runs with at least one point.
      */
     public float getInterpolatedValue(float time) {
-        return (float) this.interpolator.valueAt(time, 0);
+        return (float) this.interpolator.getPos(time, 0);
     }
 
     public float getInterpolatedDerivative(float time) {
-        return (float) this.interpolator.slopeAt(time, 0);
+        return (float) this.interpolator.getSlope(time, 0);
     }
 
     public void addPoint(int time, float value) {
@@ -125,7 +125,7 @@ public abstract class PiecewiseCurve {
                 j++;
             }
         }
-        this.interpolator = Spline.create(splineType, tium, valueArray);
+        this.interpolator = androidx.constraintlayout.core.motion.utils.CurveFit.get(splineType, tium, valueArray);
     }
 
     @Override

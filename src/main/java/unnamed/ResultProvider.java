@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ResultProvider {
   
-  public abstract ValueSource2 getResult();
+  public abstract androidx.compose.runtime.State getResult();
 }

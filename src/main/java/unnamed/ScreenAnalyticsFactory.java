@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * get() builds a new ScreenAnalytics on every call. Nothing is cached.
+ * get() builds a new BabyPlusScreenAnalytics on every call. Nothing is cached.
  */
 public final class ScreenAnalyticsFactory implements Provider2 {
     public final ValueProvider trackerProvider;
@@ -18,12 +18,12 @@ public final class ScreenAnalyticsFactory implements Provider2 {
         return new ScreenAnalyticsFactory(valueProvider, valueProvider2);
     }
 
-    public static ScreenAnalytics newInstance(AnalyticsTracker2 analyticsTracker2, Context context) {
-        return new ScreenAnalytics(analyticsTracker2, context);
+    public static BabyPlusScreenAnalytics newInstance(AnalyticsTracker2 analyticsTracker2, Context context) {
+        return new BabyPlusScreenAnalytics(analyticsTracker2, context);
     }
 
     @Override
-    public ScreenAnalytics get() {
+    public BabyPlusScreenAnalytics get() {
         // Both providers are read on each call. The casts fail if either one yields a different
         // type.
         return newInstance((AnalyticsTracker2) this.trackerProvider.get(), (Context) this.contextProvider.get());

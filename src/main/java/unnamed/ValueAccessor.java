@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Read-write view: adds setValue to the inherited getValue.
  */
-public interface ValueAccessor extends ValueSource2 {
+public interface ValueAccessor extends androidx.compose.runtime.State {
     @Override
     Object getValue();
 
