@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DelegatingProperty extends Property, ActionHandler {
+public interface DelegatingProperty extends kotlin.reflect.KProperty, ActionHandler {
     /**
      * Returns the delegate backing this property for the given receiver.
      */
@@ -8,6 +8,6 @@ public interface DelegatingProperty extends Property, ActionHandler {
 
     DelegatingProperty.Getter getGetter();
 
-    interface Getter extends Property.Getter, ActionHandler {
+    interface Getter extends kotlin.reflect.KProperty.Getter, ActionHandler {
     }
 }

@@ -20,7 +20,7 @@ public final class FailedContext implements CoroutineContext {
      * and plus or minusKey return the delegate's result, not a FailedContext.
      */
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return delegate.fold(initial, operation);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 
 public class FitYScaleType extends ScaledRectMapper {
-    public static final ScaleMapping FIT_Y = new FitYScaleType();
+    public static final com.facebook.drawee.drawable.ScalingUtils.ScaleType FIT_Y = new FitYScaleType();
 
     @Override
     public String toString() {

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 
 public class FocusCropScaleType extends ScaledRectMapper {
-    public static final ScaleMode FOCUS_CROP = new FocusCropScaleType();
+    public static final com.facebook.drawee.drawable.ScalingUtils.ScaleType FOCUS_CROP = new FocusCropScaleType();
 
     @Override
     public void mapRect(Matrix matrix, Rect imageRect, int imageWidth,

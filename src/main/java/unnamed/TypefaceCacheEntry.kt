@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Typeface
 
 internal class TypefaceCacheEntry(
-    private val source: ValueSource2,
+    private val source: androidx.compose.runtime.State<*>,
     private val previous: TypefaceCacheEntry?
 ) {
     /**
