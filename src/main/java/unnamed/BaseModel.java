@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds nothing of its own; its behaviour comes from ErrorConsumer and ModelContract.
  */
-public abstract class BaseModel extends ErrorConsumer implements ModelContract {
+public abstract class BaseModel extends ErrorConsumer implements kotlinx.coroutines.NotCompleted {
     public BaseModel() {
     }
 }

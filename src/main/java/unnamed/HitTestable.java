@@ -1,12 +1,12 @@
 package unnamed;
 
 public interface HitTestable {
-    void setState(Path2 path, boolean target);
+    void setState(androidx.compose.ui.graphics.Path path, boolean target);
 
     /**
      * Receives the path to test along with the touch point.
      */
-    boolean hitTest(float touchX, float touchY, Path2 path, boolean selected);
+    boolean hitTest(float touchX, float touchY, androidx.compose.ui.graphics.Path path, boolean selected);
 
     float getLength();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.fresco.ui.common.ImageLoadStatus;
+import com.facebook.fresco.ui.common.ImagePerfState;
 import com.facebook.fresco.ui.common.VisibilityState;
 
 /**
@@ -12,7 +13,7 @@ public interface ImageVisibilityListener {
      * 当前可见性
      */
     void onVisibilityChanged(
-            ImageSource imageSource,
+            ImagePerfState imageSource,
             VisibilityState visibility
     );
 
@@ -20,7 +21,7 @@ public interface ImageVisibilityListener {
      * 当前图片加载状态
      */
     void onLoadStatusChanged(
-            ImageSource imageSource,
+            ImagePerfState imageSource,
             ImageLoadStatus status
     );
 }

@@ -4,5 +4,5 @@ public interface ModelHolder {
     /**
      * Returns the held model.
      */
-    Model getModel();
+    io.reactivex.Flowable getModel();
 }

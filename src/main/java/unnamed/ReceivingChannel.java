@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException;
  * receive takes a continuation and may suspend. tryReceive takes none.
  */
 public interface ReceivingChannel {
-    ReceiveIterator iterator();
+    kotlinx.coroutines.channels.ChannelIterator iterator();
 
     void cancel(CancellationException cause);
 
-    Object receive(Continuation2 continuation2);
+    Object receive(kotlin.coroutines.Continuation continuation2);
 
     Object tryReceive();
 }

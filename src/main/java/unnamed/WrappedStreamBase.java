@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class WrappedStreamBase extends AbstractStream {
+public abstract class WrappedStreamBase extends io.reactivex.Maybe {
     /**
      * The client stream being wrapped. It is set once at construction.
      */
-    public final ClientStream wrapped;
+    public final io.reactivex.MaybeSource wrapped;
 
-    public WrappedStreamBase(ClientStream clientStream) {
+    public WrappedStreamBase(io.reactivex.MaybeSource clientStream) {
         this.wrapped = clientStream;
     }
 }
