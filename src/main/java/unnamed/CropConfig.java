@@ -22,12 +22,12 @@ public class CropConfig {
      */
     public String imageInputPath;
     public String imageOutputPath;
-    public TransformOptions transformOptions;
+    public com.yalantis.ucrop.model.ExifInfo transformOptions;
 
     /**
      * Values are stored as given, with no range checks on sizes or quality.
      */
-    public CropConfig(int maxWidth, int maxHeight, Bitmap.CompressFormat compressFormat, int compressQuality, String sourcePath, String destPath, TransformOptions transformOptions) {
+    public CropConfig(int maxWidth, int maxHeight, Bitmap.CompressFormat compressFormat, int compressQuality, String sourcePath, String destPath, com.yalantis.ucrop.model.ExifInfo transformOptions) {
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
         this.compressFormat = compressFormat;
@@ -53,7 +53,7 @@ public class CropConfig {
         return outputUri;
     }
 
-    public TransformOptions getTransformOptions() {
+    public com.yalantis.ucrop.model.ExifInfo getTransformOptions() {
         return transformOptions;
     }
 

@@ -23,7 +23,7 @@ public abstract class EllipsisOffsets {
 	public static final float rightEllipsisOffset(Layout layout, int i, Paint paint) {
 		float lineRight;
 		float available;
-		if (LayoutExtensions.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == -1 && layout.getWidth() < layout.getLineRight(i)) {
+		if (androidx.compose.ui.text.android.TextLayout_androidKt.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == -1 && layout.getWidth() < layout.getLineRight(i)) {
 			float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i));
 			float ellipsizedWidth = (layout.getLineRight(i) - primaryHorizontal) + paint.measureText("…");
 			Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
@@ -55,7 +55,7 @@ public abstract class EllipsisOffsets {
 		float leftOverflow;
 		float offset;
 		float lineLeft = layout.getLineLeft(i);
-		if (LayoutExtensions.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+		if (androidx.compose.ui.text.android.TextLayout_androidKt.isLineEllipsized(layout, i) && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
 			float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i));
 			float ellipsizedWidth = (primaryHorizontal - lineLeft) + paint.measureText("…");
 			Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);

@@ -12,5 +12,5 @@ public interface ImageLoadCallback {
 
     void onLoadFailed(GlideException glideException);
 
-    void onResourceReady(LoadedResource resource, DataSource dataSource);
+    void onResourceReady(com.bumptech.glide.load.engine.Resource resource, DataSource dataSource);
 }

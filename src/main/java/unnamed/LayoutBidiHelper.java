@@ -34,7 +34,7 @@ public final class LayoutBidiHelper {
         // A negative search result ends the last paragraph at the text length. Otherwise the end
         // is one past the found position, so the separator stays with its paragraph.
         do {
-            end = i16.W(layout.getText(), '\n', end, false, 4, (Object) null);
+            end = kotlin.text.StringsKt.indexOf(layout.getText(), '\n', end, false);
             if (end < 0) {
                 end = layout.getText().length();
             } else {
@@ -101,7 +101,7 @@ public final class LayoutBidiHelper {
      */
     public final float getOffsetHorizontal(int offset, boolean upstream) {
         int line = layout.getLineForOffset(offset);
-        offset = c65.i(offset, layout.getLineEnd(line));
+        offset = kotlin.ranges.RangesKt.coerceAtMost(offset, layout.getLineEnd(line));
         return upstream ? layout.getPrimaryHorizontal(offset) : layout.getSecondaryHorizontal(offset);
     }
 
@@ -113,7 +113,7 @@ public final class LayoutBidiHelper {
         if (!bidiAware) {
             return getOffsetHorizontal(offset, upstream);
         } else {
-            int line = LayoutUtils.getLineForOffset(layout, offset, bidiAware);
+            int line = androidx.compose.ui.text.android.LayoutCompat_androidKt.getLineForOffset(layout, offset, bidiAware);
             int lineStart = layout.getLineStart(line);
             int lineEnd = layout.getLineEnd(line);
             if (offset != lineStart && offset != lineEnd) {

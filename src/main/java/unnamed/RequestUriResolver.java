@@ -17,7 +17,7 @@ public final class RequestUriResolver {
             Object data,
             Object filePath,
             Object[] args,
-            UriMapper requestToUri) {
+            com.facebook.common.internal.Fn requestToUri) {
         Intrinsics.checkNotNullParameter(requestToUri, "requestToUri");
         Uri dataUri = data != null ? (Uri) requestToUri.apply(data) : null;
         if (dataUri != null) return dataUri;
