@@ -8,5 +8,5 @@ import java.io.IOException;
  * Decodes a bitmap from an ImageSource; failures surface as IOException.
  */
 public interface BitmapDecoder {
-    Bitmap decode(ImageSource source) throws IOException;
+    Bitmap decode(coil.decode.ImageSource source) throws IOException;
 }

@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Closeable, so it must be closed after use; isClosed reports whether that has happened.
  */
-public interface ImageBuffer extends Closeable, AnimatedMovieView, MetadataProvider, ExtrasCarrier {
+public interface ImageBuffer extends Closeable, AnimatedMovieView, com.facebook.imagepipeline.image.HasImageMetadata, ExtrasCarrier {
 	int getWidth();
 
 	int getHeight();
@@ -14,7 +14,7 @@ public interface ImageBuffer extends Closeable, AnimatedMovieView, MetadataProvi
 
 	boolean isDirect();
 
-	QualityInfo getQualityInfo();
+	com.facebook.imagepipeline.image.QualityInfo getQualityInfo();
 
 	boolean isClosed();
 
