@@ -5,18 +5,18 @@ import com.hp.babyplus.model.MemoriesMoment;
 import java.util.List;
 
 public interface MomentDataSource {
-    long insertMoment(MomentInfo momentInfo);
+    long insertMoment(MemoriesMoment momentInfo);
 
     void deleteMoment(int momentUniqueId);
 
-    void updateMoment(MomentInfo momentInfo);
+    void updateMoment(MemoriesMoment momentInfo);
 
     /**
      * A moment is matched by category, record id and milestone date together.
      */
     MemoriesMoment findMoment(int trackCategory, long recordId, long milestoneDate);
 
-    int getCount(MomentInfo childInfo);
+    int getCount(MemoriesMoment childInfo);
 
     List getAllMoments();
 
