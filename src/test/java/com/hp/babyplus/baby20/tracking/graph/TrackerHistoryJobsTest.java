@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineData;
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.tracking.growth.GrowthSummaryJobTest;
 
 import unnamed.FeedingJobsTest;
 import unnamed.HealthJobsTest;
@@ -76,7 +77,8 @@ public class TrackerHistoryJobsTest {
     @Test
     public void growthHistoryListsTheEntriesAndOneIsDeletedFromItsEditScreen() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        storeWeights(new double[][]{{now - 8 * 86400, 3.9}, {now - 86400, 4.4}});
+        GrowthSummaryJobTest.storeGrowth(RuntimeEnvironment.getApplication(),
+                new double[][]{{now - 8 * 86400, 3.9, 52.0, 35.0}, {now - 86400, 4.4, 53.0, 35.5}});
         FragmentActivity main = openTracking();
         clickText(main, main.getString(R.string.growth));
         Fragment weight = ((Fragment) main.getSupportFragmentManager().findFragmentById(R.id.container_main))
@@ -105,7 +107,7 @@ public class TrackerHistoryJobsTest {
         idle(Duration.ofSeconds(1));
         FeedingJobsTest.confirm(main.getString(R.string.delete));
 
-        assertEquals("4.4", HealthJobsTest.stored("SELECT weight FROM baby_growth"));
+        assertEquals("4.4", HealthJobsTest.stored("SELECT weight FROM baby_growth WHERE weight IS NOT NULL"));
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(Duration.ofSeconds(1));
         assertEquals("GrowthFragment", topScreen(main));
@@ -125,22 +127,6 @@ public class TrackerHistoryJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 chartValues(((ViewGroup) view).getChildAt(i), values);
             }
-        }
-    }
-
-    /** Weights (date in seconds, kg) of the baby's growth, in the table the app's schema makes. */
-    private static void storeWeights(double[][] entries) {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, "
-                    + "`height` REAL, `head` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            for (double[] entry : entries) {
-                db.execSQL("INSERT INTO baby_growth (babyid, date, weight) VALUES (1, ?, ?)", new Object[]{entry[0], entry[1]});
-            }
-        } finally {
-            db.close();
         }
     }
 

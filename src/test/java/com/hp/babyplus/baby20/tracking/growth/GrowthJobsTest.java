@@ -62,7 +62,8 @@ public class GrowthJobsTest {
      */
     @Test
     public void weightEnteredOnTheGrowthScreenIsSavedAndChartedAmongTheWhoPercentilesAndAnImplausibleOneRefused() throws Exception {
-        storeGrowth(16, 3.7, 52.0, 35.0);
+        GrowthSummaryJobTest.storeGrowth(RuntimeEnvironment.getApplication(),
+                new double[][]{{System.currentTimeMillis() / 1000 - 16 * 86400, 3.7, 52.0, 35.0}});
         FragmentActivity main = openAddWeight();
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
         amount.setText("90");
@@ -111,21 +112,6 @@ public class GrowthJobsTest {
         androidx.viewpager.widget.ViewPager tabs = ((GrowthFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.container_main)).getViewPager();
         return ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).requireView();
-    }
-
-    /** A growth row (weight kg, height and head cm) of the baby, measured the given days ago, in the app's table. */
-    private static void storeGrowth(int daysAgo, double weight, double height, double head) {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite");
-        file.getParentFile().mkdirs();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, "
-                    + "`height` REAL, `head` REAL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            db.execSQL("INSERT INTO baby_growth (babyid, date, weight, height, head) VALUES (1, ?, ?, ?, ?)",
-                    new Object[]{(double) (System.currentTimeMillis() / 1000 - daysAgo * 24L * 3600), weight, height, head});
-        } finally {
-            db.close();
-        }
     }
 
     private static ILineDataSet dataSet(LineData chart, String label) {

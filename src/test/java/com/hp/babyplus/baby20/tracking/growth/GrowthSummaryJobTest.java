@@ -55,7 +55,7 @@ public class GrowthSummaryJobTest {
     }
 
     /** Growth entries (date in seconds, weight, height, head) in the user database, in the table the app's schema makes. */
-    private static void storeGrowth(Application app, double[][] entries) {
+    public static void storeGrowth(Application app, double[][] entries) {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
         try {
             db.execSQL("CREATE TABLE IF NOT EXISTS `baby_growth` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `weight` REAL, "
