@@ -4,9 +4,11 @@ import static com.hp.babyplus.AppStartTest.startMain;
 import static com.hp.babyplus.AppStartTest.storeBaby;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** A tracker's summary tab (job 11), opened by the deep link's Summary subsection: one row per day (or growth entry) with its stored totals. */
@@ -36,6 +40,8 @@ public class TrackerSummaryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void feedingSummaryShowsEachDaysNursingBottleAndSolids() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         storeBaby(app, "Mia", 30, true);
@@ -48,6 +54,13 @@ public class TrackerSummaryJobsTest {
 
         FragmentActivity main = startMain(app, "section/Feeding?subsection=Summary");
         assertEquals("FeedingTrackerFragment", topScreen(main));
+        FeedingJobsTest.drawFrame(main);
+        // The date-range row, the column titles and the rows stand one under another.
+        Rect filter = new Rect(), titles = new Rect(), list = new Rect();
+        assertTrue(main.findViewById(R.id.dateRangeFilterParent).getGlobalVisibleRect(filter));
+        assertTrue(main.findViewById(R.id.day_title).getGlobalVisibleRect(titles));
+        assertTrue(main.findViewById(R.id.summary_list).getGlobalVisibleRect(list));
+        assertTrue(filter.bottom <= titles.top && titles.bottom <= list.top);
         // Per day: the nursing time, the bottle millilitres and the solid grams.
         assertEquals("Today 00:15:00 150 45|" + day(today - 2 * DAY, "d MMMM yyyy") + " 00:00:00 90 0|", rows(main));
     }

@@ -3,6 +3,7 @@ package com.hp.babyplus.baby20.onboarding;
 import static unnamed.FeedingJobsTest.drawFrame;
 import static com.hp.babyplus.AppStartTest.onboardingScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -50,6 +52,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +185,8 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theFirstProfileIsStoredAndMainOpensOnceTheEmailIsVerified() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         idle();
@@ -195,6 +201,21 @@ public class OnboardingJobsTest {
         waitFor(() -> "OnboardingBabyFragment".equals(onboardingScreen(activity)));
 
         BabyInfoBindingBase baby = ((OnboardingBabyFragment) top(activity)).binding;
+        drawFrame(activity);
+        // The first baby's fields and the step's buttons each stand in their own place on the screen.
+        assertTrue(baby.babyOneNameInput.getRoot().getGlobalVisibleRect(new Rect()));
+        View[] shown = {baby.babyOneNameInput.getRoot(), baby.babyOneBirthDate, baby.genderSpinnerOne,
+                baby.babyOneTwinsSwitch, baby.addChildView, baby.submitButton};
+        Rect[] places = new Rect[shown.length];
+        for (int i = 0; i < shown.length; i++) {
+            int[] at = new int[2];
+            shown[i].getLocationOnScreen(at);
+            places[i] = new Rect(at[0], at[1], at[0] + shown[i].getWidth(), at[1] + shown[i].getHeight());
+            assertFalse(shown[i] + " has no room", places[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                assertFalse(shown[i] + " covers " + shown[j], Rect.intersects(places[i], places[j]));
+            }
+        }
         baby.babyOneNameInput.editText.setText("Mia");
         baby.genderSpinnerOne.setText(activity.getString(R.string.gender_Boy));
         baby.babyOneBirthDate.performClick();
