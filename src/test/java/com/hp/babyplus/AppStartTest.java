@@ -188,6 +188,14 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** Picks the day in the date picker that a date field has just opened, and confirms it. */
+    public static void pickDate(java.time.LocalDate day) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+    }
+
     /** Opens the main screen as a push or link would, with the deep link section/<link> (e.g. "section/Teeth"). */
     public static FragmentActivity startMain(Application app, String link) throws Exception {
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);

@@ -43,12 +43,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.hp.babyplus.utils.FileTasks;
 
-import unnamed.AppInterface;
 import unnamed.Appointment;
 import unnamed.BottleFeedEntity;
-import unnamed.DatabaseClient;
+import unnamed.UserDatabaseFixture;
 import unnamed.DeviceMeasurement;
 import unnamed.ExpressingFeed;
 import unnamed.LatLngPair;
@@ -92,19 +90,7 @@ public class BabyRoomDatabaseTest {
 
     /** Opens the user database the way the app does: DatabaseClient with its migrations, at FileTasks' path. */
     private BabyRoomDatabase build() {
-        AppInterface app = new AppInterface() {
-            @Override
-            public void reportException(Exception e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void reportMessage(String message) {
-            }
-        };
-        DatabaseClient client = new DatabaseClient(context, new FileTasks(context, app), app);
-        client.buildDatabase();
-        return client.getDatabase();
+        return new UserDatabaseFixture(context).client.getDatabase();
     }
 
     private static <M> M only(List list, Class<M> type) {

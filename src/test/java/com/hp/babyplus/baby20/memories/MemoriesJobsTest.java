@@ -226,10 +226,7 @@ public class MemoriesJobsTest {
         assertEquals("ToothAddEditFragment", topScreen(main));
         java.time.LocalDate day = java.time.LocalDate.now().minusDays(30);
         main.findViewById(R.id.toothDateText).performClick();
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(Duration.ofSeconds(1));
+        com.hp.babyplus.AppStartTest.pickDate(day);
         main.findViewById(R.id.toothSaveText).performClick();
         idle(Duration.ofSeconds(1));
         unnamed.FeedingJobsTest.drawFrame(main);

@@ -73,10 +73,7 @@ public class ProfileJobsTest {
         firstOfType(main.getWindow().getDecorView(), CustomMaterialSpinner.class).setText(main.getString(R.string.gender_Boy));
         LocalDate born = LocalDate.now().minusDays(40);
         clickText(main, main.getString(R.string.birth_date));
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(Duration.ofSeconds(1));
+        com.hp.babyplus.AppStartTest.pickDate(born);
         clickText(main, main.getString(R.string.save));
 
         // Stored in seconds, as the app reads it; back on the profile, which lists the new child.
