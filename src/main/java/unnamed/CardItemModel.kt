@@ -13,7 +13,7 @@ class CardItemModel(
     val fragmentIndex: Int,
     val cardName: String,
     val sequenceNumber: Int
-) : BaseChipCard(cardTitle?.cardTextModel ?: CardTextModel(TextContent()), DPUICardType.ListCard, 0, 0, null) {
+) : BaseChipCard(cardTitle?.cardTextModel ?: CardTextModel(TextContent()), DPUICardType.ListCard, 0, sequenceNumber, null) {
 
     var moreClickHandler: ViewClickHandler? = null
         private set

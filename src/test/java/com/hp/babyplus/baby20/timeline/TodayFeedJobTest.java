@@ -4,6 +4,7 @@ import static com.hp.babyplus.AppStartTest.findTextStartingWith;
 import static com.hp.babyplus.AppStartTest.idle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static unnamed.FeedingJobsTest.drawFrame;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,8 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.StartApp;
 import com.hp.babyplus.model.BottleFeedMoment;
@@ -110,6 +114,44 @@ public class TodayFeedJobTest {
             StartApp.screenshot(main, new File("target/today-week-" + page + ".png"));
             assertUncovered(main.getWindow().getDecorView());
         }
+    }
+
+    /**
+     * With a baby ten weeks old and entries of the last days, a breastfeeding timer started on Tracking shows on Today
+     * in the Active timers card, its row titled "Breastfeeding", under the header that names today.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void todayHeaderNamesTodayAndTheRunningTimerRowItsKind() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia", 70, true);
+        BabyDataRepository repository = new UserDatabaseFixture(app).repository;
+        long hour = 3_600_000L;
+        for (long day = 0, t = System.currentTimeMillis() - 2 * hour; day < 5; day++, t -= 24 * hour) {
+            repository.insertMoment(new NursingFeedMoment(0L, t - 6 * hour, t - 6 * hour + 600_000L, 600_000L, 300_000L, 300_000L, "left", null, 0), 1);
+            repository.insertMoment(new NappyMoment(0L, t - 3 * hour, null, "wet", ""), 1);
+        }
+        FragmentActivity main = start(app);
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.tracking);
+        idle(Duration.ofSeconds(1));
+        AppStartTest.clickText(main, main.getString(R.string.feeding));
+        main.findViewById(R.id.left_toggle).performClick();
+        drawFrame(main);
+        navigation.setSelectedItemId(R.id.today);
+        idle(Duration.ofSeconds(2));
+        StartApp.screenshot(main, new File("target/today-timer.png"));
+
+        View card = findTextStartingWith(main.getWindow().getDecorView(), main.getString(R.string.active_timers));
+        assertNotNull("no active timers card", card);
+        assertNotNull("no timer row titled Breastfeeding", AppStartTest.findText(card.getRootView(), "Breastfeeding"));
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        RecyclerView feed = (RecyclerView) card.getParent();
+        View header = feed.getChildAt(feed.indexOfChild(card) - 1);
+        assertNotNull("the header above today's cards does not name today", AppStartTest.findText(header, main.getString(R.string.today_text)));
     }
 
     /** No shown text in the window is covered by another shown text or image, and none shows a default word of a card's buttons. */
