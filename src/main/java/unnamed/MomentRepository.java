@@ -375,11 +375,11 @@ public final class MomentRepository {
      * Any other tracker type returns null. The tracker type both selects the DAO and is passed to
      * it.
      */
-    public final Moment getSleepOrCryingMoment(int trackerType, int momentId) {
+    public final Moment getSleepOrCryingMoment(int trackerType, int babyId) {
         return trackerType == TrackerType.SLEEPING.getTrackerType()
-                ? databaseClient.getDatabase().sleepDao().getMoment(momentId, trackerType)
+                ? databaseClient.getDatabase().sleepDao().getMoment(babyId, trackerType)
                 : trackerType == TrackerType.CRYING.getTrackerType()
-                        ? databaseClient.getDatabase().cryingDao().getMoment(momentId, trackerType) : null;
+                        ? databaseClient.getDatabase().cryingDao().getMoment(babyId, trackerType) : null;
     }
 
     /**

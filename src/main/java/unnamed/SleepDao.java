@@ -12,7 +12,8 @@ public interface SleepDao extends TrackerDao.Ranged<SampleRange> {
     /** Drops the baby's sessions that are still running (no end date yet). */
     void deleteTracking(int babyId);
 
-    Moment getMoment(int momentId, int trackerType);
+    /** The baby's session that is still running (no end date yet), or null. */
+    Moment getMoment(int babyId, int trackerType);
 
     List getForChild(int babyId, int trackerType, long from, long to);
 }

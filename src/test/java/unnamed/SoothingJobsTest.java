@@ -2,10 +2,14 @@ package unnamed;
 
 import static com.hp.babyplus.AppStartTest.clickText;
 import static com.hp.babyplus.AppStartTest.findText;
+import static com.hp.babyplus.AppStartTest.findTextStartingWith;
 import static com.hp.babyplus.AppStartTest.idle;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.FeedingJobsTest.drawFrame;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,19 +27,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.baby20.timeline.TodayFeedJobTest;
 import com.hp.babyplus.baby20.utils.CustomDateTimeView;
+import com.hp.babyplus.model.CryingMoment;
+import com.hp.babyplus.model.SleepMoment;
+import com.hp.babyplus.model.TrackerType;
 
 import java.time.Duration;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The soothing job from the main screen's Tracking tab: sleep by timer and by hand, and a crying session. */
+/** The soothing job from the main screen's Tracking tab: sleep by timer and by hand, a crying session, and a sleep started on Today. */
 @RunWith(RobolectricTestRunner.class)
 public class SoothingJobsTest {
 
@@ -70,6 +82,52 @@ public class SoothingJobsTest {
         assertEquals("00:20:00|01:00:00|", listed(history(main)));
     }
 
+    /**
+     * Entries of the last ten days (the first has row id 1, the baby's id) and a sleep started two hours ago as the
+     * Today card's Start timer stores it (end 0): that one runs on Today and on Soothing until Stop files it; then the
+     * past entries start no timer. Without the open session found by baby, Soothing never settles: hence the timeout.
+     */
+    @Test(timeout = 180_000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void anOpenSleepRunsOnTodayAndSoothingUntilStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        BabyDataRepository repository = new UserDatabaseFixture(app).repository;
+        long hour = 3_600_000L;
+        long now = System.currentTimeMillis();
+        for (long t = now - 10 * 24 * hour; t < now - 12 * hour; t += 24 * hour) {
+            repository.insertMoment(new SleepMoment(0L, t - hour, t, hour, null), 1);
+            repository.insertMoment(new CryingMoment(0L, t, t + 600_000L, 600_000L, null), 1);
+        }
+        repository.saveSession(new DateTime(now - 2 * hour), TrackerType.SLEEPING);
+
+        FragmentActivity main = TodayFeedJobTest.start(app);
+        drawFrame(main);
+        TextView timer = findTextStartingWith(main.getWindow().getDecorView(), "Sleeping");
+        assertNotNull("no sleep timer on Today", timer);
+        assertNotNull("the timer is not at two hours", findTextStartingWith((View) timer.getParent(), "02:00:"));
+
+        openSoothing(main);
+        drawFrame(main);
+        assertTrue("the timer is not running", ((ToggleButton) shownTab(main).findViewById(R.id.timer_toggle)).isChecked());
+        assertNotNull("the timer is not at two hours", findTextStartingWith(shownTab(main), "02:00:"));
+        stopSession(main);
+        drawFrame(main);
+        assertEquals("11 0", HealthJobsTest.stored("SELECT count(*), sum(endDate = 0) FROM baby_sleep"));
+        String listed = listed(history(main));
+        assertTrue(listed, listed.matches("02:00:\\d\\d\\|01:00:00\\|.*"));
+
+        openSoothing(main);
+        drawFrame(main);
+        assertNotNull("the timer runs", findText(shownTab(main), main.getString(R.string.tap_to_start_timer)));
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.today);
+        idle(Duration.ofSeconds(2));
+        drawFrame(main);
+        assertNull("a sleep timer on Today", findTextStartingWith(main.getWindow().getDecorView(), "Sleeping"));
+        assertNotNull("no time since the sleep on Today", findTextStartingWith(main.getWindow().getDecorView(), "Since the last sleep"));
+    }
+
     /** Tracking tab, then Soothing: the screen shows its first tab, Sleeping. */
     static void openSoothing(FragmentActivity main) {
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
@@ -99,7 +157,12 @@ public class SoothingJobsTest {
         View toggle = shownTab(main).findViewById(R.id.timer_toggle);
         toggle.performClick();
         idle(Duration.ofMinutes(minutes));
-        toggle.performClick();
+        stopSession(main);
+    }
+
+    /** Stops the shown tab's running timer and confirms the stop. */
+    static void stopSession(FragmentActivity main) {
+        shownTab(main).findViewById(R.id.timer_toggle).performClick();
         idle(Duration.ofSeconds(1));
         View stop = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.stop));
         assertNotNull("no Stop on the dialog", stop);

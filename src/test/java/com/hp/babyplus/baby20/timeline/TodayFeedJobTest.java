@@ -146,7 +146,8 @@ public class TodayFeedJobTest {
         return view.getGlobalVisibleRect(rect) ? rect : new Rect();
     }
 
-    private static FragmentActivity start(Application app) throws Exception {
+    /** The main screen as the app starts it, once the Today feed shows (SoothingJobsTest starts from it too). */
+    public static FragmentActivity start(Application app) throws Exception {
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
