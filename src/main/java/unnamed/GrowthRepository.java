@@ -56,10 +56,10 @@ public final class GrowthRepository implements GrowthView {
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
-        // Stored values are taken as kg and cm and converted to the user's units. A missing value
-        // is passed as 0.0, and a missing unit is passed as an empty string.
+        // Stored values are taken as kg and cm and converted to the user's units, stone as pounds.
+        // A missing value is passed as 0.0, and a missing length unit as an empty string.
         for (GrowthMoment growthMoment : (ArrayList<GrowthMoment>) arrayList) {
-            growthMoment.setWeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), growthMoment.getWeight() != null ? growthMoment.getWeight().doubleValue() : 0.0));
+            growthMoment.setWeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUnitSystem(TrackerType.GROWTH_WEIGHT).getUnitSystem(), growthMoment.getWeight() != null ? growthMoment.getWeight().doubleValue() : 0.0));
             growthMoment.setHeight(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), growthMoment.getHeight() != null ? growthMoment.getHeight().doubleValue() : 0.0));
             // Head size is converted with the height unit, since it is stored in cm like height.
             growthMoment.setHead(UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), growthMoment.getHead() != null ? growthMoment.getHead().doubleValue() : 0.0));
@@ -74,7 +74,7 @@ public final class GrowthRepository implements GrowthView {
         // Any type other than WEIGHT or HEIGHT falls through to the head value.
         switch (growthType) {
             case WEIGHT:
-                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUserProfile().getWeightUnit() == null ? "" : getUserProfile().getWeightUnit(), babyProfile.getBirthweight() != null ? babyProfile.getBirthweight().doubleValue() : 0.0);
+                return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.KG.getConstantUnit(), getUnitSystem(TrackerType.GROWTH_WEIGHT).getUnitSystem(), babyProfile.getBirthweight() != null ? babyProfile.getBirthweight().doubleValue() : 0.0);
             case HEIGHT:
                 return UnitConverter.convertWeight(getUnitConverter(), UnitConverter.Units.CM.getConstantUnit(), getUserProfile().getLengthUnit() == null ? "" : getUserProfile().getLengthUnit(), babyProfile.getBirthlength() != null ? babyProfile.getBirthlength().doubleValue() : 0.0);
             default:

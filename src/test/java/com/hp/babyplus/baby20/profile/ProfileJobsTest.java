@@ -265,7 +265,7 @@ public class ProfileJobsTest {
         }
     }
 
-    static void update(String sql) {
+    public static void update(String sql) {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(
                 new File(RuntimeEnvironment.getApplication().getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
         db.execSQL(sql);

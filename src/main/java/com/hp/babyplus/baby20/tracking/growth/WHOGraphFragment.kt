@@ -437,7 +437,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
                 if (baby.birthweight?.toDouble() != null) {
                     unitConverter.convertUnit(
                         UnitConverter.Units.KG.constantUnit,
-                        presenter.userProfile.weightUnit ?: "",
+                        presenter.getUnitSystem(trackerType).unitSystem,
                         baby.birthweight?.toDouble() as Double
                     ).toFloat()
                 } else 0f

@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The growth jobs from the main screen's Tracking tab: a weight entered on the growth screen's
@@ -105,6 +107,41 @@ public class GrowthJobsTest {
             float latest = measured.getEntryForIndex(measured.getEntryCount() - 1).getY();
             assertTrue(latest > y.getAxisMinimum() && latest < y.getAxisMaximum());
         }
+    }
+
+    /**
+     * With stone chosen in Settings, the weight tab reads a baby's weight in pounds, as the entry
+     * does: a girl born 100 days ago at 3.15 kg and weighed 6.35 kg at 90 days shows 6 lb 15 oz at
+     * birth, 14 lb 0 oz now and 7 lb 1 oz up, her line lying among the pound curves.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void weightTabReadsStoneAsPoundsForTheBaby() throws Exception {
+        FragmentActivity main = openTracking();
+        long now = System.currentTimeMillis() / 1000;
+        com.hp.babyplus.baby20.profile.ProfileJobsTest.update("UPDATE profile SET units = 'st'");
+        com.hp.babyplus.baby20.profile.ProfileJobsTest.update("UPDATE babyprofile SET birthweight = 3.15, birthdate = " + (now - 100 * 86400));
+        GrowthSummaryJobTest.storeGrowth(RuntimeEnvironment.getApplication(), new double[][]{{now - 10 * 86400, 6.35, 61.0, 40.0}});
+        clickText(main, main.getString(R.string.growth));
+        clickText(main, main.getString(R.string.weight).toUpperCase(Locale.ROOT));
+        drawFrame(main);
+
+        android.view.View tab = currentTab(main);
+        assertEquals("6 lb 15 oz", valueOf(tab, R.id.birthValue, R.id.value_date_value));
+        assertEquals("14 lb 0 oz", valueOf(tab, R.id.currentValue, R.id.value_date_value));
+        assertEquals("7 lb 1 oz", valueOf(tab, R.id.changeValue, R.id.value_date_value));
+        LineData lines = firstOfType(tab, CustomCombinedChart.class).getLineData();
+        ILineDataSet measured = dataSet(lines, "ACTUAL_DATA");
+        for (int i = 0; i < measured.getEntryCount(); i++) {
+            Entry entry = measured.getEntryForIndex(i);
+            assertTrue(entry.toString(), entry.getY() > dataSet(lines, "p1").getEntryForXValue(entry.getX(), 0f).getY()
+                    && entry.getY() < dataSet(lines, "p99").getEntryForXValue(entry.getX(), 0f).getY());
+        }
+    }
+
+    private static String valueOf(android.view.View tab, int field, int part) {
+        return ((android.widget.TextView) tab.findViewById(field).findViewById(part)).getText().toString();
     }
 
     /** The view of the growth screen's tab that is shown (the pager lays out its neighbours too). */
