@@ -144,9 +144,11 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     fun refreshChart() {
         // The order matters here. setupCombinedChart builds the actual data set through
         // getGrowthData, which sets latestEntry and lastStartDate. updateGrowthValue and the
-        // scroll below read both of those.
+        // scroll below read both of those; updateGrowthValue's change arrow also reads the birth
+        // value that updateGrowthDataModel sets.
         configureChart()
         setupCombinedChart()
+        updateGrowthDataModel()
         updateGrowthValue()
         latestEntry?.let { latestEntryX ->
             binding?.apply {
@@ -162,7 +164,6 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
         }
         updateYAxis(latestEntry)
         updatePercentileText()
-        updateGrowthDataModel()
     }
 
     fun updateGrowthValue() =

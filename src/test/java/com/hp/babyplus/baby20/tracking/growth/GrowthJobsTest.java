@@ -131,6 +131,7 @@ public class GrowthJobsTest {
         assertEquals("6 lb 15 oz", valueOf(tab, R.id.birthValue, R.id.value_date_value));
         assertEquals("14 lb 0 oz", valueOf(tab, R.id.currentValue, R.id.value_date_value));
         assertEquals("7 lb 1 oz", valueOf(tab, R.id.changeValue, R.id.value_date_value));
+        assertEquals(main.getString(R.string.upward_arrow), valueOf(tab, R.id.changeValue, R.id.value_date_date));
         LineData lines = firstOfType(tab, CustomCombinedChart.class).getLineData();
         ILineDataSet measured = dataSet(lines, "ACTUAL_DATA");
         for (int i = 0; i < measured.getEntryCount(); i++) {
