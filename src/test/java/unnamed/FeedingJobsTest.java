@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -86,25 +87,31 @@ public class FeedingJobsTest {
         assertNotNull(findText(main.getWindow().getDecorView(), main.getString(R.string.end_date_and_time)));
     }
 
+    /** In a locale other than en-US the bottle's liquid unit is ml. */
     @Test
-    public void bottleAmountIsSavedAndListedAndAnEmptyOrNegativeOneRefused() throws Exception {
+    @Config(qualifiers = "en-rGB")
+    public void bottleAmountIsSavedAndListedAndAnEmptyOrTooLargeOneRefusedWithTheUnitsRange() throws Exception {
         FragmentActivity main = openEntry(R.string.bottle, R.string.add_feed);
         assertEquals("BottleFeedFragment", topScreen(main));
         clickText(main, main.getString(R.string.done));
-        assertTrue(dialogText(), dialogText().contains("Please enter an amount from"));
+        drawFrame(main);
+        assertTrue(dialogText(), dialogText().contains(main.getString(R.string.amount_range, 1.0, 400.0)));
+        confirm(main.getString(R.string.ok));
+
+        // A too large amount is refused as it is entered, by the amount view's range check: the range end replaces it.
+        enter(main.findViewById(R.id.amountView), "500");
+        drawFrame(main);
+        assertEquals("400", firstOfType(main.findViewById(R.id.amountView), EditText.class).getText().toString());
+        assertTrue(dialogText(), dialogText().contains(main.getString(R.string.amount_range, 1.0, 400.0)));
         confirm(main.getString(R.string.ok));
         assertEquals("", stored("SELECT amountML FROM baby_bottlefeed"));
 
-        // A negative amount is refused as it is entered, by the amount view's range check: the range start replaces it.
-        enter(main.findViewById(R.id.amountView), "-5");
-        assertEquals("0", firstOfType(main.findViewById(R.id.amountView), EditText.class).getText().toString());
-        assertEquals("", stored("SELECT amountML FROM baby_bottlefeed"));
-
-        enter(main.findViewById(R.id.amountView), "120");
+        enter(main.findViewById(R.id.amountView), "90");
         clickText(main, main.getString(R.string.done));
+        drawFrame(main);
 
-        assertEquals("120", stored("SELECT amountML FROM baby_bottlefeed"));
-        assertEquals("120|", history(main, R.string.bottle));
+        assertEquals("90", stored("SELECT amountML FROM baby_bottlefeed"));
+        assertEquals("90|", history(main, R.string.bottle));
     }
 
     @Test

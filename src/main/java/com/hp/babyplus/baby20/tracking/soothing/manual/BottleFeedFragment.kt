@@ -78,6 +78,8 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
         binding = zv0.c<SoothingManualBinding3>(inflatedView)
         binding?.setManualModel(this)
         binding?.setUnitSystemModel(unitSystemModel)
+        // The amount view checks entries against the unit's range and decimals.
+        unitSystemModel.unitSystem.get()!!.let { getAmountView()?.customViewDataModel?.amountFormat()?.set(Pair(it.valueRange, it.decimalPrecision)) }
     }
 
     override fun onUnitSystemChanged(unitSystem: UnitSystemDataModel.UnitSystem) {
