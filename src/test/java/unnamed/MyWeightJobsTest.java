@@ -7,6 +7,7 @@ import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,13 +18,18 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
+import java.io.File;
 import java.time.Duration;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,6 +74,36 @@ public class MyWeightJobsTest {
         navigation.setSelectedItemId(R.id.tracking);
         FeedingJobsTest.drawFrame(main);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    /**
+     * With stone chosen in Settings, a new weight's page shows the stored one (64.2 kg, the starting weight) in
+     * stones with two decimals, its ruler at the whole stones, and saves the stones entered as kg.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aWeightInStoneIsShownAndSavedInStone() throws Exception {
+        FragmentActivity main = openTracking();
+        double birthDay = new DateTime((long) (Double.parseDouble(HealthJobsTest.stored("SELECT birthdate FROM babyprofile")) * 1000))
+                .withTimeAtStartOfDay().getMillis() / 1000.0;
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
+        db.execSQL("INSERT INTO weight (date, weightKG, babyid) VALUES (?, 64.2, 1)", new Object[]{birthDay});
+        db.execSQL("UPDATE profile SET units = 'st'");
+        db.close();
+        clickText(main, main.getString(R.string.myweight));
+        assertEquals("WeightFragment", topScreen(main));
+        clickText(main, main.getString(R.string.add_weight));
+        FeedingJobsTest.drawFrame(main);
+
+        EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
+        assertEquals("10.11", amount.getText().toString());
+        assertEquals(10, main.<RulerValuePicker>findViewById(R.id.weekPicker).getCurrentValue());
+        amount.setText("11.00");
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.save));
+        FeedingJobsTest.drawFrame(main);
+        assertEquals("64.2; 69.85", HealthJobsTest.stored("SELECT weightKG FROM weight ORDER BY date"));
     }
 
     /** Types the weight into the amount field of the given page. */

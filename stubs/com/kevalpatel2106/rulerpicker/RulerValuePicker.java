@@ -138,11 +138,17 @@ public class RulerValuePicker extends FrameLayout {
         }
     }
 
+    /** The spacers are sized before the row is measured, so a scroll made once the ruler is laid out reaches its value. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        leftSpacer.getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec) / 2;
+        rightSpacer.getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec) / 2;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        leftSpacer.getLayoutParams().width = w / 2;
-        rightSpacer.getLayoutParams().width = w / 2;
         post(() -> {
             ((View) scrollView.getChildAt(0)).requestLayout();
             scrollToValue();
