@@ -8,8 +8,6 @@ import com.hp.babyplus.model.Moment;
 import com.hp.babyplus.model.CryingMoment;
 import com.hp.babyplus.model.TrackerType;
 
-import java.util.List;
-
 public final class CryingDaoImpl extends MomentTableDao implements CryingDao {
     public CryingDaoImpl(RoomDatabase db) {
         super(db, "baby_crying", "startDate", TrackerType.CRYING);
@@ -45,7 +43,6 @@ public final class CryingDaoImpl extends MomentTableDao implements CryingDao {
 
     @Override
     public Moment getMoment(int babyId, int trackerType) {
-        List<Moment> open = query(trackerType, " WHERE t.babyid = ? AND (t.endDate IS NULL OR t.endDate = 0)", babyId);
-        return open.isEmpty() ? null : open.get(0);
+        return openSession(babyId, trackerType);
     }
 }

@@ -81,8 +81,9 @@ public abstract class MomentTableDao {
         return moments.isEmpty() ? null : moments.get(0);
     }
 
-    protected final Moment byId(long momentId) {
-        List<Moment> moments = query(trackerType, " WHERE t.pk = ?", momentId);
+    /** The baby's session that is still running (no end date yet), or null. */
+    protected final Moment openSession(int babyId, int trackerType) {
+        List<Moment> moments = query(trackerType, " WHERE t.babyid = ? AND (t.endDate IS NULL OR t.endDate = 0)", babyId);
         return moments.isEmpty() ? null : moments.get(0);
     }
 

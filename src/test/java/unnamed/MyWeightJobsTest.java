@@ -7,7 +7,6 @@ import static com.hp.babyplus.baby20.tracking.growth.GrowthJobsTest.openTracking
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,9 +17,9 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
+import com.hp.babyplus.baby20.profile.ProfileJobsTest;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.joda.time.DateTime;
@@ -87,10 +86,8 @@ public class MyWeightJobsTest {
         FragmentActivity main = openTracking();
         double birthDay = new DateTime((long) (Double.parseDouble(HealthJobsTest.stored("SELECT birthdate FROM babyprofile")) * 1000))
                 .withTimeAtStartOfDay().getMillis() / 1000.0;
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
-        db.execSQL("INSERT INTO weight (date, weightKG, babyid) VALUES (?, 64.2, 1)", new Object[]{birthDay});
-        db.execSQL("UPDATE profile SET units = 'st'");
-        db.close();
+        ProfileJobsTest.update("INSERT INTO weight (date, weightKG, babyid) VALUES (" + birthDay + ", 64.2, 1)");
+        ProfileJobsTest.update("UPDATE profile SET units = 'st'");
         clickText(main, main.getString(R.string.myweight));
         assertEquals("WeightFragment", topScreen(main));
         clickText(main, main.getString(R.string.add_weight));
