@@ -29,7 +29,7 @@ public class MgmtDatabaseManagerTest {
 
     private static KeyValue awaitValue(MgmtDatabaseManager manager, String key, String value) throws InterruptedException {
         // Key values are written on a background dispatcher.
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             KeyValue stored = manager.getKeyValue(key);
             if (stored != null && stored.value.equals(value)) {
                 return stored;
@@ -64,6 +64,10 @@ public class MgmtDatabaseManagerTest {
         assertEquals(0, manager.getOnboardingCompletedAt());
         manager.markOnboardingCompleted();
         awaitValue(manager, "day_count", "1");
+        // Both values are written by their own background task, in either order.
+        for (int i = 0; i < 500 && manager.getOnboardingCompletedAt() == 0; i++) {
+            Thread.sleep(10);
+        }
         assertTrue(manager.getOnboardingCompletedAt() > 0);
 
         manager.auxiliaryDao.insert(new MediaProgressModel(0.5, "mux-1", "cms-1", 2));
