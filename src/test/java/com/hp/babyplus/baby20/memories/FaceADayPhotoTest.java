@@ -57,7 +57,9 @@ public class FaceADayPhotoTest {
         pickFromGallery(main, galleryPhoto(main));
         crop(main);
         waitFor(main, "FindFaceFragment");
-        for (int i = 0; i < 20; i++) {
+        // The image engine answers on its own thread; the markers are placed when the photo is shown.
+        android.widget.ImageView photo = main.findViewById(R.id.find_eyes_image);
+        for (int i = 0; i < 200 && photo.getDrawable() == null; i++) {
             Thread.sleep(50);
             idle(Duration.ofMillis(200));
         }
