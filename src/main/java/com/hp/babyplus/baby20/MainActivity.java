@@ -200,6 +200,9 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
 
     private void onInvalidToken(Event event) {
         if (event instanceof InvalidTokenEvent) {
+            // Each request made with the lost session answers with its own event; the re-login screen an earlier one
+            // committed is put on top first, so showFragment sees it there and does not stack a second one.
+            getSupportFragmentManager().executePendingTransactions();
             getScreenNavigator().showFragment(new ReLoginContainer());
         }
     }

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.baby20.MainActivity;
+import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import com.hp.babyplus.baby20.onboarding.relogin.ReLoginContainer;
 import com.parse.ParseUser;
 
@@ -319,8 +320,8 @@ public class OnboardingJobsTest {
 
         assertEquals(email, ParseUser.getCurrentUser().getEmail());
         assertTrue(!lostSession.equals(ParseUser.getCurrentUser().getSessionToken()));
-        // Signing back in looks for the user's backup; with none on the server the profile steps follow.
-        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof unnamed.OnboardingUserFragment);
+        // Signing back in closes the one re-login screen (both requests made with the lost session failed) and returns to the feed.
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof CardsFeedFragment);
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */
