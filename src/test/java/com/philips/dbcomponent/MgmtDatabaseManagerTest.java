@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
+import java.util.function.Predicate;
 
 import kotlin.Unit;
 
@@ -27,16 +28,16 @@ import unnamed.MgmtDBHelperFunctions;
 @Config(application = Application.class)
 public class MgmtDatabaseManagerTest {
 
-    private static KeyValue awaitValue(MgmtDatabaseManager manager, String key, String value) throws InterruptedException {
+    private static void awaitValue(MgmtDatabaseManager manager, String key, Predicate<String> wanted) throws InterruptedException {
         // Key values are written on a background dispatcher.
         for (int i = 0; i < 500; i++) {
             KeyValue stored = manager.getKeyValue(key);
-            if (stored != null && stored.value.equals(value)) {
-                return stored;
+            if (stored != null && wanted.test(stored.value)) {
+                return;
             }
             Thread.sleep(10);
         }
-        throw new AssertionError(key + " never became " + value);
+        throw new AssertionError(key + " never became the value wanted");
     }
 
     @Test
@@ -63,11 +64,9 @@ public class MgmtDatabaseManagerTest {
         assertNull(manager.getKeyValue("day_count"));
         assertEquals(0, manager.getOnboardingCompletedAt());
         manager.markOnboardingCompleted();
-        awaitValue(manager, "day_count", "1");
         // Both values are written by their own background task, in either order.
-        for (int i = 0; i < 500 && manager.getOnboardingCompletedAt() == 0; i++) {
-            Thread.sleep(10);
-        }
+        awaitValue(manager, "day_count", "1"::equals);
+        awaitValue(manager, "onboarding_completed", value -> !value.isEmpty());
         assertTrue(manager.getOnboardingCompletedAt() > 0);
 
         manager.auxiliaryDao.insert(new MediaProgressModel(0.5, "mux-1", "cms-1", 2));

@@ -59,10 +59,7 @@ public class FaceADayPhotoTest {
         waitFor(main, "FindFaceFragment");
         // The image engine answers on its own thread; the markers are placed when the photo is shown.
         android.widget.ImageView photo = main.findViewById(R.id.find_eyes_image);
-        for (int i = 0; i < 200 && photo.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle(Duration.ofMillis(200));
-        }
+        com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> photo.getDrawable() != null);
 
         View eye = main.findViewById(R.id.first_eye);
         float x = eye.getX();

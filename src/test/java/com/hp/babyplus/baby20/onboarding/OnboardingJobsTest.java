@@ -396,7 +396,7 @@ public class OnboardingJobsTest {
     }
 
     /** Runs the main looper while the server answers on Parse's own threads. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
