@@ -7,6 +7,7 @@ import static com.hp.babyplus.AppStartTest.findText;
 import static com.hp.babyplus.AppStartTest.firstOfType;
 import static com.hp.babyplus.AppStartTest.topScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.HealthJobsTest.stored;
@@ -33,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 
@@ -87,9 +87,8 @@ public class FeedingJobsTest {
         assertNotNull(findText(main.getWindow().getDecorView(), main.getString(R.string.end_date_and_time)));
     }
 
-    /** In a locale other than en-US the bottle's liquid unit is ml. */
+    /** The bottle amount is in the liquid unit chosen in Settings (ml, as openTracking stores it), not the en-US phone's fl oz. */
     @Test
-    @Config(qualifiers = "en-rGB")
     public void bottleAmountIsSavedAndListedAndAnEmptyOrTooLargeOneRefusedWithTheUnitsRange() throws Exception {
         FragmentActivity main = openEntry(R.string.bottle, R.string.add_feed);
         assertEquals("BottleFeedFragment", topScreen(main));
@@ -112,6 +111,30 @@ public class FeedingJobsTest {
 
         assertEquals("90", stored("SELECT amountML FROM baby_bottlefeed"));
         assertEquals("90|", history(main, R.string.bottle));
+    }
+
+    /** With US fl oz chosen in Settings, a bottle amount is typed and shown in fl oz and stored in ml, also when edited. */
+    @Test
+    public void bottleAmountInFluidOuncesIsStoredInMillilitresAndEditedInFluidOunces() throws Exception {
+        FragmentActivity main = openTracking();
+        com.hp.babyplus.baby20.profile.ProfileJobsTest.update("UPDATE profile SET feedingunits = 'us fl oz'");
+        openEntry(main, R.string.bottle, R.string.add_feed);
+        enter(main.findViewById(R.id.amountView), "3.5");
+        clickText(main, main.getString(R.string.done));
+
+        assertEquals("103.5", stored("SELECT round(amountML, 1) FROM baby_bottlefeed"));
+        assertEquals("3.5|", history(main, R.string.bottle));
+
+        // Opened from the history, the stored ml show in fl oz, unchanged until typed over.
+        clickText(main, "3.5");
+        assertEquals("BottleFeedFragment", topScreen(main));
+        drawFrame(main);
+        EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
+        assertEquals("3.5", amount.getText().toString());
+        assertFalse(main.findViewById(R.id.saveButton).isEnabled());
+        enter(main.findViewById(R.id.amountView), "5");
+        clickText(main, main.getString(R.string.done));
+        assertEquals("147.9", stored("SELECT round(amountML, 1) FROM baby_bottlefeed"));
     }
 
     @Test
@@ -140,7 +163,10 @@ public class FeedingJobsTest {
 
     /** Tracking → Feeding → the tab → its add button. */
     static FragmentActivity openEntry(int tab, int add) throws Exception {
-        FragmentActivity main = openTracking();
+        return openEntry(openTracking(), tab, add);
+    }
+
+    static FragmentActivity openEntry(FragmentActivity main, int tab, int add) {
         clickText(main, main.getString(R.string.feeding));
         // The tabs show their titles in capitals.
         clickText(main, main.getString(tab).toUpperCase(java.util.Locale.ROOT));

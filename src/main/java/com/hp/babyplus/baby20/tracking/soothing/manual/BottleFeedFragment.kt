@@ -8,16 +8,19 @@ import com.hp.babyapp.R
 import com.hp.babyplus.baby20.tracking.soothing.datamodel.UnitSystemDataModel
 import com.hp.babyplus.baby20.utils.CustomAmountView
 import com.hp.babyplus.baby20.utils.CustomDateTimeView
+import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.BottleFeedMoment
 import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import unnamed.AppSubComponent
 import unnamed.SoothingManualBinding3
+import unnamed.round
 import unnamed.zv0
 
 /**
  * Adds or edits a bottle feed: when, how much, breast milk or formula, and a note. Saving needs an
- * amount within the amount view's range.
+ * amount within the amount view's range. The amount is entered in the liquid unit chosen in Settings
+ * and stored in ml.
  */
 class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSystemChangedListener {
 
@@ -68,7 +71,8 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
         // The unit symbols are read through this context when UnitSystem is first used.
         UnitSystemDataModel.context = requireContext().applicationContext
         unitSystemModel = UnitSystemDataModel(
-            ObservableField(UnitSystemDataModel.UnitSystem.resolveUnitSystem(null, TrackerType.BOTTLE_FEED, unitConverter)),
+            ObservableField(UnitSystemDataModel.UnitSystem.resolveUnitSystem(
+                presenter.disposables.liquidUnit?.let { unitConverter.toConstantUnit(it) }, TrackerType.BOTTLE_FEED, unitConverter)),
             this,
             R.array.milk_type_array,
             unitConverter,
@@ -90,16 +94,20 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
 
     fun getAmount(): Double = getAmountView()?.amount ?: 0.0
 
+    /** A stored ml amount in the entry's unit, to the amount view's two decimals: 120 ml is 4.06 US fl oz. */
+    private fun fromMl(amountMl: Double): Double =
+        unitConverter.convert(UnitConverter.Units.ML.constantUnit, unitSystemModel.unitSystem.get()!!.unitSystem, amountMl).round("%.2f")
+
     override fun populateFromMoment(momentToEdit: Moment) {
         super.populateFromMoment(momentToEdit)
         val bottleFeed = momentToEdit as BottleFeedMoment
-        getAmountView()?.setAmount(bottleFeed.amount)
+        getAmountView()?.setAmount(fromMl(bottleFeed.amount))
         unitSystemModel.valueText.set(getString(if (bottleFeed.isFormula) R.string.bottle_feed_formula else R.string.bottle_feed_breast))
     }
 
     override fun hasUnsavedChanges(): Boolean {
         val bottleFeed = moment as? BottleFeedMoment ?: return true
-        return super.hasUnsavedChanges() || bottleFeed.amount != getAmount() || bottleFeed.isFormula != isFormula()
+        return super.hasUnsavedChanges() || fromMl(bottleFeed.amount) != getAmount() || bottleFeed.isFormula != isFormula()
     }
 
     /** The save button is on once an amount above zero is entered and, when editing, something changed. */
@@ -114,6 +122,7 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
             showErrorMessageDialog(getAmountText())
             return
         }
-        presenter.saveTimedEntry(TrackerType.BOTTLE_FEED, startTimeView.dateTime.millis, note.get() ?: "", getAmount(), isFormula())
+        presenter.saveTimedEntry(TrackerType.BOTTLE_FEED, startTimeView.dateTime.millis, note.get() ?: "",
+            unitConverter.convert(unitSystemModel.unitSystem.get()!!.unitSystem, UnitConverter.Units.ML.constantUnit, getAmount()), isFormula())
     }
 }
