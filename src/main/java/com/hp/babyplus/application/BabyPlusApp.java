@@ -404,7 +404,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
 
     public String getLocaleString() {
 
-        if (getResources().getConfiguration().locale.toString().isEmpty()) {
+        if (!getResources().getConfiguration().locale.toString().isEmpty()) {
 
             return getResources().getConfiguration().locale.toString();
 
@@ -602,7 +602,7 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
         // Determine which lifecycle or system event was raised.
         try {
             // Running levels map to the near-heap-limit trim, UI_HIDDEN to the backgrounded trim,
-            // and the background levels to the third trim type. Any other level is only logged.
+            // and the background levels to the background trim type. Any other level is only logged.
             switch (level) {
 
                 case TRIM_MEMORY_RUNNING_MODERATE:
@@ -620,8 +620,8 @@ public class BabyPlusApp extends MultiDexApplication implements ServerKeys, Baby
                 case TRIM_MEMORY_COMPLETE:
                 case TRIM_MEMORY_MODERATE:
                 case TRIM_MEMORY_BACKGROUND:
-                    level1.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
-                    BabyPlusLogger.debug(logTag, "OnSystemLowMemoryWhileAppInForeground - level = " + level);
+                    level1.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity);
+                    BabyPlusLogger.debug(logTag, "OnSystemLowMemoryWhileAppInBackgroundLowSeverity - level = " + level);
                     break;
 
                 default:
