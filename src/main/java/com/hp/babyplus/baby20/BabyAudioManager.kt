@@ -192,7 +192,9 @@ class BabyAudioManager(
         val downloadId = enqueueDownload(audioModel)
         // -1 means permission was missing and a request is already in progress, so nothing is
         // tracked.
-        if (downloadId != -1L) {
+        val state = DownloadState.fromId(downloadId)
+        if (downloadId != -1L && state != DownloadState.Downloaded &&
+            state != DownloadState.Offline && state != DownloadState.Failed) {
             downloadMap[downloadId]=audioModel
         }
         when (DownloadState.fromId(downloadId)) {
