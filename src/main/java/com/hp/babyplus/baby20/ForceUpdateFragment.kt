@@ -129,7 +129,7 @@ class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBa
         // A popup means the soft variant. This reads the presenter state, so it must run after
         // eventType is set.
         val type = if (presenter.shouldShowPopup()) "Soft Forced Upgrade" else "Hard Forced Upgrade"
-        babyPlusScreensAnalytics.logScreen(AnalyticsScreen(type, listOf("Type" to "Hard Forced Upgrade")))
+        babyPlusScreensAnalytics.logScreen(AnalyticsScreen(type, listOf("Type" to type)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
