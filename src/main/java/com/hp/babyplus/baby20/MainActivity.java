@@ -115,6 +115,9 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPhotoUri = savedInstanceState.getParcelable("camera_photo_uri");
+        }
         WindowHelper.setupWindow(this);
         binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_mainlayout);
         WindowHelper.applyPadding(binding.getRoot(), true);
@@ -134,6 +137,12 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
         super.onNewIntent(intent);
         setIntent(intent);
         handleDeepLink(intent);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_photo_uri", cameraPhotoUri);
     }
 
     @Override
