@@ -111,10 +111,13 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
                 if (!i16.Z(adText)) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse.
-                    binding?.actionView?.background?.setColorFilter(
-                        Color.parseColor(adText),
-                        PorterDuff.Mode.SRC_IN
-                    )
+                    try {
+                        binding?.actionView?.background?.setColorFilter(
+                            Color.parseColor(adText),
+                            PorterDuff.Mode.SRC_IN
+                        )
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
                 videoModel.headline = expHeadline
                 videoModel.text = expBody
@@ -485,6 +488,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
                 !videoPlayback.isPendingAutoplay
             ) {
                 videoPlayback.togglePlayback(false)
+                arguments?.putBoolean(KEY_IS_VIDEO_PLAYING, false)
             }
             return
         }
