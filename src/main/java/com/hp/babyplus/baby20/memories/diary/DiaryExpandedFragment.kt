@@ -86,6 +86,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
             // Only momentId from the argument copy is used, so edits saved by the edit screen
             // replace the stale serialized copy.
             moment = babyRoomDatabaseManager.getDiaryMoment(moment.momentId)
+            arguments?.putSerializable(KEY_MOMENT, moment)
         }
 
         // Derived text is filled in before binding, because the layout reads these fields when
