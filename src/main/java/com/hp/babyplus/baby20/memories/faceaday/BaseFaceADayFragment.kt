@@ -96,6 +96,8 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
      */
     val actionState = ObservableField(-1)
 
+    private var actionStateCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Argument keys
      */
@@ -166,7 +168,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
                 // this lateinit access throws.
                 faceADayGridAdapter.setActionState(state)
             }
-        })
+        }.also { actionStateCallback = it })
         return rootView
     }
 
@@ -252,6 +254,8 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         // exitSelectionMode checks that the adapter was initialized.
         exitSelectionMode(immediate = false)
         rxEventing.unregister(this)
+        actionStateCallback?.let { actionState.removeOnPropertyChangedCallback(it) }
+        actionStateCallback = null
         // After this, every binding access here is null-safe and does nothing.
         binding = null
         super.onDestroyView()
