@@ -266,6 +266,7 @@ class FaceADayAnimatePresenter(
         if (progressFraction == 100 && loop) {
             playButtonView.setImageResource(R.drawable.ic_play_button)
             playbackPosition = 0
+            isPlaying = false
             fadeLooping = false
         }
 
