@@ -119,9 +119,9 @@ class FindFaceFragment
         bindViews(root)
 
         val scale = resources.displayMetrics.density
-        // Dividing by density gives fewer pixels on denser screens: at density 2.0 the radius is
-        // 100 / 2 = 50 px, at 1.0 it is 100 px.
-        touchRadius = (50 * 2).toFloat() / scale
+        // Multiplying by density gives more pixels on denser screens: at density 2.0 the radius is
+        // 100 * 2 = 200 px, at 1.0 it is 100 px.
+        touchRadius = (50 * 2).toFloat() * scale
 
         // Saved state takes precedence over the arguments, and both are read with the same keys.
         var state = savedInstanceState
@@ -172,8 +172,10 @@ class FindFaceFragment
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        // Only firstAlignment is written here.
+        super.onSaveInstanceState(savedInstanceState)
+        // firstAlignment and the image info are written here.
         savedInstanceState.putBoolean("firstAlignment", firstAlignment)
+        savedInstanceState.putParcelable("IMAGE_INFO", imageInfo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -187,18 +189,18 @@ class FindFaceFragment
             it.executePendingBindings()
         }
 
-        // Registered before the value is loaded from imageInfo below, so any change notification
-        // from that load also sets dateChanged.
+        val info = imageInfo
+        info?.let {
+            dateView?.currentDateValue?.set(DateTime(it.date.time))
+        }
+
+        // Registered after the value is loaded from imageInfo above, so only later changes set
+        // dateChanged.
         dateView?.currentDateValue?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 dateChanged = true
             }
         })
-
-        val info = imageInfo
-        info?.let {
-            dateView?.currentDateValue?.set(DateTime(it.date.time))
-        }
         // Baseline for hasDateChanged, taken after the date is loaded from imageInfo. The !!
         // throws if the date view holds no value.
         dateTime = dateView?.currentDateValue?.get()!!
@@ -388,7 +390,7 @@ class FindFaceFragment
                                 min(min(v.x + desiredDx, rectf.right.toFloat()) - v.x,
                                         desiredDx.toFloat())
                             } else {
-                                max(v.x - max(v.x - desiredDx, rectf.left.toFloat()),
+                                max(max(v.x + desiredDx, rectf.left.toFloat()) - v.x,
                                         desiredDx.toFloat())
                             }).toInt()
 
@@ -396,7 +398,7 @@ class FindFaceFragment
                                 min(min(v.y + desiredDy, rectf.bottom.toFloat()) - v.y,
                                         desiredDy.toFloat())
                             } else {
-                                max(v.y - max(v.y - desiredDy, rectf.top.toFloat()),
+                                max(max(v.y + desiredDy, rectf.top.toFloat()) - v.y,
                                         desiredDy.toFloat())
                             }).toInt()
 
@@ -433,7 +435,7 @@ class FindFaceFragment
                             //Register the image view once the image has been loaded
                             rxEventing.subscribe(
                                     17
-                                    , this
+                                    , this@FindFaceFragment
                                     , me_2.a()
                                     , { event ->
                                 if (event is ImageLoadedEvent) {
