@@ -60,8 +60,8 @@ import unnamed.YearbookPageBinding;
 public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase {
     public static final Companion COMPANION = new Companion(null);
     /**
-     * Static: set once when the class is loaded and shared by all instances; read time is measured
-     * from it.
+     * Static and shared by all instances; reset each time the view is created, and read time is
+     * measured from it.
      */
     public static long startTimeMillis = DateTime.now().getMillis();
     public int titleRes = R.string.yearbook;
@@ -228,6 +228,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
         this.file = new File(fileName);
         // Reopens the PDF and shows the first page on every start.
+        this.closePdf();
         this.initPdfView();
     }
 
@@ -235,6 +236,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        startTimeMillis = DateTime.now().getMillis();
 
         Bundle args = this.getArguments();
         Unit result = null;
@@ -323,18 +325,23 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         try {
             // Closed in reverse of opening: the page before its renderer, the renderer before the
             // descriptor it reads from.
+            // Each field is cleared once closed, so a later call (onStart after onDestroyView)
+            // does not close it again.
             PdfRenderer.Page page = this.currentPage;
             if (page != null) {
+                this.currentPage = null;
                 page.close();
             }
 
             PdfRenderer renderer = this.pdfRenderer;
             if (renderer != null) {
+                this.pdfRenderer = null;
                 renderer.close();
             }
 
             ParcelFileDescriptor descriptor = this.fileDescriptor;
             if (descriptor != null) {
+                this.fileDescriptor = null;
                 descriptor.close();
             }
         } catch (Exception e) {
