@@ -68,7 +68,7 @@ data class YearbookDataModel(
                             babyProfile.birthweight!!.toDouble()
                         ),
                         TrackerType.GROWTH_WEIGHT,
-                        unitConverter.toDisplayUnit(UnitConverter.Units.KG.constantUnit),
+                        unitConverter.toDisplayUnit(userProfile.weightUnit?:UnitConverter.Units.KG.constantUnit),
                         true
                     )
                 )
