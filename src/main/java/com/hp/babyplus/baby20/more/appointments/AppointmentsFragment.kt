@@ -43,7 +43,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
         var viewType = "Calendar"
     }
 
-    lateinit var databaseManager: BabyDataRepository
+    @Inject lateinit var databaseManager: BabyDataRepository
 
     @Inject lateinit var allAppointmentsAdapter: SimpleListAdapter
     @Inject lateinit var dayAppointmentsAdapter: SimpleListAdapter
@@ -166,9 +166,9 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
         val appointmentsList = mutableListOf<AppointmentsMoment>()
 
         for(appointment in presenter.appointments) {
-            // The window is inclusive at both ends and a fixed 86,400,000 ms long, so an
-            // appointment exactly at the next midnight also appears under the following day.
-            if(date.time <= appointment.startdate && appointment.startdate <= date.time + 24 * 60 * 60 * 1000) {
+            // The window includes its start, excludes its end and is a fixed 86,400,000 ms long, so
+            // an appointment exactly at the next midnight appears only under the following day.
+            if(date.time <= appointment.startdate && appointment.startdate < date.time + 24 * 60 * 60 * 1000) {
                 appointmentsList.add(appointment)
             }
         }
