@@ -2,6 +2,8 @@ package com.hp.babyplus.baby20.more.guides;
 
 import com.hp.babyapp.R;
 
+import java.util.Locale;
+
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
@@ -71,7 +73,7 @@ public enum GuideType {
             GuideType result;
             try
             {
-                String upperCase = replaced.toUpperCase();
+                String upperCase = replaced.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 result = valueOf(upperCase);
             }
