@@ -704,7 +704,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         if (!this.preferences.isAudioPlaying()) {
             this.preferences.setAudioPaused(false);
             startPlayback2();
-        } else if (this.preferences.getPk(-1) == getAudioModel().getType() && Intrinsics.areEqual(this.preferences.getAudioId(""), getAudioModel().getId()) && isSoundTypeMatching()) {
+        } else if (isSoundTypeMatching() && (this.soundType == SoundsType.DYNAMIC_LULLABIES ? this.preferences.getPk(-1) == -1 && Intrinsics.areEqual(this.preferences.getAudioId(""), getAudioModel().getId()) : this.preferences.getPk(-1) == getAudioModel().getType() && this.preferences.getAudioId("").length() == 0)) {
             if (this.preferences.isAudioPlaying() && isPaused()) {
                 resumePlayback();
             } else {
