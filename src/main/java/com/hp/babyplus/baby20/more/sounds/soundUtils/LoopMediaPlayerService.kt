@@ -153,6 +153,7 @@ class LoopMediaPlayerService : Service() {
 
     @TargetApi(Build.VERSION_CODES.P)
     private fun acquireWakeLock() {
+        releaseWakeLock()
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG)
         // 2 * 60 * 60 * 1000 = 7,200,000 ms, so the lock drops by itself after two hours even if
