@@ -172,8 +172,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // A single DENIED entry marks the whole request as denied. An empty grantResults array
-        // leaves the flag true.
-        var allPermissionsGranted = true
+        // counts as denied.
+        var allPermissionsGranted = grantResults.isNotEmpty()
         for (grantResult in grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 allPermissionsGranted = false
