@@ -89,7 +89,7 @@ class DialogNavigator(
       dialogNavigator: DialogNavigator,
       activityLauncher: ActivityLauncher
     ) {
-      if (activity != null && (!activity.isFinishing || !activity.isDestroyed)) {
+      if (activity != null && (!activity.isFinishing && !activity.isDestroyed)) {
         dialogNavigator.showDialogWithStringRes(
           alertMessageStrId = R.string.enjoying_babyplus,
           firstButtonStrId = R.string.yes,
