@@ -376,6 +376,7 @@ class ScreenNavigator(
         // Detach the listener so popping the whole stack does not refresh the UI for every entry
         fragmentManager.removeOnBackStackChangedListener(listener)
         popBackStackCount(fragmentManager.backStackEntryCount)
+        fragmentManager.executePendingTransactions()
         fragmentManager.addOnBackStackChangedListener(listener)
     }
 
