@@ -42,7 +42,8 @@ final public class NetworkStateChangeReceiver implements CardProvider {
         @Override
         public void onAvailable(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            Iterator it = NetworkStateChangeReceiver.getCallbacks().iterator();
+            Iterator it;
+            synchronized (callbacks) { it = new ArrayList<>(NetworkStateChangeReceiver.getCallbacks()).iterator(); }
             while (it.hasNext()) {
                 ((VisibilityCallback) it.next()).onVisibilityChanged(true);
             }
@@ -51,7 +52,8 @@ final public class NetworkStateChangeReceiver implements CardProvider {
         @Override
         public void onLost(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
-            Iterator it = NetworkStateChangeReceiver.getCallbacks().iterator();
+            Iterator it;
+            synchronized (callbacks) { it = new ArrayList<>(NetworkStateChangeReceiver.getCallbacks()).iterator(); }
             while (it.hasNext()) {
                 ((VisibilityCallback) it.next()).onVisibilityChanged(false);
             }
@@ -75,7 +77,7 @@ final public class NetworkStateChangeReceiver implements CardProvider {
         // A new listener first gets the current state, then hears later changes. Adding it twice
         // means it is notified twice.
         visibilityCallback.onVisibilityChanged(BabyPlusApp.isNetworkAvailable());
-        callbacks.add(visibilityCallback);
+        synchronized (callbacks) { callbacks.add(visibilityCallback); }
     }
 
     public final void registerNetworkCallback(){
@@ -103,7 +105,7 @@ final public class NetworkStateChangeReceiver implements CardProvider {
      */
     public final void removeCallback(VisibilityCallback visibilityCallback) {
         Intrinsics.checkNotNullParameter(visibilityCallback, "callback");
-        callbacks.remove(visibilityCallback);
+        synchronized (callbacks) { callbacks.remove(visibilityCallback); }
     }
 
     /**
