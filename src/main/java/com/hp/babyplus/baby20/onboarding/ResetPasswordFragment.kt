@@ -38,13 +38,14 @@ class ResetPasswordFragment :
             // email may be null; onViewCreated then shows an empty string.
             arguments.putString("EMAIL", email)
             arguments.putSerializable("FLOW", flow)
+            arguments.putInt("HIERARCHY_LEVEL", hierarchyLevel)
             fragment.mode = hierarchyLevel
             fragment.arguments = arguments
             return fragment
         }
     }
 
-    override fun getHierarchyLevel(): Int = mode
+    override fun getHierarchyLevel(): Int = arguments?.getInt("HIERARCHY_LEVEL", mode) ?: mode
 
     override fun getTitleResId(): Int = R.string.reset_password
 
