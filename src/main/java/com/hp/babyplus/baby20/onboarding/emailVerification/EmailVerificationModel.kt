@@ -56,9 +56,11 @@ class EmailVerificationModel(
         activityWeakReference.get()?.let {
             // Reset on every rebuild; only the onboarding branch replaces it.
             secondaryButtonText.set(it.getString(R.string.skip))
-            // Each branch sets only some fields. The rest keep their earlier values, so leaving
-            // onboarding for a failed state still shows the second instruction and the support
-            // link.
+            instructionTwoText.set("")
+            messageThreeText.set(SpannableString(""))
+            iconRes.set(R.drawable.arrow_back)
+            // Each branch sets only some fields. The second instruction, the support link and the
+            // icon are reset above, so a state that does not set them shows their defaults.
             when (emailVerificationFlowTypeObservable.get()) {
                 EmailVerificationFlowType.EmailVerificationSuccessful -> {
                     // The flag is written each time the bindings are rebuilt into this state, not
