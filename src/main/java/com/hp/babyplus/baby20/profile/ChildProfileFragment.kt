@@ -166,8 +166,8 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     override fun onStop() {
         // New profiles (id not above zero) are only written through saveOrDelete, never on stop.
         if (hasBabyProfile() && hasBaby()) {
-            convertToMetric()
             recordMeasurements()
+            convertToMetric()
 
             if (hasPreviousBabyProfile() && !AgeCalculator.isSameDate(babyProfile, previousBabyProfile)) {
                 // The update call is chosen by whether the raw birth date values match.
@@ -643,6 +643,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                     context?.getString(R.string.kg) ?: "",
                     pounds,
                     ounces)
+            weightChanged = false
         }
 
         if (lengthChanged && lengthPickerType == LENGTH_IN) {
@@ -650,6 +651,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                     IN.constantUnit,
                     CM.constantUnit,
                     babyProfile.birthlength ?: 0.0)
+            lengthChanged = false
         }
 
         if (headChanged && headPickerType == HEAD_CIRCUMFERENCE_IN) {
@@ -657,6 +659,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
                     IN.constantUnit,
                     CM.constantUnit,
                     babyProfile.birthhead ?: 0.0)
+            headChanged = false
         }
     }
 
