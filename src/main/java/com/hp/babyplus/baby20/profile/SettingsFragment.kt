@@ -94,10 +94,11 @@ class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
         permissions.forEach{ permission->
             if (!(requireActivity() as MainActivity).hasPermission(permission)) {
                 // Any permission still missing turns off both reminder preferences and push in
-                // originalSettings. onDetach then compares the edits against that changed value.
+                // originalSettings and editedSettings, so onDetach sees no push change to act on.
                 babyAppPreference.isFaceADayReminder = false
                 babyAppPreference.isBreastFeedNotification = false
                 originalSettings?.pushNotifications = false
+                editedSettings?.pushNotifications = false
                 dialogNavigator.showPermissionRequiredDialog(permission)
             }
         }
