@@ -39,8 +39,14 @@ public final class ParseConsentTasks {
   // Deletes the first consent object found for the current user, then notifies the listener.
   public static final void handleConsentQueryResult(ConsentListener listener, List list, ParseException e) {
     if (e == null && ParseUser.getCurrentUser() != null && list != null && list.size() > 0) {
-      ((ParseObject) list.get(0)).deleteInBackground(
-          (DeleteCallback) deleteError -> onConsentDeleted(listener, deleteError));
+      ParseObject consent = (ParseObject) list.get(0);
+      consent.deleteInBackground(
+          (DeleteCallback) deleteError -> {
+            if (deleteError != null) {
+              consent.deleteEventually();
+            }
+            onConsentDeleted(listener, deleteError);
+          });
     } else {
       listener.onDone();
     }
