@@ -225,6 +225,8 @@ public final class ParseTasks {
                                 map.put(ParseUserFields.EMAIL, String.valueOf(account.getEmail()));
                             }
                             saveGoogleUserFields(map, user, callback, isNew);
+                        } else {
+                            handleParseError(e, InvalidTokenEvent.ParseFlow.Fetch, callback);
                         }
                     });
                 }
@@ -533,10 +535,10 @@ public final class ParseTasks {
         // The flag stops overlapping refreshes, but a logout request always goes through so that
         // pending data can be uploaded.
         if (!isRefreshing || refreshUserRequest.getLogoutRequested()) {
-            isRefreshing = true;
             // refresh the parse user
             ParseUser parseCurrentUser = ParseUser.getCurrentUser();
             if (parseCurrentUser != null) {
+                isRefreshing = true;
                 parseCurrentUser.fetchInBackground((GetCallback<ParseUser>) (user, e) -> {
                     // The flag is cleared before any branch, so both success and failure allow the
                     // next refresh.
@@ -790,12 +792,16 @@ public final class ParseTasks {
         if (parseUser != null) {
             Object versionString = parseUser.get(ParseUserFields.HARD_MIN_VERSION_ANDROID.getFieldName());
             if (versionString != null) {
-                int version = Integer.parseInt((String) versionString);
-                // updMinVersions runs before this check and raises the local value to at least 4,
-                // so only a stored value above 4 reports a conflicting update.
-                if (version > 4) {
-                    rxEventing.send(new ForceUpdateEvent(ForceUpdateEvent.EventType.CONFLICTING_UPDATE));
-                    return;
+                try {
+                    int version = Integer.parseInt((String) versionString);
+                    // updMinVersions runs before this check and raises the local value to at least 4,
+                    // so only a stored value above 4 reports a conflicting update.
+                    if (version > 4) {
+                        rxEventing.send(new ForceUpdateEvent(ForceUpdateEvent.EventType.CONFLICTING_UPDATE));
+                        return;
+                    }
+                } catch (NumberFormatException ex) {
+                    CrashlyticsKt.recordThrowable(ex);
                 }
             }
         }
