@@ -188,13 +188,14 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
     String appVersion = (String) cd0.c0(i16.w0((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
         hyphenatedVersion, false, 0, 6, null));
     CharSequence minAppVersion = surveyConfig2.getMinAppVersion();
-    if (minAppVersion != null && minAppVersion.length() != 0) {
-      CharSequence maxAppVersion = surveyConfig2.getMaxAppVersion();
-      if (maxAppVersion != null && maxAppVersion.length() != 0
-          && !VersionComparator.checkVersion(appVersion, surveyConfig2.getMaxAppVersion())) {
-        VersionComparator.checkVersion(appVersion, surveyConfig2.getMinAppVersion());
-        return false;
-      }
+    if (minAppVersion != null && minAppVersion.length() != 0
+        && !VersionComparator.checkVersion(surveyConfig2.getMinAppVersion(), appVersion)) {
+      return false;
+    }
+    CharSequence maxAppVersion = surveyConfig2.getMaxAppVersion();
+    if (maxAppVersion != null && maxAppVersion.length() != 0
+        && !VersionComparator.checkVersion(appVersion, surveyConfig2.getMaxAppVersion())) {
+      return false;
     }
     return true;
   }
@@ -453,6 +454,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
   public void onConfigUpdated(boolean b) {
     // While paused, a config update leaves the current survey and timestamps as they are.
     if (!this.surveyPaused){
+      this.lastSurveyCheck = new DateTime(getBabyPlusAnalytics().getFirstLaunchTime());
       try {
         // Despite its name, this is a 1-based survey index. The first survey that passes the link
         // check, is not completed and is eligible wins.
@@ -460,8 +462,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
         while (true) {
           SurveyConfig survey = SurveyConfig.Companion.fromRemoteConfig(surveyWindowSeconds);
           if (survey == null) {
-            // With no match, the survey is cleared and the return skips the lastSurveyCheck update
-            // below.
+            // With no match, the survey is cleared and the return skips the steps below.
             clearCurrentSurvey();
             return;
           }
