@@ -54,14 +54,18 @@ public final class OverviewFragment
     public int savedPosition = -1;
 
     /**
-     * Takes the page index from every IntPair on the bus. The pair's tracker type (second) is not
-     * compared here.
+     * Takes the page index from an IntPair on the bus only when the pair's tracker type (second)
+     * matches this fragment's tracker type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(@NotNull IntPair saveTrackerOverviewPositionEvent) {
         Intrinsics.checkNotNullParameter((Object) saveTrackerOverviewPositionEvent,
             "saveTrackerOverviewPositionEvent");
-        this.savedPosition = saveTrackerOverviewPositionEvent.getFirst();
+        Bundle arguments = getArguments();
+        if (arguments != null
+            && arguments.getInt("TRACKER_TYPE") == saveTrackerOverviewPositionEvent.getSecond()) {
+            this.savedPosition = saveTrackerOverviewPositionEvent.getFirst();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -182,15 +186,12 @@ public final class OverviewFragment
         GraphFragmentBindingBase localGraphFragmentBindingBase
                 = binding;
         if (localGraphFragmentBindingBase != null) {
-            if ((adapter != null && position == adapter.getCount() - 1) || position == 0) {
-                ImageView mImageView = localGraphFragmentBindingBase.rightChevron;
-                Intrinsics.checkNotNullExpressionValue((Object) mImageView, "rightChevron");
-                setChevronEnabled(mImageView, false);
-            } else {
-                ImageView mImageView = localGraphFragmentBindingBase.leftChevron;
-                Intrinsics.checkNotNullExpressionValue((Object) mImageView, "leftChevron");
-                setChevronEnabled(mImageView, true);
-            }
+            ImageView mImageView = localGraphFragmentBindingBase.rightChevron;
+            Intrinsics.checkNotNullExpressionValue((Object) mImageView, "rightChevron");
+            setChevronEnabled(mImageView, adapter != null && position < adapter.getCount() - 1);
+            mImageView = localGraphFragmentBindingBase.leftChevron;
+            Intrinsics.checkNotNullExpressionValue((Object) mImageView, "leftChevron");
+            setChevronEnabled(mImageView, position > 0);
         }
     }
 
