@@ -47,7 +47,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     Registrable, GrowthDataModel.UnitSystemChangedListener, OnChartGestureListener {
 
     @javax.inject.Inject lateinit var appContext: Context
-    lateinit var unitConverter: UnitConverter
+    @javax.inject.Inject lateinit var unitConverter: UnitConverter
     lateinit var growthDataModel: GrowthDataModel
 
     abstract val trackerType: TrackerType
