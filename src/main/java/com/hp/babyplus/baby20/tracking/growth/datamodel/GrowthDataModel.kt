@@ -60,7 +60,12 @@ data class GrowthDataModel(
         unitSystemName.set(unitSystem.get()!!.unitSystem)
         unitSystemName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, changed: Int) {
-                val newUnitSystem = UnitSystem.findByTrackerType(TrackerType.GROWTH_HEIGHT, (sender as ObservableField<String>).get())
+                val trackerType = when (growthType.get()) {
+                    GrowthType.WEIGHT -> TrackerType.GROWTH_WEIGHT
+                    GrowthType.HEAD -> TrackerType.GROWTH_HEAD
+                    else -> TrackerType.GROWTH_HEIGHT
+                }
+                val newUnitSystem = UnitSystem.findByTrackerType(trackerType, (sender as ObservableField<String>).get())
                 unitSystemChangedListener.onUnitSystemChanged(newUnitSystem)
             }
         })
@@ -275,7 +280,7 @@ data class GrowthDataModel(
                         } else if (lowerCaseUnit == WEIGHT_ST.unitSystem) {
                             MY_WEIGHT_ST
                         } else {
-                            WEIGHT_KG
+                            MY_WEIGHT_KG
                         }
                     }
                     TrackerType.GROWTH_HEIGHT -> {
