@@ -328,11 +328,18 @@ class ManualMedicineFragment : ManualTrackerFragment(), ReminderItemViewModel.Ch
                 context?.getString(R.string.three_hours))
             reminderModel?.setListener(WeakReference(this))
             if (flow == ManualTrackerFragment.Flow.EDIT) {
-                // The complete button is shown only for an edited entry not yet marked completed.
-                if ((moment as MedicationMoment).completed == false) {
-                    binding?.completeButton?.visibility = View.VISIBLE
-                }
                 populateFromMoment()
+            }
+        } else {
+            photoField.notifyChange()
+            if (hasPhotoBytes()) {
+                binding?.let { glideHelper.loadBytes(it.addPhoto, photoField.get(), null) }
+            }
+        }
+        if (flow == ManualTrackerFragment.Flow.EDIT) {
+            // The complete button is shown only for an edited entry not yet marked completed.
+            if ((moment as MedicationMoment).completed == false) {
+                binding?.completeButton?.visibility = View.VISIBLE
             }
         }
         binding?.setFragment(this)
