@@ -56,14 +56,16 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
     lateinit var momentListFilter: MomentListFilter
     lateinit var babyAppPreference: AppPreferences
     lateinit var babyPlusAnalytics: AnalyticsTracker2
-    // Resolved once on first use and reused afterwards
+    // Resolved on first use and reused afterwards for the same tracker type
     var cachedUnit = ""
+    private var cachedUnitType: TrackerType? = null
 
     /**
-     * Filled only while empty. Once it holds a label, that label is returned for every tracker
-     * type until this presenter is discarded.
+     * Filled while empty or when a different tracker type is requested. Otherwise the held label
+     * is returned for that tracker type until this presenter is discarded.
      */
     private var cachedUnitLabel = ""
+    private var cachedUnitLabelType: TrackerType? = null
 
     lateinit var simpleListAdapter: LabelSource
 
@@ -108,7 +110,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
 
     override fun getTrackerTitle(trackerType: TrackerType): String {
         val cachedSummaryAverage = babyDatabaseManager.getMomentsByType(TrackerType.TEMPERATURE).filterIsInstance<TemperatureMoment>().map { it.temperature }.takeIf { it.isNotEmpty() }?.average() ?: 0.0
-        val unit = getUnitLabel(trackerType) ?: AppConstants.defaultTemperatureUnit()
+        val unit = getUnitLabel(TrackerType.TEMPERATURE) ?: AppConstants.defaultTemperatureUnit()
         // The stored average is converted from the default temperature unit into the user's unit,
         // then the unit symbol is appended.
         return "${NumberFormatter.formatNumber(unitConverter.convertTemperature(AppConstants.defaultTemperatureUnit(), unit, cachedSummaryAverage.toDouble()))}${unitConverter.getUnitSymbol(unit)}"
@@ -129,7 +131,8 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
         val userProfile = babyDatabaseManager.getUserProfile()
         // A tracker type that maps to an empty label leaves the cache empty, so the next call
         // resolves it again, possibly for a different type.
-        if (cachedUnitLabel.isEmpty()) {
+        if (cachedUnitLabel.isEmpty() || cachedUnitLabelType != trackerType) {
+            cachedUnitLabelType = trackerType
             cachedUnitLabel = when (trackerType) {
                 TrackerType.EXPRESSING, TrackerType.BOTTLE_FEED -> getFluidUnitLabel(userProfile)
                 TrackerType.SOLID_FEED -> getSolidUnitLabel(context, userProfile)
@@ -144,9 +147,10 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
 
     open fun getUnitLabel(trackerType: TrackerType): String? {
         val userProfile = babyDatabaseManager.getUserProfile()
-        // The first non-empty unit resolved here is returned for every later tracker type. Types
-        // with no unit leave it empty and are resolved again next call.
-        if (cachedUnit.isEmpty()) {
+        // The first non-empty unit resolved here is returned for later calls with the same tracker
+        // type. Types with no unit leave it empty and are resolved again next call.
+        if (cachedUnit.isEmpty() || cachedUnitType != trackerType) {
+            cachedUnitType = trackerType
             cachedUnit = when (trackerType) {
                 TrackerType.EXPRESSING, TrackerType.BOTTLE_FEED -> UnitDefaults.getLiquidUnit(userProfile)
                 TrackerType.SOLID_FEED -> UnitDefaults.getSolidUnit(userProfile)
@@ -275,7 +279,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
 
     fun getSolidUnitLabel(context: Context, userProfile: BabySettings): String {
         // Pounds or stones select ounces for solids; any other weight unit selects grams.
-        return if (userProfile.getWeightUnit()!! in arrayListOf(UnitConverter.Units.LB.constantUnit, UnitConverter.Units.ST.constantUnit)) context.getString(R.string.oz) else context.getString(R.string.g)
+        return if ((userProfile.getWeightUnit() ?: UnitConverter.Units.KG.constantUnit) in arrayListOf(UnitConverter.Units.LB.constantUnit, UnitConverter.Units.ST.constantUnit)) context.getString(R.string.oz) else context.getString(R.string.g)
     }
 
     fun getNursingSideLabel(momentItem: Moment): String {
