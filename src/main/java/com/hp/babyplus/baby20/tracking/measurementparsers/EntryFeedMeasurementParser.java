@@ -155,22 +155,22 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   /**
    * Picks the smallest ml band whose upper bound covers maxValue. For example, 450 selects 0 to
-   * 600 by 100. Anything of 1801 or more uses the 2400 band, which has no upper check.
+   * 600 by 100. Anything above 1800 uses the 2400 band, which has no upper check.
    */
   public final float[] selectMlRange(float maxValue, float[] range) {
     if (maxValue <= mlAxis300.getUpperBound()) {
       return fillRange(mlAxis300, range);
-    } else if (mlAxis300.getUpperBound() + 1 <= maxValue && maxValue <= mlAxis600.getUpperBound()) {
+    } else if (mlAxis300.getUpperBound() < maxValue && maxValue <= mlAxis600.getUpperBound()) {
       return fillRange(mlAxis600, range);
-    } else if (mlAxis600.getUpperBound() + 1 <= maxValue && maxValue <= mlAxis900.getUpperBound()) {
+    } else if (mlAxis600.getUpperBound() < maxValue && maxValue <= mlAxis900.getUpperBound()) {
       return fillRange(mlAxis900, range);
-    } else if (mlAxis900.getUpperBound() + 1 <= maxValue && maxValue <= mlAxis1200.getUpperBound()) {
+    } else if (mlAxis900.getUpperBound() < maxValue && maxValue <= mlAxis1200.getUpperBound()) {
       return fillRange(mlAxis1200, range);
-    } else if (mlAxis1200.getUpperBound() + 1 <= maxValue && maxValue <= mlAxis1500.getUpperBound()) {
+    } else if (mlAxis1200.getUpperBound() < maxValue && maxValue <= mlAxis1500.getUpperBound()) {
       return fillRange(mlAxis1500, range);
-    } else if (mlAxis1500.getUpperBound() + 1 <= maxValue && maxValue <= mlAxis1800.getUpperBound()) {
+    } else if (mlAxis1500.getUpperBound() < maxValue && maxValue <= mlAxis1800.getUpperBound()) {
       return fillRange(mlAxis1800, range);
-    } else if (maxValue >= mlAxis1800.getUpperBound() + 1) {
+    } else if (maxValue > mlAxis1800.getUpperBound()) {
       return fillRange(mlAxis2400, range);
     } else {
       return new float[7];
@@ -178,26 +178,26 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   }
 
   /**
-   * Same ladder in ounces, with each band starting 0.1 above the previous bound. For example, 20
+   * Same ladder in ounces, with each band starting just above the previous bound. For example, 20
    * oz selects 0 to 24 by 4. There is no band past 90, so larger values reach the all-zero array.
    */
   public final float[] selectOzRange(float maxValue, float[] range) {
     float[] yAxisRanges;
     if (maxValue <= ozAxis6.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis6, range);
-    } else if (ozAxis6.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis12.getUpperBound()) {
+    } else if (ozAxis6.getUpperBound() < maxValue && maxValue <= ozAxis12.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis12, range);
-    } else if (ozAxis12.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis24.getUpperBound()) {
+    } else if (ozAxis12.getUpperBound() < maxValue && maxValue <= ozAxis24.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis24, range);
-    } else if (ozAxis24.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis36.getUpperBound()) {
+    } else if (ozAxis24.getUpperBound() < maxValue && maxValue <= ozAxis36.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis36, range);
-    } else if (ozAxis36.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis48.getUpperBound()) {
+    } else if (ozAxis36.getUpperBound() < maxValue && maxValue <= ozAxis48.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis48, range);
-    } else if (ozAxis48.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis60.getUpperBound()) {
+    } else if (ozAxis48.getUpperBound() < maxValue && maxValue <= ozAxis60.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis60, range);
-    } else if (ozAxis60.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis72.getUpperBound()) {
+    } else if (ozAxis60.getUpperBound() < maxValue && maxValue <= ozAxis72.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis72, range);
-    } else if (ozAxis72.getUpperBound() + .1 <= maxValue && maxValue <= ozAxis90.getUpperBound()) {
+    } else if (ozAxis72.getUpperBound() < maxValue && maxValue <= ozAxis90.getUpperBound()) {
       yAxisRanges = fillRange(ozAxis90, range);
     } else {
       yAxisRanges = new float[7];
