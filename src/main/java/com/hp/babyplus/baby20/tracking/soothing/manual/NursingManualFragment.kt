@@ -80,9 +80,9 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                 startingBreast = Pair("Starting Breast", breastVal)
             }
             else -> {
-                // Expressed amounts are reported in ml whatever unit is shown. This throws if the
-                // presenter has no preferred unit.
-                val baseUnit = (presenter as SoothingManualView).getDisposables().liquidUnit!!
+                // Expressed amounts are reported in ml whatever unit is shown. They are converted
+                // from the unit currently shown.
+                val baseUnit = getUnits().constantUnit
                 val leftAmountMl = unitConverter.convert(
                         baseUnit,
                         UnitConverter.Units.ML.constantUnit,
@@ -158,7 +158,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
                         moment?.let { eMoment ->
                             eMoment as ExpressingMoment
                             // Millilitre amounts are rounded to one decimal place for display.
-                            // Ounce amounts are passed through unrounded.
+                            // Ounce amounts are converted from the stored millilitres, unrounded.
                             when (getUnits()) {
                                 UnitConverter.Units.ML -> {
                                     setSideAmount(NursingSide.LEFT, NumberFormatter.round(eMoment.leftAmount, "%.1f"))
@@ -166,8 +166,11 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
 
                                 }
                                 else -> {
-                                    setSideAmount(NursingSide.LEFT, eMoment.leftAmount)
-                                    setSideAmount(NursingSide.RIGHT, eMoment.rightAmount)
+                                    val toUnits = getUnits().constantUnit
+                                    setSideAmount(NursingSide.LEFT, unitConverter.convert(
+                                            UnitConverter.Units.ML.constantUnit, toUnits, eMoment.leftAmount))
+                                    setSideAmount(NursingSide.RIGHT, unitConverter.convert(
+                                            UnitConverter.Units.ML.constantUnit, toUnits, eMoment.rightAmount))
                                 }
                             }
 
