@@ -120,7 +120,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
             private fun updateAmountView(value: Double, customAmountView: CustomAmountView, unitSuffix: String) {
                 if (unitConverter.isGramUnit(unitField.get() ?: "")) {  // gram have no float type
                     customAmountView.customViewDataModel.rangeAndDecimals.set(Pair(AppConstants.amountRange(), 0))
-                    customAmountView.customViewDataModel.amountText.set(NumberFormatter.formatNumber(value.toInt()))
+                    customAmountView.customViewDataModel.amountText.set(NumberFormatter.formatNumber(value.roundToInt()))
                 } else {
                     customAmountView.customViewDataModel.rangeAndDecimals.set(Pair(AppConstants.amountRange(), 2))
                     customAmountView.customViewDataModel.amountText.set(NumberFormatter.formatNumber(value))
@@ -435,6 +435,11 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
         }
 
         screenNavigator.setToolbarActionIcon(icResourceId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
