@@ -357,6 +357,7 @@ public final class TimerPresenter implements TimerContract {
             // stored session. updateElapsed then persists state while sessionState is STARTED.
             DateTime startTime = DateTimeHelper.INSTANCE.normalize(new DateTime());
             getNotificationHandler().startTimerFromNotification(getTrackerType());
+            this.countDownTimer = new SessionCountDownTimer(this, 0L, 0L, 6, null);
             startTimer(startTime);
             saveStart(startTime, getTrackerType());
             updateElapsed();
