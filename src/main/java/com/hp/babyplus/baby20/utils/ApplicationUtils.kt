@@ -781,7 +781,12 @@ class ApplicationUtils(private val context: Context) {
             val extDir = context.getExternalFilesDir(null)
             // The same file name is used every time, so each call overwrites the earlier copy.
             val example = File(extDir, "example.pdf")
-            val fos = FileOutputStream(example)
+            val fos = try {
+                FileOutputStream(example)
+            } catch (e: IOException) {
+                IOUtils.closeQuietly(data)
+                throw e
+            }
             try {
                 IOUtils.copy(data, fos)
             } finally {
