@@ -144,6 +144,8 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
             }
         }
 
+        t.recycle()
+
         amountField?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
                 commitEnteredAmount()
@@ -276,8 +278,8 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
                 if (!value.isNullOrEmpty()) {
                     applyEnteredText(value)
                 } else {
-                    currentAmount = 0.0
                     updateAmountDisplay(0.0)
+                    currentAmount = 0.0
                 }
             }
         }
@@ -340,7 +342,7 @@ class CustomAmountView(context: Context, attrs: AttributeSet) : RelativeLayout(c
         var temp = enteredText
         var flag = true
         while (flag) {
-            if (temp.length >= 2 && temp.substring(1, 2).equals(".", true)) {
+            if (temp.length >= 2 && temp.substring(1, 2).equals(DecimalFormatSymbols.getInstance().decimalSeparator.toString(), true)) {
                 flag = false
             } else if (temp.length >= 2) {
                 temp = temp.substring(1)
