@@ -39,6 +39,7 @@ class CustomDurationView(context: Context, attrs: AttributeSet)
 
     val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomDurationView)
     applyTitleAttribute(typedArray)
+    typedArray.recycle()
 
     setOnClickListener { onDurationClicked(context, it) }
   }
