@@ -74,10 +74,10 @@ public final class CustomScrollView extends ScrollView {
     }
 
     public final void scheduleNudges() {
-        // Posts ten 1 px upward scrolls, each 20 ms out. Each one checks seekingForward when it
+        // Posts ten 1 px upward scrolls, 20 ms apart. Each one checks seekingForward when it
         // runs, so moving back stops those that have not yet run.
         for (int i = 1; i < 11; i++) {
-            new Handler().postDelayed(() -> nudgeScroll$lambda$0(this), 20L);
+            new Handler().postDelayed(() -> nudgeScroll$lambda$0(this), 20L * i);
         }
     }
 
@@ -94,7 +94,7 @@ public final class CustomScrollView extends ScrollView {
         // 100 and touch y 250 give 250 - 200 = 50, so the new x is 400 - 50 = 350. The event is
         // changed in place.
         float rot90CWx = mappedX - (this.seekBarRect.top - this.scrollRect.top);
-        event.setLocation(((this.seekBarRect.bottom - this.seekBarRect.top) - rot90CWx), mappedY - this.seekBarRect.left);
+        event.setLocation(((this.seekBarRect.bottom - this.seekBarRect.top) - rot90CWx), mappedY - (this.seekBarRect.left - this.scrollRect.left));
         return event;
     }
 
@@ -114,6 +114,12 @@ public final class CustomScrollView extends ScrollView {
         int action = ev.getAction();
         // 1 is ACTION_UP, which ends a drag on the bar.
         if (action == 1) {
+            if (this.seekBarTouched) {
+                isTouchOnSeekBar(ev);
+                MotionEvent upEvent = toSeekBarCoordinates(MotionEvent.obtain(ev));
+                getSeekBar().onTouchEvent(upEvent);
+                upEvent.recycle();
+            }
             this.seekBarTouched = false;
         } else if (isTouchOnSeekBar(ev)) {
             this.seekBarTouched = true;
