@@ -159,10 +159,9 @@ public class CustomViewPager extends ViewPager {
             if (this.minDistance <= verticalMinDistance && verticalMinDistance <= this.maxDistance) {
                 // A negative yD means the finger moved down, which goes to the previous page.
                 if (yD < 0.0F) {
-                    // The page changes here before scrollToPage checks scrollableView, so this
-                    // move happens even when false is returned.
-                    setCurrentItem(getCurrentItem() - 1);
-                    return this.scrollToPage(getCurrentItem());
+                    // scrollToPage checks scrollableView before the page changes, so no move
+                    // happens when false is returned.
+                    return this.scrollToPage(getCurrentItem() - 1);
                 } else {
                     setCurrentItem(getCurrentItem() + 1);
                     return this.scrollToPage(getCurrentItem());
