@@ -49,8 +49,8 @@ public abstract class EmailVerificationUtilsKt {
                 onClick.invoke();
             }
         };
-        // Without a closing bracket past index 1, the result is an empty string, not the input.
-        if(openingBracketIndex + 1 < inputString.length() && closingBracketIndex > 1) {
+        // Without a "[" followed later by a "]" with text between them, the result is an empty string, not the input.
+        if(openingBracketIndex >= 0 && openingBracketIndex + 1 < inputString.length() && closingBracketIndex > openingBracketIndex + 1) {
             StringBuilder resultBuilder = new StringBuilder();
             CharSequence resultSequence = resultBuilder.append(inputString.subSequence(0, openingBracketIndex))
                     .append(inputString.subSequence(openingBracketIndex + 1, closingBracketIndex))
