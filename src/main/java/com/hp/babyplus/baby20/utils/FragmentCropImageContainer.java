@@ -80,7 +80,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
 
         // The child fragment is created before the transaction, and the container receives its
         // callbacks.
-        this.getChildFragmentManager().beginTransaction().add(R.id.fragment_container, this.cropFragment).commitNow();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, this.cropFragment).commitNow();
     }
 
     public int getMenuResId() {
