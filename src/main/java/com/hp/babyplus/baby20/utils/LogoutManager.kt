@@ -48,7 +48,7 @@ class LogoutManager(
 ) {
 
     /**
-     * True from startLogout until logOut runs. AWS events that arrive outside that window are
+     * True from startLogout until logOut runs or the attempt fails. AWS events that arrive outside that window are
      * ignored.
      */
     private var loggingOut: Boolean = false
@@ -69,8 +69,10 @@ class LogoutManager(
                             firstButtonStrId = R.string.ok
                         )
 
-                        // An upload error only reports back through the callback. No local data is
-                        // cleared and Parse is not signed out.
+                        // An upload error only ends the attempt and reports back through the callback.
+                        // No local data is cleared and Parse is not signed out.
+                        rxEventing.unsubscribe(this@LogoutManager)
+                        loggingOut = false
                         logOutCallback?.done(null)
                     }
                 }
@@ -92,8 +94,8 @@ class LogoutManager(
 
     /**
      * Logout is asynchronous. This forces a user refresh with an upload, and the sign-out runs
-     * when UPLOAD_COMPLETED arrives. An InvalidTokenEvent or an upload error only completes the
-     * callback.
+     * when UPLOAD_COMPLETED arrives. An InvalidTokenEvent or an upload error only ends the attempt
+     * and completes the callback.
      */
     fun startLogout(activity: FragmentActivity, callback: LogOutCallback, clearCache: Boolean = false) {
         subscribeToAwsEvents(activity, clearCache)
@@ -101,6 +103,8 @@ class LogoutManager(
         this.loggingOut = true
         rxEventing.subscribe(22, this, MainThreadSchedulers.mainThread()) { result ->
             if(result is InvalidTokenEvent){
+                rxEventing.unsubscribe(this@LogoutManager)
+                loggingOut = false
                 logOutCallback?.done(null)
             }
         }
