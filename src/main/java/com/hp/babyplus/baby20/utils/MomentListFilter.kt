@@ -175,15 +175,18 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
 
     /**
      * Splits a moment that ends on a later day: the moment is cut at the end of its start day
-     * and a copy covering the remaining time from the start of its last day is added to the list
+     * and copies covering each later day, each from that day's midnight, are added to the list
      */
     private fun splitAcrossDays(moment: Moment, listOfMoments: ArrayList<Moment>) {
+        // Only sleep, crying and nursing moments can be copied; any other type is kept whole.
+        if (moment !is SleepMoment && moment !is CryingMoment && moment !is NursingFeedMoment) return
         // The copy's id is the original id plus one.
         val newId = moment.momentId.plus(1)
 
-        val startOfDay = DateTime(moment.enddate).withTimeAtStartOfDay()
+        val startOfDay = DateTime(moment.startdate).plusDays(1).withTimeAtStartOfDay()
+        val endDate = moment.enddate
         val startAcross = startOfDay.millis
-        // Whole minutes from midnight of the end day, in milliseconds. An end of 01:15 gives 75
+        // Whole minutes from midnight after the start day, in milliseconds. An end of 01:15 gives 75
         // minutes, 4,500,000 ms.
         val endAcross = Minutes.minutesBetween(startOfDay, DateTime(moment.enddate)).toStandardDuration().millis
 
@@ -192,8 +195,8 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
         // part reaches midnight.
         moment.duration = Minutes.minutesBetween(DateTime(moment.startdate), DateTime(moment.enddate).plus(Minutes.ONE)).toStandardDuration().millis
 
-        // Only sleep, crying and nursing moments get a copy. Any other type yields the same
-        // object, which is then added to the list again.
+        // Only sleep, crying and nursing moments get a copy. Other types returned earlier and
+        // were kept whole.
         val newMoment = when (moment) {
             is SleepMoment -> moment.copy(newId, startAcross, duration = endAcross)
             is CryingMoment -> moment.copy(newId, startAcross, duration = endAcross)
@@ -207,6 +210,10 @@ class MomentListFilter(val databaseManager: DatabaseManager, val listType: ListT
             else -> moment
         }
 
+        if (DateTime(endDate).isAfter(startOfDay.endOfDay())) {
+            newMoment.enddate = endDate
+            splitAcrossDays(newMoment, listOfMoments)
+        }
         listOfMoments.add(newMoment)
     }
 
