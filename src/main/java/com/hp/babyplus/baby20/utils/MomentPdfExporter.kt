@@ -327,9 +327,12 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
             filePathAndName.delete()
         }
 
-        val output = FileOutputStream(filePathAndName)
-        document.writeTo(output)
-        document.close()
+        try {
+            val output = FileOutputStream(filePathAndName)
+            output.use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
         shareFile(filePathAndName, view.context, launchType, addBulkParam)
     }
 
