@@ -388,6 +388,7 @@ public abstract class PhotoUtils {
                     brd.decodeRegion(orientedRect, opts),
                     ii.resolveImageUri()
             );
+            brd.recycle();
 
             // With a factor of 1.0 the region keeps its size.
             float scaleRawAlign = 1.0f;
@@ -409,13 +410,13 @@ public abstract class PhotoUtils {
                 return null;
             }
 
-            Bitmap rawImage = decodeSampledBitmap(ii.resolveImageUri(), width, height, null);
+            Bitmap rawImage = decodeSampledBitmap(ii.resolveImageUri(), origImgWidth, origImgHeight, null);
 
             regionBitmap = Bitmap.createBitmap(rawImage,
-                    orientedRect.left,
-                    orientedRect.top,
-                    orientedRect.width(),
-                    orientedRect.height());
+                    centeredRectOriginalImage.left,
+                    centeredRectOriginalImage.top,
+                    centeredRectOriginalImage.width(),
+                    centeredRectOriginalImage.height());
         }
         catch(Exception e) {
             BabyPlusLogger.warnWithThrowable("Exception", "PhotoUtils", e);
@@ -464,7 +465,7 @@ public abstract class PhotoUtils {
                 -((faceCenteredRectUnadjusted.centerX() - centeredRectOriginalImage.left) / opts.inSampleSize),
                 -((faceCenteredRectUnadjusted.centerY() - centeredRectOriginalImage.top) / opts.inSampleSize)
         );
-        if (rotationAmt > 0) {
+        if (rotationAmt != 0) {
             mat.postRotate(rotationAmt);
         }
         mat.postScale(scaleFactor, scaleFactor);
@@ -754,6 +755,7 @@ public abstract class PhotoUtils {
         TypedArray sta = ctx.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         // This falls back to 0 when the theme defines no action bar size.
         int toolbarH = (int) sta.getDimension(0, 0);
+        sta.recycle();
 
         //CALCULATE STATUS HEIGHT
         int statusbarH = 0;
