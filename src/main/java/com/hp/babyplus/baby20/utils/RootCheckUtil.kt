@@ -95,12 +95,12 @@ object RootCheckUtil {
         // Returns at once, and the result arrives later through the callback. This catch only
         // covers launching, not exceptions inside the coroutine.
         try {
-            GlobalScope.launch {
-                withContext(Dispatchers.Main) {
-                    // All checks, including the file and process calls, run on the main
-                    // dispatcher. Later checks are skipped once one returns true.
-                    result = isEmulatorBuild() || hasSuFiles() || hasSuCommand()
+            GlobalScope.launch(Dispatchers.IO) {
+                // All checks, including the file and process calls, run on the IO
+                // dispatcher. Later checks are skipped once one returns true.
+                result = isEmulatorBuild() || hasSuFiles() || hasSuCommand()
 
+                withContext(Dispatchers.Main) {
                     result?.let { callback.onResult(it) }
                 }
             }
