@@ -131,13 +131,17 @@ public class CircleImageView extends AppCompatImageView {
             // Adding a 5f radius shadow
             if (this.showShadow) {
                 // Both circles shrink by the 5 px blur so the shadow is not cut off at the view
-                // bounds. This needs a ViewGroup parent at this point. Layer type 1 puts the
+                // bounds. When a ViewGroup parent is present, layer type 1 puts the
                 // parent on software rendering for the shadow layer.
                 this.borderRadius -= 5f;
                 this.drawableRadius -= 5f;
-                ((ViewGroup) this.getParent()).setLayerType(1, this.bitmapPaint);
+                if (this.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) this.getParent()).setLayerType(1, this.bitmapPaint);
+                }
                 int shadowColor = ColorCompat.getColor(this.getContext(), R.color.black);
                 this.bitmapPaint.setShadowLayer(5f, 0f, 0f, shadowColor);
+            } else {
+                this.bitmapPaint.clearShadowLayer();
             }
             // Must come after the shader is created above, since it sets that shader's local
             // matrix.
