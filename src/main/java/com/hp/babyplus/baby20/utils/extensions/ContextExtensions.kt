@@ -28,7 +28,15 @@ fun Context.getFilterDisplayName(changedValue: String): String {
 
 fun pingGoogle(): Boolean {
     val runTime = Runtime.getRuntime()
-    val exitStatus = runTime.exec("ping -c 1 google.com").waitFor()
+    val process = runTime.exec("ping -c 1 google.com")
+    val exitStatus = try {
+        process.waitFor()
+    } finally {
+        process.inputStream.close()
+        process.errorStream.close()
+        process.outputStream.close()
+        process.destroy()
+    }
     return (exitStatus == 0) // status zero means connection good
 }
 
