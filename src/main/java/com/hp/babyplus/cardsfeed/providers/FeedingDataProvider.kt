@@ -345,9 +345,10 @@ class FeedingDataProvider(
      */
     private fun getTrackerTypeIndex(moments: List<Moment>): Int {
         val moment = moments.first()
-        for (type in feedTrackerTypes) {
+        val presentTypes = feedTrackerTypes.filter { type -> moments.any { it?.trackerType == type.trackerType } }
+        for (type in presentTypes) {
             if (moment != null && type.trackerType == moment.trackerType) {
-                return feedTrackerTypes.indexOf(type)
+                return presentTypes.indexOf(type)
             }
         }
         return 0
