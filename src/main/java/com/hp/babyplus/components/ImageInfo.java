@@ -16,6 +16,7 @@ import com.hp.babyplus.model.FaceADayMoment;
 import java.io.File;
 import java.math.BigInteger;
 import java.sql.Date;
+import java.util.Arrays;
 
 import unnamed.Crc64Util;
 import unnamed.FileUtils;
@@ -78,8 +79,8 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
     }
 
     public ImageInfo(Parcel in) {
-        // Only photoUri, eyePoints, date and selected2 come from the parcel. babyId stays -1, and
-        // momentId, width, height and originalEyePoints keep field defaults.
+        // photoUri, eyePoints, date, selected2, babyId, momentId, width, height and
+        // originalEyePoints come from the parcel.
         super(false, IListItem.Type.LIST_ITEM_FACE_A_DAY, "", 0, null, "", false);
         this.selected2 = false;
         this.index2 = -1;
@@ -88,12 +89,21 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
             // Read order must match writeToParcel exactly. A failed read is recorded, and the
             // object keeps whatever was read so far.
             photoUri = (Uri) in.readValue(Uri.class.getClassLoader());
-            eyePoints = (PointF[]) in.readArray(PointF[].class.getClassLoader());
+            eyePoints = toPointArray(in.readArray(PointF.class.getClassLoader()));
             date = (Date) in.readValue(Date.class.getClassLoader());
             selected2 = in.readByte() != 0;
+            babyId = in.readInt();
+            momentId = in.readLong();
+            width = in.readInt();
+            height = in.readInt();
+            originalEyePoints = toPointArray(in.readArray(PointF.class.getClassLoader()));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    private static PointF[] toPointArray(Object[] points) {
+        return points == null ? null : Arrays.copyOf(points, points.length, PointF[].class);
     }
 
     public ImageInfo(Uri photoUri, Date date, int babyId) {
@@ -258,6 +268,11 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
         dest.writeArray(eyePoints);
         dest.writeValue(date);
         dest.writeByte((byte) (selected2 ? 1 : 0));
+        dest.writeInt(babyId);
+        dest.writeLong(momentId);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeArray(originalEyePoints);
     }
 
     public int getHeight() {
@@ -293,8 +308,8 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
             }
         String path = getEyesUri(context).getPath();
         if (path != null && !new File(path).exists()) {
-            filesExist = new File(path).exists();
             PhotoUtils.saveCroppedFaceToScreen(context, this);
+            filesExist = new File(path).exists();
         } else {
             filesExist = true;
         }
@@ -330,11 +345,7 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
     // CRC-64 of the object's string form, returned as an unsigned decimal string.
     public static String crc64(Object object) {
         if (null == crcTable) {
-            synchronized (ImageInfo.class) {
-                if (null == crcTable) {
-                    crcTable = new long[256];
-                }
-            }
+            long[] table = new long[256];
             final long CRC64_WE_POLY = 0x95AC9329AC4BC9B5L;
             int i, j;
             long l;
@@ -350,7 +361,12 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
                         l >>>= 1;
                     }
                 }
-                crcTable[i] = l;
+                table[i] = l;
+            }
+            synchronized (ImageInfo.class) {
+                if (null == crcTable) {
+                    crcTable = table;
+                }
             }
         }
 
