@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
@@ -333,7 +334,7 @@ public final class DarylManager {
     public final String replaceNamePlaceholder(String string) {
         // The name comes from the repository at call time, not from the cached userProfile. The
         // text passed in must be non-null because the matcher is built on it directly.
-        String replaceAll = Pattern.compile("\\{\\{name\\}\\}", 2).matcher(string).replaceAll(this.babyRoomDatabaseManager.getUserProfile().getFirstName());
+        String replaceAll = Pattern.compile("\\{\\{name\\}\\}", 2).matcher(string).replaceAll(Matcher.quoteReplacement(this.babyRoomDatabaseManager.getUserProfile().getFirstName()));
         return replaceAll;
     }
 
@@ -342,11 +343,12 @@ public final class DarylManager {
     }
 
     /**
-     * A failure posts a lookup that has only the error code, with no responses and no sequence.
-     * recordImpressions then does nothing because its map is null.
+     * A failure posts a lookup that has the error code and no sequence, and keeps the responses
+     * already stored for other sequences.
      */
     public final void postResponseCode(int errorCode) {
-        SequenceLookup sequenceLookup = new SequenceLookup(null, null);
+        SequenceLookup previousLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+        SequenceLookup sequenceLookup = new SequenceLookup(previousLookup != null ? previousLookup.getEntries() : null, null);
         sequenceLookup.setSelectedIndex(errorCode);
         this.eventBusWrapper.getEventBus().postSticky(sequenceLookup);
     }
@@ -462,6 +464,9 @@ public final class DarylManager {
 
     public final void trackAdExchangeResponse(DfpRequest requestDfp, String category, String action) {
         SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+        if (sequenceLookup == null) {
+            return;
+        }
         DfpModel findValue = sequenceLookup.findValue(requestDfp.getSequence());
         if (findValue != null) {
             NativeAdWrapper adWrapper = findValue.getAdWrapper();
@@ -475,10 +480,10 @@ public final class DarylManager {
                     if (responseInfo == null || (responseId = responseInfo.getResponseId()) == null) {
                         responseId = "";
                     }
-                    Sequence sequence = sequenceLookup.getSequence();
+                    Sequence sequence = requestDfp.getSequence();
                     CardData cardData;
                     String id;
-                    if (sequence == null || (cardData = sequence.getCardData()) == null || (id = cardData.getId()) == null) {
+                    if (sequence == null || (cardData = sequence.getCardData()) == null || (id = cardData.getPlacementId()) == null) {
                         id = "";
                     }
                     babyPlusAnalytics.trackEvent(category, action, "Type", "Ad Exchange", "Ad Type", adType, "Response ID", responseId, "Placement ID", id);
