@@ -8,6 +8,7 @@ import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -103,6 +104,8 @@ public class CryptLib
     if (strIv.getBytes("UTF-8").length > this.iv.length) {
       ivLength = this.iv.length;
     }
+    Arrays.fill(this.key, (byte) 0);
+    Arrays.fill(this.iv, (byte) 0);
     System.arraycopy(strKey.getBytes("UTF-8"), 0, this.key, 0, i);
     System.arraycopy(strIv.getBytes("UTF-8"), 0, this.iv, 0, ivLength);
     SecretKeySpec objKeySpec = new SecretKeySpec(this.key, "AES");
