@@ -218,15 +218,13 @@ class FileTasks(
     // Copies the uncompressed db over the user db, then removes the copy and the temp db
     fun replaceUserDbWithUncompressed() {
         try {
-            // copyTo without overwrite throws if the destination exists, so the old db must be
-            // gone first.
-            deleteFileOrDir(File(getUserDbPath()))
             val source = File(getUncompressedDbPath())
             BabyPlusLogger.debug("DATABASE_MERGE", "source--$source")
             val destination = File(getUserDbPath())
             BabyPlusLogger.debug("DATABASE_MERGE", "destination--$destination")
-            // If the copy throws, the uncompressed file and temp db are both left in place.
-            source.copyTo(destination)
+            // copyTo checks the source before it deletes the old db, so a missing uncompressed
+            // file leaves the user db in place.
+            source.copyTo(destination, overwrite = true)
             deleteFileOrDir(File(getUncompressedDbPath()))
             deleteFileOrDir(File(getTempDbPath()))
         } catch (e: Exception) {
