@@ -52,7 +52,7 @@ class ImageTasks(private val context: Context) {
     fun saveViewsScreenshot(listOfViewsForScreenShot: ArrayList<View>): String? {
         return if (listOfViewsForScreenShot.isNotEmpty()) {
             val path: String =
-                externalCacheDir?.path + "/IMG_${DateTime.now().millis}_BabyPlusImage.png"
+                externalCacheDir?.path + "/IMG_${DateTime.now().millis}_BabyPlusImage.jpg"
             //ListOfViewsForScreenShot must have at least one view, thus, calculate the width of one of the views.
             val width: Int = (listOfViewsForScreenShot[0].parent as ViewGroup).measuredWidth
             val paint: Paint = Paint()
@@ -66,7 +66,7 @@ class ImageTasks(private val context: Context) {
                 // A white background means transparent areas of the views are drawn white instead
                 // of left transparent, since the bitmap is saved as JPEG, which has no alpha.
                 viewForScreenshot.setBackgroundColor(Color.WHITE)
-                height += viewForScreenshot.measuredHeight
+                height += viewForScreenshot.measuredHeight + rect.bottom.toInt()
             }
 
             //Create Bitmap with the size of all screenshot together.
@@ -99,10 +99,11 @@ class ImageTasks(private val context: Context) {
     private fun saveBitmapToFile(filePath: String, bitmap: Bitmap): File {
         val file = File(filePath)
         try {
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+                fileOutputStream.flush()
+                fileOutputStream.close()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -134,7 +135,7 @@ class ImageTasks(private val context: Context) {
                 bm.compress(Bitmap.CompressFormat.JPEG, quality, baos)
                 val j = quality * 0.9
                 quality = j.toInt()
-            } while (baos.toByteArray().size > 128000 && quality >= 0 && quality < 101)
+            } while (baos.toByteArray().size > 128000 && quality > 0 && quality < 101)
         }
         val dataCompressed = baos.toByteArray()
         writeImageFile(dataCompressed, fileName)
@@ -176,7 +177,7 @@ class ImageTasks(private val context: Context) {
             // The file is decoded in full and re-encoded at JPEG quality 50 into
             // byteArrayOutputStream. A missing file or undecodable data yields null and writes
             // nothing.
-            return BitmapFactory.decodeStream(FileInputStream(uriTo))
+            return FileInputStream(uriTo).use { BitmapFactory.decodeStream(it) }
                 ?.also { it.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream) }
         } catch (e: FileNotFoundException) {
             return null
@@ -202,7 +203,7 @@ class ImageTasks(private val context: Context) {
         }
         // The file behind the uri is deleted once it has been read, so the uri is treated as a
         // temporary copy.
-        val file = File(uri?.path)
+        val file = File(uri?.path ?: "")
         if (file.exists()) {
             LogUtils.logVerbose("tempFileDelete", "isDeleted ${file.delete()}")
         }
