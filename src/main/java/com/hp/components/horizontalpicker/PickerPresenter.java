@@ -96,13 +96,16 @@ public final class PickerPresenter {
             PickerItem item = triple.getThird().get(correctedIndex);
             binding.titleText.setText(item.getTitleId());
         } else {
-            // Ids start at 1, so id n sits at position n - 1.
+            // Ids start at 1, so id n sits at position n - 1, or size - n when the picker is reversed.
             correctedIndex -= 1;
             if (correctedIndex > triple.getThird().size()) correctedIndex = triple.getThird().size();
+            if (binding.picker.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                correctedIndex = triple.getThird().size() - index;
+            }
             for (PickerItem item : triple.getThird()) {
                 if (index == item.getId()) {
                     binding.picker.setSelectedItem(correctedIndex, true);
-                    PickerItem currentItem = triple.getThird().get(correctedIndex);
+                    PickerItem currentItem = item;
                     binding.titleText.setText(currentItem.getTitleId());
                 }
             }
@@ -123,12 +126,12 @@ public final class PickerPresenter {
             binding.picker.setValues(triple.getThird());
         } else {
             // The copy is reversed so that the ids from buildItems stay unchanged.
-            // selectItem(size) then selects the last position, which in the reversed list holds id
+            // selectItem(1) then selects the last position, which in the reversed list holds id
             // 1.
             List<PickerItem> reversed = new ArrayList<>(triple.getThird());
             Collections.reverse(reversed);
             binding.picker.setValues(reversed);
-            selectItem(triple.getThird().size());
+            selectItem(1);
         }
         binding.picker.setSideItems(triple.getFirst().intValue());
         // This overwrites any title set by selectItem with the first entry's title.
