@@ -29,7 +29,7 @@ public final class DPRemoteConfig implements LifecycleObserver {
     /**
      * Created lazily by InstanceHolder.getOrCreate.
      */
-    public static DPRemoteConfig instance;
+    public static volatile DPRemoteConfig instance;
     public static final InstanceHolder holder = new InstanceHolder();
     public static final InstanceHolder Companion = holder;
 
@@ -258,7 +258,8 @@ public final class DPRemoteConfig implements LifecycleObserver {
         try {
             FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             String valueString = config.getString(key);
-            return valueString != null;
+            return valueString != null
+                    && config.getValue(key).getSource() != FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
         } catch (Exception e) {
             return false;
         }
@@ -314,6 +315,9 @@ public final class DPRemoteConfig implements LifecycleObserver {
             // is empty when the key is missing.
             if (tokens.size() == 1 && !rootString.startsWith("{") && !rootString.startsWith("[")) {
                 return rootString;
+            }
+            if (tokens.size() == 1 && rootString.startsWith("[")) {
+                return new JSONArray(rootString);
             }
             JSONObject currentObject = new JSONObject(rootString);
             if (tokens.size() == 1) {
