@@ -52,7 +52,7 @@ class ExperimentConfig {
      * entry of "Keys".
      */
     private fun parseIndirectKeys(it: JSONObject, config: DPRemoteConfig) {
-        val indirectKeys = it.get("IndirectKeys") as? JSONArray
+        val indirectKeys = (it.opt("IndirectKeys") ?: return) as? JSONArray
             ?: return reportError("Keys should be an array of strings")
 
         val indirectCount = indirectKeys.length()
@@ -111,7 +111,7 @@ class ExperimentConfig {
     }
 
     private fun parseKeys(it: JSONObject, config: DPRemoteConfig) {
-        val keys = it.get("Keys") as? JSONArray
+        val keys = it.opt("Keys") as? JSONArray
             ?: return reportError("Keys should be an array")
 
         for (i in 0 until keys.length()) {
