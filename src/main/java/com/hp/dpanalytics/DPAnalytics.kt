@@ -1,6 +1,7 @@
 package com.hp.dpanalytics
 
 import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -60,7 +61,7 @@ class DPAnalytics : CardProvider {
     private var lastForegroundTime = Date(0)
     private var lastActivityTime = Date(0)
     private val callbacks = ArrayList<WeakReference<AnalyticsCallback>>()
-    private var handler = Handler()
+    private var handler = Handler(Looper.getMainLooper())
     private var priorityFlushDelays = HashMap<Int, Double>()
     private var dateTimeFormatter: SimpleDateFormat
     private var localDateTimeFormatter: SimpleDateFormat
@@ -206,7 +207,7 @@ class DPAnalytics : CardProvider {
             val mc = amazonPlatform
             // The match is queued only when an amazon platform exists and the stored value differs
             // from the new one. Setting the same value again does not queue the match.
-            if (mc != null && value != mc.getString(workingGroup, workingName)) {
+            if (mc != null && workingValue != mc.getString(workingGroup, workingName)) {
                 val event = DPAnalyticsEvent()
                 matches.event = (
                     event.label(DPAnalyticsPlatformAmazon.Companion.STATE_VARIABLE)
@@ -419,6 +420,8 @@ class DPAnalytics : CardProvider {
         // leave two sets running.
         for (module in platforms) module.shutdown()
         platforms.clear()
+        amazonPlatform = null
+        firebasePlatform = null
         config = newConfig
         sessionManager.configure(config)
         deviceInfo = newConfig.preferences ?: AndroidDeviceInfo(config.context!!)
@@ -671,8 +674,7 @@ class DPAnalytics : CardProvider {
     // === Callbacks and Delegation =====
     private fun dispatchCallbacks(batch: ActionBatch) {
         // Callbacks only run on the main thread. From any other thread the whole batch is
-        // re-posted through handler, which Handler() binds to the looper of the thread that
-        // created this instance.
+        // re-posted through handler, which is bound to the main looper.
         if (!AnalyticsUtils.helpers.isMainThread) {
             handler.post { dispatchCallbacks(batch) }
             return
