@@ -194,6 +194,22 @@ class   DPAnalyticsEvent : EventSource {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = category.hashCode()
+        result = 31 * result + label.hashCode()
+        result = 31 * result + eventName.hashCode()
+        result = 31 * result + priority.hashCode()
+        result = 31 * result + lifetime.hashCode()
+        result = 31 * result + locked.hashCode()
+        result = 31 * result + flagged.hashCode()
+        var paramHash = 0
+        parameters.entries.forEach {
+            paramHash += (31 * it.key + it.value.name.hashCode()) * 31 + it.value.value.hashCode()
+        }
+        result = 31 * result + paramHash
+        return result
+    }
+
     fun sortedParameters() : ArrayList<Parameter>
     {
         val paramList = arrayListOf<Parameter>()
