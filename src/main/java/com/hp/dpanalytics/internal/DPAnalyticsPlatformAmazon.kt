@@ -1153,7 +1153,7 @@ class DPAnalyticsPlatformAmazon(config: SdkSettings, timer: AnalyticsClock, prio
 
         try {
             try {
-                database = databaseFactory.openDatabase(currentDbPath, "")
+                database = databaseFactory.openDatabase(currentDbPath, storedPassword())
                 if (database == null) {
                     throw DPAnalyticsError("Could not open database")
                 }
@@ -1373,7 +1373,12 @@ class DPAnalyticsPlatformAmazon(config: SdkSettings, timer: AnalyticsClock, prio
     override fun recordEvent(srcEvent: DPAnalyticsEvent, prevScreen: String): Int {
         val flags = srcEvent.lifetime
         if ((flags and DPAnalytics.FLAG_UPLOAD) == 0) {
-            return nextEventCounter()
+            eventLock.lock()
+            try {
+                return nextEventCounter()
+            } finally {
+                eventLock.unlock()
+            }
         }
 
         val queueItem: DataEvent = DataEvent()
