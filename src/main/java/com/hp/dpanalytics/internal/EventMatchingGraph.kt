@@ -343,8 +343,8 @@ class EventMatchingGraph internal constructor() {
                 if (this.callbacks!!.isEmpty())
                     this.callbacks = null
             }
-            // Emptiness is decided by priority and callbacks alone.
-            return this.priority == 0 && this.callbacks == null
+            // Emptiness is decided by the remaining definition indexes.
+            return this.definitions.isEmpty
         }
 
         /*
@@ -438,7 +438,10 @@ class EventMatchingGraph internal constructor() {
                     this.leaf!!.sameAs(node) -> {
                         // Add the new definition to the existing leaf and return.
                         this.leaf!!.definitions.or(node.definitions)
-                        this.leaf!!.priority = max(this.leaf!!.priority, node.priority)
+                        if (node.priority > this.leaf!!.priority) {
+                            this.leaf!!.priority = node.priority
+                            this.leaf!!.priorityIndex = node.priorityIndex
+                        }
                         if (node.callbacks != null) {
                             this.leaf!!.callbacks?.addAll(node.callbacks!!)
                         }
