@@ -107,7 +107,7 @@ public final class FirebaseTracker implements AnalyticsPlatform {
             }
             Bundle eventParams = buildBundle(eventName, event.getParameters());
             if (config.verboseLogs) {
-                LogTracker.helpers.logMessage("Firebase event 16842797");
+                LogTracker.helpers.logMessage("Firebase event " + eventName);
                 logBundle(eventParams);
             }
             config.tracker.logEvent(eventName, eventParams);
