@@ -219,9 +219,10 @@ public final class JsonFileTracker implements AnalyticsPlatform {
             }
         } catch (IOException e) {
             throw JsonFileTracker.<RuntimeException>sneakyThrow(e);
+        } finally {
+            jsonWriter.restore(checkpoint);
+            lock.unlock();
         }
-        jsonWriter.restore(checkpoint);
-        lock.unlock();
     }
 
     public final void writeParams(ArrayList<DPAnalyticsEvent.Parameter> items) {
