@@ -8,6 +8,9 @@ class SimpleJSONWriter(pretty:Boolean) {
     }
 
     fun beginArray() {
+        if (!needsComma) {
+            buffer.append(',')
+        }
         newline()
         buffer.append('[')
         needsComma = true
