@@ -53,7 +53,9 @@ object GeoLocationService : CardProvider {
     var callbacks = ArrayList<WeakReference<GeoLocationServiceCallback>>()
 
     fun removeCallback(geoLocationServiceCallback: GeoLocationServiceCallback) {
-        callbacks.removeAll { it.get() == geoLocationServiceCallback }
+        synchronized(callbacks) {
+            callbacks.removeAll { it.get() == geoLocationServiceCallback }
+        }
     }
 
     private fun reportError(e: Throwable) {
@@ -161,7 +163,9 @@ object GeoLocationService : CardProvider {
         // Lets ON_DESTROY of the caller's lifecycle remove its callback; removal happens only when
         // the lifecycle owner is itself the callback.
         lifeCycle.addObserver(this)
-        callbacks.add(WeakReference(geoLocationServiceCallback))
+        synchronized(callbacks) {
+            callbacks.add(WeakReference(geoLocationServiceCallback))
+        }
     }
 
     /**
@@ -368,7 +372,7 @@ object GeoLocationService : CardProvider {
     ) {
         // Every error sent to callbacks is also reported, with the error serialized as JSON.
         reportError(Exception(Gson().toJson(fabricError), e))
-        callbacks.forEach {
+        synchronized(callbacks) { ArrayList(callbacks) }.forEach {
             it.get()?.onError(
                 fabricError,
                 UserTimeRegionData(Source.SERVER)
@@ -384,7 +388,7 @@ object GeoLocationService : CardProvider {
         // Send to Analytics
         analyticsSender?.invoke(result)
         lastData = result
-        callbacks.forEach {
+        synchronized(callbacks) { ArrayList(callbacks) }.forEach {
             it.get()?.onSuccess(result)
         }
     }
@@ -395,8 +399,8 @@ object GeoLocationService : CardProvider {
         try {
             fallbackUserTimeRegionData = UserTimeRegionData(Source.SYSTEM_LOCALE)
             fallbackUserTimeRegionData.country = getSystemCountry()
-            // Replaces the locale country with the SIM country. simCountryIso is lower-case and
-            // may be empty without a SIM, while Locale country is upper-case.
+            // Replaces the locale country with the SIM country when one is present. simCountryIso
+            // is lower-case, while Locale country is upper-case.
             applySimCountry(weakContext)
         } catch (e: Throwable) {
             try {
@@ -414,8 +418,10 @@ object GeoLocationService : CardProvider {
     private fun applySimCountry(weakContext: WeakReference<Context>) {
         // If the context was collected, this cast of null throws before source changes.
         val manager = weakContext.get()?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val simCountry = manager.simCountryIso
+        if (simCountry.isNullOrEmpty()) return
         fallbackUserTimeRegionData.source = Source.SIMCARD
-        fallbackUserTimeRegionData.country = manager.simCountryIso
+        fallbackUserTimeRegionData.country = simCountry
     }
 
     private fun getSystemCountry(): String =
