@@ -51,9 +51,8 @@ class CardsFeedAdapter : RecyclerView.Adapter<CardViewHolder>() {
      */
     fun bindCard(holder: CardViewHolder, i: Int) {
         val cardUiModel = cardsList[i]
-        // E.g. i = 3 with title ids differing from the first card's by 2 gives a badge count of 1;
-        // a large difference gives a negative count.
-        val j = i - kotlin.math.abs(cardUiModel.getTitleResId() - (cardsList[0].getTitleResId()))
+        // E.g. i = 3 gives a badge count of 3.
+        val j = i
         cardUiModel.setBadgeCount(j)
         holder.bind(cardsList[i])
     }
