@@ -301,9 +301,8 @@ public final class ImpressionManager {
     }
 
     /**
-     * Keeps only entries whose key equals the tag id of a currently attached holder. Cleared or
-     * untagged holders contribute null. Keys that came from a card id survive only if some
-     * attached tag id equals them.
+     * Keeps only entries whose key equals the impression key of a currently attached holder: its
+     * tag id when present, otherwise its card id. Cleared holders contribute null.
      */
     public final void removeStaleImpressions() {
         Iterable attachedHolders = CardsFeedAdapter.Companion.getAttachedHolders();
@@ -321,6 +320,9 @@ public final class ImpressionManager {
             DynamicFeedScreenTag feedScreenTag = tag instanceof DynamicFeedScreenTag ? (DynamicFeedScreenTag)tag : null;
             if (feedScreenTag != null) {
                 tagId = feedScreenTag.getTagId();
+            }
+            if (tagId == null && holder != null) {
+                tagId = holder.getCardModel().getCardId();
             }
             activeCardKeys.add(tagId);
         }
