@@ -114,11 +114,12 @@ fun TextFieldNormal(
                 },
                 modifier = textFieldUIState.modifier
                     .onFocusChanged { focusState ->
+                        val wasFocused = isFocused
                         isFocused = focusState.isFocused
-                        // This fires on every focus event that reports not focused, including the
-                        // one caused by the Done action clearing focus. It passes the last
+                        // This fires when the field goes from focused to not focused, including
+                        // when the Done action clears focus. It passes the last
                         // accepted text.
-                        if (!isFocused) {
+                        if (wasFocused && !isFocused) {
                             textFieldUIState.onFocusLost.invoke(textState)
                         }
                     }
