@@ -16,6 +16,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -134,7 +135,7 @@ fun unwrapUiState(uiState: State<ReLoginScreenState>): ReLoginScreenState {
 @Composable
 fun ShowLoginTextFields(reLoginUiData: ReLoginScreenUIData, reLoginScreenUserInputData: Credentials, reLoginScreenUIState: ReLoginScreenState) {
     //Email TextField
-    val emailErrorState = ErrorUIState(errorText = reLoginUiData.emailErrorText)
+    val emailErrorState = remember(reLoginUiData.emailErrorText) { ErrorUIState(errorText = reLoginUiData.emailErrorText) }
     // Typing writes straight into the Credentials object passed in. The label is prefilled from
     // the state's stored email, which in ReLoginScreen is that same object.
     val emailFieldUIState = TextFieldUIState(
