@@ -42,16 +42,16 @@ abstract class DatabaseArchive {
             val databasePath = getDatabasePath(context, folderName, databaseFileName)
             File(getFolderPath(context, folderName)).mkdir()
             val absolutePath = File(getCompressedPath(context, folderName, databaseFileName)).absolutePath
-            val gzipOutputStream = GZIPOutputStream(FileOutputStream(absolutePath))
-            val fileInputStream = FileInputStream(databasePath)
-            var read = fileInputStream.read(buffer)
-            while (read > 0) {
-                gzipOutputStream.write(buffer, 0, read)
-                read = fileInputStream.read(buffer)
+            GZIPOutputStream(FileOutputStream(absolutePath)).use { gzipOutputStream ->
+                FileInputStream(databasePath).use { fileInputStream ->
+                    var read = fileInputStream.read(buffer)
+                    while (read > 0) {
+                        gzipOutputStream.write(buffer, 0, read)
+                        read = fileInputStream.read(buffer)
+                    }
+                }
+                gzipOutputStream.finish()
             }
-            fileInputStream.close()
-            gzipOutputStream.finish()
-            gzipOutputStream.close()
             return File(absolutePath)
         }
 
@@ -91,15 +91,15 @@ abstract class DatabaseArchive {
                     file.delete()
                 }
                 val buffer = ByteArray(1024)
-                val gzipInputStream = GZIPInputStream(FileInputStream(compressedPath))
-                val fileOutputStream = FileOutputStream(file)
-                var read = gzipInputStream.read(buffer)
-                while (read > 0) {
-                    fileOutputStream.write(buffer, 0, read)
-                    read = gzipInputStream.read(buffer)
+                GZIPInputStream(FileInputStream(compressedPath)).use { gzipInputStream ->
+                    FileOutputStream(file).use { fileOutputStream ->
+                        var read = gzipInputStream.read(buffer)
+                        while (read > 0) {
+                            fileOutputStream.write(buffer, 0, read)
+                            read = gzipInputStream.read(buffer)
+                        }
+                    }
                 }
-                gzipInputStream.close()
-                fileOutputStream.close()
                 return true
             } catch (e: IOException) {
                 errorReportingFun(e)
