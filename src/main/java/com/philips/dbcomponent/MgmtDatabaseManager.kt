@@ -89,12 +89,13 @@ class MgmtDatabaseManager private constructor() {
     fun updateDayCount(specialDigit: Int = 0) {
         if (DayCountChecks.canUpdateDayCount(this)) {
             if (DayCountChecks.shouldIncrementDayCount(this)) {
-                saveKeyValue(KeyValue("last_app_session_started_at", Date().time.toString()))
+                keyValueDao.insert(KeyValue("last_app_session_started_at", Date().time.toString()))
                 // A missing or non-numeric day_count restarts from specialDigit. With nothing
                 // stored and the default 0 this saves "1"; a stored "4" saves "5".
                 val day = getKeyValue("day_count")?.value ?: specialDigit.toString()
                 val intDay = (day.toIntOrNull() ?: specialDigit) + 1
-                saveKeyValue(KeyValue("day_count", intDay.toString()))
+                keyValueDao.insert(KeyValue("day_count", intDay.toString()))
+                CoroutineScope(Dispatchers.Default).launch { notifyDataChanged(true) }
             }
         }
     }
@@ -217,16 +218,17 @@ class MgmtDatabaseManager private constructor() {
 
     fun reopenDatabase(context: Context) {
         try {
-            // The archived file is restored before the old helper closes. The DAOs are rebuilt
+            // The archived file is restored after the old helper closes. The DAOs are rebuilt
             // because they hold the previous helper.
-            prepareDatabaseFile(context)
             // Close database
             databaseHelper?.close()
             databaseHelper = null
+            prepareDatabaseFile(context)
             // Open new database
             databaseHelper = ManagementDbHelper(context, application, errorReportingFun)
             impressionDao = ImpressedCardDao(databaseHelper!!, errorReportingFun)
             keyValueDao = KeyValueStoreDao(databaseHelper!!, errorReportingFun)
+            auxiliaryDao = MediaProgressDao(databaseHelper!!, errorReportingFun)
         } catch (e: Exception) {
             errorReportingFun.invoke(e)
             databaseHelper = ManagementDbHelper(context, application, errorReportingFun)
