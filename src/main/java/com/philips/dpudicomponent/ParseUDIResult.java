@@ -61,7 +61,7 @@ public final class ParseUDIResult {
             ParseUDIResult result = new ParseUDIResult(parseUDIFlow);
             result.setSuccess(Boolean.FALSE);
             result.setParseUDIError(parseUDIError);
-            result.setErrorMessage(result.getErrorMessage());
+            result.setErrorMessage(parseUDIError.getErrorDescription() != null ? parseUDIError.getErrorDescription().getMessage() : null);
             return result;
         }
     }
