@@ -207,13 +207,13 @@ object ParseUdiHelper {
             // the in-progress flag.
             if (task.isCancelled || task.isFaulted) {
                 loginInProgress = false
-                errorHandler?.invoke(this.task.error)
+                this.task.error?.let { errorHandler?.invoke(it) }
                 continuation.resume(
                     ParseUDIResult.ofError(
                         flow,
                         ParseUDIError(
                             ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, errorDescription = ErrorMessage(
-                                message = task.error.message ?: ""
+                                message = task.error?.message ?: ""
                             ),
                             udiUuid = getUdiUuid(udiUserInfo)
                         )
@@ -290,7 +290,8 @@ object ParseUdiHelper {
             if (task.isCancelled || task.isFaulted) {
                 // Only AUTH_ALREADY_USED and EMAIL_ALREADY_TAKEN replace the generic message. Any
                 // other code keeps "something went wrong".
-                val error = task.error as ParseException
+                val error = task.error as? ParseException
+                    ?: ParseException(ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode, task.error?.message ?: "")
                 loginInProgress = false
                 val message = ErrorMessage(R.string.something_went_wrong)
                 applyEmailErrorMessage(error, message)
