@@ -347,6 +347,8 @@ class UDIInterface private constructor(
                     }
                     handleTokenResult(tokenResponse?.idToken, cont)
                 }
+            } else {
+                resumeWithAuthError(exception, cont)
             }
         }
     }
