@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.philips.dpudicomponent.rest.apis.CustomerIdentityServiceUsers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import java.lang.ref.WeakReference
@@ -235,6 +236,11 @@ class UDILauncher(
         lifecycleOwner = owner
         // Recreated on each onCreate, which replaces any earlier connector.
         udiConnector = appContext?.let { UDIInterface.create(it, redirectUri, authStateStore, parseUdiFlow) }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        coroutineJob.cancelChildren()
+        lifecycleOwner = null
     }
 
 } //UDILauncher block end
