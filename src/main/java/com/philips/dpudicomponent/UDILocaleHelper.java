@@ -137,7 +137,7 @@ public final class UDILocaleHelper {
         SA(CollectionsKt.arrayListOf("en-SA"), "ar-SA"),
         SE(null, "sv-SE", 1, null),
         SG(null, "en-SG", 1, null),
-        SL(null, "sl-SI", 1, null),
+        SI(null, "sl-SI", 1, null),
         SK(null, "sk-SK", 1, null),
         SM(null, "it-IT", 1, null),
         TH(null, "th-TH", 1, null),
