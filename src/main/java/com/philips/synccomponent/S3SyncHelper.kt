@@ -91,6 +91,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
                                                 fileConfig.bucket,
                                                 uploadedFilename
                                             )
+                                        s3Object.close()
 
                                         val versionId = s3Object.objectMetadata.versionId
                                         preferences.setDbVersionId(fileConfig.fileType, versionId)
@@ -237,6 +238,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
                 try {
                     val s3Object =
                         s3.getObject(fileConfig.bucket, key)
+                    s3Object.close()
                     val objectMetadata = s3Object.objectMetadata
                     val lastModified = objectMetadata.lastModified.time
                     "fileConfig.fileType-${fileConfig.fileType}"
@@ -307,6 +309,15 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
                             )
                         )
                     }
+                } catch (e: Exception) {
+                    listener.onError(e, "Failed to download file " + fileConfig.key)
+                    listener.onSyncResult(
+                        SyncResult(
+                            SyncState.ERROR_DOWNLOADING,
+                            e.localizedMessage ?: "",
+                            fileConfig
+                        )
+                    )
                 }
             }
         }
