@@ -62,9 +62,9 @@ fun ChipView(
         .border(chipBorderStroke, CircleShape)
         .wrapContentWidth()
         .wrapContentHeight()
-    boxScope?.run { chipModifier.align(Alignment.BottomStart) }
+    val alignedModifier = boxScope?.run { chipModifier.align(Alignment.BottomStart) } ?: chipModifier
     Box(
-        modifier = chipModifier,
+        modifier = alignedModifier,
         contentAlignment = Alignment.Center
     ) {
         Row(
