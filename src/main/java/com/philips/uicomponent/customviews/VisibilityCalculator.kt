@@ -30,7 +30,7 @@ fun LazyListState.visibleItemsWithThreshold(
                 }
 
                 val firstItem = res.firstOrNull()
-                if (firstItem != null && firstItem.offset + pixelOffsetToTriggerVisibile < layoutInfo.viewportEndOffset) {
+                if (firstItem != null && firstItem.offset + firstItem.size - pixelOffsetToTriggerVisibile < layoutInfo.viewportStartOffset) {
                     res.removeFirst()
                 }
                 res.map { it.index }
