@@ -14,6 +14,7 @@ class CoroutineWrapper {
 
     private val logTag = CoroutineWrapper::class.simpleName ?: "log_tag"
     private var job: Job? = null
+    @Volatile
     private var running: Boolean = false
 
 
@@ -26,11 +27,11 @@ class CoroutineWrapper {
         if (running) {
             return
         }
+        running = true
         this.job = CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             var result: Any? = null
             var exception: Exception? = null
             try {
-                running = true
                 result = doInBackground()
             } catch (e: Exception) {
                 exception = e
