@@ -26,6 +26,8 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
 
     private var cardModel: BaseCard = cardModel
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun bindCard(cardModel: BaseCard) {
         // Models that are not CarouselCardModel leave the card unbound.
         val carouselModel = cardModel as? CarouselCardModel ?: return
@@ -41,9 +43,11 @@ class CarouselCard(cardModel: BaseCard, parent: ViewGroup) :
             binding.viewPager.adapter = pageAdapter
 
             // The tab callback sets nothing, so the tabs carry no text or icon.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
-            }.attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ ->
+            }.also { it.attach() }
 
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
             binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
             // Setting the item the pager already shows fires no page change, so selectPage is also
