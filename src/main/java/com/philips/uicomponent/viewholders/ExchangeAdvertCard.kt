@@ -17,6 +17,7 @@ class ExchangeAdvertCard(cardModel: BaseCard, parent: ViewGroup) :
   ) {
 
   private var cardModel: BaseCard = cardModel
+  private var boundAdView: View? = null
   private val layoutParams = LinearLayout.LayoutParams(
     ViewGroup.LayoutParams.MATCH_PARENT,
     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -49,7 +50,10 @@ class ExchangeAdvertCard(cardModel: BaseCard, parent: ViewGroup) :
   }
 
   private fun addView(view: View) {
-    getBinding<LinearLayoutBinding>()?.mLayout?.addView(view, 0)
+    val layout = getBinding<LinearLayoutBinding>()?.mLayout ?: return
+    boundAdView?.let { if (it !== view) layout.removeView(it) }
+    layout.addView(view, 0)
+    boundAdView = view
   }
 
   private fun removeViews(view: View) {
