@@ -31,6 +31,7 @@ public class AccountDeletionFragment extends Fragment {
      */
     public ObservableField stateField = new ObservableField<>(Integer.valueOf(1));
     public LiveCardList loadingState = new LiveCardList();
+    private androidx.databinding.Observable.OnPropertyChangedCallback stateCallback;
 
     /**
      * Called with each state the view model emits. A null state fails here before anything is
@@ -431,12 +432,13 @@ public class AccountDeletionFragment extends Fragment {
         }
         dataCenterStatusBinding2.setDataCenterModel(dataDeletionViewModel);
         // Refresh the screen whenever the state field changes
-        stateField.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        stateCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 updateView();
             }
-        });
+        };
+        stateField.addOnPropertyChangedCallback(stateCallback);
         ViewDataBinding dataCenterStatusBinding3 = binding;
         if (dataCenterStatusBinding3 == null) {
             NullChecks.throwUninitializedProperty("binding");
@@ -449,6 +451,7 @@ public class AccountDeletionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stateField.removeOnPropertyChangedCallback(stateCallback);
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
             NullChecks.throwUninitializedProperty("requestActionViewModel");
