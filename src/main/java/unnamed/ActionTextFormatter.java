@@ -104,7 +104,7 @@ public final class ActionTextFormatter {
             } else if (trackerType != null && trackerType.intValue() == TrackerType.NURSING_FEED.getTrackerType()) {
                NursingFeedMoment nursingFeed = (NursingFeedMoment) moment;
                String nursingSide = nursingFeed.getNursingSide();
-               String sideLabel = nursingSide != null ? this.nursingSideLabel(nursingSide, this.context) : null;
+               String sideLabel = this.nursingSideLabel(nursingSide, this.context);
                String pattern = this.context.getString(R.string.baby_active);
                // The shown duration is left plus right combined, whichever side is labelled.
                value = String.format(pattern, Arrays.copyOf(new Object[]{DateUtilsKt.formatTimestamp(nursingFeed.getLeftDuration() + nursingFeed.getRightDuration(), this.context), sideLabel}, 2));
