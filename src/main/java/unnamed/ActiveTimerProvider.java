@@ -28,6 +28,7 @@ public final class ActiveTimerProvider {
    public final TimerPreferencesManager timerPreferencesManager;
    public final BabyDataRepository databaseManager;
    public final ActionsInteractor actionsInteractor;
+   private final ArrayList<ActiveTimerProvider.TimerItemBuilder> activeBuilders = new ArrayList<>();
 
    public ActiveTimerProvider(Context context, TimerPreferencesManager timerPreferencesManager, BabyDataRepository databaseManager, ActionsInteractor actionsInteractor) {
       this.context = context;
@@ -37,6 +38,16 @@ public final class ActiveTimerProvider {
    }
 
    public final ArrayList<ListCardModel> getActiveTimerItems() {
+      // Cards from the previous build are replaced, so their countdowns stop here.
+      for (ActiveTimerProvider.TimerItemBuilder oldBuilder : this.activeBuilders) {
+         if (oldBuilder.leftTimer != null) {
+            oldBuilder.leftTimer.cancel();
+         }
+         if (oldBuilder.rightTimer != null) {
+            oldBuilder.rightTimer.cancel();
+         }
+      }
+      this.activeBuilders.clear();
       Object result = null;
       // When a sleeping moment is stored, a sleeping timer starting at that moment's start date is
       // saved. That replaces the restore step below.
@@ -97,6 +108,7 @@ public final class ActiveTimerProvider {
    public final void addActiveTimerItem(Action action, ArrayList items) {
       ActiveTimerProvider.TimerItemBuilder builder = new ActiveTimerProvider.TimerItemBuilder(this.context, this.actionsInteractor);
       builder.buildItem(this.context, action);
+      this.activeBuilders.add(builder);
       ListCardModel item = builder.getItem();
       if (item != null) {
          items.add(item);
