@@ -18,7 +18,7 @@ public abstract class AppConstants {
      * Shared mutable list, so any change is seen by every caller. isSupportedLocale matches
      * entries exactly and case-sensitively against Locale.toString().
      */
-    public final static ArrayList SUPPORTED_LOCALES = CollectionsKt.arrayListOf(new String[]{DEFAULT_LOCALE, "my_MM", "en_lr"});
+    public final static ArrayList SUPPORTED_LOCALES = CollectionsKt.arrayListOf(new String[]{DEFAULT_LOCALE, "my_MM", "en_LR"});
     /**
      * Also a shared mutable list, and getSupportedLanguages returns this same instance.
      */
