@@ -62,7 +62,7 @@ public final class AppPreferences {
         // the key or the IV orphans existing entries.
         String encryptedKey = encrypt(key);
         String encryptedValue = encrypt(value);
-        if (encryptedKey == null || encryptedValue == null) {
+        if (encryptedKey == null || encryptedValue == null || encryptedKey.isEmpty() || encryptedValue.isEmpty()) {
             return;
         }
         // Encrypted entries go to the non-persistent store, the same one that holds the IV, so
