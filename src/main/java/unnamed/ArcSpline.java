@@ -366,6 +366,12 @@ public class ArcSpline extends Spline
             {
                 double x, v, d;
                 d = t - segments[segments.length - 1].end;
+                ArcSegment seg = segments[segments.length - 1];
+                if (!seg.linear)
+                {
+                    seg.updateAngle(seg.end);
+                    return (def == 0) ? seg.getEndX() + d * seg.getDx() : seg.getEndY() + d * seg.getDy();
+                }
                 if (def == 0)
                 {
                     x = segments[(segments.length - 1)].xAt(segments[segments.length - 1].end);
@@ -539,8 +545,8 @@ public class ArcSpline extends Spline
                 else
                 {
                     segment.updateAngle(t);
-                    v[0] = (float) segments[index].getEndX();
-                    v[1] = (float) segments[index].getEndY();
+                    v[0] = (float) (segments[index].getEndX() + d * segments[index].getDx());
+                    v[1] = (float) (segments[index].getEndY() + d * segments[index].getDy());
                 }
                 return;
             }
