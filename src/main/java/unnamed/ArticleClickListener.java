@@ -34,9 +34,12 @@ public final class ArticleClickListener implements ViewClickHandler {
         Intrinsics.checkNotNullParameter(view, "view");
         final Article article = this.article;
 
-        // An article without a disclaimer is ignored entirely, with no tracking and no navigation.
+        // A non-development article without a disclaimer is ignored entirely, with no tracking and no navigation.
         // The expanded view model below needs a non-null disclaimer.
-        if (article.getDisclaimer() == null) return;
+        if (article.getDisclaimer() == null && !Intrinsics.areEqual(
+                article.getCardType(),
+                CMSImpl.CardType.DEVELOPMENT.getCardType()
+        )) return;
 
         // Tracked only after the disclaimer check and before any navigation.
         babyPlusAnalytics.trackViewClick(view);
