@@ -67,24 +67,36 @@ public class BackupExporter {
         File outputFile = new File(exportFileName + ".zip");
         FileOutputStream outStream = new FileOutputStream(outputFile.getAbsolutePath());
         ZipOutputStream outZipStream = new ZipOutputStream(outStream);
-        File folder = new File(photosDir);
+        boolean done = false;
+        try {
+            File folder = new File(photosDir);
 
-        File[] files = folder.listFiles();
-        // listFiles returns null when the media directory is missing, and then only the JSON file
-        // is archived.
-        if (files != null) {
-            for (int i = 0; i < files.length; i++) {
-                // Only non-empty regular files with an extension, skipping ".0" files
-                if (files[i].isDirectory() || files[i].length() == 0) continue;
-                if (!files[i].getName().endsWith(".0") && files[i].getName().contains(".")) {
-                    addFileToZip(outZipStream, files[i]);
+            File[] files = folder.listFiles();
+            // listFiles returns null when the media directory is missing, and then only the JSON file
+            // is archived.
+            if (files != null) {
+                for (int i = 0; i < files.length; i++) {
+                    // Only non-empty regular files with an extension, skipping ".0" files
+                    if (files[i].isDirectory() || files[i].length() == 0) continue;
+                    if (!files[i].getName().endsWith(".0") && files[i].getName().contains(".")) {
+                        addFileToZip(outZipStream, files[i]);
+                    }
                 }
             }
+
+            addFileToZip(outZipStream, date_JSON);
+
+            // Closing writes the zip central directory; without it the archive cannot be read.
+            outZipStream.close();
+            done = true;
+        } finally {
+            if (!done) {
+                try {
+                    outZipStream.close();
+                } catch (IOException ignored) {
+                }
+                outputFile.delete();
+            }
         }
-
-        addFileToZip(outZipStream, date_JSON);
-
-        // Closing writes the zip central directory; without it the archive cannot be read.
-        outZipStream.close();
     }
 }
