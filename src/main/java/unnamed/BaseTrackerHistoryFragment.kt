@@ -219,12 +219,17 @@ abstract class BaseTrackerHistoryFragment :
         ) { BaseTrackerHistoryFragment.handleTrackerEvent(this, it as Event) }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The subscription made in onResume is released here, matching it one to one.
+        rxEventing.unsubscribe(this)
+    }
+
     override fun onStop() {
         super.onStop()
         // The state is saved here because onStop comes before onDestroyView, while the binding
-        // still exists. That subscription is then released, matching the one made in onResume.
+        // still exists.
         saveListState()
-        rxEventing.unsubscribe(this)
     }
 
     /** Reloads the list after an entry was added, changed or deleted (the tab containers call it). */
