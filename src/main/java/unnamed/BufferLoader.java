@@ -72,19 +72,21 @@ public class BufferLoader {
     public final void preloadImage(int index) {
         BabyPlusLogger.debug("BufferLoader", "Buffering " + index);
         ImageInfo image = (ImageInfo) images.get(index);
-        synchronized (bufferedEntries) {
+        synchronized (loadingViews) {
             if (loadingViews.containsKey(image.getEyesUri(context))) {
                 BabyPlusLogger.debug("BufferLoader", "Index " + index + " is currently being loaded");
                 return;
             }
-            for (BufferedBitmap bufferedBitmap : bufferedEntries) {
-                if (bufferedBitmap.index == index) {
-                    BabyPlusLogger.debug("BufferLoader", "Index " + index + " is already loaded");
-                    return;
+            synchronized (bufferedEntries) {
+                for (BufferedBitmap bufferedBitmap : bufferedEntries) {
+                    if (bufferedBitmap.index == index) {
+                        BabyPlusLogger.debug("BufferLoader", "Index " + index + " is already loaded");
+                        return;
+                    }
                 }
             }
+            loadingViews.put(image.getEyesUri(context), null);
         }
-        loadingViews.put(image.getEyesUri(context), null);
         new ImageLoadTask(null).execute(index);
     }
 
@@ -244,6 +246,9 @@ public class BufferLoader {
             String path = image.getEyesUri(context).getPath();
             if (!(new File(path)).exists()) {
                 BabyPlusLogger.warnWithDetail("BufferLoader", "ImageBufferLoader", "Unable to find image");
+                synchronized (loadingViews) {
+                    loadingViews.remove(image.getEyesUri(context));
+                }
                 return null;
             }
             BitmapFactory.Options options;
@@ -278,12 +283,21 @@ public class BufferLoader {
             if (bm == null) {
                 publishProgress(false);
                 PhotoUtils.saveCroppedFace(context, image, width, height, null);
+                synchronized (loadingViews) {
+                    loadingViews.remove(image.getEyesUri(context));
+                }
             }
             synchronized (bufferedEntries) {
                 // When nothing was evicted, oldest is null and this remove changes nothing, so the
                 // buffer grows by one.
-                bufferedEntries.remove(oldest);
-                bufferedEntries.add(new BufferedBitmap(bm, sequence++, this.index, image.getEyesUri(context)));
+                if (bm == null) {
+                    if (oldest != null) {
+                        oldest.evicted = false;
+                    }
+                } else {
+                    bufferedEntries.remove(oldest);
+                    bufferedEntries.add(new BufferedBitmap(bm, sequence++, this.index, image.getEyesUri(context)));
+                }
             }
 
             return bm;
