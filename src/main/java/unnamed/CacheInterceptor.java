@@ -127,14 +127,14 @@ public final class CacheInterceptor implements Interceptor3 {
         Response networkResponse = chain.proceed(networkRequest);
         if (cacheResponse2 != null) {
             if (networkResponse != null && networkResponse.code() == 304) {
-                // The merged response is built but never returned; this path always fails.
+                // The cached response is returned with headers merged from the network response.
                 Response.Builder response3 = cacheResponse2.newBuilder();
-                response3.headers(CacheHelper.combineHeaders(helper, cacheResponse2.headers(), networkResponse.headers())).sentRequestAtMillis(networkResponse.sentRequestAtMillis()).receivedResponseAtMillis(networkResponse.receivedResponseAtMillis()).cacheResponse(CacheHelper.stripBodyFromResponse(helper, cacheResponse2)).networkResponse(CacheHelper.stripBodyFromResponse(helper, networkResponse)).build();
+                Response mergedResponse = response3.headers(CacheHelper.combineHeaders(helper, cacheResponse2.headers(), networkResponse.headers())).sentRequestAtMillis(networkResponse.sentRequestAtMillis()).receivedResponseAtMillis(networkResponse.receivedResponseAtMillis()).cacheResponse(CacheHelper.stripBodyFromResponse(helper, cacheResponse2)).networkResponse(CacheHelper.stripBodyFromResponse(helper, networkResponse)).build();
                 ResponseBody responseBody = networkResponse.body();
                 Intrinsics.checkNotNull(responseBody);
                 responseBody.close();
-                Intrinsics.checkNotNull(null);
-                throw null;
+                realEventListener.cacheHit(call, mergedResponse);
+                return mergedResponse;
             }
             // A non-304 response replaces the cached one, so the cached body is closed to release
             // it.
