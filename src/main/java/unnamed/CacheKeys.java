@@ -6,8 +6,8 @@ public abstract class CacheKeys {
     }
 
     public static long create(int backingPages, int backingSize) {
-        // The product is computed in int and then widened. For example, 65536 * 65536 wraps to 0.
-        return fromLong(backingPages * backingSize);
+        // The product is computed in long, so large page counts and sizes do not wrap.
+        return fromLong((long) backingPages * backingSize);
     }
 
     public static long create$default(int backingPages, int backingSize, int mask, DefaultConstructorMarker marker) {
