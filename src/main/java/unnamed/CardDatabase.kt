@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import java.sql.SQLException
+import android.database.SQLException
 
 /**
  * Owns the card schema and its queries. Query errors go to errorReporter rather than the caller,
@@ -519,6 +519,7 @@ class CardDatabase(context: Context,
   fun clearAll(): Boolean {
     try {
       writableDatabase.delete("card", null, null)
+      writableDatabase.delete("mediaCard", null, null)
       writableDatabase.delete("cardGlobal", null, null)
       writableDatabase.delete("cardLinkedContent", null, null)
       writableDatabase.delete("paragraphs", null, null)
