@@ -17,8 +17,8 @@ public final class CardItemDecoration extends RecyclerView.ItemDecoration {
         // Without positive padding, outRect keeps whatever offsets it arrived with.
         if (dimensionPixelSize > 0) {
             outRect.left = dimensionPixelSize;
-            // Adapter position 1 gets no top gap; all others get half the padding.
-            outRect.top = childAdapterPosition != 1 ? dimensionPixelSize / 2 : 0;
+            // Adapter position 1 gets the full padding on top; all others get half the padding.
+            outRect.top = childAdapterPosition != 1 ? dimensionPixelSize / 2 : dimensionPixelSize;
             outRect.right = dimensionPixelSize;
             // Position 0 and negative positions get no bottom gap; later items get half, so
             // padding 16 gives 16, 8, 16, 8.
