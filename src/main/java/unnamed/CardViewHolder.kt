@@ -51,6 +51,7 @@ abstract class CardViewHolder(itemView: View, private var cardModel: BaseCard) :
 
     fun bind(cardModel: BaseChipCard) {
         binding = zv0.c(this.itemView)
+        this.itemView.isEnabled = true
         this.itemView.setOnClickListener { view -> onCardClick(cardModel, this, view) }
 
         // The tag builder is created once per holder and reused when the holder is bound to
