@@ -25,6 +25,7 @@ public class ChartCardBinding extends CombinedChartBinding {
     // Dirty bits: 0x1 bottom, 0x2 title model, 0x4 cover, 0x8 bump, 0x10 view model,
     // 0x20 chart data, 0x40 title, 0x80 subtitle, 0x100 everything.
     public long mDirtyFlags;
+    private BaseChipCard mCardViewModel;
 
     static {
         // Ten views are mapped, at indexes 0 to 9. The slot numbers here and the casts in the
@@ -151,7 +152,7 @@ public class ChartCardBinding extends CombinedChartBinding {
         boolean flag = true;
         if (BR.viewModel == i) {
             TypeChecks.check(obj);
-            bindViewModel((BaseChipCard) (null));
+            bindViewModel((BaseChipCard) obj);
         } else {
             if (BR.chartData == i) {
                 setChartData((BaseChipCard) obj);
@@ -176,6 +177,7 @@ public class ChartCardBinding extends CombinedChartBinding {
 
     @Override
     public void bindViewModel(BaseChipCard cardviewmodel) {
+        this.mCardViewModel = cardviewmodel;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x10L;
         }
@@ -348,7 +350,7 @@ public class ChartCardBinding extends CombinedChartBinding {
         }
 
         if ((flags & 0x110L) != 0L) {
-            this.toolbar.setCardViewModel(null);
+            this.toolbar.setCardViewModel(this.mCardViewModel);
         }
 
         if ((flags & 0x162L) != 0L) {
