@@ -240,6 +240,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
         // minCountValue. Each is reapplied only when its own variable changes or on a full refresh.
         if ((48 & j) != 0) {
             if (maxCount != null && maxCount != 0) this.icon.setColorFilter(ColorResolver.resolveColor(this.icon.getContext(), maxCount));
+            else this.icon.clearColorFilter();
         }
         if ((34 & j) != 0) {
             if (minCountValue != -1) this.icon.setImageResource(minCountValue);
