@@ -286,6 +286,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
         if (this.udiPending) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
+                setUdiPending(false);
                 UDIInterface create = UDIInterface.Companion.create(activity, AuthScopes.INSTANCE.getRedirectUri(), new UdiPreferences(getBabyAppPreference()), null);
                 CloudConsentFragment fragment = this;
                 // The created interface is captured so the callback can ask it whether the account
