@@ -142,13 +142,17 @@ public final class CloudDatabaseMerger {
         if (primaryDatabase != null && secondaryDatabase != null) {
             DatabaseMerger databaseMerger = new DatabaseMerger(primaryDatabase, secondaryDatabase);
             int mergedTableCount = 0;
+            String failureReason = "";
             // Every table is attempted even after earlier ones fail; the count decides the result.
             for (TableMetadata tableMetadata : TableMetadata.values()) {
                 boolean tableMerged = mergeTable(databaseMerger, tableMetadata.getTableName(), tableMetadata.getPrimaryKey());
                 if (tableMerged) {
                     mergedTableCount++;
+                } else {
+                    failureReason = this.errorReason;
                 }
             }
+            this.errorReason = failureReason;
             boolean rowInserted = databaseMerger.getRowInserted();
             AppLog.d("DATABASE_MERGE", "mergeDatabaseHelper.isAnyRowMerged()--" + databaseMerger.getRowInserted());
             // No table merged gives Failed, all tables give Succeeded, anything between gives
