@@ -183,7 +183,7 @@ class CmsCardParser(
 
                     val cardIdMap = entry.value.rawFields()["Cards"] as HashMap<*, *>
                     // If a topic lacks DeleteTopic or a card list for this locale, the catch below
-                    // returns an empty list and discards topics already collected.
+                    // logs the error and skips that topic.
                     val idList = (cardIdMap[cmsLocaleManager.resolveLocale()]) as List<*>
                     idList.forEach {
                         // A card with missing topic data is skipped, not the whole topic
@@ -208,7 +208,7 @@ class CmsCardParser(
                         }
                     }
                 } catch (e: Exception) {
-                    return emptyList()
+                    icmsDependency.cardRepository.onError("Error while parsing topic", e)
                 }
             }
         }
