@@ -31,9 +31,9 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
     }
 
     public final void scheduleNextRange(TopicsFetcher runnable) {
-        // Example: for a finished range whose first value is 100, the next task gets
+        // Example: for a finished range whose last value is 100, the next task gets
         // IntRange(101, 150).
-        execute(cmsScheduler.getCmsFactory().createRangeCard(new IntRange(runnable.getRange().getFirst() + 1, 50 + runnable.getRange().getFirst()), cmsPreferencesManager.getLastUpdatedTopics()));
+        execute(cmsScheduler.getCmsFactory().createRangeCard(new IntRange(runnable.getRange().getLast() + 1, 50 + runnable.getRange().getLast()), cmsPreferencesManager.getLastUpdatedTopics()));
     }
 
     /**
@@ -124,9 +124,9 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         }
                     }
                 } else {
-                    // A range count above the stored total means the fetch is COMPLETED. A full
+                    // A range count at or above the stored total means the fetch is COMPLETED. A full
                     // page of 50 below it is only PARTIALLY_COMPLETED.
-                    if (((CardListFetcher) runnable).getSize().getLast() > cmsPreferencesManager.getTotalCards(((CardListFetcher) runnable).getCardType())) {
+                    if (((CardListFetcher) runnable).getSize().getLast() >= cmsPreferencesManager.getTotalCards(((CardListFetcher) runnable).getCardType())) {
                         Pair pair7 = progressListener;
                         if (pair7 != null) {
                             LiveCardList liveCardList7 = (LiveCardList) pair7.getFirst();
