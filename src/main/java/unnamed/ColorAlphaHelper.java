@@ -72,9 +72,9 @@ public final class ColorAlphaHelper {
                 hex = hex.subSequence(startIndex, endIndex + 1).toString();
                 // Only a six-digit color gets "#", e.g. "FF0000" at 50 becomes "#80FF0000".
                 if (hex.length() == 6) {
-                    hex = "#" + alphaToHex(alpha) + hexColor;
+                    hex = "#" + alphaToHex(alpha) + hex;
                 } else {
-                    hex = alphaToHex(alpha) + hexColor;
+                    hex = alphaToHex(alpha) + hex;
                 }
                 return hex;
             }
