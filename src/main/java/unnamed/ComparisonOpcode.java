@@ -34,7 +34,7 @@ public final class ComparisonOpcode extends InstructionFormat {
 
         if (sz == 1) {
             bits.set(0, wide);
-        } else if (list.get(0).getRegister() == list.get(1).getRegister()) {
+        } else if (sz == 2 && list.get(0).getRegister() == list.get(1).getRegister()) {
             bits.set(0, wide);
             bits.set(1, wide);
         }
