@@ -13,19 +13,20 @@ public abstract class Crc64Util {
         if (crcTable == null) {
             synchronized (Crc64Util.class) {
                 if (crcTable == null) {
-                    crcTable = new long[256];
-                }
-            }
-            for (int n = 0; n < 256; n++) {
-                long k = n;
-                for (int i = 0; i < 8; i++) {
-                    if ((k & 1L) != 0) {
-                        k = (k >> 1) ^ 0x95AC9329AC4BC9B5L;
-                    } else {
-                        k >>= 1;
+                    long[] table = new long[256];
+                    for (int n = 0; n < 256; n++) {
+                        long k = n;
+                        for (int i = 0; i < 8; i++) {
+                            if ((k & 1L) != 0) {
+                                k = (k >> 1) ^ 0x95AC9329AC4BC9B5L;
+                            } else {
+                                k >>= 1;
+                            }
+                        }
+                        table[n] = k;
                     }
+                    crcTable = table;
                 }
-                crcTable[n] = k;
             }
         }
         String text = obj.toString();
