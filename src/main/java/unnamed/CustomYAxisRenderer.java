@@ -71,6 +71,7 @@ public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabe
             roundToNextSignificant = f;
         } else {
             this.mAxis.mEntries = this.entries;
+            this.mAxis.mEntryCount = this.entries.length;
         }
         if (this.mAxis.isCenterAxisLabelsEnabled()) {
             AxisBase axisBase3 = this.mAxis;
