@@ -128,11 +128,11 @@ public final class DataCardViewHolder extends CardViewHolder {
         if (chart != null) {
             chart.setVisibility(View.VISIBLE);
 
-            // With no maximum the chart is scaled to 0. The peak gets 5% headroom and is truncated
-            // to a long, so a peak of 0.9 gives 0.945 and then 0.
+            // With no maximum the chart is scaled to 0. The peak gets 5% headroom and is rounded up
+            // to a long, so a peak of 0.9 gives 0.945 and then 1.
             Float tmpMax = kotlin.collections.ArraysKt.maxOrNull(chartData);
             float max = tmpMax != null ? tmpMax : 0F;
-            styleChart(chart, (long) (max * 1.05F));
+            styleChart(chart, (long) Math.ceil(max * 1.05F));
             populateChart(chart, chartData);
         }
     }
