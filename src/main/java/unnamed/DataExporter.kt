@@ -40,7 +40,7 @@ import java.io.FileWriter
 import java.io.IOException
 
 /**
- * The activity may be null. In that case the export still builds but is never shared.
+ * The activity may be null. In that case the export is neither built nor shared.
  */
 class DataExporter(val activity: Activity?,
                    private val dialogNavigator:DialogNavigator,
@@ -59,7 +59,9 @@ class DataExporter(val activity: Activity?,
               launcher: ActivityLauncher
     ) {
         val file = writeJsonFile(payload, activity)
-        shareZipFile(activity, file, utils, list, launcher)
+        if (file.exists()) {
+            shareZipFile(activity, file, utils, list, launcher)
+        }
     }
 
     fun buildExportData(context: Context, babyRoomDatabaseManager: BabyDataRepository): SyncDataPayload {
@@ -164,10 +166,11 @@ class DataExporter(val activity: Activity?,
             }
             // FileWriter truncates the file, so each export replaces the previous one at this
             // fixed name instead of appending to it.
-            val writer = BufferedWriter(FileWriter(file))
-            writer.write(json.toString())
-            writer.close()
+            BufferedWriter(FileWriter(file)).use { writer ->
+                writer.write(json.toString())
+            }
         } catch (e: IOException) {
+            file.delete()
         }
 
         return file
@@ -288,7 +291,7 @@ class DataExporter(val activity: Activity?,
         }
 
         override fun doInBackground(vararg params: Void): SyncDataPayload? {
-            return dataExporter.buildExportData(dataExporter.activity as Context, databaseManager)
+            return dataExporter.buildExportData(dataExporter.activity ?: return null, databaseManager)
         }
 
         override fun onPostExecute(result: SyncDataPayload?) {
