@@ -804,7 +804,7 @@ public final class DatabaseClient implements BabyDatabaseManager {
     }
 
     /**
-     * A missing profile_yearbook_photo table is tolerated here, unlike in migrateYearbook.
+     * A missing profile_yearbook_photo table is tolerated here, as in migrateYearbook.
      */
     public final void createYearbookTable(SupportSQLiteDatabase sqDatabase) {
         try {
@@ -1184,13 +1184,12 @@ public final class DatabaseClient implements BabyDatabaseManager {
     }
 
     /**
-     * Drops profile_yearbook_photo without IF EXISTS, so a database lacking that table makes this
-     * throw before baby_yearbook is created. If YearBook.pdf exists in the external files
+     * Drops profile_yearbook_photo if it exists, then creates baby_yearbook. If YearBook.pdf exists in the external files
      * directory and the stored yearbook id has exactly four parts, the PDF is moved to
      * Yearbook_<millis>_Baby_<babyId>.pdf and recorded in baby_yearbook.
      */
     public final void migrateYearbook(SQLiteDatabase sqDatabase) {
-        sqDatabase.execSQL("DROP TABLE profile_yearbook_photo");
+        sqDatabase.execSQL("DROP TABLE IF EXISTS profile_yearbook_photo");
         sqDatabase.execSQL("CREATE TABLE IF NOT EXISTS  baby_yearbook (babyName TEXT NOT NULL, fileName TEXT NOT NULL PRIMARY KEY, creationDate REAL NOT NULL, babyId INTEGER NOT NULL, birthPhoto TEXT, parentsPhoto TEXT,coverPhoto TEXT, bookTitle TEXT NOT NULL)");
 
         File externalFilesDir = this.context.getExternalFilesDir(null);
@@ -1216,8 +1215,6 @@ public final class DatabaseClient implements BabyDatabaseManager {
                     // in place.
                     FilesKt.copyTo(yearbookFile, newYearbookFile, true, 8*1024);
 
-                    yearbookFile.delete();
-
                     cursor = sqDatabase.query("babyprofile", null, "pid = ?", new String[]{babyId}, null, null, null);
 
                     cursor.moveToFirst();
@@ -1233,12 +1230,14 @@ public final class DatabaseClient implements BabyDatabaseManager {
                             "\"\", " +
                             "?)";
                     sqDatabase.execSQL(sqlInsertYearbook, new Object[]{
-                            cursor.getString(cursor.getColumnIndex("babyName")),
+                            cursor.getString(cursor.getColumnIndex("name")),
                             newYearbookPath,
                             currentTimeMillis,
                             babyId,
                             String.valueOf(new DateTime(currentTimeMillis).year().get())
                     });
+
+                    yearbookFile.delete();
 
                 } catch (Exception e) {
                     // Copy failures are logged; anything else is passed on
@@ -1250,7 +1249,7 @@ public final class DatabaseClient implements BabyDatabaseManager {
                         BabyPlusLogger.errorWithDetail("Yearbook", "DatabaseClient: IOException", e.getMessage());
                     } else {
                         // Anything else, such as an SQLiteException from the insert, is rethrown
-                        // after the PDF has already been moved.
+                        // while YearBook.pdf is still in place.
                         throw e;
                     }
                 } finally {
