@@ -15,6 +15,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
+import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.Months;
 import org.joda.time.Weeks;
@@ -237,6 +238,9 @@ public abstract class DateUtilsKt {
         // unchanged.
         if (context != null) {
             if (DateFormat.is24HourFormat(context)) {
+                if (i16.N(pattern, "hh:mm a", false, 2, (Object) null)) {
+                    return i16.C(pattern, "hh:mm a", "HH:mm", false, 4, (Object) null);
+                }
                 if (i16.N(pattern, "h:mm a", false, 2, (Object) null)) {
                     return i16.C(pattern, "h:mm a", "HH:mm", false, 4, (Object) null);
                 }
@@ -277,9 +281,9 @@ public abstract class DateUtilsKt {
     public static final String getRelativeDayLabel(DateTime dateTime, Context context) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Counts full 24-hour periods up to now: yesterday 23:00 seen at 08:00 is 0 and shows
-        // "today", and any future date goes negative and shows the history label.
-        int daysBetween = Days.daysBetween(dateTime, DateTime.now()).getDays();
+        // Counts calendar days up to today: yesterday 23:00 seen at 08:00 is 1 and shows
+        // "yesterday", and any later day goes negative and shows the history label.
+        int daysBetween = Days.daysBetween(dateTime.toLocalDate(), LocalDate.now()).getDays();
         if (daysBetween == 0) {
             String string = context.getString(R.string.today_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
