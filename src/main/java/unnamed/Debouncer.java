@@ -48,7 +48,7 @@ public final class Debouncer  {
      * With false, only the flag is cleared: the pending check still fires, sees isScheduled false
      * and skips the task. With true, the future is cancelled as well.
      */
-    public void cancel(boolean mayInterruptIfRunning) {
+    public synchronized void cancel(boolean mayInterruptIfRunning) {
         isScheduled = false;
 
         if (mayInterruptIfRunning) {
@@ -59,7 +59,7 @@ public final class Debouncer  {
         }
     }
 
-    public void debounce(long timeout, TimeUnit timeUnit) {
+    public synchronized void debounce(long timeout, TimeUnit timeUnit) {
         long delayNanos = timeUnit.toNanos(timeout);
         long lastCallNanos = elapsedNanos();
 
@@ -108,29 +108,32 @@ public final class Debouncer  {
     public final class ScheduledCheck implements Runnable {
         @Override
         public void run() {
-            if (!isScheduled) {
-                scheduledFuture = null;
-                return;
-            }
+            synchronized (Debouncer.this) {
+                if (!isScheduled) {
+                    scheduledFuture = null;
+                    return;
+                }
 
-            long nanosRemaining = elapsedNanos();
+                long nanosRemaining = elapsedNanos();
 
-            // This is the time left until the deadline. It is zero or negative once the deadline
-            // has passed.
-            long checkNanos = lastDelayNanos - nanosRemaining;
+                // This is the time left until the deadline. It is zero or negative once the deadline
+                // has passed.
+                long checkNanos = lastDelayNanos - nanosRemaining;
 
-            if (checkNanos > 0) {
-                // we may get called a little early
-                scheduledFuture =
-                        scheduler.schedule(new ExecuteCheck(), lastDelayNanos - nanosRemaining, TimeUnit.NANOSECONDS);
-            } else {
+                if (checkNanos > 0) {
+                    // we may get called a little early
+                    scheduledFuture =
+                            scheduler.schedule(new ExecuteCheck(), lastDelayNanos - nanosRemaining, TimeUnit.NANOSECONDS);
+                    return;
+                }
+
                 // Cleared before the task runs, so a debounce call made from inside the task
                 // schedules a new check.
                 isScheduled = false;
                 scheduledFuture = null;
-
-                task.run();
             }
+
+            task.run();
         }
     }
 }
