@@ -149,6 +149,7 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
 
         // When offline, nothing local is cleared and database sync is not stopped.
         if (!isNetworkAvailable) {
+            progressDialog.dismiss();
             dialogNavigator.showContentNotFetched();
             return;
         }
