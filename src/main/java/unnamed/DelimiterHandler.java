@@ -28,7 +28,7 @@ public abstract class DelimiterHandler implements SpanComparator {
     @Override
     public int compareBoundaries(SpanBoundary spanBoundary, SpanBoundary spanBoundary2) {
         // Example: runs of length 1 and 2 sum to 3, so this returns 0 when either side qualifies.
-        if ((spanBoundary.canOpen() || spanBoundary2.canClose()) && (spanBoundary.getOriginalLength() + spanBoundary2.getOriginalLength()) % 3 == 0) {
+        if ((spanBoundary.canClose() || spanBoundary2.canOpen()) && (spanBoundary.getOriginalLength() + spanBoundary2.getOriginalLength()) % 3 == 0) {
             return 0;
         }
         if (spanBoundary.length() < 2 || spanBoundary2.length() < 2) {
