@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -550,11 +551,10 @@ public final class DfpModel implements NativeAdHolder {
       }
 
       /**
-       * index 3 gives "Link_Entry3". %d follows the default locale, so some locales may format the
-       * digits differently.
+       * index 3 gives "Link_Entry3". %d uses the root locale, so the digits are always ASCII.
        */
       public final String getLinkEntry(int index) {
-         String entry = String.format("Link_Entry%d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
+         String entry = String.format(Locale.ROOT, "Link_Entry%d", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
          Intrinsics.checkNotNullExpressionValue(entry, "format(...)");
          return entry;
       }
