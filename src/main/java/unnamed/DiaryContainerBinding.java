@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DiaryContainerBinding extends ViewDataBinding {
@@ -38,8 +39,7 @@ public abstract class DiaryContainerBinding extends ViewDataBinding {
 
     @NonNull
     public static DiaryContainerBinding bind(@NonNull View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bindTo(root, null);
+        return bindTo(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
