@@ -27,6 +27,7 @@ class DiaryEntryViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup) :
         cell.checkBox.isChecked = row.isEnabled
         val photo = row.subtitle
         if (!photo.isNullOrEmpty()) {
+            cell.photoView.visibility = View.VISIBLE
             glideHelper.loadFile(cell.photoView, null, photo, R.drawable.ic_download_from_cloud, null)
         } else {
             cell.photoView.visibility = View.GONE
