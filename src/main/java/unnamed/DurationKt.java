@@ -12,7 +12,7 @@ public abstract class DurationKt {
     }
 
     public static final long durationOfNanosTagged(long value) {
-        return millisToNanos(value);
+        return durationOfNanosNormalized(value);
     }
 
     /**
