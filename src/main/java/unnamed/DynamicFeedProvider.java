@@ -15,6 +15,7 @@ import com.philips.cardsfeed.component.model.Targeting;
 import com.philips.dbcomponent.MgmtDatabaseManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -238,7 +239,7 @@ public final class DynamicFeedProvider implements CardsHost {
     }
 
     public final String readCachedJson(String fileName) throws IOException {
-        File file = new File(context.getFilesDir(), "Today_Default.json");
+        File file = new File(context.getFilesDir(), fileName);
         StringBuilder sb = new StringBuilder();
         BufferedReader br = null;
         try {
@@ -282,14 +283,14 @@ public final class DynamicFeedProvider implements CardsHost {
 
             Integer chunk = null;
             byte[] chunkScript = new byte[1024];
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             if (fStream != null) {
                 chunk = Integer.valueOf(fStream.read(chunkScript));
             }
 
             while (chunk == null || chunk != -1) {
-                if (!(chunkScript.length == 0)) {
-                    jsonStr = new String(chunkScript, Charsets.UTF_8);
-                    fileContentStr = fileContentStr + jsonStr;
+                if (chunk != null && chunk > 0) {
+                    bytes.write(chunkScript, 0, chunk);
                 }
 
                 chunkScript = new byte[1024];
@@ -304,7 +305,8 @@ public final class DynamicFeedProvider implements CardsHost {
                 fStream.close();
             }
 
-            // Cut off the zero padding left after the last closing brace
+            fileContentStr = new String(bytes.toByteArray(), Charsets.UTF_8);
+            // Cut off anything after the last closing brace
             jsonStr = fileContentStr.substring(0, (fileContentStr.lastIndexOf('}') + 1));
             return (jsonStr);
         } catch (IOException e) {
