@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +17,11 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     @Override // com.bumptech.glide.load.ImageHeaderParser
     public ImageType getType(InputStream inputStream) {
         return ImageType.UNKNOWN;
+    }
+
+    @Override // com.bumptech.glide.load.ImageHeaderParser
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 
     @Override // com.bumptech.glide.load.ImageHeaderParser
