@@ -337,11 +337,12 @@ public final class ExpressingFeedDaoImpl implements ExpressingDao {
         // startTime and endTime are compared with the raw creationDate, not with startdate × 1000,
         // and BETWEEN includes both ends. Among rows at the latest creationDate, the highest pk
         // wins.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate,baby_expressingfeed.leftAmount,baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount,tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE creationDate = (SELECT MAX(creationDate) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? AND creationDate BETWEEN ? AND ?) ORDER By momentId DESC LIMIT 1", 4);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT baby_expressingfeed.pk AS momentId, baby_expressingfeed.creationDate * 1000 AS startdate,baby_expressingfeed.leftAmount,baby_expressingfeed.leftAmount + baby_expressingfeed.rightAmount AS amount, baby_expressingfeed.leftAmount as leftAmount, baby_expressingfeed.rightAmount as rightAmount,tracker_detail.trackerDescription AS note FROM baby_expressingfeed LEFT OUTER JOIN tracker_detail ON baby_expressingfeed.pk = tracker_detail.trackerDetailId AND tracker_detail.trackerType = ? WHERE creationDate = (SELECT MAX(creationDate) FROM baby_expressingfeed WHERE baby_expressingfeed.babyid = ? AND creationDate BETWEEN ? AND ?) AND baby_expressingfeed.babyid = ? ORDER By momentId DESC LIMIT 1", 5);
         acquire.bindLong(1, trackerType);
         acquire.bindLong(2, babyId);
         acquire.bindLong(3, startTime);
         acquire.bindLong(4, endTime);
+        acquire.bindLong(5, babyId);
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.database, acquire, false, null);
         try {
