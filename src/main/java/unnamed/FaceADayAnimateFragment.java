@@ -275,10 +275,8 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                         if (seekBinding != null) {
                             FaceADayAnimateFragment fragment = FaceADayAnimateFragment.this;
                             FaceADayView presenter = (FaceADayView) fragment.getPresenter();
-                            // Divides before multiplying, so the result can differ from
-                            // onProgressChanged. Duration 5050 and progress 40 give 2000 here
-                            // versus 2020 there.
-                            long position = seekBar.getProgress() * (((FaceADayView) fragment.getPresenter()).getTotal() / 100);
+                            // Multiplies before dividing, the same as onProgressChanged.
+                            long position = ((FaceADayView) fragment.getPresenter()).getTotal() * seekBar.getProgress() / 100;
                             int progress = seekBar.getProgress();
                             SeekBar seekSlider = seekBinding.slider;
                             Intrinsics.checkNotNullExpressionValue(seekSlider, "slider");
