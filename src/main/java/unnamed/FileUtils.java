@@ -160,7 +160,7 @@ public abstract class FileUtils {
     public static String getExternalPath(Uri uri) {
         // The document id has the form type:path; only the primary volume maps to an external
         // storage path.
-        String[] split = DocumentsContract.getDocumentId(uri).split(":");
+        String[] split = DocumentsContract.getDocumentId(uri).split(":", -1);
         String type = split[0];
         if ("primary".equalsIgnoreCase(type)) {
             return Environment.getExternalStorageDirectory() + "/" + split[1];
@@ -208,10 +208,10 @@ public abstract class FileUtils {
                 file.delete();
             }
             if (file.createNewFile()) {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 85, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 return;
             }
             AppLogger.warnWithDetail("FileUtils", "FileUtils", "Could not open temp file");
