@@ -190,7 +190,9 @@ public final class FindFacePresenter implements FindFacePresenterContract {
 			}
 			// The file name comes from the uri's hash, so copying the same uri again overwrites
 			// the same file.
-			String path = "/BabyPlus/media/FaceADay/local/" + uri.hashCode();
+			File localDir = new File(context.getFilesDir(), "BabyPlus/media/FaceADay/local");
+			localDir.mkdirs();
+			String path = new File(localDir, String.valueOf(uri.hashCode())).getPath();
 			fileOutputStream = new FileOutputStream(new File(path));
 			// Copies in 1024-byte chunks until read returns -1.
 			byte[] buffer = new byte[1024];
