@@ -13,8 +13,8 @@ public class FloatParser {
             1E35f, 1E36f, 1E37f, 1E38f
     };
     /**
-     * Entry i is 10^-i as a float, for i from 0 to 38. Exponents below -38 are first cut by a
-     * 1e-20 step so that they can index this table.
+     * Entry i is 10^-i as a float, for i from 0 to 38. Exponents below -38 are first cut by
+     * 1e-20 steps so that they can index this table.
      */
     public static final float[] NEGATIVE_POWERS_OF_TEN = {
             1.0f, 0.1f, 0.01f, 0.001f, 1.0E-4f, 1.0E-5f, 1.0E-6f, 1.0E-7f,
@@ -102,7 +102,7 @@ public class FloatParser {
             }
             this.position++;
         }
-        if (dot && this.position == decimalPos + 1) {
+        if (dot && this.position - start2 == decimalPos + 1) {
             return Float.NaN;
         }
         if (floatValue == 0) {
@@ -163,10 +163,13 @@ public class FloatParser {
                         if (c2 < '0' || c2 > '9') {
                             break;
                         }
-                        if (expVal > 922337203685477580L) {
+                        if (expVal > Integer.MAX_VALUE / 10) {
                             return Float.NaN;
                         }
                         expVal = ((expVal * 10) + c2) - 48;
+                        if (expVal < 0) {
+                            return Float.NaN;
+                        }
                         this.position++;
                     }
                     if (this.position == start3) {
@@ -191,7 +194,7 @@ public class FloatParser {
             if (exp > 0) {
                 fd *= POWERS_OF_TEN[exp];
             } else if (exp < 0) {
-                if (exp < -38) {
+                while (exp < -38) {
                     fd = (float) (fd * 1.0E-20d);
                     exp += 20;
                 }
