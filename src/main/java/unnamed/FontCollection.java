@@ -19,31 +19,46 @@ public class FontCollection implements Closeable {
     public final RandomAccessSource source;
 
     public FontCollection(File filePath) throws IOException {
-        this(new FileByteReader(filePath, "r"));
+        this(new FileByteReader(filePath, "r"), true);
     }
 
     public FontCollection(RandomAccessSource source) throws IOException {
+        this(source, false);
+    }
+
+    private FontCollection(RandomAccessSource source, boolean closeOnFailure) throws IOException {
         this.source = source;
 
-        String tag = source.readTag();
-        if (!tag.equals("ttcf")) {
-            throw new IOException("Missing TTC header");
-        }
+        try {
+            String tag = source.readTag();
+            if (!tag.equals("ttcf")) {
+                throw new IOException("Missing TTC header");
+            }
 
-        float version = source.readFixed();
-        long count = source.readUnsignedInt();
-        // The count is an unsigned 32-bit value. Anything above Integer.MAX_VALUE is rejected so
-        // the int cast below cannot turn negative.
-        if (count > Integer.MAX_VALUE) {
-            throw new IOException("Invalid number of fonts " + count);
-        }
-        fontCount = (int) count;
-        offsets = readOffsets(source, fontCount);
+            float version = source.readFixed();
+            long count = source.readUnsignedInt();
+            // The count is an unsigned 32-bit value. Anything above Integer.MAX_VALUE is rejected so
+            // the int cast below cannot turn negative.
+            if (count > Integer.MAX_VALUE) {
+                throw new IOException("Invalid number of fonts " + count);
+            }
+            fontCount = (int) count;
+            offsets = readOffsets(source, fontCount);
 
-        if (version >= 2.0f) {
-            source.readUnsignedShort(); // ulDsigTag
-            source.readUnsignedShort(); // ulDsigLength
-            source.readUnsignedShort(); // ulDsigOffset
+            if (version >= 2.0f) {
+                source.readUnsignedShort(); // ulDsigTag
+                source.readUnsignedShort(); // ulDsigLength
+                source.readUnsignedShort(); // ulDsigOffset
+            }
+        } catch (Throwable t) {
+            if (closeOnFailure) {
+                try {
+                    source.close();
+                } catch (IOException e) {
+                    t.addSuppressed(e);
+                }
+            }
+            throw t;
         }
     }
 
