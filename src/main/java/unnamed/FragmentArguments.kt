@@ -326,7 +326,6 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
                     // Out-of-range jump indexes are ignored, and the pager keeps its current item.
                     if (index in 0 until (viewPager.adapter as TabsPagerAdapter).count) {
                         viewPager.currentItem = index
-                        (getFragmentAt(index) as? ITabFragment)?.onTabShown()
                     }
                 } else {
                     viewPager.currentItem = getTabIndexForTracker()
