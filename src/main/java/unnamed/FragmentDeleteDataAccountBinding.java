@@ -19,12 +19,10 @@ public abstract class FragmentDeleteDataAccountBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of BindingDefaults.getDefault is discarded, and inflation uses a null binding
-     * component.
+     * Inflation uses the default binding component from DataBindingUtil.getDefaultComponent.
      */
     public static FragmentDeleteDataAccountBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentDeleteDataAccountBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
