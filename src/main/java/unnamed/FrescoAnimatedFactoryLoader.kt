@@ -36,7 +36,7 @@ internal object FrescoAnimatedFactoryLoader {
                 )
                 // A result that is not a df throws ClassCastException here, which is likewise
                 // ignored.
-                ListCardItemUtils.handle(clazz.getConstructor(*constructorTypes)
+                val factory = clazz.getConstructor(*constructorTypes)
                     .newInstance(bitmapMemoryCache,
                                  frameCacheProvider,
                                  executorProvider,
@@ -44,13 +44,14 @@ internal object FrescoAnimatedFactoryLoader {
                                  isRoundAsCirclePreventingCache,
                                  animationCachePreFetchCount,
                                  animationCacheSize,
-                                 executorService) as df)
+                                 executorService) as df
+                ListCardItemUtils.handle(factory)
+                return factory
             } catch (throwable: Throwable) {
             }
         }
 
-        // Always null; a created instance reaches ListCardItemUtils.handle instead of being
-        // returned.
+        // Null when the animated implementation could not be loaded.
         return null
     }
 }
