@@ -162,7 +162,7 @@ public class GrowthGraphRenderer extends GlSurfaceRenderer {
         int visibleEndSample = (int)(growthData.getSampleCount() / scale);
         float[] windowMetrics = growthData.findSample(visibleEndSample).getValues();
         this.visibleMax = windowMetrics[7];
-        int visibleStartSample = (int)(growthData.getSampleCount() / scale);
+        int visibleStartSample = (int)(growthData.getSampleCount() * (1.0f - 1.0f / scale));
         float[] startMetrics = growthData.findSample(visibleStartSample).getValues();
         this.visibleMin = startMetrics[1];
         float[] finalMetrics = growthData.getSample(growthData.getSampleCount() - 1).getValues();
