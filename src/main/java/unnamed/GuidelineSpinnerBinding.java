@@ -86,7 +86,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             TypeChecks.checkValue(value);
-            setViewModel(null);
+            setViewModel((IListItem) value);
         } else {
             variableSet = false;
         }
