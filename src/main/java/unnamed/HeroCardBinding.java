@@ -506,7 +506,7 @@ public class HeroCardBinding extends PlayerBinding  {
             if (viewModelOverlayIcon != -1) overlayIcon.setImageResource(viewModelOverlayIcon);
             this.overlayIcon.setVisibility(overlayIconVisibility);
             // The video binding receives the whole model, null included.
-            if (viewModel != null && viewModel.isShowTitle() && viewModel.getCoverImageRes().getImageUrl() != null) playerView.setVisibility(View.VISIBLE);
+            if (viewModel != null && viewModel.isShowTitle() && viewModel.getCoverImageRes().getImageUrl() != null) playerView.setVisibility(View.VISIBLE); else playerView.setVisibility(View.GONE);
 
         }
         
