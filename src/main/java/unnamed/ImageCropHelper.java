@@ -48,8 +48,11 @@ public abstract class ImageCropHelper {
                 if (stream != null) {
                     Intrinsics.checkNotNull(uri);
                     pair = imageTasks.getExifRotation(stream, uri);
+                    stream.close();
                 }
-                BitmapFactory.decodeStream(imageTasks.getContext().getContentResolver().openInputStream(uri), null, options);
+                try (InputStream boundsStream = imageTasks.getContext().getContentResolver().openInputStream(uri)) {
+                    BitmapFactory.decodeStream(boundsStream, null, options);
+                }
                 // the boolean in the orientation pair swaps width and height
                 float width = ((Boolean) pair.getSecond()).booleanValue() ? options.outHeight : options.outWidth;
                 float height = ((Boolean) pair.getSecond()).booleanValue() ? options.outWidth : options.outHeight;
