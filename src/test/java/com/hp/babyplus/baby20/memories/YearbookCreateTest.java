@@ -141,6 +141,34 @@ public class YearbookCreateTest {
     }
 
     @Test
+    public void birthWeightIsShownInTheParentsWeightUnit() throws Exception {
+        // A birth weight of 3.2 kg, with the parent's weights in pounds.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
+        SQLiteDatabase stored = SQLiteDatabase.openDatabase(
+                new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            stored.execSQL("UPDATE babyprofile SET birthweight = 3.2 WHERE pid = 1");
+            stored.execSQL("UPDATE profile SET units = 'lb' WHERE pid = 1");
+        } finally {
+            stored.close();
+        }
+        FragmentActivity main = (FragmentActivity) org.robolectric.Robolectric.buildActivity(com.hp.babyplus.baby20.MainActivity.class).setup().get();
+        idle(Duration.ofSeconds(1));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.yearbook));
+        clickText(main, main.getString(R.string.create_yearbook));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(main, "YearbookFormBasicDetailsFragment");
+
+        // 3.2 kg is 7.05 lb: 7 lb 1 oz.
+        String weight = "7 " + main.getString(R.string.lb) + " 1 " + main.getString(R.string.oz);
+        assertNotNull("the birth weight is not shown as " + weight,
+                com.hp.babyplus.AppStartTest.findText(main.getWindow().getDecorView(), weight));
+    }
+
+    @Test
     public void formWithoutTitleIsRefused() throws Exception {
         FragmentActivity main = openMemories();
         clickText(main, main.getString(R.string.yearbook));
