@@ -145,6 +145,26 @@ public class MoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anAppointmentAtTomorrowsMidnightIsNotListedUnderToday() throws Exception {
+        FragmentActivity main = openMore();
+        long midnight = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+        try {
+            db.execSQL("INSERT INTO my_appointments (babyid, date, name, sync) VALUES (1, ?, 'Vaccination', 0)", new Object[]{(double) midnight});
+        } finally {
+            db.close();
+        }
+        clickText(main, main.getString(R.string.appointments));
+        assertEquals("AppointmentsFragment", topScreen(main));
+
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.appointmentsList)).getAdapter().getItemCount());
+        assertEquals("today's list shows tomorrow's appointment", 0,
+                ((RecyclerView) main.findViewById(R.id.dayAppointmentsList)).getAdapter().getItemCount());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
     public void questionForTheDoctorIsAddedListedAndExportedAsAPdf() throws Exception {
         FragmentActivity main = openMore();
