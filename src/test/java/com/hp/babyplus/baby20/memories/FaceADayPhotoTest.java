@@ -94,6 +94,42 @@ public class FaceADayPhotoTest {
         assertNotNull("the face is not listed after a reload", findText(again.findViewById(R.id.recycler_view), date));
     }
 
+    @Test
+    public void facePhotoIsSavedAfterTheDeviceIsRotatedOnItsEyeMarks() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
+        org.robolectric.android.controller.ActivityController<com.hp.babyplus.baby20.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.hp.babyplus.baby20.MainActivity.class).setup();
+        FragmentActivity main = controller.get();
+        idle(Duration.ofSeconds(1));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.face_a_day));
+        clickText(main, main.getString(R.string.take_photo));
+        pickFromGallery(main, galleryPhoto(main));
+        crop(main);
+        waitFor(main, "FindFaceFragment");
+        android.widget.ImageView photo = main.findViewById(R.id.find_eyes_image);
+        com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> photo.getDrawable() != null);
+
+        // The device is rotated: the screen is made again from its saved state.
+        main = controller.recreate().get();
+        waitFor(main, "FindFaceFragment");
+        android.widget.ImageView shown = main.findViewById(R.id.find_eyes_image);
+        com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> shown.getDrawable() != null);
+        drag(main.findViewById(R.id.first_eye), 30, 20);
+        main.findViewById(R.id.subtitle_text).performClick();
+        waitFor(main, "FaceADayFragment");
+
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                new File(main.getFilesDir(), "database/hpbaby_v2.0.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor rows = db.rawQuery("SELECT photoPath FROM faceADay WHERE babyId = 1", null)) {
+            assertEquals(1, rows.getCount());
+        } finally {
+            db.close();
+        }
+    }
+
     /** Drags the view by (dx, dy) screen pixels: down, move, up. */
     private static void drag(View view, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
