@@ -157,7 +157,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         addSpacer()
         buildRows()
         // Each category change rebuilds the milestones, then re-syncs the picker and scroll to
-        // currentWeek.
+        // currentWeek. The callback of an earlier view is removed first, so only one is active.
+        categoryCallback?.let { categoryText.removeOnPropertyChangedCallback(it) }
         categoryText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(d: Observable, i: Int) {
                 updateCategory((d as ObservableField<*>).get() as String?)
@@ -165,7 +166,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
                 scrollToWeek(currentWeek)
             }
 
-        })
+        }.also { categoryCallback = it })
     }
 
     private fun readArguments() {
@@ -687,6 +688,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
      * Bound through viewModel = this. Changes trigger the callback registered in setupViews.
      */
     var categoryText = ObservableField("")
+    private var categoryCallback: Observable.OnPropertyChangedCallback? = null
     private var pendingCategory: String = ""
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var lastViewType : String? = ""
