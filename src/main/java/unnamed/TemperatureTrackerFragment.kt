@@ -38,6 +38,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
 
     var binding: UnitSystemBinding? = null
     val temperatureValue = ObservableField<Double>(0.0)
+    private var temperatureCallback: Observable.OnPropertyChangedCallback? = null
 
     class TemperatureTrackerFactory {
         fun newInstance(moment: Moment?) =
@@ -160,6 +161,8 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
     override fun onStart() {
         super.onStart()
         binding?.let { b ->
+            // The callback of an earlier start is removed first, so only one is active.
+            temperatureCallback?.let { temperatureValue.removeOnPropertyChangedCallback(it) }
             temperatureValue.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     // Symbol and range are set before the amount, so the amount view shows the
@@ -175,7 +178,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
                                 temperatureValue.get()!!)
                     }
                 }
-            })
+            }.also { temperatureCallback = it })
 
             b.scrollView.setSeekBarView(b.seekBar)
 
