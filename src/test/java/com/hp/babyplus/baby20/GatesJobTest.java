@@ -59,6 +59,13 @@ public class GatesJobTest {
     }
 
     @Test
+    public void anEmptyMinimumVersionOnTheServerOpensTheFeed() throws Exception {
+        ActivityController<MainActivity> controller = startWithMinimumVersionOnServer("");
+
+        assertEquals("CardsFeedFragment", topScreen(controller.get()));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void continueOnThePolicyUpdateStoresItsDateAndTheGateDoesNotReturn() throws Exception {
         // The date of the notice last seen is older than the policy's (the remote setting's default, 20190101).
