@@ -88,6 +88,29 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChildAddedWithItsLengthInInchesIsStoredInCentimetres() throws Exception {
+        AppStartTest.storeBaby(RuntimeEnvironment.getApplication(), "Mia");
+        update("UPDATE profile SET units = 'kg', lengthunits = 'in', feedingunits = 'ml', temperatureunits = 'celsius'");
+        FragmentActivity main = startAndOpenProfile();
+        clickText(main, main.getString(R.string.add_another_child));
+        firstOfType(main.getWindow().getDecorView(), EditText.class).setText("Leo");
+        firstOfType(main.getWindow().getDecorView(), CustomMaterialSpinner.class).setText(main.getString(R.string.gender_Boy));
+        clickText(main, main.getString(R.string.birth_date));
+        com.hp.babyplus.AppStartTest.pickDate(LocalDate.now().minusDays(40));
+        clickText(main, main.getString(R.string.birth_length_colon));
+        com.hp.babyplus.baby20.utils.ValuePickerDialog picker =
+                (com.hp.babyplus.baby20.utils.ValuePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        double inches = picker.getValue();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofSeconds(1));
+        clickText(main, main.getString(R.string.save));
+
+        assertEquals("ProfileFragment", topScreen(main));
+        assertEquals(inches * 2.54, Double.parseDouble(query("SELECT birthlength FROM babyprofile WHERE pid = 2")), 0.01);
+    }
+
+    @Test
     public void aNewChildWithoutANameIsRefused() throws Exception {
         FragmentActivity main = openProfile();
         clickText(main, main.getString(R.string.add_another_child));
