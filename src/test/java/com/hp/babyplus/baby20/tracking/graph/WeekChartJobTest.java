@@ -57,6 +57,32 @@ public class WeekChartJobTest {
         assertEquals(List.of("0.0", "1.0", "0.0", "0.0", "1.0+1.0", "0.0", "1.0"), bars);
     }
 
+    @Test
+    public void bottleWeekChartOfADayAboveThreeHundredMillilitresScalesItsAxisToSixHundred() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia", 30, true);
+        DateTime noon = DateTime.now().withTimeAtStartOfDay().plusHours(12);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
+        try {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `baby_bottlefeed` (`babyid` INTEGER NOT NULL, `date` REAL NOT NULL, `amountML` REAL NOT NULL, "
+                    + "`isFormula` INTEGER NOT NULL, `pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            db.execSQL("INSERT INTO baby_bottlefeed (babyid, date, amountML, isFormula) VALUES (1, ?, 200, 1)", new Object[]{noon.minusDays(1).getMillis() / 1000.0});
+            db.execSQL("INSERT INTO baby_bottlefeed (babyid, date, amountML, isFormula) VALUES (1, ?, 100.5, 1)", new Object[]{noon.minusDays(1).plusHours(3).getMillis() / 1000.0});
+        } finally {
+            db.close();
+        }
+
+        FragmentActivity main = startMain(app, "section/Feeding?subsection=Bottle");
+        unnamed.FeedingJobsTest.drawFrame(main);
+        ViewPager tabs = ((unnamed.FeedingTrackerFragment) main.getSupportFragmentManager().findFragmentById(com.hp.babyapp.R.id.container_main)).getViewPager();
+        View tab = ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).requireView();
+        ViewPager weeks = weekPager(tab);
+        View week = ((Fragment) weeks.getAdapter().instantiateItem(weeks, weeks.getCurrentItem())).requireView();
+
+        // The day's 300.5 ml fall in the 0 to 600 band.
+        assertEquals(600f, ((CombinedChart) week.findViewById(com.hp.babyapp.R.id.combinedChart)).getAxisLeft().getAxisMaximum(), 0f);
+    }
+
     /** The pager of the tracker's week charts. */
     private static ViewPager weekPager(View view) {
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof GraphPagerAdapter) {
