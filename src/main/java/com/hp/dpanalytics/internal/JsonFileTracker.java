@@ -1,6 +1,7 @@
 package com.hp.dpanalytics.internal;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.hp.dpanalytics.DPAnalytics;
 import com.hp.dpanalytics.DPAnalyticsEvent;
@@ -31,7 +32,7 @@ public final class JsonFileTracker implements AnalyticsPlatform {
 
     public JsonFileTracker(SdkSettings config) {
         jsonWriter = new SimpleJSONWriter(true);
-        handler = new Handler();
+        handler = new Handler(Looper.getMainLooper());
         lock = new ReentrantLock();
         this.config = config;
         // Opens the top-level array, then writes the file once before any event is recorded.
