@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public abstract class AnalyticsUtils {
     public static final Helpers helpers = new Helpers();
     /**
-     * Created when the class loads, so it binds to the Looper of whichever thread first touches
+     * Created when the class loads and bound to the main Looper, whichever thread first touches
      * AnalyticsUtils.
      */
-    public static Handler handler = new Handler();
+    public static Handler handler = new Handler(Looper.getMainLooper());
 
     public static final class Helpers {
         public Helpers() {}
