@@ -74,4 +74,33 @@ public class MgmtDatabaseManagerTest {
         assertEquals(0.5, progress.getProgress(), 0);
         assertEquals(2, progress.getWatchCount());
     }
+
+    @Test
+    public void dayCountAddsANewDayOnItsFirstRead() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MgmtDatabaseManager manager = MgmtDatabaseManager.Companion.getInstance();
+        // The manager is process-wide: it is bound to this test's app, as the app's start does.
+        manager.setDatabaseHelper(null);
+        manager.initialize(context, MgmtDatabaseManager.Application.Baby, e -> {
+            throw new AssertionError(e);
+        }, new MgmtDBHelperFunctions(showSave -> Unit.INSTANCE, () -> true));
+        manager.reopenDatabase(context);
+        long yesterday = System.currentTimeMillis() - 24L * 60 * 60 * 1000;
+        manager.saveKeyValue(new KeyValue("onboarding_completed", String.valueOf(yesterday)));
+        manager.saveKeyValue(new KeyValue("day_count", "4"));
+        manager.saveKeyValue(new KeyValue("last_app_session_started_at", String.valueOf(yesterday)));
+        awaitValue(manager, "onboarding_completed", String.valueOf(yesterday)::equals);
+        awaitValue(manager, "day_count", "4"::equals);
+        awaitValue(manager, "last_app_session_started_at", String.valueOf(yesterday)::equals);
+
+        try {
+            // Today's first read counts today, and a second read the same day does not count it again.
+            assertEquals(5, manager.getDayCount());
+            assertEquals(5, manager.getDayCount());
+        } finally {
+            // The manager outlives this test: the next one starts with no key values and binds it again.
+            manager.clearAll();
+            manager.setDatabaseHelper(null);
+        }
+    }
 }
