@@ -76,4 +76,40 @@ public class UdiSignInResultTest {
                 failure[0].getParseUDIError().getErrorDescription().getCode());
         assertTrue(!succeeded[0]);
     }
+
+    /** The provider redirects back with only an error (the user denied access): the screen hears of the failure. */
+    @Test
+    public void answerCarryingOnlyAnErrorReachesTheScreenAsFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> saved = new HashMap<>();
+        KeyValueStore store = new KeyValueStore() {
+            @Override public String get(String key, String defaultValue) {
+                return saved.containsKey(key) ? saved.get(key) : defaultValue;
+            }
+            @Override public void put(String key, String value) { saved.put(key, value); }
+            @Override public void remove(String key) { saved.remove(key); }
+        };
+        ParseUDIResult[] failure = new ParseUDIResult[1];
+        ParseUDICallback screen = new ParseUDICallback() {
+            @Override public void onCancelled() {}
+            @Override public void onFailure(ParseUDIResult result, String errorTitle) { failure[0] = result; }
+            @Override public void onRedirect(ParseUDIResult result, String errorMessage) {}
+            @Override public void onStart() {}
+            @Override public void onSuccess(ParseUDIResult result, UdiUser user, boolean isSilentError) {}
+        };
+        UDILauncher launcher = new UDILauncher(app, store, ParseUDIFlow.LOGIN,
+                new UdiLoginHandler(screen, store), AuthScopes.INSTANCE.getRedirectUri());
+        launcher.onCreate(() -> null);
+
+        launcher.handleActivityResult(new ActivityResult(Activity.RESULT_OK,
+                net.openid.appauth.AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED.toIntent()));
+        for (int i = 0; i < 50 && failure[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNotNull("the screen never heard of the failed sign-in", failure[0]);
+        assertTrue(failure[0].isFailure());
+        assertEquals(ParseUDIFlow.LOGIN, failure[0].getFlow());
+    }
 }
