@@ -22,7 +22,7 @@ import com.hp.babyplus.model.SolidFeedMoment
 import com.hp.babyplus.model.TemperatureMoment
 import com.hp.babyplus.model.TrackerType
 import com.hp.babyplus.model.VaccineMoment
-import java.sql.SQLException
+import android.database.SQLException
 import org.joda.time.DateTime
 
 /**
