@@ -26,7 +26,7 @@ import com.hp.babyplus.model.VaccineMoment
 import com.hp.babyplus.model.YearbookMoment
 
 import java.io.File
-import java.sql.SQLException
+import android.database.SQLException
 
 import org.joda.time.DateTime
 
