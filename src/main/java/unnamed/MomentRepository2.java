@@ -25,7 +25,7 @@ import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.model.VaccineMoment;
 import com.hp.babyplus.model.YearbookMoment;
 
-import java.sql.SQLException;
+import android.database.SQLException;
 import java.util.Locale;
 import java.util.UUID;
 
