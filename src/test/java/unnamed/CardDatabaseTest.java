@@ -71,4 +71,23 @@ public class CardDatabaseTest {
         assertEquals(0, db.countCards());
         db.close();
     }
+
+    @Test
+    public void clearingTheContentAlsoEmptiesTheMediaCards() {
+        CardDatabase db = new CardDatabase(RuntimeEnvironment.getApplication(), "CMSDatabase_media.db", 5, (message, error) -> {
+            throw new AssertionError(message, error);
+        }, "en");
+        db.insertCardGlobal(values("id", "G1", "cardType", "video", "sequenceNumber", 1, "createdAt", 1, "updatedAt", 1, "revision", 1));
+        db.insertMediaCard(values("id", "M1", "cardGlobalId", "G1", "title", "Bath time", "cardLocale", "en", "personalisation", "Cards",
+                "deleteEntry", 0, "createdAt", 1, "updatedAt", 1, "revision", 1, "mediaType", "video", "mediaUrl", "https://cdn.example/bath.mp4"));
+
+        assertTrue(db.clearAll());
+        Cursor cursor = db.queryMediaCardById("M1");
+        try {
+            assertEquals(0, cursor.getCount());
+        } finally {
+            cursor.close();
+        }
+        db.close();
+    }
 }
