@@ -243,10 +243,11 @@ public final class NappyDaoImpl implements NappyDao {
     public NappyMoment findNappyMoment(int babyid, long from, long to) {
         // from and to are compared with the unscaled date, both ends inclusive. The latest date
         // wins, then the highest momentId.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT baby_nappy.pk AS momentId, baby_nappy.date * 1000 AS startdate, baby_nappy.type AS nappyType, baby_nappy.details AS details FROM baby_nappy WHERE date = (SELECT MAX(date) FROM baby_nappy WHERE baby_nappy.babyId = ? AND date BETWEEN ? AND ?)ORDER By momentId DESC LIMIT 1", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT baby_nappy.pk AS momentId, baby_nappy.date * 1000 AS startdate, baby_nappy.type AS nappyType, baby_nappy.details AS details FROM baby_nappy WHERE date = (SELECT MAX(date) FROM baby_nappy WHERE baby_nappy.babyId = ? AND date BETWEEN ? AND ?) AND baby_nappy.babyId = ? ORDER By momentId DESC LIMIT 1", 4);
         query.bindLong(1, babyid);
         query.bindLong(2, from);
         query.bindLong(3, to);
+        query.bindLong(4, babyid);
         this.database.assertNotSuspendingTransaction();
         // Stays null when no date falls in the range.
         NappyMoment moment = null;
