@@ -210,10 +210,11 @@ public final class MemoriesDaoImpl implements MemoriesDao {
     public MemoriesMoment findMoment(int babyId, long fromDate, long toDate) {
         // BETWEEN includes both bounds. Among rows at the latest matching date, the highest
         // momentId wins.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT my_moments.medalpk AS momentId, my_moments.date * 1000 AS startdate, my_moments.photo AS photo FROM my_moments WHERE date = (SELECT MAX(date) FROM my_moments WHERE my_moments.babyId = ? AND date BETWEEN ? AND ?)ORDER By momentId DESC LIMIT 1", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT my_moments.medalpk AS momentId, my_moments.date * 1000 AS startdate, my_moments.photo AS photo FROM my_moments WHERE date = (SELECT MAX(date) FROM my_moments WHERE my_moments.babyId = ? AND date BETWEEN ? AND ?) AND my_moments.babyId = ? ORDER By momentId DESC LIMIT 1", 4);
         query.bindLong(1, babyId);
         query.bindLong(2, fromDate);
         query.bindLong(3, toDate);
+        query.bindLong(4, babyId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
