@@ -24,8 +24,7 @@ public abstract class CarouselTimerCardBinding extends ViewDataBinding {
     public abstract void setViewModel(TimerCard viewModel);
 
     public static CarouselTimerCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        BindingComponentUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, BindingComponentUtil.getDefaultComponent());
     }
 
     public static CarouselTimerCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
