@@ -149,4 +149,13 @@ public class BabyDataRepositoryTest {
         assertFalse(repository.hasTracker(TrackerType.SLEEPING));
         assertEquals(0, repository.countMoments(TrackerType.SLEEPING, TrackerType.NAPPY));
     }
+
+    @Test
+    public void latestExpressingIsTheActiveBabysWithBothSidesAdded() {
+        repository.insertMoment(new ExpressingMoment(1L, MS, null, null, 40.0, 50.0, null), BABY);
+        repository.insertMoment(new ExpressingMoment(2L, MS, null, null, 5.0, 5.0, null), BABY + 1);
+        ExpressingMoment latest = (ExpressingMoment) repository.getLatestMomentOfTypes(List.of(TrackerType.EXPRESSING), 0L, Long.MAX_VALUE);
+        assertEquals(40.0, latest.getLeftAmount(), 0);
+        assertEquals(90.0, latest.getAmount(), 0);
+    }
 }
