@@ -161,6 +161,27 @@ public class FeedingJobsTest {
         assertEquals("105|", history(main, R.string.expressing));
     }
 
+    /** With US fl oz chosen in Settings, expressed amounts are typed in fl oz and stored in ml, and their total shows in fl oz again when the entry is reopened. */
+    @Test
+    public void expressingAmountsInFluidOuncesAreStoredInMillilitresAndReopenedInFluidOunces() throws Exception {
+        FragmentActivity main = openTracking();
+        com.hp.babyplus.baby20.profile.ProfileJobsTest.update("UPDATE profile SET feedingunits = 'us fl oz'");
+        openEntry(main, R.string.expressing, R.string.add_expression);
+        enter(main.findViewById(R.id.nursing_left_side), "2");
+        enter(main.findViewById(R.id.nursing_right_side), "1");
+        tap(main.getWindow().getDecorView(), main.getString(R.string.save_expression));
+        assertEquals("59.1 29.6", stored("SELECT round(leftAmount, 1), round(rightAmount, 1) FROM baby_expressingfeed"));
+        assertEquals("3|", history(main, R.string.expressing));
+
+        // Opened from the history, the stored ml show in fl oz.
+        clickText(main, "3");
+        assertEquals("NursingManualFragment", topScreen(main));
+        drawFrame(main);
+        View entry = main.getSupportFragmentManager().findFragmentById(R.id.container_main).requireView();
+        String shown = texts(entry);
+        assertTrue(shown, shown.contains("|Amount|3 oz|"));
+    }
+
     /** Tracking → Feeding → the tab → its add button. */
     static FragmentActivity openEntry(int tab, int add) throws Exception {
         return openEntry(openTracking(), tab, add);
