@@ -288,8 +288,9 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
     }
 
     /**
-     * Divides a moment between the start day and the next day at midnight. For example, 23:00 to
-     * 01:30 puts 5,400,000 ms in the next day's bucket and 3,600,000 ms in the start day's bucket.
+     * Divides a moment between its days at each midnight. For example, 23:00 to 01:30 puts
+     * 5,400,000 ms in the next day's bucket and 3,600,000 ms in the start day's bucket; a day
+     * wholly inside the moment gets 86,400,000 ms.
      */
     public void splitMomentAcrossDays(LocalDateTime startDate, LocalDateTime midnight, LinkedHashMap bucketByDay, Moment moment) {
         long itemStartMillis = moment.getStartdate();
@@ -297,11 +298,18 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
         long itemEndMillis = moment.getEnddate();
 
         //Item overlaps days
-        long durationYesterday = itemEndMillis - midnight.toDateTime().getMillis();
-        // The part after midnight goes to the bucket keyed by midnight, meaning the next day.
         TrackerType trackerType = TrackerType.Companion.getType(moment.getTrackerType());
         EntryType.Companion companion = EntryType.Companion;
-        ChartSourceDefaults.addValueDefault(this, midnight, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationYesterday, bucketByDay, null, 32, null);
+        // Each part after a midnight goes to the bucket keyed by that midnight, up to the next
+        // midnight or the end. The days are added latest first, as the start day comes last.
+        LocalDateTime day = midnight;
+        while (itemEndMillis > getNextDay(day).toDateTime().getMillis()) {
+            day = getNextDay(day);
+        }
+        for (; !day.isBefore(midnight); day = day.minusDays(1)) {
+            long durationOfDay = Math.min(itemEndMillis, getNextDay(day).toDateTime().getMillis()) - day.toDateTime().getMillis();
+            ChartSourceDefaults.addValueDefault(this, day, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationOfDay, bucketByDay, null, 32, null);
+        }
 
         long durationToday = midnight.toDateTime().getMillis() - itemStartMillis;
         ChartSourceDefaults.addValueDefault(this, startDate, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationToday, bucketByDay, null, 32, null);
