@@ -82,6 +82,18 @@ public class TrackerSummaryJobsTest {
     }
 
     @Test
+    public void soothingSummaryShowsASleepOverThreeDaysOnEachOfItsDays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia", 30, true);
+        long today = noon();
+        // From 23:00 the day before yesterday to 01:00 today.
+        store(app, "INSERT INTO baby_sleep (babyid, startDate, endDate, duration) VALUES (1, ?, ?, 93600)", today - 2 * DAY + 11 * 3600, today - 11 * 3600);
+
+        FragmentActivity main = startMain(app, "section/Soothing?subsection=Summary");
+        assertEquals("Today 00:00:00 01:00:00|Yesterday 00:00:00 24:00:00|" + day(today - 2 * DAY, "d MMMM yyyy") + " 00:00:00 01:00:00|", rows(main));
+    }
+
+    @Test
     public void growthSummaryShowsEachEntryWithItsWeek() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         storeBaby(app, "Mia", 30, true);
