@@ -310,17 +310,22 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
                         )
                     }
                 } catch (e: Exception) {
-                    listener.onError(e, "Failed to download file " + fileConfig.key)
-                    listener.onSyncResult(
-                        SyncResult(
-                            SyncState.ERROR_DOWNLOADING,
-                            e.localizedMessage ?: "",
-                            fileConfig
-                        )
-                    )
+                    reportDownloadError(e, fileConfig)
                 }
             }
         }
+    }
+
+    /** Tells the listener of a failed download: the error first, then the ERROR_DOWNLOADING result. */
+    private fun reportDownloadError(e: Exception, fileConfig: SyncTask) {
+        listener.onError(e, "Failed to download file " + fileConfig.key)
+        listener.onSyncResult(
+            SyncResult(
+                SyncState.ERROR_DOWNLOADING,
+                e.localizedMessage ?: "",
+                fileConfig
+            )
+        )
     }
 
     private fun startDownload(fileConfig: SyncTask, lastModified: Long) {
@@ -379,14 +384,7 @@ class S3SyncHelper(context: WeakReference<Context>, iS3SyncDependency: S3ClientP
 
             override fun onError(id: Int, e: Exception?) {
                 if (e != null) {
-                    listener.onError(e, "Failed to download file " + fileConfig.key)
-                    listener.onSyncResult(
-                        SyncResult(
-                            SyncState.ERROR_DOWNLOADING,
-                            e.localizedMessage ?: "",
-                            fileConfig
-                        )
-                    )
+                    reportDownloadError(e, fileConfig)
                 }
             }
         })

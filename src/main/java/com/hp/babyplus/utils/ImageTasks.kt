@@ -102,7 +102,6 @@ class ImageTasks(private val context: Context) {
             FileOutputStream(file).use { fileOutputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
                 fileOutputStream.flush()
-                fileOutputStream.close()
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
