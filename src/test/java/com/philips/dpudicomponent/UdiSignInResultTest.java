@@ -39,27 +39,9 @@ public class UdiSignInResultTest {
 
     @Test
     public void answerWithoutDataReachesTheScreenAsFailure() {
-        Application app = RuntimeEnvironment.getApplication();
-        Map<String, String> saved = new HashMap<>();
-        KeyValueStore store = new KeyValueStore() {
-            @Override public String get(String key, String defaultValue) {
-                return saved.containsKey(key) ? saved.get(key) : defaultValue;
-            }
-            @Override public void put(String key, String value) { saved.put(key, value); }
-            @Override public void remove(String key) { saved.remove(key); }
-        };
         ParseUDIResult[] failure = new ParseUDIResult[1];
         boolean[] succeeded = new boolean[1];
-        ParseUDICallback screen = new ParseUDICallback() {
-            @Override public void onCancelled() {}
-            @Override public void onFailure(ParseUDIResult result, String errorTitle) { failure[0] = result; }
-            @Override public void onRedirect(ParseUDIResult result, String errorMessage) {}
-            @Override public void onStart() {}
-            @Override public void onSuccess(ParseUDIResult result, UdiUser user, boolean isSilentError) { succeeded[0] = true; }
-        };
-        UDILauncher launcher = new UDILauncher(app, store, ParseUDIFlow.LOGIN,
-                new UdiLoginHandler(screen, store), AuthScopes.INSTANCE.getRedirectUri());
-        launcher.onCreate(() -> null);
+        UDILauncher launcher = startLoginLauncher(failure, succeeded);
         assertNotNull(launcher.getUdiConnector());
 
         // A cancelled browser answer is dropped; an OK answer without data is a failure.
@@ -80,6 +62,23 @@ public class UdiSignInResultTest {
     /** The provider redirects back with only an error (the user denied access): the screen hears of the failure. */
     @Test
     public void answerCarryingOnlyAnErrorReachesTheScreenAsFailure() throws Exception {
+        ParseUDIResult[] failure = new ParseUDIResult[1];
+        UDILauncher launcher = startLoginLauncher(failure, new boolean[1]);
+
+        launcher.handleActivityResult(new ActivityResult(Activity.RESULT_OK,
+                net.openid.appauth.AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED.toIntent()));
+        com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> failure[0] != null);
+
+        assertNotNull("the screen never heard of the failed sign-in", failure[0]);
+        assertTrue(failure[0].isFailure());
+        assertEquals(ParseUDIFlow.LOGIN, failure[0].getFlow());
+    }
+
+    /**
+     * A login launcher, created as the sign-in screen does, with its answers kept in memory: a
+     * failure the screen hears of lands in failure[0], and a success sets succeeded[0].
+     */
+    private static UDILauncher startLoginLauncher(ParseUDIResult[] failure, boolean[] succeeded) {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, String> saved = new HashMap<>();
         KeyValueStore store = new KeyValueStore() {
@@ -89,27 +88,16 @@ public class UdiSignInResultTest {
             @Override public void put(String key, String value) { saved.put(key, value); }
             @Override public void remove(String key) { saved.remove(key); }
         };
-        ParseUDIResult[] failure = new ParseUDIResult[1];
         ParseUDICallback screen = new ParseUDICallback() {
             @Override public void onCancelled() {}
             @Override public void onFailure(ParseUDIResult result, String errorTitle) { failure[0] = result; }
             @Override public void onRedirect(ParseUDIResult result, String errorMessage) {}
             @Override public void onStart() {}
-            @Override public void onSuccess(ParseUDIResult result, UdiUser user, boolean isSilentError) {}
+            @Override public void onSuccess(ParseUDIResult result, UdiUser user, boolean isSilentError) { succeeded[0] = true; }
         };
         UDILauncher launcher = new UDILauncher(app, store, ParseUDIFlow.LOGIN,
                 new UdiLoginHandler(screen, store), AuthScopes.INSTANCE.getRedirectUri());
         launcher.onCreate(() -> null);
-
-        launcher.handleActivityResult(new ActivityResult(Activity.RESULT_OK,
-                net.openid.appauth.AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED.toIntent()));
-        for (int i = 0; i < 50 && failure[0] == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertNotNull("the screen never heard of the failed sign-in", failure[0]);
-        assertTrue(failure[0].isFailure());
-        assertEquals(ParseUDIFlow.LOGIN, failure[0].getFlow());
+        return launcher;
     }
 }

@@ -96,14 +96,9 @@ public class FaceADayPhotoTest {
 
     @Test
     public void facePhotoIsSavedAfterTheDeviceIsRotatedOnItsEyeMarks() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
-        org.robolectric.android.controller.ActivityController<com.hp.babyplus.baby20.MainActivity> controller =
-                org.robolectric.Robolectric.buildActivity(com.hp.babyplus.baby20.MainActivity.class).setup();
-        FragmentActivity main = controller.get();
-        idle(Duration.ofSeconds(1));
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.memories);
-        idle(Duration.ofSeconds(1));
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> controller =
+                MemoriesJobsTest.startOnMemories();
+        FragmentActivity main = (FragmentActivity) controller.get();
         clickText(main, main.getString(R.string.face_a_day));
         clickText(main, main.getString(R.string.take_photo));
         pickFromGallery(main, galleryPhoto(main));
@@ -113,7 +108,7 @@ public class FaceADayPhotoTest {
         com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> photo.getDrawable() != null);
 
         // The device is rotated: the screen is made again from its saved state.
-        main = controller.recreate().get();
+        main = (FragmentActivity) controller.recreate().get();
         waitFor(main, "FindFaceFragment");
         android.widget.ImageView shown = main.findViewById(R.id.find_eyes_image);
         com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> shown.getDrawable() != null);

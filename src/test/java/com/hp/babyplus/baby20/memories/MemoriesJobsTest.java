@@ -249,17 +249,23 @@ public class MemoriesJobsTest {
     }
 
     static FragmentActivity openMemories() throws Exception {
+        return (FragmentActivity) startOnMemories().get();
+    }
+
+    /** Starts the main screen on the Memories tab; the controller can recreate it, as a rotation does. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> startOnMemories() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         com.hp.babyplus.AppStartTest.storeBaby(app, "Mia", 200);
         Class<? extends Activity> type = Class.forName(MAIN).asSubclass(Activity.class);
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(type,
-                new Intent().setComponent(new ComponentName(app, MAIN))).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type,
+                new Intent().setComponent(new ComponentName(app, MAIN))).setup();
+        FragmentActivity main = (FragmentActivity) controller.get();
         idle(Duration.ofSeconds(1));
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
         navigation.setSelectedItemId(R.id.memories);
         idle(Duration.ofSeconds(1));
         assertEquals("MemoriesMenuFragment", topScreen(main));
-        return main;
+        return controller;
     }
 
 }
