@@ -38,11 +38,12 @@ class ImageDownloader(private var s3SyncHelper: S3SyncHelper,
 
             val call: Call = OkHttpClient().newCall(request)
             // Synchronous call that blocks the calling thread.
-            val response = FirebasePerfOkHttpClient.execute(call)
+            FirebasePerfOkHttpClient.execute(call).use { response ->
 
-            BabyPlusLogger.debug("ImageDownloader", "responseCode " + response.code)
-            if (response.isSuccessful) {
-                imageTasks.save(response.body?.byteStream(), image.filename)
+                BabyPlusLogger.debug("ImageDownloader", "responseCode " + response.code)
+                if (response.isSuccessful) {
+                    imageTasks.save(response.body?.byteStream(), image.filename)
+                }
             }
         } catch (t: Exception) {
             BabyPlusLogger.errorWithThrowable("ImageDownloader", "exception " + t.message, t)
