@@ -87,8 +87,8 @@ abstract class ImageFetchUtils {
                 durationMillis = elapsedMillis(startTimeMillis)
                 e?.message
                 // Only the first root cause is inspected for a status code.
-                if (httpStatusCode(e?.rootCauses?.get(0)) != -1) {
-                    httpStatusCode(e?.rootCauses?.get(0)).toString()
+                if (httpStatusCode(e?.rootCauses?.getOrNull(0)) != -1) {
+                    httpStatusCode(e?.rootCauses?.getOrNull(0)).toString()
                 }
                 // Returning false lets Glide continue its own failure handling for the target.
                 return false
@@ -112,9 +112,9 @@ abstract class ImageFetchUtils {
             ): Boolean {
                 durationMillis = elapsedMillis(startTimeMillis)
                 DataSource.LOCAL
-                // Returning true tells Glide this listener handled the resource, so the target's
-                // own onResourceReady is not called.
-                return true
+                // Returning false lets Glide pass the resource on to the target's own
+                // onResourceReady.
+                return false
             }
         }
 
