@@ -201,15 +201,15 @@ public final class ImageLoader {
          String imageFallbackPath, int defaultImage, ImageView placeholder, IndexListener failedListener) {
       m03.g(imageView, "imageView");
       m03.g(fileName, "fileName");
-      if (StringUtils.isBlank(fileName) && imageFallbackPath != null && StringUtils.isBlank(imageFallbackPath)) {
+      if (StringUtils.isBlank(fileName) && (imageFallbackPath == null || StringUtils.isBlank(imageFallbackPath))) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
          }
       } else {
          imageView.setVisibility(0);
          setPlaceholder(placeholder, defaultImage);
-         // Mask 32 replaces the 0 passed here with the provider's default image.
-         loadLocalFileWithDefaults(this, imageView, placeholder, fileName, null, imageFallbackPath, 0, 32, null);
+         // Mask 0 passes every argument through as given.
+         loadLocalFileWithDefaults(this, imageView, placeholder, fileName, failedListener, imageFallbackPath, defaultImage, 0, null);
       }
    }
 
