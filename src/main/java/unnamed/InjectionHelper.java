@@ -165,6 +165,17 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             return new ViewModelProvider.Factory() {
                 @Override
                 public <T extends ViewModel> T create(Class<T> modelClass) {
+                    // A view model is new for each owner, which clears it: two screens never share one.
+                    Class<?> made = screenObjectType(modelClass);
+                    try {
+                        Object model = made == null ? null : construct(made, InjectionHelper.this);
+                        if (model != null) {
+                            injectMembers(model, false);
+                            return modelClass.cast(model);
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     return get(modelClass, null);
                 }
             };
