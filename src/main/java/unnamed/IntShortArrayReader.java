@@ -38,7 +38,7 @@ public class IntShortArrayReader extends RecordHeader {
       shortValues[index] = source.readShort();
 
       // read counts bytes consumed and is checked against getTotal() below.
-      read += 4;
+      read += 6;
     }
 
     if(read < getTotal()) {
