@@ -21,7 +21,8 @@ public class KerningTable extends RecordHeader {
         // A non-zero first half means the version is stored in 32 bits.
         int version = source.readUnsignedShort();
         if (version != 0) {
-            version = (version << 16) | source.readUnsignedShort();
+            int fullVersion = (version << 16) | source.readUnsignedShort();
+            version = fullVersion == 0x00010000 ? 1 : fullVersion;
         }
         int numTables = 0;
         if (version == 0) {
