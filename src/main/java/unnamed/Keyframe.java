@@ -153,6 +153,7 @@ public abstract class Keyframe implements Cloneable {
         public FloatKeyframe copy() {
             FloatKeyframe kfClone = new FloatKeyframe(getValue(), secondValue);
             kfClone.setInterpolator(getInterpolator());
+            kfClone.mHasValue = mHasValue;
             return kfClone;
         }
 
