@@ -92,7 +92,7 @@ public final class LazyListIndexTracker {
         int nearestIndex = g83.a(itemsProvider, this.lastKnownKey, index);
         if (index != nearestIndex) {
             setFirstVisibleItemIndex(nearestIndex);
-            this.prefetchState.l(index);
+            this.prefetchState.l(nearestIndex);
         }
         return nearestIndex;
     }
