@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.Writer;
 
 public final class LineLogWriter extends Writer {
@@ -37,8 +39,8 @@ public final class LineLogWriter extends Writer {
      */
     public final void flushLine() {
         if (this.buffer.length() > 0) {
-            // The completed line is built but not written anywhere; the buffer is then cleared.
-            this.buffer.toString();
+            // The completed line is logged under the tag; the buffer is then cleared.
+            Log.d(this.tag, this.buffer.toString());
             this.buffer.delete(0, this.buffer.length());
         }
     }
