@@ -23,6 +23,7 @@ public class ListItemArticleBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public ArticleCardItem item;
+    private boolean dirty = true;
 
     public ListItemArticleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -39,11 +40,13 @@ public class ListItemArticleBinding extends ViewDataBinding {
 
     public void setItem(ArticleCardItem item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         ArticleCardItem item = this.item;
         if (item == null) {
             return;
@@ -55,12 +58,13 @@ public class ListItemArticleBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
