@@ -47,7 +47,7 @@ public class ListItemIconTextBinding extends InputBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override
