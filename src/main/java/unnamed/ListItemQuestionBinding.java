@@ -59,6 +59,7 @@ public class ListItemQuestionBinding extends ContentBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
