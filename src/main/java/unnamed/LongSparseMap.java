@@ -28,9 +28,9 @@ public final class LongSparseMap {
                     // moves max to 1, so the result is -(2 + 1) = -3.
                     int mid = (min + max) >>> 1; // binary search
                     long midKey = this.keys[mid];
-                    if (midKey - key < 0) {
+                    if (midKey < key) {
                         min = mid + 1;
-                    } else if (midKey - key > 0) {
+                    } else if (midKey > key) {
                         max = mid - 1;
                     } else {
                         return mid; // key found
