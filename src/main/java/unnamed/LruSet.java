@@ -13,8 +13,8 @@ public final class LruSet {
 
     public final synchronized boolean addOrEvict(Object element) {
         LinkedHashSet set;
-        // At capacity, evicts the oldest element, the first in iteration order, before adding.
-        if (this.entries.size() == this.maxSize) {
+        // At capacity, evicts the oldest element, the first in iteration order, before adding a new element.
+        if (this.entries.size() == this.maxSize && !this.entries.contains(element)) {
             set = this.entries;
             set.remove(set.iterator().next());
         }
