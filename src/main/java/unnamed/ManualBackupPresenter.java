@@ -146,7 +146,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
     public final String mFormatLastBackupTime(Context context) {
         long lastSyncTime = getS3SyncHelper().getLastSyncTime(FileType.UserDB, System.currentTimeMillis());
         // Seconds are whole, so any sub-second part is dropped before the minute truncation.
-        long elapsedMillis = Seconds.secondsBetween(new DateTime(lastSyncTime), DateTime.now()).getSeconds() * 1000;
+        long elapsedMillis = Seconds.secondsBetween(new DateTime(lastSyncTime), DateTime.now()).getSeconds() * 1000L;
         // elapsed time is truncated to whole minutes before the comparison
         return elapsedMillis - elapsedMillis % 60000 < 5L ? context.getString(R.string.last_backup_on) + ' ' + context.getString(R.string.just_now) : getApplicationUtils().getLastBackupText(context);
     }
