@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import java.util.Objects;
+
 import androidx.room.RoomDatabase;
 
 import com.hp.babyplus.model.MedicationMoment;
@@ -16,7 +18,7 @@ public final class MedicationDaoImpl extends MomentTableDao implements Medicatio
     @Override
     protected Moment toMoment(Cursor c) {
         return withBaby(new MedicationMoment(DaoQueries.getLong(c, "pk"), millis(c, "date"), DaoQueries.getString(c, "note"),
-                String.valueOf(DaoQueries.getString(c, "dose")), String.valueOf(DaoQueries.getString(c, "name")), DaoQueries.getString(c, "photo"),
+                Objects.toString(DaoQueries.getString(c, "dose"), ""), Objects.toString(DaoQueries.getString(c, "name"), ""), DaoQueries.getString(c, "photo"),
                 c.isNull(c.getColumnIndexOrThrow("frequency")) ? 0 : DaoQueries.getInt(c, "frequency")), c);
     }
 
