@@ -181,8 +181,12 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         super.onDestroyView();
         // Cleared so that onValueChanged and other late callbacks find no binding. Also
         // unsubscribes this fragment from event delivery.
+        ButtonContainerBindingBase oldBinding = this.binding;
         this.binding = null;
         getRxEventing().unregister(this);
+        if (oldBinding != null) {
+            getRxEventing().unregister(oldBinding);
+        }
     }
 
     @Override
