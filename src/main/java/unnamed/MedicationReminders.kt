@@ -49,9 +49,9 @@ class MedicationReminders(var databaseManager: BabyDataRepository) {
             // Throws ClassCastException if the list holds any moment that is not a
             // MedicationMoment.
             val medicationMoment = it as MedicationMoment
-            // The hour count runs from the due time to now, so a due time still ahead gives a
+            // The hour count runs from now to the due time, so a due time already past gives a
             // negative count.
-            if(medicationMoment.completed == false && Hours.hoursBetween(DateTime(medicationMoment.nextDueDate), DateTime.now()).hours < 24) {
+            if(medicationMoment.completed == false && Hours.hoursBetween(DateTime.now(), DateTime(medicationMoment.nextDueDate)).hours < 24) {
                 filteredMoments.add(it)
             }
         }
