@@ -212,8 +212,8 @@ class MilestoneExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(),
         val milestoneId = "Milestone ID" to analyticsId
         // A set date counts as an edit unless it was unset before and has changed
         val eventName =
-                if (milestoneDataModel.date != -1L &&
-                        (milestoneDataModel.date == selectedDate || selectedDate != -1L)) {
+                if (milestoneDataModel.date > 0L &&
+                        (milestoneDataModel.date == selectedDate || selectedDate > 0L)) {
                     "Edited"
                 } else {
                     "Added"
