@@ -473,6 +473,7 @@ public final class MomentRepository {
             profile.setLiquidUnit(basicProfile.getLiquidUnit());
             profile.setWeightUnit(basicProfile.getWeightUnit());
             profile.setLengthUnit(basicProfile.getLengthUnit());
+            profile.setGender(basicProfile.getGender());
             profile.setProfileId(basicProfile.getProfileId());
             profile.setRelationship(basicProfile.getRelationship());
             profile.setTemperatureUnit("celsius");
@@ -538,7 +539,7 @@ public final class MomentRepository {
                 moments.addAll(databaseClient.getDatabase().yearbookDao().getAll());
             }
         } catch (SQLiteException e) {
-            databaseClient.recreateMilestoneTables(writableDatabase);
+            databaseClient.recreateYearbookTable(writableDatabase);
         }
     }
 
