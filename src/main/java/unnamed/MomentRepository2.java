@@ -302,7 +302,8 @@ public final class MomentRepository2 extends MomentEntityConverter {
             }
             return database.getDatabase().solidFeedDao().insert(solidFeedEntity);
         } catch (SQLException e) {
-            // Unlike the nursing path, the failure is not reported; 0 is returned silently.
+            // The failure is reported and 0 is returned in place of a row id.
+            database.getAppInterface().reportException(e);
             return 0;
         }
     }
