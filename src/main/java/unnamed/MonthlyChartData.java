@@ -7,6 +7,7 @@ import com.hp.babyplus.model.Moment;
 import com.hp.babyplus.model.TrackerType;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -58,9 +59,8 @@ public class MonthlyChartData extends BaseCard2 {
       // across all three feed trackers.
       for(total = 0; month < this.monthCount; ++month) {
          long monthStart = this.monthStartMillis(month);
-         List moments = this.momentRepository.fetchMomentsByTrackers(new Integer[]{TrackerType.NURSING_FEED.getTrackerType(), TrackerType.BOTTLE_FEED.getTrackerType(), TrackerType.SOLID_FEED.getTrackerType()}, 0L, Long.MAX_VALUE, this.babyId);
-         int monthOfYear = (new DateTime(monthStart)).getMonthOfYear();
-         List monthMoments = MomentFilters.filterByMonth(moments, monthOfYear);
+         List moments = this.momentRepository.fetchMomentsByTrackers(new Integer[]{TrackerType.NURSING_FEED.getTrackerType(), TrackerType.BOTTLE_FEED.getTrackerType(), TrackerType.SOLID_FEED.getTrackerType()}, monthStart, this.monthStartMillis(month + 1) - 1L, this.babyId);
+         List monthMoments = this.startedInMonth(moments, month);
          int count = monthMoments.size();
          points.add((float)count);
          total += monthMoments.size();
@@ -181,6 +181,23 @@ public class MonthlyChartData extends BaseCard2 {
       return builder.toString();
    }
 
+   /**
+    * The moments that start in the chart's month at this offset. The feed and nappy queries ignore
+    * the date range, and a month of the year alone would also match the same month a year later.
+    */
+   public List startedInMonth(List moments, int month) {
+      long monthStart = this.monthStartMillis(month);
+      long nextMonthStart = this.monthStartMillis(month + 1);
+      List monthMoments = new ArrayList();
+      for(Object moment : moments) {
+         long start = ((Moment)moment).getStartdate();
+         if (start >= monthStart && start < nextMonthStart) {
+            monthMoments.add(moment);
+         }
+      }
+      return monthMoments;
+   }
+
    public long monthStartMillis(int offset) {
       DateTime birth = new DateTime((long)this.momentRepository.getCurrentBaby().getBirthdate());
       int month = birth.monthOfYear().get();
@@ -189,7 +206,7 @@ public class MonthlyChartData extends BaseCard2 {
       // clear() zeroes the time fields, so the result is midnight on day 1 in the default time
       // zone.
       calendar.clear();
-      calendar.set(year, month, 1);
+      calendar.set(year, month - 1, 1);
       // 2 is Calendar.MONTH
       calendar.add(2, offset);
       return calendar.getTimeInMillis();
