@@ -131,9 +131,11 @@ class MyWeightFragment : MvpFragment<Lifecycle2, ChartBase>(),
      * so entered values survive paging.
      */
     private fun setupPager() {
-        pages.add(MyWeightManualFragment.newInstance(null, null, 0))
-        pages.add(MyWeightManualFragment.newInstance(null, null, 1))
-        pages.add(MyWeightConfirmationFragment())
+        if (pages.isEmpty()) {
+            pages.add(MyWeightManualFragment.newInstance(null, null, 0))
+            pages.add(MyWeightManualFragment.newInstance(null, null, 1))
+            pages.add(MyWeightConfirmationFragment())
+        }
         binding?.viewPager?.run {
             offscreenPageLimit = pages.size
             adapter = BasePagerAdapter(childFragmentManager).apply { setFragments(pages) }
