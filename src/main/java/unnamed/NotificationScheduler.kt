@@ -128,9 +128,10 @@ open class NotificationScheduler(
         // The alarm id comes from the stored momentId, not updatedMoment, so the previously
         // scheduled alarm is the one cancelled.
         val id = getNotificationTime(updatedMoment.trackerType, momentId)
-        // Only medication alarms are cancelled before rescheduling; other types are rescheduled as
-        // they are.
-        if (updatedMoment.trackerType == TrackerType.MEDICATION.trackerType) {
+        // Medication and appointment alarms are cancelled before rescheduling; other types are
+        // rescheduled as they are.
+        if (updatedMoment.trackerType == TrackerType.MEDICATION.trackerType ||
+            updatedMoment.trackerType == TrackerType.APPOINTMENTS.trackerType) {
             if (id != 0L) {
                 cancelScheduledAlarm(id)
             }
@@ -255,7 +256,7 @@ open class NotificationScheduler(
      */
     fun getFrequencyMillis(moment: Moment): Long {
         return if (moment.trackerType == TrackerType.MEDICATION.trackerType) {
-            ((moment as MedicationMoment).frequency * 1000).toLong()
+            ((moment as MedicationMoment).frequency.toLong() * 1000L)
         } else {
             0
         }
@@ -680,7 +681,7 @@ open class NotificationScheduler(
         // of notification share one channel's settings.
         val channel = NotificationChannel(
             "NOTIFICATION_CHANNEL_ID", "BABY_PLUS_NOTIFICATION",
-            NotificationManager.IMPORTANCE_LOW
+            NotificationManager.IMPORTANCE_HIGH
         )
         notificationManager.createNotificationChannel(channel)
         return notificationManager
