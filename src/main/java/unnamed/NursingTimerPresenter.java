@@ -71,10 +71,13 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             }
          }
 
+         boolean rejected = presenter.isMoreThan24Hours(pickedTime);
          presenter.applyEditedStart(pickedTime);
          // The flag is set after applyEditedStart returns and is reported with the "Resumed" and
          // "Ended" events.
-         presenter.startingTimeEdited = true;
+         if (!rejected) {
+            presenter.startingTimeEdited = true;
+         }
       }
    }
 
@@ -220,7 +223,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
          this.getViewState().getRightStartTime().set(timerSession.getTimer2StartTime());
          this.startingTimeEdited = timerSession.isStartingTimeEdited();
          timerSelect = timerSession.getRunningTimerSide();
-         // The side whose timer was started last is preselected
+         // The side whose timer was started first is preselected, as beginTimer remembers it
          if (timerSession.getTimer2StartTime() > 0L) {
             if (timerSession.getTimer1StartTime() > 0L) {
                if (timerSession.getTimer1StartTime() >= timerSession.getTimer2StartTime()) {
@@ -683,6 +686,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             ObservableField leftStartTime = this.getViewState().getLeftStartTime();
             millisecondsPlus = (new DateTime(leftStartTime.get())).plus(adjustedMills).getMillis();
             leftStartTime.set(millisecondsPlus);
+            this.session.setTimer1StartTime(millisecondsPlus);
          } else if (this.isSideActiveAfter(NursingSide.RIGHT, this.session.getTimer2ElapsedTimeMillis(), adjustedMills)) {
             if (this.session.getRunningTimerSide() != NursingSide.RIGHT) {
                this.session.setTimer2ElapsedTimeMillis(this.session.getTimer2ElapsedTimeMillis() - adjustedMills);
