@@ -164,9 +164,10 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
                 BabyPlusLogger.info(OnBoardingBabyPresenter.class.getSimpleName(),
                         "inside createBabyProfile " + currentBabyDataModel.getIndex());
             } catch (IllegalStateException illegalStateException) {
-                // The failure is recorded and swallowed, so the caller carries on with the model's
-                // previous index.
+                // The failure is recorded and rethrown, so the caller does not carry on with the
+                // model's previous index.
                 CrashlyticsKt.recordThrowable(illegalStateException);
+                throw illegalStateException;
             }
         } else {
             BabyPlusLogger.info(OnBoardingBabyPresenter.class.getSimpleName(),
@@ -199,7 +200,12 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
             babyPlusAnalytics.trackEvent("Onboarding", "Added", new Pair<>("Type", "Child"), new Pair<>("Result", "Succeeded"), new Pair<>("Gender", buildBabyRecord(dataModel).getGender()), new Pair<>("Birth Type", Objects.equals(dataModel.getTwin().get(), Boolean.TRUE) ? "Twin" : "Single"));
             // Saving comes before trackChildAdded so that call sees the index assigned by the
             // repository.
-            saveBaby(dataModel);
+            try {
+                saveBaby(dataModel);
+            } catch (IllegalStateException illegalStateException) {
+                progressDialog.dismiss();
+                return false;
+            }
             babyPlusAnalytics.setBabyProfile(
                     dataModel.getIndex(),
                     buildBabyRecord(dataModel).getGender(),
@@ -214,7 +220,8 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         } catch (IllegalStateException illegalStateException) {
             CrashlyticsKt.recordThrowable(illegalStateException);
             // Returns after the babies are already saved. finishOnboarding is not reached, so the
-            // progress dialog stays open.
+            // progress dialog is dismissed here.
+            progressDialog.dismiss();
             return false;
         }
         trackActiveChild((BabyDataModel) babyList.get(0));
