@@ -158,6 +158,10 @@ public abstract class PrecomputedTextCompat implements Spannable {
             if (this.textPaint.getLetterSpacing() != param.getTextPaint().getLetterSpacing()) {
                 return false;
             }
+            if (this.textPaint.isElegantTextHeight()
+                    != param.getTextPaint().isElegantTextHeight()) {
+                return false;
+            }
             if (!TextUtils.equals(this.textPaint.getFontFeatureSettings(),
                     param.getTextPaint().getFontFeatureSettings())) {
                 return false;
