@@ -60,8 +60,13 @@ public final class ProcessFileLock {
                     parentFile.mkdirs();
                 }
                 FileChannel channel = new FileOutputStream(lockFile).getChannel();
-                // Blocks until the OS grants the file lock.
-                channel.lock();
+                try {
+                    // Blocks until the OS grants the file lock.
+                    channel.lock();
+                } catch (IOException e) {
+                    channel.close();
+                    throw e;
+                }
                 fileChannel = channel;
             } catch (IOException ignored) {
                 fileChannel = null;
