@@ -38,7 +38,7 @@ data class ProfileModel(
         if (weightUnit != other.weightUnit) return false
         if (liquidUnit != other.liquidUnit) return false
         if (gender != other.gender) return false
-        if (profilePic != other.profilePic) return false
+        if (!profilePic.contentEquals(other.profilePic)) return false
         return isPushNotifications == other.isPushNotifications
     }
 
