@@ -130,7 +130,7 @@ public class ProgressCardBinding extends ProgressCardBindingBase {
             // Returns false for any other id, so the caller knows the variable was not taken.
             if (BR.viewModel == variableId) {
                     TypeChecks.check(variable);
-                    setViewModel(null);
+                    setViewModel((BaseChipCard) variable);
             }
             else {
                 variableSet = false;
