@@ -99,7 +99,7 @@ class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListV
         // Only the Done action adds a question. Other actions return false.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             val questionInput = (layoutBinding?.header?.root as TextInputLayout).editText
-            if (questionInput != null) {
+            if (questionInput != null && questionInput.text.toString().isNotBlank()) {
                 // toString copies the text before clear() empties the field, so the tracked event
                 // still has the question.
                 val question = DoctorVisitQuestionMoment(0L, DateTime().millis, questionInput.text.toString(), "")
