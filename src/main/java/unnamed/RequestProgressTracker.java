@@ -41,6 +41,7 @@ public final class RequestProgressTracker {
     public final void notifyIfNeeded() {
         if (processedBytes > lastNotifiedBytes) {
             request.o();
+            lastNotifiedBytes = processedBytes;
         }
     }
 }
