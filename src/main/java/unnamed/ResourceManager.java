@@ -97,6 +97,7 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
         EglCore.SavedState savedContext = memoryMonitor.saveCurrentState();
         // GL deletes happen only with a current context. Otherwise textures are discarded with
         // false and shader and program ids are only forgotten.
+        synchronized (textureMap) {
         if (memoryMonitor.isCurrent()) {
             for (Integer id : shaderIds) {
                 GLES20.glDeleteShader(id);
@@ -118,6 +119,7 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
         shaderIds.clear();
         textureMap.clear();
         programMap.clear();
+        }
     }
 
     @Override
@@ -171,10 +173,12 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
         }
         // Release all of our recycled bitmaps
         if (freeAllBitmaps) {
-            for (int i = 0; i < recycledBitmaps.size(); ++i) {
-                recycledBitmaps.get(i).recycle();
+            synchronized (recycledBitmaps) {
+                for (int i = 0; i < recycledBitmaps.size(); ++i) {
+                    recycledBitmaps.get(i).recycle();
+                }
+                recycledBitmaps.clear();
             }
-            recycledBitmaps.clear();
         }
 
         activityManager.getMemoryInfo(mi);
@@ -248,9 +252,10 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
     // Synchronous load of the bitmap, returns null if it cannot be loaded
     public Bitmap loadTextureBitmap(String texture) {
         AssetManager assetManager = context.getAssets();
+        InputStream input = null;
         try {
             // Names are relative to the "OpenGLImages/" asset folder.
-            InputStream input = assetManager.open("OpenGLImages/" + texture);
+            input = assetManager.open("OpenGLImages/" + texture);
             EglCheck.assertCondition(input != null, "Failed to load texture " + texture);
             final BitmapFactory.Options options = new BitmapFactory.Options();
             // The first decode reads only the size. Example: 512x256 with sampleSize 2 gives
@@ -289,6 +294,12 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
             EglCheck.assertCondition(bitMap != null, "Failed to decode texture " + texture);
             return bitMap;
         } catch (IOException e) {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
             EglCheck.assertCondition(false, "Failed to load texture " + texture);
             return null;
         }
@@ -302,13 +313,15 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
         int glTexture = EglCheck.uploadBitmapTexture(bmp);
         handle.setTextureId(glTexture);
         // The bitmap is recycled once its pixels are uploaded.
-        bmp.recycle();
+        if (bmp != null) {
+            bmp.recycle();
+        }
     }
 
     // Return an integer handle to this compiled shader
     public final int compileShader(String shader, int type) {
         AssetManager assetManager = context.getAssets();
-        InputStream shaderStream;
+        InputStream shaderStream = null;
         String shadertext;
         try {
             // Resolves to "Shaders/<name>.glsl" in assets.
@@ -316,6 +329,12 @@ public class ResourceManager implements ContextLostListener, DisplayListener {
             shadertext = readStream(shaderStream);
             shaderStream.close();
         } catch (IOException e) {
+            if (shaderStream != null) {
+                try {
+                    shaderStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             BabyPlusLogger.warnWithDetail("ResourceManager", "ResourceManager", "Failed to load shader " + shader);
             e.printStackTrace();
             // 0 means the asset could not be read. Only ids that compile are recorded in shaderIds
