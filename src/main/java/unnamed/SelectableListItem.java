@@ -81,7 +81,7 @@ public class SelectableListItem extends BaseListItem implements Comparator {
     }
 
     /**
-     * The result is -1 for every pair, null or not. The getType calls do not affect it.
+     * The result is 0 for every pair, null or not. The getType calls do not affect it.
      */
     public int compareItems(SelectableListItem lhs, SelectableListItem rhs) {
         if (lhs != null) {
@@ -90,7 +90,7 @@ public class SelectableListItem extends BaseListItem implements Comparator {
         if (rhs != null) {
             rhs.getType();
         }
-        return -1;
+        return 0;
     }
 
     public boolean isEnabled() {
