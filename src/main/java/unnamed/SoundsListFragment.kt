@@ -126,7 +126,7 @@ class SoundsListFragment :
         // Building the analytics value also clears the pending flag, so one tab switch reports
         // only once.
         pendingTabAttach = false
-        return ParamValue(soundsType.analyticsTag, false)
+        return ParamValue(if (soundsType == SoundsType.DYNAMIC_LULLABIES) bundle?.getString("SOUND_TITLE") ?: "" else soundsType.analyticsTag, false)
     }
 
     fun getSoundsList(): ArrayList<BabyAudioModel> = when (soundsType) {
@@ -157,8 +157,8 @@ class SoundsListFragment :
             val args = Bundle()
             args.putSerializable("SOUND_TYPE", soundsType)
             if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
-                // The tag is written to the enum constant, which every instance shares, so all
-                // DYNAMIC_LULLABIES fragments report the topic of the most recently created one.
+                // The tag is written to the enum constant, which every instance shares; screen
+                // analytics reads each fragment's own topic from its arguments instead.
                 soundsType.analyticsTag = cardTopic?.topic ?: ""
             }
             // Stored with putSerializable but read back with getString; this works because the
