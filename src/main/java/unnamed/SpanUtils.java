@@ -29,7 +29,6 @@ public abstract class SpanUtils {
         for (TextSpan span : spans) {
             spannable.removeSpan((TextSpan) span);
         }
-        throw null;
     }
 
 
