@@ -91,7 +91,7 @@ public class SpringInterpolator implements Interpolator {
     this.dampingRatio = damping;
     this.finished = false;
     this.position = position;
-    this.damping = velocity;
+    this.velocity = velocity;
     this.stiffness = stiffness;
     this.mass = mass;
     this.threshold = threshold;
