@@ -15,6 +15,7 @@ public final class SqliteDatabaseFactory implements DatabaseFactory {
                 databasePath,
                 null,
                 SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS
+                        | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING
         );
 
         if (database == null) {
