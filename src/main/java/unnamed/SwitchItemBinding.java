@@ -31,6 +31,7 @@ public class SwitchItemBinding extends SwitchBinding  {
             };
     // Bit set of pending changes; 0x4 marks the item view model, 0x8 a full rebind.
     public long dirtyFlags = -1L;
+    private IListItem itemViewModel;
 
     static {
         // Three bindings: 0 is the root layout, 1 the switch, 2 the included list item.
@@ -92,7 +93,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         if (BR.itemViewModel == variableId) {
             // A null variable fails here before any flag is set.
             Preconditions2.checkNotNull((Object) variable);
-            this.setItemViewModel((IListItem) null);
+            this.setItemViewModel((IListItem) variable);
         } else {
             handled = false;
         }
@@ -116,6 +117,7 @@ public class SwitchItemBinding extends SwitchBinding  {
      * Sets bit 4, which refreshes the included item and the checked state on the next pass.
      */
     public void setItemViewModel(IListItem callback) {
+        this.itemViewModel = callback;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -143,7 +145,7 @@ public class SwitchItemBinding extends SwitchBinding  {
 
         // 12 is 8 | 4.
         if ((dirty & 12L) != 0L) {
-            this.includedLayout.setViewModel(null);
+            this.includedLayout.setViewModel(this.itemViewModel);
         }
 
         if ((13L & dirty) != 0L) {
