@@ -23,7 +23,7 @@ class TableCardViewHolder: BaseViewHolder {
         binding = zv0.c(itemView)
         (binding as? CardListItemBinding)?.apply {
             ListCardItemUtils.reset(listCardItem)
-            viewModel = null
+            viewModel = listCardItem
         }
 
         // The footer action takes precedence. With neither action set, a click does nothing.
