@@ -16,8 +16,8 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
         SurveyItem,
         GeoLocationCallback {
     /**
-     * This is set only in newInstance and never written to arguments. A fragment rebuilt from
-     * saved state falls back to 2.
+     * This is set in newInstance and also written to arguments. A fragment rebuilt from
+     * saved state reads it back from there.
      */
     private var displayMode: Int = 2
 
@@ -39,13 +39,14 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
             val fragment = TakeSurveyFragment()
             val args = Bundle()
             args.putSerializable("ViewModel", takeSurveyViewModel)
+            args.putInt("DisplayMode", displayMode)
             fragment.arguments = args
             fragment.displayMode = displayMode
             return fragment
         }
     }
 
-    override fun getHierarchyLevel() = displayMode
+    override fun getHierarchyLevel() = arguments?.getInt("DisplayMode", displayMode) ?: displayMode
 
     override fun getMarginDp() = 8
 
