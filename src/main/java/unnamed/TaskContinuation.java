@@ -9,13 +9,15 @@ import com.parse.boltsinternal.Task;
  */
 public final class TaskContinuation implements Continuation {
     public final Continuation continuation;
+    public final CancellationToken token;
 
     public TaskContinuation(CancellationToken token, Continuation continuation) {
+        this.token = token;
         this.continuation = continuation;
     }
 
     @Override
     public final Object then(Task task) {
-        return Task.h(null, this.continuation, task);
+        return Task.h(this.token, this.continuation, task);
     }
 }
