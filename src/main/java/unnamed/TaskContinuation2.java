@@ -15,16 +15,18 @@ public final class TaskContinuation2 implements Continuation {
     public final TaskCompletionSource source;
     public final Continuation continuation;
     public final Executor executor;
+    private final CancellationToken cancellationToken;
 
     public TaskContinuation2(TaskCompletionSource source, Continuation continuation, Executor executor, final CancellationToken cancellationToken) {
         this.source = source;
         this.continuation = continuation;
         this.executor = executor;
+        this.cancellationToken = cancellationToken;
     }
 
     @Override
     public final Object then(Task task) {
-        // Calls Task.i with a null token, passing the task this continuation was attached to.
-        return Task.i(this.source, this.continuation, this.executor, null, task);
+        // Calls Task.i with the construction token, passing the task this continuation was attached to.
+        return Task.i(this.source, this.continuation, this.executor, this.cancellationToken, task);
     }
 }
