@@ -23,14 +23,17 @@ public final class TrackerFacade {
     }
 
     /** Holds the active backend instance, initialized lazily. */
-    public static TrackerBackend backend;
+    public static volatile TrackerBackend backend;
 
     /** Returns the backend, creating the default one on first use. */
     public final TrackerBackend getBackend() {
         TrackerBackend current = backend;
         if (current == null) {
             synchronized (TrackerFacade.class) {
-                current = backend = new DefaultTrackerBackend();
+                current = backend;
+                if (current == null) {
+                    current = backend = new DefaultTrackerBackend();
+                }
             }
         }
         return current;
