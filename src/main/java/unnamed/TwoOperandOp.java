@@ -24,6 +24,15 @@ public final class TwoOperandOp
         // One bit per operand, set when that register number fits in a nibble.
         bits.set(0, Formatter.fitsInNibble(argumentlist.get(0).getReg()));
         bits.set(1, Formatter.fitsInNibble(argumentlist.get(1).getReg()));
+        if (argumentlist.size() == 3)
+        {
+            // The first two registers must match, since only one of them is encoded.
+            if (argumentlist.get(0).getReg() != argumentlist.get(1).getReg())
+            {
+                bits.clear(0, 2);
+            }
+            bits.set(2, Formatter.fitsInNibble(argumentlist.get(2).getReg()));
+        }
         return bits;
     }
 
