@@ -9,7 +9,7 @@ public abstract class Utf8Kt {
     public static final void writeByteStringRange(ByteString byteString, okio.Buffer buffer, int beginIndex, int endIndex) {
         Intrinsics.checkNotNullParameter(byteString, "<this>");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        buffer.write(byteString.getData$okio(), beginIndex, endIndex);
+        buffer.write(byteString.getData$okio(), beginIndex, endIndex - beginIndex);
     }
 
     /**
