@@ -54,6 +54,7 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
                 applyTopMargin(binding)
                 setDimensionRatio(videoCard.dfpModel.aspectRatio)
 
+                this.cardModel = videoCard
                 attachNativeAd(ad)
 
                 (cardModel as? VideoAdCard)?.let { card ->
