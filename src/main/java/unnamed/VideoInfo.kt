@@ -12,15 +12,15 @@ class VideoInfo internal constructor(val videoKey: String, val videoPath: String
     }
 
     override fun equals(other: Any?): Boolean {
-        // Equality looks only at videoKey; a null or non-VideoInfo argument throws.
-        return videoKey == (other as VideoInfo?)!!.videoKey
+        // Equality looks only at videoKey; a null or non-VideoInfo argument is not equal.
+        return other is VideoInfo && videoKey == other.videoKey
     }
 
     /**
-     * Never positive: 0 when the other key contains this one, else -1.
+     * Orders by videoKey: negative, 0 or positive as this key sorts before, equal to or after the other.
      */
     fun compareByKey(other: VideoInfo): Int {
-        return if (other.videoKey.contains(videoKey)) 0 else -1
+        return videoKey.compareTo(other.videoKey)
     }
 
 }
