@@ -36,9 +36,9 @@ public abstract class WaveCurve {
         float offset;
         switch (this.waveShape) {
             case 1:
-                return Math.signum(phase * TWO_PI);
+                return (float) Math.signum(Math.sin(phase * TWO_PI));
             case 2:
-                offset = Math.abs(phase);
+                offset = Math.abs(phase * 4.0f % 4.0f - 2.0f);
                 break;
             case 3:
                 // Sawtooth in [-1, 1): phase 0.25 gives (0.5 + 1) % 2 - 1 = 0.5.
@@ -73,8 +73,8 @@ public abstract class WaveCurve {
             return;
         }
         PointSorter.sort(this.times, this.values, 0, count - 1);
-        int distinctCount = 0;
-        for (int index = 1; index < this.times.length; index++) {
+        int distinctCount = 1;
+        for (int index = 1; index < count; index++) {
             int[] sortedTimes = this.times;
             if (sortedTimes[index] != sortedTimes[index - 1]) {
                 distinctCount++;
@@ -110,7 +110,7 @@ public abstract class WaveCurve {
         String text = this.label;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.pointCount; i++) {
-            text = text + "[" + this.times[i] + " , " + decimalFormat.format(this.values[i]) + "] ";
+            text = text + "[" + this.times[i] + " , " + decimalFormat.format(this.values[i][0]) + " " + decimalFormat.format(this.values[i][1]) + " " + decimalFormat.format(this.values[i][2]) + "] ";
         }
         return text;
     }
