@@ -63,8 +63,8 @@ public class WeightBinding extends PagerViewDataBinding {
                 return true;
             }
         }
-        // This returns true even when no flags are set.
-        return true;
+        // This returns false when no flags are set.
+        return false;
     }
 
     @Override
