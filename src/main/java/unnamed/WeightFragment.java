@@ -27,7 +27,8 @@ public final class WeightFragment extends BaseFeedFragment implements BackHandli
 
     @Override
     public boolean isToolbarHidden() {
-        return this.launchedFromTimeline;
+        Bundle extras = getArguments();
+        return this.launchedFromTimeline || (extras != null && extras.getBoolean("IS_LAUNCHED_FROM_TIMELINE"));
     }
 
     @Override
