@@ -192,7 +192,7 @@ public class YearbookGenerator {
      * Stitches the yearbook sections together and notifies the progress listener of completion
      */
     public final void finishYearbook() {
-        GlUtils.assertCondition(saved && !finished, "Did cancel or save already");
+        GlUtils.assertCondition(!saved && !finished, "Did cancel or save already");
 
         long createdAt = System.currentTimeMillis();
         // The same createdAt value goes into the file name and to the listener.
@@ -206,6 +206,7 @@ public class YearbookGenerator {
         progressListener.onYearbookFile(path, createdAt);
         tracker.setCreatedYearbookId(profileSource.getBabyId());
         finished = true;
+        saved = true;
         // These resets return the counters to their pre-start values.
         sectionIndex = -1;
         pageCount = 0;
