@@ -163,10 +163,10 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
             }
             title = badgeText;
             // 0 is View.VISIBLE and 4 View.INVISIBLE, so hidden views keep their space. A
-            // GENERATING item shows content and hides count; GENERATED shows generatingLayout.
+            // GENERATING item shows content and generatingLayout and hides count.
             contentVisibility = isBookGenerating ? 0 : 4;
             countVisibility = isBookGenerating ? 4 : 0;
-            generatingVisibility = showBadge ? 0 : 4;
+            generatingVisibility = isBookGenerating ? 0 : 4;
         }
         if ((3 & dirtyFlags) != 0L) {
             TextViewUtils.setTextIfChanged(this.title, title);
