@@ -15,15 +15,17 @@ public final class g76 implements Continuation {
     public final TaskCompletionSource a;
     public final Continuation b;
     public final Executor c;
+    public final CancellationToken d;
 
     public g76(TaskCompletionSource taskCompletionSource, Continuation continuation, Executor executor, CancellationToken token) {
         this.a = taskCompletionSource;
         this.b = continuation;
         this.c = executor;
+        this.d = token;
     }
 
     @Override
     public final Object then(Task task) {
-        return Task.c(this.a, this.b, this.c, null, task);
+        return Task.c(this.a, this.b, this.c, this.d, task);
     }
 }
