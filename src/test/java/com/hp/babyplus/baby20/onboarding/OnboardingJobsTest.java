@@ -29,6 +29,8 @@ import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.baby20.MainActivity;
 import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import com.hp.babyplus.baby20.onboarding.relogin.ReLoginContainer;
+import com.hp.babyplus.application.BabyPlusApp;
+import com.hp.babyplus.events.InvalidTokenEvent;
 import com.parse.ParseUser;
 
 import java.io.File;
@@ -322,6 +324,34 @@ public class OnboardingJobsTest {
         assertTrue(!lostSession.equals(ParseUser.getCurrentUser().getSessionToken()));
         // Signing back in closes the one re-login screen (both requests made with the lost session failed) and returns to the feed.
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof CardsFeedFragment);
+    }
+
+    @Test
+    public void aSecondReLoginScreenStartsWithAnEmptyPassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        ParseUser.logIn(existingUser().getEmail(), "Secret-123");
+        new AppPreferences(app).setLoginType(LoginTypeProvider.getEmailType());
+        HttpURLConnection logout = (HttpURLConnection) new URL(app.getString(R.string.server_parse_url) + "logout").openConnection();
+        logout.setRequestMethod("POST");
+        logout.setRequestProperty("X-Parse-Application-Id", app.getString(R.string.server_parse_app_id));
+        logout.setRequestProperty("X-Parse-Session-Token", ParseUser.getCurrentUser().getSessionToken());
+        assertEquals(200, logout.getResponseCode());
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof ReLoginContainer);
+        ReLoginContainer first = (ReLoginContainer) main.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        first.getViewModel().getSnapshot().getValue().userInputData.password = "Secret-12";
+        // "Continue" on the re-login caution dialog goes to the feed; the session is still lost.
+        first.getViewModel().onReloginDismissed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof CardsFeedFragment);
+
+        // The next request made with the lost session asks for the password again.
+        ((BabyPlusApp) app).parseClient.post(22, new InvalidTokenEvent(InvalidTokenEvent.ParseFlow.Fetch));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof ReLoginContainer
+                && main.getSupportFragmentManager().findFragmentById(R.id.container_main) != first);
+        ReLoginPresenter second = ((ReLoginContainer) main.getSupportFragmentManager().findFragmentById(R.id.container_main)).getViewModel();
+        assertEquals("", second.getSnapshot().getValue().userInputData.password);
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */
