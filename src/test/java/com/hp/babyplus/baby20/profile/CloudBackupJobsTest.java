@@ -31,6 +31,7 @@ import com.hp.babyplus.baby20.profile.manualbackup.ManualBackupState;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.events.AwsEvent;
 import com.parse.ParseUser;
+import com.philips.synccomponent.FileType;
 
 import java.io.File;
 import java.io.IOException;
@@ -191,6 +192,21 @@ public class CloudBackupJobsTest {
 
         assertEquals(ManualBackupState.NO_DATA_TO_BACKUP, backup.getBackupState().getValue());
         assertFalse(exists("babyplus-backup2/" + user.getObjectId() + "/hpbaby_v2.0.sqlite.gz"));
+    }
+
+    @Test
+    public void aBackupOfWeeksAgoIsNotShownAsJustNow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStartTest.storeBaby(app, "Mia");
+        FragmentActivity main = start(app);
+
+        ManualBackupPresenter backup = new ManualBackupPresenter(main);
+        BabyPlusApp.getInstance().getActivityComponent().inject(backup);
+        // The last backup was 26 days ago.
+        backup.getS3SyncHelper().setLastSyncTime(System.currentTimeMillis() - Duration.ofDays(26).toMillis(), FileType.UserDB);
+
+        String text = backup.mFormatLastBackupTime(main);
+        assertFalse(text, text.contains(app.getString(R.string.just_now)));
     }
 
     @Test
