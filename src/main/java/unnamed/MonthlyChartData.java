@@ -88,10 +88,8 @@ public class MonthlyChartData extends BaseCard2 {
 
       int total;
       for(total = 0; month < months; ++month) {
-         long monthStart = this.monthStartMillis(month);
          List moments = this.momentRepository.fetchMomentsByTracker(TrackerType.NAPPY.getTrackerType(), 0L, Long.MAX_VALUE, this.babyId);
-         int monthOfYear = (new DateTime(monthStart)).getMonthOfYear();
-         List monthMoments = MomentFilters.filterByMonth(moments, monthOfYear);
+         List monthMoments = this.startedInMonth(moments, month);
          float count = (float)monthMoments.size();
          points.add(count);
          int size = monthMoments.size();
@@ -121,10 +119,8 @@ public class MonthlyChartData extends BaseCard2 {
 
       float totalHours;
       for(totalHours = 0.0F; month < months; ++month) {
-         long monthStart = this.monthStartMillis(month);
          List moments = this.momentRepository.fetchMomentsByTracker(TrackerType.SLEEPING.getTrackerType(), 0L, Long.MAX_VALUE, this.babyId);
-         int monthOfYear = (new DateTime(monthStart)).getMonthOfYear();
-         List monthMoments = MomentFilters.filterByMonth(moments, monthOfYear);
+         List monthMoments = this.startedInMonth(moments, month);
          float hours = 0.0F;
 
          for(int index = 0; index < monthMoments.size(); ++index) {
