@@ -122,8 +122,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     }
 
     private fun scrollToWeek(week: Int) {
-        // Each week is one column minus one pixel. With columnWidth 90, week 10 scrolls to 890.
-        screenBinding?.scrollView?.smoothScrollTo((week) * (columnWidth - 1), 0)
+        // Each week is one column, less one pixel. With columnWidth 90, week 10 scrolls to 899.
+        screenBinding?.scrollView?.smoothScrollTo((week) * columnWidth - 1, 0)
     }
 
     fun onRefresh() {
