@@ -70,4 +70,17 @@ public class MedicationRemindersTest {
         }
         assertEquals(List.of("Paracetamol 16:00", "Iron 17:00", "Antibiotic 20:00"), due);
     }
+
+    @Test
+    public void aDoseMoreThanADayAheadIsNotYetDue() {
+        // Single doses in three hours and in two days.
+        repository.insertMoment(new MedicationMoment(0L, NOW + 3 * HOUR, "", "5 ml", "Iron", "", 0), babyId);
+        repository.insertMoment(new MedicationMoment(0L, NOW + 48 * HOUR, "", "1 drop", "Vitamin D", "", 0), babyId);
+
+        List<String> due = new ArrayList<>();
+        for (Moment moment : new MedicationReminders(repository).loadDueMedications()) {
+            due.add(((MedicationMoment) moment).getName());
+        }
+        assertEquals(List.of("Iron"), due);
+    }
 }
