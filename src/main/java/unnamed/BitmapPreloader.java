@@ -71,6 +71,10 @@ public class BitmapPreloader extends Thread {
 
             // preload the image
             Bitmap map = loader.loadTextureBitmap(currentKey);
+            // A texture that cannot be loaded is skipped.
+            if (map == null) {
+                continue;
+            }
 
             // track memory usage
             memoryUsed += map.getByteCount();
