@@ -191,6 +191,19 @@ public class MoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void doneOnAnEmptyQuestionFieldAddsNoQuestion() throws Exception {
+        FragmentActivity main = openMore();
+        clickText(main, main.getString(R.string.appointments));
+        clickText(main, main.getString(R.string.questions));
+        EditText question = firstOfType(main.getWindow().getDecorView(), EditText.class);
+        question.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(Duration.ofSeconds(1));
+
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.doc_visits_questions_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp", shadows = PdfBackendShadow.class)
     public void anAnsweredQuestionIsExportedWithItsAnswer() throws Exception {
         FragmentActivity main = openMore();
