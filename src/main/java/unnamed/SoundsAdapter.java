@@ -34,6 +34,7 @@ public class SoundsAdapter extends RecyclerView.Adapter {
     public DialogNavigator dialogNavigator;
     public AnalyticsTracker2 analyticsTracker;
     public AppPreferences soundPreferences;
+    public String topic = "";
 
     public SoundsAdapter(SoundsType soundsType, Context context, ArrayList models, ScreenNavigator fragmentNavigator, DialogNavigator dialogNavigator, AnalyticsTracker2 analyticsTracker) {
         super();
@@ -61,7 +62,8 @@ public class SoundsAdapter extends RecyclerView.Adapter {
                 return;
             } else {
                 // Only dynamic lullabies record a click event, and only once the item is known to
-                // be playable.
+                // be playable. The shared enum tag is set to this list's own topic first.
+                SoundsType.DYNAMIC_LULLABIES.setAnalyticsTag(topic);
                 trackMediaClick();
             }
         }

@@ -83,6 +83,7 @@ class SoundsListFragment :
 
                 adapter = getSoundsList().let {
                     SoundsAdapter(soundsType, ctx, it, screenNavigator, dialogNavigator, babyPlusAnalytics)
+                        .also { a -> a.topic = this@SoundsListFragment.arguments?.getString("SOUND_TITLE") ?: "" }
                 }
             }
         }
