@@ -64,8 +64,8 @@ abstract class OnBoardingBaseFragment :
     }
 
     /**
-     * Defaults to 1 and is overwritten by createFragment. It is not stored in the arguments, so a
-     * fragment recreated from saved state reports level 1.
+     * Defaults to 1 and is overwritten by createFragment, which also stores it in the arguments, so
+     * a fragment recreated from saved state keeps its level.
      */
     private var mode = 1
 
@@ -83,6 +83,7 @@ abstract class OnBoardingBaseFragment :
             // without a fallback. Every instance must therefore carry it.
             arguments.putSerializable("FLOW", flow)
             arguments.putBoolean("ENTER_FROM_ONBOARDING", enteredFromOnboarding)
+            arguments.putInt("HIERARCHY_LEVEL", hierarchyLevel)
             fragment.arguments = arguments
             fragment.mode = hierarchyLevel
             return fragment
@@ -118,7 +119,7 @@ abstract class OnBoardingBaseFragment :
         }
     }
 
-    override fun getHierarchyLevel() = mode
+    override fun getHierarchyLevel() = arguments?.getInt("HIERARCHY_LEVEL", mode) ?: mode
 
     override fun getTitleResId(): Int {
         return when {
