@@ -45,8 +45,9 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
 
     companion object {
         /**
-         * position becomes the hierarchy level; the photo screen opens one level deeper. With no
-         * moment, only the tracker type goes into the arguments.
+         * position becomes the hierarchy level, kept in the arguments too; the photo screen opens
+         * one level deeper. With no moment, only the tracker type and the level go into the
+         * arguments.
          */
         fun newInstance(moment: Moment? = null, position:Int = 3): ManualDiaryFragment {
             val fragment = ManualDiaryFragment()
@@ -56,6 +57,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
                 args.putSerializable("KEY_MOMENT", moment)
             }
             args.putSerializable("TRACKER_TYPE", TrackerType.DIARY)
+            args.putInt("HIERARCHY_LEVEL", position)
             fragment.arguments = args
             return fragment
         }
@@ -209,7 +211,7 @@ class ManualDiaryFragment : ManualTrackerFragment(), ImageCroppedListener, Index
                 photoChanged
     }
 
-    override fun getHierarchyLevel() = position
+    override fun getHierarchyLevel() = arguments?.getInt("HIERARCHY_LEVEL", position) ?: position
 
     /**
      * Save starts disabled on every change. Editing needs a real change plus a note or photo;
