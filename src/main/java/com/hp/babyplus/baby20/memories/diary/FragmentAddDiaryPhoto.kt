@@ -99,7 +99,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
     }
 
     override fun getHierarchyLevel(): Int {
-        return index
+        return arguments?.getInt("HIERARCHY_LEVEL", index) ?: index
     }
 
     override fun onStart() {
@@ -254,9 +254,10 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
             Bundle().apply {
                 this.putParcelable("IMAGE_SELECTED_URI", sourceUri)
                 this.putSerializable("PHOTO_SOURCE", photoSource)
+                this.putInt("HIERARCHY_LEVEL", index)
                 this@fragment.arguments = this
             }
-            // Kept in a field, not in the arguments; getHierarchyLevel returns it.
+            // Kept in a field and in the arguments; getHierarchyLevel returns it.
             this.index = index
         }
     }
