@@ -185,4 +185,16 @@ public class YearbookCreateTest {
         assertNotNull(com.hp.babyplus.AppStartTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 main.getString(R.string.please_enter_valid_yearbook_title)));
     }
+
+    /** While a yearbook is being made, its page in the yearbooks shows the progress bar. */
+    @Test
+    public void aYearbookBeingMadeShowsItsProgress() throws Exception {
+        FragmentActivity main = openMemories();
+        android.view.View page = android.view.LayoutInflater.from(main).inflate(R.layout.list_item_yearbook, null, false);
+        unnamed.YearbookItemBinding binding = unnamed.zv0.c(page);
+        binding.setItem(new com.hp.babyplus.baby20.memories.yearbook.YearbookListItem(
+                com.hp.babyplus.baby20.memories.yearbook.YearbookListItem.Type.GENERATING, null, null, null));
+        binding.executePendingBindings();
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) binding.progressBar.getParent()).getVisibility());
+    }
 }
