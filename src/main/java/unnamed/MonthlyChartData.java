@@ -59,8 +59,9 @@ public class MonthlyChartData extends BaseCard2 {
       // across all three feed trackers.
       for(total = 0; month < this.monthCount; ++month) {
          long monthStart = this.monthStartMillis(month);
-         List moments = this.momentRepository.fetchMomentsByTrackers(new Integer[]{TrackerType.NURSING_FEED.getTrackerType(), TrackerType.BOTTLE_FEED.getTrackerType(), TrackerType.SOLID_FEED.getTrackerType()}, monthStart, this.monthStartMillis(month + 1) - 1L, this.babyId);
-         List monthMoments = this.startedInMonth(moments, month);
+         long nextMonthStart = this.monthStartMillis(month + 1);
+         List moments = this.momentRepository.fetchMomentsByTrackers(new Integer[]{TrackerType.NURSING_FEED.getTrackerType(), TrackerType.BOTTLE_FEED.getTrackerType(), TrackerType.SOLID_FEED.getTrackerType()}, monthStart, nextMonthStart - 1L, this.babyId);
+         List monthMoments = this.startedBetween(moments, monthStart, nextMonthStart);
          int count = monthMoments.size();
          points.add((float)count);
          total += monthMoments.size();
@@ -89,7 +90,7 @@ public class MonthlyChartData extends BaseCard2 {
       int total;
       for(total = 0; month < months; ++month) {
          List moments = this.momentRepository.fetchMomentsByTracker(TrackerType.NAPPY.getTrackerType(), 0L, Long.MAX_VALUE, this.babyId);
-         List monthMoments = this.startedInMonth(moments, month);
+         List monthMoments = this.startedBetween(moments, this.monthStartMillis(month), this.monthStartMillis(month + 1));
          float count = (float)monthMoments.size();
          points.add(count);
          int size = monthMoments.size();
@@ -120,7 +121,7 @@ public class MonthlyChartData extends BaseCard2 {
       float totalHours;
       for(totalHours = 0.0F; month < months; ++month) {
          List moments = this.momentRepository.fetchMomentsByTracker(TrackerType.SLEEPING.getTrackerType(), 0L, Long.MAX_VALUE, this.babyId);
-         List monthMoments = this.startedInMonth(moments, month);
+         List monthMoments = this.startedBetween(moments, this.monthStartMillis(month), this.monthStartMillis(month + 1));
          float hours = 0.0F;
 
          for(int index = 0; index < monthMoments.size(); ++index) {
@@ -178,12 +179,11 @@ public class MonthlyChartData extends BaseCard2 {
    }
 
    /**
-    * The moments that start in the chart's month at this offset. The feed and nappy queries ignore
-    * the date range, and a month of the year alone would also match the same month a year later.
+    * The moments that start from monthStart up to, not including, nextMonthStart. The feed and
+    * nappy queries ignore the date range, and a month of the year alone would also match the same
+    * month a year later.
     */
-   public List startedInMonth(List moments, int month) {
-      long monthStart = this.monthStartMillis(month);
-      long nextMonthStart = this.monthStartMillis(month + 1);
+   public List startedBetween(List moments, long monthStart, long nextMonthStart) {
       List monthMoments = new ArrayList();
       for(Object moment : moments) {
          long start = ((Moment)moment).getStartdate();
