@@ -71,11 +71,9 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             }
          }
 
-         boolean rejected = presenter.isMoreThan24Hours(pickedTime);
-         presenter.applyEditedStart(pickedTime);
-         // The flag is set after applyEditedStart returns and is reported with the "Resumed" and
-         // "Ended" events.
-         if (!rejected) {
+         // The flag is set after applyEditedStart returns, unless it rejected the start, and is
+         // reported with the "Resumed" and "Ended" events.
+         if (presenter.applyEditedStart(pickedTime)) {
             presenter.startingTimeEdited = true;
          }
       }
@@ -324,11 +322,12 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
    /**
     * Rejects a start 24 hours or more in the past. Otherwise it moves the stored session's start
     * and recomputes the sides. Nothing is saved unless a session has already started (stored start
-    * above zero).
+    * above zero). Returns false when the start is rejected.
     */
-   public final void applyEditedStart(DateTime date) {
+   public final boolean applyEditedStart(DateTime date) {
       if (this.isMoreThan24Hours(date)) {
          this.getDialogNavigator().showDialogWithStringRes(R.string.alert_title, R.string.duration_cannot_be_more_than_24_hours, R.string.ok, -1, -1, DialogNavigator.Companion.createNoOpListener(), null, false);
+         return false;
       } else {
          TimerPreferencesManager preferencesManager = this.getTimerPreferencesManager();
          TrackerType type = TrackerType.NURSING_FEED;
@@ -359,6 +358,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             this.loadSession();
             this.getNotificationHandler().startTimerFromNotification(type);
          }
+         return true;
       }
    }
 
