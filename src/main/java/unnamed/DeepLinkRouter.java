@@ -28,7 +28,7 @@ import com.hp.babyplus.baby20.timeline.TodayAdAndArticleExpandedFragment;
 import com.hp.babyplus.baby20.timeline.base.viewmodel.TodayAdAndArticleExpandedViewModel;
 import com.hp.babyplus.baby20.tracking.appointments.ManualAppointmentsFragment;
 import com.hp.babyplus.baby20.tracking.growth.GrowthFragment;
-import com.hp.babyplus.baby20.tracking.growth.GrowthTrackerFragment2;
+import com.hp.babyplus.baby20.tracking.growth.GrowthManualFragment;
 import com.hp.babyplus.baby20.tracking.health.manual.ManualMedicineFragment;
 import com.hp.babyplus.baby20.tracking.soothing.manual.BottleFeedFragment;
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment;
@@ -312,19 +312,19 @@ public final class DeepLinkRouter {
         boolean isAddAction = isAddAction(uri);
         if (StringsKt.equals(queryParameter, "Weight", true)) {
             if (isAddAction) {
-                this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_WEIGHT));
+                this.screenNavigator.showFragment(GrowthManualFragment.Companion.newInstance(null, TrackerType.GROWTH_WEIGHT));
             } else {
                 this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_WEIGHT));
             }
         } else if (StringsKt.equals(queryParameter, "Height", true)) {
             if (isAddAction) {
-                this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_HEIGHT));
+                this.screenNavigator.showFragment(GrowthManualFragment.Companion.newInstance(null, TrackerType.GROWTH_HEIGHT));
             } else {
                 this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_HEIGHT));
             }
         } else if (StringsKt.equals(queryParameter, "Head", true)) {
             if (isAddAction) {
-                this.screenNavigator.showFragment(GrowthTrackerFragment2.Companion.newInstance(null, TrackerType.GROWTH_HEAD));
+                this.screenNavigator.showFragment(GrowthManualFragment.Companion.newInstance(null, TrackerType.GROWTH_HEAD));
             } else {
                 this.screenNavigator.showFragment(GrowthFragment.factory.newInstance(TrackerType.GROWTH_HEAD));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hp.babyplus.baby20.dao.IListItem;
-import com.hp.babyplus.baby20.tracking.growth.GrowthTrackerFragment2;
+import com.hp.babyplus.baby20.tracking.growth.GrowthManualFragment;
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
 import com.hp.babyplus.baby20.tracking.history.TrackingHistoryPresenter;
 import com.hp.babyplus.baby20.tracking.measurementparsers.EntryFeedMeasurementParser;
@@ -264,7 +264,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         moment.setTrackerType(this.getTrackerType().getTrackerType());
         // The growth editor is always created first. For MY_WEIGHT it is replaced by the manual
         // weight editor, which receives a copy of the moment as well as the original.
-        GrowthTrackerFragment2 fragment = GrowthTrackerFragment2.Companion.newInstance(moment, getTrackerType());
+        GrowthManualFragment fragment = GrowthManualFragment.Companion.newInstance(moment, getTrackerType());
         if (this.getTrackerType() == TrackerType.MY_WEIGHT) {
             MyWeightMoment weightCopy = new MyWeightMoment((MyWeightMoment) moment);
             fragment = MyWeightManualFragment.Companion.newInstance(weightCopy, moment, 3, 4);

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.hp.babyapp.R
-import com.hp.babyplus.baby20.tracking.growth.GrowthTrackerFragment2
+import com.hp.babyplus.baby20.tracking.growth.GrowthManualFragment
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel.UnitSystem
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment
 import com.hp.babyplus.baby20.tracking.soothing.manual.SoothingManualView
@@ -20,7 +20,7 @@ import org.joda.time.DateTime
  * Screen for entering a weight; the "SCREEN_TYPE" argument picks labels, editability and whether
  * the date is prefilled with the profile birth date.
  */
-open class MyWeightManualFragment : GrowthTrackerFragment2() {
+open class MyWeightManualFragment : GrowthManualFragment() {
 
     @Inject
     lateinit var rxEventing: RxEventing
@@ -256,7 +256,7 @@ open class MyWeightManualFragment : GrowthTrackerFragment2() {
         ): MyWeightManualFragment {
             return MyWeightManualFragment().apply {
                 arguments =
-                    GrowthTrackerFragment2.createArgsWithOldMoment(startDate, endDate, TrackerType.MY_WEIGHT).apply {
+                    GrowthManualFragment.createArgsWithOldMoment(startDate, endDate, TrackerType.MY_WEIGHT).apply {
                         putInt("SCREEN_TYPE", screenType)
                     }
                 setPageSize(pageSize)

@@ -104,7 +104,7 @@ class GrowthTrackerFragment : BaseTrackerFragment() , DataChangedListener {
     }
 
     override fun configureAddButton() {
-        screenNavigator.showFragment(GrowthTrackerFragment2.newInstance(null, arguments?.getSerializable("TRACKER_TYPE") as TrackerType))
+        screenNavigator.showFragment(GrowthManualFragment.newInstance(null, arguments?.getSerializable("TRACKER_TYPE") as TrackerType))
     }
 
     override fun getAddButtonTextResId(): Int {

@@ -93,7 +93,7 @@ public class TrackerHistoryJobsTest {
 
         // The entry opens in its edit screen, whose toolbar action deletes it once confirmed.
         clickText(main, "3.90");
-        assertEquals("GrowthTrackerFragment2", topScreen(main));
+        assertEquals("GrowthManualFragment", topScreen(main));
         FeedingJobsTest.drawFrame(main);
         View action = main.findViewById(R.id.toolbarAction);
         assertTrue(action.isShown());

@@ -166,7 +166,7 @@ public class GrowthJobsTest {
         clickText(main, main.getString(R.string.growth));
         assertEquals("GrowthFragment", topScreen(main));
         clickText(main, main.getString(R.string.add_weight));
-        assertEquals("GrowthTrackerFragment2", topScreen(main));
+        assertEquals("GrowthManualFragment", topScreen(main));
         return main;
     }
 

@@ -38,7 +38,7 @@ public class GrowthRulesTest {
         FragmentActivity main = GrowthJobsTest.openTracking();
         clickText(main, main.getString(R.string.growth));
         clickText(main, main.getString(R.string.add_height));
-        assertEquals("GrowthTrackerFragment2", topScreen(main));
+        assertEquals("GrowthManualFragment", topScreen(main));
 
         EditText amount = firstOfType(main.findViewById(R.id.amountView), EditText.class);
         amount.setText("5");

@@ -42,7 +42,7 @@ import unnamed.TrackerTypeNames
 import unnamed.WeightInputState
 import unnamed.weightPoundsDefaultValue
 
-open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
+open class GrowthManualFragment : ManualTrackerFragment(), AmountTrackerView {
     private var binding: ConsentLayoutBinding? = null
     var currentValue = 0.0
     lateinit var babyDatabaseManager: BabyDataRepository
@@ -569,7 +569,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 amount
             )
             else -> BabyPlusLogger.debug(
-                GrowthTrackerFragment2::class.java.simpleName,
+                GrowthManualFragment::class.java.simpleName,
                 "Invalid trackerType"
             )
         }
@@ -628,7 +628,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                 changedValue.first
             )
             else -> BabyPlusLogger.debug(
-                GrowthTrackerFragment2::class.java.simpleName,
+                GrowthManualFragment::class.java.simpleName,
                 "Invalid trackerType"
             )
         }
@@ -864,7 +864,7 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
                     applyConvertedValue(convertForUnit(currentValue, typedValue), currentValue)
                 }
                 else -> BabyPlusLogger.debug(
-                    GrowthTrackerFragment2::class.java.simpleName,
+                    GrowthManualFragment::class.java.simpleName,
                     "Invalid trackerType"
                 )
             }
@@ -987,8 +987,8 @@ open class GrowthTrackerFragment2 : ManualTrackerFragment(), AmountTrackerView {
            return bundle
        }
 
-       fun newInstance(moment: Moment?, trackerType: TrackerType): GrowthTrackerFragment2 {
-           val fragment = GrowthTrackerFragment2()
+       fun newInstance(moment: Moment?, trackerType: TrackerType): GrowthManualFragment {
+           val fragment = GrowthManualFragment()
            fragment.arguments = createArgs(moment, trackerType)
            return fragment
        }
