@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment2;
+import com.hp.babyplus.baby20.memories.yearbook.YearbookListFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**
@@ -22,7 +22,7 @@ public abstract class YearbookBinding extends ViewDataBinding {
    public final TextView titleView;
    public final TextView captionView;
    public final ViewPager viewPager;
-   public YearbookFragment2 viewModel;
+   public YearbookListFragment viewModel;
 
    public YearbookBinding(Object bindingComponent, View root, int localFieldCount, CirclePageIndicator pageIndicator, ImageView imageView, ConstraintLayout rootLayout, TextView titleView, TextView captionView, ViewPager viewPager) {
       super(bindingComponent, root, localFieldCount);
@@ -34,5 +34,5 @@ public abstract class YearbookBinding extends ViewDataBinding {
       this.viewPager = viewPager;
    }
 
-   public abstract void setViewModel(YearbookFragment2 viewModel);
+   public abstract void setViewModel(YearbookListFragment viewModel);
 }

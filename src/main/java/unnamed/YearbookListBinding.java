@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hp.babyapp.R;
-import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment2;
+import com.hp.babyplus.baby20.memories.yearbook.YearbookListFragment;
 import com.viewpagerindicator.CirclePageIndicator;
 
 /**
@@ -61,14 +61,14 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
     @Override
     public final void onItemClick(int i, View view) {
         // The callback id is ignored, since this binding registers only one listener.
-        YearbookFragment2 yearbookFragment2 = this.viewModel;
+        YearbookListFragment yearbookFragment2 = this.viewModel;
         if (yearbookFragment2 != null) {
             yearbookFragment2.trackViewExample();
         }
     }
 
     @Override
-    public void setViewModel(YearbookFragment2 yearbookFragment2) {
+    public void setViewModel(YearbookListFragment yearbookFragment2) {
         this.viewModel = yearbookFragment2;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -83,7 +83,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
         if (108 != i) {
             return false;
         }
-        setViewModel((YearbookFragment2) obj);
+        setViewModel((YearbookListFragment) obj);
         return true;
     }
 
@@ -94,7 +94,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        YearbookFragment2 yearbookFragment2 = this.viewModel;
+        YearbookListFragment yearbookFragment2 = this.viewModel;
         int i = 0;
         boolean z = false;
         // A null view model counts as having no yearbook file, so the caption becomes GONE (8).

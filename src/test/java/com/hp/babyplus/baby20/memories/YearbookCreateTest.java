@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
 import com.hp.babyplus.PdfBackendShadow;
-import com.hp.babyplus.baby20.memories.yearbook.YearbookFragment2;
+import com.hp.babyplus.baby20.memories.yearbook.YearbookListFragment;
 
 import java.io.File;
 import java.time.Duration;
@@ -86,10 +86,10 @@ public class YearbookCreateTest {
         // yearbook's web view, and once the page has loaded (Robolectric's web view loads nothing:
         // its client is told, as the device's would be) it is printed; the pages are then merged.
         Fragment top = main.getSupportFragmentManager().findFragmentById(R.id.container_main);
-        YearbookFragment2 list = null;
+        YearbookListFragment list = null;
         for (Fragment child : top.getChildFragmentManager().getFragments()) {
-            if (child instanceof YearbookFragment2) {
-                list = (YearbookFragment2) child;
+            if (child instanceof YearbookListFragment) {
+                list = (YearbookListFragment) child;
             }
         }
         assertNotNull(list);

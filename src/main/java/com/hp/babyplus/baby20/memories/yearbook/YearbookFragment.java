@@ -38,7 +38,7 @@ import unnamed.zv0;
  * Acts as its own presenter and contract view. Hosts the yearbook list as a child fragment and
  * switches the create and example buttons when that list reports changes.
  */
-public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase, YearbookFragment2.YearbookListUpdateListener {
+public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> implements Lifecycle2, ChartBase, YearbookListFragment.YearbookListUpdateListener {
 
     public static final YearbookFragment.Factory FACTORY = new YearbookFragment.Factory(null);
 
@@ -121,7 +121,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         super.onViewCreated(view, savedInstanceState);
         // A new list child is built on every view creation and replaces whatever occupies
         // containerLayout.
-        YearbookFragment2 yearbookListFragment = new YearbookFragment2();
+        YearbookListFragment yearbookListFragment = new YearbookListFragment();
         yearbookListFragment.setYearbookListUpdateListener(this);
 
         // Create is enabled by default. It is disabled below only when a model was passed in, and

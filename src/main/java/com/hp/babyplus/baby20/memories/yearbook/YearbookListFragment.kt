@@ -37,7 +37,7 @@ import unnamed.zv0
  * Shows the yearbook pages in a pager. If the arguments carry a data model, it generates a PDF on
  * a background thread and shows a GENERATING page with its progress first.
  */
-class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
+class YearbookListFragment : MvpFragment<YearbookDataSource, MarkerListener>(),
                           MarkerListener,
                           ProgressListener {
     companion object {
@@ -47,7 +47,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
          * Ignores progress while detached, or when the exporter is working for a baby other than
          * the current one. Otherwise another baby's progress would appear in this list.
          */
-        private fun updateProgress(fragment: YearbookFragment2, progress: Float) {
+        private fun updateProgress(fragment: YearbookListFragment, progress: Float) {
             if (!fragment.isAdded
                     || (fragment.yearbookPDFExporter.babyId != fragment.databaseManager.babyId)) {
                 return
@@ -71,7 +71,7 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
             fragment.pagerAdapter?.setFirstItemProgress(progress.toInt())
         }
 
-        private fun renderYearbook(fragment: YearbookFragment2,
+        private fun renderYearbook(fragment: YearbookListFragment,
                              handler: Handler,
                              dataModel: YearbookDataModel,
                              webView: YearBookWebView) {
@@ -164,8 +164,8 @@ class YearbookFragment2 : MvpFragment<YearbookDataSource, MarkerListener>(),
     override fun onProgressChanged(progress: Float) {
         me_2
                 .a()
-                .scheduleDirect { YearbookFragment2.updateProgress(
-                        this@YearbookFragment2, progress) }
+                .scheduleDirect { YearbookListFragment.updateProgress(
+                        this@YearbookListFragment, progress) }
     }
 
     override fun hasBackButton(): Boolean {
