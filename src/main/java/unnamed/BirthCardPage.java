@@ -11,7 +11,7 @@ import java.util.Map;
  * Fills the "02_front_baby" template with the baby's name, birth date, time, weight, length and
  * birth photo, then sets the result as the page content.
  */
-public class BirthCardPage extends BaseCard2 {
+public class BirthCardPage extends YearbookSection {
 
     public final ImageTasks imageTasks;
 

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Pages showing diary entries
  */
-public class DiaryEntriesWebPage extends BaseCard2 {
+public class DiaryEntriesWebPage extends YearbookSection {
 
     public final int babyId;
     public final ImageTasks imageTasks;

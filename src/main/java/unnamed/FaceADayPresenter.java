@@ -19,7 +19,7 @@ import java.util.Map;
  * Presenter for the face-a-day card. It reads moments on the worker scheduler and renders them on
  * the UI scheduler, with both steps linked by events on the bus.
  */
-public class FaceADayPresenter extends BaseCard2 {
+public class FaceADayPresenter extends YearbookSection {
 
     public int babyId;
 

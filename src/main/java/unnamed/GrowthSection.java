@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.tracking.growth.WHOPercentileData;
  * The yearbook's growth page: its bundled template (07_growth, between face-a-day and milestones),
  * shown as it is; no growth chart is drawn into it.
  */
-public class GrowthSection extends BaseCard2 {
+public class GrowthSection extends YearbookSection {
     public final int babyId;
     public final BabyDataRepository database;
     public final WHOPercentileData whoData;

@@ -19,7 +19,7 @@ import org.joda.time.Months;
  * Fills a memories template whose slots are numbered from 1, taking moments in order starting at
  * memoryIndex.
  */
-public class MemoriesCardItem extends BaseCard2 {
+public class MemoriesCardItem extends YearbookSection {
     public final ImageTasks imageTasks;
 
     public int memoryIndex;

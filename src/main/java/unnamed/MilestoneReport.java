@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-public class MilestoneReport extends BaseCard2 {
+public class MilestoneReport extends YearbookSection {
     public final int babyId;
     public final BabyDataRepository database;
     public MilestoneData[] milestones;

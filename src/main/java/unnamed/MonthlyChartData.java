@@ -18,7 +18,7 @@ import org.joda.time.DateTime;
  * Builds a year of monthly feeding, sleep and nappy totals as a JSON chart payload and hands it to
  * a script in the page.
  */
-public class MonthlyChartData extends BaseCard2 {
+public class MonthlyChartData extends YearbookSection {
    public final int babyId;
    public final BabyDataRepository momentRepository;
    public int monthCount = 12;

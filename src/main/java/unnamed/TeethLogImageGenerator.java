@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TeethLogImageGenerator
-    extends BaseCard2
+    extends YearbookSection
     implements TeethFragment.SnapshotCallback {
 
   // ── Fields ───────────────────────────────────────────────────────────────

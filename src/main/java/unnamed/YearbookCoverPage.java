@@ -6,7 +6,7 @@ import com.hp.babyplus.utils.ImageTasks;
 import java.util.HashMap;
 import java.util.Map;
 
-public class YearbookCoverPage extends BaseCard2 {
+public class YearbookCoverPage extends YearbookSection {
 
     public final ImageTasks imageTasks;
 

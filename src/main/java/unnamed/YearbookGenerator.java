@@ -35,7 +35,7 @@ public class YearbookGenerator {
 
     public YearbookDataModel dataModel;
 
-    public ArrayList<BaseCard2> sections;
+    public ArrayList<YearbookSection> sections;
     public final WHOPercentileData whoData;
 
     public ProgressListener progressListener;

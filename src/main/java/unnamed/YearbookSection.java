@@ -32,7 +32,7 @@ import java.util.Map;
  * asks queryProgress, whose answer calls continueRendering. More pages follow while hasNextPage
  * says so; onComplete then lets the section clear its data.
  */
-public abstract class BaseCard2 implements PageLoadCallback {
+public abstract class YearbookSection implements PageLoadCallback {
     /** A4 at 72 points an inch. */
     public static final int PAGE_WIDTH = 595;
     public static final int PAGE_HEIGHT = 842;
