@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Static setters that assign the repository and eventing fields of a MilestonePresenter2.
+ * Static setters that assign the repository and eventing fields of a MilestonePresenterImpl.
  */
 public abstract class ConfigFieldSetter {
 
-    public static void setPrimary(MilestonePresenter2 milestonePresenter2, BabyDataRepository babyDataRepository) {
+    public static void setPrimary(MilestonePresenterImpl milestonePresenter2, BabyDataRepository babyDataRepository) {
         milestonePresenter2.databaseManager = babyDataRepository;
     }
 
-    public static void setSecondary(MilestonePresenter2 milestonePresenter2, RxEventing rxEventing) {
+    public static void setSecondary(MilestonePresenterImpl milestonePresenter2, RxEventing rxEventing) {
         milestonePresenter2.eventing = rxEventing;
 
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Carries the milestone lists built by MilestonePresenter2 to the chart (channel 13).
+ * Carries the milestone lists built by MilestonePresenterImpl to the chart (channel 13).
  */
 public final class DataLoadedEvent extends Event {
     private final MilestoneListData milestoneListData;

@@ -82,7 +82,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): MilestonePresenter {
-        return MilestonePresenter2(requireContext()).also { appSubComponent.inject(it) }
+        return MilestonePresenterImpl(requireContext()).also { appSubComponent.inject(it) }
     }
 
     override fun createContractView(appSubComponent: AppSubComponent): MilestoneView {

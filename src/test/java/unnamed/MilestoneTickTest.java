@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A milestone ticked through BabyDataRepository comes back ticked, with its date, in MilestonePresenter2's lists. */
+/** A milestone ticked through BabyDataRepository comes back ticked, with its date, in MilestonePresenterImpl's lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MilestoneTickTest {
@@ -51,7 +51,7 @@ public class MilestoneTickTest {
         // what MilestoneExpandedFragment stores when a date is picked
         repository.insertMoment(new MilestoneMoment("SocialSmile", "Social", MS, MS, babyId, "", null, null, null, 96, null), babyId);
 
-        MilestonePresenter2 presenter = new MilestonePresenter2(context);
+        MilestonePresenterImpl presenter = new MilestonePresenterImpl(context);
         presenter.databaseManager = repository;
         presenter.eventing = events;
         BlockingQueue<Event> loaded = new LinkedBlockingQueue<>();

@@ -21,7 +21,7 @@ import org.joda.time.Weeks;
  * publishes them as event 13. databaseManager and eventing are not set by the constructor and must
  * be assigned before start().
  */
-public final class MilestonePresenter2 implements MilestonePresenter {
+public final class MilestonePresenterImpl implements MilestonePresenter {
 
     public final Context context;
 
@@ -31,7 +31,7 @@ public final class MilestonePresenter2 implements MilestonePresenter {
 
     public RxEventing eventing;
 
-    public MilestonePresenter2(@NonNull Context context) {
+    public MilestonePresenterImpl(@NonNull Context context) {
         this.context = context;
 
     }
