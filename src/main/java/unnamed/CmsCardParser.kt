@@ -42,7 +42,7 @@ class CmsCardParser(
      * Any exception while parsing is logged and gives null. With a null cardData2 the card gets
      * sequenceNumber -1 and no personalisation or global id.
      */
-    fun parseCard(cdaEntry: CDAEntry, cardData2: CardData2?): CardModel? {
+    fun parseCard(cdaEntry: CDAEntry, cardData2: CardMetadata?): CardModel? {
         val cardModel = CardModel()
         try {
             cardModel.locale = cmsLocaleManager.resolveLocale()
@@ -112,7 +112,7 @@ class CmsCardParser(
         val cardList = mutableListOf<CardModel>()
         result.entries()?.forEach { entry ->
             if (cardIdList.keys.contains(entry.value.id())) {
-                val cardMetadata = cardIdList[entry.value.id()] as CardData2?
+                val cardMetadata = cardIdList[entry.value.id()] as CardMetadata?
                 val cardModel = parseCard(entry.value, cardMetadata)
                 cardModel?.let {
                     cardList.add(cardModel)
@@ -127,14 +127,14 @@ class CmsCardParser(
      * locale key. If two entries reference the same card, the later one wins. The Int is the
      * array's reported total, not the map size.
      */
-    fun parseGlobalCardFields(cardType: String, array: CDAArray?): Pair<Int, HashMap<String, CardData2>> {
-        val hashMap = HashMap<String, CardData2>()
+    fun parseGlobalCardFields(cardType: String, array: CDAArray?): Pair<Int, HashMap<String, CardMetadata>> {
+        val hashMap = HashMap<String, CardMetadata>()
         val entries = array?.entries()
         entries?.let {
             for (entry in it) {
                 try {
                     // The personalisation key replaces the locale key when the entry has a field
-                    // under it. The chosen key is also stored in CardData2.
+                    // under it. The chosen key is also stored in CardMetadata.
                     var possLocale: String = icmsDependency.locale
                     entry.value.rawFields()[icmsDependency.personalisation]?.let {
                         possLocale = icmsDependency.personalisation
@@ -152,7 +152,7 @@ class CmsCardParser(
                         // Each item is a link map of the form {sys: {id}}. A malformed item stops
                         // the rest of this entry's list, but ids already added stay.
                         val labelId = (((item as Map<*, *>)[CardFieldKeys.sys]) as Map<*, *>)[CardFieldKeys.id] as String
-                        hashMap[labelId] = CardData2((entry.value.attrs()[CardFieldKeys.id]) as String, cardType, count.toInt(), possLocale, 0.0, 0.0, 0)
+                        hashMap[labelId] = CardMetadata((entry.value.attrs()[CardFieldKeys.id]) as String, cardType, count.toInt(), possLocale, 0.0, 0.0, 0)
                     }
                 } catch (e: Exception) {
                     icmsDependency.cardRepository.onError("Error while parsing global card fields", e)

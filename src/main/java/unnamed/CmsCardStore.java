@@ -112,7 +112,7 @@ public final class CmsCardStore {
      * Maps sequence data onto columns: primary value to createdAt, sort order to revision, count
      * to sequenceNumber and secondary value to updatedAt.
      */
-    public final void insertCardSequence(CardData2 data) {
+    public final void insertCardSequence(CardMetadata data) {
         ContentValues newCardSequence = new ContentValues();
         newCardSequence.put("id", data.getId());
         newCardSequence.put("cardType", data.getCardType());
@@ -341,7 +341,7 @@ public final class CmsCardStore {
 
     /**
      * Only the map values are used. Each entry has its own try, so a failing entry, or a value
-     * that is not CardData2, is logged and the rest are still saved.
+     * that is not CardMetadata, is logged and the rest are still saved.
      */
     public final void saveCardMap(HashMap cardIdList) {
         Intrinsics.checkNotNullParameter(cardIdList, "cardIdList");
@@ -351,7 +351,7 @@ public final class CmsCardStore {
 
             try {
 
-                    this.insertCardSequence((CardData2) entry.getValue());
+                    this.insertCardSequence((CardMetadata) entry.getValue());
             } catch (Exception error) {
                 this.dependency.getCardRepository().logError("Error while saving card in local DB", error);
             }

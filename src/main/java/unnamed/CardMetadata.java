@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CardData2 {
+public final class CardMetadata {
     public int count;
     public String id;
     public String label;
@@ -12,7 +12,7 @@ public final class CardData2 {
     /**
      * Only id and cardType go through m03.g; label may be null and the numbers accept any value.
      */
-    public CardData2(String id, String cardType, int i, String label, double d, double d2, int i2) {
+    public CardMetadata(String id, String cardType, int i, String label, double d, double d2, int i2) {
         m03.g(id, "id");
         m03.g(cardType, "cardType");
         this.id = id;
@@ -32,7 +32,7 @@ public final class CardData2 {
         return this.primaryValue;
     }
 
-    public CardData2(String str, String str2, int i, String str3, double d, double d2, int i2, int i3, u01 defaultConstructorMarker) {
+    public CardMetadata(String str, String str2, int i, String str3, double d, double d2, int i2, int i3, u01 defaultConstructorMarker) {
         // Each mask bit defaults one argument: 4 count to 0, 8 label to null, 16 and 32 the two
         // values to 0.0, and 64 sortOrder to 0. Example: i3 = 12 gives count 0 and label null. id
         // and cardType have no bit.
