@@ -16,7 +16,7 @@ public class AppModule {
 
     public fun provideMonitors(
         backendMonitor: EventHandler,
-        databaseMonitor: EventHandler2,
+        databaseMonitor: DatabaseMonitor,
         roomDatabaseMonitor: EventingController,
         notificationMonitor: MedicationNotificationHandler,
         imageDownloadMonitor: ImageDownloadMonitor

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Saves the media from image-sync responses into the baby data repository.
  */
-public final class EventHandler2 implements EventMonitor {
+public final class DatabaseMonitor implements EventMonitor {
     public RxEventing eventing;
 
     public final BabyDataRepository babyRoomDatabaseManager;
 
     public final DatabaseManager databaseManager;
 
-    public EventHandler2(DatabaseManager databaseManager, BabyDataRepository babyRoomDatabaseManager) {
+    public DatabaseMonitor(DatabaseManager databaseManager, BabyDataRepository babyRoomDatabaseManager) {
         Intrinsics.g(databaseManager, "databaseManager");
         Intrinsics.g(babyRoomDatabaseManager, "babyRoomDatabaseManager");
         this.databaseManager = databaseManager;
@@ -25,7 +25,7 @@ public final class EventHandler2 implements EventMonitor {
      * Acts only on AWSImageEvent with type SYNC_IMAGE_RESPONSE and saves each media item in list
      * order; all other events are dropped.
      */
-    public static final void handleImageEvent(EventHandler2 handler, RxEventing eventing, Event event) {
+    public static final void handleImageEvent(DatabaseMonitor handler, RxEventing eventing, Event event) {
         Intrinsics.g(handler, "this$0");
         Intrinsics.g(eventing, "$eventing");
         if (event instanceof AWSImageEvent) {
