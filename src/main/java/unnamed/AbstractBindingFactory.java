@@ -5,7 +5,7 @@ public abstract class AbstractBindingFactory implements Provider2<MultipleItemSe
    * Passes the module's adapter through ProvisionChecks.requireNonNull before casting it.
    */
   public static MultipleItemSelectAdapter createBinding(
-    ActivityProviderModule module, RequestKey isRegistrationEnabledValue, AppSubComponent components, StateHolder2 importManager, ImageLoader ects) {
+    ActivityProviderModule module, RequestKey isRegistrationEnabledValue, AppSubComponent components, ActionModeContainer importManager, ImageLoader ects) {
     return (MultipleItemSelectAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
   }
 }

@@ -98,8 +98,8 @@ public final class ActivityProviderModule {
    * Each call returns a new instance. createActionModeAdapter and createSelectableAdapter share
    * state only if the caller passes both the same object.
    */
-  public final StateHolder2 createActionModeContainer() {
-    return new StateHolder2();
+  public final ActionModeContainer createActionModeContainer() {
+    return new ActionModeContainer();
   }
 
   public final ActionsAdapter createActionsProvider(Context context, ScreenNavigator screenNavigator, BabyDataRepository databaseManager, ActionTextFormatter actionsTitleSubtitleHelper, ActionsInteractor actionsInteractor) {
@@ -197,7 +197,7 @@ public final class ActivityProviderModule {
    * Passes this.activity rather than a parameter, so the Navigator is tied to the activity this
    * module was built with.
    */
-  public final MultipleItemSelectAdapter createActionModeAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, StateHolder2 actionModeContainer, ImageLoader glideHelper) {
+  public final MultipleItemSelectAdapter createActionModeAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, ActionModeContainer actionModeContainer, ImageLoader glideHelper) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     Intrinsics.checkNotNullParameter(actionModeContainer, "actionModeContainer");
@@ -275,7 +275,7 @@ public final class ActivityProviderModule {
    * Same dependencies as createActionModeAdapter, including this.activity, but builds a
    * MultipleItemSelectAdapter.
    */
-  public final MultipleItemSelectAdapter createSelectableAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, StateHolder2 actionModeContainer, ImageLoader glideHelper) {
+  public final MultipleItemSelectAdapter createSelectableAdapter(RequestKey viewHolderFactory, AppSubComponent appSubComponent, ActionModeContainer actionModeContainer, ImageLoader glideHelper) {
     Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
     Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     Intrinsics.checkNotNullParameter(actionModeContainer, "actionModeContainer");

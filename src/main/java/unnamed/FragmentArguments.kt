@@ -74,7 +74,7 @@ abstract class FragmentArguments : MvpFragment<Presenter, TrackerTabsContract.Vi
     }
 
     @Inject
-    lateinit var actionModeContainer: StateHolder2
+    lateinit var actionModeContainer: ActionModeContainer
 
     fun finishActionMode() {
         // Guards the lateinit field, because this can run before injection has set it.

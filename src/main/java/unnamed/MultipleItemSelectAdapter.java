@@ -19,7 +19,7 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
 
     private final AppCompatActivity activity;
 
-    private final StateHolder2 actionModeHolder;
+    private final ActionModeContainer actionModeHolder;
 
     private final ImageLoader imageLoader;
 
@@ -41,7 +41,7 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
     private IListItem.Type itemType;
 
     public MultipleItemSelectAdapter(AppCompatActivity activity, ViewHolderFactory viewHolderFactory,
-                                     AppSubComponent appSubComponent, StateHolder2 actionModeHolder,
+                                     AppSubComponent appSubComponent, ActionModeContainer actionModeHolder,
                                      ImageLoader imageLoader) {
         super(viewHolderFactory, appSubComponent);
         this.activity = activity;
@@ -54,7 +54,7 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
         return activity;
     }
 
-    public StateHolder2 getActionModeHolder() {
+    public ActionModeContainer getActionModeHolder() {
         return actionModeHolder;
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
  * method names differ from the fields they write, e.g. setNavigator sets babyRoomDatabaseManager.
  */
 public abstract class ReLoginFieldInjector {
-    public static void setSessionHolder (BaseTabsFragment baseTabsFragment, StateHolder2 sessionHolder) {
+    public static void setSessionHolder (BaseTabsFragment baseTabsFragment, ActionModeContainer sessionHolder) {
         baseTabsFragment.actionModeContainer = sessionHolder;
     }
     public static void setContext (BaseTabsFragment baseTabsFragment, Context context) {

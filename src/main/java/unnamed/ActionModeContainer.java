@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.view.ActionMode;
 
-public final class StateHolder2 {
+public final class ActionModeContainer {
     public ActionMode state;
 
     public final ActionMode getState() {
