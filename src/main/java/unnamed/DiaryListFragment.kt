@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Acts as its own contract view. Its list scroll position is kept in the activity's fragment cache
  * across view recreation.
  */
-class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDelegate, BackPressHandler2 {
+class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDelegate, SelectionListener {
     override fun getLayoutId(): Int = R.layout.layout_diary_list
 
     private var savedLayoutState: Parcelable? = null

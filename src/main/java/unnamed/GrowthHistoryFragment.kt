@@ -17,7 +17,7 @@ import com.hp.babyplus.model.MyWeightMoment
 import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
 
-class GrowthHistoryFragment : BaseTrackerHistoryFragment(), BackPressHandler2 {
+class GrowthHistoryFragment : BaseTrackerHistoryFragment(), SelectionListener {
     @Inject
     lateinit var multipleItemSelectAdapter: MultipleItemSelectAdapter
 

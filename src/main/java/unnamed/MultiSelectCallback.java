@@ -26,7 +26,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         Integer num = item.getItemId();
         // The share item sends event 5. Every other item sends 2.
         int n = num.equals(R.id.action_share) ? 5 : 2;
-        BackPressHandler2 n2 = adapter.getSelectionListener();
+        SelectionListener n2 = adapter.getSelectionListener();
         if (n2 != null) {
             n2.onActionChanged(n, adapter.getSelectedItems());
         }
@@ -43,7 +43,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
             // Reset first, so the listener receives 0.
             selectionState = 0;
             adapter.getRecyclerView().setBackgroundColor(ColorResolver.getColor(adapter.getActivity(), R.color.white));
-            BackPressHandler2 selectionListener = adapter.getSelectionListener();
+            SelectionListener selectionListener = adapter.getSelectionListener();
             if (selectionListener != null) {
                 selectionListener.onActionChanged(selectionState, adapter.getSelectedItems());
             }
@@ -72,7 +72,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         mode.setTitle(R.string.edit);
         adapter.getActionModeHolder().setState(mode);
         adapter.getActivity().getMenuInflater().inflate(R.menu.action_bar_delete_menu, menu);
-        BackPressHandler2 listener = adapter.getSelectionListener();
+        SelectionListener listener = adapter.getSelectionListener();
         // Item 0 is shown only when the listener's simple class name matches DiaryListFragment. A
         // null listener compares as null.
         if (StringUtils.equals(listener != null ? listener
@@ -87,7 +87,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         // anyone.
         if (selectionState != 1) {
             selectionState = 1;
-            BackPressHandler2 selectionListener = adapter.getSelectionListener();
+            SelectionListener selectionListener = adapter.getSelectionListener();
             if (selectionListener != null) {
                 // Entry sends a null item list.
                 selectionListener.onActionChanged(selectionState, null);

@@ -25,7 +25,7 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
 
     private final ArrayList<Integer> selectedPositions = new ArrayList<>();
 
-    private BackPressHandler2 selectionListener;
+    private SelectionListener selectionListener;
 
     private RowTouchListener touchListener;
 
@@ -72,11 +72,11 @@ public class MultipleItemSelectAdapter extends BaseListAdapter {
         setListItems(new ArrayList<IListItem>(items));
     }
 
-    public BackPressHandler2 getSelectionListener() {
+    public SelectionListener getSelectionListener() {
         return selectionListener;
     }
 
-    public void setSelectionListener(BackPressHandler2 listener) {
+    public void setSelectionListener(SelectionListener listener) {
         selectionListener = listener;
     }
 

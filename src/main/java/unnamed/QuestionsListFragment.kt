@@ -13,7 +13,7 @@ import com.hp.babyplus.model.DoctorVisitQuestionMoment
 import javax.inject.Inject
 import org.joda.time.DateTime
 
-class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListView>(), TextView.OnEditorActionListener, QuestionsListView, BackPressHandler2 {
+class QuestionsListFragment : MvpFragment<QuestionsListPresenter, QuestionsListView>(), TextView.OnEditorActionListener, QuestionsListView, SelectionListener {
 
     private var layoutBinding: AbstractLayoutBinding? = null
     private lateinit var touchListener: RowTouchListener

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker2
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
-import unnamed.BackPressHandler2
+import unnamed.SelectionListener
 import unnamed.BaseFaceADayFragmentContract
 import unnamed.BaseFilteredFragment
 import unnamed.BaseTabsFragment
@@ -43,7 +43,7 @@ import unnamed.TransitionUtils2
  * @see ITabFragment
  */
 abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentPresenter, BaseFaceADayFragmentContract>(),
-                                      BaseFaceADayFragmentContract, BaseFaceADayFragmentPresenter, ITabFragment, BackPressHandler2
+                                      BaseFaceADayFragmentContract, BaseFaceADayFragmentPresenter, ITabFragment, SelectionListener
 {
     /**
      * @see RxEventing
