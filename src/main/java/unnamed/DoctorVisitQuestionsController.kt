@@ -61,7 +61,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
     override fun refreshList() {
         val constraintLayout = getLayout()
         if (constraintLayout != null) {
-            TransitionUtils2.beginAutoTransition(TransitionManager(), constraintLayout, 100)
+            AutoTransitionUtils.beginAutoTransition(TransitionManager(), constraintLayout, 100)
         }
         multipleItemSelectAdapter.setItems(createListItems())
         // The adapter is reattached only when the held view is a RecyclerView.

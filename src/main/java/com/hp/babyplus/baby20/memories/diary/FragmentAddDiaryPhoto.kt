@@ -32,7 +32,7 @@ import unnamed.MvpFragment
 import unnamed.RxEventing
 import unnamed.StickerSelectedEvent
 import unnamed.StickersFragment
-import unnamed.TransitionUtils2
+import unnamed.AutoTransitionUtils
 import unnamed.me_2
 import unnamed.FragmentManagerExtensionsKt
 import unnamed.resolveDrawable
@@ -162,7 +162,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
 			val constraintSet = ConstraintSet()
 			// Started before applyTo so the constraint change animates.
-			TransitionUtils2.beginAutoTransition(TransitionManager(), binding.bottomLayout, 100)
+			AutoTransitionUtils.beginAutoTransition(TransitionManager(), binding.bottomLayout, 100)
 			// Cloning first keeps every other constraint of the container.
 			constraintSet.clone(binding.bottomLayout)
 			top?.let {

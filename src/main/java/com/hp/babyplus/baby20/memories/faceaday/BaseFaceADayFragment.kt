@@ -33,7 +33,7 @@ import unnamed.MultipleItemSelectAdapter
 import unnamed.RowTouchListener
 import unnamed.RxEventing
 import unnamed.SelectableListItem
-import unnamed.TransitionUtils2
+import unnamed.AutoTransitionUtils
 
 /**
  * Description : An abstract base class for the face-a-day grid screens. It manages the grid adapter,
@@ -429,7 +429,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
         if (animate) {
             // With animate set, a binding must exist; otherwise the parent is null and this cast
             // throws.
-            TransitionUtils2.beginAutoTransition(TransitionManager(), binding?.emptyStateButton?.parent as ViewGroup, 100)
+            AutoTransitionUtils.beginAutoTransition(TransitionManager(), binding?.emptyStateButton?.parent as ViewGroup, 100)
         }
     }
 

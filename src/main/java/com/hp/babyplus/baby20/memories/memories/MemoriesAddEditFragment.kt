@@ -41,7 +41,7 @@ import unnamed.AppConstants
 import unnamed.MemoriesEditBinding
 import unnamed.MemoriesAddEditViewModel
 import unnamed.AnalyticsScreen
-import unnamed.TransitionUtils2
+import unnamed.AutoTransitionUtils
 import unnamed.DateUtilsKt
 import unnamed.zv0
 import org.joda.time.DateTime
@@ -199,7 +199,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
         // Every edit request is logged as a cancelled photo selection, in either flow.
         trackCancelledPhotoSelection()
 
-        binding?.let { TransitionUtils2.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
+        binding?.let { AutoTransitionUtils.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
 
         // Only ADD returns to the viewing state, restoring the avatar icon and the title.
         if (viewModel.flowField.get() == Flow.ADD) {
@@ -227,7 +227,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
 
 
     fun onPhotoButtonClicked() {
-        binding?.let { TransitionUtils2.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
+        binding?.let { AutoTransitionUtils.beginAutoTransition(TransitionManager(), it.photoLayout, 100) }
 
         // In EDIT the first tap only enters ADD. The source dialog appears on the next tap.
         when (viewModel.flowField.get()) {

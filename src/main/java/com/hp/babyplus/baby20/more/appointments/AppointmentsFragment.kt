@@ -28,7 +28,7 @@ import com.github.sundeepk.compactcalendarview.domain.Event
 import unnamed.BabyDataRepository
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
-import unnamed.TransitionUtils2
+import unnamed.AutoTransitionUtils
 import unnamed.im0
 import unnamed.localizePattern
 import unnamed.zv0
@@ -71,7 +71,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
         val transition = TransitionManager()
 
-        TransitionUtils2.beginAutoTransition(transition, root, 100)
+        AutoTransitionUtils.beginAutoTransition(transition, root, 100)
     }
 
     fun onAppointmentClick(appointment: Moment, view: View) {

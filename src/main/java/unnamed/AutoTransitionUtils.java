@@ -5,7 +5,7 @@ import android.transition.TransitionManager;
 import android.transition.TransitionSet;
 import android.view.ViewGroup;
 
-public abstract class TransitionUtils2 {
+public abstract class AutoTransitionUtils {
     /**
      * Animates the next layout changes under sceneRoot with an AutoTransition of the given
      * duration in milliseconds.
