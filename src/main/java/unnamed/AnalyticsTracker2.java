@@ -152,7 +152,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
         // With no stored profile, a blank settings object with the mother defaults applied is
         // used, so the properties are still reported.
         if (profile_ == null) {
-            profile_ = UnitDefaults2.applyMotherDefaults(new BabySettings(),
+            profile_ = LocaleUnitDefaults.applyMotherDefaults(new BabySettings(),
                     context, getUnitConverter());
         }
         BabySettings babySettings = profile_;

@@ -78,7 +78,7 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
   fun ensureSharedOptions() {
     if (sharedOptions == null) {
       context?.let {
-        sharedOptions = UnitDefaults2.applyMotherDefaults(BabySettings(), it, unitConverter)
+        sharedOptions = LocaleUnitDefaults.applyMotherDefaults(BabySettings(), it, unitConverter)
       }
     }
   }

@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.TrackerType
 import unnamed.AppConstants
 import unnamed.LocaleHelper
-import unnamed.UnitDefaults2
+import unnamed.LocaleUnitDefaults
 import java.util.Locale
 
 data class UnitSystemDataModel(
@@ -124,11 +124,11 @@ data class UnitSystemDataModel(
                         // takes the temperature default.
                         val constantUnit = when (trackerType) {
                             TrackerType.BOTTLE_FEED -> {
-                                val unit = UnitDefaults2.getLiquidUnit(context, locale)
+                                val unit = LocaleUnitDefaults.getLiquidUnit(context, locale)
                                 unitConverter.toConstantUnit(unit)
                             }
                             else -> {
-                                val unit = UnitDefaults2.getTemperatureUnit(context, unitConverter, locale)
+                                val unit = LocaleUnitDefaults.getTemperatureUnit(context, unitConverter, locale)
                                 unitConverter.toConstantUnit(unit)
                             }
                         }

@@ -14,7 +14,7 @@ import java.util.Locale;
  * the index AppConstants.localeIndex gives for the key and locale. An index outside the array
  * throws ArrayIndexOutOfBoundsException.
  */
-public abstract class UnitDefaults2 {
+public abstract class LocaleUnitDefaults {
 
     public static final String getLengthUnit(Context context, Locale locale) {
         String[] units = context.getResources().getStringArray(R.array.length_units_values);
