@@ -66,7 +66,7 @@ public interface DensityConverter extends FontScaleConverter {
     * Accepts only sp units. Any other unit throws IllegalStateException.
     */
    default float spToPx(long textUnit) {
-      if (TextUnit2.isSame(TextUnit.getUnitTypeId(textUnit), TextUnit2.Companion.getSp())) {
+      if (TextUnitType.isSame(TextUnit.getUnitTypeId(textUnit), TextUnitType.Companion.getSp())) {
          return this.dpToPx(this.toDp(textUnit));
       } else {
          String message = "Only Sp can convert to Px";

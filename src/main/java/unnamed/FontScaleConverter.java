@@ -19,7 +19,7 @@ public interface FontScaleConverter {
 
     default float toPx(long sp) {
         // Any unit type other than Sp throws IllegalStateException.
-        if (!TextUnit2.getTypeSame(TextUnit.getUnitTypeId(sp), TextUnit2.INSTANCE.getSp())) {
+        if (!TextUnitType.getTypeSame(TextUnit.getUnitTypeId(sp), TextUnitType.INSTANCE.getSp())) {
             throw new IllegalStateException("Only Sp can convert to Px".toString());
         }
         FontScaleCurves fontScaleCurves = FontScaleCurves.INSTANCE;

@@ -177,16 +177,16 @@ public final class ParcelWriter {
     public final void writeTextUnit(long j) {
         byte b = 0;
         long unitType = TextUnit.g(j);
-        TextUnit2.Companion companion = TextUnit2.Companion;
-        if (!TextUnit2.isSame(unitType, companion.getUnspecified())) {
-            if (TextUnit2.isSame(unitType, companion.getSp())) {
+        TextUnitType.Companion companion = TextUnitType.Companion;
+        if (!TextUnitType.isSame(unitType, companion.getUnspecified())) {
+            if (TextUnitType.isSame(unitType, companion.getSp())) {
                 b = 1;
             } else {
-                b = TextUnit2.isSame(unitType, companion.getEm()) ? (byte) 2 : (byte) 0;
+                b = TextUnitType.isSame(unitType, companion.getEm()) ? (byte) 2 : (byte) 0;
             }
         }
         writeByte(b);
-        if (!TextUnit2.isSame(TextUnit.g(j), companion.getUnspecified())) {
+        if (!TextUnitType.isSame(TextUnit.g(j), companion.getUnspecified())) {
             writeFloat(TextUnit.h(j));
         }
     }

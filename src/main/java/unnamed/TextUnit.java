@@ -24,7 +24,7 @@ public final class TextUnit {
      * Order matters: type bits 0, 1 and 2 map to Unspecified, Sp and Em. Larger type bits make
      * getUnitTypeId throw ArrayIndexOutOfBoundsException.
      */
-    public static final TextUnit2[] TYPE_UNITS = new TextUnit2[]{TextUnit2.fromRaw(TextUnit2.Companion.getUnspecified()), TextUnit2.fromRaw(TextUnit2.Companion.getSp()), TextUnit2.fromRaw(TextUnit2.Companion.getEm())};
+    public static final TextUnitType[] TYPE_UNITS = new TextUnitType[]{TextUnitType.fromRaw(TextUnitType.Companion.getUnspecified()), TextUnitType.fromRaw(TextUnitType.Companion.getSp()), TextUnitType.fromRaw(TextUnitType.Companion.getEm())};
 
     public static final Companion COMPANION = new Companion(null);
 
@@ -106,6 +106,6 @@ public final class TextUnit {
 
     public static String describePacked(long packedValue) {
         long typeId = TextUnit.getUnitTypeId(packedValue);
-        return TextUnit2.isSame(typeId, TextUnit2.Companion.getUnspecified()) ? "Unspecified" : TextUnit2.isSame(typeId, TextUnit2.Companion.getSp()) ? TextUnit.getRawFloat(packedValue) + ".sp" : TextUnit2.isSame(typeId, TextUnit2.Companion.getEm()) ? TextUnit.getRawFloat(packedValue) + ".em" : "Invalid";
+        return TextUnitType.isSame(typeId, TextUnitType.Companion.getUnspecified()) ? "Unspecified" : TextUnitType.isSame(typeId, TextUnitType.Companion.getSp()) ? TextUnit.getRawFloat(packedValue) + ".sp" : TextUnitType.isSame(typeId, TextUnitType.Companion.getEm()) ? TextUnit.getRawFloat(packedValue) + ".em" : "Invalid";
     }
 }

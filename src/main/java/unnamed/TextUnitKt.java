@@ -18,9 +18,9 @@ public abstract class TextUnitKt {
         if (isUnspecified(a) || isUnspecified(b)) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
-        if (!TextUnit2.isSame(TextUnit.getUnitTypeId(a), TextUnit.getUnitTypeId(b))) {
-            String message = "Cannot perform operation for " + TextUnit2.toStringImpl(TextUnit.getUnitTypeId(a))
-                    + " and " + TextUnit2.toStringImpl(TextUnit.getUnitTypeId(b));
+        if (!TextUnitType.isSame(TextUnit.getUnitTypeId(a), TextUnit.getUnitTypeId(b))) {
+            String message = "Cannot perform operation for " + TextUnitType.toStringImpl(TextUnit.getUnitTypeId(a))
+                    + " and " + TextUnitType.toStringImpl(TextUnit.getUnitTypeId(b));
             throw new IllegalArgumentException(message);
         }
     }

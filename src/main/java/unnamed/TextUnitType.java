@@ -4,12 +4,12 @@ package unnamed;
  * Wraps a raw long whose upper bits select the unit. Unspecified is 0, Sp is 1 << 32 and Em is 2
  * << 32.
  */
-public final class TextUnit2 {
+public final class TextUnitType {
 
     public final long rawValue;
-    public static final long Unspecified = TextUnit2.normalize(0);
-    public static final long Sp = TextUnit2.normalize(0x100000000L);
-    public static final long Em = TextUnit2.normalize(0x200000000L);
+    public static final long Unspecified = TextUnitType.normalize(0);
+    public static final long Sp = TextUnitType.normalize(0x100000000L);
+    public static final long Em = TextUnitType.normalize(0x200000000L);
 
     public static final Companion Companion = new Companion(null);
 
@@ -44,34 +44,34 @@ public final class TextUnit2 {
      * Any raw value other than the three constants prints as "Invalid".
      */
     public static String toStringImpl(long l) {
-        return TextUnit2.isSame(l, Unspecified) ? "Unspecified" : TextUnit2.isSame(l, Sp) ? "Sp" : TextUnit2.isSame(l, Em) ? "Em" : "Invalid";
+        return TextUnitType.isSame(l, Unspecified) ? "Unspecified" : TextUnitType.isSame(l, Sp) ? "Sp" : TextUnitType.isSame(l, Em) ? "Em" : "Invalid";
     }
 
-    public static final TextUnit2 fromRaw(long j) {
-        return new TextUnit2(j);
+    public static final TextUnitType fromRaw(long j) {
+        return new TextUnitType(j);
     }
 
     @Override
     public boolean equals(Object other) {
-        return TextUnit2.equalsImpl(this.rawValue, other);
+        return TextUnitType.equalsImpl(this.rawValue, other);
     }
 
     /**
-     * Equal only to another TextUnit2 with the same raw value; a bare Long never matches.
+     * Equal only to another TextUnitType with the same raw value; a bare Long never matches.
      */
     public static boolean equalsImpl(long l, Object object) {
-        if (!(object instanceof TextUnit2)) {
+        if (!(object instanceof TextUnitType)) {
             return false;
         }
-        return l == ((TextUnit2)object).getRawValue();
+        return l == ((TextUnitType)object).getRawValue();
     }
 
     @Override
     public int hashCode() {
-        return TextUnit2.hashCodeImpl(this.rawValue);
+        return TextUnitType.hashCodeImpl(this.rawValue);
     }
 
-    public TextUnit2(long l) {
+    public TextUnitType(long l) {
         this.rawValue = l;
     }
 
@@ -81,7 +81,7 @@ public final class TextUnit2 {
 
     @Override
     public String toString() {
-        return TextUnit2.toStringImpl(this.rawValue);
+        return TextUnitType.toStringImpl(this.rawValue);
     }
 
     /**
@@ -96,15 +96,15 @@ public final class TextUnit2 {
         }
 
         public final long getSp() {
-            return TextUnit2.getSp();
+            return TextUnitType.getSp();
         }
 
         public final long getEm() {
-            return TextUnit2.getEm();
+            return TextUnitType.getEm();
         }
 
         public final long getUnspecified() {
-            return TextUnit2.getUnspecified();
+            return TextUnitType.getUnspecified();
         }
     }
 }
