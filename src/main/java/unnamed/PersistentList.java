@@ -8,7 +8,7 @@ public interface PersistentList extends ImmutableCollection, PersistentCollectio
     /**
      * Builder is a mutable List. build() turns its current contents into a PersistentList.
      */
-    interface Builder extends List, Collection, CollectionMarker, DataSource2 {
+    interface Builder extends List, Collection, CollectionMarker, MutableListMarker {
         PersistentList build();
     }
 
