@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DisposeOnCancel extends BaseModel {
-    public final Disposable2 disposable;
+    public final DisposableHandle disposable;
 
-    public DisposeOnCancel(Disposable2 disposable) {
+    public DisposeOnCancel(DisposableHandle disposable) {
         this.disposable = disposable;
     }
 

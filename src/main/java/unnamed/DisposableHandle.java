@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Disposable2 {
+public interface DisposableHandle {
     /**
      * Single hook for releasing what an implementation holds.
      */
