@@ -15,14 +15,14 @@ class BabyAdapter(var babies: List<IListItem>): RecyclerView.Adapter<RecyclerVie
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every row must use ListItemHolder2, because the cast fails for any other holder type.
-        val itemHolder = holder as ListItemHolder2
+        // Every row must use BabyListItemHolder, because the cast fails for any other holder type.
+        val itemHolder = holder as BabyListItemHolder
         itemHolder.bindItem(babies[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val holder = ListItemHolder2(R.layout.list_item_switch_baby, inflater, parent)
+        val holder = BabyListItemHolder(R.layout.list_item_switch_baby, inflater, parent)
 
         // itemCount is read when a holder is created, not bound. Holders created while there is
         // one baby keep full size and the 1:0.8 ratio after the list grows.

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 
-public final class ListItemHolder2 extends InflatingViewHolder {
-    public ListItemHolder2(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+public final class BabyListItemHolder extends InflatingViewHolder {
+    public BabyListItemHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
         super(layoutId, layoutInflater, parent);
         m03.g(layoutInflater, "layoutInflater");
         m03.g(parent, "parent");
