@@ -8,10 +8,10 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Makes the protected resolve methods of AbstractResolvableFuture public. Each returns false if
  * the future is already resolved.
  */
-public final class SettableFuture2<T> extends AbstractResolvableFuture<T> {
+public final class ResolvableFuture<T> extends AbstractResolvableFuture<T> {
 
-    public static <T> SettableFuture2<T> create() {
-        return new SettableFuture2<>();
+    public static <T> ResolvableFuture<T> create() {
+        return new ResolvableFuture<>();
     }
 
     @Override
