@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
 /** The look of the app's text fields (TextFieldNormal). */
-val textFieldBackgroundColor: Color = ColorsKt2.backgroundColor
+val textFieldBackgroundColor: Color = AppThemeColors.backgroundColor
 
 /** The label's colour while there is no error (dpui_grey_838387). */
 val defaultLabelColor: Color = Color(0xFF838387)
@@ -27,7 +27,7 @@ val iconSize: Int = R.dimen.icon_size
 @Composable
 fun defaultTextFieldColors(): TextFieldColors = TextFieldDefaults.textFieldColors(
     backgroundColor = textFieldBackgroundColor,
-    cursorColor = ColorsKt2.cursorColor,
+    cursorColor = AppThemeColors.cursorColor,
     focusedIndicatorColor = Color.Transparent,
     unfocusedIndicatorColor = Color.Transparent,
     disabledIndicatorColor = Color.Transparent

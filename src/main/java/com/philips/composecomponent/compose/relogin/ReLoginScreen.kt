@@ -33,7 +33,7 @@ import unnamed.ReLoginScreenState
 import unnamed.Credentials
 import unnamed.ReLoginScreenUIData
 import unnamed.ScrollListener
-import unnamed.ColorsKt2
+import unnamed.AppThemeColors
 import unnamed.ErrorUIState
 import unnamed.TextFieldUIState
 import unnamed.LabelType
@@ -91,7 +91,7 @@ fun ReLoginScreen(reLoginViewModel: ScrollListener) {
                         reLoginViewModel.stopTracking()
                     },
                     style = MaterialTheme.typography.body2,
-                    color = ColorsKt2.primaryColor()
+                    color = AppThemeColors.primaryColor()
                 )
             }
         }
@@ -117,7 +117,7 @@ fun ReLoginScreen(reLoginViewModel: ScrollListener) {
                 reLoginViewModel.startTracking()
             },
             style = MaterialTheme.typography.body2,
-            color = ColorsKt2.primaryColor()
+            color = AppThemeColors.primaryColor()
         )
     }
 }

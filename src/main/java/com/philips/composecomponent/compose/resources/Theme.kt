@@ -5,7 +5,7 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import unnamed.BPlusTypography
 import unnamed.ColorPacking
-import unnamed.ColorsKt2
+import unnamed.AppThemeColors
 import androidx.compose.material.Shapes
 
 /**
@@ -13,11 +13,11 @@ import androidx.compose.material.Shapes
  * one content color.
  */
 val BPlusColors = lightColors(
-    primary = ColorsKt2.primaryColor(),
-    primaryVariant = ColorsKt2.primaryVariantColor(),
-    secondary = ColorsKt2.secondaryColor(),
-    secondaryVariant = ColorsKt2.secondaryVariantColor(),
-    error = ColorsKt2.errorColor(),
+    primary = AppThemeColors.primaryColor(),
+    primaryVariant = AppThemeColors.primaryVariantColor(),
+    secondary = AppThemeColors.secondaryColor(),
+    secondaryVariant = AppThemeColors.secondaryVariantColor(),
+    error = AppThemeColors.errorColor(),
     onPrimary = ColorPacking.contentColor(),
     onSecondary = ColorPacking.contentColor()
 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * primary_button_lite_text_color, secondary dpui_secondary, error color_red; text fields on
  * grey1_F0F0F0 with a primary cursor.
  */
-object ColorsKt2 {
+object AppThemeColors {
     fun primaryColor(): Color = Color(0xFF43CEE0)
 
     fun primaryVariantColor(): Color = Color(0xFF1E8C9A)
