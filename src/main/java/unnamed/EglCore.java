@@ -33,7 +33,7 @@ public class EglCore {
 
     public HashSet<ResourceListener> displayListeners = new HashSet();
 
-    public HashSet<Resettable2> contextLostListeners = new HashSet();
+    public HashSet<ContextLostListener> contextLostListeners = new HashSet();
 
     public LowMemoryCallback lowMemoryCallback;
 
@@ -62,7 +62,7 @@ public class EglCore {
         displayListeners.add(listener);
     }
 
-    public void addContextListener(Resettable2 listener) {
+    public void addContextListener(ContextLostListener listener) {
         contextLostListeners.add(listener);
     }
 
@@ -203,8 +203,8 @@ public class EglCore {
         }
         // Listeners are reset before the context is destroyed. The eglSurface field is left as is.
         if (eglContext != null) {
-            Resettable2 resettable2;
-            for (Iterator<Resettable2> iterator = contextLostListeners.iterator();
+            ContextLostListener resettable2;
+            for (Iterator<ContextLostListener> iterator = contextLostListeners.iterator();
                         iterator.hasNext();
                         resettable2.reset()) {
 
@@ -261,7 +261,7 @@ public class EglCore {
                 )
         )) {
 
-            for (Iterator<Resettable2> iterator = contextLostListeners.iterator(); iterator.hasNext(); iterator.next().reset()) {
+            for (Iterator<ContextLostListener> iterator = contextLostListeners.iterator(); iterator.hasNext(); iterator.next().reset()) {
                     ;
             }
 

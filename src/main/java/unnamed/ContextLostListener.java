@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single operation; what reset clears is left to each implementation.
  */
-public interface Resettable2 {
+public interface ContextLostListener {
 
     void reset();
 }
