@@ -522,10 +522,10 @@ public class DatabaseManager {
    /**
     * The tracker notes (tracker_detail rows) in the data export's form.
     */
-   public final List<TrackerDetails2> getTrackerDetails() {
-      List<TrackerDetails2> details = new java.util.ArrayList<>();
+   public final List<TrackerDetailsRecord> getTrackerDetails() {
+      List<TrackerDetailsRecord> details = new java.util.ArrayList<>();
       for (NoteEntity note : this.databaseClient.getDatabase().noteDao().getAll()) {
-         details.add(new TrackerDetails2((int) note.getTrackerDetailId(), note.getTrackerDescription(), note.getTrackerType(), note.getBabyId()));
+         details.add(new TrackerDetailsRecord((int) note.getTrackerDetailId(), note.getTrackerDescription(), note.getTrackerType(), note.getBabyId()));
       }
       return details;
    }

@@ -125,7 +125,7 @@ public class SyncDataPayload {
      */
     @SerializedName("tracker_detail")
     @Expose
-    private List<TrackerDetails2> trackerDetailList = new ArrayList();
+    private List<TrackerDetailsRecord> trackerDetailList = new ArrayList();
 
     @SerializedName("baby_temperature")
     @Expose
@@ -138,7 +138,7 @@ public class SyncDataPayload {
         this.temperatureMoments = temperatureMoments;
     }
 
-    public void setTrackerDetailList(List<TrackerDetails2> trackerDetailList) {
+    public void setTrackerDetailList(List<TrackerDetailsRecord> trackerDetailList) {
         this.trackerDetailList = trackerDetailList;
     }
 

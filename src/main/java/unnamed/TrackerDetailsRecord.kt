@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
  * Expose only matters for a Gson built to exclude unannotated fields, and every field here is
  * annotated.
  */
-data class TrackerDetails2(
+data class TrackerDetailsRecord(
     @Expose
     var trackerDetailId: Int,
     @Expose
