@@ -535,7 +535,7 @@ class CardDatabase(context: Context,
   /**
    * Removes only the card row; its cardLinkedContent and cardGlobal rows stay.
    */
-  fun deleteCard(value: CardModel2) {
+  fun deleteCard(value: CardRecord) {
     try {
       writableDatabase?.delete("card", "id = ?", arrayOf(value.id.toString()))
     } catch (error: Exception) {

@@ -96,7 +96,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         boolean handled = true;
         if (BR.item == variableId) {
             ListCardItemUtils.requireNonNull(variable);
-            this.setItem((CardModel2) null);
+            this.setItem((CardRecord) null);
         } else {
             handled = false;
         }
@@ -156,7 +156,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         }
     }
 
-    public void setItem(CardModel2 item) {
+    public void setItem(CardRecord item) {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }

@@ -49,7 +49,7 @@ public final class CmsCardStore {
      * "personalisation" key is left out entirely when the footer is null, rather than being stored
      * as null.
      */
-    public final void insertCard(CardModel2 cardModel) {
+    public final void insertCard(CardRecord cardModel) {
         ContentValues newCard = new ContentValues();
         newCard.put("id", cardModel.getId());
         newCard.put("articleReadTime", cardModel.getSubtitle());
@@ -82,7 +82,7 @@ public final class CmsCardStore {
      */
     public final void insertTextCard(CardModel cardModel) {
         try {
-            CardModel2 card = cardModel.convertToCard();
+            CardRecord card = cardModel.convertToCard();
             CharSequence cardGlobalId = cardModel.getCardGlobalId();
             if (cardGlobalId != null && cardGlobalId.length() != 0) {
                 insertCard(card);
@@ -385,7 +385,7 @@ public final class CmsCardStore {
         return databaseReady;
     }
 
-    public final void deleteCardEntry(CardModel2 cardModel) {
+    public final void deleteCardEntry(CardRecord cardModel) {
         CardDatabase cardDatabase = this.database;
         if (cardDatabase != null) {
             cardDatabase.deleteCard(cardModel);
@@ -399,7 +399,7 @@ public final class CmsCardStore {
      */
     public final void deleteCard(CardModel cardModel) {
         try {
-            CardModel2 card = cardModel.convertToCard();
+            CardRecord card = cardModel.convertToCard();
             this.deleteCardEntry(card);
             String relatedId = card.getLabel();
             if (relatedId != null) {

@@ -1,6 +1,6 @@
 package com.hp.babyplus.model
 
-import unnamed.CardModel2
+import unnamed.CardRecord
 import unnamed.LinkedContent
 import unnamed.MediaCardRecord
 import unnamed.ParagraphModel
@@ -50,13 +50,13 @@ class CardModel : Card, Updatable {
     }
 
     /**
-     * Copies into CardModel2 under other field names: locale to linkUrl, deleteEntry to flagged,
+     * Copies into CardRecord under other field names: locale to linkUrl, deleteEntry to flagged,
      * articleReadTime to subtitle, imageURL to extraText, createdAt to rating, updatedAt to
      * timestamp, revision to priority. Reading back must use the same mapping. Throws if cardId is
      * not yet set.
      */
-    fun convertToCard(): CardModel2 {
-        val h = CardModel2()
+    fun convertToCard(): CardRecord {
+        val h = CardRecord()
         h.id = cardId
         h.cardGlobalId = cardGlobalId ?: ""
         h.title = title

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * UninitializedPropertyAccessException until set, and their setters reject null. The fields are
  * public, so direct assignment skips those null checks.
  */
-public class CardModel2 {
+public class CardRecord {
     public String preview;
     public double priority;
     public String note;
@@ -25,7 +25,7 @@ public class CardModel2 {
     public String footer;
     public String bodyText;
 
-    public CardModel2() {
+    public CardRecord() {
         // flagged starts as false rather than null, but setFlagged(null) can still clear it. The
         // double fields start at 0.0.
         this.flagged = false;
