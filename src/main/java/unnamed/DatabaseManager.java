@@ -16,7 +16,7 @@ import org.joda.time.DateTime;
  * prepareWrite first, so the database gets flagged for backend upload.
  */
 public class DatabaseManager {
-   public final MomentRepository2 dataSaver;
+   public final MomentInserter dataSaver;
    public final MomentSaver dataUpdater;
    public final MomentSaver2 dataDeleter;
    public final MomentRepository dataFetcher;
@@ -24,7 +24,7 @@ public class DatabaseManager {
    public final AppPreferences babyAppPreference;
 
    public DatabaseManager(
-     MomentRepository2 dataSaving,
+     MomentInserter dataSaving,
      MomentSaver dataUpdating,
      MomentSaver2 dataDeleting,
      MomentRepository dataFetching,

@@ -4,7 +4,7 @@ package unnamed;
  * Builds a BabyDataRepository from six providers.
  */
 public final class DatabaseManagerFactory implements Factory<BabyDataRepository> {
-  public final Provider<MomentRepository2> babyDaoProvider;
+  public final Provider<MomentInserter> babyDaoProvider;
 
   public final Provider<MomentSaver> eventDaoProvider;
 
@@ -16,7 +16,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
 
   public final Provider<AppPreferences> preferenceProvider;
 
-  public DatabaseManagerFactory(Provider<MomentRepository2> babyDaoProvider,
+  public DatabaseManagerFactory(Provider<MomentInserter> babyDaoProvider,
       Provider<MomentSaver> eventDaoProvider, Provider<MomentSaver2> timelineDaoProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
@@ -37,7 +37,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
   }
 
   public static DatabaseManagerFactory create(
-      Provider<MomentRepository2> babyDaoProvider, Provider<MomentSaver> eventDaoProvider,
+      Provider<MomentInserter> babyDaoProvider, Provider<MomentSaver> eventDaoProvider,
       Provider<MomentSaver2> timelineDaoProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
@@ -49,7 +49,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
    * Builds the repository directly from already-resolved dependencies. Arguments are passed to the
    * BabyDataRepository constructor in this exact order.
    */
-  public static BabyDataRepository newDatabaseManager(MomentRepository2 babyDao,
+  public static BabyDataRepository newDatabaseManager(MomentInserter babyDao,
       MomentSaver eventDao, MomentSaver2 timelineDao,
       MomentRepository settingsDao, BabyDatabaseManager profileDao,
       AppPreferences preference) {

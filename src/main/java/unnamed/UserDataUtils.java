@@ -35,7 +35,7 @@ public abstract class UserDataUtils {
 
     /**
      * Writes the profile as the repository reads it ([BabySettings]) into the [User] entry, its
-     * fields mapped to the profile columns as MomentRepository2.saveProfile maps them.
+     * fields mapped to the profile columns as MomentInserter.saveProfile maps them.
      */
     public static final void toProfileRecord(User innerRecord, BabySettings settings) {
         UserProfile profile = new UserProfile();

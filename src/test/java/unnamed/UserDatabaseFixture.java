@@ -30,7 +30,7 @@ public final class UserDatabaseFixture {
         client = new DatabaseClient(context, fileTasks, app);
         client.buildDatabase();
         preferences = new AppPreferences(context);
-        repository = new BabyDataRepository(new MomentRepository2(client, events, preferences), new MomentSaver(client, events),
+        repository = new BabyDataRepository(new MomentInserter(client, events, preferences), new MomentSaver(client, events),
                 new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
     }
 }

@@ -38,13 +38,13 @@ import org.joda.time.Duration;
  * table with a fresh random positive id. They change the caller's moment in place, so the caller
  * sees the id actually stored.
  */
-public final class MomentRepository2 extends MomentEntityConverter {
+public final class MomentInserter extends MomentEntityConverter {
 
     public final BabyDatabaseManager database;
     public final RxEventing eventing;
     public final AppPreferences preferences;
 
-    public MomentRepository2(final BabyDatabaseManager databaseClient, final RxEventing rxEventing, final AppPreferences babyAppPreference) {
+    public MomentInserter(final BabyDatabaseManager databaseClient, final RxEventing rxEventing, final AppPreferences babyAppPreference) {
         database = databaseClient;
         eventing = rxEventing;
         preferences = babyAppPreference;
