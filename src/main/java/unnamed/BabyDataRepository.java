@@ -5,7 +5,7 @@ package unnamed;
  * database; an instance serves callers of either name.
  */
 public final class BabyDataRepository extends DatabaseManager {
-    public BabyDataRepository(MomentInserter dataSaving, MomentSaver dataUpdating, MomentSaver2 dataDeleting,
+    public BabyDataRepository(MomentInserter dataSaving, MomentSaver dataUpdating, MomentDeleter dataDeleting,
             MomentRepository dataFetching, BabyDatabaseManager databaseClient, AppPreferences babyAppPreference) {
         super(dataSaving, dataUpdating, dataDeleting, dataFetching, databaseClient, babyAppPreference);
     }

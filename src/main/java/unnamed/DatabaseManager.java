@@ -18,7 +18,7 @@ import org.joda.time.DateTime;
 public class DatabaseManager {
    public final MomentInserter dataSaver;
    public final MomentSaver dataUpdater;
-   public final MomentSaver2 dataDeleter;
+   public final MomentDeleter dataDeleter;
    public final MomentRepository dataFetcher;
    public final BabyDatabaseManager databaseClient;
    public final AppPreferences babyAppPreference;
@@ -26,7 +26,7 @@ public class DatabaseManager {
    public DatabaseManager(
      MomentInserter dataSaving,
      MomentSaver dataUpdating,
-     MomentSaver2 dataDeleting,
+     MomentDeleter dataDeleting,
      MomentRepository dataFetching,
      BabyDatabaseManager databaseClient,
      AppPreferences babyAppPreference

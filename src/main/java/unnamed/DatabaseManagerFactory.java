@@ -8,7 +8,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
 
   public final Provider<MomentSaver> eventDaoProvider;
 
-  public final Provider<MomentSaver2> timelineDaoProvider;
+  public final Provider<MomentDeleter> timelineDaoProvider;
 
   public final Provider<MomentRepository> settingsDaoProvider;
 
@@ -17,7 +17,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
   public final Provider<AppPreferences> preferenceProvider;
 
   public DatabaseManagerFactory(Provider<MomentInserter> babyDaoProvider,
-      Provider<MomentSaver> eventDaoProvider, Provider<MomentSaver2> timelineDaoProvider,
+      Provider<MomentSaver> eventDaoProvider, Provider<MomentDeleter> timelineDaoProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
       Provider<AppPreferences> preferenceProvider) {
@@ -38,7 +38,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
 
   public static DatabaseManagerFactory create(
       Provider<MomentInserter> babyDaoProvider, Provider<MomentSaver> eventDaoProvider,
-      Provider<MomentSaver2> timelineDaoProvider,
+      Provider<MomentDeleter> timelineDaoProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
       Provider<AppPreferences> preferenceProvider) {
@@ -50,7 +50,7 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
    * BabyDataRepository constructor in this exact order.
    */
   public static BabyDataRepository newDatabaseManager(MomentInserter babyDao,
-      MomentSaver eventDao, MomentSaver2 timelineDao,
+      MomentSaver eventDao, MomentDeleter timelineDao,
       MomentRepository settingsDao, BabyDatabaseManager profileDao,
       AppPreferences preference) {
     return new BabyDataRepository(babyDao, eventDao, timelineDao, settingsDao, profileDao, preference);

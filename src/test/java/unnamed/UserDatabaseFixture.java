@@ -31,6 +31,6 @@ public final class UserDatabaseFixture {
         client.buildDatabase();
         preferences = new AppPreferences(context);
         repository = new BabyDataRepository(new MomentInserter(client, events, preferences), new MomentSaver(client, events),
-                new MomentSaver2(client, events), new MomentRepository(client), client, preferences);
+                new MomentDeleter(client, events), new MomentRepository(client), client, preferences);
     }
 }

@@ -34,7 +34,7 @@ import org.joda.time.DateTime
  * Writes each moment to the DAO for its tracker type and posts image sync requests through
  * rxEventing.
  */
-class MomentSaver2(val databaseClient: DatabaseClient,
+class MomentDeleter(val databaseClient: DatabaseClient,
                   val rxEventing: RxEventing) : MomentEntityConverter() {
 
 
