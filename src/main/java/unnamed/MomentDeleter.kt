@@ -31,7 +31,7 @@ import android.database.SQLException
 import org.joda.time.DateTime
 
 /**
- * Writes each moment to the DAO for its tracker type and posts image sync requests through
+ * Deletes each moment through the DAO for its tracker type and posts image sync requests through
  * rxEventing.
  */
 class MomentDeleter(val databaseClient: DatabaseClient,
