@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import com.hp.babyplus.baby20.dao.IListItem;
 
 public final class BabyListItemHolder extends InflatingViewHolder {

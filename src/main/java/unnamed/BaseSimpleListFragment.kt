@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
     override fun getLayoutId(): Int = R.layout.fragment_profile_screen
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c(inflatedView) as LayoutSimpleListBinding?
+        binding = DataBindingUtil.bind(inflatedView) as LayoutSimpleListBinding?
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): ListLifecycle {

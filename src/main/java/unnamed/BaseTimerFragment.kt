@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ToggleButton
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.tracking.timer.TimerContract
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter
@@ -60,7 +61,7 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerStat
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        binding = v?.let { zv0.c(v) }!!
+        binding = v?.let { DataBindingUtil.bind(v) }!!
         binding?.setTimerState(contractView)
         binding?.setTimerPresenter(presenter)
         return v

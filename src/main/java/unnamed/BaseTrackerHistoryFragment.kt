@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.babyapp.R
@@ -179,7 +180,7 @@ abstract class BaseTrackerHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = zv0.c(view) as SettingsFormBinding?
+        binding = DataBindingUtil.bind(view) as SettingsFormBinding?
         binding?.recyclerView?.layoutManager = LinearLayoutManager(
                 context
         )

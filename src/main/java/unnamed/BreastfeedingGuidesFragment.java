@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.babyplus.baby20.cms.CMSImpl;
 import com.hp.babyplus.baby20.more.base.ArticlesTabListFragment;

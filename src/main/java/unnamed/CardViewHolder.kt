@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.philips.uicomponent.constants.DPUICardType
@@ -50,7 +51,7 @@ abstract class CardViewHolder(itemView: View, private var cardModel: BaseCard) :
     protected abstract fun configureCard(cardModel: BaseCard)
 
     fun bind(cardModel: BaseChipCard) {
-        binding = zv0.c(this.itemView)
+        binding = DataBindingUtil.bind(this.itemView)
         this.itemView.isEnabled = true
         this.itemView.setOnClickListener { view -> onCardClick(cardModel, this, view) }
 

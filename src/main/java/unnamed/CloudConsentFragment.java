@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -112,7 +113,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     @Override
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
-        this.binding = (DiaryBindingBase) zv0.c(view);
+        this.binding = (DiaryBindingBase) DataBindingUtil.bind(view);
         DiaryBindingBase diaryBindingBase = this.binding;
         if (diaryBindingBase != null) {
             // The fragment itself serves as the layout's view model.

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.databinding.DataBindingUtil;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.Lifecycle2;
 import com.hp.babyplus.baby20.cms.CmsContentRepository;
@@ -106,7 +107,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         m03.g(inflatedView, "inflatedView");
         // binding stays null until the view is inflated, which is why every later use checks it
         // first.
-        binding = (GuideBindingBase) zv0.c(inflatedView);
+        binding = (GuideBindingBase) DataBindingUtil.bind(inflatedView);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.MainActivity
@@ -50,7 +51,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = BindViewHolder.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         if (presenter is DiaryListController) {
             (presenter as CardActions)?.bindTitleView(binding?.titleView)
             presenter?.setView(binding?.recyclerView)

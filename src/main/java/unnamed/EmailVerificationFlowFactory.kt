@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.emailVerification.EmailVerificationFlowType
@@ -60,7 +61,7 @@ class EmailVerificationFlowFactory : MvpFragment<EmailVerificationView, ChartBas
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = ViewBindingUtil.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setModel(presenter.model)
         binding?.setHandler(presenter)
     }

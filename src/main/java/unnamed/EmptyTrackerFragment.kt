@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.BasePresenter
@@ -19,7 +20,7 @@ class EmptyTrackerFragment : MvpFragment<BasePresenter, BaseSource>(), BaseSourc
     val emptyMessage = ObservableField<Int>()
 
     override fun onViewInflated(view: View) {
-        val binding = zv0.c(view) as ImageViewDataBinding?
+        val binding = DataBindingUtil.bind(view) as ImageViewDataBinding?
         binding?.setViewModel(this)
     }
 

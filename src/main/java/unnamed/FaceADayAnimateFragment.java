@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingUtil;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.memories.faceaday.FaceADayView;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyapp.R;
@@ -87,7 +88,7 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must exist before the steps below. Each of them skips quietly when it is
         // null.
-        binding4 = (ProgressStatusBinding) BindingInflater.inflate(inflater, getLayoutId(), null, false);
+        binding4 = (ProgressStatusBinding) DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
         ProgressStatusBinding binding2 = binding4;
         if (binding2 != null) {
             binding2.setViewModel(this);

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
@@ -223,7 +224,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         Intrinsics.g(view, "inflatedView");
         super.onViewInflated(view);
         // binding stays null if the view has no data binding, and every later use checks for null.
-        ContentWebBinding inflatedBinding = (ContentWebBinding) DataBindingUtil.c(view);
+        ContentWebBinding inflatedBinding = (ContentWebBinding) DataBindingUtil.bind(view);
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(this);

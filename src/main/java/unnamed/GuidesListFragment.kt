@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.dao.IListItem
@@ -24,7 +25,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c(inflatedView) as GuidesListBinding?
+        binding = DataBindingUtil.bind(inflatedView) as GuidesListBinding?
         binding?.setViewModel(this.presenter)
         binding?.executePendingBindings()
     }

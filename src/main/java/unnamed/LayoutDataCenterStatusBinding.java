@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -53,8 +54,8 @@ public abstract class LayoutDataCenterStatusBinding extends ViewDataBinding {
     }
 
     public static DataCenterStatusBinding inflate(LayoutInflater inflater) {
-        // zv0.g() runs before inflation on every call of this overload.
-        zv0.g();
+        // DataBindingUtil.getDefaultComponent() runs before inflation on every call of this overload.
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 

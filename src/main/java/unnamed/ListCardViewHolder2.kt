@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 
 /**
  * A view holder which binds a list card item to an
@@ -29,7 +30,7 @@ class ListCardViewHolder2 : BaseViewHolder2 {
      * latest item.
      */
     override fun bind(listCardItem: ListCardModel, cardModel: CardItemModel) {
-        setBinding(BindingUtils.bind(itemView))
+        setBinding(DataBindingUtil.bind(itemView))
         val binding = getBinding() as? ImageTextBinding2
         binding?.viewModel = listCardItem
         itemView.setOnClickListener { view -> onCardClicked(listCardItem, cardModel, this, view) }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -120,7 +121,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
         // bind may give null. Both uses below check for it.
-        this.binding = (ButtonContainerBindingBase) BindingHelper.bind(view);
+        this.binding = (ButtonContainerBindingBase) DataBindingUtil.bind(view);
         ButtonContainerBindingBase buttonContainerBindingBase = this.binding;
         if (buttonContainerBindingBase != null) {
             Context context = getContext();

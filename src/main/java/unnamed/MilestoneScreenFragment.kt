@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.hp.babyapp.R
@@ -224,7 +225,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     }
 
     fun bindView(view: View) {
-        screenBinding = zv0.c(view)
+        screenBinding = DataBindingUtil.bind(view)
         screenBinding?.setViewModel(this)
         screenBinding?.executePendingBindings()
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.tracking.growth.GrowthManualFragment
 import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel.UnitSystem
@@ -198,7 +199,7 @@ open class MyWeightManualFragment : GrowthManualFragment() {
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = BindingUtil.getBinding(inflatedView)
+        binding = DataBindingUtil.getBinding(inflatedView)
     }
 
     override fun onDestroy() {

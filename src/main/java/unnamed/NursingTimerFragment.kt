@@ -3,6 +3,7 @@ package unnamed
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.model.NursingSide
@@ -119,7 +120,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = zv0.c(view)
+        binding = DataBindingUtil.bind(view)
         binding?.setPresenter(presenter)
         binding?.setViewState(presenter.viewState)
         binding?.setController(contractView)

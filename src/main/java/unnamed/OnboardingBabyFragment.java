@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
 import com.hp.babyapp.R;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment.Flow
@@ -24,7 +25,7 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
   }
 
   override fun onViewInflated(inflatedView: View) {
-    fragmentOnboardingUserBinding = zv0.c(inflatedView)!!
+    fragmentOnboardingUserBinding = DataBindingUtil.bind(inflatedView)!!
     // Requires a "FLOW" argument, which newInstance supplies. Without it the cast throws.
     presenter.onFlowSelected((arguments?.getSerializable("FLOW") as Flow))
     fragmentOnboardingUserBinding.presenter = presenter

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.Lifecycle2
 import com.hp.babyplus.model.DoctorVisitQuestionMoment
@@ -33,7 +34,7 @@ class QuestionDetailScreen : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2, C
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

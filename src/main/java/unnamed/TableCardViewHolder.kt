@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.hp.babyapp.R
 
 class TableCardViewHolder: BaseViewHolder {
@@ -20,7 +21,7 @@ class TableCardViewHolder: BaseViewHolder {
 
 
     override fun bind(listCardItem: ListCardModel, cardModel: CardItemModel) {
-        binding = zv0.c(itemView)
+        binding = DataBindingUtil.bind(itemView)
         (binding as? CardListItemBinding)?.apply {
             ListCardItemUtils.reset(listCardItem)
             viewModel = listCardItem

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.surveymanager.TakeSurveyViewModel
@@ -77,7 +78,7 @@ class TakeSurveyFragment : BaseMvpFragment<SurveyContract, BaseSource>(),
         presenter.setTakeSurveyViewModel(takeSurveyViewModel)
 
         // With a null binding, the views stay unbound and no background image loads.
-        val binding = zv0.c(view) as SurveyBindingBase?
+        val binding = DataBindingUtil.bind(view) as SurveyBindingBase?
         this.binding = binding
         if (binding != null) {
             binding.setFragment(this)

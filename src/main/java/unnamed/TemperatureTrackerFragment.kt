@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.hp.babyapp.R
@@ -87,7 +88,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
             unitConverter = unitConverter,
             trackerType = TrackerType.TEMPERATURE)
 
-        binding = (DataBindingHelper.bind(inflatedView) as UnitSystemBinding?)?.apply {
+        binding = (DataBindingUtil.bind(inflatedView) as UnitSystemBinding?)?.apply {
             handler = this@TemperatureTrackerFragment
             unitSystemModel = unitSystemDataModel
         }

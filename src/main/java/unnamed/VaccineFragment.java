@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -61,7 +62,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        ButtonContainerBindingBase vaccineBinding = (ButtonContainerBindingBase) zv0.c(inflatedView);
+        ButtonContainerBindingBase vaccineBinding = (ButtonContainerBindingBase) DataBindingUtil.bind(inflatedView);
         binding = vaccineBinding;
         if (vaccineBinding != null) {
             Context context = getContext();

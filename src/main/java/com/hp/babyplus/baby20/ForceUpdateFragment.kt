@@ -20,7 +20,7 @@ import unnamed.ChartBase
 import unnamed.CustomerSupportLauncher
 import unnamed.MvpFragment
 import unnamed.AnalyticsScreen
-import unnamed.ViewBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBase, BackHandlingFragment {
 
@@ -59,7 +59,7 @@ class ForceUpdateFragment : MvpFragment<ForceUpdateScreen, ChartBase>(), ChartBa
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = ViewBindingUtil.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setViewModel(presenter)
     }
 

@@ -17,7 +17,7 @@ import unnamed.ImageListAdapter;
 import unnamed.MvpFragment;
 import unnamed.TitleRecyclerBinding;
 import unnamed.m03;
-import unnamed.zv0;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for two-column image grids. The fragment acts as its own presenter and view, and subclasses
@@ -101,7 +101,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
     @Override
     public void onViewInflated(View inflatedView) {
         m03.g(inflatedView, "inflatedView");
-        this.binding = (TitleRecyclerBinding) zv0.c(inflatedView);
+        this.binding = (TitleRecyclerBinding) DataBindingUtil.bind(inflatedView);
     }
 
     @Override

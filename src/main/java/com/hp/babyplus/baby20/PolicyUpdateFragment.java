@@ -24,7 +24,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.WebViewFragment;
 import unnamed.m03;
 import unnamed.u01;
-import unnamed.zv0;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Full-screen notice about a privacy policy update, with the toolbar, action button and bottom
@@ -85,7 +85,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
     @Override
     public void onViewInflated(View inflatedView) {
         m03.g(inflatedView, "inflatedView");
-        PolicyUpdateLayoutBinding binding = (PolicyUpdateLayoutBinding) zv0.c(inflatedView);
+        PolicyUpdateLayoutBinding binding = (PolicyUpdateLayoutBinding) DataBindingUtil.bind(inflatedView);
         // If no binding comes back, the layout never receives this fragment.
         if (binding != null) {
             binding.setViewModel(this);

@@ -44,7 +44,7 @@ import unnamed.VideoAdContract
 import unnamed.VideoAdView
 import unnamed.WebViewFragment
 import unnamed.i16
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Full-screen expanded video ad.
@@ -316,7 +316,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         // The mode must be set before videoModel is handed to the binding and the presenter.
         videoModel.mode = companionsLayoutMode
         presenter.setVideoMode(videoModel.mode)

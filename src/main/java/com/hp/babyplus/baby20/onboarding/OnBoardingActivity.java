@@ -11,7 +11,7 @@ import com.hp.babyplus.baby20.utils.deeplink.DeepLinkUtil;
 import com.parse.facebook.ParseFacebookUtils;
 
 import unnamed.AppSubComponent;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FrameLayoutDataBinding;
 import unnamed.GuideBinding;
 import unnamed.Intrinsics;

@@ -42,7 +42,7 @@ import unnamed.BabyDataRepository
 import unnamed.BabyPlusLogger
 import unnamed.BabyProfile
 import unnamed.BaseSimpleListFragment
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CardDataUtils
 import unnamed.CmsModule
 import unnamed.DateTimeUtils
@@ -192,7 +192,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = BindingUtils.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.profile = this
         observedField.set(true)
     }

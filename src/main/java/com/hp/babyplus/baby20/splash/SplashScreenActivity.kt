@@ -32,7 +32,7 @@ import unnamed.ScreenHost
 import unnamed.TitleIconBinding
 import unnamed.WindowHelper
 import unnamed.recordThrowable
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class SplashScreenActivity : AppCompatActivity(), ScreenHost {
 
@@ -142,7 +142,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
             .setMessagesSuppressed(true)
         WindowHelper.applyWindowFlags(this)
         binding =
-            zv0.j(
+            DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_splash_screen
             ) as TitleIconBinding?

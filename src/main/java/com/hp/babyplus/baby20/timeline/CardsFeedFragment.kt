@@ -73,7 +73,7 @@ import unnamed.ViewCardItem
 import unnamed.me_2
 import org.greenrobot.eventbus.Subscribe
 import unnamed.recordThrowable
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, BasePresenter, BackHandlingFragment, CardProvider {
 
@@ -395,7 +395,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
     }
 
     /**

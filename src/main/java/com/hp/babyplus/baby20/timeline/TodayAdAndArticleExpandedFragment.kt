@@ -37,7 +37,7 @@ import unnamed.TodayAdAndArticleExpandedBinding
 import unnamed.WebViewFragment
 import unnamed.FeedTracker
 import unnamed.WindowHelper
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), ChartBase, Lifecycle2, BackHandlingFragment,
     SurveyItem {
@@ -151,7 +151,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
         val viewModel = arguments?.getSerializable("AD_ARTICLE_MODEL")
                 as TodayAdAndArticleExpandedViewModel
 
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.let { viewBinding ->
             viewBinding.fragment = this
             viewBinding.viewModel = viewModel

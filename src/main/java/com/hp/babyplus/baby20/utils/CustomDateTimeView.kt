@@ -23,7 +23,7 @@ import unnamed.StyleableAttributes
 import unnamed.formatDateTime
 import unnamed.formatTime
 import unnamed.localizePattern
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class CustomDateTimeView(context: Context, attrs: AttributeSet)
     : RelativeLayout(context, attrs) {
@@ -70,7 +70,7 @@ class CustomDateTimeView(context: Context, attrs: AttributeSet)
 
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     // Passing true attaches the inflated layout to this view as its child.
-    binding = zv0.h<LayoutDateAndTimeBinding>(inflater, R.layout.custom_layout_date_and_time, this, true)
+    binding = DataBindingUtil.inflate<LayoutDateAndTimeBinding>(inflater, R.layout.custom_layout_date_and_time, this, true)
 
     val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomDateTimeView)
     try {

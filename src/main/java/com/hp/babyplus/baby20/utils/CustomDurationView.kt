@@ -12,7 +12,7 @@ import com.hp.babyplus.application.BabyPlusApp
 import unnamed.StyleableAttributes
 import unnamed.TextViewDataBindingBase
 import unnamed.TimeFormatter
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows a duration in minutes. A click opens a value picker dialog.
@@ -35,7 +35,7 @@ class CustomDurationView(context: Context, attrs: AttributeSet)
     (context.applicationContext as BabyPlusApp).appComponent.inject(this)
 
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    binding = zv0.h<TextViewDataBindingBase>(inflater, R.layout.custom_layout_duration, this, true)
+    binding = DataBindingUtil.inflate<TextViewDataBindingBase>(inflater, R.layout.custom_layout_duration, this, true)
 
     val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomDurationView)
     applyTitleAttribute(typedArray)

@@ -26,7 +26,7 @@ import unnamed.BabyPlusLogger;
 import unnamed.ChartBase;
 import unnamed.ColorCompat;
 import unnamed.CropImageBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;

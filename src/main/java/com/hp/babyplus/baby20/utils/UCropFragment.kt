@@ -16,7 +16,7 @@ import com.yalantis.ucrop.view.OverlayView
 import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import java.util.Locale
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ColorCompat
 import unnamed.CropLayoutBinding
 import com.yalantis.ucrop.callback.BitmapCropCallback
@@ -91,7 +91,7 @@ class UCropFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_ucrop_photobox, container, false) as CropLayoutBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ucrop_photobox, container, false) as CropLayoutBinding
 
         // initCropper must come first so readOptions and setImageUri find the views.
         // applyDefaultGestures comes last because readOptions may replace allowedGestures.

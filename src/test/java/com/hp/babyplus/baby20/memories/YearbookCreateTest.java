@@ -191,7 +191,7 @@ public class YearbookCreateTest {
     public void aYearbookBeingMadeShowsItsProgress() throws Exception {
         FragmentActivity main = openMemories();
         android.view.View page = android.view.LayoutInflater.from(main).inflate(R.layout.list_item_yearbook, null, false);
-        unnamed.YearbookItemBinding binding = unnamed.zv0.c(page);
+        unnamed.YearbookItemBinding binding = androidx.databinding.DataBindingUtil.bind(page);
         binding.setItem(new com.hp.babyplus.baby20.memories.yearbook.YearbookListItem(
                 com.hp.babyplus.baby20.memories.yearbook.YearbookListItem.Type.GENERATING, null, null, null));
         binding.executePendingBindings();

@@ -13,7 +13,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BaseMvpFragment
-import unnamed.BindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.ChartBase
 import unnamed.DiaryMomentFetcher
 import unnamed.DiaryMomentItemBinding
@@ -75,7 +75,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = BindingHelper.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         // The moment always comes first from the arguments set in newInstance, even when it is
         // about to be replaced below.
         moment = arguments?.getSerializable(KEY_MOMENT) as DiaryMoment

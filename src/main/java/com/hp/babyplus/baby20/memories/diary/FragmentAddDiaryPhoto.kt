@@ -37,7 +37,7 @@ import unnamed.me_2
 import unnamed.FragmentManagerExtensionsKt
 import unnamed.resolveDrawable
 import unnamed.PendingArguments
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lifecycle2,
     ChartBase {
@@ -64,7 +64,7 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 	private var binding: FragmentAddDiaryPhotoBinding? = null
 
 	override fun inflateView(inflater: LayoutInflater): View? {
-		binding = zv0.h(inflater, R.layout.fragment_add_diary_photo, null, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_diary_photo, null, false)
 		binding?.setFragment(this)
 		return binding?.root
 	}

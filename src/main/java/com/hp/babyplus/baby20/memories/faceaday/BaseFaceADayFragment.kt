@@ -24,7 +24,7 @@ import unnamed.SelectionListener
 import unnamed.BaseFaceADayFragmentContract
 import unnamed.BaseFilteredFragment
 import unnamed.BaseTabsFragment
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.ColorResolver
 import unnamed.FaceADayItemController
 import unnamed.FaceADayFragmentGridBinding
@@ -180,7 +180,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = BindingUtils.bind(view)
+        binding = DataBindingUtil.bind(view)
         binding?.itemController = emptyStateModel
         binding?.executePendingBindings()
 

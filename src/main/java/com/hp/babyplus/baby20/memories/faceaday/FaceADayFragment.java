@@ -33,7 +33,7 @@ import org.joda.time.DateTime;
 import unnamed.AppSubComponent;
 import unnamed.BaseTabsFragment;
 import unnamed.BabyPlusLogger;
-import unnamed.BindingHelper;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
 import unnamed.DatabaseManager;
 import unnamed.DrawableProvider2;
@@ -265,7 +265,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   @Override
   public void onViewInflated( final View view )
   {
-    final FaceADayBinding view1 = (FaceADayBinding) BindingHelper.bind( view );
+    final FaceADayBinding view1 = (FaceADayBinding) DataBindingUtil.bind( view );
     binding2 = view1;
   }
 

@@ -46,7 +46,7 @@ import unnamed.MvpFragment
 import unnamed.RxEventing
 import unnamed.me_2
 import unnamed.recordThrowable
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lets the user place two eye markers on a photo and pick its date. Eye positions are kept
@@ -181,7 +181,7 @@ class FindFaceFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trackScreen()
-        binding = zv0.c(view)
+        binding = DataBindingUtil.bind(view)
         // the generated binding may be null in certain edge cases, so don't
         // cause a crash here.
         binding?.let {

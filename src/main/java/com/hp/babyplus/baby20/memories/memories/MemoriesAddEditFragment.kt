@@ -43,7 +43,7 @@ import unnamed.MemoriesAddEditViewModel
 import unnamed.AnalyticsScreen
 import unnamed.AutoTransitionUtils
 import unnamed.DateUtilsKt
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 import org.joda.time.DateTime
 
 /**
@@ -122,7 +122,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
         super.onViewInflated(inflatedView)
         // The binding is asserted non-null here, so every later binding?.let runs only after
         // inflation.
-        binding = zv0.c(inflatedView)!!
+        binding = DataBindingUtil.bind(inflatedView)!!
         binding?.fragment = this
         binding?.viewModel = viewModel
         binding?.executePendingBindings()

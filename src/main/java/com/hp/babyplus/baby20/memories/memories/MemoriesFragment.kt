@@ -27,7 +27,7 @@ import unnamed.AnalyticsScreen
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.BabyPlusAnalytics
-import unnamed.BindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.DatabaseManager
 import unnamed.ImageListAdapter
 import unnamed.MemoriesGridItem
@@ -72,7 +72,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
     override fun allowsBackNavigation(): Boolean = true
 
     override fun onViewInflated(inflatedView: View) {
-         this.binding = BindingHelper.bindView<RecyclerBinding>(inflatedView)
+         this.binding = DataBindingUtil.bind<RecyclerBinding>(inflatedView)
     }
 
     override fun onStart() {

@@ -16,7 +16,7 @@ import unnamed.ColorResolver
 import unnamed.MvpFragment
 import unnamed.ToothAddEditBinding
 import unnamed.ToothAddEditView
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Adds or edits a single tooth moment. The flow argument decides the title, the delete icon and
@@ -119,7 +119,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding exists only after super has inflated the view. The !! throws if no view was
         // returned.
-        binding = view?.let { zv0.c<ToothAddEditBinding>(it) }!!
+        binding = view?.let { DataBindingUtil.bind<ToothAddEditBinding>(it) }!!
         binding?.viewModel = presenter
         binding?.toothEntry = presenter.toothEntry
         return view

@@ -32,7 +32,7 @@ import unnamed.SessionItem;
 import unnamed.m03;
 import unnamed.u01;
 import kotlin.jvm.internal.StringCompanionObject;
-import unnamed.zv0;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Acts as its own presenter and contract view. Hosts the yearbook list as a child fragment and
@@ -81,7 +81,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     @Override
     public void onViewInflated(View inflatedView) {
         m03.g(inflatedView, "inflatedView");
-        binding = (ButtonContainerBindingBase) zv0.c(inflatedView);
+        binding = (ButtonContainerBindingBase) DataBindingUtil.bind(inflatedView);
         // Empty unless a yearbook tracker exists and the example file is on disk.
         String exampleText = getExampleButtonText();
 

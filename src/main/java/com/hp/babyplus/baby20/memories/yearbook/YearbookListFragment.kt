@@ -31,7 +31,7 @@ import unnamed.YearbookItemBinding
 import unnamed.me_2
 import androidx.viewpager.widget.PagerAdapter
 import unnamed.YearbookKeysKt
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the yearbook pages in a pager. If the arguments carry a data model, it generates a PDF on
@@ -134,7 +134,7 @@ class YearbookListFragment : MvpFragment<YearbookDataSource, MarkerListener>(),
     private var binding: YearbookBinding? = null
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.viewModel = this
         binding?.executePendingBindings()
     }
@@ -334,7 +334,7 @@ class YearbookListFragment : MvpFragment<YearbookDataSource, MarkerListener>(),
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
             val layout = inflater.inflate(R.layout.list_item_yearbook, collection, false) as ViewGroup
-            val binding = zv0.c<YearbookItemBinding>(layout)
+            val binding = DataBindingUtil.bind<YearbookItemBinding>(layout)
             binding?.item = yearbookList[position]
 
             if (position == 0) {

@@ -43,7 +43,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusScreenAnalytics;
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
@@ -178,7 +178,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
 
-        YearbookPageBinding pageBinding = (YearbookPageBinding) BindingUtils.bind(view);
+        YearbookPageBinding pageBinding = (YearbookPageBinding) DataBindingUtil.bind(view);
         this.binding = pageBinding;
         if (pageBinding != null) {
             pageBinding.setPage(this);

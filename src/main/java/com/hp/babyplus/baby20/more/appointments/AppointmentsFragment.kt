@@ -31,7 +31,7 @@ import unnamed.SimpleListAdapter
 import unnamed.AutoTransitionUtils
 import unnamed.im0
 import unnamed.localizePattern
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsView>(), AppointmentsView {
 
@@ -249,7 +249,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c<AppointmentsBinding>(inflatedView)
+        binding = DataBindingUtil.bind<AppointmentsBinding>(inflatedView)
         binding?.setFragment(this)
         binding?.setClickHandler(presenter)
     }

@@ -20,7 +20,7 @@ import unnamed.MvpFragment;
 import unnamed.WhiteNoiseBinding;
 import unnamed.m03;
 import unnamed.u01;
-import unnamed.zv0;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The fragment is its own contract view, and createContractView returns this.
@@ -134,7 +134,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         BabyAudioModel audioModel = getAudioModel();
         ((SoundsView) getPresenter()).showAudioModel(audioModel);
 
-        this.binding = (WhiteNoiseBinding) zv0.c(view);
+        this.binding = (WhiteNoiseBinding) DataBindingUtil.bind(view);
         if (this.binding != null) {
             Lifecycle2 presenter = getPresenter();
             // A presenter of another type is bound as null.

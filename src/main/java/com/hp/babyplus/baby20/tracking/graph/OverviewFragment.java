@@ -28,7 +28,7 @@ import unnamed.GraphFragmentBindingBase;
 import unnamed.IntPair;
 import unnamed.OverviewView;
 import unnamed.TrackerTypeChangedEvent;
-import unnamed.ViewBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Pager of graph pages for one tracker type. The current page travels through a sticky IntPair
@@ -98,7 +98,7 @@ public final class OverviewFragment
     public void onViewInflated(@NotNull View inflatedView) {
         Intrinsics.checkNotNullParameter((Object) inflatedView, "inflatedView");
         // bind may return null, so every later use of binding checks for null first.
-        GraphFragmentBindingBase inflatedBinding = (GraphFragmentBindingBase) ViewBindingHelper.bind(inflatedView);
+        GraphFragmentBindingBase inflatedBinding = (GraphFragmentBindingBase) DataBindingUtil.bind(inflatedView);
         binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setGraph(this);

@@ -39,7 +39,7 @@ import unnamed.FillLineDataSet
 import unnamed.GrowthChartBinding
 import unnamed.GrowthView
 import unnamed.Registrable
-import unnamed.ViewBinder
+import androidx.databinding.DataBindingUtil
 import unnamed.withLineWidth
 import kotlin.math.abs
 
@@ -106,7 +106,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = ViewBinder.bind(inflatedView) as GrowthChartBinding?
+        binding = DataBindingUtil.bind(inflatedView) as GrowthChartBinding?
         GrowthDataModel.initialize(appContext)
         growthDataModel = GrowthDataModel(
             ObservableField(presenter.getUnitSystem(trackerType)),

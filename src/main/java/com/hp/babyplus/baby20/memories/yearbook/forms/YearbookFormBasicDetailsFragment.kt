@@ -15,7 +15,7 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 import unnamed.AppSubComponent
 import unnamed.BaseFormBinding
-import unnamed.BindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.ChartBase
 import unnamed.DateTimeHelper
 import unnamed.YearbookBaseFragment
@@ -54,7 +54,7 @@ class YearbookFormBasicDetailsFragment : YearbookBaseFragment(), TimePickerDialo
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = BindingHelper.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.model = loadDataModelFromArgs()
         binding?.fragment = this
     }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AppSubComponent
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.ChartBase
 import unnamed.YearbookBaseFragment
 import unnamed.YearbookFormBinding
@@ -297,7 +297,7 @@ class YearbookFormPhotosFragment :
         super.onViewInflated(inflatedView)
         // The binding is created here, before onViewCreated calls bindPhotos, which needs the
         // image views.
-        binding = BindingUtils.bindView(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.apply {
             dataModel = loadDataModelFromArgs()
             fragment = this@YearbookFormPhotosFragment

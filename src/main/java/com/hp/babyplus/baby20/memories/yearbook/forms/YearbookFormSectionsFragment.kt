@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.AppSubComponent
 import unnamed.ChartBase
 import unnamed.BabyPlusAnalytics
-import unnamed.BindingLookup
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentYearbookFormSectionsBinding
 import unnamed.MemoriesUseCases
 import unnamed.SimpleListAdapter
@@ -54,7 +54,7 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = BindingLookup.bind(inflatedView) as FragmentYearbookFormSectionsBinding?
+        binding = DataBindingUtil.bind(inflatedView) as FragmentYearbookFormSectionsBinding?
         binding?.setDataModel(loadDataModelFromArgs())
         binding?.setForm(this)
     }

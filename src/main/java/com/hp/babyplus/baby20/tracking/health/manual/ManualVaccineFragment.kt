@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AnalyticsTracker2
 import unnamed.AppConstants
 import unnamed.AppSubComponent
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.CardDataUtils
 import unnamed.DateTimeUtils
 import unnamed.ImageLoader
@@ -275,7 +275,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = BindingUtils.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.apply { setFragment(this@ManualVaccineFragment) }
         binding?.executePendingBindings()
     }

@@ -15,7 +15,7 @@ import com.hp.babyplus.model.TrackerType
 import unnamed.AppSubComponent
 import unnamed.SoothingManualBinding3
 import unnamed.round
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 /**
  * Adds or edits a bottle feed: when, how much, breast milk or formula, and a note. Saving needs an
@@ -79,7 +79,7 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
             TrackerType.BOTTLE_FEED
         )
         unitSystemModel.valueText.set(getString(R.string.bottle_feed_breast))
-        binding = zv0.c<SoothingManualBinding3>(inflatedView)
+        binding = DataBindingUtil.bind<SoothingManualBinding3>(inflatedView)
         binding?.setManualModel(this)
         binding?.setUnitSystemModel(unitSystemModel)
         // The amount view checks entries against the unit's range and decimals.

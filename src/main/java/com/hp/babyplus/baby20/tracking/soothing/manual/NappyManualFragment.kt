@@ -24,7 +24,7 @@ import unnamed.SpinnerTextListener
 import unnamed.DateTimeUtils
 import unnamed.AnalyticsTracker2
 import unnamed.CardDataUtils
-import unnamed.BindingUtils
+import androidx.databinding.DataBindingUtil
 
 class NappyManualFragment : ManualTrackerFragment() {
 
@@ -121,7 +121,7 @@ class NappyManualFragment : ManualTrackerFragment() {
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = BindingUtils.bind(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setViewModel(detailsState)
         binding?.setManualSoothing(this)
     }

@@ -39,7 +39,7 @@ import unnamed.AppConstants
 import unnamed.DateTimeHelper
 import unnamed.AnalyticsTracker2
 import unnamed.CardDataUtils
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePickerListener, NursingSideListener {
 
@@ -363,7 +363,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c(inflatedView)
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setManualViewModel(this)
         binding?.setViewModel(viewModel)
 

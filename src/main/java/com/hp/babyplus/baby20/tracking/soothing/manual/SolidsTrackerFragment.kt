@@ -35,7 +35,7 @@ import unnamed.NumberFormatter
 import unnamed.PieValueFormatter
 import unnamed.ShadowPieDataSet
 import unnamed.SootheManualBinding
-import unnamed.zv0
+import androidx.databinding.DataBindingUtil
 
 class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountChangeListener, OnChartValueSelectedListener {
 
@@ -90,7 +90,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = zv0.c<SootheManualBinding>(inflatedView)
+        binding = DataBindingUtil.bind<SootheManualBinding>(inflatedView)
         binding?.setFragment(this)
 
         // Converts every amount from the previous unit to the new one whenever unitField changes.

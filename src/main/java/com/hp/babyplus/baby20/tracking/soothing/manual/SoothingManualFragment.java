@@ -22,7 +22,7 @@ import unnamed.TrackerTypeNames;
 import unnamed.i16;
 import unnamed.m03;
 import unnamed.u01;
-import unnamed.zv0;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The binding is null before the view is inflated and after onDestroy. Every view getter therefore
@@ -106,7 +106,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
     @Override
     public void onViewInflated(View view) {
         m03.g(view, "inflatedView");
-        LayoutManualSoothingBinding layoutManualSoothingBinding = (LayoutManualSoothingBinding) zv0.c(view);
+        LayoutManualSoothingBinding layoutManualSoothingBinding = (LayoutManualSoothingBinding) DataBindingUtil.bind(view);
         this.binding = layoutManualSoothingBinding;
         if (layoutManualSoothingBinding != null) {
             layoutManualSoothingBinding.setFragment(this);

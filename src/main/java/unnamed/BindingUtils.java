@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of DataBindingUtil. */
-public class BindingUtils extends DataBindingUtil {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of DataBindingUtil. */
-public class ViewBindingHelper extends DataBindingUtil {
-}
