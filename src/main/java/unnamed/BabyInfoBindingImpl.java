@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyapp.R;
@@ -524,19 +525,19 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             // added, which keeps a second full rebind from stacking duplicate watchers.
             ViewDataBinding.setBindingInverseListener(this.babyOneNameInput, babyOneNameOldListener, babyOneNameandroidTextAttrChanged);
             this.babyOneNameInput.setHint(R.string.babys_name);
-            CheckBoxAdapters.setListeners(this.babyOneTwinsSwitch, null, babyOneTwinsandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.babyOneTwinsSwitch, null, babyOneTwinsandroidCheckedAttrChanged);
             this.babyTwoBirthDate.setOnClickListener(this.mCallback32);
             TextViewUtils.setTextWatcher(this.babyTwoBirthDate, null, null, null, babyTwoDateandroidTextAttrChanged);
             TextViewUtils.setTextWatcher(this.genderSpinnerTwo, null, null, null, babyTwoGenderandroidTextAttrChanged);
             ViewDataBinding.setBindingInverseListener(this.babyTwoNameInput, babyTwoNameOldListener, babyTwoNameandroidTextAttrChanged);
             this.babyTwoNameInput.setHint(R.string.babys_name);
-            CheckBoxAdapters.setListeners(this.babyTwoTwinsSwitch, null, babyTwoTwinsandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.babyTwoTwinsSwitch, null, babyTwoTwinsandroidCheckedAttrChanged);
             this.babyThreeBirthDate.setOnClickListener(this.mCallback33);
             TextViewUtils.setTextWatcher(this.babyThreeBirthDate, null, null, null, babyThreeDateandroidTextAttrChanged);
             TextViewUtils.setTextWatcher(this.genderSpinnerThree, null, null, null, babyThreeGenderandroidTextAttrChanged);
             ViewDataBinding.setBindingInverseListener(this.babyThreeNameInput, babyThreeNameOldListener, babyThreeNameandroidTextAttrChanged);
             this.babyThreeNameInput.setHint(R.string.babys_name);
-            CheckBoxAdapters.setListeners(this.babyThreeTwinsSwitch, null, babyThreeTwinsandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.babyThreeTwinsSwitch, null, babyThreeTwinsandroidCheckedAttrChanged);
             this.submitButton.setOnClickListener(this.mCallback36);
             this.continueView.setOnClickListener(this.mCallback34);
         }
@@ -557,19 +558,19 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             TextViewUtils.setTextIfChanged(this.babyOneBirthDate, viewModelListBabyOneDateGet);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            CheckBoxAdapters.setChecked(this.babyOneTwinsSwitch, viewModelListBabyOneTwinsGetBooleanTrue);
+            CompoundButtonBindingAdapter.setChecked(this.babyOneTwinsSwitch, viewModelListBabyOneTwinsGetBooleanTrue);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
             TextViewUtils.setTextIfChanged(this.babyTwoBirthDate, viewModelListBabyTwoDateGet);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
-            CheckBoxAdapters.setChecked(this.babyTwoTwinsSwitch, viewModelListBabyTwoTwinsGetBooleanTrue);
+            CompoundButtonBindingAdapter.setChecked(this.babyTwoTwinsSwitch, viewModelListBabyTwoTwinsGetBooleanTrue);
         }
         if ((dirtyFlags & 0x1240L) != 0) {
             TextViewUtils.setTextIfChanged(this.babyThreeBirthDate, viewModelListBabyThreeDateGet);
         }
         if ((dirtyFlags & 0x1220L) != 0) {
-            CheckBoxAdapters.setChecked(this.babyThreeTwinsSwitch, viewModelListBabyThreeTwinsGetBooleanTrue);
+            CompoundButtonBindingAdapter.setChecked(this.babyThreeTwinsSwitch, viewModelListBabyThreeTwinsGetBooleanTrue);
         }
         // The attached listeners are recorded only after setBindingInverseListener has run, so the
         // next full rebind removes exactly the listeners that are attached now.

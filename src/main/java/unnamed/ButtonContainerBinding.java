@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hp.babyapp.R;
 
 /**
@@ -128,8 +129,8 @@ public class ButtonContainerBinding extends ButtonContainerBindingBase {
             title = null;
         }
         if ((j & 3) != 0) {
-            ac6.i(this.titleText, title);
-            ac6.i(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.subtitleText.setVisibility(z ? 8 : 0);
         }

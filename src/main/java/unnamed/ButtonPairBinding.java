@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hp.babyplus.baby20.dao.IListItem;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -172,7 +173,7 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.secondButton.setVisibility(labelVisibility);
-            ac6.i(this.secondButton, null);
+            TextViewBindingAdapter.setText(this.secondButton, null);
             // setAllCaps is available from API level 14.
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 this.firstButton.setAllCaps(false);
@@ -180,7 +181,7 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x1AL) != 0) {
-            ac6.i(this.firstButton, null);
+            TextViewBindingAdapter.setText(this.firstButton, null);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hp.babyplus.baby20.dao.EditableListItem;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 
@@ -26,7 +27,7 @@ public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
     public u03 mSpinnerListener = new u03(){
         @Override
         public void b() {
-            String labelText = ac6.a(spinner);
+            String labelText = TextViewBindingAdapter.getTextString(spinner);
             if (viewModel != null) {
                 ObservableField value = viewModel.getValue();
                 if (value != null) {
@@ -157,12 +158,12 @@ public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
         }
 
         if ((dirtyFlags & 0xDL) != 0) {
-            ac6.i(this.spinner, (CharSequence) labelValue);
+            TextViewBindingAdapter.setText(this.spinner, (CharSequence) labelValue);
         }
         // The text listener is attached only on a full invalidation.
         if ((dirtyFlags & 8) != 0) {
             // initialize
-            ac6.j(this.spinner, null, null, null, this.mSpinnerListener);
+            TextViewBindingAdapter.setTextWatcher(this.spinner, null, null, null, this.mSpinnerListener);
         }
         ViewDataBinding.executeBindingsOn(this.iconTextItem);
     }

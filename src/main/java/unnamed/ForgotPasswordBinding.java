@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hp.babyplus.baby20.onboarding.ResetPasswordView;
 
@@ -38,7 +39,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
         @Override
         public void b() {
             // If there is no view model or it has no email field, the typed text is dropped.
-            String instance = ac6.a(emailInput);
+            String instance = TextViewBindingAdapter.getTextString(emailInput);
             ForgotPasswordViewModel modelForgotPassword = viewModel;
             if (modelForgotPassword != null) {
                 ObservableField emailObservable = modelForgotPassword.getEmail();
@@ -135,12 +136,12 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
             }
         }
         if ((dirtyFlagsInstance & 0xbL) != 0) {
-            ac6.i(this.emailInput, emailInstance);
+            TextViewBindingAdapter.setText(this.emailInput, emailInstance);
         }
         // Only w() sets 0x8, so the text listener and the click callback are attached once per w()
         // call, not on every model change.
         if ((dirtyFlagsInstance & 0x8L) != 0) {
-            ac6.j(this.emailInput, null, null, null, emailTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextListener);
             this.actionText.setOnClickListener(this.clickCallback);
         }
     }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.hp.babyplus.baby20.dao.IListItem;
@@ -190,22 +192,22 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
         if ((dirtyFlags & 6) != 0) {
             // Bindings
             this.ctaContainer.setVisibility(0);
-            ac6.i(this.descriptionText, null);
+            TextViewBindingAdapter.setText(this.descriptionText, null);
             ImageResViews.show(this.iconImage, null);
             this.toggleSwitch.setVisibility(checkVisibility);
-            ac6.i(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             this.ctaButtonsBinding.setViewModel(null);
-            ac6.i(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             this.subtitleText.setVisibility(textVisibility);
         }
 
         if ((dirtyFlags & 7) != 0) {
-            ni0.a(this.toggleSwitch, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, isChecked);
         }
         // Bit 4 is set only by invalidateAll, so listeners are attached once per full
         // invalidation.
         if ((dirtyFlags & 4) != 0) {
-            ni0.b(this.toggleSwitch, null, mCtaListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, mCtaListener);
             this.infoLayout.setOnClickListener(this.cardClickListener);
         }
         // The included binding runs after this one's views are set, so both refresh in the same

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.hp.babyapp.R;
 import com.hp.babyplus.model.Moment;
@@ -178,7 +179,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
             TextViewUtils.setTextIfChanged(this.subtitleText, name);
             TextViewUtils.setTextIfChanged(this.labelText, status);
             this.labelText.setTextColor(labelColor);
-            CheckBoxAdapters.setChecked(this.selectCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checked);
             this.selectCheckBox.setVisibility(checkBoxVisibility);
             // setAlpha needs API 11, so this check only guards builds older than that.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.tracking.soothing.manual.NappyManualFragment;
 import com.hp.babyplus.model.NappyType;
@@ -199,7 +200,7 @@ public class NappyToggleBinding extends NappyBinding implements ClickCallbackLis
       ViewBindings.setToggleBackgroundRes(this.toggleButton, integer2Align);
     }
     if((dirtyFlags & 0x63L) != 0) {
-      CheckBoxAdapters.setChecked(this.toggleButton, viewModelNappyTypeSelected);
+      CompoundButtonBindingAdapter.setChecked(this.toggleButton, viewModelNappyTypeSelected);
     }
     if((dirtyFlags & 0x44L) != 0) {
       this.label.setText(integer1Align);

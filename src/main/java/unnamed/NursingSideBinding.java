@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.hp.babyplus.baby20.utils.CustomAmountView;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
@@ -372,7 +373,7 @@ public class NursingSideBinding extends NursingSideBindingBase implements ClickC
             this.sideToggle.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 1204) != 0) {
-            CheckBoxAdapters.setChecked(this.sideToggle, toggleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.sideToggle, toggleChecked);
         }
         if ((1280 & dirtyFlags) != 0) {
             TextViewUtils.setTextIfChanged(this.sideToggle, label);

@@ -9,6 +9,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.hp.babyplus.baby20.dao.IListItem;
 
@@ -149,12 +150,12 @@ public class SwitchItemBinding extends SwitchBinding  {
         }
 
         if ((13L & dirty) != 0L) {
-            CheckedBindingAdapter.setChecked(this.switchView, checked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, checked);
         }
 
         // Listeners attach only on a full rebind, not on each view model change.
         if ((8L & dirty) != 0L) {
-            CheckedBindingAdapter.setListeners(this.switchView, null, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, this.switchListener);
         }
 
         ViewDataBinding.executeBindingsOn(this.includedLayout);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.hp.babyplus.baby20.dao.EditableListItem;
 
@@ -152,12 +153,12 @@ public class SwitchItemBinding2 extends GuidelineBinding {
         }
 
         if ((0xdL & localDirtyFlags) != 0L) {
-            CheckBoxAdapters.setChecked(this.switchView, isProgressValue);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, isProgressValue);
         }
 
         // The listener object never changes, so it is attached only on a full rebind.
         if ((0x8L & localDirtyFlags) != 0L) {
-            CheckBoxAdapters.setListeners(this.switchView, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, this.checkedListener);
         }
 
         // Runs on every pass so the header flushes its own pending bindings.

@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.tracking.timer.TimerContract;
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter;
@@ -318,7 +321,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
         // All the session-state views update together. toggleView, elapsed time and start time
         // share runningVisibility.
         if ((j & 88) != 0) {
-            yt6.b(this.timerLayout, timerBackground);
+            ViewBindingAdapter.setBackground(this.timerLayout, timerBackground);
             this.toggleView.setVisibility(runningVisibility);
             this.durationText.setText(durationTextRes);
             this.durationText.setTextColor(durationTextColor);
@@ -326,10 +329,10 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
             this.elapsedTimeText.setVisibility(runningVisibility);
             this.toggleContainer.setVisibility(toggleContainerVisibility);
             this.startTimeText.setVisibility(runningVisibility);
-            ni0.a(this.toggleButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleButton, checked);
             this.actionText.setText(actionTextRes);
             this.actionText.setTextColor(actionTextColor);
-            yt6.b(this.actionLayout, actionBackground);
+            ViewBindingAdapter.setBackground(this.actionLayout, actionBackground);
         }
         // Click listeners are attached only on a full rebind after construction or invalidateAll.
         if ((j & 64) != 0) {
@@ -339,13 +342,13 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
             this.toggleButton.setOnClickListener(this.mCallback6);
         }
         if ((84 & j) != 0) {
-            ac6.i(this.elapsedTimeText, elapsedTime);
+            TextViewBindingAdapter.setText(this.elapsedTimeText, elapsedTime);
         }
         if ((j & 81) != 0) {
             this.trackerLabel.setVisibility(sessionVisibility);
         }
         if ((j & 82) != 0) {
-            ac6.i(this.startTimeText, startTime);
+            TextViewBindingAdapter.setText(this.startTimeText, startTime);
         }
         if ((j & 80) != 0) {
             ViewBindings.setToggleBackgroundRes(this.toggleButton, trackerIcon);
