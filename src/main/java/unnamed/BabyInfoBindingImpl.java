@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -617,7 +618,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
     }
 
     // Listener Stub Implementations
-    public InverseBindingCallback babyOneDateandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyOneDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The view's text is written back into baby one's date field. That set() flags bit
@@ -636,7 +637,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyOneGenderandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyOneGenderandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Gender is written through a plain setter, so this edit flags no dirty bit and
@@ -668,7 +669,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyOneTwinsandroidCheckedAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyOneTwinsandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // The switch state is written into the twin field, which flags bit 0x4 and feeds the
@@ -686,7 +687,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyTwoDateandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyTwoDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.babyTwoBirthDate);
@@ -703,7 +704,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyTwoGenderandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyTwoGenderandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.genderSpinnerTwo);
@@ -729,7 +730,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyTwoTwinsandroidCheckedAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyTwoTwinsandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = BabyInfoBindingImpl.this.babyTwoTwinsSwitch.isChecked();
@@ -745,7 +746,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyThreeDateandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyThreeDateandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.babyThreeBirthDate);
@@ -763,7 +764,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyThreeGenderandroidTextAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyThreeGenderandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewUtils.getText(BabyInfoBindingImpl.this.genderSpinnerThree);
@@ -789,7 +790,7 @@ public class BabyInfoBindingImpl extends BabyInfoBindingBase implements ClickCal
             }
         }
     };
-    public InverseBindingCallback babyThreeTwinsandroidCheckedAttrChanged = new InverseBindingCallback() {
+    public InverseBindingListener babyThreeTwinsandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean callbackArg_0 = BabyInfoBindingImpl.this.babyThreeTwinsSwitch.isChecked();

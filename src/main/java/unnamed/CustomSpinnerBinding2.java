@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,9 +25,9 @@ public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
     // views
     public final ConstraintLayout rootLayout;
     // listeners
-    public u03 mSpinnerListener = new u03(){
+    public InverseBindingListener mSpinnerListener = new InverseBindingListener(){
         @Override
-        public void b() {
+        public void onChange() {
             String labelText = TextViewBindingAdapter.getTextString(spinner);
             if (viewModel != null) {
                 ObservableField value = viewModel.getValue();

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,9 +36,9 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     public final RelativeLayout rootLayout;
     public final View.OnClickListener clickCallback;
     // Writes the edited text back into the view model's email field.
-    public u03 emailTextListener = new u03() {
+    public InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
-        public void b() {
+        public void onChange() {
             // If there is no view model or it has no email field, the typed text is dropped.
             String instance = TextViewBindingAdapter.getTextString(emailInput);
             ForgotPasswordViewModel modelForgotPassword = viewModel;

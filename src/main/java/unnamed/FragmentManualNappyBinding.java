@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,7 +51,7 @@ public class FragmentManualNappyBinding extends SoothingManualBinding implements
     // listeners
     public final View.OnClickListener entireLayoutClickListener;
     // writes the note text back into the fragment's observable field
-    public ChangeListener fieldListener = new ChangeListener() {
+    public InverseBindingListener fieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs on every text change of noteInput. If the fragment or its note field is null,

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +21,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public ChangeListener selectionCallback = new ChangeListener() {
+    public InverseBindingListener selectionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             TextViewUtils.getText(GuidelineSpinnerBinding.this.spinner);

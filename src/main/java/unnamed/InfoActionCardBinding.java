@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,9 +34,9 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
 
     public final View.OnClickListener cardClickListener;
 
-    public u03 mCtaListener = new u03(){
+    public InverseBindingListener mCtaListener = new InverseBindingListener(){
         @Override
-        public void b() {
+        public void onChange() {
             // The switch state is read but not written back to any model.
             toggleSwitch.isChecked();
         }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +43,7 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
    * written while the fragment or its field is null. The same field is pushed back into editText
    * under bit 0x80.
    */
-  public ChangeListener fragmentTitleCallback = new ChangeListener() {
+  public InverseBindingListener fragmentTitleCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
       String fragmentTitleValue = TextViewUtils.getText(ManualAppointmentsBinding.this.editText);
@@ -59,7 +60,7 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
    * Two-way path for the spinner: writes its text into the presenter's frequency field. Skipped
    * while the presenter or the field is null.
    */
-  public ChangeListener titleCallback = new ChangeListener() {
+  public InverseBindingListener titleCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
       String eventTypeValue = TextViewUtils.getText(ManualAppointmentsBinding.this.spinner);

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +48,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
    * Two-way path from amountInput back into the manual model's note field. If the model or its
    * field is null, the edit is dropped.
    */
-  public ChangeListener amountTextWatcher = new ChangeListener() {
+  public InverseBindingListener amountTextWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
       String manualModelNote = TextViewUtils.getText(amountInput);
@@ -72,7 +73,7 @@ public class ManualBottleTrackerBinding extends SoothingManualBinding3 implement
    * Two-way path from the spinner text back into the unit model's value text. If the model or its
    * field is null, the edit is dropped.
    */
-  public ChangeListener volumeTextWatcher = new ChangeListener() {
+  public InverseBindingListener volumeTextWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
       String unitSystemModelValueText = TextViewUtils.getText(unitSpinner);

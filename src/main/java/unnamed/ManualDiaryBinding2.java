@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +25,7 @@ import com.hp.babyplus.baby20.utils.CustomDateView;
 public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public ChangeListener dateTextCallback;
+    public InverseBindingListener dateTextCallback;
     public final RelativeLayout rootLayout;
     public final MaterialCardView cardView;
     public final View.OnClickListener dateLayoutClickListener;
@@ -77,7 +78,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         super(bindingComponent, view, 2, (EditText) objArr[1], (ConstraintLayout) objArr[2], (TextView) objArr[8], (ConstraintLayout) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[5], (TextView) objArr[4], (ImageView) objArr[9], (CustomDateView) objArr[6]);
         // Copies each edit from diaryEditText back into the fragment's note field. It does nothing
         // while no fragment is set.
-        this.dateTextCallback = new ChangeListener() {
+        this.dateTextCallback = new InverseBindingListener() {
             @Override 
             public void onChange() {
                 String text = TextViewUtils.getText(ManualDiaryBinding2.this.diaryEditText);

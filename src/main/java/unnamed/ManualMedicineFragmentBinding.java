@@ -45,7 +45,7 @@ public class ManualMedicineFragmentBinding extends LayoutManualMedicineBinding i
      * Copies the notes text back into the fragment's note field. Nothing is written when the
      * fragment or the field is null.
      */
-    public ChangeListener mNotesListener = new ChangeListener() {
+    public InverseBindingListener mNotesListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String noteTextString = TextViewUtils.getText(notesEditText);
@@ -80,7 +80,7 @@ public class ManualMedicineFragmentBinding extends LayoutManualMedicineBinding i
      * Writes the strength text into the view model's label. executeBindings reads that label back
      * into strengthInput under mask 0xc10.
      */
-    public ChangeListener mStrengthListener = new ChangeListener() {
+    public InverseBindingListener mStrengthListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String stringVal = TextViewUtils.getText(strengthInput);

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,9 +33,9 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
     public final ConstraintLayout totalLayout;
 
     public final View.OnClickListener clickListener;
-    public ChangeListener startTimeCallback;
-    public ChangeListener rightSideCallback;
-    public ChangeListener durationCallback;
+    public InverseBindingListener startTimeCallback;
+    public InverseBindingListener rightSideCallback;
+    public InverseBindingListener durationCallback;
     public long mDirtyFlags;
 
     static {
@@ -79,7 +80,7 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
         );
         // Called by the text watcher on notesInput. It writes the current notes text into
         // manualViewModel's note field and does nothing while either is null.
-        this.startTimeCallback = new ChangeListener() {
+        this.startTimeCallback = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -95,7 +96,7 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
             }
         };
         // Copies typeSpinner text into viewModel's type text field.
-        this.rightSideCallback = new ChangeListener() {
+        this.rightSideCallback = new InverseBindingListener() {
 
             @Override
             public void onChange() {
@@ -111,7 +112,7 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
             }
         };
         // Copies durationSpinner text into viewModel's duration text field.
-        this.durationCallback = new ChangeListener() {
+        this.durationCallback = new InverseBindingListener() {
 
             @Override
             public void onChange() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +43,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
 
     public long mDirtyFlags;
 
-    public ChangeListener textListener;
+    public InverseBindingListener textListener;
 
     public ManualTrackerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -54,7 +55,7 @@ public class ManualTrackerBinding extends SootheManualBinding implements OnClick
         super(bindingComponent, root, 2, (EditText) bindings[1], (CustomAmountView) bindings[7], (CustomAmountView) bindings[4], (CustomAmountView) bindings[5], (CustomAmountView) bindings[8], (CustomAmountView) bindings[9], (CustomPieChart) bindings[10], (TextView) bindings[2], (ConstraintLayout) bindings[0], (CustomDateTimeView) bindings[3], (CustomAmountView) bindings[6]);
         // This is the reverse path: edits in the notes field are copied into the view model's note
         // field. The copy is skipped when the view model or the field is null.
-        this.textListener = new ChangeListener() {
+        this.textListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String notesTextValue = TextViewUtils.getText(ManualTrackerBinding.this.notesField);

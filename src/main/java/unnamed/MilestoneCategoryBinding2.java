@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +25,7 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
      * Copies the spinner text into categoryText. If the fragment or its field is null, the change
      * is dropped.
      */
-    public ChangeListener textChangeListener = new ChangeListener() {
+    public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String spinnerVal = TextViewUtils.getText(spinner);

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -21,8 +22,8 @@ public class SwitchItemBinding extends SwitchBinding  {
      */
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public ChangeListener switchListener =
-            new ChangeListener() {
+    public InverseBindingListener switchListener =
+            new InverseBindingListener() {
                 @Override
                 public void onChange() {
                     // No two-way target is bound; the checked state is only read.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +25,7 @@ public class SwitchItemBinding2 extends GuidelineBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialSwitch switchView;
     public long dirtyFlags;
-    public ChangeListener checkedListener;
+    public InverseBindingListener checkedListener;
     // endregion
 
     static {
@@ -44,7 +45,7 @@ public class SwitchItemBinding2 extends GuidelineBinding {
     public SwitchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the model's state and 1 is the included header binding.
         super(bindingComponent, root, 2, (Guideline) bindings[3], (InputBinding) bindings[2]);
-        this.checkedListener = new ChangeListener() {
+        this.checkedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Two-way path: toggling the switch writes back into the model's state. With a

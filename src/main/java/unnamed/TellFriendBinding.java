@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +35,7 @@ public class TellFriendBinding extends TellFriendBaseBinding implements ClickCal
     }
     public final ConstraintLayout rootLayout;
     // listeners
-    public ChangeListener clipboardCallback = new ChangeListener() {
+    public InverseBindingListener clipboardCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
 

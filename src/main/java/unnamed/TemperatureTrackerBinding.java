@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,7 +38,7 @@ public class TemperatureTrackerBinding extends UnitSystemBinding implements Clic
     // views
     public final ConstraintLayout mboundView0;
     // writes the edited text back into the handler's note field
-    public ChangeListener textListener = new ChangeListener() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Setting the note field fires slot 0 when that field is registered, so the edit comes

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +21,7 @@ public class TextFieldsBinding extends InputFieldBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
-    public ChangeListener textCallback;
+    public InverseBindingListener textCallback;
     public final ConstraintLayout titleLayout;
 
     public TextFieldsBinding(DataBindingComponent bindingComponent, View root) {
@@ -33,8 +34,8 @@ public class TextFieldsBinding extends InputFieldBinding {
         super(bindingComponent, view, 2, (EditText) bindings[1], (TextView) bindings[2]);
         // Text typed into editText is written back into header. Nothing happens while viewModel or
         // its header is null.
-        this.textCallback = new ChangeListener() {
-            @Override // unnamed.ChangeListener
+        this.textCallback = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String text = TextViewUtils.getText(TextFieldsBinding.this.editText);
                 CustomAmountViewModel it = TextFieldsBinding.this.viewModel;

@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import androidx.databinding.InverseBindingListener;
 
 public abstract class TextViewUtils {
 
@@ -136,7 +137,7 @@ public abstract class TextViewUtils {
      * Only changeListener is ever invoked. The other callbacks only decide whether any watcher is
      * installed, and passing all nulls just removes the old one.
      */
-    public static void setTextWatcher(TextView textView, final TextChangeCallback textChangeCallback, final TextEditCallback textEditCallback, final TextStateCallback textStateCallback, final ChangeListener changeListener) {
+    public static void setTextWatcher(TextView textView, final TextChangeCallback textChangeCallback, final TextEditCallback textEditCallback, final TextStateCallback textStateCallback, final InverseBindingListener changeListener) {
         final TextWatcher textWatcher;
         if (textChangeCallback == null && textStateCallback == null && textEditCallback == null && changeListener == null) {
             textWatcher = null;
@@ -148,7 +149,7 @@ public abstract class TextViewUtils {
 
                 @Override // android.text.TextWatcher
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    ChangeListener listener = changeListener;
+                    InverseBindingListener listener = changeListener;
                     if (listener != null) {
                         listener.onChange();
                     }
