@@ -15,6 +15,7 @@ import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import java.util.TimeZone
 import org.joda.time.DateTime
+import androidx.core.content.ContextCompat
 
 /**
  * Mirrors appointment moments into the device calendar. Sync and removal do nothing unless both
@@ -32,8 +33,8 @@ class AppointmentCalendarSync(private val context: Context) {
             " AND " + CalendarContract.Events.DTSTART + "=?"
 
     fun syncToCalendar(moment: Moment) {
-        if (PermissionChecks.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
-                PermissionChecks.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
                 shouldSyncToCalendar(moment)) {
 
             val calendarModel: CalendarModel = buildCalendarEvent(moment)
@@ -173,8 +174,8 @@ class AppointmentCalendarSync(private val context: Context) {
     }
 
     fun removeFromCalendar(moment: Moment) {
-        if (PermissionChecks.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
-                PermissionChecks.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
                 moment.trackerType in trackerTypes &&
                 moment.trackerType == TrackerType.APPOINTMENTS.trackerType) {
             context.contentResolver.delete(CalendarContract.Events.CONTENT_URI, duplicateCheckSelection, getEventQueryArgs(moment))

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.utils.Utils;
 import com.hp.babyapp.R;
+import androidx.core.content.ContextCompat;
 
 public interface AxisLabelStyle {
     public abstract static class Styler {

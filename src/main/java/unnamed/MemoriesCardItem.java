@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 import org.joda.time.Months;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills a memories template whose slots are numbered from 1, taking moments in order starting at
@@ -43,9 +44,9 @@ public class MemoriesCardItem extends YearbookSection {
 
     public final int getTrackerColor(int i) {
         // Theme 3 maps to blue, 1 to green, and any other value to pink.
-        return i == 3 ? im0.getColor(getContext(), R.color.light_blue)
-                : i == 1 ? im0.getColor(getContext(), R.color.light_green)
-                : im0.getColor(getContext(), R.color.light_pink);
+        return i == 3 ? ContextCompat.getColor(getContext(), R.color.light_blue)
+                : i == 1 ? ContextCompat.getColor(getContext(), R.color.light_green)
+                : ContextCompat.getColor(getContext(), R.color.light_pink);
     }
 
 

@@ -19,6 +19,7 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.tracking.timer.TimerContract;
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter;
 import com.hp.babyplus.model.TrackerType;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits: 1, 2, 4 and 8 are observable slots 0 to 3, 16 is the presenter, 32 is the timer
@@ -291,12 +292,12 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
                         j |= 178954880;
                     }
                 }
-                timerBackground = nh.b(this.timerLayout.getContext(),
+                timerBackground = ContextCompat.getDrawable(this.timerLayout.getContext(),
                         stopped ? R.drawable.primary_button_background : R.drawable.pink_button_background);
                 runningVisibility = stopped ? 8 : 0;
                 actionTextColor = stopped ? ViewDataBinding.getColorFromResource(this.actionText, R.color.colorPrimary)
                         : ViewDataBinding.getColorFromResource(this.actionText, R.color.x_pink);
-                actionBackground = nh.b(this.actionLayout.getContext(),
+                actionBackground = ContextCompat.getDrawable(this.actionLayout.getContext(),
                         stopped ? R.drawable.light_primary_button_background : R.drawable.light_pink_button_background);
                 durationTextColor = stopped ? ViewDataBinding.getColorFromResource(this.durationText, R.color.colorPrimary)
                         : ViewDataBinding.getColorFromResource(this.durationText, R.color.x_pink);

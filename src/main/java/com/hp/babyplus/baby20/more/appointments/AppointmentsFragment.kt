@@ -29,7 +29,7 @@ import unnamed.BabyDataRepository
 import unnamed.AppointmentsBinding
 import unnamed.SimpleListAdapter
 import unnamed.AutoTransitionUtils
-import unnamed.im0
+import androidx.core.content.ContextCompat
 import unnamed.localizePattern
 import androidx.databinding.DataBindingUtil
 
@@ -154,7 +154,7 @@ class AppointmentsFragment : BaseMvpFragment<AppointmentsContract, AppointmentsV
 
         for(appointment in list) {
             binding?.D0?.context?.let {
-                events.add(Event(im0.c(it, R.color.x_pink),
+                events.add(Event(ContextCompat.getColor(it, R.color.x_pink),
                         appointment.startdate, "${appointment.name} ${appointment.contact}"))
             }
         }

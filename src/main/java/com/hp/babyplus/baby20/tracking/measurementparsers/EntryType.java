@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import kotlin.enums.EnumEntries;
 import unnamed.cd0;
-import unnamed.im0;
+import androidx.core.content.ContextCompat;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -192,26 +192,26 @@ public enum EntryType {
             if (legendByType.size() == 0) {
                 // UNKNOWN, CRYING and SLEEPING use the empty-string resource as their label and
                 // differ only by colour. CRYING and SLEEPING even share one.
-                legendByType.put(EntryType.UNKNOWN, new Pair(context.getString(R.string.empty_string), im0.c(context, R.color.color_red)));
-                legendByType.put(EntryType.CRYING, new Pair(context.getString(R.string.empty_string), im0.c(context, R.color.blue1_43CEE0)));
-                legendByType.put(EntryType.SLEEPING, new Pair(context.getString(R.string.empty_string), im0.c(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.UNKNOWN, new Pair(context.getString(R.string.empty_string), ContextCompat.getColor(context, R.color.color_red)));
+                legendByType.put(EntryType.CRYING, new Pair(context.getString(R.string.empty_string), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.SLEEPING, new Pair(context.getString(R.string.empty_string), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
 
-                legendByType.put(EntryType.SIDE_LEFT, new Pair(context.getString(R.string.nursing_left), im0.c(context, R.color.blue1_43CEE0)));
-                legendByType.put(EntryType.SIDE_RIGHT, new Pair(context.getString(R.string.nursing_right), im0.c(context, R.color.blue2_E8F9FB)));
+                legendByType.put(EntryType.SIDE_LEFT, new Pair(context.getString(R.string.nursing_left), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.SIDE_RIGHT, new Pair(context.getString(R.string.nursing_right), ContextCompat.getColor(context, R.color.blue2_E8F9FB)));
 
-                legendByType.put(EntryType.BOTTLE_BREAST, new Pair(context.getString(R.string.bottle_feed_breast), im0.c(context, R.color.blue1_43CEE0)));
-                legendByType.put(EntryType.BOTTLE_FORMULA, new Pair(context.getString(R.string.bottle_feed_formula), im0.c(context, R.color.blue2_E8F9FB)));
+                legendByType.put(EntryType.BOTTLE_BREAST, new Pair(context.getString(R.string.bottle_feed_breast), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.BOTTLE_FORMULA, new Pair(context.getString(R.string.bottle_feed_formula), ContextCompat.getColor(context, R.color.blue2_E8F9FB)));
 
-                legendByType.put(EntryType.SOLID_FRUIT, new Pair(context.getString(R.string.solid_feed_fruit), im0.c(context, R.color.blue1_43CEE0)));
-                legendByType.put(EntryType.SOLID_VEG, new Pair(context.getString(R.string.solid_feed_veg), im0.c(context, R.color.pink1_FC8EAB)));
-                legendByType.put(EntryType.SOLID_MEAT_PROTEIN, new Pair(context.getString(R.string.solid_feed_meat_protein), im0.c(context, R.color.blue3_4CACFF)));
-                legendByType.put(EntryType.SOLID_GRAINS, new Pair(context.getString(R.string.solid_feed_grains), im0.c(context, R.color.green1_58D984)));
-                legendByType.put(EntryType.SOLID_DIARY, new Pair(context.getString(R.string.solid_feed_dairy), im0.c(context, R.color.voilet1_B679F2)));
-                legendByType.put(EntryType.SOLID_OTHERS, new Pair(context.getString(R.string.solid_feed_others), im0.c(context, R.color.grey3_CACACA)));
+                legendByType.put(EntryType.SOLID_FRUIT, new Pair(context.getString(R.string.solid_feed_fruit), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.SOLID_VEG, new Pair(context.getString(R.string.solid_feed_veg), ContextCompat.getColor(context, R.color.pink1_FC8EAB)));
+                legendByType.put(EntryType.SOLID_MEAT_PROTEIN, new Pair(context.getString(R.string.solid_feed_meat_protein), ContextCompat.getColor(context, R.color.blue3_4CACFF)));
+                legendByType.put(EntryType.SOLID_GRAINS, new Pair(context.getString(R.string.solid_feed_grains), ContextCompat.getColor(context, R.color.green1_58D984)));
+                legendByType.put(EntryType.SOLID_DIARY, new Pair(context.getString(R.string.solid_feed_dairy), ContextCompat.getColor(context, R.color.voilet1_B679F2)));
+                legendByType.put(EntryType.SOLID_OTHERS, new Pair(context.getString(R.string.solid_feed_others), ContextCompat.getColor(context, R.color.grey3_CACACA)));
 
-                legendByType.put(EntryType.NAPPY_SOILED, new Pair(context.getString(R.string.soiled), im0.c(context, R.color.blue3_4692B0)));
-                legendByType.put(EntryType.NAPPY_MIXED, new Pair(context.getString(R.string.mixed), im0.c(context, R.color.blue1_43CEE0)));
-                legendByType.put(EntryType.NAPPY_WET, new Pair(context.getString(R.string.wet), im0.c(context, R.color.blue4_DCF4F7)));
+                legendByType.put(EntryType.NAPPY_SOILED, new Pair(context.getString(R.string.soiled), ContextCompat.getColor(context, R.color.blue3_4692B0)));
+                legendByType.put(EntryType.NAPPY_MIXED, new Pair(context.getString(R.string.mixed), ContextCompat.getColor(context, R.color.blue1_43CEE0)));
+                legendByType.put(EntryType.NAPPY_WET, new Pair(context.getString(R.string.wet), ContextCompat.getColor(context, R.color.blue4_DCF4F7)));
             }
         }
 

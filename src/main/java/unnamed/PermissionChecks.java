@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of ContextCompat. */
-public class PermissionChecks extends ContextCompat {
-}

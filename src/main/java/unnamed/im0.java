@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Minified name of ContextCompat (c = getColor). */
-public class im0 extends ContextCompat {
-}
