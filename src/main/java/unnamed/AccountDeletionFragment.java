@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.philips.dp.datacenter.DataCenterStates;
+import androidx.core.content.ContextCompat;
 
 /**
  * Status screen for a data or account deletion request. Its behaviour depends on three arguments:
@@ -195,7 +196,7 @@ public class AccountDeletionFragment extends Fragment {
             } else {
                 dataCenterStatusBinding2 = dataCenterStatusBinding5;
             }
-            view.setBackground(ColorResolver.getDrawable(dataCenterStatusBinding2.subtitle.getContext(), DrawableIds2.dpui_button_primary));
+            view.setBackground(ContextCompat.getDrawable(dataCenterStatusBinding2.subtitle.getContext(), DrawableIds2.dpui_button_primary));
             return;
         }
         DataCenterStatusBinding dataCenterStatusBinding6 = binding;
@@ -210,7 +211,7 @@ public class AccountDeletionFragment extends Fragment {
         } else {
             dataCenterStatusBinding2 = dataCenterStatusBinding7;
         }
-        view2.setBackground(ColorResolver.getDrawable(dataCenterStatusBinding2.subtitle.getContext(), DrawableResourceIds.dpui_button_disabled));
+        view2.setBackground(ContextCompat.getDrawable(dataCenterStatusBinding2.subtitle.getContext(), DrawableResourceIds.dpui_button_disabled));
     }
 
     public final int getAlternateState() {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds up to two chips, a subtitle and an image. Dirty bits are chips 1, minCount 2, chipItem 4,
@@ -239,7 +240,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
         // The tint follows maxCount (a colour resource, 0 for none) and the image follows
         // minCountValue. Each is reapplied only when its own variable changes or on a full refresh.
         if ((48 & j) != 0) {
-            if (maxCount != null && maxCount != 0) this.icon.setColorFilter(ColorResolver.resolveColor(this.icon.getContext(), maxCount));
+            if (maxCount != null && maxCount != 0) this.icon.setColorFilter(ContextCompat.getColor(this.icon.getContext(), maxCount));
             else this.icon.clearColorFilter();
         }
         if ((34 & j) != 0) {

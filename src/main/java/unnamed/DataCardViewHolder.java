@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holder for the data card.
@@ -146,13 +147,13 @@ public final class DataCardViewHolder extends CardViewHolder {
             entries.add(new Entry(i, chartData[i]));
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.setColor(ColorResolver.getColor(itemView.getContext(), R.color.dpui_chart_line));
+        dataSet.setColor(ContextCompat.getColor(itemView.getContext(), R.color.dpui_chart_line));
         dataSet.setDrawCircles(false);
         dataSet.setLineWidth(5F);
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         dataSet.setDrawFilled(true);
         dataSet.setDrawValues(false);
-        dataSet.setFillColor(ColorResolver.getColor(itemView.getContext(), R.color.dpui_chart_fill));
+        dataSet.setFillColor(ContextCompat.getColor(itemView.getContext(), R.color.dpui_chart_fill));
         // Fill alpha is on a 0-255 scale.
         dataSet.setFillAlpha(40);
         dataSet.setHighlightEnabled(false);

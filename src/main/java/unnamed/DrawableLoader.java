@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 public abstract class DrawableLoader {
     /**
@@ -29,11 +30,11 @@ public abstract class DrawableLoader {
             useAppCompatResources = false;
         } catch (IllegalStateException e) {
             // Rethrown when both contexts belong to the same package; for another package the
-            // drawable comes from ColorResolver.
+            // drawable comes from ContextCompat.
             if (loadingContext.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            return ColorResolver.getDrawable(targetContext, resId);
+            return ContextCompat.getDrawable(targetContext, resId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the framework loader below.
         }

@@ -15,6 +15,7 @@ import com.hp.babyplus.baby20.Lifecycle2;
 import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.utils.ImageTasks;
 import com.yalantis.ucrop.view.GestureCropImageView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a photo in full screen together with a title and two subtitles.
@@ -79,7 +80,7 @@ public final class FullscreenImageFragment
     public Integer getBackgroundColor() {
         Context context = getContext();
         // Returns null while the fragment is not attached to a context.
-        return context != null ? Integer.valueOf(ColorResolver.getColor(context, R.color.black)) : null;
+        return context != null ? Integer.valueOf(ContextCompat.getColor(context, R.color.black)) : null;
     }
 
     @Override
@@ -161,8 +162,8 @@ public final class FullscreenImageFragment
         super.onStart();
         // These colors are applied in onStart and reset in onStop, so they hold only while the
         // fragment is started.
-        int navigationColor = ColorResolver.getColor(getAppContext(), R.color.black);
-        int barColor = ColorResolver.getColor(getAppContext(), R.color.black_272727);
+        int navigationColor = ContextCompat.getColor(getAppContext(), R.color.black);
+        int barColor = ContextCompat.getColor(getAppContext(), R.color.black_272727);
         getScreenNavigator().setSystemBarColors(navigationColor, barColor);
 
         Activity activity = getActivity();

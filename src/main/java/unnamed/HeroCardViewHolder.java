@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.philips.uicomponent.helpers.HeroCardVideoPlayerHelper;
 
 import java.lang.ref.WeakReference;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a hero card whose video player is shared by all such cards through
@@ -96,9 +97,9 @@ public final class HeroCardViewHolder extends CardViewHolder {
     public final void applyBackground(final PlayerBinding binding) {
         // Android 12 and later get the rounded background; older versions get the plain one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            binding.blurView.setBackground(ColorResolver.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_full_rounded_white_rect));
+            binding.blurView.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_full_rounded_white_rect));
         } else {
-            binding.blurView.setBackground(ColorResolver.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_white_rect));
+            binding.blurView.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), DrawableIds2.dpui_bg_white_rect));
         }
     }
 

@@ -30,6 +30,7 @@ import com.hp.components.horizontalpicker.PickerScreen
 import com.hp.components.horizontalpicker.PickerPresenter
 import org.joda.time.DateTime
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
 
 class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneView>(), MilestoneView,
 
@@ -284,15 +285,15 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         // The bounds are exclusive, so a date exactly on the start or end week gets the category
         // style. An unknown category gets no background.
         if (currentWeekDate > startWeek && currentWeekDate < endWeek) {
-            badge.background = ColorResolver.e(requireContext(), R.drawable.milestone_marker_within_range)
+            badge.background = ContextCompat.getDrawable(requireContext(), R.drawable.milestone_marker_within_range)
         } else {
             // Display milestone side arrow with category wise when milestone data outside the range
             val category = milestone.category
             when {
-                category == Category.FINE_MOTOR.categoryName -> badge.background = ColorCompat.f(requireContext(), R.color.milestone_fine_motor, R.drawable.milestone_marker_outside_range)
-                category == Category.GROSS_MOTOR.categoryName -> badge.background = ColorCompat.f(requireContext(), R.color.milestone_gross_motor, R.drawable.milestone_marker_outside_range)
-                category == Category.LANGUAGE.categoryName -> badge.background = ColorCompat.f(requireContext(), R.color.milestone_language_social, R.drawable.milestone_marker_outside_range)
-                category == Category.SOCIAL.categoryName -> badge.background = ColorCompat.f(requireContext(), R.color.milestone_personal_social, R.drawable.milestone_marker_outside_range)
+                category == Category.FINE_MOTOR.categoryName -> badge.background = ColorCompat.getGradientDrawable(requireContext(), R.color.milestone_fine_motor, R.drawable.milestone_marker_outside_range)
+                category == Category.GROSS_MOTOR.categoryName -> badge.background = ColorCompat.getGradientDrawable(requireContext(), R.color.milestone_gross_motor, R.drawable.milestone_marker_outside_range)
+                category == Category.LANGUAGE.categoryName -> badge.background = ColorCompat.getGradientDrawable(requireContext(), R.color.milestone_language_social, R.drawable.milestone_marker_outside_range)
+                category == Category.SOCIAL.categoryName -> badge.background = ColorCompat.getGradientDrawable(requireContext(), R.color.milestone_personal_social, R.drawable.milestone_marker_outside_range)
             }
         }
         animateMarker(badge, milestone)
@@ -605,19 +606,19 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         // A category that matches none of these keeps the default background and shows no icons.
         when {
             category == Category.FINE_MOTOR.categoryName -> {
-                milestoneView.background = ColorCompat.f(milestoneView.context, R.color.milestone_fine_motor, R.drawable.milestone_background_fine_motor)
+                milestoneView.background = ColorCompat.getGradientDrawable(milestoneView.context, R.color.milestone_fine_motor, R.drawable.milestone_background_fine_motor)
                 setStatusIcon(milestoneModel.date, R.drawable.milestone_achieved_fine_motor, milestoneView)
             }
             category == Category.GROSS_MOTOR.categoryName -> {
-                milestoneView.background = ColorCompat.f(milestoneView.context, R.color.milestone_gross_motor, R.drawable.milestone_background_fine_motor)
+                milestoneView.background = ColorCompat.getGradientDrawable(milestoneView.context, R.color.milestone_gross_motor, R.drawable.milestone_background_fine_motor)
                 setStatusIcon(milestoneModel.date, R.drawable.milestone_achieved_gross_motor, milestoneView)
             }
             category == Category.LANGUAGE.categoryName -> {
-                milestoneView.background = ColorCompat.f(milestoneView.context, R.color.milestone_language_social, R.drawable.milestone_background_fine_motor)
+                milestoneView.background = ColorCompat.getGradientDrawable(milestoneView.context, R.color.milestone_language_social, R.drawable.milestone_background_fine_motor)
                 setStatusIcon(milestoneModel.date, R.drawable.milestone_achieved_language, milestoneView)
             }
             category == Category.SOCIAL.categoryName -> {
-                milestoneView.background = ColorCompat.f(milestoneView.context, R.color.milestone_personal_social, R.drawable.milestone_background_fine_motor)
+                milestoneView.background = ColorCompat.getGradientDrawable(milestoneView.context, R.color.milestone_personal_social, R.drawable.milestone_background_fine_motor)
                 setStatusIcon(milestoneModel.date, R.drawable.milestone_achieved_social, milestoneView)
             }
         }
@@ -634,7 +635,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         milestoneView.gravity = Gravity.CENTER
         bc6.h(milestoneView, FONT_SIZE)
         milestoneView.typeface = FontResolver2.h(requireContext(), R.font.roboto_bold)
-        milestoneView.setTextColor(ColorCompat.b(requireContext(), R.color.text_color_bright))
+        milestoneView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_bright))
         milestoneView.ellipsize = TextUtils.TruncateAt.END
         milestoneView.setSingleLine()
         return milestoneView

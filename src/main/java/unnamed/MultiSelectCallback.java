@@ -8,6 +8,7 @@ import androidx.appcompat.view.ActionMode;
 import com.hp.babyapp.R;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public final class MultiSelectCallback implements ActionMode.Callback {
     public final MultipleItemSelectAdapter adapter;
@@ -42,7 +43,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         if (selectionState == 1) {
             // Reset first, so the listener receives 0.
             selectionState = 0;
-            adapter.getRecyclerView().setBackgroundColor(ColorResolver.getColor(adapter.getActivity(), R.color.white));
+            adapter.getRecyclerView().setBackgroundColor(ContextCompat.getColor(adapter.getActivity(), R.color.white));
             SelectionListener selectionListener = adapter.getSelectionListener();
             if (selectionListener != null) {
                 selectionListener.onActionChanged(selectionState, adapter.getSelectedItems());

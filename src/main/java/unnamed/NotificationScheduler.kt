@@ -30,6 +30,7 @@ import com.hp.babyplus.model.TrackerType
 import com.hp.config.TestConfig
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
+import androidx.core.content.ContextCompat
 
 open class NotificationScheduler(
     private val context: Context,
@@ -486,25 +487,25 @@ open class NotificationScheduler(
                 leftRunning = true
                 rightRunning = false
                 remoteViews.setImageViewResource(R.id.left_button_image, R.drawable.circle_filled)
-                remoteViews.setTextColor(R.id.left_button_text, ColorResolver.resolveColor(context,R.color.text_color_bright))
+                remoteViews.setTextColor(R.id.left_button_text, ContextCompat.getColor(context,R.color.text_color_bright))
                 remoteViews.setImageViewResource(R.id.right_button_image, R.drawable.circle_outline)
-                remoteViews.setTextColor(R.id.right_button_text, ColorResolver.resolveColor(context,R.color.x_pink))
+                remoteViews.setTextColor(R.id.right_button_text, ContextCompat.getColor(context,R.color.x_pink))
             } else if (runningTimerSide == NursingSide.RIGHT
                 && nursingTimer.timerInProgress
             ) {
                 leftRunning = false
                 rightRunning = true
                 remoteViews.setImageViewResource(R.id.left_button_image, R.drawable.circle_outline)
-                remoteViews.setTextColor(R.id.left_button_text, ColorResolver.resolveColor(context,R.color.x_pink))
+                remoteViews.setTextColor(R.id.left_button_text, ContextCompat.getColor(context,R.color.x_pink))
                 remoteViews.setImageViewResource(R.id.right_button_image, R.drawable.circle_filled)
-                remoteViews.setTextColor(R.id.right_button_text,ColorResolver.resolveColor(context,R.color.text_color_bright))
+                remoteViews.setTextColor(R.id.right_button_text,ContextCompat.getColor(context,R.color.text_color_bright))
             } else if (runningTimerSide == NursingSide.NEITHER || runningTimerSide == NursingSide.UNKNOWN) {
                 leftRunning = false
                 rightRunning = false
                 remoteViews.setImageViewResource(R.id.left_button_image, R.drawable.circle_outline)
-                remoteViews.setTextColor(R.id.left_button_text,ColorResolver.resolveColor(context,R.color.x_pink))
+                remoteViews.setTextColor(R.id.left_button_text,ContextCompat.getColor(context,R.color.x_pink))
                 remoteViews.setImageViewResource(R.id.right_button_image, R.drawable.circle_outline)
-                remoteViews.setTextColor(R.id.right_button_text,ColorResolver.resolveColor(context,R.color.x_pink))
+                remoteViews.setTextColor(R.id.right_button_text,ContextCompat.getColor(context,R.color.x_pink))
             } else {
                 leftRunning = true
                 rightRunning = true

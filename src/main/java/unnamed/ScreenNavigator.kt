@@ -27,6 +27,7 @@ import com.hp.babyplus.baby20.timeline.CardsFeedFragment
 import com.hp.babyplus.baby20.utils.customviews.CircleImageView
 import com.hp.components.horizontalpicker.PickerPresenter
 import com.hp.components.horizontalpicker.PickerScreen
+import androidx.core.content.ContextCompat
 
 class ScreenNavigator(val dialogNavigator: DialogNavigator,
                       private val analytics: BabyPlusScreenAnalytics,
@@ -574,7 +575,7 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
             if(fragment is BackHandlingFragment) {
                 // The white navigation bar is applied only on API 35 and above.
                 if (fragment.hasWhiteNavigationBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    activity.window?.navigationBarColor = ColorResolver.getColor(activity, R.color.white)
+                    activity.window?.navigationBarColor = ContextCompat.getColor(activity, R.color.white)
                 }
             }
             pushFragment(fragment)
@@ -595,9 +596,9 @@ class ScreenNavigator(val dialogNavigator: DialogNavigator,
 
     fun applyNavigationBarColors() {
         if (activity is BaseActivity) {
-            val containerColor = ColorResolver.getColor(activity, R.color.grey4_A1A1A1)
-            val backgroundColor = ColorResolver.getColor(activity, R.color.white)
-            val dividerColor = ColorResolver.getColor(activity, R.color.navigationBarDividerColor)
+            val containerColor = ContextCompat.getColor(activity, R.color.grey4_A1A1A1)
+            val backgroundColor = ContextCompat.getColor(activity, R.color.white)
+            val dividerColor = ContextCompat.getColor(activity, R.color.navigationBarDividerColor)
             (activity as? BaseActivity)?.customizeOSBarsColor(containerColor, backgroundColor, dividerColor)
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds an IListItem to ListItemBinding and styles the item button by matching the title against
@@ -60,42 +61,42 @@ extends InflatingViewHolder
         if (Intrinsics.areEqual(title, resources != null ? resources.getString(R.string.make_active) : null)) {
             button = (listItemBinding = (ListItemBinding) getBinding()) != null ? listItemBinding.itemButton : null;
             if (button != null) {
-                button.setBackground(ColorResolver.getDrawable(context, R.drawable.light_primary_button_background));
+                button.setBackground(ContextCompat.getDrawable(context, R.drawable.light_primary_button_background));
             }
 
             listItemBinding = (ListItemBinding) getBinding();
             if (listItemBinding != null) {
                 TextView textView = listItemBinding.itemButton;
                 if (textView != null) {
-                    textView.setTextColor(ColorResolver.getColor(context, R.color.colorPrimary));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
             }
         } else if (Intrinsics.areEqual(title, resources != null ? resources.getString(R.string.add_child) : null)) {
             listItemBinding = (ListItemBinding) getBinding();
             button = listItemBinding != null ? listItemBinding.itemButton : null;
             if (button != null) {
-                button.setBackground(ColorResolver.getDrawable(context, R.drawable.primary_button_background));
+                button.setBackground(ContextCompat.getDrawable(context, R.drawable.primary_button_background));
             }
 
             listItemBinding = (ListItemBinding) getBinding();
             if (listItemBinding != null) {
                 TextView textView = listItemBinding.itemButton;
                 if (textView != null) {
-                    textView.setTextColor(ColorResolver.getColor(context, R.color.text_color_bright));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_bright));
                 }
             }
         } else if (Intrinsics.areEqual(title, resources != null ? resources.getString(R.string.delete_baby_profile) : null)) {
             listItemBinding = (ListItemBinding) getBinding();
             button = listItemBinding != null ? listItemBinding.itemButton : null;
             if (button != null) {
-                button.setBackground(ColorResolver.getDrawable(context, R.drawable.light_pink_button_background));
+                button.setBackground(ContextCompat.getDrawable(context, R.drawable.light_pink_button_background));
             }
 
             listItemBinding = (ListItemBinding) getBinding();
             if (listItemBinding != null) {
                 TextView textView = listItemBinding.itemButton;
                 if (textView != null) {
-                    textView.setTextColor(ColorResolver.getColor(context, R.color.x_pink));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.x_pink));
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.onboarding.OnBoardingBaseFragment
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 fun clearError(layout: TextInputLayout) = clearErrorState(layout)
 
@@ -158,14 +159,14 @@ fun showError(layout: TextInputLayout, errorText: Int) {
     layout.context?.let {
         layout.error = it.getString(errorText)
 
-        layout.editText?.run { setCompoundDrawables(null, null, ColorResolver.getDrawable(layout.context, R.drawable.close), null) }
+        layout.editText?.run { setCompoundDrawables(null, null, ContextCompat.getDrawable(layout.context, R.drawable.close), null) }
     }
 }
 
 fun tintEyeIcon(layout: TextInputLayout, hasFocus: Boolean) {
     // The eye icon uses the primary color while focused and color_eye_icon otherwise.
     val iconTint = if (hasFocus) R.color.colorPrimary else R.color.color_eye_icon
-    layout.setEndIconTintList(ColorStateList.valueOf(ColorResolver.getColor(layout.context, iconTint)))
+    layout.setEndIconTintList(ColorStateList.valueOf(ContextCompat.getColor(layout.context, iconTint)))
 }
 
 fun updateHintAndPadding(edit: AppCompatEditText) {

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Stack;
 
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reads attributes in the android namespace from a vector drawable's XML and builds its groups and
@@ -38,7 +39,7 @@ public abstract class VectorAttributeParser {
       int resourceId = getAttributeResourceId(parser, attribute);
       int color;
       if (resourceId != -1) {
-         return ColorResolver.getColor(context, resourceId);
+         return ContextCompat.getColor(context, resourceId);
       } else {
          String attributeValue = getAttributeValue(parser, attribute);
          if (attributeValue != null) {

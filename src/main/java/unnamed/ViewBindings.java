@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import kotlin.Pair;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that set a view's look from a value; every method is static and nothing is kept
@@ -56,14 +57,14 @@ public abstract class ViewBindings {
      * background and text color.
      */
     public static final void setDateStyle(TextView textView, String style) {
-        int selectedText = ColorCompat.getColor(textView.getContext(), R.color.text_color_bright);
-        int normalText = ColorCompat.getColor(textView.getContext(), R.color.colorPrimary);
+        int selectedText = ContextCompat.getColor(textView.getContext(), R.color.text_color_bright);
+        int normalText = ContextCompat.getColor(textView.getContext(), R.color.colorPrimary);
 
         if (Objects.equals(style, textView.getContext().getString(R.string.my_weight_onboarding_date_style))) {
-            textView.setBackground(ColorResolver.getDrawable(textView.getContext(), R.drawable.white_button_background));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.white_button_background));
             textView.setTextColor(normalText);
         } else if (Objects.equals(style, textView.getContext().getString(R.string.my_weight_date_style))) {
-            textView.setBackground(ColorResolver.getDrawable(textView.getContext(), R.drawable.primary_button_background));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.primary_button_background));
             textView.setTextColor(selectedText);
         }
     }
@@ -75,7 +76,7 @@ public abstract class ViewBindings {
     public static final void applyTextStyle(TextView textView, Context context, int styleRes, int background) {
         textView.setVisibility(View.VISIBLE);
         androidx.core.widget.TextViewCompat.setTextAppearance(textView, styleRes);
-        textView.setBackground(ColorResolver.getDrawable(context, background));
+        textView.setBackground(ContextCompat.getDrawable(context, background));
     }
 
     public static final Drawable resolveDrawable(Context context, int resourceId) {
@@ -105,13 +106,13 @@ public abstract class ViewBindings {
         textView.setEnabled(enabled);
 
         if (enabled) {
-            textView.setBackground(ColorResolver.getDrawable(textView.getContext(), R.drawable.light_primary_button_background));
-            textView.setTextColor(ColorResolver.getColor(textView.getContext(), R.color.colorPrimary));
-            compoundDrawable.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(textView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.light_primary_button_background));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.colorPrimary));
+            compoundDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(textView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN));
         } else {
-            textView.setBackground(ColorResolver.getDrawable(textView.getContext(), R.drawable.dpui_button_disabled));
-            textView.setTextColor(ColorResolver.getColor(textView.getContext(), R.color.text_color_bright));
-            compoundDrawable.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(textView.getContext(), R.color.white), PorterDuff.Mode.SRC_IN));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.dpui_button_disabled));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_color_bright));
+            compoundDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(textView.getContext(), R.color.white), PorterDuff.Mode.SRC_IN));
         }
     }
 

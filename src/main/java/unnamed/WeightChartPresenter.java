@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
+import androidx.core.content.ContextCompat;
 
 /**
  * Chart presenter for the mother's weight. It loads MY_WEIGHT moments, converts them from kg to
@@ -196,13 +197,13 @@ public final class WeightChartPresenter implements ChartView {
         lineDataSet.setMode(LineDataSet.Mode.LINEAR);
         lineDataSet.setDrawValues(false);
         lineDataSet.setDrawCircles(true);
-        lineDataSet.setCircleColor(ColorResolver.getColor(this.context, R.color.colorPrimary));
+        lineDataSet.setCircleColor(ContextCompat.getColor(this.context, R.color.colorPrimary));
         lineDataSet.setDrawCircleHole(true);
         lineDataSet.setDrawFilled(true);
-        lineDataSet.setColor(ColorResolver.getColor(this.context, R.color.colorPrimary));
+        lineDataSet.setColor(ContextCompat.getColor(this.context, R.color.colorPrimary));
         lineDataSet.setLineWidth((float) this.context.getResources().getDimensionPixelSize(R.dimen.graph_data_line_width_overview));
-        lineDataSet.setHighLightColor(ColorCompat.getColor(this.context, R.color.transparent));
-        lineDataSet.setFillDrawable(ColorResolver.getDrawable(this.context, R.drawable.primary_color_fade));
+        lineDataSet.setHighLightColor(ContextCompat.getColor(this.context, R.color.transparent));
+        lineDataSet.setFillDrawable(ContextCompat.getDrawable(this.context, R.drawable.primary_color_fade));
         return lineDataSet;
     }
 

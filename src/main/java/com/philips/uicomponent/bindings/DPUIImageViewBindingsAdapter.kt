@@ -19,7 +19,7 @@ import com.philips.uicomponent.utils.gam.VideoPlaybackController
 import java.io.File
 import unnamed.BitmapOptionsProvider
 import unnamed.CardImageModel
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import com.facebook.drawee.backends.pipeline.Fresco
 import unnamed.HeroCardModel
 import unnamed.HeroCardVideoPlayerManager
@@ -44,7 +44,7 @@ fun applyColorFilterInt(imageView: ImageView, colorRes: Int?) {
     colorRes?.let {
         try {
             // Any failure while resolving the color leaves the previous filter in place.
-            val color = ColorResolver.getColor(imageView.context, it)
+            val color = ContextCompat.getColor(imageView.context, it)
             imageView.setColorFilter(color)
         } catch (_: Exception) {
         }

@@ -24,7 +24,7 @@ import com.philips.dpudicomponent.ParseUdiHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.Intrinsics;
 import unnamed.ProviderFunction;
 import unnamed.StringUtils;
@@ -68,7 +68,7 @@ public abstract class EmailVerificationUtilsKt {
                     ds1.setUnderlineText(false);
                 }
             }, openingBracketIndex, closingBracketIndex - 1, 33);
-            int colorRes = ColorResolver.getColor(BabyPlusApp.getInstance().getApplicationContext(), R.color.new_colorPrimary);
+            int colorRes = ContextCompat.getColor(BabyPlusApp.getInstance().getApplicationContext(), R.color.new_colorPrimary);
             packageSpannable.setSpan(new ForegroundColorSpan(colorRes), openingBracketIndex, closingBracketIndex - 1, 33);
             return packageSpannable;
         } else {

@@ -24,7 +24,7 @@ import unnamed.AppConstants;
 import unnamed.AppSubComponent;
 import unnamed.BabyPlusLogger;
 import unnamed.ChartBase;
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.CropImageBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
@@ -318,7 +318,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         if(this.getContext() != null) {
             Context context = this.getContext();
             options.setUcropRootViewBackgroundColor(
-                    ColorCompat.getColor((Context) context, R.color.white));
+                    ContextCompat.getColor((Context) context, R.color.white));
         }
 
             boolean useCustomColors = this.shouldUseCustomColors();
@@ -327,7 +327,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
                 options.setCropFrameStrokeWidth(this.getBorderWidth());
                 Context frameContext = this.getContext();
                 if (frameContext != null) {
-                    options.setCropFrameColor(ColorCompat.getColor((Context) frameContext, this.getToolbarColorRes()));
+                    options.setCropFrameColor(ContextCompat.getColor((Context) frameContext, this.getToolbarColorRes()));
                 }
             }
 

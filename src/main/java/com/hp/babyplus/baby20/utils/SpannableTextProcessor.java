@@ -17,7 +17,7 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.baby20.utils.extensions.ContextExtensionsKt;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.Intrinsics;
 import unnamed.ScreenNavigator;
 import unnamed.StringUtils;
@@ -73,14 +73,14 @@ public final class SpannableTextProcessor {
       } else {
         spannableString.setSpan(new NoUnderlineSpan(), start, end - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       }
-      spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, colorId)), start, end - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+      spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorId)), start, end - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
     textView.setText(spannableString);
     // Without LinkMovementMethod the ClickableSpan never receives taps.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
     // Transparent, so tapping shows no highlight here. openLink sets a visible highlight only when
     // it opens the page.
-    textView.setHighlightColor(ColorResolver.getColor(context, android.R.color.transparent));
+    textView.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
   }
 
   public final class NoUnderlineSpan extends UnderlineSpan {
@@ -120,7 +120,7 @@ public final class SpannableTextProcessor {
 
       // When offline, a no-internet dialog is shown instead of the web view.
       if (ContextExtensionsKt.isNetworkAvailable(context, false)) {
-        textView.setHighlightColor(ColorResolver.getColor(context, R.color.transparentBlue));
+        textView.setHighlightColor(ContextCompat.getColor(context, R.color.transparentBlue));
         screenNavigator.showFragment(WebViewFragment.Companion.newInstance(titleRes, urlString, positiveButtonTextRes, shouldIncludeConsentOption, null));
       } else {
         dialogNavigator.showNoInternetDialog(DialogNavigator.Companion.createNoOpListener());

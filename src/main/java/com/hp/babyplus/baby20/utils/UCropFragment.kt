@@ -17,7 +17,7 @@ import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import java.util.Locale
 import androidx.databinding.DataBindingUtil
-import unnamed.ColorCompat
+import androidx.core.content.ContextCompat
 import unnamed.CropLayoutBinding
 import com.yalantis.ucrop.callback.BitmapCropCallback
 
@@ -135,15 +135,15 @@ class UCropFragment : Fragment() {
 
         // Overlay options
         overlayView.setFreestyleCropEnabled(bundle.getInt("com.yalantis.ucrop.FreeStyleCrop", 2) != 0)
-        overlayView.setDimmedColor(bundle.getInt("com.yalantis.ucrop.DimmedLayerColor", ColorCompat.getColor(overlayView.context, R.color.ucrop_color_default_dimmed_black)))
+        overlayView.setDimmedColor(bundle.getInt("com.yalantis.ucrop.DimmedLayerColor", ContextCompat.getColor(overlayView.context, R.color.ucrop_color_default_dimmed_black)))
         overlayView.setCircleDimmedLayer(bundle.getBoolean("com.yalantis.ucrop.CircleDimmedLayer", false))
         overlayView.setShowCropFrame(bundle.getBoolean("com.yalantis.ucrop.ShowCropFrame", true))
-        overlayView.setCropFrameColor(bundle.getInt("com.yalantis.ucrop.CropFrameColor", ColorCompat.getColor(overlayView.context, R.color.transparent)))
+        overlayView.setCropFrameColor(bundle.getInt("com.yalantis.ucrop.CropFrameColor", ContextCompat.getColor(overlayView.context, R.color.transparent)))
         overlayView.setCropFrameStrokeWidth(bundle.getInt("com.yalantis.ucrop.CropFrameStrokeWidth", 0))
         overlayView.setShowCropGrid(bundle.getBoolean("com.yalantis.ucrop.ShowCropGrid", true))
         overlayView.setCropGridRowCount(bundle.getInt("com.yalantis.ucrop.CropGridRowCount", 2))
         overlayView.setCropGridColumnCount(bundle.getInt("com.yalantis.ucrop.CropGridColumnCount", 2))
-        overlayView.setCropGridColor(bundle.getInt("com.yalantis.ucrop.CropGridColor", ColorCompat.getColor(overlayView.context, R.color.transparent)))
+        overlayView.setCropGridColor(bundle.getInt("com.yalantis.ucrop.CropGridColor", ContextCompat.getColor(overlayView.context, R.color.transparent)))
         overlayView.setCropGridStrokeWidth(bundle.getInt("com.yalantis.ucrop.CropGridStrokeWidth", 0))
 
         // Aspect ratio options

@@ -25,7 +25,7 @@ import unnamed.BaseFaceADayFragmentContract
 import unnamed.BaseFilteredFragment
 import unnamed.BaseTabsFragment
 import androidx.databinding.DataBindingUtil
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FaceADayItemController
 import unnamed.FaceADayFragmentGridBinding
 import unnamed.ITabFragment
@@ -305,9 +305,9 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
             params.topToTop = ConstraintSet.UNSET
             binding.emptyStateButton.layoutParams = params
             binding.emptyStateSubtitle.visibility = View.GONE
-            binding.emptyStateButton.background = ColorResolver.getDrawable(binding.emptyStateButton.context, R.drawable.primary_button_background)
+            binding.emptyStateButton.background = ContextCompat.getDrawable(binding.emptyStateButton.context, R.drawable.primary_button_background)
             binding.emptyStateButtonText.background = null
-            binding.emptyStateButtonText.setTextColor(ColorResolver.getColor(binding.emptyStateButtonText.context, R.color.white))
+            binding.emptyStateButtonText.setTextColor(ContextCompat.getColor(binding.emptyStateButtonText.context, R.color.white))
         } else {
             binding.emptyStateSubtitle.visibility = View.VISIBLE
         }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker2
 import unnamed.AppSubComponent
 import unnamed.BackHandlingFragment
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.MvpFragment
 import unnamed.ToothAddEditBinding
 import unnamed.ToothAddEditView
@@ -156,11 +156,11 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
         for (mom in allTeeth) {
             val path = binding?.teethImage?.findRichPathByName(Tooth.richPathName(mom.momentId))
             val view = binding?.teethImage ?: return
-            path?.fillColor = ColorResolver.getColor(view.context, R.color.white)
+            path?.fillColor = ContextCompat.getColor(view.context, R.color.white)
             // Matches by momentId, so any entry sharing the current tooth's id also gets the
             // primary stroke.
             if (mom.momentId == tooth.momentId) {
-                path?.strokeColor = ColorResolver.getColor(view.context, R.color.colorPrimary)
+                path?.strokeColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             }
         }
     }

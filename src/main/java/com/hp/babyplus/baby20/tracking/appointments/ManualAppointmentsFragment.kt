@@ -28,7 +28,7 @@ import unnamed.BabyPlusAnalytics
 import unnamed.BabyRoomDatabaseManager
 import androidx.databinding.DataBindingUtil
 import unnamed.CardDataUtils
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ManualTrackerView
 import unnamed.DateTimeHelper
 import unnamed.ManualAppointmentsFragmentBinding
@@ -408,10 +408,10 @@ class ManualAppointmentsFragment : ManualTrackerFragment(), AppointmentModel.App
 
     fun hasCalendarPermissions(): Boolean {
         val context = this.context ?: return false
-        return ColorResolver.checkPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_CALENDAR
-        ) == PackageManager.PERMISSION_GRANTED && ColorResolver.checkPermission(
+        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_CALENDAR
         ) == PackageManager.PERMISSION_GRANTED

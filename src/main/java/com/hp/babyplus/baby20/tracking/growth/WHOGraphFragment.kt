@@ -33,7 +33,7 @@ import unnamed.AppSubComponent
 import unnamed.BaseFilteredFragment
 import unnamed.BufferedBarChartRenderer
 import unnamed.ChartTouchHandler
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FillLineChartRenderer
 import unnamed.FillLineDataSet
 import unnamed.GrowthChartBinding
@@ -73,7 +73,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
 
     @ColorInt
     private fun getColorCompat(@ColorRes id: Int) =
-        ColorResolver.getColor(requireContext(), id)
+        ContextCompat.getColor(requireContext(), id)
 
     override fun onUnitSystemChanged(newUnitSystem: GrowthDataModel.UnitSystem) {
         TODO("not implemented")

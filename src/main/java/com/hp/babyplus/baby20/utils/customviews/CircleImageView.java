@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.hp.babyapp.R;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the bitmap as a circle through a clamped BitmapShader, with an optional ring border
@@ -138,7 +138,7 @@ public class CircleImageView extends AppCompatImageView {
                 if (this.getParent() instanceof ViewGroup) {
                     ((ViewGroup) this.getParent()).setLayerType(1, this.bitmapPaint);
                 }
-                int shadowColor = ColorCompat.getColor(this.getContext(), R.color.black);
+                int shadowColor = ContextCompat.getColor(this.getContext(), R.color.black);
                 this.bitmapPaint.setShadowLayer(5f, 0f, 0f, shadowColor);
             } else {
                 this.bitmapPaint.clearShadowLayer();

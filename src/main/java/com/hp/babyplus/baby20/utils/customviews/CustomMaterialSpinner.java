@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.hp.babyapp.R;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.SpinnerTextListener;
 import unnamed.StyleableAttributes;
 import unnamed.ViewBindings;
@@ -163,7 +163,7 @@ public final class CustomMaterialSpinner extends MaterialBetterSpinner {
             this.customBackgroundDrawable = this.resolveDrawable(typedArray, 0);
             this.customTextColor = this.resolveTextColor(typedArray, 1);
             // The hint colour has no attribute, so its default resource is always resolved.
-            this.customHintTextColor = ColorResolver.getColor(context, this.customHintTextColor);
+            this.customHintTextColor = ContextCompat.getColor(context, this.customHintTextColor);
         } finally {
             typedArray.recycle();
         }
@@ -176,7 +176,7 @@ public final class CustomMaterialSpinner extends MaterialBetterSpinner {
         // used.
         byte noResource = -1;
         int resourceId = typedArray.getResourceId(attr, noResource);
-        return resourceId != noResource ? ColorResolver.getColor(this.getContext(), resourceId) : ColorResolver.getColor(this.getContext(), R.color.spinner_hint_text_color_selector);
+        return resourceId != noResource ? ContextCompat.getColor(this.getContext(), resourceId) : ContextCompat.getColor(this.getContext(), R.color.spinner_hint_text_color_selector);
     }
 
     public final Drawable resolveDrawable(TypedArray typedArray, int attr) {

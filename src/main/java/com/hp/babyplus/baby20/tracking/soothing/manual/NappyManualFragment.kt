@@ -18,7 +18,7 @@ import unnamed.BabyPlusLogger
 import unnamed.AppSubComponent
 import unnamed.NappyBinding
 import unnamed.SoothingManualBinding
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.NappyDetailsState
 import unnamed.SpinnerTextListener
 import unnamed.DateTimeUtils
@@ -154,9 +154,9 @@ class NappyManualFragment : ManualTrackerFragment() {
             it.wetNappyView.toggleButton.isChecked = false
             it.soiledNappyView.toggleButton.isChecked = false
             context?.let { c ->
-                it.wetNappyView.label.setTextColor(ColorResolver.getColor(c, R.color.text_color_light))
-                it.mixedNappyView.label.setTextColor(ColorResolver.getColor(c, R.color.text_color_light))
-                it.soiledNappyView.label.setTextColor(ColorResolver.getColor(c, R.color.text_color_light))
+                it.wetNappyView.label.setTextColor(ContextCompat.getColor(c, R.color.text_color_light))
+                it.mixedNappyView.label.setTextColor(ContextCompat.getColor(c, R.color.text_color_light))
+                it.soiledNappyView.label.setTextColor(ContextCompat.getColor(c, R.color.text_color_light))
             }
         }
     }
@@ -218,7 +218,7 @@ class NappyManualFragment : ManualTrackerFragment() {
         nappyBinding.root.startAnimation(bounce)
         // The bounce plays on both check and uncheck. Only the colour depends on the state.
         if (activated) {
-            nappyBinding.label.setTextColor(ColorResolver.getColor(context, R.color.primary_button_lite_text_color))
+            nappyBinding.label.setTextColor(ContextCompat.getColor(context, R.color.primary_button_lite_text_color))
         }
     }
 

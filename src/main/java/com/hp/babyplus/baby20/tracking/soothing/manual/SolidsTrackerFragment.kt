@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.CardDataUtils
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DateTimeUtils
 import unnamed.NumberFormatter
 import unnamed.PieValueFormatter
@@ -215,7 +215,7 @@ class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountCh
         // shows as the center label.
         pieEntries.add(PieEntry(value, "", label))
         // Color label
-        val col = ColorResolver.getColor(requireContext(), labelColor)
+        val col = ContextCompat.getColor(requireContext(), labelColor)
         val r = Color.red(col)
         val g = Color.green(col)
         val b = Color.blue(col)
