@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.utils.Utils;
 import com.hp.babyapp.R;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public interface AxisLabelStyle {
     public abstract static class Styler {
@@ -22,7 +23,7 @@ public interface AxisLabelStyle {
             Intrinsics.checkNotNullParameter(paint, "axisLabelPaint");
 
             paint
-                    .setTypeface(FontResolver2.getFont(context, R.font.roboto_bold));
+                    .setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold));
             paint
                     .setTextSize(Utils.convertDpToPixel(12.0F));
             paint

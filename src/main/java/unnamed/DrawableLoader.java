@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public abstract class DrawableLoader {
     /**
@@ -44,7 +45,7 @@ public abstract class DrawableLoader {
     }
 
     public static Drawable loadFrameworkDrawable(Context context, int resId, Resources.Theme theme) {
-        return FontResolver2.getDrawable(context.getResources(), resId, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
 
     public static Drawable loadAppCompatDrawable(Context targetContext, int resId, Resources.Theme theme) {

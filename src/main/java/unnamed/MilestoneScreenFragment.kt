@@ -31,6 +31,9 @@ import com.hp.components.horizontalpicker.PickerPresenter
 import org.joda.time.DateTime
 import javax.inject.Inject
 import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 
 class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneView>(), MilestoneView,
 
@@ -587,12 +590,12 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
     fun setStatusIcon(l: Long, displayIcon: Int, milestoneView: TextView) {
         val crossDrawable: Drawable?
         if (l > 0) {
-            crossDrawable = ju.a(milestoneView.context, displayIcon)
+            crossDrawable = AppCompatResources.getDrawable(milestoneView.context, displayIcon)
 
-            milestoneView.setCompoundDrawablesWithIntrinsicBounds(crossDrawable, null, ju.a(milestoneView.context, displayIcon), null)
+            milestoneView.setCompoundDrawablesWithIntrinsicBounds(crossDrawable, null, AppCompatResources.getDrawable(milestoneView.context, displayIcon), null)
         } else {
-            crossDrawable = ju.a(milestoneView.context, R.drawable.milestone_bar_circle)
-            milestoneView.setCompoundDrawablesWithIntrinsicBounds(crossDrawable, null, ju.a(milestoneView.context, R.drawable.milestone_bar_circle), null)
+            crossDrawable = AppCompatResources.getDrawable(milestoneView.context, R.drawable.milestone_bar_circle)
+            milestoneView.setCompoundDrawablesWithIntrinsicBounds(crossDrawable, null, AppCompatResources.getDrawable(milestoneView.context, R.drawable.milestone_bar_circle), null)
         }
     }
 
@@ -633,8 +636,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         milestoneView.layoutParams = params
         this.styleAchieved(milestoneView, milestone)
         milestoneView.gravity = Gravity.CENTER
-        bc6.h(milestoneView, FONT_SIZE)
-        milestoneView.typeface = FontResolver2.h(requireContext(), R.font.roboto_bold)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(milestoneView, FONT_SIZE)
+        milestoneView.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_bold)
         milestoneView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_bright))
         milestoneView.ellipsize = TextUtils.TruncateAt.END
         milestoneView.setSingleLine()

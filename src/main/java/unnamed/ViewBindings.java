@@ -27,6 +27,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Static helpers that set a view's look from a value; every method is static and nothing is kept
@@ -80,7 +81,7 @@ public abstract class ViewBindings {
     }
 
     public static final Drawable resolveDrawable(Context context, int resourceId) {
-        return FontResolver2.getDrawable(context.getResources(), resourceId, context.getTheme());
+        return ResourcesCompat.getDrawable(context.getResources(), resourceId, context.getTheme());
     }
 
     /**

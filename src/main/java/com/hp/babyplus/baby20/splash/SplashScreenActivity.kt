@@ -24,7 +24,7 @@ import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.BabyDatabaseManager
 import unnamed.DeepLinkHandler
-import unnamed.FontResolver2
+import androidx.core.content.res.ResourcesCompat
 import unnamed.InjectionHelper
 import unnamed.RootCheckPresenter
 import unnamed.SavedStateHolder
@@ -170,7 +170,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
         SuperScriptSpanLessBaseLineShift().applySuperscriptAfterPlus(binding?.titleText)
         applyFadeInAnimation()
         this.window.statusBarColor =
-            FontResolver2.getColor(
+            ResourcesCompat.getColor(
                 this.resources,
                 R.color.colorPrimary,
                 null

@@ -37,7 +37,7 @@ import unnamed.FaceADayUpdatedEvent
 import unnamed.FindFacePresenter
 import unnamed.FindFacePresenterContract
 import unnamed.FindFaceViewContract
-import unnamed.FontResolver2
+import androidx.core.content.res.ResourcesCompat
 import unnamed.ImageLoadedEvent
 import unnamed.ImageRegisterEvent
 import unnamed.ImageSavedEvent
@@ -495,7 +495,7 @@ class FindFaceFragment
 
     private fun enableSaveButton() {
         binding?.subtitleText?.isEnabled = true
-        binding?.let { it.subtitleText?.setTextColor(FontResolver2.getColor(resources, R.color.pink1_FC8EAB, null)) }
+        binding?.let { it.subtitleText?.setTextColor(ResourcesCompat.getColor(resources, R.color.pink1_FC8EAB, null)) }
     }
 
     fun registerImageView() {
