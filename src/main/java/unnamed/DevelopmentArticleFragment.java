@@ -6,6 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.databinding.DataBindingUtil;
@@ -117,7 +118,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         // Touches on the scroll view go through this detector, so a horizontal fling changes the
         // selected entry.
         SwipeListener swipeListener = new SwipeListener();
-        final oe2 gestureDetectorCompat = new oe2(getAppContext(), swipeListener);
+        final GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(getAppContext(), swipeListener);
         GuideBindingBase gestureBinding = binding;
         if (gestureBinding != null) {
             gestureBinding.scrollView.setGestureCompat(gestureDetectorCompat);
@@ -129,7 +130,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
                 @Override
                 public boolean onTouch(View touchedView, MotionEvent event) {
                     m03.g(gestureDetectorCompat, "$gestureDetectorCompat");
-                    return gestureDetectorCompat.a(event);
+                    return gestureDetectorCompat.onTouchEvent(event);
                 }
             });
         }

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GestureCompat;
+import androidx.core.view.GestureDetectorCompat;
 import unnamed.Intrinsics;
 
 public final class CustomNestedScrollView extends NestedScrollView {
 
     @Nullable
-    public GestureCompat gestureCompat;
+    public GestureDetectorCompat gestureCompat;
 
     public CustomNestedScrollView(@NotNull Context context) {
         super(context);
@@ -28,23 +28,23 @@ public final class CustomNestedScrollView extends NestedScrollView {
     }
 
     @Nullable
-    public final GestureCompat getGestureCompat() {
+    public final GestureDetectorCompat getGestureCompat() {
         return this.gestureCompat;
     }
 
-    public final void setGestureCompat(@Nullable GestureCompat gestureCompat) {
+    public final void setGestureCompat(@Nullable GestureDetectorCompat gestureCompat) {
         this.gestureCompat = gestureCompat;
     }
 
     @Override
     public boolean dispatchTouchEvent(@Nullable MotionEvent event) {
-        GestureCompat gestureCompat;
+        GestureDetectorCompat gestureCompat;
         // A listener that returns TRUE consumes the whole event, so neither this view nor its
         // children see it. With no listener, or a false or null answer, dispatch proceeds as
         // normal.
         if (event != null && (gestureCompat = this.gestureCompat) != null) {
             boolean handled = false;
-            if (gestureCompat != null && Boolean.TRUE.equals(gestureCompat.onTouch(event))) {
+            if (gestureCompat != null && Boolean.TRUE.equals(gestureCompat.onTouchEvent(event))) {
                 handled = true;
             }
             if (handled) {
