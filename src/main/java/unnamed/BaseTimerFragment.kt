@@ -11,6 +11,7 @@ import com.hp.babyplus.baby20.tracking.timer.TimerContract
 import com.hp.babyplus.baby20.tracking.timer.TimerPresenter
 import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The fragment is its own TimerState2 view; createContractView hands back this instance.
@@ -83,7 +84,7 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerStat
         super.onResume()
         // Subscribed only while resumed; paired with the unsubscribe in onPause, so tracker events
         // arriving while paused are not handled.
-        rxEventing.subscribe(TrackerEvent::class.java, this, me_2.a(), { onTrackerEvent(it) })
+        rxEventing.subscribe(TrackerEvent::class.java, this, AndroidSchedulers.mainThread(), { onTrackerEvent(it) })
     }
 
     override fun onPause() {

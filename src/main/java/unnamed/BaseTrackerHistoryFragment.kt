@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.tracking.history.TrackerHistory
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner
 import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 abstract class BaseTrackerHistoryFragment :
 
@@ -216,7 +217,7 @@ abstract class BaseTrackerHistoryFragment :
         rxEventing.subscribe(
                 24,
                 this,
-                me_2.a()
+                AndroidSchedulers.mainThread()
         ) { BaseTrackerHistoryFragment.handleTrackerEvent(this, it as Event) }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base for a subscriber that relays signals downstream and can fuse with a queue-capable upstream.
@@ -50,9 +51,9 @@ public abstract class BasicFuseableSubscriber implements ObjectFilter, CombinedS
     @Override
     public void onError(Throwable t) {
         // done makes sure only one terminal signal reaches downstream. Later errors go to
-        // ErrorReporter instead.
+        // RxJavaPlugins instead.
         if (this.done) {
-            ErrorReporter.report(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 

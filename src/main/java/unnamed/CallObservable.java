@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CallObservable extends AbstractObservable {
    public final ApiCall call;
@@ -33,14 +34,14 @@ public final class CallObservable extends AbstractObservable {
       } catch (Throwable error) {
          Exceptions.throwIfFatal(error);
          if (terminated) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
          } else if (!clonedCall.isCanceled()) {
             try {
                observer.onError(error);
             } catch (Throwable inner) {
                Exceptions.throwIfFatal(inner);
                // When onError itself fails, both errors are reported together.
-               ErrorReporter.report(new CompositeException(error, inner));
+               RxJavaPlugins.onError(new CompositeException(error, inner));
             }
          }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.events.AWSImageEvent;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Saves the media from image-sync responses into the baby data repository.
@@ -56,7 +57,7 @@ public final class DatabaseMonitor implements EventMonitor {
         // Stored before subscribing so the eventing is already in place when the first event
         // arrives.
         setEventing(eventing);
-        io.reactivex.Scheduler scheduler = Schedulers.b();
+        io.reactivex.Scheduler scheduler = Schedulers.io();
         Intrinsics.f(scheduler, "io(...)");
         // Subscribes on the io scheduler, so saveMedia runs off the calling thread.
         eventing.subscribe(3, this, scheduler, event -> handleImageEvent(this, eventing, (Event) event));

@@ -3,6 +3,7 @@ package unnamed
 import com.hp.babyplus.baby20.RemoteDownloadHelper
 import com.hp.babyplus.events.AwsEvent
 import com.hp.babyplus.utils.FileTasks
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Puts each database the sync downloads into use: a DOWNLOAD_COMPLETED on channel 1 goes to

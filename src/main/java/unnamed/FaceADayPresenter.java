@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the face-a-day card. It reads moments on the worker scheduler and renders them on
@@ -40,7 +42,7 @@ public class FaceADayPresenter extends YearbookSection {
 
     public final void subscribeEvents() {
         // Subscribe to the event carrying the loaded images.
-        eventBus.subscribe(FaceImagesLoadedEvent.class, this, UiScheduler.get(), new EventAction() {
+        eventBus.subscribe(FaceImagesLoadedEvent.class, this, AndroidSchedulers.mainThread(), new EventAction() {
             public void onEvent(Event event) {
                 // Unsubscribes on the first event it receives, even one for another baby. Each
                 // subscribeEvents call therefore renders at most once.
@@ -86,7 +88,7 @@ public class FaceADayPresenter extends YearbookSection {
 
         // The handler runs on the worker scheduler, so the repository read and the file checks
         // stay off the UI thread. Each call adds another subscription.
-        eventBus.subscribe(FaceImagesRequestEvent.class, this, WorkerScheduler.get(),
+        eventBus.subscribe(FaceImagesRequestEvent.class, this, Schedulers.io(),
                 event -> onMomentsRequested((Event) event));
 
         eventBus.post(new FaceImagesRequestEvent(babyId));

@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public final class FindFacePresenter implements FindFacePresenterContract {
 	public final BabyDataRepository babyRoomDatabase;

@@ -18,6 +18,7 @@ import com.parse.ParseUser;
 import com.philips.synccomponent.S3SyncHelper;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Glide listener that reports a status to the IndexListener: 3 when shown, 2 when a server retry
@@ -110,7 +111,7 @@ public final class ImageDownloadListener implements RequestListener {
                     listener.onIndexChanged(2);
                 }
                 ImageDownloadListener downloader = this;
-                fk5.b().scheduleDirect(() -> startServerLoad(downloader));
+                Schedulers.io().scheduleDirect(() -> startServerLoad(downloader));
                 // Returning false lets Glide continue its own failure handling for this request.
                 return false;
             }

@@ -16,6 +16,7 @@ import com.philips.synccomponent.S3SyncHelper;
 
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the manual backup screen. The injected fields must be assigned before start(),

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class MaybeDoOnLifecycle extends WrappedStreamBase {
     public final LifecycleAction onAfterTerminate;
@@ -43,14 +44,14 @@ public final class MaybeDoOnLifecycle extends WrappedStreamBase {
         }
 
         /**
-         * This runs after downstream has terminated, so its failures can only go to ErrorReporter.
+         * This runs after downstream has terminated, so its failures can only go to RxJavaPlugins.
          */
         public void runOnAfterTerminate() {
             try {
                 this.parent.onAfterTerminate.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorReporter.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -76,7 +77,7 @@ public final class MaybeDoOnLifecycle extends WrappedStreamBase {
                 this.parent.onDispose.run();
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                ErrorReporter.onError(e);
+                RxJavaPlugins.onError(e);
             }
             this.upstream.dispose();
             this.upstream = DisposableHelper.DISPOSED;
@@ -109,9 +110,9 @@ public final class MaybeDoOnLifecycle extends WrappedStreamBase {
         @Override
         public void onError(Throwable e) {
             if (this.upstream == DisposableHelper.DISPOSED) {
-                // The stream has already ended, so a late error goes to ErrorReporter instead of
+                // The stream has already ended, so a late error goes to RxJavaPlugins instead of
                 // downstream.
-                ErrorReporter.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 onErrorInternal(e);
             }

@@ -16,6 +16,7 @@ import com.hp.babyplus.baby20.tracking.health.manual.ManualMedicineFragment;
 import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Medication tab. It shows either the empty-state fragment or the tracker fragment, plus the add

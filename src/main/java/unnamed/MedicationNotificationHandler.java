@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.events.NotificationEvent;
 import com.hp.babyplus.model.TrackerType;
+import io.reactivex.schedulers.Schedulers;
 
 public final class MedicationNotificationHandler implements EventMonitor {
     public RxEventing eventing;
@@ -24,10 +25,10 @@ public final class MedicationNotificationHandler implements EventMonitor {
         m03.g(eventing, "eventing");
         // Replaces the eventing passed to the constructor.
         setEventing(eventing);
-        io.reactivex.Scheduler scheduler = fk5.b();
+        io.reactivex.Scheduler scheduler = Schedulers.io();
         m03.f(scheduler, "io(...)");
         // Listens on channel 15 with this handler as owner. Events are handled on the scheduler
-        // from fk5.b(), not on the caller's thread.
+        // from Schedulers.io(), not on the caller's thread.
         eventing.subscribe(15, this, scheduler, event -> handleEvent(this, (Event) event));
     }
 

@@ -15,6 +15,7 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 import org.joda.time.Weeks;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the motor and social milestone lists from MilestoneData, attaches any stored moment, and
@@ -41,7 +42,7 @@ public final class MilestonePresenterImpl implements MilestonePresenter {
         MilestonePresenter.DefaultImpls.start(this);
         activeBaby = databaseManager.getCurrentBaby();
         // builds the milestone lists on the io scheduler when event 12 arrives
-        eventing.subscribe(12, this, fk5.b(), event -> buildMilestoneLists((Event) event));
+        eventing.subscribe(12, this, Schedulers.io(), event -> buildMilestoneLists((Event) event));
     }
 
     private void buildMilestoneLists(@NonNull Event event) {

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneView>(), MilestoneView,
 
@@ -305,7 +306,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
 
     private fun subscribeEvents() {
         rxEventing
-                .subscribe(13, this, me_2.a()) { event -> this.onDataLoaded(event) }
+                .subscribe(13, this, AndroidSchedulers.mainThread()) { event -> this.onDataLoaded(event) }
         rxEventing.f(12, EmptyCompletable())
     }
 

@@ -16,6 +16,7 @@ import com.hp.babyplus.model.MyWeightMoment
 import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
 import org.joda.time.DateTime
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Screen for entering a weight; the "SCREEN_TYPE" argument picks labels, editability and whether
@@ -217,7 +218,7 @@ open class MyWeightManualFragment : GrowthManualFragment() {
 
     fun subscribeToEvents() {
         // Events are delivered on the main thread.
-        rxEventing.subscribe(10, this, AppSchedulers.mainThread()) { event ->
+        rxEventing.subscribe(10, this, AndroidSchedulers.mainThread()) { event ->
             handleResult(this, event)
         }
     }

@@ -14,6 +14,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class NursingFragment extends BaseFeedFragment {
    public static final Companion Companion = new Companion(null);

@@ -9,6 +9,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator
 import com.hp.babyplus.model.NursingSide
 import com.hp.babyplus.model.TrackerType
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,ScreenController>(), ScreenController {
     private var binding: NursingTimerFragmentBinding? = null
@@ -93,7 +94,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
      */
     override fun onResume() {
         super.onResume()
-        rxEventing.subscribe(TrackerEvent::class.java, this, me_2.a()) { event ->
+        rxEventing.subscribe(TrackerEvent::class.java, this, AndroidSchedulers.mainThread()) { event ->
             handleTrackerEvent(event)
         }
 

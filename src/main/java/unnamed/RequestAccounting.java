@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class RequestAccounting {
 
@@ -71,7 +72,7 @@ public abstract class RequestAccounting {
 
             next = current - n;
             if (next < 0) {
-                ErrorReporter.onError(new IllegalStateException("More produced than requested: " + next));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + next));
                 next = 0;
             }
         } while (!requested.compareAndSet(current, next));

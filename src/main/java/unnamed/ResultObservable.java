@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Unwraps ApiResponse items. A successful response sends its body downstream, and any other
@@ -48,7 +49,7 @@ public final class ResultObservable<T> extends AbstractObservable<T> {
                     // Fatal throwables are rethrown. Any other failure inside downstream's onError
                     // is reported together with the HttpException instead of propagating.
                     Exceptions.throwIfFatal(inner);
-                    ErrorReporter.report(new CompositeException(exception, inner));
+                    RxJavaPlugins.onError(new CompositeException(exception, inner));
                 }
             }
         }
@@ -61,7 +62,7 @@ public final class ResultObservable<T> extends AbstractObservable<T> {
                 // This should never happen! onNext handles and forwards errors automatically.
                 Throwable broken = new AssertionError("This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                ErrorReporter.report(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
 

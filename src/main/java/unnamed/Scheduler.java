@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public abstract class Scheduler {
     /**
@@ -19,7 +20,7 @@ public abstract class Scheduler {
         // Each call gets its own worker. The returned task owns it and disposes it once the run
         // ends.
         final Worker worker = createWorker();
-        Runnable decorated = ErrorReporter.decorate(run);
+        Runnable decorated = RxJavaPlugins.onSchedule(run);
         ScheduledRunnable task = new ScheduledRunnable(decorated, worker);
         worker.scheduleDelayed(task, delay, unit);
         return task;

@@ -12,6 +12,7 @@ import com.hp.babyplus.model.PhotoMoment
 import com.hp.babyplus.model.TrackerType
 import com.hp.babyplus.model.VaccineMoment
 import org.joda.time.DateTime
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrackerOverviewListPresenter(private val databaseManager: DatabaseManager, private val screenNavigator: ScreenNavigator, private val context: Context, private val babyPlusAnalytics: BabyPlusAnalytics, private val rxEventing: RxEventing) : TrackerView {
     private var view: View? = null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits TRUE and completes on the first item passing the predicate, or FALSE on completion if none
@@ -81,9 +82,9 @@ public final class cb4 extends m0 {
 
 		@Override
 		public void onError(Throwable t) {
-			// After a terminal signal, errors go to ErrorReporter instead of downstream.
+			// After a terminal signal, errors go to RxJavaPlugins instead of downstream.
 			if (d) {
-				ErrorReporter.report(t);
+				RxJavaPlugins.onError(t);
 				return;
 			}
 			d = true;

@@ -20,7 +20,7 @@ import com.hp.babyplus.events.DownloadImageEvent
 import com.hp.babyplus.utils.FileTasks
 import com.hp.babyplus.utils.ImageTasks
 import java.io.File
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppPreferences
 import unnamed.BabyPlusLogger
 import unnamed.BabyDataRepository
@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import unnamed.PermissionResultListener
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.isNetworkConnected
 
 /**

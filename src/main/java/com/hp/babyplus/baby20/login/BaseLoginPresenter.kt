@@ -31,7 +31,7 @@ import com.parse.ParseUser
 import com.philips.dpudicomponent.ParseUDIFlow
 import com.philips.dpudicomponent.UDILauncher
 import java.util.Locale
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusAnalytics

@@ -69,7 +69,7 @@ import unnamed.PasswordValidator;
 import unnamed.PrivacyNoticeEvent;
 import unnamed.RxEventing;
 import io.reactivex.Scheduler;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenNavigator;
 import kotlin.Unit;
 

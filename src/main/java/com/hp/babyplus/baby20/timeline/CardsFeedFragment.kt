@@ -70,7 +70,7 @@ import unnamed.TakeSurveyFragment
 import unnamed.TrackerEvent
 import unnamed.UserSessionEvent
 import unnamed.ViewCardItem
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.Subscribe
 import unnamed.recordThrowable
 import androidx.databinding.DataBindingUtil
@@ -372,10 +372,10 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
      * All four subscriptions are released together by rxEventing.unregister(this) in onStop.
      */
     private fun subscribeEvents() {
-        rxEventing.subscribe(ScrollToCardEvent::class.java, this, me_2.a(), onScrollToCard)
-        rxEventing.subscribe(CardsUpdatedEvent::class.java, this, me_2.a(), onCardsUpdated)
-        rxEventing.subscribe(TrackerEvent::class.java, this, me_2.a(), onCardsRefresh)
-        rxEventing.subscribe(ImpressionsUpdatedEvent::class.java, this, me_2.a(), onImpressionsUpdate)
+        rxEventing.subscribe(ScrollToCardEvent::class.java, this, AndroidSchedulers.mainThread(), onScrollToCard)
+        rxEventing.subscribe(CardsUpdatedEvent::class.java, this, AndroidSchedulers.mainThread(), onCardsUpdated)
+        rxEventing.subscribe(TrackerEvent::class.java, this, AndroidSchedulers.mainThread(), onCardsRefresh)
+        rxEventing.subscribe(ImpressionsUpdatedEvent::class.java, this, AndroidSchedulers.mainThread(), onImpressionsUpdate)
     }
 
     val trackingScreenId: Int

@@ -24,7 +24,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences
 import unnamed.FaceDayVideoPathHelper
 import com.hp.babyplus.application.BabyPlusApp
-import unnamed.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RxEventing
 import unnamed.ScreenNavigator
 import unnamed.SequenceLookup
@@ -59,7 +59,7 @@ class LogoutManager(
     }
 
     private fun subscribeToAwsEvents(activity: FragmentActivity, clearCache: Boolean) {
-        rxEventing.subscribe(1, this, MainThreadSchedulers.mainThread()) { result ->
+        rxEventing.subscribe(1, this, AndroidSchedulers.mainThread()) { result ->
             if (result is AwsEvent && loggingOut) {
                 when {
                     result.eventType === AwsEvent.EventType.UPLOAD_COMPLETED -> onUploadEvent(result, clearCache ,activity)
@@ -101,7 +101,7 @@ class LogoutManager(
         subscribeToAwsEvents(activity, clearCache)
         this.logOutCallback = callback
         this.loggingOut = true
-        rxEventing.subscribe(22, this, MainThreadSchedulers.mainThread()) { result ->
+        rxEventing.subscribe(22, this, AndroidSchedulers.mainThread()) { result ->
             if(result is InvalidTokenEvent){
                 rxEventing.unsubscribe(this@LogoutManager)
                 loggingOut = false

@@ -33,7 +33,7 @@ import unnamed.RxEventing
 import unnamed.StickerSelectedEvent
 import unnamed.StickersFragment
 import unnamed.AutoTransitionUtils
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.FragmentManagerExtensionsKt
 import unnamed.resolveDrawable
 import unnamed.PendingArguments
@@ -108,12 +108,12 @@ internal class FragmentAddDiaryPhoto : MvpFragment<Lifecycle2, ChartBase>(), Lif
 
         // Subscriptions made here are dropped in onStop, so events arrive only while started.
         rxEventing.subscribe(
-            ExtendedValue::class.java, this, me_2.a()
+            ExtendedValue::class.java, this, AndroidSchedulers.mainThread()
         ) { km -> onDrawerEvent(this, km) }
 
         rxEventing.subscribeToCode(
             14,
-            this, me_2.a()
+            this, AndroidSchedulers.mainThread()
         ) { km ->
             onStickerEvent(this, km)
         }

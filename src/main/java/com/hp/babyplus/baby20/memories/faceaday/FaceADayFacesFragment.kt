@@ -23,7 +23,7 @@ import unnamed.FaceADayMomentFactory
 import unnamed.ListItemEvent
 import unnamed.SelectableListItem
 import unnamed.AppConstants
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import org.joda.time.DateTime
 import java.util.ArrayList
@@ -153,11 +153,11 @@ class FaceADayFacesFragment : BaseFaceADayFragment() {
         }
 
 
-        rxEventing.subscribe(26, this, me_2.a()) { launchPhotoCapture(it) }
+        rxEventing.subscribe(26, this, AndroidSchedulers.mainThread()) { launchPhotoCapture(it) }
 
-        rxEventing.subscribe(20, this, me_2.a()) { onPhotoItemChanged(it) }
+        rxEventing.subscribe(20, this, AndroidSchedulers.mainThread()) { onPhotoItemChanged(it) }
 
-        rxEventing.subscribe(21, this, me_2.a()) { clearSelection() }
+        rxEventing.subscribe(21, this, AndroidSchedulers.mainThread()) { clearSelection() }
 
     }
 

@@ -18,7 +18,7 @@ import unnamed.FaceADayMoviesDataProvider
 import unnamed.ListItemEvent
 import unnamed.SelectableListItem
 import unnamed.VideoInfo
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -245,7 +245,7 @@ class FaceADayMoviesFragment : BaseFaceADayFragment() {
 
         switchState(8, false)
 
-        rxEventing.subscribe(20, this, me_2.a()) { onVideoItemChanged(it) }
+        rxEventing.subscribe(20, this, AndroidSchedulers.mainThread()) { onVideoItemChanged(it) }
 
 
     }

@@ -44,7 +44,7 @@ import unnamed.ImageSavedEvent
 import unnamed.LoadingDialog
 import unnamed.MvpFragment
 import unnamed.RxEventing
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.recordThrowable
 import androidx.databinding.DataBindingUtil
 
@@ -278,7 +278,7 @@ class FindFaceFragment
         rxEventing.subscribe(
                 17,
                 this,
-                me_2.a(),
+                AndroidSchedulers.mainThread(),
                 { event ->
                     if (event is ImageSavedEvent) {
                         if (loadingDialog != null && loadingDialog!!.isShowing) {
@@ -436,7 +436,7 @@ class FindFaceFragment
                             rxEventing.subscribe(
                                     17
                                     , this@FindFaceFragment
-                                    , me_2.a()
+                                    , AndroidSchedulers.mainThread()
                                     , { event ->
                                 if (event is ImageLoadedEvent) {
                                     // imageLoaded is already true whenever this listener exists,

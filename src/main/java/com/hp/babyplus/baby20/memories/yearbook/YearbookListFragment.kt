@@ -28,7 +28,7 @@ import unnamed.ProgressListener
 import unnamed.YearbookBinding
 import unnamed.YearbookGenerator
 import unnamed.YearbookItemBinding
-import unnamed.me_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.viewpager.widget.PagerAdapter
 import unnamed.YearbookKeysKt
 import androidx.databinding.DataBindingUtil
@@ -158,12 +158,12 @@ class YearbookListFragment : MvpFragment<YearbookDataSource, MarkerListener>(),
     }
 
     /**
-     * Progress is not applied to views directly here. It goes through me_2 and the companion
+     * Progress is not applied to views directly here. It goes through AndroidSchedulers and the companion
      * helper, which checks isAdded first.
      */
     override fun onProgressChanged(progress: Float) {
-        me_2
-                .a()
+        AndroidSchedulers
+                .mainThread()
                 .scheduleDirect { YearbookListFragment.updateProgress(
                         this@YearbookListFragment, progress) }
     }

@@ -46,7 +46,7 @@ import unnamed.BabyPlusScreenAnalytics;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.StringFormatter;
@@ -487,7 +487,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
             this.openPdfFile();
             this.showPage(0);
         } catch (IOException e) {
-            ErrorReporter.report(e);
+            RxJavaPlugins.onError(e);
         }
 
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of AndroidSchedulers. */
-public class MainThreadSchedulers extends AndroidSchedulers {
-}
