@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractBindingFactory implements Provider2<MultipleItemSelectAdapter> {
+import dagger.internal.Factory;
+
+public abstract class AbstractBindingFactory implements Factory<MultipleItemSelectAdapter> {
   /**
    * Passes the module's adapter through ProvisionChecks.requireNonNull before casting it.
    */

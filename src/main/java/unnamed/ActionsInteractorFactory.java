@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsInteractor;
+import dagger.internal.Factory;
 
 /**
  * Provider for ActionsInteractor. It holds five dependency providers and resolves all of them
  * again on every get().
  */
-public final class ActionsInteractorFactory implements Provider2<ActionsInteractor> {
+public final class ActionsInteractorFactory implements Factory<ActionsInteractor> {
     public final ActivityProviderModule module;
     public final ValueProvider screenNavigatorProvider;
     public final ValueProvider databaseManagerProvider;

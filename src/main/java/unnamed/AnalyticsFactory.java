@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.hp.babyplus.baby20.utils.UnitConverter;
 import com.philips.dbcomponent.MgmtDatabaseManager;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new BabyPlusAnalytics on every get() and then fills its dependencies.
  */
-public final class AnalyticsFactory implements Provider2 {
+public final class AnalyticsFactory implements Factory {
 
     public final ValueProvider contextProvider;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.hp.babyplus.baby20.injections.ApplicationModule;
+import dagger.internal.Factory;
 
-public final class ApplicationModuleFactory implements Provider2 {
+public final class ApplicationModuleFactory implements Factory {
     
     public final ApplicationModule module;
 

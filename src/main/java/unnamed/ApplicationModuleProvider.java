@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.utils.FileTasks;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out a BabyDatabaseManager built by the application module from a context and
  * file tasks.
  */
-public final class ApplicationModuleProvider implements Provider2 {
-   public final Provider2 contextProvider;
+public final class ApplicationModuleProvider implements Factory {
+   public final Factory contextProvider;
    public final ApplicationModule module;
-   public final Provider2 tasksProvider;
+   public final Factory tasksProvider;
 
-   public ApplicationModuleProvider(ApplicationModule module, Provider2 contextProvider, Provider2 tasksProvider) {
+   public ApplicationModuleProvider(ApplicationModule module, Factory contextProvider, Factory tasksProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.tasksProvider = tasksProvider;
    }
 
-   public static ApplicationModuleProvider create(ApplicationModule module, Provider2 contextProvider, Provider2 tasksProvider) {
+   public static ApplicationModuleProvider create(ApplicationModule module, Factory contextProvider, Factory tasksProvider) {
       return new ApplicationModuleProvider(module, contextProvider, tasksProvider);
    }
 

@@ -7,12 +7,13 @@ import com.hp.babyplus.baby20.utils.ApplicationUtils;
 import com.hp.babyplus.utils.FileTasks;
 import com.philips.dbcomponent.MgmtDatabaseManager;
 import com.philips.synccomponent.S3SyncHelper;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ApplicationUtils on every get. Each provider is queried once per call, so any
  * sharing or scoping comes from the providers themselves.
  */
-public final class ApplicationUtilsFactory implements Provider2 {
+public final class ApplicationUtilsFactory implements Factory {
     public final ValueProvider contextProvider;
 
     public final ValueProvider appPreferencesProvider;

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.cms.CmsContentRepository;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new DeepLinkRouter on every get() call. The five providers are read each
  * time, not once at construction.
  */
-public final class CmsServiceFactory implements Provider2<DeepLinkRouter> {
+public final class CmsServiceFactory implements Factory<DeepLinkRouter> {
   public final ValueProvider<Context> contextProvider;
 
   public final ValueProvider<BabyDataRepository> cmsDataProvider;

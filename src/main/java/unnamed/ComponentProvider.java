@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.philips.cardsfeed.component.CardsFeedAdapter;
+import dagger.internal.Factory;
 
-public abstract class ComponentProvider implements Provider2 {
+public abstract class ComponentProvider implements Factory {
     /**
      * Builds a new adapter on every call; nothing is cached.
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NotificationScheduler. Nothing is cached here.
  */
-public final class ContextProviderFactory implements Provider2 {
+public final class ContextProviderFactory implements Factory {
     public final ValueProvider contextProvider;
     public final ValueProvider repositoryProvider;
     public final ValueProvider preferencesProvider;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Creates a new IconsHeaderCard on every get call.
  */
-public final class ContextServiceFactory implements Provider2 {
+public final class ContextServiceFactory implements Factory {
     public final ValueProvider contextProvider;
 
     public final ValueProvider profileClickHandlerProvider;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-public abstract class ControllerFactory implements Provider2 {
+public abstract class ControllerFactory implements Factory {
     /**
      * Creates a new DiaryListController on every call, and nothing is cached here.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class DataRequestHelper implements Provider2 {
+import dagger.internal.Factory;
+
+public abstract class DataRequestHelper implements Factory {
 
   public static LabelSource createHistoryAdapter(ActivityProviderModule instance, RequestKey key, AppSubComponent appSubComponent) {
     // A null result from the module throws here instead of being returned.

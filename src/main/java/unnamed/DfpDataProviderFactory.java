@@ -7,11 +7,12 @@ import com.hp.babyplus.baby20.utils.deeplink.DeepLinkUtil;
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
 import com.hp.babyplus.cardsfeed.providers.DFPDataProvider;
 import com.hp.babyplus.daryl.DarylManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DFPDataProvider from fresh provider values. Nothing is cached here.
  */
-public final class DfpDataProviderFactory implements Provider2 {
+public final class DfpDataProviderFactory implements Factory {
   public final ActivityProviderModule module;
 
   public final ValueProvider contextProvider;

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
+import dagger.internal.Factory;
 
 /**
  * Supplies the event bus from ApplicationModule. Each get() asks the module again, so any reuse of
  * one instance depends on the module.
  */
-public final class EventBusProvider implements Provider2 {
+public final class EventBusProvider implements Factory {
       public final ApplicationModule module;
 
       public EventBusProvider(ApplicationModule module) {

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.utils.FileTasks;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new helper and resolves both providers at that moment.
  */
-public final class FileTasksFactory implements Provider2 {
+public final class FileTasksFactory implements Factory {
 	public final ValueProvider contextProvider;
 	public final ValueProvider tasksProvider;
 

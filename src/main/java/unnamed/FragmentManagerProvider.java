@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import dagger.internal.Factory;
 
-public abstract class FragmentManagerProvider implements Provider2 {
+public abstract class FragmentManagerProvider implements Factory {
     /**
      * Returns the module's FragmentManager after passing it through Checks.checkNotNull.
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.hp.babyplus.injections.ICMSDependency;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here; every get call builds a new SyncTimestampStore.
  */
-public final class ICMSDependencyFactory implements Provider2 {
+public final class ICMSDependencyFactory implements Factory {
     public ICMSDependencyFactory(ValueProvider dependencyProvider, ValueProvider helperProvider) {
         this.dependencyProvider = dependencyProvider;
         this.helperProvider = helperProvider;

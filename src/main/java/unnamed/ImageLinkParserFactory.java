@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * The factory itself is one shared instance, but get() builds a new ImageLinkParser on every call.
  */
-public final class ImageLinkParserFactory implements Provider2 {
+public final class ImageLinkParserFactory implements Factory {
 
     public static ImageLinkParserFactory getInstance() {
         return Holder.instance();

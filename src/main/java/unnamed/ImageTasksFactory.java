@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.utils.ImageTasks;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ImageTasks on every get, from the context supplied by contextProvider.
  */
-public final class ImageTasksFactory implements Provider2 {
+public final class ImageTasksFactory implements Factory {
     public final ValueProvider contextProvider;
 
     public ImageTasksFactory(ValueProvider contextProvider) {
@@ -22,7 +23,7 @@ public final class ImageTasksFactory implements Provider2 {
         return new ImageTasks(context);
     }
 
-    @Override // unnamed.Provider2
+    @Override // dagger.internal.Factory
     public ImageTasks get() {
         // The provided value is cast to Context. Any other type throws ClassCastException.
         return provideImageTasks((Context) this.contextProvider.get());

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerPresenter;
+import dagger.internal.Factory;
 
-public abstract class ManualSoothingFactory implements Provider2 {
+public abstract class ManualSoothingFactory implements Factory {
 
     /**
      * Returns a new presenter on each call; nothing is cached.

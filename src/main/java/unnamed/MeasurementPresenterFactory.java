@@ -7,11 +7,12 @@ import com.hp.babyplus.baby20.tracking.measurementparsers.DurationMeasurementPar
 import com.hp.babyplus.baby20.tracking.measurementparsers.GrowthParser;
 import com.hp.babyplus.baby20.utils.MomentListFilter;
 import com.hp.babyplus.baby20.utils.UnitConverter;
+import dagger.internal.Factory;
 
 /**
- * The Provider2 type itself stays abstract; only the static factory is usable.
+ * The Factory type itself stays abstract; only the static factory is usable.
  */
-public abstract class MeasurementPresenterFactory implements Provider2
+public abstract class MeasurementPresenterFactory implements Factory
 {
     /**
      * Builds a new FeedingSummaryViewModel on every call. Arguments pass through in order, so they

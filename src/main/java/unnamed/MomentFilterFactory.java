@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.hp.babyplus.baby20.utils.MomentListFilter;
+import dagger.internal.Factory;
 
-public abstract class MomentFilterFactory implements Provider2 {
+public abstract class MomentFilterFactory implements Factory {
     public static MomentListFilter createMomentFilter(ActivityProviderModule module, BabyDataRepository repository) {
         // The module's result is cast to MomentListFilter, so any other type throws
         // ClassCastException.

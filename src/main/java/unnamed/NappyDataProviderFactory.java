@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.cardsfeed.providers.NappyDataProvider;
+import dagger.internal.Factory;
 
-public abstract class NappyDataProviderFactory implements Provider2 {
+public abstract class NappyDataProviderFactory implements Factory {
 
   /**
    * Builds a new provider on every call. Nothing is cached here.

@@ -8,11 +8,12 @@ import com.hp.babyplus.baby20.onboarding.OnBoardingLoginPresenter;
 import com.hp.babyplus.baby20.registration.ParseTasks;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
 import com.hp.babyplus.baby20.utils.SpannableTextProcessor;
+import dagger.internal.Factory;
 
 /**
  * Static factory for the onboarding login presenter.
  */
-public abstract class OnboardingFactory implements Provider2 {
+public abstract class OnboardingFactory implements Factory {
     /**
      * Passes every dependency straight to the presenter constructor in the same order. Nothing is
      * checked or replaced here, so a null argument reaches the presenter as is.

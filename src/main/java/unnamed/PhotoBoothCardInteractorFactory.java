@@ -2,13 +2,14 @@ package unnamed;
 
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.utils.ImageTasks;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PhotoBoothCardInteractor on each get. The providers must come in this order: screen
  * navigator, dialog navigator, database manager, analytics, image tasks. A swapped order fails
  * only at get time, with ClassCastException.
  */
-public final class PhotoBoothCardInteractorFactory implements Provider2<PhotoBoothCardInteractor> {
+public final class PhotoBoothCardInteractorFactory implements Factory<PhotoBoothCardInteractor> {
     public final ValueProvider screenNavigatorProvider;
     public final ValueProvider dialogNavigatorProvider;
     public final ValueProvider databaseManagerProvider;

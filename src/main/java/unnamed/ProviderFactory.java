@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.hp.babyplus.utils.FileTasks;
 import com.philips.dbcomponent.MgmtDatabaseManager;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all five providers afresh and calls the module again. Nothing is cached at
  * this level.
  */
-public final class ProviderFactory implements Provider2<AwsTasks> {
+public final class ProviderFactory implements Factory<AwsTasks> {
     public final AwsServicesModule factory;
 
     public final ValueProvider contextProvider;

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.cms.CmsContentRepository;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ArticleCardsProvider on every get(), reading each dependency from its provider at
  * that moment. Nothing is cached here.
  */
-public final class ProviderFactory2 implements Provider2 {
+public final class ProviderFactory2 implements Factory {
     public final ValueProvider contextProvider;
     public final ValueProvider cmsServiceProvider;
     public final ValueProvider databaseManagerProvider;

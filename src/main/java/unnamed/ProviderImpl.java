@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderImpl implements Provider2 {
+import dagger.internal.Factory;
+
+public final class ProviderImpl implements Factory {
     public static ProviderImpl getInstance() {
         // Only the provider itself is shared. get() builds a new ProvidedInstance on every call.
         return InstanceHolder.getInstance();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class QueryHelper implements Provider2 {
+import dagger.internal.Factory;
+
+public abstract class QueryHelper implements Factory {
     /**
      * Wraps the module's label source in a not-null check, then casts it to LabelSource.
      */

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.philips.synccomponent.S3SyncHelper;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls fresh values from all three providers and asks the module for a new helper.
  */
-public final class S3SyncHelperProvider implements Provider2 {
+public final class S3SyncHelperProvider implements Factory {
     public final ValueProvider configProvider;
     public final ValueProvider contextProvider;
     public final AwsServicesModule module;

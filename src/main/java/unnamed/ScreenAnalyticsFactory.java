@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new BabyPlusScreenAnalytics on every call. Nothing is cached.
  */
-public final class ScreenAnalyticsFactory implements Provider2 {
+public final class ScreenAnalyticsFactory implements Factory {
     public final ValueProvider trackerProvider;
     public final ValueProvider contextProvider;
 

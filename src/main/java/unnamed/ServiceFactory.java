@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ServiceFactory implements Provider2 {
+import dagger.internal.Factory;
+
+public abstract class ServiceFactory implements Factory {
     /**
      * Builds a new presenter on each call. Nothing is cached.
      */

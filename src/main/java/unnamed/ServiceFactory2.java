@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.utils.UnitConverter;
+import dagger.internal.Factory;
 
 /**
  * All three providers are resolved on every get, so each call invokes the module's factory method
@@ -10,12 +11,12 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
  */
 public final class ServiceFactory2 implements Factory {
 
-    public final Provider2 contextProvider;
-    public final Provider2 databaseManagerProvider;
+    public final Factory contextProvider;
+    public final Factory databaseManagerProvider;
     public final ActivityProviderModule module;
-    public final Provider2 unitConverterProvider;
+    public final Factory unitConverterProvider;
 
-    public ServiceFactory2(ActivityProviderModule module, Provider2 contextProvider, Provider2 databaseManagerProvider, Provider2 unitConverterProvider) {
+    public ServiceFactory2(ActivityProviderModule module, Factory contextProvider, Factory databaseManagerProvider, Factory unitConverterProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.databaseManagerProvider = databaseManagerProvider;
@@ -27,7 +28,7 @@ public final class ServiceFactory2 implements Factory {
         return provideService(this.module, (Context) this.contextProvider.get(), (BabyDataRepository) this.databaseManagerProvider.get(), (UnitConverter) this.unitConverterProvider.get());
     }
 
-    public static ServiceFactory2 create(ActivityProviderModule module, Provider2 contextProvider, Provider2 databaseManagerProvider, Provider2 unitConverterProvider) {
+    public static ServiceFactory2 create(ActivityProviderModule module, Factory contextProvider, Factory databaseManagerProvider, Factory unitConverterProvider) {
         return new ServiceFactory2(module, contextProvider, databaseManagerProvider, unitConverterProvider);
     }
 

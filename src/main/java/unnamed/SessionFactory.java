@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class SessionFactory implements Provider2 {
+import dagger.internal.Factory;
+
+public abstract class SessionFactory implements Factory {
     /**
      * Returns a new presenter on every call; nothing is cached.
      */

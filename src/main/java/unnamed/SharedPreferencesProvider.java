@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
 
-public abstract class SharedPreferencesProvider implements Provider2 {
+public abstract class SharedPreferencesProvider implements Factory {
     /**
      * Static provider: the preferences come from the given module instance.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class SingleResultHelper implements Provider2 {
+import dagger.internal.Factory;
+
+public abstract class SingleResultHelper implements Factory {
 
     /**
      * The module's result goes through Checks.requireNonNull before the cast to SimpleListAdapter.

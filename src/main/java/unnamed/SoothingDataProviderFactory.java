@@ -7,11 +7,12 @@ import com.hp.babyplus.baby20.tracking.measurementparsers.DurationMeasurementPar
 import com.hp.babyplus.baby20.utils.ActivityLauncher;
 import com.hp.babyplus.cardsfeed.providers.SoothingDataProvider;
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider;
+import dagger.internal.Factory;
 
 /**
  * Static factory that delegates to ActivityProviderModule.
  */
-public abstract class SoothingDataProviderFactory implements Provider2 {
+public abstract class SoothingDataProviderFactory implements Factory {
     public static SoothingDataProvider createSoothingDataProvider(ActivityProviderModule activityProviderModule, Context context, ScreenNavigator screenNavigator, AnalyticsTracker2 analyticsTracker2, DurationMeasurementParser2 durationMeasurementParser2, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider actionsDataProvider, BabyDataRepository babyDataRepository, DialogNavigator dialogNavigator, NotificationScheduler notificationScheduler, ActivityLauncher activityLauncher) {
         // Always produces the sleeping variant; the crying one is only available from
         // createCryingSoothingProvider. A null result throws here instead of propagating.

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.baby20.surveymanager.SurveyManager;
+import dagger.internal.Factory;
 
 /**
  * Asks the application module for a SurveyManager on every get(); nothing is cached here.
  */
-public final class SurveyManagerProvider implements Provider2<SurveyManager> {
+public final class SurveyManagerProvider implements Factory<SurveyManager> {
 
     public final ApplicationModule module;
 

@@ -4,11 +4,12 @@ import com.hp.babyplus.utils.FileTasks;
 import com.hp.babyplus.utils.ImageTasks;
 import com.philips.dbcomponent.MgmtDatabaseManager;
 import com.philips.synccomponent.S3SyncHelper;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EventHandler on every get call, and nothing is cached here.
  */
-public final class SyncTaskFactory implements Provider2 {
+public final class SyncTaskFactory implements Factory {
     public final ValueProvider fileTasksProvider;
     public final ValueProvider appPreferencesProvider;
     public final ValueProvider imageTasksProvider;
@@ -41,7 +42,7 @@ public final class SyncTaskFactory implements Provider2 {
         return new EventHandler(imageTasks, s3SyncHelper, appPreferences, mgmtDatabaseManager, fileTasks, awsTasks);
     }
 
-    @Override // unnamed.Provider2
+    @Override // dagger.internal.Factory
     public EventHandler get() {
         // Each provider is queried on every call. The casts must match what each provider yields,
         // or a ClassCastException follows.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new MomentSaver on every get(), using the providers' current values; nothing is cached.
  */
-public final class TxFactoryProvider implements Provider2 {
+public final class TxFactoryProvider implements Factory {
     public final ValueProvider rxEventingProvider;
     public final ValueProvider databaseClientProvider;
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.utils.UnitConverter;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UnitConverter on every get() from the current context value, so nothing is cached
  * here.
  */
-public final class UnitConverterProvider implements Provider2 {
+public final class UnitConverterProvider implements Factory {
     public final ValueProvider contextProvider;
 
     public UnitConverterProvider(ValueProvider valueProvider) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new LoginModelFactory from values fetched from both providers at that
  * moment.
  */
-public final class UnitFactory implements Provider2 {
+public final class UnitFactory implements Factory {
     public final ValueProvider contextProvider;
     public final ValueProvider paramProvider;
 

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.utils.ImageTasks;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new provider from fresh values pulled from all five value providers.
  */
-public final class WpProviderFactory implements Provider2 {
+public final class WpProviderFactory implements Factory {
     public final ActivityProviderModule surveyRepositoryProvider;
     public final ValueProvider contextProvider;
     public final ValueProvider surveyProvider;

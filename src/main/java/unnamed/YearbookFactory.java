@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.hp.babyplus.baby20.memories.yearbook.YearbookRepository;
+import dagger.internal.Factory;
 
-public abstract class YearbookFactory implements Provider2 {
+public abstract class YearbookFactory implements Factory {
     /**
      * Builds a new repository on every call, with no caching.
      */

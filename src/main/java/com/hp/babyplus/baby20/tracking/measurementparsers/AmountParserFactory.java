@@ -5,9 +5,9 @@ import android.content.Context;
 import com.hp.babyplus.baby20.utils.UnitConverter;
 
 import unnamed.MlAxisFormatter;
-import unnamed.Provider2;
+import dagger.internal.Factory;
 
-public abstract class AmountParserFactory implements Provider2 {
+public abstract class AmountParserFactory implements Factory {
     /**
      * Each call builds a new parser. Its nursingFeedParser is left unset, so the caller must
      * assign it.

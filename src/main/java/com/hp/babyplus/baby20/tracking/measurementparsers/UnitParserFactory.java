@@ -5,9 +5,9 @@ import android.content.Context;
 import com.hp.babyplus.baby20.utils.UnitConverter;
 
 import unnamed.MlAxisFormatter;
-import unnamed.Provider2;
+import dagger.internal.Factory;
 
-public abstract class UnitParserFactory implements Provider2 {
+public abstract class UnitParserFactory implements Factory {
     /**
      * Each call builds a new GrowthParser from the same four arguments that the amount factory
      * takes.
