@@ -8,6 +8,7 @@ import android.os.Process
 import com.facebook.internal.instrument.InstrumentData
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import com.facebook.FacebookSdk
 
 /**
  * Polls for ANRs every 500 ms on one background thread. The first check runs immediately.
@@ -36,7 +37,7 @@ object AnrDetector {
         // Exceptions are dropped silently here. Only other Throwables, such as Errors, reach
         // CrashShield.
         try {
-            val manager = AppContextProvider.applicationContext
+            val manager = FacebookSdk.getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             reportAnr(manager)
         } catch (e: Exception) {

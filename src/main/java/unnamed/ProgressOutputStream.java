@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.facebook.FacebookSdk;
 
 /**
  * OutputStream used to track the progress made on each request as it is serialized to the
@@ -32,7 +33,7 @@ public final class ProgressOutputStream extends FilterOutputStream implements Re
         this.progressMap = progressMap;
         this.maxProgress = maxProgress;
         // The batch reporting step is read once, at construction.
-        this.reportThreshold = AppContextProvider.getProgressThreshold();
+        this.reportThreshold = FacebookSdk.getOnProgressThreshold();
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.facebook.FacebookException;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import com.facebook.FacebookSdk;
 
 /**
  * A work queue that holds at most maxConcurrent work items in the Executor at any given time.
@@ -32,11 +33,11 @@ public final class SerialExecutor2 {
 
     /**
      * Bit 1 of mask replaces maxConcurrent with 8. Bit 2 replaces executor with
-     * AppContextProvider.getExecutor().
+     * FacebookSdk.getExecutor().
      */
     public SerialExecutor2(int maxConcurrent, Executor executor, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? 8 : maxConcurrent,
-                (mask & 2) != 0 ? AppContextProvider.getExecutor() : executor);
+                (mask & 2) != 0 ? FacebookSdk.getExecutor() : executor);
     }
 
     public final Cancellable enqueue(final Runnable callback, boolean front) {

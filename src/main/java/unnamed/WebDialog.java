@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.os.Bundle;
+import com.facebook.FacebookSdk;
 
 public class WebDialog {
 
@@ -69,7 +70,7 @@ public class WebDialog {
             UriUtils instance = UriUtils.INSTANCE;
             // The path is the API version, then "/dialog/", then the action. For example, version
             // "v1" and action "share" give "v1/dialog/share".
-            return UriUtils.buildUri(ServerEndpoints.getDialogAuthority(), AppContextProvider.getApiVersion() + "/dialog/" + str, bundle);
+            return UriUtils.buildUri(ServerEndpoints.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + str, bundle);
         }
     }
 }
