@@ -1,18 +1,21 @@
 package unnamed;
 
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScreenNavigator from the four providers. Nothing is cached here.
  */
-public final class NavigationModuleFactory implements kt1 {
+public final class NavigationModuleFactory implements Factory {
     public final ActivityProviderModule module;
-    public final b05 navigatorProvider;
-    public final b05 analyticsProvider;
-    public final b05 eventingProvider;
-    public final b05 preferencesProvider;
+    public final Provider navigatorProvider;
+    public final Provider analyticsProvider;
+    public final Provider eventingProvider;
+    public final Provider preferencesProvider;
 
-    public NavigationModuleFactory(ActivityProviderModule module, b05 navigatorProvider, b05 analyticsProvider, b05 eventingProvider, b05 preferencesProvider) {
+    public NavigationModuleFactory(ActivityProviderModule module, Provider navigatorProvider, Provider analyticsProvider, Provider eventingProvider, Provider preferencesProvider) {
         this.module = module;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -22,10 +25,10 @@ public final class NavigationModuleFactory implements kt1 {
 
     public static NavigationModuleFactory create(
             ActivityProviderModule module,
-            b05 navigatorProvider,
-            b05 analyticsProvider,
-            b05 eventingProvider,
-            b05 preferencesProvider) {
+            Provider navigatorProvider,
+            Provider analyticsProvider,
+            Provider eventingProvider,
+            Provider preferencesProvider) {
         return new NavigationModuleFactory(module, navigatorProvider, analyticsProvider, eventingProvider, preferencesProvider);
     }
 
@@ -37,7 +40,7 @@ public final class NavigationModuleFactory implements kt1 {
                                             BabyPlusScreenAnalytics analytics,
                                             RxEventing eventing,
                                             AppPreferences preferences) {
-        return (ScreenNavigator) vu4.e(module.createScreenNavigator(navigator, analytics, eventing, preferences)
+        return (ScreenNavigator) Preconditions.checkNotNullFromProvides(module.createScreenNavigator(navigator, analytics, eventing, preferences)
         );
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.UUID;
 
@@ -32,86 +33,86 @@ public final class PendingRequest {
     }
 
     public static final /* synthetic */ PendingRequest getCurrent() {
-        // If ho0.d reports true, the field is not read; any Throwable goes to ho0.b and null is
-        // returned.
-        if (ho0.d(PendingRequest.class)) {
+        // If CrashShieldHandler.isObjectCrashing reports true, the field is not read; any Throwable
+        // goes to CrashShieldHandler.handleThrowable and null is returned.
+        if (CrashShieldHandler.isObjectCrashing(PendingRequest.class)) {
             return null;
         }
         try {
             return current;
         } catch (Throwable throwable) {
-            ho0.b(throwable, PendingRequest.class);
+            CrashShieldHandler.handleThrowable(throwable, PendingRequest.class);
             return null;
         }
     }
 
     public static final /* synthetic */ void setCurrent(PendingRequest pendingRequest) {
-        if (ho0.d(PendingRequest.class)) {
+        if (CrashShieldHandler.isObjectCrashing(PendingRequest.class)) {
             return;
         }
         try {
             current = pendingRequest;
         } catch (Throwable throwable) {
-            ho0.b(throwable, PendingRequest.class);
+            CrashShieldHandler.handleThrowable(throwable, PendingRequest.class);
         }
     }
 
     public final UUID getCallId() {
-        if (ho0.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.callId;
         } catch (Throwable throwable) {
-            ho0.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return null;
         }
     }
 
     public final int getRequestCode() {
-        if (ho0.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return 0;
         }
         try {
             return this.requestCode;
         } catch (Throwable throwable) {
-            ho0.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return 0;
         }
     }
 
     public final Intent getIntent() {
-        if (ho0.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             return this.intent;
         } catch (Throwable throwable) {
-            ho0.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return null;
         }
     }
 
     public final boolean replaceCurrent() {
-        if (ho0.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return manager.replaceCurrent(this);
         } catch (Throwable throwable) {
-            ho0.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
             return false;
         }
     }
 
     public final void setIntent(Intent intent) {
-        if (ho0.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             this.intent = intent;
         } catch (Throwable throwable) {
-            ho0.b(throwable, this);
+            CrashShieldHandler.handleThrowable(throwable, this);
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvidedValue implements kt1  {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedValue implements Factory  {
     public final Object value;
     /**
      * Shared instance whose get always returns null.
@@ -12,10 +15,10 @@ public final class ProvidedValue implements kt1  {
     }
 
     /**
-     * Wraps whatever vu4.c returns for the instance.
+     * Wraps whatever Preconditions.checkNotNull returns for the instance.
      */
-    public static kt1 of(Object instance) {
-        return new ProvidedValue(vu4.c(instance, "instance cannot be null"));
+    public static Factory of(Object instance) {
+        return new ProvidedValue(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     @Override

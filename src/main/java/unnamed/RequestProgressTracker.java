@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.facebook.GraphRequest;
+import com.facebook.FacebookSdk;
 
 /**
  * Counts the processed and expected bytes of a request and checks its progress once enough bytes have been processed
@@ -21,7 +22,7 @@ public final class RequestProgressTracker {
         m03.g(request, "request");
         this.callbackHandler = callbackHandler;
         this.request = request;
-        this.notificationThreshold = ht1.B();
+        this.notificationThreshold = FacebookSdk.getOnProgressThreshold();
     }
 
     public final void addProgress(long bytes) {
