@@ -14,4 +14,10 @@ public class WallClock implements com.facebook.common.time.Clock {
         return System.currentTimeMillis();
     }
 
+    public static final long nowMillis() {
+        // Wall-clock time; it jumps when the device clock is changed, so the difference between
+        // two calls may not be elapsed time.
+        return System.currentTimeMillis();
+    }
+
 }
