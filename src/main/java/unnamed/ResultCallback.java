@@ -16,4 +16,13 @@ public interface ResultCallback {
     void onStart();
 
     void close();
+
+    /*
+     * Receives the outcome of an operation: a value, a failure, or completion.
+     */
+    public void onSuccess(Object value);
+
+    public void onError(Throwable error);
+
+    public void onComplete();
 }
