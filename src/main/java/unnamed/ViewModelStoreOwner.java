@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implemented by types that can hand out their view model store.
  */
-public interface ev6 {
+public interface ViewModelStoreOwner {
     androidx.lifecycle.ViewModelStore getViewModelStore();
 }
