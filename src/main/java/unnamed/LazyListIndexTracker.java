@@ -85,11 +85,11 @@ public final class LazyListIndexTracker {
     }
 
     /**
-     * Asks g83.a where lastKnownKey now sits, starting from index. When it moved, only the stored
+     * Asks LazyLayoutItemProviderKt.findIndexByKey where lastKnownKey now sits, starting from index. When it moved, only the stored
      * index changes and the offset is kept.
      */
     public final int findNearestIndex(b93 itemsProvider, int index) {
-        int nearestIndex = g83.a(itemsProvider, this.lastKnownKey, index);
+        int nearestIndex = LazyLayoutItemProviderKt.findIndexByKey(itemsProvider, this.lastKnownKey, index);
         if (index != nearestIndex) {
             setFirstVisibleItemIndex(nearestIndex);
             this.prefetchState.l(nearestIndex);

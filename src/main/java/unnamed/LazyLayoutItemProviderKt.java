@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class g83 {
+public abstract class LazyLayoutItemProviderKt {
     /**
      * Keeps i when obj is null, the list is empty, i still holds obj, or obj is not found.
      * Otherwise it returns the new index.
      */
-    public static final int a(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemsProvider, Object obj, int i) {
+    public static final int findIndexByKey(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemsProvider, Object obj, int i) {
         if (obj == null) {
             return i;
         }
