@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 import java.util.List;
 
-public interface o26 extends SubcomposeMeasureScope {
+public interface SubcomposeMeasureScope extends MeasureScope {
   /**
    * Returns a raw List, so element types are unchecked.
    */
