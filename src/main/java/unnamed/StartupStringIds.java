@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class k45 {
+public abstract class StartupStringIds {
     /**
      * This is a compile-time constant. Users inline the value, so changing it needs a rebuild.
      */
