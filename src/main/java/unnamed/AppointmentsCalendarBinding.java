@@ -141,7 +141,7 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
                     }
                 }
                 // When every appointment is shown the title is GONE, otherwise it is VISIBLE.
-                titleVisibility = hasAll ? 8 : 0;
+                titleVisibility = hasAll ? View.GONE : View.VISIBLE;
             } else {
                 titleVisibility = 0;
             }
@@ -157,7 +157,7 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
                     }
                 }
                 // INVISIBLE rather than GONE keeps the toggle icon's space in the layout.
-                toggleVisibility = hasDay ? 4 : 0;
+                toggleVisibility = hasDay ? View.INVISIBLE : View.VISIBLE;
             } else {
                 toggleVisibility = 0;
             }
@@ -173,8 +173,8 @@ public class AppointmentsCalendarBinding extends AppointmentsBinding implements 
                     }
                 }
                 // Exactly one of the list and calendar layouts is visible at a time.
-                listVisibility = isCalendar ? 4 : 0;
-                calendarVisibility = isCalendar ? 0 : 4;
+                listVisibility = isCalendar ? View.INVISIBLE : View.VISIBLE;
+                calendarVisibility = isCalendar ? View.VISIBLE : View.INVISIBLE;
             } else {
                 listVisibility = 0;
                 calendarVisibility = 0;

@@ -60,14 +60,14 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
     }
 
     /**
-     * 8 equals View.GONE, so the back button is hidden.
+     * The back button is hidden.
      */
-    override fun getBackButtonVisibility(): Int = 8
+    override fun getBackButtonVisibility(): Int = View.GONE
 
     /**
-     * 8 equals View.GONE, so the toolbar is hidden.
+     * The toolbar is hidden.
      */
-    override fun getToolbarVisibility(): Int = 8
+    override fun getToolbarVisibility(): Int = View.GONE
 
     override fun onStart() {
         super.onStart()

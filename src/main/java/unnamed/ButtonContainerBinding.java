@@ -131,8 +131,7 @@ public class ButtonContainerBinding extends ButtonContainerBindingBase {
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, str);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.subtitleText.setVisibility(z ? 8 : 0);
+            this.subtitleText.setVisibility(z ? View.GONE : View.VISIBLE);
         }
     }
 }

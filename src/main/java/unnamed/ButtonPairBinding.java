@@ -157,9 +157,9 @@ public class ButtonPairBinding extends AbstractButtonPairBinding implements Clic
             }
             labelVisibility = iconGone ? TextView.GONE : TextView.VISIBLE;
         } else {
-            // 0 equals View.VISIBLE. The value is applied only under mask 0x18, where the computed
+            // The value is applied only under mask 0x18, where the computed
             // value is used instead.
-            labelVisibility = 0;
+            labelVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x19L) != 0) {

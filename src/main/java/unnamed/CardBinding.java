@@ -253,10 +253,10 @@ public class CardBinding extends CardBindingBase  {
                 }
 
                 if (noTimerText) {
-                    // 8 is View.GONE: the timer is hidden when there is no timer text or no card.
-                    timerVisibility = 8;
+                    // The timer is hidden when there is no timer text or no card.
+                    timerVisibility = View.GONE;
                 } else {
-                    timerVisibility = 0;
+                    timerVisibility = View.VISIBLE;
                 }
             } else {
                 timerText = null;

@@ -114,8 +114,8 @@ public class CardBumpIconBinding extends InfoCardBinding {
          }
 
          if (textEmpty) {
-            // 8 is View.GONE. The default of 0 is View.VISIBLE.
-            captionVisibility = 8;
+            // The default of 0 is View.VISIBLE.
+            captionVisibility = View.GONE;
          }
       } else {
          text = null;

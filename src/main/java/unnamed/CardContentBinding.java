@@ -127,7 +127,7 @@ public class CardContentBinding extends HeaderBinding {
                     j |= noCard ? 64 : 32;
                 }
                 // Without a card, rootLayout is GONE (8).
-                i = noCard ? 8 : 0;
+                i = noCard ? View.GONE : View.VISIBLE;
             }
         }
         if ((j & 27) != 0) {

@@ -195,9 +195,9 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
                     dirtyFlags |= 256L;
                 }
                 // INVISIBLE (4) keeps the layout space; it also drives icon and avatar visibility.
-                titleVisibility = 4;
+                titleVisibility = View.INVISIBLE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 49L) != 0L) {
@@ -215,9 +215,9 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
                     dirtyFlags |= 2048L;
                 }
                 // GONE (8) for the action include whenever the description or item bits are set.
-                actionVisibility = 8;
+                actionVisibility = View.GONE;
             } else {
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 56L) != 0L) {
@@ -260,7 +260,7 @@ public class CardInfoBinding extends CardInfoBaseBinding implements ClickDispatc
         }
 
         if ((dirtyFlags & 52L) != 0L) {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             this.actionBinding.setPresenter(null);
             this.actionBinding.getRoot().setVisibility(actionVisibility);
         }

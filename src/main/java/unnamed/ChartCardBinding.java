@@ -263,19 +263,19 @@ public class ChartCardBinding extends CombinedChartBinding {
                     flags = flags | (noChip ? 16384L : 8192L);
                 }
                 boolean hasChipData = chipData != null;
-                // 8 is View.GONE and 0 is View.VISIBLE. A hidden bump hides the left panel and
+                // A hidden bump hides the left panel and
                 // gives the right panel 10dp padding instead of 0.
-                leftVisibility = bumpHidden ? 8 : 0;
+                leftVisibility = bumpHidden ? View.GONE : View.VISIBLE;
                 padding = bumpHidden
                         ? getRoot().getResources().getDimension(DimenIds.dpui_10dp)
                         : getRoot().getResources().getDimension(DimenIds.dpui_0dp);
                 // The footer is gone when there is no card. The compose content is gone when the
                 // card has no chip data.
-                footerVisibility = noChip ? 8 : 0;
+                footerVisibility = noChip ? View.GONE : View.VISIBLE;
                 if ((flags & 0x120L) != 0L) {
                     flags = flags | (hasChipData ? 65536L : 32768L);
                 }
-                contentViewVisibility = hasChipData ? 0 : 8;
+                contentViewVisibility = hasChipData ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied, since the block that applies them tests the
                 // same 0x120 mask.

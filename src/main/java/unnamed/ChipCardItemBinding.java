@@ -96,8 +96,7 @@ public class ChipCardItemBinding extends ChipGroupBinding {
                     // first element is read only when the list has at least one entry.
                     j |= hasFirstChip ? 33587200L : 16793600L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                firstChipVisibility = anyChip ? 0 : 8;
+                firstChipVisibility = anyChip ? View.VISIBLE : View.GONE;
                 // The subtitle gets condensed top spacing only when a first chip sits above it.
                 subtitleMargin = this.mboundView3.getResources().getDimension(hasFirstChip ? DimenIds.dpui_card_view_spacing_condensed : DimenIds.dpui_0dp);
             } else {
@@ -190,8 +189,8 @@ public class ChipCardItemBinding extends ChipGroupBinding {
             if ((j & 41) != 0) {
                 j |= subtitleEmpty ? 512L : 256L;
             }
-            containerVisibility = hideContainer ? 8 : 0;
-            imageVisibility = subtitleEmpty ? 8 : 0;
+            containerVisibility = hideContainer ? View.GONE : View.VISIBLE;
+            imageVisibility = subtitleEmpty ? View.GONE : View.VISIBLE;
         } else {
             imageVisibility = 0;
             containerVisibility = 0;

@@ -154,7 +154,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
 
     @Override
     public int getBackgroundVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     public final Context getAppContext() {
@@ -231,7 +231,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
 
     @Override
     public int getNavigationVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     public final ObservableField<Boolean> getCloudAllowedField() {
@@ -249,7 +249,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
 
     @Override
     public int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.hp.babyplus.baby20.more.guides.Article;
 
@@ -16,7 +17,7 @@ public final class DeleteAccountFragment extends AccountDeletionFragment impleme
 
     @Override
     public int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class DeleteAccountFragment extends AccountDeletionFragment impleme
 
     @Override
     public int getBottomNavigationVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     public static final class Companion {

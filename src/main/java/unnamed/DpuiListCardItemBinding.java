@@ -137,14 +137,14 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
                 if(modelFlags != 0L) {
                     dirtyFlags |= visible ? 64L : 32L;
                 }
-                // View constants: 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the action
+                // INVISIBLE keeps the action
                 // icon's layout space.
-                actionIconVisibility = visible ? 0 : 4;
+                actionIconVisibility = visible ? View.VISIBLE : View.INVISIBLE;
                 if((dirtyFlags & 18L) != 0L) {
                     dirtyFlags |= 1280L;
                 }
                 // The view in slot 2 becomes GONE (8) whenever bits 2 or 16 are set.
-                subtitleVisibility = 8;
+                subtitleVisibility = View.GONE;
             } else {
                 icon = null;
                 actionIconVisibility = 0;
@@ -181,7 +181,7 @@ public class DpuiListCardItemBinding extends ImageTextBinding2 {
         if((dirtyFlags & 18L) != 0L) {
             ImageResViews.show(this.iconView, icon);
             // The icon view is always forced visible, whatever the model says.
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             this.actionIcon.setVisibility(actionIconVisibility);
             this.subtitle.setVisibility(subtitleVisibility);
         }

@@ -99,8 +99,8 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
         // Dirty bits: 0x1 view model, 0x2 state, 0x4 full rebind
         final long viewModelFlags = dirtyFlags & 0x5L;
         kotlin.ranges.ClosedFloatingPointRange<Double> firstRange = null;
-        // 0 is View.VISIBLE, the default when the title is shown.
-        int titleVisibility = 0;
+        // The default when the title is shown.
+        int titleVisibility = View.VISIBLE;
         Integer second;
         Integer first;
         int captionVisibility;
@@ -131,11 +131,11 @@ public class FeedingAmountBinding extends ConsentLayoutBinding implements ClickC
                 second = null;
                 first = null;
             }
-            // 8 is View.GONE: a visible title hides the caption, and a hidden title shows the
+            // A visible title hides the caption, and a hidden title shows the
             // caption instead.
-            captionVisibility = titleVisible ? 8 : 0;
+            captionVisibility = titleVisible ? View.GONE : View.VISIBLE;
             if (!titleVisible) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             }
             // During onboarding the date cannot be tapped and uses the onboarding date style
             // string.

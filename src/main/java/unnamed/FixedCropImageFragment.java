@@ -112,9 +112,9 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         ProgressStatusBinding binding6 = binding4;
         TextView textView2 = binding6 != null ? binding6.valueView : null;
         if (textView2 != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The view is hidden when the text is null or
+            // The view is hidden when the text is null or
             // blank.
-            textView2.setVisibility((str == null || StringUtils.isBlank(str)) ? 8 : 0);
+            textView2.setVisibility((str == null || StringUtils.isBlank(str)) ? View.GONE : View.VISIBLE);
         }
         ViewDataBinding binding7 = binding4;
         if (binding7 != null) {

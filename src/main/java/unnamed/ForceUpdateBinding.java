@@ -145,8 +145,7 @@ public class ForceUpdateBinding extends BaseForceUpdateBinding implements ClickC
     }
     ForceUpdateScreen viewModel = this.viewModel;
     long viewModelDirtyFlags = dirtyFlags & 0x3L;
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    int goneVisibility = 8;
+    int goneVisibility = View.GONE;
     String titleTextValue = null;
     // Defaults to 1 so a hard forced update always offers the upgrade.
     int showUpgrade = 1;
@@ -170,7 +169,7 @@ public class ForceUpdateBinding extends BaseForceUpdateBinding implements ClickC
           dirtyFlags |= 0x10L;
         }
       }
-      popupVisibility = showPopup ? 0 : 8;
+      popupVisibility = showPopup ? View.VISIBLE : View.GONE;
       if (viewModelEvent == ForceUpdateEvent.EventType.HARD_FORCE_UPDATE) {
         hardUpdate = 1;
       } else {
@@ -208,7 +207,7 @@ public class ForceUpdateBinding extends BaseForceUpdateBinding implements ClickC
       titleTextValue = this.titleText.getResources()
           .getString(showUpgrade != 0 ? com.hp.babyapp.R.string.upgrade_app
           : com.hp.babyapp.R.string.important_update_notice);
-      upgradeVisibility = showUpgrade != 0 ? 0 : goneVisibility;
+      upgradeVisibility = showUpgrade != 0 ? View.VISIBLE : goneVisibility;
     }
 
     if (((dirtyFlags & 0x2L) != 0)) {

@@ -157,8 +157,8 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
                     ContentWebBinding disclaimerBinding = this.binding;
                     ImageView imageView = disclaimerBinding != null ? disclaimerBinding.imageView : null;
                     if (imageView != null) {
-                        // 8 is View.GONE, so disclaimers hide the header image.
-                        imageView.setVisibility(8);
+                        // Disclaimers hide the header image.
+                        imageView.setVisibility(View.GONE);
                     }
                     getBabyPlusScreensAnalytics().logScreenView((String) null, "Information", "Type", getDisclaimerName(newArticle.getSubtitle()));
                     webContentUrl = "Disclaimer";
@@ -204,9 +204,9 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         Bundle arguments = getArguments();
         Article article = arguments != null ? (Article) arguments.getParcelable("ARTICLE") : null;
         if (article != null && article.getGuideType() == GuideType.DISCLAIMER) {
-            return 0;
+            return View.VISIBLE;
         }
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -214,9 +214,9 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         Bundle arguments = getArguments();
         Article article = arguments != null ? (Article) arguments.getParcelable("ARTICLE") : null;
         if (article != null && article.getGuideType() == GuideType.DISCLAIMER) {
-            return 0;
+            return View.VISIBLE;
         }
-        return 8;
+        return View.GONE;
     }
 
     @Override

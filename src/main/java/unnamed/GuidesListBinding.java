@@ -115,8 +115,7 @@ public class GuidesListBinding extends ViewDataBindingBase {
                 }
             }
             if (!z) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                i = 8;
+                i = View.GONE;
             }
         }
         if ((j & 3) != 0) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -64,8 +65,8 @@ public final class ImageDownloadListener implements RequestListener {
     public boolean showBitmap(@NonNull Bitmap resource, Object model, Target target, @NonNull DataSource dataSource, boolean isFirstResource) {
         ImageView placeholderView = this.placeholderView;
         if (placeholderView != null) {
-            // 8 is View.GONE, so the placeholder also stops taking layout space.
-            placeholderView.setVisibility(8);
+            // GONE, so the placeholder also stops taking layout space.
+            placeholderView.setVisibility(View.GONE);
         }
         ImageView localImageView = this.imageView;
         if (localImageView != null) {
@@ -75,7 +76,7 @@ public final class ImageDownloadListener implements RequestListener {
         // given.
         localImageView = this.imageView;
         if (localImageView != null) {
-            localImageView.setVisibility(0);
+            localImageView.setVisibility(View.VISIBLE);
         }
         IndexListener listener = this.listener;
         if (listener != null) {

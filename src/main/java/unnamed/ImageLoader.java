@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.hp.babyplus.utils.ImageTasks;
@@ -37,8 +38,8 @@ public final class ImageLoader {
          m03.g(context, "context");
          m03.g(imageView, "imageView");
          m03.g(imageURL, "imageURL");
-         // 0 is View.VISIBLE. The view is shown before the request starts.
-         imageView.setVisibility(0);
+         // The view is shown before the request starts.
+         imageView.setVisibility(View.VISIBLE);
          com.bumptech.glide.Glide.with(context).load(imageURL).centerCrop().placeholder(defaultImage).skipMemoryCache(false).into(imageView);
       }
    }
@@ -133,7 +134,7 @@ public final class ImageLoader {
       m03.g(context, "context");
       m03.g(imageView, "imageView");
       m03.g(photoName, "photoName");
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       com.bumptech.glide.Glide.with(context).load(imageTasks.getImageFile(photoName)).into(imageView);
    }
 
@@ -146,7 +147,7 @@ public final class ImageLoader {
             failedListener.onIndexChanged(4);
          }
       } else {
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          com.bumptech.glide.Glide.with(imageView).asBitmap().load(uri).placeholder(defaultImage).into(imageView);
       }
    }
@@ -161,7 +162,7 @@ public final class ImageLoader {
             failedListener.onIndexChanged(4);
          }
       } else {
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          setPlaceholder(placeholder, defaultImage);
          // Mask 16 only nulls the fallback path. Placeholder and defaultImage pass through as
          // given.
@@ -191,7 +192,7 @@ public final class ImageLoader {
             failedListener.onIndexChanged(4);
          }
       } else {
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          com.bumptech.glide.Glide.with(imageView).load(bytes).dontAnimate().into(imageView);
       }
    }
@@ -206,7 +207,7 @@ public final class ImageLoader {
             failedListener.onIndexChanged(4);
          }
       } else {
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
          setPlaceholder(placeholder, defaultImage);
          // Mask 0 passes every argument through as given.
          loadLocalFileWithDefaults(this, imageView, placeholder, fileName, failedListener, imageFallbackPath, defaultImage, 0, null);
@@ -225,7 +226,7 @@ public final class ImageLoader {
             file = fallbackFile;
          }
       }
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       // With no placeholder view, defaultImage is the request's own placeholder. Otherwise
       // setPlaceholder already showed it in the separate view.
       if (placeholder == null) {

@@ -192,7 +192,7 @@ public class InfoActionCardBinding extends AbstractInfoActionCardBinding impleme
 
         if ((dirtyFlags & 6) != 0) {
             // Bindings
-            this.ctaContainer.setVisibility(0);
+            this.ctaContainer.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.descriptionText, null);
             ImageResViews.show(this.iconImage, null);
             this.toggleSwitch.setVisibility(checkVisibility);

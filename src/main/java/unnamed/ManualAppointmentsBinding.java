@@ -507,8 +507,8 @@ public class ManualAppointmentsBinding extends ManualAppointmentsFragmentBinding
             dirtyFlags |= 0x8000L;
           }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. For example, reminder off hides spinnerLayout.
-        reminderVisibility = reminderOn ? 0 : 8;
+        // Reminder off hides spinnerLayout.
+        reminderVisibility = reminderOn ? View.VISIBLE : View.GONE;
       } else {
         reminderVisibility = 0;
         presenterReminderItem = null;

@@ -552,9 +552,9 @@ public class ManualNursingBinding extends SoothingManualBinding2 implements Clic
                     }
                 }
                 dateLabelId = isFeed ? R.string.start_date_and_time : R.string.date_time_text;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the duration spinner shows only for
+                // The duration spinner shows only for
                 // NURSING_FEED.
-                durationVisibility = isFeed ? 0 : 8;
+                durationVisibility = isFeed ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied, because the matching setters below are skipped
                 // when these bits are clean.

@@ -198,11 +198,11 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
         Fragment emptyFragment = EmptyTrackerFragment.Companion.newInstance(TrackerType.MEDICATION);
         final ButtonContainerBindingBase binding = this.binding;
         if (binding != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The toggle shows only when a medication
+            // The toggle shows only when a medication
             // tracker exists, and then the tracker fragment replaces the empty one.
-            binding.subtitleText.setVisibility(8);
+            binding.subtitleText.setVisibility(View.GONE);
             if (getBabyRoomDatabaseManager().hasTracker(TrackerType.MEDICATION)) {
-                binding.subtitleText.setVisibility(0);
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 emptyFragment = TrackerOverviewFragment.Companion.newInstance(TrackerType.MEDICATION);
             }
             FragmentManager childFragmentManager = getChildFragmentManager();

@@ -119,7 +119,7 @@ public class MedicationItemBinding extends ItemCheckBoxBinding {
             if (j2 != 0) {
                 j |= selectable ? 32 : 16;
             }
-            checkBoxVisibility = selectable ? 0 : 8;
+            checkBoxVisibility = selectable ? View.VISIBLE : View.GONE;
             Integer momentType = moment != null ? moment.getTrackerType() : null;
             boolean completed;
             boolean labelCompleted;

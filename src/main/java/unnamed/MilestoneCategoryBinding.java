@@ -296,13 +296,13 @@ public class MilestoneCategoryBinding extends MilestoneExpandedBinding implement
                 if (isAchievedFlags != 0) {
                     dirtyFlags |= achieved != 0 ? 1280L : 640L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the clear target drops out of the
+                // The clear target drops out of the
                 // layout unless the milestone is achieved.
-                goneUnlessAchieved = achieved != 0 ? 0 : 8;
+                goneUnlessAchieved = achieved != 0 ? View.VISIBLE : View.GONE;
                 if (achieved == 0) {
-                    // 4 is View.INVISIBLE, so the date target keeps its space. Not achieved gives
+                    // INVISIBLE keeps the date target's space. Not achieved gives
                     // INVISIBLE date and GONE clear; achieved gives both VISIBLE.
-                    notAchievedVisibility = 4;
+                    notAchievedVisibility = View.INVISIBLE;
                 }
             } else {
                 // These zeros are never applied, because the same 0x61 mask guards setVisibility

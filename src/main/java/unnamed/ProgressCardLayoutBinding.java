@@ -244,10 +244,10 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
                 flags |= isFoldable ? 0x200L : 0x100L;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE; the second item is always hidden on recompute.
-            visibilityTwoItem = 8;
-            visibilityCard = isNullViewModel ? 8 : 0;
-            visibilityContent = isFoldable ? 8 : 0;
+            // The second item is always hidden on recompute.
+            visibilityTwoItem = View.GONE;
+            visibilityCard = isNullViewModel ? View.GONE : View.VISIBLE;
+            visibilityContent = isFoldable ? View.GONE : View.VISIBLE;
 
             int size;
             if (tableData != null) {
@@ -264,7 +264,7 @@ public class ProgressCardLayoutBinding extends MainItemBinding {
             }
             if ((flags & 0x30L) != 0L) flags |= 0x800L;
             if ((flags & 0x30L) != 0L) flags |= hasTwo ? 0x2000L : 0x1000L;
-            visibilityDivider = hasTwo ? 0 : 8;
+            visibilityDivider = hasTwo ? View.VISIBLE : View.GONE;
         } else {
             backgroundImage = null;
             visibilityContent = 0;

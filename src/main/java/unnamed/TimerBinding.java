@@ -294,7 +294,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
                 }
                 timerBackground = ContextCompat.getDrawable(this.timerLayout.getContext(),
                         stopped ? R.drawable.primary_button_background : R.drawable.pink_button_background);
-                runningVisibility = stopped ? 8 : 0;
+                runningVisibility = stopped ? View.GONE : View.VISIBLE;
                 actionTextColor = stopped ? ViewDataBinding.getColorFromResource(this.actionText, R.color.colorPrimary)
                         : ViewDataBinding.getColorFromResource(this.actionText, R.color.x_pink);
                 actionBackground = ContextCompat.getDrawable(this.actionLayout.getContext(),
@@ -306,7 +306,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
                 elapsedTimeColor = stopped ? ViewDataBinding.getColorFromResource(this.elapsedTimeText, R.color.colorPrimary)
                         : ViewDataBinding.getColorFromResource(this.elapsedTimeText, R.color.x_pink);
                 // The toggle container shows exactly when the running views hide.
-                toggleContainerVisibility = stopped ? 0 : 8;
+                toggleContainerVisibility = stopped ? View.VISIBLE : View.GONE;
             }
         }
         // The presenter's label is read only while running. Stopped shows tap_to_start_timer.

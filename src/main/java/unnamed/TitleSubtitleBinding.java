@@ -160,7 +160,7 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
                         // These select which top spacing is read below.
                         j |= titleEmpty ? 2560 : 1280;
                     }
-                    titleVisibility = titleEmpty ? 8 : 0;
+                    titleVisibility = titleEmpty ? View.GONE : View.VISIBLE;
                 } else {
                     titleVisibility = 0;
                     titleEmpty = false;
@@ -175,7 +175,7 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
                         // Bits 128 and 64 only record the branch taken. Nothing later reads them.
                         j |= subtitleEmpty ? 128 : 64;
                     }
-                    subtitleVisibility = subtitleEmpty ? 8 : 0;
+                    subtitleVisibility = subtitleEmpty ? View.GONE : View.VISIBLE;
                 } else {
                     subtitleVisibility = 0;
                     subtitleText = null;
@@ -207,7 +207,7 @@ public class TitleSubtitleBinding extends AlbumHeaderBinding {
                     j |= hidden ? 8192 : 4096;
                 }
                 // A hidden layout content makes the whole container GONE (8).
-                containerVisibility = hidden ? 8 : 0;
+                containerVisibility = hidden ? View.GONE : View.VISIBLE;
             } else {
                 titleMaxLines = 0;
                 subtitleMaxLines = 0;

@@ -295,10 +295,10 @@ public class VideoCardLayoutBinding extends ItemDetailBinding {
             }
             // A null viewModel gives 8 (View.GONE) for the content layout. Otherwise it gives 0
             // (View.VISIBLE).
-            contentViewAlpha = viewModelIsNull ? 8 : 0;
+            contentViewAlpha = viewModelIsNull ? View.GONE : View.VISIBLE;
             // The time view shows only when formatting asks for companions. Null formatting hides
             // it.
-            timeViewVisibility = shouldShowCompanionsOnTodayCard ? 0 : 8;
+            timeViewVisibility = shouldShowCompanionsOnTodayCard ? View.VISIBLE : View.GONE;
         }
         // 1024 is 0x400 alone. The play icon never changes, so it is set only on a full
         // invalidate.

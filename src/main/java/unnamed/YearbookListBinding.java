@@ -110,7 +110,7 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
                 }
             }
             if (!z) {
-                i = 8;
+                i = View.GONE;
             }
         }
         // The click listener is attached only on a full rebind, not when the view model changes.

@@ -162,11 +162,11 @@ public class YearbookListItemBinding extends YearbookItemBinding implements Clic
                 }
             }
             title = badgeText;
-            // 0 is View.VISIBLE and 4 View.INVISIBLE, so hidden views keep their space. A
+            // INVISIBLE views keep their space. A
             // GENERATING item shows content and generatingLayout and hides count.
-            contentVisibility = isBookGenerating ? 0 : 4;
-            countVisibility = isBookGenerating ? 4 : 0;
-            generatingVisibility = isBookGenerating ? 0 : 4;
+            contentVisibility = isBookGenerating ? View.VISIBLE : View.INVISIBLE;
+            countVisibility = isBookGenerating ? View.INVISIBLE : View.VISIBLE;
+            generatingVisibility = isBookGenerating ? View.VISIBLE : View.INVISIBLE;
         }
         if ((3 & dirtyFlags) != 0L) {
             TextViewUtils.setTextIfChanged(this.title, title);

@@ -62,7 +62,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
 
     @Override
     public int getToolbarVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     public int getToolbarMode() {

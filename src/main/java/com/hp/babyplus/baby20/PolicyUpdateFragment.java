@@ -68,18 +68,18 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
 
     @Override
     public int getActionButtonVisibility() {
-        // 8 is View.GONE, the same value used for the toolbar and the bottom navigation.
-        return 8;
+        // The same value is used for the toolbar and the bottom navigation.
+        return View.GONE;
     }
 
     @Override
     public int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
     public int getBottomNavigationVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

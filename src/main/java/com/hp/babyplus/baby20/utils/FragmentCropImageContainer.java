@@ -99,7 +99,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
 
        ProgressBar progressBar = this.findProgressBar();
        if(progressBar != null) {
-           progressBar.setVisibility(8);
+           progressBar.setVisibility(View.GONE);
        }
 
     }
@@ -107,8 +107,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     public void onLoadingStateChanged(boolean isLoading) {
         ProgressBar progressBar = this.findProgressBar();
         if(progressBar != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            progressBar.setVisibility(isLoading? 0 : 8);
+            progressBar.setVisibility(isLoading? View.VISIBLE : View.GONE);
         }
 
         BabyPlusLogger.debug("ImageCropping", "loadingProgress  " + isLoading);

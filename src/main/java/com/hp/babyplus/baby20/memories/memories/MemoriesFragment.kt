@@ -67,7 +67,7 @@ class MemoriesFragment : MvpFragment<MemoriesPresenter, MemoriesView>(), Memorie
 
     fun getSaveButtonVisibility(): Int = 0
 
-    override fun getDeleteButtonVisibility(): Int = 0
+    override fun getDeleteButtonVisibility(): Int = View.VISIBLE
 
     override fun allowsBackNavigation(): Boolean = true
 

@@ -70,7 +70,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     @Override
     public int getToolbarVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     @Override

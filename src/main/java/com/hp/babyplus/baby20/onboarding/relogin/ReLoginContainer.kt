@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.onboarding.relogin
 
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.hp.babyapp.R
@@ -41,7 +42,7 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
     }
 
     override fun getToolbarVisibility(): Int {
-        return 8
+        return View.GONE
     }
 
     override fun getMenuId(): Int = 8
