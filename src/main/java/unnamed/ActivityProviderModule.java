@@ -53,9 +53,9 @@ public final class ActivityProviderModule {
     Intrinsics.checkNotNullParameter(glideHelper, "glideHelper");
     ImageListAdapter adapter = new ImageListAdapter(R.layout.companion_carousel_layout, imageTasks, glideHelper);
     LinearLayoutManager lm = new LinearLayoutManager(context);
-    // 0 is LinearLayoutManager.HORIZONTAL. Without this line the manager stays vertical and the
+    // Without this line the manager stays vertical and the
     // carousel items stack.
-    lm.setOrientation(0);
+    lm.setOrientation(LinearLayoutManager.HORIZONTAL);
     // The layout manager is handed to the adapter through setListener. This method does not attach
     // it to any RecyclerView.
     adapter.setListener(lm);

@@ -31,9 +31,9 @@ public class AppModule {
     }
 
     public fun provideSharedPreferences(context: Context): SharedPreferences {
-        // Mode 0 is Context.MODE_PRIVATE. Changing the name would leave previously stored values
+        // Changing the name would leave previously stored values
         // in a file that is no longer read.
-        return context.getSharedPreferences("BabyPlusAppSharedPrefs", 0)
+        return context.getSharedPreferences("BabyPlusAppSharedPrefs", Context.MODE_PRIVATE)
     }
 
     public fun provideFileTasks(context: Context): FileTasks {

@@ -33,11 +33,10 @@ public final class AppPreferences {
     public AppPreferences(Context context) {
         Intrinsics.g(context, "context");
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("BabyPlusAppSharedPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("BabyPlusAppSharedPrefs", Context.MODE_PRIVATE);
         Intrinsics.f(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("BabyPlusAppSharedPrefs_Persistent", 0);
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("BabyPlusAppSharedPrefs_Persistent", Context.MODE_PRIVATE);
         Intrinsics.f(sharedPreferences2, "getSharedPreferences(...)");
         this.persistentPrefs = sharedPreferences2;
         // ivKey must be assigned before getIv and setIv below, because both use it as the

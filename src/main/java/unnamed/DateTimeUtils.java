@@ -55,11 +55,11 @@ public abstract class DateTimeUtils {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, day);
-            calendar.set(2, month);
-            calendar.set(1, year);
-            calendar.set(11, hour);
-            calendar.set(12, minute);
-            calendar.set(13, second);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            calendar.set(Calendar.SECOND, second);
             if (pattern == null) {
                 pattern = "MMM dd, yyyy";
             }

@@ -483,16 +483,16 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         public boolean onDown(MotionEvent motionEvent) {
             m03.g(motionEvent, "motionEvent");
             switch (motionEvent.getActionMasked()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     motionEvent.getX();
                     motionEvent.getY();
                     // Only ACTION_DOWN (0) reaches the superclass. ACTION_UP (1) and unlisted
                     // actions return false.
                     return super.onDown(motionEvent);
-                case 1:
+                case MotionEvent.ACTION_UP:
                 default:
                     return false;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     return Math.abs(0.0F - motionEvent.getX()) < 40.0F ? super.onDown(motionEvent) : this.onDown(motionEvent);
             }
         }

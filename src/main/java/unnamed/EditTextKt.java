@@ -1,14 +1,13 @@
 package unnamed;
 
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 public abstract class EditTextKt {
-    /**
-     * 6 is EditorInfo.IME_ACTION_DONE and raw type 1 is InputType.TYPE_CLASS_TEXT.
-     */
     public static final void configureDoneInput(EditText editText) {
         Intrinsics.g(editText, "<this>");
-        editText.setImeOptions(6);
-        editText.setRawInputType(1);
+        editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        editText.setRawInputType(InputType.TYPE_CLASS_TEXT);
     }
 }

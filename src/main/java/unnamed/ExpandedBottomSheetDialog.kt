@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,8 +33,8 @@ public class ExpandedBottomSheetDialog(
         mBehavior = BottomSheetBehavior.from(bottomSheet)
         mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         if (fullScreen) {
-            // -1 is MATCH_PARENT, so the sheet fills the window height.
-            bottomSheet.layoutParams.height = -1
+            // The sheet fills the window height.
+            bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // A failure here is recorded to Crashlytics instead of ending setContentView. The sheet
         // stays expanded without the drag snap-back.

@@ -203,8 +203,7 @@ public class MonthlyChartData extends YearbookSection {
       // zone.
       calendar.clear();
       calendar.set(year, month - 1, 1);
-      // 2 is Calendar.MONTH
-      calendar.add(2, offset);
+      calendar.add(Calendar.MONTH, offset);
       return calendar.getTimeInMillis();
    }
 

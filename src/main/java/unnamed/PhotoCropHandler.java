@@ -138,8 +138,8 @@ public final class PhotoCropHandler implements ImageCroppedListener {
     }
 
     public final void showUnsupportedFormatError() {
-        // Duration 1 is Toast.LENGTH_LONG. After the toast, i1 is called on the fragment manager.
-        Toast.makeText(this.context, this.context.getString(R.string.unsupported_image_format), 1).show();
+        // After the toast, popBackStackImmediate is called on the fragment manager.
+        Toast.makeText(this.context, this.context.getString(R.string.unsupported_image_format), Toast.LENGTH_LONG).show();
         this.screenNavigator.getFragmentManager().popBackStackImmediate();
     }
 

@@ -15,7 +15,7 @@ public final class SyncPrefs {
 
     public SyncPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SyncSharedPrefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SyncSharedPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026RENCE_NAME, PRIVATE_MODE)");
         this.prefs = sharedPreferences;
     }
@@ -40,8 +40,7 @@ public final class SyncPrefs {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         // The key is taken as is from fileType.getAwsDBVersionID(), matching the key that
         // setDbVersionId writes.
-        String string = getString(fileType.getAwsDBVersionID(), defaultValue);
-        return string;
+        return getString(fileType.getAwsDBVersionID(), defaultValue);
     }
 
     public final long getDbLastBackupCreated(FileType fileType, long defaultValue) {

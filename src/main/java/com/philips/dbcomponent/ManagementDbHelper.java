@@ -67,9 +67,9 @@ public final class ManagementDbHelper extends SQLiteOpenHelper {
 		try {
 			SQLiteDatabase writableDatabase = getWritableDatabase();
 			if (writableDatabase != null) {
-				// Conflict mode 4 is SQLiteDatabase.CONFLICT_IGNORE. A row whose primary key
+				// A row whose primary key
 				// already exists is skipped, and -1 is returned.
-				return writableDatabase.insertWithOnConflict(tableName, "", values, 4);
+				return writableDatabase.insertWithOnConflict(tableName, "", values, SQLiteDatabase.CONFLICT_IGNORE);
 			}
 			return 0L;
 		} catch (Exception e) {

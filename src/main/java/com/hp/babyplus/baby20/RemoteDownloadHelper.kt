@@ -93,7 +93,7 @@ class RemoteDownloadHelper(
 
                             // The export flag exists from API 33 and keeps the completion receiver
                             // private to this app. Older versions use the overload without flags.
-                            if (Build.VERSION.SDK_INT >= 33)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                                 context.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
                             else
                                 context.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))

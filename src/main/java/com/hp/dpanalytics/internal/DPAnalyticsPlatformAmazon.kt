@@ -1,6 +1,7 @@
 package com.hp.dpanalytics.internal
 
 import android.content.ContentValues
+import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
@@ -665,7 +666,7 @@ class DPAnalyticsPlatformAmazon(config: SdkSettings, timer: AnalyticsClock, prio
         File(tempDbPath).delete()
 
         val password = generatePassword()
-        config.context!!.getSharedPreferences(PREFS_NAME, 0).edit().putString(PREFS_PASSWORD_KEY, encryptedOrPlain(password)).commit()
+        config.context!!.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(PREFS_PASSWORD_KEY, encryptedOrPlain(password)).commit()
 
         if (config.verboseLogs) {
             "Gen PWD " + password + " ENCRYPTED " + encryptedOrPlain(password)
@@ -1098,7 +1099,7 @@ class DPAnalyticsPlatformAmazon(config: SdkSettings, timer: AnalyticsClock, prio
     }
 
     private fun storedPassword(): String {
-        val enc = config.context!!.getSharedPreferences(PREFS_NAME, 0).getString(PREFS_PASSWORD_KEY, "")!!
+        val enc = config.context!!.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(PREFS_PASSWORD_KEY, "")!!
         return transformString(enc)
     }
 

@@ -307,8 +307,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     if (activity != null) {
       this.deleteDataAdapter = new DeleteDataAdapter(activity, this.appModels, this.appModels.size(), this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-      // 1 is LinearLayoutManager.VERTICAL.
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       FragmentDeleteDataAccountBinding fragmentBinding = this.binding;
       if (fragmentBinding == null) {
         Intrinsics.v("binding");

@@ -237,9 +237,9 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
     public final void launchFilePicker() {
         Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
         getContentIntent.setType("*/*");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION. setFlags replaces any flags already on the intent
+        // setFlags replaces any flags already on the intent
         // rather than adding to them.
-        getContentIntent.setFlags(1);
+        getContentIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // Limits the picker to content that can be opened as a stream.
         getContentIntent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -112,8 +112,8 @@ public final class CustomScrollView extends ScrollView {
     public boolean onTouchEvent(@NotNull MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
         int action = ev.getAction();
-        // 1 is ACTION_UP, which ends a drag on the bar.
-        if (action == 1) {
+        // ACTION_UP ends a drag on the bar.
+        if (action == MotionEvent.ACTION_UP) {
             if (this.seekBarTouched) {
                 isTouchOnSeekBar(ev);
                 MotionEvent upEvent = toSeekBarCoordinates(MotionEvent.obtain(ev));

@@ -98,8 +98,8 @@ public class CustomViewPager extends ViewPager {
     public final void applyVerticalMode() {
         if (this.orientation == 1) {
             setPageTransformer(true, new CustomViewPager.VerticalPageTransformer());
-            // 2 is View.OVER_SCROLL_NEVER, so no edge glow appears in vertical mode.
-            setOverScrollMode(2);
+            // No edge glow appears in vertical mode.
+            setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
     }
 

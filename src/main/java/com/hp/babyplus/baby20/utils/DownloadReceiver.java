@@ -96,9 +96,9 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     // and is still posted.
                     if(cursor != null && cursor.moveToFirst()) {
                         Integer statusIndex = cursor.getColumnIndex("status");
-                        // 8 is DownloadManager.STATUS_SUCCESSFUL. Every other status counts as
+                        // Every other status counts as
                         // failed.
-                        if(cursor.getInt(statusIndex) == 8) {
+                        if(cursor.getInt(statusIndex) == DownloadManager.STATUS_SUCCESSFUL) {
                             record.setStatus(RemoteDownloadHelper.DownloadState.Downloaded);
                         } else {
                             record.setStatus(RemoteDownloadHelper.DownloadState.Failed);

@@ -3,6 +3,7 @@ package com.hp.babyplus.baby20.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -58,22 +59,21 @@ public abstract class EmailVerificationUtilsKt {
                     .toString();
             Intrinsics.f(resultSequence, "toString(...)");
             SpannableString packageSpannable = new SpannableString(resultSequence);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join
+            // Text typed at either edge does not join
             // the link.
-            packageSpannable.setSpan(span, openingBracketIndex, closingBracketIndex - 1, 33);
+            packageSpannable.setSpan(span, openingBracketIndex, closingBracketIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // ClickableSpan underlines by default, and this span turns that off.
             packageSpannable.setSpan(new UnderlineSpan() {
                 public void updateDrawState(@NonNull TextPaint ds1) {
                     Intrinsics.g(ds1, "ds");
                     ds1.setUnderlineText(false);
                 }
-            }, openingBracketIndex, closingBracketIndex - 1, 33);
+            }, openingBracketIndex, closingBracketIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int colorRes = ContextCompat.getColor(BabyPlusApp.getInstance().getApplicationContext(), R.color.new_colorPrimary);
-            packageSpannable.setSpan(new ForegroundColorSpan(colorRes), openingBracketIndex, closingBracketIndex - 1, 33);
+            packageSpannable.setSpan(new ForegroundColorSpan(colorRes), openingBracketIndex, closingBracketIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return packageSpannable;
         } else {
-            SpannableString emptySpannable = new SpannableString("");
-            return emptySpannable;
+            return new SpannableString("");
         }
     }
 
@@ -115,8 +115,7 @@ public abstract class EmailVerificationUtilsKt {
         Intent intent = new Intent("android.intent.action.MAIN");
 
         intent.addCategory("android.intent.category.APP_EMAIL");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
 

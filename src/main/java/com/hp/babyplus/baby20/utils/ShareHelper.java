@@ -197,7 +197,7 @@ public final class ShareHelper {
         File file = new File(String.valueOf(uriPath));
         ShareFileUri uri = ShareIntents.createFileProvider(context, file);
         shareIntentBuilder.setUri(uri.getUri());
-        shareIntentBuilder.setFlags(1);
+        shareIntentBuilder.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The launch always goes through the video share path, while launchType only picks the title.
         Intent activityIntent = applicationUtils.buildShareChooser(activity, ShareIntents.createShareIntent(shareIntentBuilder), "Tracking", "Shared", buildShareTitle(launchType, ""), chooserTitle);
         activityLauncher.launchFaceadayVideoShare(activityIntent);

@@ -19,25 +19,24 @@ public final class WrappedViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Integer.MIN_VALUE is AT_MOST and 0 is UNSPECIFIED. Only in those modes is the height
+        // Only in the AT_MOST and UNSPECIFIED modes is the height
         // replaced by the tallest child's. With children of 120 and 300 px, the pager gets exactly
         // 300.
         int mode = MeasureSpec.getMode(heightMeasureSpec);
-        if (mode == Integer.MIN_VALUE || mode == 0) {
+        if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
             // Lets the pager set up its pages before the children are queried.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int i2 = 0;
             for (int i3 = 0; i3 < getChildCount(); i3++) {
                 View childAt = getChildAt(i3);
                 // An UNSPECIFIED height spec lets each child report its natural height.
-                childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 0));
+                childAt.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 int measuredHeight = childAt.getMeasuredHeight();
                 if (measuredHeight > i2) {
                     i2 = measuredHeight;
                 }
             }
-            int makeMeasureSpec = MeasureSpec.makeMeasureSpec(i2, 1073741824);
-            heightMeasureSpec = makeMeasureSpec;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(i2, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -193,8 +193,8 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
     @Override
     public int getBottomBarVisibility() {
-        // 8 is View.GONE: no bottom bar on this screen.
-        return 8;
+        // No bottom bar on this screen.
+        return View.GONE;
     }
 
     public final Context getAppContext() {
@@ -377,8 +377,8 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
             output.close();
         }
 
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY; the renderer only reads the file.
-        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, 268435456);
+        // The renderer only reads the file.
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
         Intrinsics.checkNotNullExpressionValue(descriptor, "open(...)");
         this.fileDescriptor = descriptor;
         this.pdfRenderer = new PdfRenderer(this.fileDescriptor);
@@ -411,29 +411,28 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         // Out-of-range indices are ignored, so swiping past the first or last page does nothing
         // and pageIndex stays put.
         if (renderer.getPageCount() > index && index >= 0) {
-            // Both arrows are shown first, then hidden at the ends; a one-page PDF hides both. 0
-            // is VISIBLE, 8 is GONE.
+            // Both arrows are shown first, then hidden at the ends; a one-page PDF hides both.
             ImageView arrowView = this.binding != null ? this.binding.imageFirst : null;
             if (arrowView != null) {
-                arrowView.setVisibility(0);
+                arrowView.setVisibility(View.VISIBLE);
             }
 
             arrowView = this.binding != null ? this.binding.imageThird : null;
             if (arrowView != null) {
-                arrowView.setVisibility(0);
+                arrowView.setVisibility(View.VISIBLE);
             }
 
             if (index == 0) {
                 arrowView = this.binding != null ? this.binding.imageFirst : null;
                 if (arrowView != null) {
-                    arrowView.setVisibility(8);
+                    arrowView.setVisibility(View.GONE);
                 }
             }
 
             if (index == renderer.getPageCount() - 1) {
                 arrowView = this.binding != null ? this.binding.imageThird : null;
                 if (arrowView != null) {
-                    arrowView.setVisibility(8);
+                    arrowView.setVisibility(View.GONE);
                 }
             }
 
@@ -449,8 +448,8 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
             // bitmap.
             Bitmap bitmap = Bitmap.createBitmap(width, page.getHeight(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
-            // 1 is RENDER_MODE_FOR_DISPLAY; null clip and transform fill the whole bitmap.
-            page.render(bitmap, null, null, 1);
+            // Null clip and transform fill the whole bitmap.
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
             ImageView pageView = this.binding != null ? this.binding.imageSecond : null;
             if (pageView != null) {

@@ -2,6 +2,7 @@ package com.hp.babyplus.baby20.more.sounds;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.View;
@@ -339,9 +340,9 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             }
             onDurationChanged(i);
         } else {
-            // Stream 3 is AudioManager.STREAM_MUSIC. Flag 0 changes the volume without showing the
+            // Flag 0 changes the volume without showing the
             // system volume panel.
-            BabyPlusApp.audioManager.setStreamVolume(3, i, 0);
+            BabyPlusApp.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
         }
     }
 
@@ -623,7 +624,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         if (volumeSeekBar != null) {
             // The volume bar's range equals the music stream's own index range, so progress maps
             // one to one onto a volume index in onProgressChanged.
-            volumeSeekBar.setMax(BabyPlusApp.audioManager.getStreamMaxVolume(3));
+            volumeSeekBar.setMax(BabyPlusApp.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         }
         CustomSeekBarForWhiteNoise customSeekBarForWhiteNoise = volumeSeekBar;
         if (customSeekBarForWhiteNoise != null) {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -40,7 +41,7 @@ public class CircleImageView extends AppCompatImageView {
     /**
      * Opaque black (0xFF000000) unless the border colour attribute overrides it.
      */
-    public int borderColor = -16777216;
+    public int borderColor = Color.BLACK;
     public int borderWidth = 0;
     public Bitmap bitmap;
     public BitmapShader bitmapShader;
@@ -69,13 +70,11 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indices 0 to 3 follow the order of StyleableAttributes.CircleImageView and must stay in
-        // step with it.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
-        this.borderWidth = array.getDimensionPixelSize(2, 0);
-        this.borderColor = array.getColor(0, this.borderColor);
-        this.borderOverlay = array.getBoolean(1, false);
-        this.showShadow = array.getBoolean(3, false);
+        this.borderWidth = array.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
+        this.borderColor = array.getColor(R.styleable.CircleImageView_civ_border_color, this.borderColor);
+        this.borderOverlay = array.getBoolean(R.styleable.CircleImageView_civ_border_overlay, false);
+        this.showShadow = array.getBoolean(R.styleable.CircleImageView_civ_show_shadow, false);
         array.recycle();
         this.setup();
     }
@@ -131,12 +130,12 @@ public class CircleImageView extends AppCompatImageView {
             // Adding a 5f radius shadow
             if (this.showShadow) {
                 // Both circles shrink by the 5 px blur so the shadow is not cut off at the view
-                // bounds. When a ViewGroup parent is present, layer type 1 puts the
+                // bounds. When a ViewGroup parent is present, LAYER_TYPE_SOFTWARE puts the
                 // parent on software rendering for the shadow layer.
                 this.borderRadius -= 5f;
                 this.drawableRadius -= 5f;
                 if (this.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) this.getParent()).setLayerType(1, this.bitmapPaint);
+                    ((ViewGroup) this.getParent()).setLayerType(LAYER_TYPE_SOFTWARE, this.bitmapPaint);
                 }
                 int shadowColor = ContextCompat.getColor(this.getContext(), R.color.black);
                 this.bitmapPaint.setShadowLayer(5f, 0f, 0f, shadowColor);

@@ -19,8 +19,8 @@ public final class ProgressiveImageView extends RelativeLayout {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.getHierarchy().setFailureImage(R.drawable.timeline_card_face_a_day);
         imageView.getHierarchy().setPlaceholderImage(R.drawable.timeline_card_face_a_day);
-        imageView.setLayoutParams(new LayoutParams(-1, -1));
-        return (ImageView) imageView;
+        imageView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return imageView;
     }
 
     public final ImageView getImageView() {

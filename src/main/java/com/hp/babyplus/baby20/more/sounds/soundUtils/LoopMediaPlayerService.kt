@@ -131,7 +131,7 @@ class LoopMediaPlayerService : Service() {
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(audioModel.remoteKey)
             .setSmallIcon(R.drawable.ic_notification)
-            .setPriority(-1)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .setContentIntent(createContentIntent())
             .build()
     }
