@@ -24,6 +24,7 @@ import kotlin.Pair;
 
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
+import kotlin.text.StringsKt;
 
 /**
  * Builds card action text from the latest tracked moment or from pending milestones, shown in the
@@ -186,14 +187,14 @@ public final class ActionTextFormatter {
       String title;
       // A blank value gives the default text instead of the pattern with an empty insertion;
       // non-tracker actions always end here.
-      if (StringUtils.isBlank(value)) {
+      if (StringsKt.isBlank(value)) {
          title = this.context.getString(action.getDefaultText());
       } else {
          String pattern = this.context.getString(action.getTitleId());
          title = String.format(pattern, Arrays.copyOf(new Object[]{value}, 1));
       }
 
-      if (StringUtils.isBlank(subTitle)) {
+      if (StringsKt.isBlank(subTitle)) {
          subTitle = this.context.getString(action.getSubTitleId());
       }
 

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.TimeZone;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Builds list cards for running crying, nursing and sleeping timers. Each card carries its own
@@ -180,7 +181,7 @@ public final class ActiveTimerProvider {
                String formattedTime = this.formatDuration(this.timer1ElapsedMillis + this.timer2ElapsedMillis);
                int sideTextId;
                // Any recent side other than "RIGHT" (ignoring case) is labelled left.
-               if (StringUtils.equalsIgnoreCase(nursingTimer.getRecentNursingSide().toString(), "RIGHT", true)) {
+               if (StringsKt.equals(nursingTimer.getRecentNursingSide().toString(), "RIGHT", true)) {
                   sideTextId = R.string.nursing_right_side;
                } else {
                   sideTextId = R.string.nursing_left_side;

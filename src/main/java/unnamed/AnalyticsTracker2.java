@@ -35,6 +35,7 @@ import java.util.Set;
 import kotlin.Pair;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Sends analytics events, screen views and user properties through the DPAnalytics session
@@ -387,7 +388,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      * A null or blank tag is looked up from screenName through AnalyticsTags.
      */
     public final String resolveScreenName(String screenTag, String screenName) {
-        return (screenTag == null || StringUtils.isBlank(screenTag)) ? AnalyticsTags.instance.tagForScreen(screenName) : screenTag;
+        return (screenTag == null || StringsKt.isBlank(screenTag)) ? AnalyticsTags.instance.tagForScreen(screenName) : screenTag;
     }
 
     /**
@@ -646,7 +647,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
         if (keyValue != null) {
             String storedValue = keyValue.getValue();
             if (storedValue != null) {
-                Long l = StringUtils.toLongOrNull(storedValue);
+                Long l = StringsKt.toLongOrNull(storedValue);
                 if (l != null) {
                     return l.longValue();
                 }

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps two private preference files: prefs holds per-session state, including encrypted entries
@@ -763,7 +764,7 @@ public final class AppPreferences {
     public final String getIndexedString(String actualKey, int babyId) {
         // Uses the same prefix + ' ' + babyId key that the setters write.
         String string = readStringDefault(this, actualKey + ' ' + babyId, "", false, 4, null);
-        if (i16.Z(string)) {
+        if (StringsKt.isBlank(string)) {
             return null;
         }
         return string;

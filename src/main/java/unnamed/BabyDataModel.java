@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * One baby's entry. The timestamp follows babyDateAsString; index and timestamp play no part in
@@ -38,7 +39,7 @@ public final class BabyDataModel {
                 String pattern = DateUtilsKt.localizePattern("d MMM yyyy");
                 BabyDataModel babyDataModel = BabyDataModel.this;
                 String dateString = (String) babyDataModel.getBabyDateAsString().get();
-                babyDataModel.setTimestamp(DateTimeUtils.parseTimeMillis(dateString != null ? StringUtils.trim(dateString).toString() : null, pattern));
+                babyDataModel.setTimestamp(DateTimeUtils.parseTimeMillis(dateString != null ? StringsKt.trim(dateString).toString() : null, pattern));
             }
         });
     }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Guides article list; selecting the breastfeeding topic tab can offer a one-time notification

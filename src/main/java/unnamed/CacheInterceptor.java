@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.Protocol;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a request from the cache, the network, or both, as the computed CacheStrategy decides.
@@ -51,7 +52,7 @@ public final class CacheInterceptor implements Interceptor3 {
                 String name = cachedHeaders.name(i);
                 String value = cachedHeaders.value(i);
                 // Cached Warning headers whose value starts with 1 are dropped.
-                if (!StringsKt.equals("Warning", name, true) || !StringsKt.startsWith(value, "1", false, 2, null)) {
+                if (!StringsKt.equals("Warning", name, true) || !StringsKt.startsWith(value, "1", false)) {
                     // A cached end-to-end, non-content header is skipped when the network sends
                     // the same name, so the network copy wins. Content and hop-by-hop headers
                     // always stay from the cache.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public abstract class CardDataUtils {
 
@@ -15,7 +16,7 @@ public abstract class CardDataUtils {
 
     public static final String stringOrFalse(String $this$stringOrFalse) {
         // Null and blank both give "False", so they can't be told apart from the text "False".
-        return $this$stringOrFalse != null ? (StringUtils.isBlank($this$stringOrFalse) ? "False" : $this$stringOrFalse) : "False";
+        return $this$stringOrFalse != null ? (StringsKt.isBlank($this$stringOrFalse) ? "False" : $this$stringOrFalse) : "False";
     }
 
     // Pads the list with empty pairs up to nine entries, then appends the feed rank and design style.

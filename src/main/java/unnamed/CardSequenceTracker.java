@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 /**
  * Tracks displayed and impressed cards sequences
@@ -91,18 +92,18 @@ public final class CardSequenceTracker {
     }
 
     /**
-     * Marks the sequence for this card and placement. When the i16.I check on the card id and the
+     * Marks the sequence for this card and placement. When the StringsKt.startsWith check on the card id and the
      * key built from the card name passes, it also marks one with no card id, keeping only the
-     * placement id unless i16.Z holds for it.
+     * placement id unless StringsKt.isBlank holds for it.
      */
     public void markImpressed(CardPlacement cardImpressionData) {
         Occurrence occurrence;
         m03.g(cardImpressionData, "cardImpressionData");
         Sequence sequence = new Sequence(cardImpressionData.getCardName(), (occurrence = Occurrence.LatestTillImpressed).getKey(), SequenceUtils.fillCardData(new CardData(), cardImpressionData.getCardId(), cardImpressionData.getPlacementId()));
         INSTANCE.markSequence(sequence);
-        if (i16.I(cardImpressionData.getCardId(), CardKeyBuilder.INSTANCE.makeKey(cardImpressionData.getCardName()), false, 2, null)) {
+        if (StringsKt.startsWith(cardImpressionData.getCardId(), CardKeyBuilder.INSTANCE.makeKey(cardImpressionData.getCardName()), false)) {
             CardData cardData = null;
-            if (!i16.Z(cardImpressionData.getPlacementId())) {
+            if (!StringsKt.isBlank(cardImpressionData.getPlacementId())) {
                 cardData = SequenceUtils.fillCardData(new CardData(), "", cardImpressionData.getPlacementId());
             }
             Sequence lastSequence = new Sequence(cardImpressionData.getCardName(), occurrence.getKey(), cardData);
@@ -122,7 +123,7 @@ public final class CardSequenceTracker {
             if (cardData != null) {
                 id = cardData.getId();
             }
-            if (id != null && !i16.Z(id) || !m03.c(existing.getCardName(), sequence.getCardName()) || !m03.c(existing.getOccurrence(), sequence.getOccurrence())) {
+            if (id != null && !StringsKt.isBlank(id) || !m03.c(existing.getCardName(), sequence.getCardName()) || !m03.c(existing.getOccurrence(), sequence.getOccurrence())) {
                 continue;
             }
             Map map = cardListIndexesMap;

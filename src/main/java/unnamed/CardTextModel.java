@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class CardTextModel {
     public TextContent titleSubtitleModel;
     public String description;
@@ -44,7 +46,7 @@ public final class CardTextModel {
      * read from the model on each call.
      */
     public final boolean isBlank() {
-        return StringUtils.isBlank(this.titleSubtitleModel.getTitle()) && StringUtils.isBlank(this.titleSubtitleModel.getSubtitle()) && StringUtils.isBlank(this.description) && StringUtils.isBlank(this.additionalCTA);
+        return StringsKt.isBlank(this.titleSubtitleModel.getTitle()) && StringsKt.isBlank(this.titleSubtitleModel.getSubtitle()) && StringsKt.isBlank(this.description) && StringsKt.isBlank(this.additionalCTA);
     }
 
     public final boolean isNotBlank() {

@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.openid.appauth.AuthorizationException;
+import kotlin.text.StringsKt;
 
 /**
  * Cloud-backup consent screen. It acts as its own presenter and view, since createPresenter and
@@ -338,7 +339,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     public final void updateRegionFlag(String str) {
         // Both region paths end here. The country code is tested only against JP and KR, and the
         // result is stored in cloudAllowedField.
-        this.cloudAllowedField.set(Boolean.valueOf(i16.u(str, "JP", true) || i16.u(str, "KR", true)));
+        this.cloudAllowedField.set(Boolean.valueOf(StringsKt.equals(str, "JP", true) || StringsKt.equals(str, "KR", true)));
     }
 
     /**

@@ -6,6 +6,7 @@ import com.hp.babyplus.injections.ICMSDependency;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Picks the content locale from the system locale and the supported list; any exception yields en.
@@ -31,9 +32,9 @@ public class CmsLocaleResolver {
 
             // Checks that the country and the language each occur inside the text en-GB,
             // case-sensitively, e.g. GB and en.
-            if (!TextUtils.isEmpty(country) && StringUtils.contains("en-GB", country, false, 2, null) && StringUtils.contains("en-GB", language, false, 2, null)) {
+            if (!TextUtils.isEmpty(country) && StringsKt.contains("en-GB", country, false) && StringsKt.contains("en-GB", language, false)) {
                 bestMatchingLanguage = "en-GB";
-            } else if (Intrinsics.areEqual(language, "in") || StringUtils.contains(systemLocale.toString(), "in_ID", false, 2, null) || Intrinsics.areEqual(systemLocale.toString(), "in_ID") ) {
+            } else if (Intrinsics.areEqual(language, "in") || StringsKt.contains(systemLocale.toString(), "in_ID", false) || Intrinsics.areEqual(systemLocale.toString(), "in_ID") ) {
                 bestMatchingLanguage = "id";
             } else if (this.dependency.getMilestones().contains(language)) {
                 // Set again because an earlier call may have left the match type Approximate.
@@ -44,7 +45,7 @@ public class CmsLocaleResolver {
                 bestMatchingLanguage = "en";
                 // There is no break, so the last case-insensitive match wins.
                 for( String locales : (List<String>) this.dependency.getMilestones() ) {
-                    if ( StringUtils.equals( locales , language , true) ) {
+                    if ( StringsKt.equals( locales , language , true) ) {
                         this.matchType = "Approximate";
                         bestMatchingLanguage = locales;
                     }

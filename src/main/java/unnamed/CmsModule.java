@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide holder of the module singleton, its dependency and per-card-type live state.
@@ -77,7 +78,7 @@ public final class CmsModule {
      */
     public final void syncRemoteContent() {
         ICMSDependency dependency = CmsModule.dependency;
-        if (dependency != null && !StringHelpers.isBlank(dependency.getPersonalisation())) {
+        if (dependency != null && !StringsKt.isBlank(dependency.getPersonalisation())) {
             Set<Map.Entry<String, LiveCardList>> entries = cardStates.entrySet();
             for (Map.Entry<String, LiveCardList> entry : entries) {
                 // A card type present in cardStates but missing from pendingCards is skipped, not

@@ -18,7 +18,7 @@ public final class ColorAlphaHelper {
         try {
             // Every "#" is removed before the alpha is applied; any exception gives the fixed
             // fallback color.
-            str = applyAlpha(StringsKt.C(hexColorCode, "#", "", false, 4, null), alpha);
+            str = applyAlpha(StringsKt.replace(hexColorCode, "#", "", false), alpha);
         } catch (Exception e) {
             str = "#26FFFFFF";
         }

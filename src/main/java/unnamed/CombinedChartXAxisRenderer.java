@@ -10,6 +10,7 @@ import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class CombinedChartXAxisRenderer extends XAxisRenderer implements AxisLabelStyle {
     public final CombinedChart combinedChart;
@@ -40,7 +41,7 @@ public final class CombinedChartXAxisRenderer extends XAxisRenderer implements A
         Intrinsics.f(mAxisLabelPaint, "mAxisLabelPaint");
         // The label paint is restyled and replaced before every label is drawn.
         this.mAxisLabelPaint = createLabelPaint(context, mAxisLabelPaint);
-        List<String> lines = formattedLabel != null ? StringsKt.w0(formattedLabel, new String[]{"\n"}, false, 0, 6, null) : null;
+        List<String> lines = formattedLabel != null ? StringsKt.split(formattedLabel, new String[]{"\n"}, false, 0) : null;
         // Only the first two entries are drawn. The second is lowered by the text size, e.g. 12 px
         // for a 12 px paint. Further entries are not drawn.
         if (lines != null && lines.size() > 1) {

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class CustomFormatParser {
     public static final Companion Companion = new Companion(null);
@@ -49,7 +50,7 @@ public abstract class CustomFormatParser {
                         CustomFormatEntry entry = new CustomFormatEntry(index, ad);
                         // Entries without content, or with a blank or invalid URL, are dropped;
                         // later indexes are still built.
-                        if (entry.getContent() != null && URLUtil.isValidUrl(entry.getUrl()) && !StringChecks.isBlank(entry.getUrl())) {
+                        if (entry.getContent() != null && URLUtil.isValidUrl(entry.getUrl()) && !StringsKt.isBlank(entry.getUrl())) {
                             arrayList.add(entry);
                         }
                         if (index == entryCount) {

@@ -20,6 +20,7 @@ import org.joda.time.LocalDateTime;
 import org.joda.time.Months;
 import org.joda.time.Weeks;
 import org.joda.time.Years;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless date helpers; each pair of DateTimes is compared on local fields, so their time zones
@@ -42,9 +43,9 @@ public abstract class DateUtilsKt {
         Intrinsics.checkNotNullParameter(datePattern, "datePattern");
         String locale = Locale.getDefault().toString();
         Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
-        if (i16.u(locale, AppConstants.getDefaultLocale(), true)) {
+        if (StringsKt.equals(locale, AppConstants.getDefaultLocale(), true)) {
             datePattern = toUsDatePattern(datePattern);
-        } else if (i16.G(locale, "es", true) || i16.G(locale, "pt", true)) {
+        } else if (StringsKt.startsWith(locale, "es", true) || StringsKt.startsWith(locale, "pt", true)) {
             datePattern = localizeDayMonthPattern(datePattern);
         }
         return datePattern;
@@ -238,14 +239,14 @@ public abstract class DateUtilsKt {
         // unchanged.
         if (context != null) {
             if (DateFormat.is24HourFormat(context)) {
-                if (i16.N(pattern, "hh:mm a", false, 2, (Object) null)) {
-                    return i16.C(pattern, "hh:mm a", "HH:mm", false, 4, (Object) null);
+                if (StringsKt.contains(pattern, "hh:mm a", false)) {
+                    return StringsKt.replace(pattern, "hh:mm a", "HH:mm", false);
                 }
-                if (i16.N(pattern, "h:mm a", false, 2, (Object) null)) {
-                    return i16.C(pattern, "h:mm a", "HH:mm", false, 4, (Object) null);
+                if (StringsKt.contains(pattern, "h:mm a", false)) {
+                    return StringsKt.replace(pattern, "h:mm a", "HH:mm", false);
                 }
-            } else if (i16.N(pattern, "HH:mm", false, 2, (Object) null)) {
-                return i16.C(pattern, "HH:mm", "h:mm a", false, 4, (Object) null);
+            } else if (StringsKt.contains(pattern, "HH:mm", false)) {
+                return StringsKt.replace(pattern, "HH:mm", "h:mm a", false);
             }
         }
         return pattern;
@@ -326,49 +327,49 @@ public abstract class DateUtilsKt {
      */
     public static final String toUsDatePattern(String datePattern) {
         Intrinsics.checkNotNullParameter(datePattern, "datePattern");
-        if (i16.u(datePattern, "d MMM", true)) {
+        if (StringsKt.equals(datePattern, "d MMM", true)) {
             return "MMM d";
         }
-        if (i16.u(datePattern, "d MMMM yyyy", true)) {
+        if (StringsKt.equals(datePattern, "d MMMM yyyy", true)) {
             return "MMMM d, yyyy";
         }
-        if (i16.u(datePattern, "E, d MMM yyyy", true)) {
+        if (StringsKt.equals(datePattern, "E, d MMM yyyy", true)) {
             return "E, MMM d yyyy";
         }
-        if (i16.u(datePattern, "EEE, d MMMM yyyy", true)) {
+        if (StringsKt.equals(datePattern, "EEE, d MMMM yyyy", true)) {
             return "EEE, MMMM d yyyy";
         }
-        if (i16.u(datePattern, "EEEE, d MMMM yyyy", true)) {
+        if (StringsKt.equals(datePattern, "EEEE, d MMMM yyyy", true)) {
             return "EEEE, MMMM d yyyy";
         }
-        if (i16.u(datePattern, "d MMMM", true)) {
+        if (StringsKt.equals(datePattern, "d MMMM", true)) {
             return "MMMM d";
         }
-        if (i16.u(datePattern, "EEEE, d MMMM", true)) {
+        if (StringsKt.equals(datePattern, "EEEE, d MMMM", true)) {
             return "EEEE, MMMM d";
         }
-        if (i16.u(datePattern, "d MMMM yyyy, HH:mm", true)) {
+        if (StringsKt.equals(datePattern, "d MMMM yyyy, HH:mm", true)) {
             return "MMMM d yyyy, HH:mm";
         }
-        if (i16.u(datePattern, "d MMM yy, HH:mm", true)) {
+        if (StringsKt.equals(datePattern, "d MMM yy, HH:mm", true)) {
             return "MMM d yyyy, HH:mm";
         }
-        if (i16.u(datePattern, "EEE\ndd/MM", true)) {
+        if (StringsKt.equals(datePattern, "EEE\ndd/MM", true)) {
             return "EEE\nMM/dd";
         }
-        if (i16.u(datePattern, "dd/MM/yy", true)) {
+        if (StringsKt.equals(datePattern, "dd/MM/yy", true)) {
             return "MM/dd/yy";
         } 
-        if (i16.u(datePattern, "dd/MM/yyyy", true)) {
+        if (StringsKt.equals(datePattern, "dd/MM/yyyy", true)) {
             return "MM/dd/yyyy";
         }
-        if (i16.u(datePattern, "dd/MM/yyyy, hh:mm a", true)) {
+        if (StringsKt.equals(datePattern, "dd/MM/yyyy, hh:mm a", true)) {
             return "MM/dd/yyyy, hh:mm a";
         }
-        if (i16.u(datePattern, "dd/MM/yy, HH:mm", true)) {
+        if (StringsKt.equals(datePattern, "dd/MM/yy, HH:mm", true)) {
             return "MM/dd/yy, HH:mm";
         }
-        if (i16.u(datePattern, "d MMM yyyy", true)) {
+        if (StringsKt.equals(datePattern, "d MMM yyyy", true)) {
             return "MMM d, yyyy";
         }
         return datePattern;
@@ -377,6 +378,6 @@ public abstract class DateUtilsKt {
     public static final String localizeDayMonthPattern(String datePattern) {
         Intrinsics.checkNotNullParameter(datePattern, "datePattern");
         // The single quotes make "de" literal text in SimpleDateFormat instead of pattern letters.
-        return i16.C(i16.C(datePattern, "d ", "d 'de' ", false, 4, (Object) null), "M ", "M 'de' ", false, 4, (Object) null);
+        return StringsKt.replace(StringsKt.replace(datePattern, "d ", "d 'de' ", false), "M ", "M 'de' ", false);
     }
 }

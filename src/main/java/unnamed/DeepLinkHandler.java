@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the splash screen weakly, so every method re-reads it and stops when it has been
@@ -127,10 +128,10 @@ public final class DeepLinkHandler {
      */
     public final void routeDeepLink(String deepLink, String product) {
         Bundle bundle = new Bundle();
-        if (deepLink != null && !i16.Z(deepLink)) {
+        if (deepLink != null && !StringsKt.isBlank(deepLink)) {
             bundle.putString("Deeplink", deepLink);
             navigateWithBundle(bundle);
-        } else if (product != null && !i16.Z(product) && Intrinsics.areEqual(product, "silhouette")) {
+        } else if (product != null && !StringsKt.isBlank(product) && Intrinsics.areEqual(product, "silhouette")) {
             completeSilhouetteSetup();
             analytics.setBooleanUserProperty("user", "rebble", true);
             navigateWithBundle(bundle);

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public final class DeleteDataViewModel extends CloseableStore implements OnDeleteRequestListener {
 
@@ -114,7 +115,7 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         if (dataCenterService != null && dataCenterService.getOptInValue(optInTag)) {
             // A match puts the item at index 1, directly after the first item. This needs at least
             // one item already in the list, or add throws IndexOutOfBoundsException.
-            if (StringUtils.equals(parentTag, enabledApp, false)) {
+            if (StringsKt.equals(parentTag, enabledApp, false)) {
                 items.add(1, new DeleteItem(name, description, title, enabledApp, defaultPriority));
             } else {
                 items.add(new DeleteItem(name, description, title, enabledApp, defaultPriority));

@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Supplies the card feed with the user profile, the feed JSON, stored impressions and the feed
@@ -120,7 +121,7 @@ public final class DynamicFeedProvider implements CardsHost {
             }
             // A null or blank remote value falls back to the local "Today_Personalization_Lookup"
             // JSON.
-            String resource = remoteLookup == null || StringUtils.isBlank(remoteLookup) ? readFeedJson("Today_Personalization_Lookup") : remoteLookup;
+            String resource = remoteLookup == null || StringsKt.isBlank(remoteLookup) ? readFeedJson("Today_Personalization_Lookup") : remoteLookup;
             personalizationLookup = new Gson().fromJson(resource, PersonalizationLookup.class);
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().log("Error Resolving PersonalizationLookup.");

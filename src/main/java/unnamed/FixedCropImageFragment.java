@@ -13,6 +13,7 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public class FixedCropImageFragment extends FragmentCropImageContainer {
 
@@ -114,7 +115,7 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         if (textView2 != null) {
             // The view is hidden when the text is null or
             // blank.
-            textView2.setVisibility((str == null || StringUtils.isBlank(str)) ? View.GONE : View.VISIBLE);
+            textView2.setVisibility((str == null || StringsKt.isBlank(str)) ? View.GONE : View.VISIBLE);
         }
         ViewDataBinding binding7 = binding4;
         if (binding7 != null) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.hp.babyplus.utils.ImageTasks;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Loads images into ImageViews. Null or blank inputs skip loading and call
@@ -157,7 +158,7 @@ public final class ImageLoader {
          int defaultImage, IndexListener failedListener) {
       m03.g(imageView, "imageView");
       m03.g(fileName, "fileName");
-      if (StringUtils.isBlank(fileName)) {
+      if (StringsKt.isBlank(fileName)) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
          }
@@ -175,7 +176,7 @@ public final class ImageLoader {
    public final void loadUrl(ImageView imageView, String imageURL, int defaultImage,
          IndexListener failedListener) {
       m03.g(imageView, "imageView");
-      if (imageURL != null && !StringUtils.isBlank(imageURL)) {
+      if (imageURL != null && !StringsKt.isBlank(imageURL)) {
          // Mask 18 is bits 2 and 16, so placeholder and fallback path become null while
          // defaultImage is kept.
          loadLocalFileWithDefaults(this, imageView, null, imageURL, failedListener, null, defaultImage, 18, null);
@@ -202,7 +203,7 @@ public final class ImageLoader {
          String imageFallbackPath, int defaultImage, ImageView placeholder, IndexListener failedListener) {
       m03.g(imageView, "imageView");
       m03.g(fileName, "fileName");
-      if (StringUtils.isBlank(fileName) && (imageFallbackPath == null || StringUtils.isBlank(imageFallbackPath))) {
+      if (StringsKt.isBlank(fileName) && (imageFallbackPath == null || StringsKt.isBlank(imageFallbackPath))) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
          }

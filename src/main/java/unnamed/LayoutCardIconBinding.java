@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 
 import com.hp.babyapp.R;
+import kotlin.text.StringsKt;
 
 /** Binding of layout_card_icon: the card's icon, drawn on a circle in the card's palette colour. */
 public class LayoutCardIconBinding extends IncludeBinding {
@@ -28,7 +29,7 @@ public class LayoutCardIconBinding extends IncludeBinding {
     /** A blank or null palette leaves the colour as it is. */
     @Override
     public void setPalette(String palette) {
-        if (!StringChecks.isBlank(palette)) {
+        if (!StringsKt.isBlank(palette)) {
             getRoot().setBackgroundColor(Color.parseColor(palette));
         }
     }

@@ -8,6 +8,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Locale-based default units. Each getter reads a string-array resource and returns the entry at
@@ -52,24 +53,24 @@ public abstract class LocaleUnitDefaults {
 
         Locale locale = LocaleHelper.getLocale(context);
         String liquidUnit = userProfile.getFeedingUnits();
-        if (liquidUnit == null || StringUtils.isBlank(liquidUnit)) {
+        if (liquidUnit == null || StringsKt.isBlank(liquidUnit)) {
             userProfile.setFeedingUnits(unitConverter.toConstantUnit(getLiquidUnit(context, locale)));
             dirty = true;
         }
         String weightUnit = userProfile.getUnits();
-        if (weightUnit == null || StringUtils.isBlank(weightUnit)) {
+        if (weightUnit == null || StringsKt.isBlank(weightUnit)) {
             weightUnit = getWeightUnit(context, locale);
             if (weightUnit != null) weightUnit = unitConverter.toConstantUnit(weightUnit);
             userProfile.setUnits(weightUnit);
             dirty = true;
         }
         String temperatureUnit = userProfile.getTemperatureUnits();
-        if (temperatureUnit == null || StringUtils.isBlank(temperatureUnit)) {
+        if (temperatureUnit == null || StringsKt.isBlank(temperatureUnit)) {
             userProfile.setTemperatureUnits(unitConverter.toConstantUnit(getTemperatureUnit(context, unitConverter, locale)));
             dirty = true;
         }
         String lengthUnit = userProfile.getLengthUnits();
-        if (lengthUnit == null || StringUtils.isBlank(lengthUnit)) {
+        if (lengthUnit == null || StringsKt.isBlank(lengthUnit)) {
             lengthUnit = getLengthUnit(context, locale);
             if (lengthUnit != null) lengthUnit = unitConverter.toConstantUnit(lengthUnit);
             userProfile.setLengthUnits(lengthUnit);

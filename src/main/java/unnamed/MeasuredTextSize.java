@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.ui.text.font.e;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class MeasuredTextSize {
-    public static final String MEASURE_TEXT = i16.y("H", 10);
+    public static final String MEASURE_TEXT = StringsKt.repeat("H", 10);
 
     /**
      * Bit 8 of defaultsMask defaults text to MEASURE_TEXT and bit 16 defaults maxLines to 1. Other

@@ -31,6 +31,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
+import kotlin.text.StringsKt;
 
 /**
  * Persists moments and related records, converting them with the inherited to...Entity helpers and
@@ -114,8 +115,8 @@ public final class MomentInserter extends MomentEntityConverter {
         if (photoPath == null) {
             photoPath = "";
         }
-        // Nothing is inserted or published when i16.Z returns true for the path.
-        if (!i16.Z(photoPath)) {
+        // Nothing is inserted or published when StringsKt.isBlank returns true for the path.
+        if (!StringsKt.isBlank(photoPath)) {
             final MediaFile task = toPhotoUploadEntity(photoPath, babyId, startDate);
             // The upload row is written before the event is published, and the event is built from
             // that same task.

@@ -9,6 +9,7 @@ import com.hp.babyapp.R;
 
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 public final class MultiSelectCallback implements ActionMode.Callback {
     public final MultipleItemSelectAdapter adapter;
@@ -76,7 +77,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
         SelectionListener listener = adapter.getSelectionListener();
         // Item 0 is shown only when the listener's simple class name matches DiaryListFragment. A
         // null listener compares as null.
-        if (StringUtils.equals(listener != null ? listener
+        if (StringsKt.equals(listener != null ? listener
                         .getClass()
                         .getSimpleName() : null, DiaryListFragment.class
                 .getSimpleName(), false)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+import kotlin.text.StringsKt;
 
 public interface NativeAdHolder {
 
@@ -14,7 +15,7 @@ public interface NativeAdHolder {
     public static String getTextOrDefault(NativeAdHolder holder) {
       String value = holder.getAdText();
       // A null, empty or blank ad text falls back to the default text.
-      return StringUtils.isNullOrBlank(value) ? AdTextDefaults.DEFAULT.getValue() : value;
+      return value == null || StringsKt.isBlank(value) ? AdTextDefaults.DEFAULT.getValue() : value;
     }
 
     /**

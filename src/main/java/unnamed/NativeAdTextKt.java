@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+import kotlin.text.StringsKt;
 
 public abstract class NativeAdTextKt {
     /**
@@ -35,7 +36,7 @@ public abstract class NativeAdTextKt {
      */
     public static final String getAdvertiserName(DfpModel dfpModel) {
         Intrinsics.checkNotNullParameter(dfpModel, "<this>");
-        if (!StringUtils.isBlank(dfpModel.getCustomPalette())) {
+        if (!StringsKt.isBlank(dfpModel.getCustomPalette())) {
             return ColorAlphaHelper.INSTANCE.withAlpha(dfpModel.getCustomPalette(), 12);
         }
         return ColorAlphaHelper.INSTANCE.withAlpha(DfpModel.Companion.getDefaultPalette(), 12);

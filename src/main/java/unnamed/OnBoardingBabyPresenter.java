@@ -21,6 +21,7 @@ import java.util.Objects;
 import kotlin.Pair;
 
 import org.joda.time.DateTime;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the onboarding baby step: validates each entered baby, saves them, makes the first one
@@ -122,7 +123,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
         String babyName = dataModel.getBabyName();
         // A null name throws here. Surrounding whitespace is trimmed before storing.
         Objects.requireNonNull(babyName);
-        tracker.setName(StringUtils.trim(babyName).toString());
+        tracker.setName(StringsKt.trim(babyName).toString());
         tracker.setTwin((Boolean) dataModel.getTwin().get());
         return tracker;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class RangeMatchKt {
     /**
@@ -20,13 +21,13 @@ public abstract class RangeMatchKt {
         if (list != null && !list.isEmpty()) {
             if (obj instanceof Boolean) {
                 for (Object item : list) {
-                    if (StringUtils.equalsIgnoreCase((String) item, obj.toString(), true)) {
+                    if (StringsKt.equals((String) item, obj.toString(), true)) {
                         return true;
                     }
                 }
             } else {
                 for (Object item : list) {
-                    if (StringUtils.equalsIgnoreCase((String) item, String.valueOf(obj), true)) {
+                    if (StringsKt.equals((String) item, String.valueOf(obj), true)) {
                         return true;
                     }
                 }
@@ -44,7 +45,7 @@ public abstract class RangeMatchKt {
     public static final boolean isInAnyRange(Integer num, List list) {
         if (list != null && !list.isEmpty()) {
             for (String str : (List<String>) list) {
-                List parts = StringUtils.split(str, new String[]{"-"}, false, 2, 2, (Object) null);
+                List parts = StringsKt.split(str, new String[]{"-"}, false, 2);
                 int start = parseIntOrZero((String) parts.get(0));
                 kotlin.ranges.IntRange intRange = parts.size() == 2 ? new kotlin.ranges.IntRange(start, kotlin.ranges.RangesKt.coerceAtLeast(start, parseIntOrZero((String) parts.get(1)))) : new kotlin.ranges.IntRange(start, start);
                 if (num != null && intRange.contains(num)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name of StringsKt. */
-public class StringUtils extends StringsKt {
+/** The app's own string helper. */
+public class StringUtils {
 
     /** A person's name as shown in a sentence: trimmed, first letter upper case; null gives "". */
     public static String formatName(String name) {

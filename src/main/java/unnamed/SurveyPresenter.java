@@ -10,6 +10,7 @@ import com.hp.ipgeolocationtool.Source;
 import java.net.URLEncoder;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class SurveyPresenter implements SurveyContract {
     public final AnalyticsTracker2 babyPlusAnalytics;
@@ -40,8 +41,8 @@ public final class SurveyPresenter implements SurveyContract {
     public String getBbsFlag() {
         boolean isBoy;
         String sex = this.babyRoomDatabaseManager.getCurrentBaby().getGender();
-        isBoy = StringUtils.equals(sex, "boy", true);
-        if (!isBoy && StringUtils.equals(sex, "girl", true)) {
+        isBoy = StringsKt.equals(sex, "boy", true);
+        if (!isBoy && StringsKt.equals(sex, "girl", true)) {
             return "y";
         }
         return "x";
@@ -57,22 +58,22 @@ public final class SurveyPresenter implements SurveyContract {
         boolean isPartner;
         boolean isGrandParent;
         String relationship = this.babyRoomDatabaseManager.getBabyProfile().getRelationship();
-        isMother = StringUtils.equals(relationship, CoreRelationship.Mother.getCoreName(), true);
+        isMother = StringsKt.equals(relationship, CoreRelationship.Mother.getCoreName(), true);
         if (!isMother) {
-            isFather = StringUtils.equals(relationship, CoreRelationship.Father.getCoreName(), true);
+            isFather = StringsKt.equals(relationship, CoreRelationship.Father.getCoreName(), true);
             if (isFather) {
                 return "c";
             }
-            isPartner = StringUtils.equals(relationship, CoreRelationship.Partner.getCoreName(), true);
+            isPartner = StringsKt.equals(relationship, CoreRelationship.Partner.getCoreName(), true);
             if (isPartner) {
                 return "d";
             }
-            isGrandParent = StringUtils.equals(relationship, CoreRelationship.GrandParent.getCoreName(), true);
+            isGrandParent = StringsKt.equals(relationship, CoreRelationship.GrandParent.getCoreName(), true);
             if (isGrandParent) {
                 return "e";
             }
-            if (!StringUtils.equals(relationship, CoreRelationship.Uncle_or_Aunt.getCoreName(), true)) {
-                if (StringUtils.equals(relationship, CoreRelationship.Friend.getCoreName(), true)) {
+            if (!StringsKt.equals(relationship, CoreRelationship.Uncle_or_Aunt.getCoreName(), true)) {
+                if (StringsKt.equals(relationship, CoreRelationship.Friend.getCoreName(), true)) {
                     return "g";
                 }
                 return "a";
@@ -94,7 +95,7 @@ public final class SurveyPresenter implements SurveyContract {
             NullChecks.checkExpressionNotNull(enc, "encode(...)");
             // Age in weeks is offset by 30 and the entry count scaled by 10, so 12 weeks gives 42
             // and 3 entries give 30. A null analytics id becomes an empty string.
-            return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(surveyUrl, "[SurveyConsent_value]", enc, false, 4, null), "[BAW_value]", String.valueOf(AgeCalculator.getAgeInWeeks(this.babyRoomDatabaseManager.getCurrentBaby()) + 30), false, 4, null), "[usercountry_value]", getSurveyLocation().getCountry(), false, 4, null), "[usercity_value]", getSurveyLocation().getCity(), false, 4, null), "[userregion_value]", getSurveyLocation().getRegion(), false, 4, null), "[RTT_value]", getRttValue(), false, 4, null), "[operatingsystem_value]", "ANDROID", false, 4, null), "[Bbs_value]", getBbsFlag(), false, 4, null), "[TC_value]", String.valueOf(this.surveyManager.countEntries() * 10), false, 4, null), "[analyticsid_value]", uuid == null ? "" : uuid, false, 4, null);
+            return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(surveyUrl, "[SurveyConsent_value]", enc, false), "[BAW_value]", String.valueOf(AgeCalculator.getAgeInWeeks(this.babyRoomDatabaseManager.getCurrentBaby()) + 30), false), "[usercountry_value]", getSurveyLocation().getCountry(), false), "[usercity_value]", getSurveyLocation().getCity(), false), "[userregion_value]", getSurveyLocation().getRegion(), false), "[RTT_value]", getRttValue(), false), "[operatingsystem_value]", "ANDROID", false), "[Bbs_value]", getBbsFlag(), false), "[TC_value]", String.valueOf(this.surveyManager.countEntries() * 10), false), "[analyticsid_value]", uuid == null ? "" : uuid, false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

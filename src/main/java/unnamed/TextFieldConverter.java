@@ -4,6 +4,7 @@ import android.view.inputmethod.ExtractedText;
 
 import androidx.compose.ui.text.h;
 import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.text.StringsKt;
 
 public abstract class TextFieldConverter {
     /**
@@ -19,7 +20,7 @@ public abstract class TextFieldConverter {
         extractedText.selectionStart = h.l(toExtractedText.e());
         extractedText.selectionEnd = h.k(toExtractedText.e());
         // Single-line flag when the text holds no line break
-        extractedText.flags = !StringUtils.contains(toExtractedText.f(), '\n', false, 2, null) ? 1 : 0;
+        extractedText.flags = !StringsKt.contains(toExtractedText.f(), '\n', false) ? 1 : 0;
         return extractedText;
     }
 }

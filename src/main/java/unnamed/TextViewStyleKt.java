@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.philips.uicomponent.widgets.DPUIButton;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public abstract class TextViewStyleKt {
 
@@ -54,7 +55,7 @@ public abstract class TextViewStyleKt {
     public static final void setButtonTint(Button button, String tint) {
         Intrinsics.checkNotNullParameter(button, "button");
         // A null or blank tint leaves the current tint unchanged.
-        if (tint != null && !StringUtils.isBlank(tint)) {
+        if (tint != null && !StringsKt.isBlank(tint)) {
             Context context = button.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             button.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolve(context, tint)));
@@ -64,7 +65,7 @@ public abstract class TextViewStyleKt {
     public  static final void setTextColorName(TextView textView, String colorName) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         // A null or blank name leaves the current text color unchanged.
-        if (colorName != null && !StringUtils.isBlank(colorName)) {
+        if (colorName != null && !StringsKt.isBlank(colorName)) {
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setTextColor(ColorResolver.resolve(context, colorName));

@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
+import kotlin.text.StringsKt;
 
 public abstract class TimeFormattingKt {
     /**
@@ -41,7 +42,7 @@ public abstract class TimeFormattingKt {
         Intrinsics.f(locale, "toString(...)");
         // Spanish and Portuguese locales pass false as the fourth formatting flag, and all others
         // pass true. Matching is by prefix and ignores case, so es_ES and pt_BR both count.
-        return String.valueOf(DateTimeFormatting.formatLocalDate(localDateTime, "EEE\ndd/MM", null, (StringUtils.startsWith(locale, "es", true) || StringUtils.startsWith(locale, "pt", true)) ? false : true, 2, null));
+        return String.valueOf(DateTimeFormatting.formatLocalDate(localDateTime, "EEE\ndd/MM", null, (StringsKt.startsWith(locale, "es", true) || StringsKt.startsWith(locale, "pt", true)) ? false : true, 2, null));
     }
 
     public static final String formatRelativeDate(long millisSinceEpochUtc, Context context, boolean showTime, String pattern) {
@@ -51,7 +52,7 @@ public abstract class TimeFormattingKt {
         String strDate = String.valueOf(DateTimeFormatting.formatDateTime(dateTime, pattern, context, false, 4, null));
         // The formatted text must contain a comma. The part after the first comma is used as the
         // time, and the part before it as the date.
-        List parts = StringUtils.split(strDate, new String[]{","}, false, 0, 6, null);
+        List parts = StringsKt.split(strDate, new String[]{","}, false, 0);
         String strTime = (String) parts.get(1);
         // Days are compared at the start of day in the default time zone. The checks run in the
         // order today, yesterday, tomorrow.

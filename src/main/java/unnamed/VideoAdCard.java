@@ -16,6 +16,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card built from a DfpModel ad. The constructor copies the headline, body text, image URLs,
@@ -72,9 +73,9 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
         // The subtitle is capped at four lines before any body text is assigned below.
         getCardTextModel().getTitleSubtitleModel().setMaxLines(4);
         Uri iconUri = getDfpModel().getIconUri();
-        // The ad icon URL is copied only when the ad has an icon URI and i16.Z holds for the
+        // The ad icon URL is copied only when the ad has an icon URI and StringsKt.isBlank holds for the
         // current icon URL.
-        if (iconUri != null && i16.Z(getIconImage().getImageURL())) {
+        if (iconUri != null && StringsKt.isBlank(getIconImage().getImageURL())) {
             ImageRes iconImage = getIconImage();
             String iconUrl = iconUri.toString();
             Intrinsics.checkNotNullExpressionValue(iconUrl, "toString(...)");
@@ -82,18 +83,18 @@ public final class VideoAdCard extends BaseChipCard implements CardModel3 {
         }
         Uri imageUri = getDfpModel().getImageUri();
         // Same rule as the icon, applied to the preview image.
-        if (imageUri != null && i16.Z(getPreviewImage().getImageURL())) {
+        if (imageUri != null && StringsKt.isBlank(getPreviewImage().getImageURL())) {
             ImageRes previewImage = getPreviewImage();
             String imageUrl = imageUri.toString();
             Intrinsics.checkNotNullExpressionValue(imageUrl, "toString(...)");
             previewImage.setImageURL(imageUrl);
         }
-        if (i16.Z(getIconImage().getPalette())) {
+        if (StringsKt.isBlank(getIconImage().getPalette())) {
             getIconImage().setPalette(getDfpModel().getResolvedPalette());
         }
         // The subtitle text is replaced only when the ad has body text. Otherwise the base card's
         // subtitle stays.
-        if (!StringChecks.isBlank(getDfpModel().getBody())) {
+        if (!StringsKt.isBlank(getDfpModel().getBody())) {
             getCardTextModel().getTitleSubtitleModel().setSubtitle(getDfpModel().getBody());
         }
         DPUIButton primaryButton = (DPUIButton) getButtonsMap().get(DPUIButton.Type.Primary);

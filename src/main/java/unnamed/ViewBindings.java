@@ -28,6 +28,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that set a view's look from a value; every method is static and nothing is kept
@@ -230,7 +231,7 @@ public abstract class ViewBindings {
      * The view must have a background. A blank or null color removes any earlier tint.
      */
     public static final void setBackgroundColorFilter(TextView textView, String color) {
-        if (!StringChecks.isBlank(color))
+        if (!StringsKt.isBlank(color))
             textView.getBackground().setColorFilter(new PorterDuffColorFilter(android.graphics.Color.parseColor(color), PorterDuff.Mode.SRC_IN));
         else
             textView.getBackground().clearColorFilter();

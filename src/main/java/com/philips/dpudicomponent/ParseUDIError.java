@@ -6,7 +6,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorDescription;
 import unnamed.Intrinsics;
 import unnamed.StringRes;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * errorCode and errorTitle use -1 for "not set". errorDescription is required, and udiUuid may be
@@ -63,7 +63,7 @@ public final class ParseUDIError {
     public final String getDisplayMessage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String messageFromEnum = ErrorCode.Companion.getMessageForCode(this.errorCode);
-        return StringUtils.isBlank(messageFromEnum) ^ true ? messageFromEnum : resolveErrorText(context);
+        return StringsKt.isBlank(messageFromEnum) ^ true ? messageFromEnum : resolveErrorText(context);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.parse.ParseException;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Mutable outcome holder. success is a nullable Boolean, and isFailure treats only an explicit
@@ -107,7 +107,7 @@ public final class ParseUDIResult {
 
     // An error whose description has code -1 and a non-blank message counts as a failure.
     public final boolean isFailure() {
-        if ((this.parseUDIError == null || this.parseUDIError.getErrorDescription() == null || this.parseUDIError.getErrorDescription().getCode() != -1 || this.parseUDIError.getErrorDescription().getMessage() == null ? false : StringUtils.isBlank(this.parseUDIError.getErrorDescription().getMessage()) ^ true)) {
+        if ((this.parseUDIError == null || this.parseUDIError.getErrorDescription() == null || this.parseUDIError.getErrorDescription().getCode() != -1 || this.parseUDIError.getErrorDescription().getMessage() == null ? false : StringsKt.isBlank(this.parseUDIError.getErrorDescription().getMessage()) ^ true)) {
             return true;
         }
         // A null success is not a failure, so a freshly constructed result reports false here.

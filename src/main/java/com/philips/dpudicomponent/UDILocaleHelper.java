@@ -6,7 +6,7 @@ import unnamed.ArrayCopier;
 import unnamed.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class UDILocaleHelper {
 
@@ -47,7 +47,7 @@ public final class UDILocaleHelper {
         UDILocaleMatchType type = UDILocaleMatchType.UNSUPPORTED;
         if (supportedLocales.contains(locale)) {
             type = UDILocaleMatchType.EXACT_MATCH;
-        } else if (!supportedLocales.contains(locale) && supportedLanguages.contains(StringUtils.split$default(locale, new String[]{"-"}, false, 0, 6, null).get(0))) {
+        } else if (!supportedLocales.contains(locale) && supportedLanguages.contains(StringsKt.split(locale, new String[]{"-"}, false, 0).get(0))) {
             type = UDILocaleMatchType.LANGUAGE_MATCH;
         }
         return type;

@@ -51,7 +51,7 @@ import kotlin.enums.EnumEntries;
 import unnamed.CollectionsKt;
 import unnamed.BabyPlusLogger;
 import unnamed.DfpRequest;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TargetingConfig;
 import unnamed.BabySettings;
 import unnamed.AdUtils;
@@ -582,7 +582,7 @@ public final class DarylManager {
                     continue;
                 }
                 String prefix = str.substring(0, 2);
-                if (!StringUtils.startsWith(language, prefix, true)) {
+                if (!StringsKt.startsWith(language, prefix, true)) {
                     continue;
                 }
             }

@@ -43,7 +43,6 @@ import unnamed.WindowHelper
 import unnamed.VideoAdContract
 import unnamed.VideoAdView
 import unnamed.WebViewFragment
-import unnamed.i16
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -108,7 +107,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
                 configureRecyclerView(videoRequests, aspectRatio.toFloat())
                 binding?.actionView?.visibility = View.GONE
             } else {
-                if (!i16.Z(adText)) {
+                if (!adText.isBlank()) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse.
                     try {
@@ -123,7 +122,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
                 videoModel.text = expBody
 
                 // The scroll-depth subscreen event is sent only for this no-companions layout.
-                if (!i16.Z(expBody)) {
+                if (!expBody.isBlank()) {
                     sendSubscreenEvent(this)
                 }
             }

@@ -16,7 +16,7 @@ import unnamed.FrameLayoutDataBinding;
 import unnamed.GuideBinding;
 import unnamed.Intrinsics;
 import unnamed.RxEventing;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.WindowHelper;
 
 /**
@@ -44,7 +44,7 @@ final public class OnBoardingActivity extends BaseActivity {
             stringExtra = extras == null ? null : extras.getString("Deeplink");
         }
 
-        if (stringExtra == null || StringUtils.isBlank(stringExtra)) {
+        if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
             return;
         }
         getDeepLinkUtil().navigate(stringExtra, 1, null, null);

@@ -24,7 +24,7 @@ import unnamed.BabyPlusAnalytics;
 import unnamed.SurveyConfigKt;
 import unnamed.VersionComparator;
 import unnamed.cd0;
-import unnamed.i16;
+import kotlin.text.StringsKt;
 
 public final class SurveyManager implements DPRemoteConfig.ConfigListener {
 
@@ -79,14 +79,14 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
    */
   public final boolean matchesBabySex(final SurveyConfig surveyConfig2) {
     String babyPlusSex = getBabyRoomDatabaseManager().getCurrentBaby().getGender();
-    if (!i16.Z(babyPlusSex)) {
+    if (!StringsKt.isBlank(babyPlusSex)) {
       Collection<String> babysSex = surveyConfig2.getBabysSex();
       if (babysSex != null && !babysSex.isEmpty()) {
         boolean result = false;
         Iterator<String> iterator = surveyConfig2.getBabysSex().iterator();
         while (iterator.hasNext()) {
           String sex = iterator.next();
-          if (i16.u(sex, babyPlusSex, true)) {
+          if (StringsKt.equals(sex, babyPlusSex, true)) {
             result = true;
             break;
           }
@@ -185,8 +185,8 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
 
   public final boolean matchesAppVersion(final SurveyConfig surveyConfig2) {
     String[] hyphenatedVersion = new String[]{"-"};
-    String appVersion = (String) cd0.c0(i16.w0((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
-        hyphenatedVersion, false, 0, 6, null));
+    String appVersion = (String) cd0.c0(StringsKt.split((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
+        hyphenatedVersion, false, 0));
     CharSequence minAppVersion = surveyConfig2.getMinAppVersion();
     if (minAppVersion != null && minAppVersion.length() != 0
         && !VersionComparator.checkVersion(surveyConfig2.getMinAppVersion(), appVersion)) {
@@ -206,13 +206,13 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
       String appRelationship = CoreRelationship.Companion.fromCoreName(
               getBabyRoomDatabaseManager().getBabyProfile().getRelationship())
               .getSurveyRelationship();
-      if (!i16.Z(appRelationship)) {
+      if (!StringsKt.isBlank(appRelationship)) {
         int size = surveyConfig2.getRelationship().size();
         for (int i = 0; i < size; i++) {
-          String source = i16.R0((String) surveyConfig2.getRelationship().get(i)).toString();
-          String target = i16.R0(appRelationship).toString();
+          String source = StringsKt.trim((String) surveyConfig2.getRelationship().get(i)).toString();
+          String target = StringsKt.trim(appRelationship).toString();
           boolean ignoreCase = true;
-          if (i16.u(source, target, ignoreCase)) {
+          if (StringsKt.equals(source, target, ignoreCase)) {
             return true;
           }
         }
@@ -467,7 +467,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
             return;
           }
           String surveyLink = SurveyConfigKt.surveyLinkLastSegment(survey);
-          if (!i16.Z(surveyLink) && !getBabyAppPreference().isSurveyCompleted(surveyLink) && isEligible(survey)) {
+          if (!StringsKt.isBlank(surveyLink) && !getBabyAppPreference().isSurveyCompleted(surveyLink) && isEligible(survey)) {
             currentSurvey = survey;
             break;
           }

@@ -11,7 +11,8 @@ import java.util.List;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Development stages in order: a title, the day the stage's article applies to, and its 1-based

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.cd0;
-import unnamed.i16;
+import kotlin.text.StringsKt;
 
 /**
  * Each entry carries a lowercase core name, a string resource, an analytics tag and a survey
@@ -87,7 +87,7 @@ public enum CoreRelationship {
             CoreRelationship[] entries = CoreRelationship.values();
             ArrayList<CoreRelationship> matches = new ArrayList<>();
             for (CoreRelationship entry : entries) {
-                if (i16.u(entry.getCoreName(), coreName, true)) {
+                if (StringsKt.equals(entry.getCoreName(), coreName, true)) {
                     matches.add(entry);
                 }
             }

@@ -9,7 +9,7 @@ import com.hp.babyapp.R;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * id is the stable value looked up by fromId. title is a string resource. analyticsId is fixed
@@ -104,7 +104,7 @@ public enum DateRangeFilter {
 
             for (int count = array.length; i < count; ++i) {
                 DateRangeFilter type = array[i];
-                if (StringUtils.equals(text, context.getString(type.getTitle()), true)) {
+                if (StringsKt.equals(text, context.getString(type.getTitle()), true)) {
                     return type;
                 }
             }

@@ -28,7 +28,7 @@ import java.util.Map;
 import androidx.core.content.ContextCompat;
 import unnamed.Intrinsics;
 import unnamed.ProviderFunction;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class EmailVerificationUtilsKt {
 
@@ -42,8 +42,8 @@ public abstract class EmailVerificationUtilsKt {
         Intrinsics.g(inputString, "inputString");
         Intrinsics.g(onClick, "onClick");
         int openingBracketIndex;
-        openingBracketIndex = StringUtils.indexOf(inputString, "[", 0, false, 6, (Object)null);
-        final int closingBracketIndex = StringUtils.indexOf(inputString, "]", 0, false, 6, (Object)null);
+        openingBracketIndex = StringsKt.indexOf(inputString, "[", 0, false);
+        final int closingBracketIndex = StringsKt.indexOf(inputString, "]", 0, false);
         ClickableSpan span = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
                 Intrinsics.g(widget, "widget");

@@ -32,7 +32,7 @@ import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.PhotoCropHandler;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.UCropOptions;
 
 /**
@@ -309,7 +309,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         options.setAllowedGestures(3, 3, 3);
         // The circle dimmed layer is shown only when cropMode matches the circle mode, ignoring
         // case.
-        options.setCircleDimmedLayer(this.cropMode != null ? StringUtils.equals(this.cropMode, AppConstants.getCropCircle(), true) : false);
+        options.setCircleDimmedLayer(this.cropMode != null ? StringsKt.equals(this.cropMode, AppConstants.getCropCircle(), true) : false);
         options.setHideBottomControls(true);
         options.setShowCropGrid(false);
         // A 1:1 square crop.

@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.utils;
 
 import android.content.Context;
 
-import unnamed.i16;
+import kotlin.text.StringsKt;
 import unnamed.m03;
 
 public abstract class RelationshipLocalizationKt {
@@ -28,7 +28,7 @@ public abstract class RelationshipLocalizationKt {
         // First relationship whose localized name matches, ignoring case; Mother if none does.
         CoreRelationship match = null;
         for (CoreRelationship relationship : relationships) {
-            if (i16.u(relationLocalized, context.getString(relationship.getLocalizedName()), true)) {
+            if (StringsKt.equals(relationLocalized, context.getString(relationship.getLocalizedName()), true)) {
                 match = relationship;
                 break;
             }

@@ -20,7 +20,7 @@ import com.hp.babyplus.baby20.utils.extensions.ContextExtensionsKt;
 import androidx.core.content.ContextCompat;
 import unnamed.Intrinsics;
 import unnamed.ScreenNavigator;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.WebViewFragment;
 
 public final class SpannableTextProcessor {
@@ -55,9 +55,9 @@ public final class SpannableTextProcessor {
     Intrinsics.checkNotNullParameter(textView, "textView");
     Intrinsics.checkNotNullParameter(stringRes, "stringRes");
 
-    int start = StringUtils.indexOf(stringRes, "&", 0, false, 6, null);
-    int end = StringUtils.lastIndexOf(stringRes, "&", 0, false, 6, null);
-    String stringText = StringUtils.replace(stringRes, "&", "", false, 4, null);
+    int start = StringsKt.indexOf(stringRes, "&", 0, false);
+    int end = StringsKt.lastIndexOf(stringRes, "&", StringsKt.getLastIndex(stringRes), false);
+    String stringText = StringsKt.replace(stringRes, "&", "", false);
     SpannableString spannableString = new SpannableString(stringText);
 
     if (start != -1 && end != -1) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.hp.babyapp.R;
 
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class SuperScriptSpanLessBaseLineShift extends SuperscriptSpan {
 
@@ -24,7 +24,7 @@ public final class SuperScriptSpanLessBaseLineShift extends SuperscriptSpan {
     SpannableStringBuilder spannableString = new SpannableStringBuilder(stringText);
 
     // The superscript covers the '+' and everything after it in app_name.
-    spannableString.setSpan(new SuperScriptSpanLessBaseLineShift(), StringUtils.indexOf(spannableString, '+', 0, false, 6, null), spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableString.setSpan(new SuperScriptSpanLessBaseLineShift(), StringsKt.indexOf(spannableString, '+', 0, false), spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     if (textView != null) {
       textView.setText(spannableString);
     }

@@ -3,7 +3,7 @@ package com.philips.uicomponent.utils.gam;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Text, click-through and layout data for one video ad. Mode and every string pass a not-null
@@ -38,7 +38,7 @@ public final class VideoDataModel {
             public final Mode fromString(String mode) {
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 for (Mode item : Mode.values()) {
-                    if (StringUtils.equals(item.getMode(), mode, true)) {
+                    if (StringsKt.equals(item.getMode(), mode, true)) {
                         return item;
                     }
                 }
@@ -51,7 +51,7 @@ public final class VideoDataModel {
              */
             public final boolean isValid(String value) {
                 for (Mode item : Mode.values()) {
-                    if (StringUtils.equals(item.getMode(), value, true)) {
+                    if (StringsKt.equals(item.getMode(), value, true)) {
                         return true;
                     }
                 }

@@ -7,7 +7,7 @@ import java.util.Locale;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * title is a string resource id. cardType and analyticsTag are plain strings that parse never
@@ -69,7 +69,7 @@ public enum GuideType {
         public final GuideType parse(String guideType) {
             // guideType must not be null.
             Intrinsics.checkNotNullParameter(guideType, "guideType");
-            String replaced = StringUtils.replace(guideType, " ", "_", false, 4, null);
+            String replaced = StringsKt.replace(guideType, " ", "_", false);
             GuideType result;
             try
             {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntries;
-import unnamed.i16;
+import kotlin.text.StringsKt;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -66,7 +66,7 @@ public enum NappyDetail {
             // Constants are tried in declaration order, so if two resources render to the same
             // text, the earlier constant wins.
             for (NappyDetail nappyDetailType : NappyDetail.values()) {
-                if (i16.u(nappyDetail, context.getString(nappyDetailType.getStringResID()), true)) {
+                if (StringsKt.equals(nappyDetail, context.getString(nappyDetailType.getStringResID()), true)) {
                     return nappyDetailType;
                 }
             }
@@ -86,7 +86,7 @@ public enum NappyDetail {
 
             // A stored value that matches no constant falls through to NONE's label.
             for (NappyDetail nappyDetailType : NappyDetail.values()) {
-                if (i16.u(nappyDetail, nappyDetailType.getDatabaseValue(), true)) {
+                if (StringsKt.equals(nappyDetail, nappyDetailType.getDatabaseValue(), true)) {
                     String localizedDetailString = context.getString(nappyDetailType.getStringResID());
                     m03.f(localizedDetailString, "getString(...)");
                     return localizedDetailString;

@@ -19,7 +19,7 @@ import unnamed.DateTimeUtils;
 import unnamed.DurationFormatter;
 import unnamed.LayoutManualSoothingBinding;
 import unnamed.TrackerTypeNames;
-import unnamed.i16;
+import kotlin.text.StringsKt;
 import unnamed.m03;
 import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
@@ -46,7 +46,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         LayoutManualSoothingBinding layoutManualSoothingBinding = this.binding;
         if (layoutManualSoothingBinding != null) {
             CharSequence note;
-            getBabyPlusAnalytics().trackEvent("Tracking", getFlow().getAnalyticsTag(), new Pair<>("Type", TrackerTypeNames.getName(getTrackerType())), new Pair<>("Result", "Cancelled"), new Pair<>("Duration", String.valueOf(DurationFormatter.format(layoutManualSoothingBinding.durationView.getDurationInMillis()))), new Pair<>("Note", CardDataUtils.booleanToText(!((note = (CharSequence) getNoteField().get()) == null || i16.Z(note)))), new Pair<>("Entry Date", DateTimeUtils.formatTime(layoutManualSoothingBinding.startTimeView.getDateTime().getMillis(), "yyyy-MM-dd")));
+            getBabyPlusAnalytics().trackEvent("Tracking", getFlow().getAnalyticsTag(), new Pair<>("Type", TrackerTypeNames.getName(getTrackerType())), new Pair<>("Result", "Cancelled"), new Pair<>("Duration", String.valueOf(DurationFormatter.format(layoutManualSoothingBinding.durationView.getDurationInMillis()))), new Pair<>("Note", CardDataUtils.booleanToText(!((note = (CharSequence) getNoteField().get()) == null || StringsKt.isBlank(note)))), new Pair<>("Entry Date", DateTimeUtils.formatTime(layoutManualSoothingBinding.startTimeView.getDateTime().getMillis(), "yyyy-MM-dd")));
         }
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of StringsKt. */
-public class StringChecks extends StringsKt {
-}
