@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.ranges.ClosedFloatingPointRange;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AppConstants {
     public final static String DATABASE_DIR = "database";

@@ -24,6 +24,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import org.joda.time.DateTime;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds article cards for a sequence number from CMS content, caching cards per type keyed by

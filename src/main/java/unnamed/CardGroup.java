@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CardGroup {
     public List cardViewModels;
@@ -23,7 +24,7 @@ public final class CardGroup {
      * A single card becomes a one-element list.
      */
     public CardGroup(BaseChipCard cardViewModel, int cardWidth, int cardHeight) {
-        this(ListHelpers.listOf(new BaseChipCard[]{cardViewModel}), cardWidth, cardHeight);
+        this(CollectionsKt.listOf(new BaseChipCard[]{cardViewModel}), cardWidth, cardHeight);
     }
 
     public final List getCardViewModels() {

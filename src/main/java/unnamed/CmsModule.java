@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide holder of the module singleton, its dependency and per-card-type live state.
@@ -140,7 +141,7 @@ public final class CmsModule {
         } catch (Exception e) {
             // Any repository failure becomes an empty list, so callers cannot tell an error from
             // having no content.
-            list = ListHelpers.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

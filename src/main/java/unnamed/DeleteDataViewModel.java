@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DeleteDataViewModel extends CloseableStore implements OnDeleteRequestListener {
 
@@ -161,7 +162,7 @@ public final class DeleteDataViewModel extends CloseableStore implements OnDelet
         HashMap params = new HashMap<>();
         switch (appAbbreviation) {
             case "bplus", "pplus" -> {
-                params.put("app", CollectionHelpers.listOf(new String[]{appAbbreviation}));
+                params.put("app", CollectionsKt.listOf(new String[]{appAbbreviation}));
                 return params;
             }
             case "deleteAllApps" -> {

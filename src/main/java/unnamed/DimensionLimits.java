@@ -4,6 +4,7 @@ import com.hp.babyapp.R;
 
 import java.util.ArrayList;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared constant limits, closed ranges and unit lists.

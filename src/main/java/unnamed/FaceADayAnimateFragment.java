@@ -14,6 +14,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment for FaceADay Animate screen

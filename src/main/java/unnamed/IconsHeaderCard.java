@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.UninitializedPropertyAccessException;
 
 import org.joda.time.DateTime;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the single profile header card: today's date, user and baby avatars, and edit and add
@@ -151,7 +152,7 @@ public final class IconsHeaderCard extends BaseCardProvider {
             it.setClickHandler(this.iconsHeaderInteractor);
         }
         ProfileHeaderCardModel model = this.cardModel;
-        return model != null ? CollectionUtils.listOfArray(new ProfileHeaderCardModel[]{model}) : list;
+        return model != null ? CollectionsKt.listOf(new ProfileHeaderCardModel[]{model}) : list;
     }
 
     public final ImageRes createAvatarModel(byte[] bArr) {

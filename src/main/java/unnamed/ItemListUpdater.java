@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one SlotHolder per item key across layout passes. Each update call compares the previous
@@ -74,7 +75,7 @@ public final class ItemListUpdater {
         // Captured before lastIndex is overwritten. Moved items are split around the last index of
         // the previous pass.
         int previousLastIndex = this.lastIndex;
-        LayoutItem lastItem = (LayoutItem) CollectionUtils.lastOrNull(items);
+        LayoutItem lastItem = (LayoutItem) CollectionsKt.lastOrNull(items);
         // An empty list gives 0, not the -1 that reset uses.
         this.lastIndex = lastItem != null ? lastItem.getIndex() : 0;
         int trailingOffset = 0;
@@ -142,7 +143,7 @@ public final class ItemListUpdater {
             if (this.leadingItems.size() > 1) {
                 // Descending old index, so the first item placed sits right before the window.
                 // Offsets accumulate negatively: sizes 10 and 20 give -10 and -30.
-                CollectionUtils.sortWith(this.leadingItems, new ReversedStartPositionComparator(map));
+                CollectionsKt.sortWith(this.leadingItems, new ReversedStartPositionComparator(map));
             }
             int leadingOffset = 0;
             index = 0;
@@ -159,7 +160,7 @@ public final class ItemListUpdater {
             if (this.trailingItems.size() > 1) {
                 // Ascending old index. With insertPos 100 and sizes 10 and 20, positions are 100
                 // and 110.
-                CollectionUtils.sortWith(this.trailingItems, new StartPositionComparator(map));
+                CollectionsKt.sortWith(this.trailingItems, new StartPositionComparator(map));
             }
 
             int offset = 0;
@@ -210,7 +211,7 @@ public final class ItemListUpdater {
         if (this.leadingRemoved.size() > 1) {
             // These two sorts use the new map, unlike the moved-item sorts above, which use the
             // old one.
-            CollectionUtils.sortWith(this.leadingRemoved, new ReversedEndPositionComparator(positionMap));
+            CollectionsKt.sortWith(this.leadingRemoved, new ReversedEndPositionComparator(positionMap));
         }
 
         int removedOffset = 0;
@@ -225,7 +226,7 @@ public final class ItemListUpdater {
             if (previousValue) {
                 // Stacked backwards from the first visible item's offset. An offset of 50 with
                 // sizes 10 and 20 gives 40 and 20.
-                newOffset = ((LayoutItem) CollectionUtils.first(items)).getOffset() - removedOffset;
+                newOffset = ((LayoutItem) CollectionsKt.first(items)).getOffset() - removedOffset;
             } else {
                 newOffset = 0 - removedOffset;
             }
@@ -239,7 +240,7 @@ public final class ItemListUpdater {
         }
 
         if (this.trailingRemoved.size() > 1) {
-            CollectionUtils.sortWith(this.trailingRemoved, new EndPositionComparator(this.positionMap));
+            CollectionsKt.sortWith(this.trailingRemoved, new EndPositionComparator(this.positionMap));
         }
 
         removedCount = this.trailingRemoved.size();
@@ -252,7 +253,7 @@ public final class ItemListUpdater {
             // The current size is added after the position is taken. A last item at 200 with size
             // 30, followed by sizes 10 and 10, gives 230 and 240.
             if (previousValue) {
-                LayoutItem lastVisible = (LayoutItem) CollectionUtils.last(items);
+                LayoutItem lastVisible = (LayoutItem) CollectionsKt.last(items);
                 itemOffset = lastVisible.getOffset() + lastVisible.getSize() + trailingOffset;
             } else {
                 itemOffset = insertPos + trailingOffset;
@@ -271,7 +272,7 @@ public final class ItemListUpdater {
         // The list is sorted by descending index; reversing it in place puts the front of items in
         // ascending order.
         List reversedList = this.leadingRemoved;
-        CollectionUtils.reverse(reversedList);
+        CollectionsKt.reverse(reversedList);
         items.addAll(0, reversedList);
         items.addAll(this.trailingRemoved);
 

@@ -22,6 +22,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Onboarding step that collects up to three children. It is its own contract view, and it keeps
@@ -219,7 +220,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         if (binding != null) {
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(binding.getRoot().getContext(),
                     R.array.baby_gender_onboarding, R.layout.simple_spinner_item);
-            for (CustomMaterialSpinner spinner : (List<CustomMaterialSpinner>) CollectionUtils.listOfAll(binding.genderSpinnerOne, binding.genderSpinnerTwo, binding.genderSpinnerThree)) {
+            for (CustomMaterialSpinner spinner : (List<CustomMaterialSpinner>) CollectionsKt.listOf(binding.genderSpinnerOne, binding.genderSpinnerTwo, binding.genderSpinnerThree)) {
                 spinner.setAdapter(adapter);
             }
         }

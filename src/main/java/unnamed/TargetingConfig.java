@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.daryl.TargetingKeys;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TargetingConfig {
     public static final String[] appIds = {"YOUR_AD_NETWORK_ID_1", "YOUR_AD_NETWORK_ID_2"};

@@ -9,6 +9,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TimeSinceActions {
    /**

@@ -26,6 +26,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chart presenter for the mother's weight. It loads MY_WEIGHT moments, converts them from kg to

@@ -3,7 +3,7 @@ package com.philips.dpudicomponent;
 import java.util.ArrayList;
 
 import unnamed.ArrayCopier;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import kotlin.text.StringsKt;

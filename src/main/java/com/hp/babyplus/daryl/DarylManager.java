@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.enums.EnumEntries;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.BabyPlusLogger;
 import unnamed.DfpRequest;
 import kotlin.text.StringsKt;

@@ -18,7 +18,7 @@ import unnamed.CardHeaderHolder;
 import unnamed.CardViewHolder;
 import unnamed.CardsHost;
 import unnamed.CardsLogger;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DfpCardModel;
 import unnamed.DfpModel;
 import unnamed.DynamicFeedScreenTag;

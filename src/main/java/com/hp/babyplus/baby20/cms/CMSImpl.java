@@ -33,7 +33,7 @@ import unnamed.CardFieldKeys;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import unnamed.CmsErrorReporting;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContentProvider;
 import unnamed.CrashlyticsKt;
 import unnamed.CryptoConstants;
@@ -267,7 +267,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
     @Override
     public List<String> getMilestones() {
         // Fixed list of 18 codes, returned in the order written.
-        return CollectionsKt.g(
+        return CollectionsKt.arrayListOf(
                 new String[]{
                         "cs",
                         "de",

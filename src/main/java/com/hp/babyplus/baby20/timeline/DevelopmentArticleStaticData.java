@@ -12,7 +12,6 @@ import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Development stages in order: a title, the day the stage's article applies to, and its 1-based

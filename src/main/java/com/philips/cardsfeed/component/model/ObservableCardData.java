@@ -23,7 +23,7 @@ import unnamed.CardListHelper;
 import unnamed.CardProviderFacade;
 import unnamed.BaseCardProvider;
 import unnamed.CardsHost;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.AnalyticsEvent;
 import unnamed.HeroCardHeader;
 import unnamed.Intrinsics;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComparableUtils;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
@@ -193,7 +193,7 @@ public enum MemoriesStaticData {
             if (memoriesStaticDataList.isEmpty()) {
                 List<MemoriesStaticData> list = memoriesStaticDataList;
                 MemoriesStaticData[] memories = MemoriesStaticData.values();
-                CollectionsKt.addAllArray(list, memories);
+                CollectionsKt.addAll(list, memories);
             }
 
             // The list is resorted on every call because setMedalKey can change the order after

@@ -10,7 +10,7 @@ import unnamed.DatabaseManager;
 import kotlin.ranges.IntRange;
 import unnamed.iy0;
 import unnamed.rw2;
-import unnamed.tb0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed catalogue of milestones. name() is the key matched in lookupMilestone and passed to
@@ -226,9 +226,9 @@ public enum MilestoneData {
             }
 
             // sorted by first week of the range, then by last week
-            ArrayList sorted = (ArrayList) tb0.C0(matching, new ArrayList());
+            ArrayList sorted = (ArrayList) CollectionsKt.toCollection(matching, new ArrayList());
             WeekStartComparator weekStartComparator = new WeekStartComparator();
-            tb0.y(sorted, new WeekEndTieBreakComparator(weekStartComparator));
+            CollectionsKt.sortWith(sorted, new WeekEndTieBreakComparator(weekStartComparator));
 
             return sorted;
         }

@@ -10,7 +10,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Intrinsics;
 
 public final class GraphPagerAdapter extends FragmentStatePagerAdapter {

@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import org.joda.time.LocalDateTime;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.FeedingSummaryItem;

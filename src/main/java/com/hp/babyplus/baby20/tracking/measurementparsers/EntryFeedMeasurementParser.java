@@ -30,7 +30,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DaySummaryItem;
 import unnamed.DayStats;
 import unnamed.ChartAxisFormatter;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of CollectionsKt. */
-public class CollectionHelpers extends CollectionsKt {
-}
