@@ -9,15 +9,15 @@ object CameraEffectJsonConverter {
      * Writers are looked up by the value's exact runtime class. Subclasses and any other type,
      * such as numbers or booleans, hit "Unsupported type".
      */
-    private val writersByType = MapFactory.create(
-        PairFactory.pair(
+    private val writersByType = mapOf(
+        Pair(
             String::class.java,
             object : ValueWriter {
                 override fun write(json: JSONObject, key: String, value: Any?) {
                     json.put(key, value)
                 }
             }),
-        PairFactory.pair(
+        Pair(
             Array<String>::class.java,
             object : ValueWriter {
                 override fun write(json: JSONObject, key: String, value: Any?) {
@@ -29,7 +29,7 @@ object CameraEffectJsonConverter {
                     json.put(key, arrayList)
                 }
             }),
-        PairFactory.pair(
+        Pair(
             JSONArray::class.java,
             object : ValueWriter {
                 override fun write(json: JSONObject, key: String, value: Any?) {

@@ -7,6 +7,8 @@ import com.hp.babyplus.cardsfeed.providers.SilhouetteSupportDataProvider;
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Maps the card type strings found in feed JSON to the placement object that supplies each card.
@@ -32,7 +34,7 @@ public final class CardTypeRegistry implements CardPlacementLookup {
         // Several type names share one provider: four go to actionsDataProvider, four to
         // articleDataProvider and nine to trackerDataProvider. Keys are matched by exact string
         // equality, so case must match the JSON.
-        this.placementsByType = MapFactory.of(PairFactory.of("TimeSince", actionsDataProvider), PairFactory.of("ScheduleActions", actionsDataProvider), PairFactory.of("MedicineReminder", actionsDataProvider), PairFactory.of("ActiveTimers", actionsDataProvider), PairFactory.of("Blog", articleDataProvider), PairFactory.of("Guide", articleDataProvider), PairFactory.of("Development", articleDataProvider), PairFactory.of("Activities", articleDataProvider), PairFactory.of("PhotoBooth", photoBoothDataProvider), PairFactory.of("ProfileIconHeaderCard", profileIconsHeaderDataProvider), PairFactory.of("HeroCardPlacement", heroPlacementCardProvider), PairFactory.of("Header", headerDataProvider), PairFactory.of("Milestone", trackerDataProvider), PairFactory.of("FaceADay", trackerDataProvider), PairFactory.of("LastCry", trackerDataProvider), PairFactory.of("MyWeight", trackerDataProvider), PairFactory.of("LastFeed", trackerDataProvider), PairFactory.of("Moment", trackerDataProvider), PairFactory.of("LastNappy", trackerDataProvider), PairFactory.of("LastSleep", trackerDataProvider), PairFactory.of("Yearbook", trackerDataProvider), PairFactory.of("GAM", dfpDataProvider), PairFactory.of("SilhouetteSupport", silhouetteSupportDataProvider), PairFactory.of("Expressing", expressingDiscoveryDataProvider));
+        this.placementsByType = MapsKt.mapOf(TuplesKt.to("TimeSince", actionsDataProvider), TuplesKt.to("ScheduleActions", actionsDataProvider), TuplesKt.to("MedicineReminder", actionsDataProvider), TuplesKt.to("ActiveTimers", actionsDataProvider), TuplesKt.to("Blog", articleDataProvider), TuplesKt.to("Guide", articleDataProvider), TuplesKt.to("Development", articleDataProvider), TuplesKt.to("Activities", articleDataProvider), TuplesKt.to("PhotoBooth", photoBoothDataProvider), TuplesKt.to("ProfileIconHeaderCard", profileIconsHeaderDataProvider), TuplesKt.to("HeroCardPlacement", heroPlacementCardProvider), TuplesKt.to("Header", headerDataProvider), TuplesKt.to("Milestone", trackerDataProvider), TuplesKt.to("FaceADay", trackerDataProvider), TuplesKt.to("LastCry", trackerDataProvider), TuplesKt.to("MyWeight", trackerDataProvider), TuplesKt.to("LastFeed", trackerDataProvider), TuplesKt.to("Moment", trackerDataProvider), TuplesKt.to("LastNappy", trackerDataProvider), TuplesKt.to("LastSleep", trackerDataProvider), TuplesKt.to("Yearbook", trackerDataProvider), TuplesKt.to("GAM", dfpDataProvider), TuplesKt.to("SilhouetteSupport", silhouetteSupportDataProvider), TuplesKt.to("Expressing", expressingDiscoveryDataProvider));
     }
 
     @Override

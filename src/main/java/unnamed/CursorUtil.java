@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import kotlin.collections.ArraysKt;
 
 /**
  * Cursor utils
@@ -81,7 +82,7 @@ public abstract class CursorUtil {
         try {
             String[] columnNames = cursor.getColumnNames();
             m03.f(columnNames, "c.columnNames");
-            str2 = ArrayCopier.join(columnNames, null, null, null, 0, null, null, 63, null);
+            str2 = ArraysKt.joinToString$default(columnNames, null, null, null, 0, null, null, 63, null);
         } catch (Exception unused) {
         }
         throw new IllegalArgumentException("column '" + str + "' does not exist. Available columns: " + str2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Text with a gap between gapStart and gapEnd. Buffer cells in the gap are not content, so edits
  * near the gap avoid shifting the whole array.
@@ -27,7 +29,7 @@ public final class GapBuffer {
             // Move the section between end and gapStart to the right side of the gap
             int difference = gapStart - end;
             char[] tempBuffer = buffer;
-            ArrayCopier.copy(tempBuffer, tempBuffer, gapEnd - difference, end, gapStart);
+            ArraysKt.copyInto(tempBuffer, tempBuffer, gapEnd - difference, end, gapStart);
             int newGapStart = start;
             gapEnd -= difference;
             gapStart = newGapStart;
@@ -40,7 +42,7 @@ public final class GapBuffer {
             start += gapSize();
             end += gapSize();
             char[] tempBuffer = buffer;
-            ArrayCopier.copy(tempBuffer, tempBuffer, gapStart, gapEnd, start);
+            ArraysKt.copyInto(tempBuffer, tempBuffer, gapStart, gapEnd, start);
             gapStart += start - gapEnd;
             gapEnd = end;
         }
@@ -71,11 +73,11 @@ public final class GapBuffer {
         } while (charsAdded < newSize);
 
         char[] newBuffer = new char[multiplier];
-        ArrayCopier.copy(buffer, newBuffer, 0, 0, gapStart);
+        ArraysKt.copyInto(buffer, newBuffer, 0, 0, gapStart);
         // The text after the gap moves to the end of the new array, so the gap grows by the added
         // size.
         int newGapEnd = multiplier - (length - gapEnd);
-        ArrayCopier.copy(buffer, newBuffer, newGapEnd, gapEnd, length);
+        ArraysKt.copyInto(buffer, newBuffer, newGapEnd, gapEnd, length);
 
         buffer = newBuffer;
         length = multiplier;

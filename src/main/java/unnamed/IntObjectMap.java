@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public final class IntObjectMap extends HashTableBase {
     public int growthLeft;
 
@@ -121,7 +123,7 @@ public final class IntObjectMap extends HashTableBase {
             // One word beyond the slots lets the two-word window read past the end. Capacity 7
             // gives 2 words.
             createEmpty = new long[(requestedCapacity + 15 & ~7) >> 3];
-            ArrayCopier.fill$default(createEmpty, -9187201950435737472L, 0, 0, 6, null);
+            ArraysKt.fill$default(createEmpty, -9187201950435737472L, 0, 0, 6, null);
         }
         this.control = createEmpty;
         int groupIndex = requestedCapacity >> 3;

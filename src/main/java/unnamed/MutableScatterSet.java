@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.ScatterSet;
+import kotlin.collections.ArraysKt;
 
 /**
  * Implementation of a write-able set based on [ScatterSet].
@@ -57,7 +58,7 @@ public final class MutableScatterSet extends ScatterSet {
         // The shared SizeMath.masks array is never written to. Otherwise every byte is reset to
         // 0x80 (empty), and byte _capacity gets 0xFF again as the end-of-table marker.
         if (metadata != SizeMath.masks) {
-            ArrayCopier.fillDefault(metadata, -9187201950435737472L, 0, 0, 6, null);
+            ArraysKt.fill$default(metadata, -9187201950435737472L, 0, 0, 6, null);
             long[] metadata2 = this.metadata;
             int capacity = _capacity;
             int index = capacity >> 3;
@@ -65,7 +66,7 @@ public final class MutableScatterSet extends ScatterSet {
             long mask = 255L << ((capacity & 7) << 3);
             metadata2[index] = (current & ~mask) | mask;
         }
-        ArrayCopier.fill(elements, null, 0, _capacity);
+        ArraysKt.fill(elements, null, 0, _capacity);
         updateGrowthLeft();
     }
 
@@ -204,7 +205,7 @@ public final class MutableScatterSet extends ScatterSet {
             // One byte per slot plus the marker and the mirrored bytes, rounded up to whole longs.
             // For example, capacity 7 gives (22 & ~7) >> 3 = 2 longs.
             masks = new long[(capacity + 15 & ~7) >> 3];
-            ArrayCopier.fillDefault(masks, -9187201950435737472L, 0, 0, 6, null);
+            ArraysKt.fill$default(masks, -9187201950435737472L, 0, 0, 6, null);
         }
         this.metadata = masks;
 

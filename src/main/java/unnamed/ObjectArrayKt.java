@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * The access$ methods only forward to the helpers below. Each helper returns an array of a new
@@ -39,8 +40,8 @@ public abstract class ObjectArrayKt {
      */
     public static final Object[] insertPairInner(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        ArrayCopier.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
-        ArrayCopier.copyInto(objArr, objArr2, i + 2, i, objArr.length);
+        ArraysKt.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
+        ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -48,15 +49,15 @@ public abstract class ObjectArrayKt {
 
     public static final Object[] removeTwo(Object[] objArr, int i) {
         Object[] objArr2 = new Object[objArr.length - 2];
-        ArrayCopier.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
-        ArrayCopier.copyInto(objArr, objArr2, i, i + 2, objArr.length);
+        ArraysKt.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
+        ArraysKt.copyInto(objArr, objArr2, i, i + 2, objArr.length);
         return objArr2;
     }
 
     public static final Object[] removeOne(Object[] objArr, int i) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayCopier.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
-        ArrayCopier.copyInto(objArr, objArr2, i, i + 1, objArr.length);
+        ArraysKt.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
+        ArraysKt.copyInto(objArr, objArr2, i, i + 1, objArr.length);
         return objArr2;
     }
 
@@ -66,10 +67,10 @@ public abstract class ObjectArrayKt {
      */
     public static final Object[] replaceAt(Object[] objArr, int i, int i2, MapNode node) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayCopier.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
-        ArrayCopier.copyInto(objArr, objArr2, i, i + 2, i2);
+        ArraysKt.copyInto$default(objArr, objArr2, 0, 0, i, 6, null);
+        ArraysKt.copyInto(objArr, objArr2, i, i + 2, i2);
         objArr2[i2 - 2] = node;
-        ArrayCopier.copyInto(objArr, objArr2, i2 - 1, i2, objArr.length);
+        ArraysKt.copyInto(objArr, objArr2, i2 - 1, i2, objArr.length);
         return objArr2;
     }
 
@@ -81,8 +82,8 @@ public abstract class ObjectArrayKt {
     public static final Object[] insertPairCopy(Object[] objArr, int i, int i2, Object obj, Object obj2) {
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length + 1);
         Intrinsics.f(copyOf, "copyOf(this, newSize)");
-        ArrayCopier.copyInto(copyOf, copyOf, i + 2, i + 1, objArr.length);
-        ArrayCopier.copyInto(copyOf, copyOf, i2 + 2, i2, i);
+        ArraysKt.copyInto(copyOf, copyOf, i + 2, i + 1, objArr.length);
+        ArraysKt.copyInto(copyOf, copyOf, i2 + 2, i2, i);
         copyOf[i2] = obj;
         copyOf[i2 + 1] = obj2;
         return copyOf;

@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public abstract class SetsKt extends JvmSets {
     public static Set emptySet() {
@@ -14,14 +16,14 @@ public abstract class SetsKt extends JvmSets {
     public static HashSet hashSetOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Pre-sized from the element count so adding every element needs no rehash.
-        return (HashSet) ArrayConversions.toCollection(elements, new HashSet(MapFactory.mapCapacity(elements.length)));
+        return (HashSet) ArrayConversions.toCollection(elements, new HashSet(MapsKt.mapCapacity(elements.length)));
     }
 
     public static Set linkedSetOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // LinkedHashSet keeps argument order, and a duplicate keeps the position of its first
         // occurrence.
-        return (Set) ArrayConversions.toCollection(elements, new LinkedHashSet(MapFactory.mapCapacity(elements.length)));
+        return (Set) ArrayConversions.toCollection(elements, new LinkedHashSet(MapsKt.mapCapacity(elements.length)));
     }
 
     public static final Set optimizeReadOnlySet(Set set) {
@@ -40,6 +42,6 @@ public abstract class SetsKt extends JvmSets {
 
     public static Set setOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return ArrayCopier.toSet(elements);
+        return ArraysKt.toSet(elements);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Identity-keyed map stored as parallel arrays sorted by identity hash. Keys match by ==, never by
  * equals.
@@ -23,8 +25,8 @@ public final class SimpleObjectMap {
         // Zeroing size alone empties the map for lookups, since find reads only indices below
         // size.
         this.size = 0;
-        ArrayCopier.fillDefault(this.keys, (Object) null, 0, 0, 6, (Object) null);
-        ArrayCopier.fillDefault(this.values, (Object) null, 0, 0, 6, (Object) null);
+        ArraysKt.fill$default(this.keys, (Object) null, 0, 0, 6, (Object) null);
+        ArraysKt.fill$default(this.values, (Object) null, 0, 0, 6, (Object) null);
     }
 
     public final boolean contains(Object key) {
@@ -146,11 +148,11 @@ public final class SimpleObjectMap {
         int shiftedStart = insertAt + 1;
         // Entries from insertAt onward shift one slot right before the key is written, opening the
         // gap.
-        ArrayCopier.copyInto(oldKeys, newKeys, shiftedStart, insertAt, size);
+        ArraysKt.copyInto(oldKeys, newKeys, shiftedStart, insertAt, size);
         if (grow) {
             // Only a new array needs the prefix before insertAt copied, because in place it is
             // already there.
-            ArrayCopier.copyIntoDefault(oldKeys, newKeys, 0, 0, insertAt, 6, (Object) null);
+            ArraysKt.copyInto$default(oldKeys, newKeys, 0, 0, insertAt, 6, (Object) null);
         }
         newKeys[insertAt] = key;
         this.keys = newKeys;
@@ -158,9 +160,9 @@ public final class SimpleObjectMap {
         if (grow) {
             newValues = new Object[size * 2];
         }
-        ArrayCopier.copyInto(oldValues, newValues, shiftedStart, insertAt, size);
+        ArraysKt.copyInto(oldValues, newValues, shiftedStart, insertAt, size);
         if (grow) {
-            ArrayCopier.copyIntoDefault(oldValues, newValues, 0, 0, insertAt, 6, (Object) null);
+            ArraysKt.copyInto$default(oldValues, newValues, 0, 0, insertAt, 6, (Object) null);
         }
         newValues[insertAt] = value;
         this.values = newValues;

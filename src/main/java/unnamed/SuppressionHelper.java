@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.random.Random;
+import kotlin.collections.ArraysKt;
 
 public abstract class SuppressionHelper
 {
@@ -74,7 +75,7 @@ public abstract class SuppressionHelper
                 {
                     Class<?>[] parameterTypes = it.getParameterTypes();
                     m03.f(parameterTypes, "getParameterTypes(...)");
-                    Class<?> parameter = ArrayCopier.onlyElementOrNull(parameterTypes);
+                    Class<?> parameter = ArraysKt.singleOrNull(parameterTypes);
                     if (m03.c(parameter, Throwable.class))
                     {
                         method = it;

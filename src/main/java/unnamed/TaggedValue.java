@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Value paired with a mutable tag. The value itself is final.
@@ -24,6 +25,6 @@ public abstract class TaggedValue {
 
     public final Pair toPair(ActionHandler actionHandler) {
         // Only the value passes through the handler. The tag is paired unchanged.
-        return PairFactory.create(actionHandler.invoke(this.value), this.tag);
+        return TuplesKt.to(actionHandler.invoke(this.value), this.tag);
     }
 }

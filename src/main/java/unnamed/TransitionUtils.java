@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Transition;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class TransitionUtils {
     /**
@@ -16,7 +17,7 @@ public abstract class TransitionUtils {
             // returns null, only the start value is.
             Object[] enumConstants = start.getClass().getEnumConstants();
             Set<Object> possibleStates;
-            if (enumConstants == null || (possibleStates = ArrayCopier.toSet(enumConstants)) == null) {
+            if (enumConstants == null || (possibleStates = ArraysKt.toSet(enumConstants)) == null) {
                 possibleStates = SetFactory.setOf(start);
             }
             String label = transition.h();

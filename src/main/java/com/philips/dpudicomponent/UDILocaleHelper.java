@@ -2,7 +2,7 @@ package com.philips.dpudicomponent;
 
 import java.util.ArrayList;
 
-import unnamed.ArrayCopier;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -55,7 +55,7 @@ public final class UDILocaleHelper {
 
     public final boolean isPreferredLocale(String locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
-        return ArrayCopier.contains(preferredLocales, locale);
+        return ArraysKt.contains(preferredLocales, locale);
     }
 
     /**

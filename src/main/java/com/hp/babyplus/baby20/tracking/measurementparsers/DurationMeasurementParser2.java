@@ -29,7 +29,7 @@ import kotlin.Pair;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 
-import unnamed.ArrayCopier;
+import kotlin.collections.ArraysKt;
 import unnamed.ChartAxisFormatter;
 import unnamed.DayBoundaries;
 import unnamed.DaySummaryItem;
@@ -340,7 +340,7 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
                 }
                 // i counts days back from the week's end and is written from the last index
                 // downward. That way the final slot holds endDateTimeOfWeek's day.
-                dayValues[ArrayCopier.getLastIndex(dayValues) - i] = dayTotal != null ? dayTotal.floatValue() : 0F;
+                dayValues[ArraysKt.getLastIndex(dayValues) - i] = dayTotal != null ? dayTotal.floatValue() : 0F;
             }
         }
         return dayValues;
