@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.ranges.ClosedFloatingPointRange;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class AppConstants {
     public final static String DATABASE_DIR = "database";

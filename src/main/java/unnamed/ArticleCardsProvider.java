@@ -25,6 +25,7 @@ import kotlin.Pair;
 
 import org.joda.time.DateTime;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Builds article cards for a sequence number from CMS content, caching cards per type keyed by
@@ -267,7 +268,7 @@ public final class ArticleCardsProvider extends BaseCardProvider {
      */
     public final void reloadCards() {
         clearCaches();
-        List cards = CmsModule.Companion.getInstance().getContentBySequence(new hz2(1, this.maxSequenceNumber));
+        List cards = CmsModule.Companion.getInstance().getContentBySequence(new IntRange(1, this.maxSequenceNumber));
         // A result that is not an ArrayList leaves all caches empty after the clear.
         ArrayList<Card> arrayList = cards instanceof ArrayList ? (ArrayList) cards : null;
         if (arrayList != null) {

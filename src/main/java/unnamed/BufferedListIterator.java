@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Walks a persistent vector. The first rootSize(size) elements come from the trie root through

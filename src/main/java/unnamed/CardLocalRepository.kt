@@ -4,6 +4,7 @@ import android.database.Cursor
 import com.hp.babyplus.injections.ICMSDependency
 import com.hp.babyplus.model.CardModel
 import com.hp.babyplus.model.ICard
+import kotlin.ranges.IntRange
 
 class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                           val iCmsDependency: ICMSDependency,
@@ -16,7 +17,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
     /**
      * Returns an empty list when the query or parsing fails. The cursor is closed in every case.
      */
-    fun getCardsInRange(sequenceRange: hz2): List<CardModel> {
+    fun getCardsInRange(sequenceRange: IntRange): List<CardModel> {
         var cursor: Cursor? = null
         try {
             cursor = cmsDatabaseManager.queryCardsInRange(cmsLocaleManager.resolveLocale(), sequenceRange)

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Local store for CMS cards, paragraphs and topics. Every write and query goes through `database`,
@@ -464,7 +465,7 @@ public final class CmsCardStore {
     /**
      * Same contract as queryCards. sequenceRange is passed to the database as it is.
      */
-    public final Cursor queryCardsInRange(String cmsLocale, hz2 sequenceRange) {
+    public final Cursor queryCardsInRange(String cmsLocale, IntRange sequenceRange) {
         Intrinsics.checkNotNullParameter(cmsLocale, "cmsLocale");
         Intrinsics.checkNotNullParameter(sequenceRange, "sequenceRange");
         CardDatabase cardDatabase = this.database;

@@ -17,6 +17,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Process-wide holder of the module singleton, its dependency and per-card-type live state.
@@ -134,7 +135,7 @@ public final class CmsModule {
         }
     }
 
-    public final List getContentBySequence(hz2 sequenceRange) {
+    public final List getContentBySequence(IntRange sequenceRange) {
         List list;
         try {
             list = getLocalContentRepository().getCardsInRange(sequenceRange);

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.ranges.RangesKt;
 
 public abstract class CursorAnchorInfoHelper2 {
     /**

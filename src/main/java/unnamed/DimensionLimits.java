@@ -5,6 +5,7 @@ import com.hp.babyapp.R;
 import java.util.ArrayList;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shared constant limits, closed ranges and unit lists.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.DurationUnit;
+import kotlin.ranges.RangesKt;
 
 public abstract class DurationKt {
     public static final long durationOfTagged(long value, int unitTag) {

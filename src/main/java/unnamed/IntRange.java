@@ -1,6 +1,8 @@
 package unnamed;
 
-public class IntRange extends ValueRange implements ComparableRange {
+import kotlin.ranges.IntProgression;
+
+public class IntRange extends IntProgression implements ComparableRange {
     public static final Companion Companion = new Companion(null);
     /**
      * Empty because first 1 is greater than last 0.

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 
 import kotlin.text.MatcherMatchResult;
+import kotlin.ranges.RangesKt;
 
 public abstract class RegexUtils {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.ranges.RangesKt;
 
 /**
  * Replaces the current composition, or the selection if there is no composition, with the given

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class SizeConstraintsKt {
     /**
      * Width is capped at 262142, and the height cap shrinks as width grows. Width 40000 with
@@ -21,7 +23,7 @@ public abstract class SizeConstraintsKt {
 
     public static final int minLinesFor(boolean softWrap, int overflow, int maxLines) {
         if (softWrap || !TextOverflowChecks.matches(overflow, TextOverflowChecks.Companion.defaultOverflow())) {
-            return RangesKt.f(maxLines, 1);
+            return RangesKt.coerceAtLeast(maxLines, 1);
         }
         return 1;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import kotlin.ranges.RangesKt;
 
 public final class WeightModifierImpl implements WeightModifier {
     public static final WeightModifierImpl INSTANCE = new WeightModifierImpl();

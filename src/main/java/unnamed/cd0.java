@@ -33,7 +33,7 @@ public abstract class cd0 {
 	}
 
 	/**
-	 * The hz2 argument is passed straight through; any range checking happens in the callee.
+	 * The IntRange argument is passed straight through; any range checking happens in the callee.
 	 */
 	public static List B0(List list, kotlin.ranges.IntRange range) {
 		return kotlin.collections.CollectionsKt.slice(list, range);

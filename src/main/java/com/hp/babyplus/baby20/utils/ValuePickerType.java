@@ -6,7 +6,7 @@ import kotlin.ranges.ClosedRange;
 import unnamed.DimensionLimits;
 import unnamed.AppConstants;
 import unnamed.GrowthRangesKt;
-import unnamed.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Describes one picker: title and unit string ids, the range of the whole-number wheel, the range

@@ -18,7 +18,6 @@ import unnamed.DayBoundaries
 import unnamed.DayStats
 import unnamed.HoursMinutesFormatter
 import unnamed.TimeFormatter
-import unnamed.ValueRange
 import unnamed.combine
 import unnamed.formatDayAndDate
 import unnamed.formatTime
@@ -35,7 +34,7 @@ class DurationMeasurementParser(context: Context,
      * Y-axis scale points in minutes of the day, every four hours: 0, 240, … 1440, seven values in
      * all.
      */
-    val timeSlots = ValueRange(0, 24 * 60, 4 * 60)
+    val timeSlots = IntProgression.fromClosedRange(0, 24 * 60, 4 * 60)
 
 
 

@@ -38,7 +38,7 @@ import unnamed.EntryMarker;
 import unnamed.HoursMinutesFormatter;
 import unnamed.TimeFormatter;
 import unnamed.TimeFormattingKt;
-import unnamed.ValueRange;
+import kotlin.ranges.IntProgression;
 import unnamed.DateRange;
 
 /**
@@ -57,26 +57,26 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
      * Each range starts at 0, and its third value is one sixth of its max in every case (60/10 =
      * 6, 1440/240 = 6). That matches the seven-slot array filled in computeYAxisRange.
      */
-    public final ValueRange scaleUpTo60;
-    public final ValueRange scaleUpTo120;
-    public final ValueRange scaleUpTo240;
-    public final ValueRange scaleUpTo360;
-    public final ValueRange scaleUpTo720;
-    public final ValueRange scaleUpTo1440;
+    public final IntProgression scaleUpTo60;
+    public final IntProgression scaleUpTo120;
+    public final IntProgression scaleUpTo240;
+    public final IntProgression scaleUpTo360;
+    public final IntProgression scaleUpTo720;
+    public final IntProgression scaleUpTo1440;
 
     public DurationMeasurementParser2(Context context, EntryType.GraphEntryLegend entryLegend, HoursMinutesFormatter durationYAxisValueFormatter) {
         this.context = context;
         this.entryLegend = entryLegend;
         this.durationYAxisValueFormatter = durationYAxisValueFormatter;
 
-        ValueRange.Companion companion = ValueRange.Companion;
+        IntProgression.Companion companion = IntProgression.Companion;
 
-        scaleUpTo60 = companion.create(0, 60, 10);
-        scaleUpTo120 = companion.create(0, 120, 20);
-        scaleUpTo240 = companion.create(0, 240, 40);
-        scaleUpTo360 = companion.create(0, 360, 60);
-        scaleUpTo720 = companion.create(0, 720, 120);
-        scaleUpTo1440 = companion.create(0, 1440, 240);
+        scaleUpTo60 = companion.fromClosedRange(0, 60, 10);
+        scaleUpTo120 = companion.fromClosedRange(0, 120, 20);
+        scaleUpTo240 = companion.fromClosedRange(0, 240, 40);
+        scaleUpTo360 = companion.fromClosedRange(0, 360, 60);
+        scaleUpTo720 = companion.fromClosedRange(0, 720, 120);
+        scaleUpTo1440 = companion.fromClosedRange(0, 1440, 240);
     }
 
     /**
@@ -108,17 +108,17 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
         // A zero maximum would leave the formatter nothing to scale by, so 60 is passed instead.
         // The returned pair still carries 0.
         durationYAxisValueFormatter.setMinutes(maxY == 0 ? 60F : maxY);
-        if (maxY <= scaleUpTo60.getMax()) {
+        if (maxY <= scaleUpTo60.getLast()) {
             fillScaleValues(scaleUpTo60, scaleValues);
-        } else if (scaleUpTo60.getMax() + 1 <= maxY && maxY <= scaleUpTo120.getMax()) {
+        } else if (scaleUpTo60.getLast() + 1 <= maxY && maxY <= scaleUpTo120.getLast()) {
             fillScaleValues(scaleUpTo120, scaleValues);
-        } else if (scaleUpTo120.getMax() + 1 <= maxY && maxY <= scaleUpTo240.getMax()) {
+        } else if (scaleUpTo120.getLast() + 1 <= maxY && maxY <= scaleUpTo240.getLast()) {
             fillScaleValues(scaleUpTo240, scaleValues);
-        } else if (scaleUpTo240.getMax() + 1 <= maxY && maxY <= scaleUpTo360.getMax()) {
+        } else if (scaleUpTo240.getLast() + 1 <= maxY && maxY <= scaleUpTo360.getLast()) {
             fillScaleValues(scaleUpTo360, scaleValues);
-        } else if (scaleUpTo360.getMax() + 1 <= maxY && maxY <= scaleUpTo720.getMax()) {
+        } else if (scaleUpTo360.getLast() + 1 <= maxY && maxY <= scaleUpTo720.getLast()) {
             fillScaleValues(scaleUpTo720, scaleValues);
-        } else if (scaleUpTo720.getMax() + 1 <= maxY) {
+        } else if (scaleUpTo720.getLast() + 1 <= maxY) {
             fillScaleValues(scaleUpTo1440, scaleValues);
         }
 
@@ -315,7 +315,7 @@ public class DurationMeasurementParser2 implements MeasurementChartSource {
         ChartSourceDefaults.addValueDefault(this, startDate, trackerType, companion.getEntryTypeForTracker(moment.getTrackerType()), durationToday, bucketByDay, null, 32, null);
     }
 
-    public float[] fillScaleValues(ValueRange valueRange, float[] scaleValues) {
+    public float[] fillScaleValues(IntProgression valueRange, float[] scaleValues) {
         return ChartSourceDefaults.computeYAxisValues(this, valueRange, scaleValues);
     }
 

@@ -40,7 +40,7 @@ import unnamed.MlAxisFormatter;
 import unnamed.NumberFormatter;
 import unnamed.TimeFormattingKt;
 import unnamed.UnitDefaults;
-import unnamed.ValueRange;
+import kotlin.ranges.IntProgression;
 import unnamed.Intrinsics;
 import unnamed.DateRange;
 
@@ -59,21 +59,21 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
    * matching the seven-slot arrays used below. For example, 0 to 300 by 50 gives 0, 50, 100, 150,
    * 200, 250, 300.
    */
-  public final ValueRange mlAxis300 = ValueRange.Companion.create(0, 300, 50);
-  public final ValueRange mlAxis600 = ValueRange.Companion.create(0, 600, 100);
-  public final ValueRange mlAxis900 = ValueRange.Companion.create(0, 900, 150);
-  public final ValueRange mlAxis1200 = ValueRange.Companion.create(0, 1200, 200);
-  public final ValueRange mlAxis1500 = ValueRange.Companion.create(0, 1500, 250);
-  public final ValueRange mlAxis1800 = ValueRange.Companion.create(0, 1800, 300);
-  public final ValueRange mlAxis2400 = ValueRange.Companion.create(0, 2400, 400);
-  public final ValueRange ozAxis6 = ValueRange.Companion.create(0, 6, 1);
-  public final ValueRange ozAxis12 = ValueRange.Companion.create(0, 12, 2);
-  public final ValueRange ozAxis24 = ValueRange.Companion.create(0, 24, 4);
-  public final ValueRange ozAxis36 = ValueRange.Companion.create(0, 36, 6);
-  public final ValueRange ozAxis48 = ValueRange.Companion.create(0, 48, 8);
-  public final ValueRange ozAxis60 = ValueRange.Companion.create(0, 60, 10);
-  public final ValueRange ozAxis72 = ValueRange.Companion.create(0, 72, 12);
-  public final ValueRange ozAxis90 = ValueRange.Companion.create(0, 90, 15);
+  public final IntProgression mlAxis300 = IntProgression.Companion.fromClosedRange(0, 300, 50);
+  public final IntProgression mlAxis600 = IntProgression.Companion.fromClosedRange(0, 600, 100);
+  public final IntProgression mlAxis900 = IntProgression.Companion.fromClosedRange(0, 900, 150);
+  public final IntProgression mlAxis1200 = IntProgression.Companion.fromClosedRange(0, 1200, 200);
+  public final IntProgression mlAxis1500 = IntProgression.Companion.fromClosedRange(0, 1500, 250);
+  public final IntProgression mlAxis1800 = IntProgression.Companion.fromClosedRange(0, 1800, 300);
+  public final IntProgression mlAxis2400 = IntProgression.Companion.fromClosedRange(0, 2400, 400);
+  public final IntProgression ozAxis6 = IntProgression.Companion.fromClosedRange(0, 6, 1);
+  public final IntProgression ozAxis12 = IntProgression.Companion.fromClosedRange(0, 12, 2);
+  public final IntProgression ozAxis24 = IntProgression.Companion.fromClosedRange(0, 24, 4);
+  public final IntProgression ozAxis36 = IntProgression.Companion.fromClosedRange(0, 36, 6);
+  public final IntProgression ozAxis48 = IntProgression.Companion.fromClosedRange(0, 48, 8);
+  public final IntProgression ozAxis60 = IntProgression.Companion.fromClosedRange(0, 60, 10);
+  public final IntProgression ozAxis72 = IntProgression.Companion.fromClosedRange(0, 72, 12);
+  public final IntProgression ozAxis90 = IntProgression.Companion.fromClosedRange(0, 90, 15);
 
   public EntryFeedMeasurementParser(
       Context context,
@@ -158,19 +158,19 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
    * 600 by 100. Anything above 1800 uses the 2400 band, which has no upper check.
    */
   public final float[] selectMlRange(float maxValue, float[] range) {
-    if (maxValue <= mlAxis300.getUpperBound()) {
+    if (maxValue <= mlAxis300.getLast()) {
       return fillRange(mlAxis300, range);
-    } else if (mlAxis300.getUpperBound() < maxValue && maxValue <= mlAxis600.getUpperBound()) {
+    } else if (mlAxis300.getLast() < maxValue && maxValue <= mlAxis600.getLast()) {
       return fillRange(mlAxis600, range);
-    } else if (mlAxis600.getUpperBound() < maxValue && maxValue <= mlAxis900.getUpperBound()) {
+    } else if (mlAxis600.getLast() < maxValue && maxValue <= mlAxis900.getLast()) {
       return fillRange(mlAxis900, range);
-    } else if (mlAxis900.getUpperBound() < maxValue && maxValue <= mlAxis1200.getUpperBound()) {
+    } else if (mlAxis900.getLast() < maxValue && maxValue <= mlAxis1200.getLast()) {
       return fillRange(mlAxis1200, range);
-    } else if (mlAxis1200.getUpperBound() < maxValue && maxValue <= mlAxis1500.getUpperBound()) {
+    } else if (mlAxis1200.getLast() < maxValue && maxValue <= mlAxis1500.getLast()) {
       return fillRange(mlAxis1500, range);
-    } else if (mlAxis1500.getUpperBound() < maxValue && maxValue <= mlAxis1800.getUpperBound()) {
+    } else if (mlAxis1500.getLast() < maxValue && maxValue <= mlAxis1800.getLast()) {
       return fillRange(mlAxis1800, range);
-    } else if (maxValue > mlAxis1800.getUpperBound()) {
+    } else if (maxValue > mlAxis1800.getLast()) {
       return fillRange(mlAxis2400, range);
     } else {
       return new float[7];
@@ -183,21 +183,21 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
    */
   public final float[] selectOzRange(float maxValue, float[] range) {
     float[] yAxisRanges;
-    if (maxValue <= ozAxis6.getUpperBound()) {
+    if (maxValue <= ozAxis6.getLast()) {
       yAxisRanges = fillRange(ozAxis6, range);
-    } else if (ozAxis6.getUpperBound() < maxValue && maxValue <= ozAxis12.getUpperBound()) {
+    } else if (ozAxis6.getLast() < maxValue && maxValue <= ozAxis12.getLast()) {
       yAxisRanges = fillRange(ozAxis12, range);
-    } else if (ozAxis12.getUpperBound() < maxValue && maxValue <= ozAxis24.getUpperBound()) {
+    } else if (ozAxis12.getLast() < maxValue && maxValue <= ozAxis24.getLast()) {
       yAxisRanges = fillRange(ozAxis24, range);
-    } else if (ozAxis24.getUpperBound() < maxValue && maxValue <= ozAxis36.getUpperBound()) {
+    } else if (ozAxis24.getLast() < maxValue && maxValue <= ozAxis36.getLast()) {
       yAxisRanges = fillRange(ozAxis36, range);
-    } else if (ozAxis36.getUpperBound() < maxValue && maxValue <= ozAxis48.getUpperBound()) {
+    } else if (ozAxis36.getLast() < maxValue && maxValue <= ozAxis48.getLast()) {
       yAxisRanges = fillRange(ozAxis48, range);
-    } else if (ozAxis48.getUpperBound() < maxValue && maxValue <= ozAxis60.getUpperBound()) {
+    } else if (ozAxis48.getLast() < maxValue && maxValue <= ozAxis60.getLast()) {
       yAxisRanges = fillRange(ozAxis60, range);
-    } else if (ozAxis60.getUpperBound() < maxValue && maxValue <= ozAxis72.getUpperBound()) {
+    } else if (ozAxis60.getLast() < maxValue && maxValue <= ozAxis72.getLast()) {
       yAxisRanges = fillRange(ozAxis72, range);
-    } else if (ozAxis72.getUpperBound() < maxValue && maxValue <= ozAxis90.getUpperBound()) {
+    } else if (ozAxis72.getLast() < maxValue && maxValue <= ozAxis90.getLast()) {
       yAxisRanges = fillRange(ozAxis90, range);
     } else {
       yAxisRanges = new float[7];
@@ -354,7 +354,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     return MeasurementChartSource.ChartSourceDefaults.createAxisFormatter(this,xAxisLabels);
   }
 
-  public float[] fillRange(ValueRange chartRanges, float[] range) {
+  public float[] fillRange(IntProgression chartRanges, float[] range) {
     return MeasurementChartSource.ChartSourceDefaults.computeYAxisValues(this, chartRanges, range);
   }
 

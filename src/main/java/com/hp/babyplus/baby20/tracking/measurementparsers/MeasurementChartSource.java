@@ -34,7 +34,7 @@ import unnamed.DayStats;
 import unnamed.EntryMarker;
 import unnamed.TimeFormattingKt;
 import unnamed.UnitDefaults;
-import unnamed.ValueRange;
+import kotlin.ranges.IntProgression;
 import unnamed.DateRange;
 import unnamed.DayBoundaries;
 import unnamed.WeekRange;
@@ -221,10 +221,10 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
          * needs at least end / step + 1 slots. The walk stops only when i equals end exactly.
          */
         public static float[] computeYAxisValues(@SuppressWarnings("unused") MeasurementChartSource _this,
-                @NotNull ValueRange maxYValueRange,
+                @NotNull IntProgression maxYValueRange,
                 @NotNull float[] yAxisValues) {
-            int i = maxYValueRange.getStart();
-            int last = maxYValueRange.getEnd();
+            int i = maxYValueRange.getFirst();
+            int last = maxYValueRange.getLast();
             int maxYValueIncrement = maxYValueRange.getStep();
             // A step of zero, or a step that points away from end, leaves the array as it was
             // passed in.

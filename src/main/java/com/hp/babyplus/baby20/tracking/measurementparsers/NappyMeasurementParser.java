@@ -31,7 +31,7 @@ import unnamed.DateRange;
 import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.EntryMarker;
-import unnamed.ValueRange;
+import kotlin.ranges.IntProgression;
 import unnamed.m03;
 
 /**
@@ -42,13 +42,13 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     public final Context context;
     public final EntryType.GraphEntryLegend entryLegend;
-    public final ValueRange bucket6;
-    public final ValueRange bucket12;
-    public final ValueRange bucket24;
-    public final ValueRange bucket36;
-    public final ValueRange bucket48;
-    public final ValueRange bucket60;
-    public final ValueRange bucket120;
+    public final IntProgression bucket6;
+    public final IntProgression bucket12;
+    public final IntProgression bucket24;
+    public final IntProgression bucket36;
+    public final IntProgression bucket48;
+    public final IntProgression bucket60;
+    public final IntProgression bucket120;
 
     @Override
     public GraphPresenter.ChartData2 getChartData(java.util.List<Moment> moments, TrackerType trackerType, DateTime dateTime, Integer integer, String measurementSystem, boolean hourView) {
@@ -60,16 +60,16 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
         m03.g(entryLegend, "entryLegend");
         this.context = context;
         this.entryLegend = entryLegend;
-        ValueRange.Factory factory = ValueRange.FACTORY;
+        IntProgression.Companion factory = IntProgression.Companion;
         // The second and third arguments keep a six-to-one ratio throughout, from 6 with 1 up to
         // 120 with 20.
-        this.bucket6 = factory.create(0, 6, 1);
-        this.bucket12 = factory.create(0, 12, 2);
-        this.bucket24 = factory.create(0, 24, 4);
-        this.bucket36 = factory.create(0, 36, 6);
-        this.bucket48 = factory.create(0, 48, 8);
-        this.bucket60 = factory.create(0, 60, 10);
-        this.bucket120 = factory.create(0, 120, 20);
+        this.bucket6 = factory.fromClosedRange(0, 6, 1);
+        this.bucket12 = factory.fromClosedRange(0, 12, 2);
+        this.bucket24 = factory.fromClosedRange(0, 24, 4);
+        this.bucket36 = factory.fromClosedRange(0, 36, 6);
+        this.bucket48 = factory.fromClosedRange(0, 48, 8);
+        this.bucket60 = factory.fromClosedRange(0, 60, 10);
+        this.bucket120 = factory.fromClosedRange(0, 120, 20);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
         return false;
     }
 
-    public float[] getRangeValues(ValueRange bucket, float[] bucketValues) {
+    public float[] getRangeValues(IntProgression bucket, float[] bucketValues) {
         return ChartSourceDefaults.computeYAxisValues(this, bucket, bucketValues);
     }
 
@@ -213,32 +213,32 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     // Picks the smallest bucket whose range holds the day's maximum value.
     public final float[] fillRangeFor(float maxValuePerDay, float[] out) {
-        if (maxValuePerDay <= bucket6.getMax()) {
+        if (maxValuePerDay <= bucket6.getLast()) {
             return getRangeValues(bucket6, out);
         }
         // Each later bucket only accepts values from one above the previous bucket's maximum.
-        float lowerBound = bucket6.getMax() + 1;
-        if (maxValuePerDay <= bucket12.getMax() && lowerBound <= maxValuePerDay) {
+        float lowerBound = bucket6.getLast() + 1;
+        if (maxValuePerDay <= bucket12.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket12, out);
         }
-        lowerBound = bucket12.getMax() + 1;
-        if (maxValuePerDay <= bucket24.getMax() && lowerBound <= maxValuePerDay) {
+        lowerBound = bucket12.getLast() + 1;
+        if (maxValuePerDay <= bucket24.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket24, out);
         }
-        lowerBound = bucket24.getMax() + 1;
-        if (maxValuePerDay <= bucket36.getMax() && lowerBound <= maxValuePerDay) {
+        lowerBound = bucket24.getLast() + 1;
+        if (maxValuePerDay <= bucket36.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket36, out);
         }
-        lowerBound = bucket36.getMax() + 1;
-        if (maxValuePerDay <= bucket48.getMax() && lowerBound <= maxValuePerDay) {
+        lowerBound = bucket36.getLast() + 1;
+        if (maxValuePerDay <= bucket48.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket48, out);
         }
-        lowerBound = bucket48.getMax() + 1;
-        if (maxValuePerDay <= bucket60.getMax() && lowerBound <= maxValuePerDay) {
+        lowerBound = bucket48.getLast() + 1;
+        if (maxValuePerDay <= bucket60.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket60, out);
         }
-        lowerBound = bucket60.getMax() + 1;
-        if (maxValuePerDay <= bucket120.getMax() && lowerBound <= maxValuePerDay) {
+        lowerBound = bucket60.getLast() + 1;
+        if (maxValuePerDay <= bucket120.getLast() && lowerBound <= maxValuePerDay) {
             return getRangeValues(bucket120, out);
         }
         // A maximum beyond every bucket yields seven zeros instead of a filled range.
