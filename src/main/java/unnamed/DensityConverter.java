@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public interface DensityConverter extends FontScaleConverter {
    /**
     * Example: density 2.75 turns 10 dp into 27.5 px before rounding. An infinite result maps to
@@ -11,7 +13,7 @@ public interface DensityConverter extends FontScaleConverter {
       if (Float.isInfinite(px)) {
          rounded = Integer.MAX_VALUE;
       } else {
-         rounded = FloatMath.roundToInt(px);
+         rounded = MathKt.roundToInt(px);
       }
 
       return rounded;

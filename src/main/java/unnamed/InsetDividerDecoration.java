@@ -10,6 +10,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.math.MathKt;
 
 public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public static final Companion Companion = new Companion(null);
@@ -91,9 +92,9 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
-            // Adding translationY, converted by gs3.d, makes the divider follow moving items. The
+            // Adding translationY, converted by MathKt.roundToInt, makes the divider follow moving items. The
             // divider fills its intrinsic height above this bottom edge.
-            int i2 = this.bounds.bottom + gs3.d(childAt.getTranslationY());
+            int i2 = this.bounds.bottom + MathKt.roundToInt(childAt.getTranslationY());
             Drawable drawable = this.divider;
             int intrinsicHeight = i2 - (drawable != null ? drawable.getIntrinsicHeight() : 0);
             Drawable drawable2 = this.divider;

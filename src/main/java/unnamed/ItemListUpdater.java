@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Keeps one SlotHolder per item key across layout passes. Each update call compares the previous
@@ -389,7 +390,7 @@ public final class ItemListUpdater {
 
         @Override
         public final int compare(Object first, Object second) {
-            return ComparableUtils.compareValues(
+            return ComparisonsKt.compareValues(
                     this.positionMap.indexOf(((LayoutItem) first).getKey()),
                     this.positionMap.indexOf(((LayoutItem) second).getKey())
             );
@@ -408,7 +409,7 @@ public final class ItemListUpdater {
 
         @Override
         public final int compare(Object first, Object second) {
-            return ComparableUtils.compareValues(
+            return ComparisonsKt.compareValues(
                     this.positionMap.indexOf(((LayoutItem) first).getKey()),
                     this.positionMap.indexOf(((LayoutItem) second).getKey())
             );
@@ -428,7 +429,7 @@ public final class ItemListUpdater {
 
         @Override
         public final int compare(Object first, Object second) {
-            return ComparableUtils.compareValues(
+            return ComparisonsKt.compareValues(
                     this.positionMap.indexOf(((LayoutItem) second).getKey()),
                     this.positionMap.indexOf(((LayoutItem) first).getKey())
             );
@@ -447,7 +448,7 @@ public final class ItemListUpdater {
 
         @Override
         public final int compare(Object first, Object second) {
-            return ComparableUtils.compareValues(
+            return ComparisonsKt.compareValues(
                     this.positionMap.indexOf(((LayoutItem) second).getKey()),
                     this.positionMap.indexOf(((LayoutItem) first).getKey())
             );

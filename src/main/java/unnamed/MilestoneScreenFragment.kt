@@ -35,6 +35,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlin.math.roundToInt
 
 class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneView>(), MilestoneView,
 
@@ -417,8 +418,8 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         rowHeight = if (windowHeight != null) (windowHeight / 11) else NO_ROWS
 
         // Half of the per-row leftover is added back. For a height of 1650, rows are 150, and
-        // (1650 - 1500) / 10 * 0.5 = 7.5 goes through gs3.c.
-        rowHeight += if (windowHeight != null) gs3.c(((windowHeight - (rowHeight * NUMBER_OF_ROWS)) / NUMBER_OF_ROWS) * 0.5) else 0
+        // (1650 - 1500) / 10 * 0.5 = 7.5 goes through roundToInt.
+        rowHeight += if (windowHeight != null) (((windowHeight - (rowHeight * NUMBER_OF_ROWS)) / NUMBER_OF_ROWS) * 0.5).roundToInt() else 0
 
         var rowC =0
         while (rowC < NUMBER_OF_ROWS){
@@ -533,10 +534,10 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         val milestoneEndPos = description.endWeek + HEADER_SPACES
 
         // The bar spans endWeek - startWeek columns, plus 18% of a column. For weeks 10 to 14 and
-        // columnWidth 90: x = 1350, and the width is 360 plus gs3.c(16.2).
+        // columnWidth 90: x = 1350, and the width is 360 plus roundToInt(16.2).
         val width = (milestoneEndPos - (description.startWeek + HEADER_SPACES)) * columnWidth
 
-        val fullWidth = (width + gs3.c(columnWidth * 0.18)).toInt()
+        val fullWidth = (width + (columnWidth * 0.18).roundToInt()).toInt()
         val b = createLabel(fullWidth, rowHeight, description)
 
         b.visibility = View.GONE

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.MyWeightMoment;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders weight moments by start date, oldest first.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class StartDateAscending implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparableUtils.compare(((MyWeightMoment) first).getStartdate(), ((MyWeightMoment) second).getStartdate());
+        return ComparisonsKt.compareValues(((MyWeightMoment) first).getStartdate(), ((MyWeightMoment) second).getStartdate());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.MyWeightMoment;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by start date, newest first, by swapping the compared arguments.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class StartDateDescending implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparableUtils.compare(((MyWeightMoment) second).getStartdate(), ((MyWeightMoment) first).getStartdate());
+        return ComparisonsKt.compareValues(((MyWeightMoment) second).getStartdate(), ((MyWeightMoment) first).getStartdate());
     }
 }

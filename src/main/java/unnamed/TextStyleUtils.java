@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.ui.text.font.e;
 
 import java.util.List;
+import kotlin.math.MathKt;
 
 public abstract class TextStyleUtils {
     public static final int ceilToInt(float value) {
-        // Math.ceil runs first, so 2.1f reaches gs3.d as 3.0f.
-        return gs3.d((float) Math.ceil(value));
+        // Math.ceil runs first, so 2.1f reaches MathKt.roundToInt as 3.0f.
+        return MathKt.roundToInt((float) Math.ceil(value));
     }
 
     /** Returns the previous instance when every input is unchanged, otherwise a new one. */

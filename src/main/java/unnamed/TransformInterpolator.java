@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 public abstract class TransformInterpolator {
     /**
      * The same factor goes to all three lerps and is never clamped. The fourth TransformData
@@ -13,7 +15,7 @@ public abstract class TransformInterpolator {
         return new TransformData(
                 ColorUtils.lerp(a.getColor(), b.getColor(), factor),
                 PackedFloatsKt.lerpPacked(a.getPacked(), b.getPacked(), factor),
-                FloatMath.lerp(a.getScale(), b.getScale(), factor),
+                MathHelpersKt.lerp(a.getScale(), b.getScale(), factor),
                 null
         );
     }

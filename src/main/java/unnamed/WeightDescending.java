@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.MyWeightMoment;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders moments by weight, heaviest first, by swapping the compared arguments.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class WeightDescending implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparableUtils.compare(((MyWeightMoment) second).getWeight(), ((MyWeightMoment) first).getWeight());
+        return ComparisonsKt.compareValues(((MyWeightMoment) second).getWeight(), ((MyWeightMoment) first).getWeight());
     }
 }

@@ -24,10 +24,10 @@ import java.io.FileOutputStream
 import org.joda.time.DateTime
 import unnamed.CardDataUtils
 import unnamed.FileProviderUris
-import unnamed.FloatRounding
 import unnamed.NumberFormatter
 import unnamed.TimeFormatter2
 import unnamed.TimeFormattingKt
+import kotlin.math.roundToInt
 
 /**
  * One cursor (textX, textY), one header list and one page counter are shared by every export. Only
@@ -304,10 +304,8 @@ class MomentPdfExporter(private val context: Context, private val activityLaunch
 
     private fun createPageInfo(pageNumber: Number): PdfDocument.PageInfo {
         return PdfDocument.PageInfo.Builder(
-            FloatRounding.roundToInt(PDF_PAGE_WIDTH.toFloat()),
-            FloatRounding.roundToInt(
-                PDF_PAGE_HEIGHT.toFloat()
-            ), pageNumber.toInt()).create()
+            PDF_PAGE_WIDTH.toFloat().roundToInt(),
+            PDF_PAGE_HEIGHT.toFloat().roundToInt(), pageNumber.toInt()).create()
     }
 
     private fun writePdfAndShare(

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.ranges.IntRange;
@@ -175,7 +175,7 @@ public enum MemoriesStaticData {
         public static final class MedalKeyComparator implements Comparator {
             @Override
             public final int compare(Object o1, Object o2) {
-                return ComparableUtils.compare(((MemoriesStaticData) o1).getMedalKey(), ((MemoriesStaticData) o2).getMedalKey());
+                return ComparisonsKt.compareValues(((MemoriesStaticData) o1).getMedalKey(), ((MemoriesStaticData) o2).getMedalKey());
             }
         }
 

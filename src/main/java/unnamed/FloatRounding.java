@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of FloatMath. */
-public class FloatRounding extends FloatMath {
-}
