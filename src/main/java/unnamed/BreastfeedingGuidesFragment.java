@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Guides article list; selecting the breastfeeding topic tab can offer a one-time notification
@@ -85,7 +86,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
 
             LayoutBottomSheetBinding dialogAppBinding = (LayoutBottomSheetBinding) DataBindingUtil.inflate(getLayoutInflater(), com.hp.babyapp.R.layout.layout_bottom_sheet, null, true);
             TextView infoTv = dialogAppBinding.tvDescription;
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String string = getString(com.hp.babyapp.R.string.breastfeeding_notification_desc);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The description takes the baby profile name as its only format argument.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Sequence that skips the first count elements of the wrapped sequence, lazily, once its iterator
@@ -32,7 +33,7 @@ public final class DropSequence implements DroppableSequence, DropTakeSequence {
 
     @Override
     public Iterator iterator() {
-        final class DropSequenceIterator implements Iterator, Resettable {
+        final class DropSequenceIterator implements Iterator, KMappedMarker {
             public final Iterator source;
             public int remaining;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Every operation forwards to the delegate, which gets the source table and eight nodes, each
  * built with this iterator.
  */
-public final class EntryIterator implements Iterator, Resettable {
+public final class EntryIterator implements Iterator, KMappedMarker {
 	public final EntryIteratorDelegate delegate;
 
 	public EntryIterator(EntrySource table) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A raw List that can also be reset through Resettable.
+ * A raw List that Kotlin sees as a read-only list (KMappedMarker).
  */
-public interface ExtendedList extends List, Resettable {
+public interface ExtendedList extends List, KMappedMarker {
 }

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Depth-first pre-order walk: each element is returned before the elements of the iterator that
  * childSelector gives for it.
  */
-public final class FlatteningIterator implements Iterator, Resettable {
+public final class FlatteningIterator implements Iterator, KMappedMarker {
     public Iterator current;
     public final ActionHandler childSelector;
     public final List stack;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over the groups in [index, end). It captures table.p() at creation to detect
  * later changes.
  */
-public final class GroupIterator implements Iterator<CompositionGroup>, Resettable {
+public final class GroupIterator implements Iterator<CompositionGroup>, KMappedMarker {
    public final androidx.compose.runtime.l table;
    public int index;
    public final int end;

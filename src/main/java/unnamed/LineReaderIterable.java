@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Each iterator reads from the same reader. A second iteration continues where the first stopped
@@ -26,7 +27,7 @@ public final class LineReaderIterable implements kotlin.sequences.Sequence {
         return new LineIterator();
     }
 
-    public final class LineIterator implements Iterator, Resettable {
+    public final class LineIterator implements Iterator, KMappedMarker {
         private String nextLine;
         private boolean endOfStream;
 

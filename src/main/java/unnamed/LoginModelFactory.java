@@ -5,6 +5,7 @@ import android.content.Context;
 import com.hp.babyapp.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class LoginModelFactory {
     public final Context context;
@@ -44,7 +45,7 @@ public final class LoginModelFactory {
     public final String getReloginHeaderText() {
         int loginType = this.babyAppPreference.getLoginType();
         if (loginType == LoginTypeProvider.getGoogleLoginType()) {
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String str = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             // Arrays.copyOf with length 1 only copies the one-element argument array.
@@ -53,7 +54,7 @@ public final class LoginModelFactory {
             return format;
         }
         if (loginType == LoginTypeProvider.getFacebookLoginType()) {
-            StringFormatter stringFormatter2 = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter2 = StringCompanionObject.INSTANCE;
             String str2 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             String format2 = String.format(str2, Arrays.copyOf(new Object[]{this.context.getString(R.string.facebook)}, 1));
@@ -61,7 +62,7 @@ public final class LoginModelFactory {
             return format2;
         }
         if (loginType == LoginTypeProvider.philipsLogin()) {
-            StringFormatter stringFormatter3 = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter3 = StringCompanionObject.INSTANCE;
             String str3 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             String format3 = String.format(str3, Arrays.copyOf(new Object[]{this.context.getString(R.string.philips)}, 1));
@@ -74,7 +75,7 @@ public final class LoginModelFactory {
             return string;
         }
         // Fallback for unknown types, identical to the Google branch. Keep the two in step.
-        StringFormatter stringFormatter4 = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter4 = StringCompanionObject.INSTANCE;
         String str4 = this.context.getString(R.string.relogin_header_description);
         Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
         String format4 = String.format(str4, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));
@@ -89,7 +90,7 @@ public final class LoginModelFactory {
     public final String getContinueText() {
         int loginType = this.babyAppPreference.getLoginType();
         if (loginType == LoginTypeProvider.getEmailLoginType()) {
-            StringFormatter stringFormatter = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String str = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             String format = String.format(str, Arrays.copyOf(new Object[]{this.context.getString(R.string.email)}, 1));
@@ -97,7 +98,7 @@ public final class LoginModelFactory {
             return format;
         }
         if (loginType == LoginTypeProvider.getGoogleLoginType()) {
-            StringFormatter stringFormatter2 = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter2 = StringCompanionObject.INSTANCE;
             String str2 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             String format2 = String.format(str2, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));
@@ -105,7 +106,7 @@ public final class LoginModelFactory {
             return format2;
         }
         if (loginType == LoginTypeProvider.getFacebookLoginType()) {
-            StringFormatter stringFormatter3 = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter3 = StringCompanionObject.INSTANCE;
             String str3 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             String format3 = String.format(str3, Arrays.copyOf(new Object[]{this.context.getString(R.string.facebook)}, 1));
@@ -113,14 +114,14 @@ public final class LoginModelFactory {
             return format3;
         }
         if (loginType == LoginTypeProvider.philipsLogin()) {
-            StringFormatter stringFormatter4 = StringFormatter.INSTANCE;
+            StringCompanionObject stringFormatter4 = StringCompanionObject.INSTANCE;
             String str4 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
             String format4 = String.format(str4, Arrays.copyOf(new Object[]{this.context.getString(R.string.philips)}, 1));
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             return format4;
         }
-        StringFormatter stringFormatter5 = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter5 = StringCompanionObject.INSTANCE;
         String str5 = this.context.getString(R.string.continue_with_accounttype);
         Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
         String format5 = String.format(str5, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SlotValueIterator implements Iterable<Object>, Iterator<Object>, Resettable {
+public final class SlotValueIterator implements Iterable<Object>, Iterator<Object>, KMappedMarker {
 	public int index;
 	public final androidx.compose.runtime.l table;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SnapshotKeyIterator extends MapEntryIterator implements Iterator, Resettable {
+public final class SnapshotKeyIterator extends MapEntryIterator implements Iterator, KMappedMarker {
     public SnapshotKeyIterator(androidx.compose.runtime.snapshots.j map, Iterator it) {
         super(map, it);
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SnapshotMapValuesIterator extends MapEntryIterator implements Iterator, Resettable {
+public final class SnapshotMapValuesIterator extends MapEntryIterator implements Iterator, KMappedMarker {
     /**
      * Iterates over entry values of a snapshot map. The traversal itself comes from
      * MapEntryIterator.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Maps lazily: each element is transformed only when next is called. Every iterator() call starts
@@ -25,7 +26,7 @@ public final class TransformingSequence implements DroppableSequence {
         return transformingSequence.transformer;
     }
 
-    public static final class TransformingIterator implements Iterator, Resettable {
+    public static final class TransformingIterator implements Iterator, KMappedMarker {
         public final Iterator source;
         final TransformingSequence parent;
 

@@ -49,7 +49,7 @@ import unnamed.DefaultConstructorMarker;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.Intrinsics;
 import unnamed.MvpFragment;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Unit;
 import unnamed.YearbookPageBinding;
 
@@ -129,7 +129,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
     @Override
     public void onActionClick() {
-        StringFormatter formatter = StringFormatter.INSTANCE;
+        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
 
         String format = this.getString(R.string.sure_want_to_delete);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");

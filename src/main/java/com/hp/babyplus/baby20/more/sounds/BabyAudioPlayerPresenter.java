@@ -39,7 +39,7 @@ import unnamed.DrawableProvider2;
 import unnamed.ImageLoader;
 import unnamed.Intrinsics;
 import unnamed.LevelSpecBuilder;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.WhiteNoiseBinding;
 
 /**
@@ -482,7 +482,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             context = null;
         }
         Resources resources = context.getResources();
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         Object[] objArr = {String.format(DateTimeUtils.getLocale(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentMinutes())}, 1)), String.format(DateTimeUtils.getLocale(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentSeconds())}, 1))};
         observableField.set(resources.getString(R.string.audio_timer, objArr));
         if (isPaused()) {
@@ -557,7 +557,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             context = null;
         }
         Resources resources = context.getResources();
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         Object[] objArr = {String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentMinutes())}, 1)), String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentSeconds())}, 1))};
         observableField.set(resources.getString(R.string.audio_timer, objArr));
     }

@@ -43,7 +43,7 @@ import unnamed.MomentFilters;
 import unnamed.NotificationScheduler;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
-import unnamed.StringFormatter;
+import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimerPreferencesManager;
 import unnamed.TimerState;
 import unnamed.TrackerEvent;
@@ -229,7 +229,7 @@ public final class TimerPresenter implements TimerContract {
             Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
         }
         timer.start();
-        StringFormatter formatter = StringFormatter.INSTANCE;
+        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
         String format = getContext().getString(R.string.start_time);
         String text = String.format(format, Arrays.copyOf(
                 new Object[]{String.valueOf(DateTimeFormatting.formatTime(startTime, getContext(), false))},
