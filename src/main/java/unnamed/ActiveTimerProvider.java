@@ -19,6 +19,7 @@ import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list cards for running crying, nursing and sleeping timers. Each card carries its own
@@ -201,7 +202,7 @@ public final class ActiveTimerProvider {
             ImageRes icon = new ImageRes(iconRes, "");
             String title = context.getString(action.getTitleId());
             CardTextModel cardText = new CardTextModel(new TextContent(title, stateText), null, null, 6, null);
-            ActionHandler clickAction = (ActionHandler)this.actionsInteractor.getActions().get(action);
+            Function1 clickAction = (Function1)this.actionsInteractor.getActions().get(action);
             this.item = new ListCardModel(icon, cardText, clickAction, null, null, DPUIListItemType.LIST_CARD_LIST_ITEM, null, true);
          }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.ColorVectorConverterKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.ui.graphics.colorspace.c;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AnimateColorAsStateKt {
 
@@ -19,7 +20,7 @@ public abstract class AnimateColorAsStateKt {
      * targetValue is a packed color long. Bits of j mark omitted arguments: 2 uses defaultSpec, 4
      * uses label "ColorAnimation", 8 means no finish listener.
      */
-    public static final ValueSource2 animateColorAsState(long targetValue, AnimationSpec animationSpec, String label, ActionHandler finishedListener, androidx.compose.runtime.a composer, int i, int j)
+    public static final ValueSource2 animateColorAsState(long targetValue, AnimationSpec animationSpec, String label, Function1 finishedListener, androidx.compose.runtime.a composer, int i, int j)
     {
         composer.x(-451899108);
         if ((j & 2) != 0)

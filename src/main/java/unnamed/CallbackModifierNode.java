@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CallbackModifierNode extends androidx.compose.ui.b.c implements InputReceiver {
-    public ActionHandler callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackModifierNode(ActionHandler callback) {
+public final class CallbackModifierNode extends androidx.compose.ui.b.c implements InputReceiver {
+    public Function1 callback;
+
+    public CallbackModifierNode(Function1 callback) {
         this.callback = callback;
     }
 
-    public final void setCallback(ActionHandler newCallback) {
+    public final void setCallback(Function1 newCallback) {
         this.callback = newCallback;
     }
 

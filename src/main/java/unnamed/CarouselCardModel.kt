@@ -19,8 +19,8 @@ class CarouselCardModel(
     val cardIndex: Int = 0,
     val mediaCardList: ArrayList<*> = ArrayList<Any>(),
     placeholder: CardPlaceholder? = null,
-    val startAction: ActionHandler<*>? = null,
-    val endAction: ActionHandler<*>? = null
+    val startAction: Function1<*, Unit>? = null,
+    val endAction: Function1<*, Unit>? = null
 ) : BaseChipCard(CardTextModel(TextContent("")), DPUICardType.CarouselCard, iconResId, titleResId, null) {
 
     /** The page the carousel shows; the constructor never sets it, so it starts at 0. */

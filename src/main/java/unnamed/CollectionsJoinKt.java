@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionsJoinKt {
     public static final <T> String joinToString(List<? extends T> $this$joinToString,
                                                  CharSequence separator, CharSequence prefix,
                                                  CharSequence postfix, int limit,
                                                  CharSequence truncated,
-                                                 ActionHandler transform) {
+                                                 Function1 transform) {
         return ((StringBuilder) joinTo(
                 $this$joinToString,
                 (Appendable) (new StringBuilder()),
@@ -31,7 +32,7 @@ public abstract class CollectionsJoinKt {
                                               CharSequence separator, CharSequence prefix,
                                               CharSequence postfix, int limit,
                                               CharSequence truncated,
-                                              ActionHandler transform, int mask,
+                                              Function1 transform, int mask,
                                               Object marker) {
         if ((mask & 1) != 0) {
             separator = (CharSequence) ", ";
@@ -72,7 +73,7 @@ public abstract class CollectionsJoinKt {
             List<? extends T> $this$joinTo, A buffer,
             CharSequence separator, CharSequence prefix,
             CharSequence postfix, int limit,
-            CharSequence truncated, ActionHandler transform
+            CharSequence truncated, Function1 transform
     ) {
         try {
             buffer.append(prefix);
@@ -123,7 +124,7 @@ public abstract class CollectionsJoinKt {
 
     public static final void appendElement(
             Appendable $this$appendElement,
-            Object element, ActionHandler transform
+            Object element, Function1 transform
     ) throws IOException {
         if (transform != null) {
             $this$appendElement.append((CharSequence) transform.invoke(element));

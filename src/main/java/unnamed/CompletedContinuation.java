@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Record of a resumed continuation. Equality and hashing cover all five fields.
@@ -10,13 +11,13 @@ public final class CompletedContinuation {
 
     public final BaseModel cancelHandler;
 
-    public final ActionHandler onCancellation;
+    public final Function1 onCancellation;
 
     public final Object idempotentResume;
 
     public final Throwable cancelCause;
 
-    public final CompletedContinuation copy(Object result, BaseModel cancelHandler, ActionHandler onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public final CompletedContinuation copy(Object result, BaseModel cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -24,7 +25,7 @@ public final class CompletedContinuation {
      * Each set mask bit keeps the original's field: 1 result, 2 cancelHandler, 4 onCancellation, 8
      * idempotentResume, 16 cancelCause.
      */
-    public static CompletedContinuation copy$default(CompletedContinuation continuation, Object result, BaseModel cancelHandler, ActionHandler onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
+    public static CompletedContinuation copy$default(CompletedContinuation continuation, Object result, BaseModel cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
         if ((mask & 1) != 0) {
             result = continuation.result;
         }
@@ -64,7 +65,7 @@ public final class CompletedContinuation {
             cont.callCancelHandler(this.cancelHandler, cause);
         }
 
-        ActionHandler handler = this.onCancellation;
+        Function1 handler = this.onCancellation;
         if (this.onCancellation != null) {
             cont.callOnCancellation(handler, cause);
         }
@@ -84,7 +85,7 @@ public final class CompletedContinuation {
         int hash = (value != null ? value.hashCode() : 0) * 31;
         BaseModel handler = this.cancelHandler;
         int next = (hash + (handler != null ? handler.hashCode() : 0)) * 31;
-        ActionHandler onCancel = this.onCancellation;
+        Function1 onCancel = this.onCancellation;
         hash = (next + (onCancel != null ? onCancel.hashCode() : 0)) * 31;
         value = this.idempotentResume;
         next = (hash + (value != null ? value.hashCode() : 0)) * 31;
@@ -108,7 +109,7 @@ public final class CompletedContinuation {
         return true;
     }
 
-    public CompletedContinuation(Object result, BaseModel cancelHandler, ActionHandler onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, BaseModel cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -116,7 +117,7 @@ public final class CompletedContinuation {
         this.cancelCause = cancelCause;
     }
 
-    public CompletedContinuation(Object result, BaseModel cancelHandler, ActionHandler onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultConstructorMarker marker) {
+    public CompletedContinuation(Object result, BaseModel cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultConstructorMarker marker) {
         // result is always passed; bits 2, 4, 8 and 16 make the remaining fields null.
         this(result,
                 (mask & 2) != 0 ? null : cancelHandler,

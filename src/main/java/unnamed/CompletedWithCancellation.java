@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a completion result together with the handler to run on cancellation.
  */
 public final class CompletedWithCancellation {
     public final Object result;
 
-    public final ActionHandler onCancellation;
+    public final Function1 onCancellation;
 
     /**
      * Both fields are stored as given. Instances compare by value, so two wrappers holding equal
      * results and equal handlers are interchangeable.
      */
-    public CompletedWithCancellation(Object result, ActionHandler onCancellation) {
+    public CompletedWithCancellation(Object result, Function1 onCancellation) {
         this.result = result;
         this.onCancellation = onCancellation;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface DelegatingProperty extends kotlin.reflect.KProperty, ActionHandler {
+import kotlin.jvm.functions.Function1;
+
+public interface DelegatingProperty extends kotlin.reflect.KProperty, Function1 {
     /**
      * Returns the delegate backing this property for the given receiver.
      */
@@ -8,6 +10,6 @@ public interface DelegatingProperty extends kotlin.reflect.KProperty, ActionHand
 
     DelegatingProperty.Getter getGetter();
 
-    interface Getter extends kotlin.reflect.KProperty.Getter, ActionHandler {
+    interface Getter extends kotlin.reflect.KProperty.Getter, Function1 {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ErrorConsumer implements ActionHandler {
+import kotlin.jvm.functions.Function1;
+
+public abstract class ErrorConsumer implements Function1 {
 
     /**
      * Subclasses decide how the failure is reported or recovered.

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.AccessDeniedException;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sequence of the files and directories of a file tree.
@@ -15,16 +16,16 @@ import kotlin.io.FileWalkDirection;
 public final class FileTreeWalk implements Sequence {
 	public final FileWalkDirection direction;
 	public final int maxDepth;
-	public final ActionHandler onEnter;
+	public final Function1 onEnter;
 	public final Function2 onFail;
-	public final ActionHandler onLeave;
+	public final Function1 onLeave;
 	public final File root;
 
 	/**
 	 * maxDepth limits how many directory levels can be open on the walk stack at once; at that
 	 * limit, deeper directories are returned as plain entries and not entered.
 	 */
-	public FileTreeWalk(File root, FileWalkDirection direction, ActionHandler onEnter, ActionHandler onLeave, Function2 onFail, int maxDepth) {
+	public FileTreeWalk(File root, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, Function2 onFail, int maxDepth) {
 		this.root = root;
 		this.direction = direction;
 		this.onEnter = onEnter;
@@ -37,7 +38,7 @@ public final class FileTreeWalk implements Sequence {
 	 * Bit 2 of mask replaces direction with TOP_DOWN and bit 32 replaces maxDepth with
 	 * Integer.MAX_VALUE; the callbacks are passed through unchanged.
 	 */
-	public FileTreeWalk(File root, FileWalkDirection direction, ActionHandler onEnter, ActionHandler onLeave, Function2 onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
+	public FileTreeWalk(File root, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, Function2 onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
 		this(root, (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
 	}
 
@@ -49,7 +50,7 @@ public final class FileTreeWalk implements Sequence {
 		return fileTreeWalk.maxDepth;
 	}
 
-	public static final ActionHandler access$getOnEnter$p(FileTreeWalk fileTreeWalk) {
+	public static final Function1 access$getOnEnter$p(FileTreeWalk fileTreeWalk) {
 		return fileTreeWalk.onEnter;
 	}
 
@@ -57,7 +58,7 @@ public final class FileTreeWalk implements Sequence {
 		return fileTreeWalk.onFail;
 	}
 
-	public static final ActionHandler access$getOnLeave$p(FileTreeWalk fileTreeWalk) {
+	public static final Function1 access$getOnLeave$p(FileTreeWalk fileTreeWalk) {
 		return fileTreeWalk.onLeave;
 	}
 
@@ -189,7 +190,7 @@ public final class FileTreeWalk implements Sequence {
 			public File next() {
 				File file;
 				if (!this.failed && this.files == null) {
-					ActionHandler onEnter = FileTreeWalk.access$getOnEnter$p(FileTreeWalk.this);
+					Function1 onEnter = FileTreeWalk.access$getOnEnter$p(FileTreeWalk.this);
 					if (onEnter != null && !((Boolean) onEnter.invoke(getRoot())).booleanValue()) {
 						return null;
 					}
@@ -217,7 +218,7 @@ public final class FileTreeWalk implements Sequence {
 					this.rootVisited = true;
 					file = getRoot();
 				} else {
-					ActionHandler onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
+					Function1 onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
 					if (onLeave != null) {
 						onLeave.invoke(getRoot());
 					}
@@ -260,7 +261,7 @@ public final class FileTreeWalk implements Sequence {
 			@Override
 			public File next() {
 				if (!this.rootVisited) {
-					ActionHandler onEnter = FileTreeWalk.access$getOnEnter$p(FileTreeWalk.this);
+					Function1 onEnter = FileTreeWalk.access$getOnEnter$p(FileTreeWalk.this);
 					if (onEnter == null || ((Boolean) onEnter.invoke(getRoot())).booleanValue()) {
 						this.rootVisited = true;
 						return getRoot();
@@ -269,7 +270,7 @@ public final class FileTreeWalk implements Sequence {
 				}
 				// Once all children are handed out, onLeave runs and the node ends.
 				if (this.fileList != null && this.fileIndex >= this.fileList.length) {
-					ActionHandler onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
+					Function1 onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
 					if (onLeave != null) {
 						onLeave.invoke(getRoot());
 					}
@@ -295,7 +296,7 @@ public final class FileTreeWalk implements Sequence {
 						this.fileIndex = i + 1;
 						return remaining[i];
 					}
-					ActionHandler onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
+					Function1 onLeave = FileTreeWalk.access$getOnLeave$p(FileTreeWalk.this);
 					if (onLeave != null) {
 						onLeave.invoke(getRoot());
 					}

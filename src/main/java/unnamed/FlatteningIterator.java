@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Depth-first pre-order walk: each element is returned before the elements of the iterator that
@@ -12,10 +13,10 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 public final class FlatteningIterator implements Iterator, KMappedMarker {
     public Iterator current;
-    public final ActionHandler childSelector;
+    public final Function1 childSelector;
     public final List stack;
 
-    public FlatteningIterator(Iterator base, ActionHandler childSelector) {
+    public FlatteningIterator(Iterator base, Function1 childSelector) {
         this.childSelector = childSelector;
         this.stack = new ArrayList<>();
         this.current = base;

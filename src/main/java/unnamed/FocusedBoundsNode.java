@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.FocusedBoundsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports this node's layout coordinates to the focused-bounds callback while the node is focused.
@@ -9,16 +10,16 @@ public final class FocusedBoundsNode extends androidx.compose.ui.b.c implements 
    public boolean focused;
    public BoundingBoxSource bounds;
 
-   public final ActionHandler getFocusedBoundsCallback() {
+   public final Function1 getFocusedBoundsCallback() {
       // The local is read only while E1() returns true; otherwise this returns null and nothing is
       // reported.
-      return this.E1() ? (ActionHandler)this.readLocal(FocusedBoundsKt.a()) : null;
+      return this.E1() ? (Function1)this.readLocal(FocusedBoundsKt.a()) : null;
    }
 
    public final void sendFocusedBounds() {
       if (this.bounds != null) {
          if (this.bounds.isAttached()) {
-            ActionHandler callback = this.getFocusedBoundsCallback();
+            Function1 callback = this.getFocusedBoundsCallback();
             if (callback != null) {
                callback.invoke(this.bounds);
             }
@@ -33,7 +34,7 @@ public final class FocusedBoundsNode extends androidx.compose.ui.b.c implements 
    public final void setFocused(boolean value) {
       if (value != this.focused) {
          if (!value) {
-            ActionHandler callback = this.getFocusedBoundsCallback();
+            Function1 callback = this.getFocusedBoundsCallback();
             if (callback != null) {
                callback.invoke(null);
             }
@@ -54,7 +55,7 @@ public final class FocusedBoundsNode extends androidx.compose.ui.b.c implements 
          if (coordinates.isAttached()) {
             this.sendFocusedBounds();
          } else {
-            ActionHandler callback = this.getFocusedBoundsCallback();
+            Function1 callback = this.getFocusedBoundsCallback();
             if (callback != null) {
                callback.invoke(null);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a drawable layer with display-list recording and transform, alpha, shadow and clip
@@ -24,7 +25,7 @@ public interface GraphicsLayerApi {
     /**
      * Records drawing through drawBlock, optionally clipped by clipPath.
      */
-    void recordDisplayList(StoreHolder holder, Path2 clipPath, ActionHandler drawBlock);
+    void recordDisplayList(StoreHolder holder, Path2 clipPath, Function1 drawBlock);
 
     boolean hasDisplayList();
 

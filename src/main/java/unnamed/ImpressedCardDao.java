@@ -7,6 +7,7 @@ import com.philips.dbcomponent.ManagementDbHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads and writes rows of "impressedCardData" with the columns cardName, placementId, id and
@@ -15,9 +16,9 @@ import java.util.List;
 public final class ImpressedCardDao implements ProgressDao {
 
     public final ManagementDbHelper databaseHelper;
-    public final ActionHandler errorReporter;
+    public final Function1 errorReporter;
 
-    public ImpressedCardDao(ManagementDbHelper databaseOpenHelper, ActionHandler errorReporting) {
+    public ImpressedCardDao(ManagementDbHelper databaseOpenHelper, Function1 errorReporting) {
         Intrinsics.checkNotNullParameter(databaseOpenHelper, "databaseOpenHelper");
         Intrinsics.checkNotNullParameter(errorReporting, "errorReporting");
 

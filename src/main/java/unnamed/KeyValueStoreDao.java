@@ -8,6 +8,7 @@ import com.philips.dbcomponent.ManagementDbHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads and writes the keyValueStore table through its key and value columns. Read errors go to
@@ -15,9 +16,9 @@ import java.util.List;
  */
 public final class KeyValueStoreDao implements ProgressDao {
     public final ManagementDbHelper databaseHelper;
-    public final ActionHandler errorReporter;
+    public final Function1 errorReporter;
 
-    public KeyValueStoreDao(ManagementDbHelper databaseOpenHelper, ActionHandler errorReporting) {
+    public KeyValueStoreDao(ManagementDbHelper databaseOpenHelper, Function1 errorReporting) {
         Intrinsics.checkNotNullParameter(databaseOpenHelper, "databaseOpenHelper");
         Intrinsics.checkNotNullParameter(errorReporting, "errorReporting");
         this.databaseHelper = databaseOpenHelper;

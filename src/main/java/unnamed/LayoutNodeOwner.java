@@ -4,6 +4,7 @@ import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.ui.node.NodeCoordinator;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owner contract for a layout node: root coordinator, alignment lines, and requests to remeasure
@@ -26,5 +27,5 @@ public interface LayoutNodeOwner extends MeasurableOwner {
 
     void requestLayout();
 
-    void setLayoutConstraints(ActionHandler combinedData);
+    void setLayoutConstraints(Function1 combinedData);
 }

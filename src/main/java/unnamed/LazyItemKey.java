@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.layout.c;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds key, type and content for one lazy layout item, stored exactly as given.
  */
 public final class LazyItemKey implements c.a {
 
-    public final ActionHandler key;
-    public final ActionHandler type;
+    public final Function1 key;
+    public final Function1 type;
     public final vc2 content;
 
-    public LazyItemKey(ActionHandler key, ActionHandler type, vc2 content) {
+    public LazyItemKey(Function1 key, Function1 type, vc2 content) {
         this.key = key;
         this.type = type;
         this.content = content;
@@ -22,12 +23,12 @@ public final class LazyItemKey implements c.a {
     }
 
     @Override
-    public ActionHandler getKey() {
+    public Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public ActionHandler getType() {
+    public Function1 getType() {
         return this.type;
     }
 }

@@ -14,7 +14,7 @@ import com.philips.uicomponent.models.base.DPUIListItemType
 open class ListCardModel(
     leftImageResource: ImageRes? = null,
     cardText: CardTextModel,
-    clickListener: ActionHandler<Activity?>? = null,
+    clickListener: ((Activity?) -> Unit)? = null,
     onItemClick: ((View, Any?) -> Unit)? = null,
     extendArg: Any? = null,
     listItemType: DPUIListItemType = DPUIListItemType.LIST_CARD_LIST_ITEM,
@@ -23,7 +23,7 @@ open class ListCardModel(
 ) {
     val headerModel: ImageRes? = leftImageResource
     open val cardTextModel: CardTextModel = cardText
-    open val footerModel: ActionHandler<Activity?>? = clickListener
+    open val footerModel: ((Activity?) -> Unit)? = clickListener
     open val actionModel: ((View, Any?) -> Unit)? = onItemClick
 
     /** Unlike the fields above, the payload, item type and visibility can be changed. */

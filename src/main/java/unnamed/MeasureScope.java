@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasureScope implements DensityConverter {
     /**
@@ -40,7 +41,7 @@ public final class MeasureScope implements DensityConverter {
     /**
      * Replaces any earlier constraints and returns the new ones.
      */
-    public final LayoutConstraints updateConstraints(ActionHandler constraints) {
+    public final LayoutConstraints updateConstraints(Function1 constraints) {
         LayoutConstraints constraints2 = new LayoutConstraints(constraints);
         this.layoutConstraints = constraints2;
         return constraints2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public interface PersistentList extends ImmutableCollection, PersistentCollection {
 
@@ -21,7 +22,7 @@ public interface PersistentList extends ImmutableCollection, PersistentCollectio
 
     PersistentList removeAt(int index);
 
-    PersistentList filter(ActionHandler predicate);
+    PersistentList filter(Function1 predicate);
 
     Builder builder();
 

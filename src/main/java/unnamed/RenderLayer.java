@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a drawing layer; positions, sizes and offsets are passed as packed long values, not
@@ -25,7 +26,7 @@ public interface RenderLayer {
 
     void invalidate();
 
-    void resize(ActionHandler drawBlock, ProviderFunction invalidateParentLayer);
+    void resize(Function1 drawBlock, ProviderFunction invalidateParentLayer);
 
     void destroy();
 

@@ -114,7 +114,7 @@ public class RenderNodeLayer(
      * The holder's canvas is swapped for the display-list canvas while drawBlock runs, then put
      * back. The save and restore keep clipPath from outlasting this recording.
      */
-    override fun record(canvasHolder: StoreHolder, clipPath: Path?, drawBlock: ActionHandler) {
+    override fun record(canvasHolder: StoreHolder, clipPath: Path?, drawBlock: Function1) {
         // Size comes from the cached bounds. For example, left 10 and right 110 give a width of
         // 100.
         val displayListCanvas = renderNode.start(getWidth(), getHeight())

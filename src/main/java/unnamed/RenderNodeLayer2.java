@@ -8,6 +8,7 @@ import android.graphics.RenderNode;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every property reads or writes one platform RenderNode named "Compose". RenderNode and
@@ -99,7 +100,7 @@ public final class RenderNodeLayer2 implements GraphicsLayerApi {
     }
 
     @Override
-    public void drawInto(StoreHolder storeHolder, Path2 path, ActionHandler action) {
+    public void drawInto(StoreHolder storeHolder, Path2 path, Function1 action) {
         // The store's native canvas is swapped for the recording canvas while action draws, then
         // restored before endRecording, so the store ends on the canvas it had before.
         RecordingCanvas recordingCanvas = renderNode.beginRecording();

@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.datastore.core.CorruptionException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a corruption by returning the data that produceNewData builds from the exception.
  */
 public final class ReplaceFileCorruptionHandler implements androidx.datastore.core.CorruptionHandler
 {
-    public final ActionHandler produceNewData;
+    public final Function1 produceNewData;
 
-    public ReplaceFileCorruptionHandler(ActionHandler produceNewData)
+    public ReplaceFileCorruptionHandler(Function1 produceNewData)
     {
         Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
 import androidx.compose.ui.text.font.e;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a delegated TextAnnotatedStringNode and forwards measurement, intrinsic sizing and drawing
@@ -16,11 +17,11 @@ public final class SelectableStaticTextModifier extends DelegatingNode implement
     /**
      * Extra marker argument is ignored; all values pass through unchanged.
      */
-    public SelectableStaticTextModifier(androidx.compose.ui.text.a text, TextStyle style, e.b fontFamilyResolver, ActionHandler onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, ActionHandler onPlaceholderLayout, SelectionController selectionController, ColorProducer color, DefaultConstructorMarker defaultConstructorMarker) {
+    public SelectableStaticTextModifier(androidx.compose.ui.text.a text, TextStyle style, e.b fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, Function1 onPlaceholderLayout, SelectionController selectionController, ColorProducer color, DefaultConstructorMarker defaultConstructorMarker) {
         this(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines, placeholders, onPlaceholderLayout, selectionController, color);
     }
 
-    public SelectableStaticTextModifier(androidx.compose.ui.text.a text, TextStyle style, e.b fontFamilyResolver, ActionHandler onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, ActionHandler onPlaceholderLayout, SelectionController selectionController, ColorProducer color) {
+    public SelectableStaticTextModifier(androidx.compose.ui.text.a text, TextStyle style, e.b fontFamilyResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, Function1 onPlaceholderLayout, SelectionController selectionController, ColorProducer color) {
         this.selectionController = selectionController;
         // The controller is stored and passed to the text node before the null check; a null still
         // fails construction with IllegalArgumentException.
@@ -30,7 +31,7 @@ public final class SelectableStaticTextModifier extends DelegatingNode implement
         }
     }
 
-    public final void updateText(androidx.compose.ui.text.a text, TextStyle style, List placeholders, int minLines, int maxLines, boolean softWrap, e.b fontFamilyResolver, int overflow, ActionHandler onTextLayout, ActionHandler onPlaceholderLayout, SelectionController selectionController, ColorProducer color) {
+    public final void updateText(androidx.compose.ui.text.a text, TextStyle style, List placeholders, int minLines, int maxLines, boolean softWrap, e.b fontFamilyResolver, int overflow, Function1 onTextLayout, Function1 onPlaceholderLayout, SelectionController selectionController, ColorProducer color) {
         TextAnnotatedStringNode textNode = this.textNode;
         // Arguments are grouped as colour and style, text, layout options, then callbacks; the
         // selectionController argument goes only to the callback group, not to the field.

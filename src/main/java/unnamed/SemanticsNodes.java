@@ -4,6 +4,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers that locate semantics modifier nodes in a layout node's modifier chain and derive
@@ -108,7 +109,7 @@ public abstract class SemanticsNodes {
      * Starts at the parent, so layoutNode itself is never tested. Returns the nearest ancestor for
      * which the handler returns true, or null once the root is passed.
      */
-    public static final LayoutNode findParentLayoutNode(LayoutNode layoutNode, ActionHandler actionHandler) {
+    public static final LayoutNode findParentLayoutNode(LayoutNode layoutNode, Function1 actionHandler) {
         LayoutNode parent = layoutNode.l0();
         while (true) {
             if (parent == null) {

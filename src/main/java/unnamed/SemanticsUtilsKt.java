@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SemanticsUtilsKt {
     public static AtomicInteger idCounter = new AtomicInteger(0);
@@ -13,7 +14,7 @@ public abstract class SemanticsUtilsKt {
         return SemanticsUtilsKt.idCounter.addAndGet(1);
     }
 
-    public static androidx.compose.ui.b appendSemanticsDefaults(androidx.compose.ui.b $this$appendSemantics, boolean mergeDescendants, ActionHandler onActionHandler, int mask, Object obj) {
+    public static androidx.compose.ui.b appendSemanticsDefaults(androidx.compose.ui.b $this$appendSemantics, boolean mergeDescendants, Function1 onActionHandler, int mask, Object obj) {
         // Bit 0 of mask means mergeDescendants was omitted, so it defaults to false. obj is
         // ignored.
         if ((mask & 1) != 0) {
@@ -22,7 +23,7 @@ public abstract class SemanticsUtilsKt {
         return SemanticsUtilsKt.appendSemantics($this$appendSemantics, mergeDescendants, onActionHandler);
     }
 
-    public static final androidx.compose.ui.b appendSemantics(androidx.compose.ui.b $this$appendSemantics, boolean mergeDescendants, final ActionHandler onActionHandler) {
+    public static final androidx.compose.ui.b appendSemantics(androidx.compose.ui.b $this$appendSemantics, boolean mergeDescendants, final Function1 onActionHandler) {
         return $this$appendSemantics.j(new AppendedSemanticsElement(mergeDescendants, onActionHandler));
     }
 }

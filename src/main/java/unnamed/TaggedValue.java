@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value paired with a mutable tag. The value itself is final.
@@ -23,7 +24,7 @@ public abstract class TaggedValue {
         return this.value;
     }
 
-    public final Pair toPair(ActionHandler actionHandler) {
+    public final Pair toPair(Function1 actionHandler) {
         // Only the value passes through the handler. The tag is paired unchanged.
         return TuplesKt.to(actionHandler.invoke(this.value), this.tag);
     }

@@ -16,7 +16,7 @@ internal class TextFieldPreparedSelection(
     horizontalPosition
 ) {
 
-    fun selectionOrCursorList(orElse: ActionHandler): List<Command>? {
+    fun selectionOrCursorList(orElse: Function1): List<Command>? {
         return if (h.h(u())) {
             orElse(this)?.let { listOf(it) }
         } else {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ThrowableCallback extends u13 {
 
-    public final ActionHandler callback;
+    public final Function1 callback;
 
-    public ThrowableCallback(ActionHandler actionHandler) {
+    public ThrowableCallback(Function1 actionHandler) {
         this.callback = actionHandler;
     }
 

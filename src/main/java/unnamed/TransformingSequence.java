@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps lazily: each element is transformed only when next is called. Every iterator() call starts
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 public final class TransformingSequence implements DroppableSequence {
     public final DroppableSequence sequence;
-    public final ActionHandler transformer;
+    public final Function1 transformer;
 
-    public TransformingSequence(DroppableSequence sequence, ActionHandler transformer) {
+    public TransformingSequence(DroppableSequence sequence, Function1 transformer) {
         Intrinsics.g(sequence, "sequence");
         Intrinsics.g(transformer, "transformer");
         this.sequence = sequence;
@@ -22,7 +23,7 @@ public final class TransformingSequence implements DroppableSequence {
         return transformingSequence.sequence;
     }
 
-    public static final ActionHandler getTransformer(TransformingSequence transformingSequence) {
+    public static final Function1 getTransformer(TransformingSequence transformingSequence) {
         return transformingSequence.transformer;
     }
 

@@ -173,7 +173,7 @@ class VideoCardViewHolder(cardModel: BaseCard, val parent: ViewGroup) : CardView
      */
     class VideoCardActionHandler(
         val card: VideoAdCard, val binding: ItemDetailBinding
-    ) : View.OnClickListener, ActionHandler<BaseChipCard> {
+    ) : View.OnClickListener, (BaseChipCard) -> Unit {
         override fun onClick(view: View) {
 
         }

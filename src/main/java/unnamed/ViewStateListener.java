@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ViewStateListener {
-    Object onAction(int action, ActionHandler actionHandler);
+    Object onAction(int action, Function1 actionHandler);
 
     interface Checker {
         boolean check();

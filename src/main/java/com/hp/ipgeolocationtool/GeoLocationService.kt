@@ -20,7 +20,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import unnamed.ActionHandler
 import okhttp3.Call
 import okhttp3.Callback
 import unnamed.CardProvider
@@ -39,9 +38,9 @@ import unnamed.UserTimeRegionData
  */
 object GeoLocationService : CardProvider {
     var networkAvailabilityCheck: (() -> Boolean)? = null
-    var analyticsSender: ActionHandler<UserTimeRegionData>? = null
+    var analyticsSender: ((UserTimeRegionData) -> Unit)? = null
     lateinit var weakContext: WeakReference<Context>
-    var errorReporter: ActionHandler<Throwable>? = null
+    var errorReporter: ((Throwable) -> Unit)? = null
     private var logger: Function2<String, String, Unit>? = null
     var debugMode: Boolean = false
     var timeRegionServer: TimeRegionServer? = null
@@ -120,9 +119,9 @@ object GeoLocationService : CardProvider {
     fun configure(
         weakContext: WeakReference<Context>,
         timeRegionServerConfig: String,
-        sendAnalytics: ActionHandler<UserTimeRegionData>,
+        sendAnalytics: (UserTimeRegionData) -> Unit,
         isNetworkAvailable: () -> Boolean,
-        errorReporter: ActionHandler<Throwable>,
+        errorReporter: (Throwable) -> Unit,
         logger: Function2<String, String, Unit>,
         debugMode: Boolean
     ) {

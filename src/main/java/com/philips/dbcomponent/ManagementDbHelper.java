@@ -8,14 +8,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Arrays;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 
 /**
  * The type Management db helper.
  */
 public final class ManagementDbHelper extends SQLiteOpenHelper {
-	public final ActionHandler errorReporting;
+	public final Function1 errorReporting;
 
     /**
      * Creates the helper for the management database of the given application.
@@ -24,7 +24,7 @@ public final class ManagementDbHelper extends SQLiteOpenHelper {
      * @param application      The application owning the database
      * @param errorReporting   The error reporting function
      */
-	public ManagementDbHelper(Context context, MgmtDatabaseManager.Application application, ActionHandler errorReporting) {
+	public ManagementDbHelper(Context context, MgmtDatabaseManager.Application application, Function1 errorReporting) {
 		// The file is "<filesDir>/<folder>/<appName>.dp_management.sqlite"; for example,
 		// application name "x" gives "x.dp_management.sqlite". Version 2 makes onUpgrade run for
 		// databases created at version 1.

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
-import unnamed.ActionHandler
 import unnamed.DayCountChecks
 import unnamed.ImpressedCardDao
 import unnamed.KeyValue
@@ -26,7 +25,7 @@ class MgmtDatabaseManager private constructor() {
         Baby("BPlus", "database"),
         Pregnancy("PPlus", "db")
     }
-    lateinit var errorReportingFun: ActionHandler<Exception>
+    lateinit var errorReportingFun: (Exception) -> Unit
     lateinit var application: Application
     lateinit var mgmtDBHelperFunctions: MgmtDBHelperFunctions
     var databaseHelper: ManagementDbHelper? = null
@@ -150,7 +149,7 @@ class MgmtDatabaseManager private constructor() {
     fun initialize(
         context: Context,
         application: Application,
-        errorReportingFun: ActionHandler<Exception>,
+        errorReportingFun: (Exception) -> Unit,
         mgmtDBHelperFunctions: MgmtDBHelperFunctions
     ) {
         try {
@@ -178,7 +177,7 @@ class MgmtDatabaseManager private constructor() {
         }
     }
 
-    fun initDaos(errorReportingFun: ActionHandler<Exception>) {
+    fun initDaos(errorReportingFun: (Exception) -> Unit) {
         // Nothing is built without a helper, and DAOs that already exist are never replaced here.
         databaseHelper?.let {
             if (!::impressionDao.isInitialized) {

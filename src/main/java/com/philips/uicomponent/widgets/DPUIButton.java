@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.BaseChipCard;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
@@ -45,11 +45,11 @@ public final class DPUIButton {
 
     public ObservableField text;
 
-    public ActionHandler action;
+    public Function1 action;
 
     public View.OnClickListener clickListener;
 
-    public DPUIButton(ObservableField text, ActionHandler action, View.OnClickListener clickListener) {
+    public DPUIButton(ObservableField text, Function1 action, View.OnClickListener clickListener) {
         super();
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
@@ -63,14 +63,14 @@ public final class DPUIButton {
 
     // The form the card providers use: the button's text and the function its tap runs with the card.
     public DPUIButton(ObservableField text, kotlin.jvm.functions.Function1 action) {
-        this(text, action == null ? null : (ActionHandler) action::invoke, null);
+        this(text, action == null ? null : (Function1) action::invoke, null);
     }
 
     public final ObservableField getText() {
         return this.text;
     }
 
-    public final void setAction(ActionHandler action) {
+    public final void setAction(Function1 action) {
         this.action = action;
     }
 
@@ -123,7 +123,7 @@ public final class DPUIButton {
      * Each set bit in defaults drops one argument: 1 gives empty text, 2 gives no action, 4 gives
      * no listener. For example, 6 keeps the text and drops the action and the listener.
      */
-    public DPUIButton(ObservableField observableField, ActionHandler actionHandler, View.OnClickListener onClickListener, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
+    public DPUIButton(ObservableField observableField, Function1 actionHandler, View.OnClickListener onClickListener, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         this((defaults & 1) != 0 ? new ObservableField("") : observableField, (defaults & 2) != 0 ? null : actionHandler, (defaults & 4) != 0 ? null : onClickListener);
     }
 }

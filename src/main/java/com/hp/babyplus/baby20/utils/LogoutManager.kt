@@ -18,7 +18,6 @@ import com.parse.ParseUser
 import com.philips.synccomponent.FileType
 import com.philips.synccomponent.S3SyncHelper
 import java.io.File
-import unnamed.ActionHandler
 import unnamed.ActivityRestarter
 import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences
@@ -172,7 +171,7 @@ class LogoutManager(
     /**
      * Signs out of Parse only. No local data is cleared and loggingOut is left unchanged.
      */
-    fun logOutWithCallback(logoutCallback: ActionHandler<Int>, code: Int) {
+    fun logOutWithCallback(logoutCallback: (Int) -> Unit, code: Int) {
         rxEventing.unsubscribe(this)
         ParseUser.logOutInBackground {
             logoutCallback.invoke(code)

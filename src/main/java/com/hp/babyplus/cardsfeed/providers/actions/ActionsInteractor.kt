@@ -10,7 +10,6 @@ import com.hp.babyplus.baby20.tracking.health.manual.ManualMedicineFragment
 import com.hp.babyplus.baby20.tracking.soothing.manual.NappyManualFragment
 import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
-import unnamed.ActionHandler
 import unnamed.ActionsFragment
 import unnamed.AnalyticsTracker2
 import unnamed.AppPreferences
@@ -36,13 +35,13 @@ class ActionsInteractor(
     val babyPlusAnalytics: AnalyticsTracker2
 ) {
 
-    private fun opens(screen: () -> Fragment) = object : ActionHandler<Activity?> {
+    private fun opens(screen: () -> Fragment) = object : (Activity?) -> Unit {
         override fun invoke(activity: Activity?) {
             screenNavigator.showFragment(screen())
         }
     }
 
-    val actions: Map<Action, ActionHandler<Activity?>> = mapOf(
+    val actions: Map<Action, (Activity?) -> Unit> = mapOf(
         Action.FEED to opens { FeedingTrackerFragment.newInstance(TrackerType.NURSING_FEED) },
         Action.TIME_SINCE_LAST_FEED to opens { FeedingTrackerFragment.newInstance(TrackerType.NURSING_FEED) },
         Action.NURSING_FEED_ACTIVE_TIMER to opens { FeedingTrackerFragment.newInstance(TrackerType.NURSING_FEED) },
