@@ -25,7 +25,7 @@ public final class ContinuationResumer extends CompletionNode {
    public void onCompletion(Throwable cause) {
       Object cont = this.getJob().getState();
       if (cont instanceof CompletedState) {
-         this.continuation.resumeWith(Result.constructor_impl(kotlin.b.a(((CompletedState)cont).cause)));
+         this.continuation.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(((CompletedState)cont).cause)));
       } else {
          this.continuation.resumeWith(Result.constructor_impl(JobStates.unwrapState(cont)));
       }

@@ -7,10 +7,10 @@ public abstract class LazyExtensionsKt extends BaseEmptyAdapter {
      * Both methods only delegate. lazyWithMode lets the caller choose the thread-safety mode.
      */
     public static LazyValue lazy(ProviderFunction initializer) {
-        return kotlin.a.a(initializer);
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static LazyValue lazyWithMode(LazyThreadSafetyMode mode, ProviderFunction initializer) {
-        return kotlin.a.b(mode, initializer);
+        return kotlin.LazyKt.lazy(mode, initializer);
     }
 }

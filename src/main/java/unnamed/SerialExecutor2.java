@@ -46,7 +46,7 @@ public final class SerialExecutor2 {
         lock.lock();
         try {
             head = node.insert(head, front);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();
         }
@@ -146,7 +146,7 @@ public final class SerialExecutor2 {
                     return true;
                 }
 
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }
@@ -163,7 +163,7 @@ public final class SerialExecutor2 {
                     head = unlink(head);
                     head = insert(head, true);
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }
