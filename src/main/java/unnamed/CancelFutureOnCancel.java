@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 /**
  * Cancels [future] when invoked with a non-null cause.
@@ -25,8 +26,8 @@ public final class CancelFutureOnCancel extends l50 {
     @Override
     public Object invoke(Object cause) {
         this.a((Throwable) cause);
-        // The shared an6.a is returned whatever the cause.
-        return an6.a;
+        // The shared Unit.INSTANCE is returned whatever the cause.
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CharRange extends f90 implements xb0 {
+import kotlin.ranges.CharProgression;
+import kotlin.ranges.ClosedRange;
+
+public final class CharRange extends CharProgression implements ClosedRange {
 
     public static final CharRange EMPTY = new CharRange('\u0001', '\u0000');
     public static final Companion Companion = new Companion(null);
@@ -12,8 +15,8 @@ public final class CharRange extends f90 implements xb0 {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof CharRange) {
-            if (!(isEmpty() && ((CharRange) obj).isEmpty()) && (c() != ((CharRange) obj).c()
-                    || d() != ((CharRange) obj).d())) {
+            if (!(isEmpty() && ((CharRange) obj).isEmpty()) && (getFirst() != ((CharRange) obj).getFirst()
+                    || getLast() != ((CharRange) obj).getLast())) {
                 return false;
             }
             return true;
@@ -22,13 +25,13 @@ public final class CharRange extends f90 implements xb0 {
     }
 
     @Override
-    public Character b() {
-        return Character.valueOf(d());
+    public Character getEndInclusive() {
+        return Character.valueOf(getLast());
     }
 
     @Override
     public Character getStart() {
-        return Character.valueOf(c());
+        return Character.valueOf(getFirst());
     }
 
     @Override
@@ -36,19 +39,19 @@ public final class CharRange extends f90 implements xb0 {
         if (isEmpty()) {
             return -1;
         }
-        return (c() * 31) + d();
+        return (getFirst() * 31) + getLast();
     }
 
     public boolean isEmpty() {
-        return m03.h(c(), d()) > 0;
+        return m03.h(getFirst(), getLast()) > 0;
     }
 
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(c());
+        stringBuilder.append(getFirst());
         stringBuilder.append("..");
-        stringBuilder.append(d());
+        stringBuilder.append(getLast());
         return stringBuilder.toString();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class MutableStateKt {
    public static final void readState(ValueAccessor state) {
       state.getValue();
@@ -12,7 +14,7 @@ public abstract class MutableStateKt {
    // Default-argument variant: bit 0 of mask replaces the state with a freshly created one.
    public static ValueAccessor create$default(ValueAccessor state, int mask, u01 marker) {
       if ((mask & 1) != 0) {
-         state = rt5.h(an6.a, rt5.j());
+         state = rt5.h(Unit.INSTANCE, rt5.j());
       }
 
       return create(state);
@@ -22,6 +24,6 @@ public abstract class MutableStateKt {
     * Writes the same value that create$default puts in a fresh state.
     */
    public static final void resetState(ValueAccessor state) {
-      state.setValue(an6.a);
+      state.setValue(Unit.INSTANCE);
    }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.YieldContext;
+import kotlin.Unit;
 
 /** Yields the thread of this coroutine to other coroutines of the same dispatcher. */
 public abstract class YieldKt {
     /**
      * Throws first if the context's job is no longer active. Returns the suspended marker when the
-     * continuation was dispatched again, and an6.a when it continues at once.
+     * continuation was dispatched again, and Unit.INSTANCE when it continues at once.
      */
     public static final Object yieldNow(Continuation2 continuation2) {
         CoroutineContext context = continuation2.getContext();
@@ -18,14 +19,14 @@ public abstract class YieldKt {
         // Not a t81, so there is nothing to dispatch again, and the call returns without
         // suspending.
         if (dispatchedContinuation == null) {
-            unit = an6.a;
+            unit = Unit.INSTANCE;
         } else if (dispatchedContinuation.d.Z0(context)) {
-            dispatchedContinuation.n(context, an6.a);
+            dispatchedContinuation.n(context, Unit.INSTANCE);
             unit = CoroutineIntrinsics.suspended();
         } else {
             YieldContext yieldContext = new YieldContext();
             CoroutineContext yieldingContext = context.plus(yieldContext);
-            an6 unitValue = an6.a;
+            Unit unitValue = Unit.INSTANCE;
             dispatchedContinuation.n(yieldingContext, unitValue);
             // the flag is set when the dispatcher turned out to be unconfined
             if (yieldContext.b) {
@@ -40,13 +41,13 @@ public abstract class YieldKt {
                 unit = CoroutineIntrinsics.suspended();
             }
         }
-        // The probe runs only on the suspending path, never when an6.a is returned directly.
+        // The probe runs only on the suspending path, never when Unit.INSTANCE is returned directly.
         if (unit == CoroutineIntrinsics.suspended()) {
             CancellableUtils.probeSuspended(continuation2);
         }
         if (unit == CoroutineIntrinsics.suspended()) {
             return unit;
         }
-        return an6.a;
+        return Unit.INSTANCE;
     }
 }
