@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Platform that hands TLS setup of a socket to the first supported socket adapter matching it.
@@ -31,7 +32,7 @@ public final class AlpnPlatform extends tq4 {
     public AlpnPlatform() {
         // Order sets priority, since e and g use the first adapter that matches. Unsupported
         // adapters are filtered out here, once.
-        Iterable providers = (Iterable) cd0.o(new du5[]{
+        Iterable providers = (Iterable) CollectionsKt.listOfNotNull(new du5[]{
                 ha.a.a(), new d31(oe.f.d()),
                 new d31(ek0.a.a()),
                 new d31(dy.a.a())});

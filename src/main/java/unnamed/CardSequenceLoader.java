@@ -6,6 +6,7 @@ import com.philips.cardsfeed.component.model.CardSequence;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the card sequence from the primary json, falling back to the secondary json when the primary one is null or empty.
@@ -61,7 +62,7 @@ public final class CardSequenceLoader {
         if (cardSequence != null) {
             List<CardSequence.CardsFeed> list2 = cardSequence.getCardsFeed();
             if (list2 != null) {
-                list = cd0.N(list2);
+                list = CollectionsKt.asReversed(list2);
             }
         }
         return list;

@@ -9,6 +9,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs topic and card fetch tasks. From afterExecute it queues follow-up tasks and posts status to
@@ -87,7 +88,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                         Pair result3 = ((GlobalCardFetcher) runnable).getResult();
                         saveGlobalCards(globalCardArray, (GlobalCardFetcher) runnable, result3 != null ? ((Number) result3.getFirst()).intValue() : 0);
                         // a full page of 50 was fetched, so more cards may remain
-                        if (cd0.U(((GlobalCardFetcher) runnable).getRange()) == 50 && needRefetching) {
+                        if (CollectionsKt.count(((GlobalCardFetcher) runnable).getRange()) == 50 && needRefetching) {
                             refetchGlobalCard((GlobalCardFetcher) runnable);
                         }
                     } else {
@@ -134,7 +135,7 @@ public final class CmsFetchExecutor extends ThreadPoolExecutor {
                                 liveCardList7.postValue(new Pair<>(Status.COMPLETED, ((CardListFetcher) runnable).getSize()));
                             }
                         }
-                    } else if (cd0.U(((CardListFetcher) runnable).getSize()) == 50) {
+                    } else if (CollectionsKt.count(((CardListFetcher) runnable).getSize()) == 50) {
                         Pair pair8 = progressListener;
                         if (pair8 != null) {
                             LiveCardList liveCardList8 = (LiveCardList) pair8.getFirst();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ColorConstants {
     public static final int defaultBlendMode;
@@ -16,7 +17,7 @@ public abstract class ColorConstants {
 
     static {
         defaultBlendMode = BlendModeIds.Companion.getDefault();
-        emptyList = cd0.k();
+        emptyList = CollectionsKt.emptyList();
         defaultDrawMode = DrawModeIds.Companion.getDefault();
     }
 

@@ -25,6 +25,7 @@ import com.hp.dpanalytics.DPAnalyticsEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Article screen for development entries. It acts as its own view contract and presenter, and
@@ -402,7 +403,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     @Override
     public List<PickerScreen.PickerProperties> getProperties() {
         // Week entries come before month entries, matching the positions produced by toValidIndex.
-        return cd0.n(new PickerScreen.PickerProperties[]{new PickerScreen.PickerProperties(R.string.picker_title_week, new kotlin.ranges.IntRange(1, 8), 4, R.string.param_week), new PickerScreen.PickerProperties(R.string.picker_title_month, new kotlin.ranges.IntRange(2, 12), 4, R.string.param_month)});
+        return CollectionsKt.listOf(new PickerScreen.PickerProperties[]{new PickerScreen.PickerProperties(R.string.picker_title_week, new kotlin.ranges.IntRange(1, 8), 4, R.string.param_week), new PickerScreen.PickerProperties(R.string.picker_title_month, new kotlin.ranges.IntRange(2, 12), 4, R.string.param_month)});
     }
 
     public int getPickerType() {

@@ -19,6 +19,7 @@ import kotlin.Pair;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the single hero card for the feed and keeps its greeting, cover photo, date and age
@@ -253,7 +254,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         // after this call.
         rebuildHeroCard(sequence, position, cardType);
         HeroCardModel heroCardModel = this.heroCardModel;
-        List singletonList = heroCardModel != null ? cd0.g(new HeroCardModel[]{heroCardModel}) : null;
+        List singletonList = heroCardModel != null ? CollectionsKt.arrayListOf(new HeroCardModel[]{heroCardModel}) : null;
         return singletonList;
     }
 
@@ -461,7 +462,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         BaseCard card = this.heroCardModel;
         if (card != null) {
             String cardName = sequence.getCardName();
-            List pairs = CardDataUtils.addPlaceholderPairs(cd0.p(new Pair[]{new Pair<>("Type", "Photo Booth")}), this.cardTypeName(cardType));
+            List pairs = CardDataUtils.addPlaceholderPairs(CollectionsKt.mutableListOf(new Pair[]{new Pair<>("Type", "Photo Booth")}), this.cardTypeName(cardType));
             CardData cardData = sequence.getCardData();
             String cardId;
             // A missing card data or id becomes an empty string rather than null in the analytics

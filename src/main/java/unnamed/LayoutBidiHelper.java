@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bidi caret placement over a Layout. The text is split at '\n' into paragraphs, and each
@@ -235,7 +236,7 @@ public final class LayoutBidiHelper {
      */
     public final int findLineIndex(int offset, boolean breakIfTwoLines) {
         // Binary search over the paragraph end offsets
-        int index = cd0.j(this.lineEnds, offset, 0, 0, 6, (Object)null);
+        int index = CollectionsKt.binarySearch(this.lineEnds, offset, 0, this.lineEnds.size());
         // A negative result is decoded as the insertion point -(index+1). An exact match moves
         // past the matched end.
         if (index < 0) {

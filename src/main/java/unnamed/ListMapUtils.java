@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ListMapUtils {
     public static final Object NULL_MARKER = new Object();
@@ -15,7 +16,7 @@ public abstract class ListMapUtils {
         List values = (List) $this$popFirstValue.get(key);
         Object result = null;
         if (values != null) {
-            result = cd0.G(values);
+            result = CollectionsKt.removeFirst(values);
             if (values.isEmpty()) {
                 $this$popFirstValue.remove(key);
             }

@@ -4,10 +4,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SuspendPointerInputKt {
 
-    public static final PointerEvent defaultPointerFilter = new PointerEvent(cd0.k());
+    public static final PointerEvent defaultPointerFilter = new PointerEvent(CollectionsKt.emptyList());
 
     /**
      * Adds a suspending pointer input handler keyed on a single value to this modifier.

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TransformUtils2 {
 
-    public static final List FEATURE_FLAGS = cd0.e("TransformOriginInterruptionHandling");
+    public static final List FEATURE_FLAGS = CollectionsKt.listOf("TransformOriginInterruptionHandling");
 
     /**
      * Rounds up for non-negative input: 1 ns gives 1 ms, 1,000,000 gives 1 and 1,000,001 gives 2.

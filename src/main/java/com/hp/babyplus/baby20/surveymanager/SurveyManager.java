@@ -23,7 +23,7 @@ import unnamed.BabyDataRepository;
 import unnamed.BabyPlusAnalytics;
 import unnamed.SurveyConfigKt;
 import unnamed.VersionComparator;
-import unnamed.cd0;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SurveyManager implements DPRemoteConfig.ConfigListener {
@@ -185,7 +185,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
 
   public final boolean matchesAppVersion(final SurveyConfig surveyConfig2) {
     String[] hyphenatedVersion = new String[]{"-"};
-    String appVersion = (String) cd0.c0(StringsKt.split((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
+    String appVersion = (String) CollectionsKt.first(StringsKt.split((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
         hyphenatedVersion, false, 0));
     CharSequence minAppVersion = surveyConfig2.getMinAppVersion();
     if (minAppVersion != null && minAppVersion.length() != 0

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.cd0;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -92,7 +92,7 @@ public enum CoreRelationship {
                 }
             }
             // A null selection falls back to Mother, so this never returns null.
-            CoreRelationship selectedRelationship = (CoreRelationship) cd0.e0(matches);
+            CoreRelationship selectedRelationship = (CoreRelationship) CollectionsKt.firstOrNull(matches);
             return selectedRelationship == null ? Mother : selectedRelationship;
         }
     }

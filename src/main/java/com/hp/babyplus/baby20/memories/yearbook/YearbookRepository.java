@@ -18,7 +18,7 @@ import unnamed.AnalyticsScreen;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusScreenAnalytics;
 import unnamed.ScreenNavigator;
-import unnamed.cd0;
+import kotlin.collections.CollectionsKt;
 import unnamed.m03;
 
 /**
@@ -43,7 +43,7 @@ public class YearbookRepository implements YearbookDataSource {
     public final void openYearbook(YearbookMoment yearbookMoment, int index) {
         AnalyticsScreen event = new AnalyticsScreen(
                 "Yearbook",
-                cd0.e(new Pair("Yearbook Number", String.valueOf(index)))
+                CollectionsKt.listOf(new Pair("Yearbook Number", String.valueOf(index)))
         );
         getBabyPlusScreensAnalytics().logScreen(event);
         getScreenNavigator().showFragment(YearbookPdfFragment.COMPANION.newInstance(yearbookMoment));
@@ -57,7 +57,7 @@ public class YearbookRepository implements YearbookDataSource {
         ArrayList<YearbookMoment> yearbookMoments = yearbookMomentList instanceof ArrayList ? (ArrayList<YearbookMoment>) yearbookMomentList : new ArrayList<>();
         ArrayList<YearbookListItem> yearbookListItems = new ArrayList();
         // Sorted by CreationDateComparator, and the list numbering follows this order.
-        List<YearbookMoment> sortedYearbookItems = cd0.D0(yearbookMoments, new CreationDateComparator());
+        List<YearbookMoment> sortedYearbookItems = CollectionsKt.sortedWith(yearbookMoments, new CreationDateComparator());
 
         for(YearbookMoment yearbookMoment : sortedYearbookItems) {
             String coverPhotoPath = yearbookMoment.getCoverPhoto();

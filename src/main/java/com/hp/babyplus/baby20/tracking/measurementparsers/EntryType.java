@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.Pair;
 
 import kotlin.enums.EnumEntries;
-import unnamed.cd0;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import unnamed.m03;
 import unnamed.u01;
 
@@ -94,7 +94,7 @@ public enum EntryType {
             if (getSolidTypes().contains(entryType)) {
                 return createLegendEntries(getSolidTypes(), graphEntryLegend);
             }
-            return getBottleTypes().contains(entryType) ? createLegendEntries(getBottleTypes(), graphEntryLegend) : EntryType.NAPPY_TYPES.contains(entryType) ? createLegendEntries(EntryType.NAPPY_TYPES, graphEntryLegend) : cd0.k();
+            return getBottleTypes().contains(entryType) ? createLegendEntries(getBottleTypes(), graphEntryLegend) : EntryType.NAPPY_TYPES.contains(entryType) ? createLegendEntries(EntryType.NAPPY_TYPES, graphEntryLegend) : CollectionsKt.emptyList();
         }
 
         public final String getLabel(EntryType entryType, Context context) {
@@ -155,7 +155,7 @@ public enum EntryType {
             for (Object item : entryTypes) {
                 int i = index + 1;
                 if (index < 0) {
-                    cd0.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // The index always equals the list's current size, so each add appends. The legend
                 // keeps the order of entryTypes; NAPPY_TYPES, for example, gives soiled, mixed,
@@ -170,13 +170,13 @@ public enum EntryType {
     /**
      * The order of each list sets the order of its legend entries.
      */
-    private static final List<EntryType> SOLID_TYPES = cd0.n(new EntryType[]{SOLID_FRUIT, SOLID_VEG, SOLID_MEAT_PROTEIN, SOLID_GRAINS, SOLID_DIARY, SOLID_OTHERS});
-    private static final List<EntryType> SIDES = cd0.n(new EntryType[]{SIDE_LEFT, SIDE_RIGHT});
-    private static final List<EntryType> BOTTLE_TYPES = cd0.n(new EntryType[]{BOTTLE_BREAST, BOTTLE_FORMULA});
+    private static final List<EntryType> SOLID_TYPES = CollectionsKt.listOf(new EntryType[]{SOLID_FRUIT, SOLID_VEG, SOLID_MEAT_PROTEIN, SOLID_GRAINS, SOLID_DIARY, SOLID_OTHERS});
+    private static final List<EntryType> SIDES = CollectionsKt.listOf(new EntryType[]{SIDE_LEFT, SIDE_RIGHT});
+    private static final List<EntryType> BOTTLE_TYPES = CollectionsKt.listOf(new EntryType[]{BOTTLE_BREAST, BOTTLE_FORMULA});
     /**
      * Nappy types are listed as soiled, mixed, wet, which differs from their declaration order.
      */
-    private static final List<EntryType> NAPPY_TYPES = cd0.n(new EntryType[]{NAPPY_SOILED, NAPPY_MIXED, NAPPY_WET});
+    private static final List<EntryType> NAPPY_TYPES = CollectionsKt.listOf(new EntryType[]{NAPPY_SOILED, NAPPY_MIXED, NAPPY_WET});
 
     public static final class GraphEntryLegend {
         public static final Companion Companion = new Companion(null);
