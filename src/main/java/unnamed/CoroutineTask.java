@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineTask extends a31 {
     public final om0 scope;
 
-    public CoroutineTask(CoroutineContext context, sc2 block) {
+    public CoroutineTask(CoroutineContext context, Function2 block) {
         super(context, false);
         // The block is turned into a scope once, at construction.
         this.scope = n03.b(block, this, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FloatCompanionObject;
+
 /**
  * The long packs the x float bits in the high 32 bits and the y float bits in the low 32 bits.
  */
@@ -26,7 +28,7 @@ public final class DpOffset {
         if (value == UNSPECIFIED) {
             throw new IllegalStateException("DpOffset is unspecified".toString());
         }
-        e02 helper = e02.a;
+        FloatCompanionObject helper = FloatCompanionObject.INSTANCE;
         // The shift keeps the high half, and the int cast drops the sign-extended upper bits.
         return bb1.f(Float.intBitsToFloat((int) (value >> 32)));
     }
@@ -35,7 +37,7 @@ public final class DpOffset {
         if (value == UNSPECIFIED) {
             throw new IllegalStateException("DpOffset is unspecified".toString());
         }
-        e02 helper = e02.a;
+        FloatCompanionObject helper = FloatCompanionObject.INSTANCE;
         // The mask keeps only the low 32 bits for y.
         return bb1.f(Float.intBitsToFloat((int) (value & 4294967295L)));
     }

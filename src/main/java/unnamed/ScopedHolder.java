@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ScopedHolder {
     public static final Companion Companion = new Companion(null);
-    public final sc2 scope;
+    public final Function2 scope;
 
     /**
      * The marker argument is ignored; this only forwards to the one-argument constructor.
      */
-    public ScopedHolder(sc2 scope, DefaultConstructorMarker marker) {
+    public ScopedHolder(Function2 scope, DefaultConstructorMarker marker) {
         this(scope);
     }
 
-    public ScopedHolder(sc2 scope) {
+    public ScopedHolder(Function2 scope) {
         this.scope = scope;
     }
 
@@ -24,7 +26,7 @@ public abstract class ScopedHolder {
         }
     }
 
-    public final sc2 getScope() {
+    public final Function2 getScope() {
         return this.scope;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FloatCompanionObject;
+
 /**
  * Packs width and height as float bit patterns in one long. The static methods work on the raw
  * long, and box() wraps it when an object is needed.
@@ -36,7 +38,7 @@ public final class Size {
          String message = "Size is unspecified";
          throw new IllegalStateException(message.toString());
       } else {
-         e02 helper = e02.a;
+         FloatCompanionObject helper = FloatCompanionObject.INSTANCE;
          // Example: width 2.0f stored as 0x40000000 in the upper half reads back as 2.0f.
          return Float.intBitsToFloat((int)($this$width >> 32 & 4294967295L));
       }
@@ -67,7 +69,7 @@ public final class Size {
          String message = "Size is unspecified";
          throw new IllegalStateException(message.toString());
       } else {
-         e02 helper = e02.a;
+         FloatCompanionObject helper = FloatCompanionObject.INSTANCE;
          return Float.intBitsToFloat((int)($this$height & 4294967295L));
       }
    }
