@@ -42,7 +42,7 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.DataCenterFragmentBinding;
 import unnamed.DiaryContainerBinding2;
 import unnamed.DiaryListBinding;
-import unnamed.DiaryMomentItemBinding2;
+import unnamed.LayoutDiaryExpandedBinding;
 import unnamed.DocVisitsQuestionsBinding;
 import unnamed.EmailVerificationBinding2;
 import unnamed.EntryCardBinding;
@@ -1275,7 +1275,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_LAYOUTDIARYEXPANDED: {
                 if ("layout/layout_diary_expanded_0".equals(tag)) {
-                    return new DiaryMomentItemBinding2(component, view);
+                    return new LayoutDiaryExpandedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_diary_expanded is invalid. Received: " + tag);
             }

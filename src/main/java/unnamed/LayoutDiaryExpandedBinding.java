@@ -18,7 +18,7 @@ import com.hp.babyplus.model.DiaryMoment;
  * Binds a DiaryMoment and a DiaryExpandedFragment presenter to an item layout. Two click listeners
  * report back through onItemClick with source ids 1 and 2.
  */
-public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements ClickCallbackListener.ClickCallback {
+public class LayoutDiaryExpandedBinding extends DiaryMomentItemBinding implements ClickCallbackListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements C
         sViewsWithIds.put(R.id.bottomLayout, 10);
     }
 
-    public DiaryMomentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutDiaryExpandedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot 0 is the root layout, slots 1 to 5 are the tagged views and slots 6 to 10 come from
         // sViewsWithIds. Changing a slot without changing its cast throws ClassCastException.
@@ -66,7 +66,7 @@ public class DiaryMomentItemBinding2 extends DiaryMomentItemBinding implements C
         invalidateAll();
     }
 
-    public DiaryMomentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutDiaryExpandedBinding(DataBindingComponent bindingComponent, View root) {
         // An array of 11 covers slots 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
