@@ -144,7 +144,7 @@ import unnamed.ItemTitleBinding;
 import unnamed.TodayAdAndArticleExpandedBinding2;
 import unnamed.TopGradientLayoutBinding;
 import unnamed.ViewPagerBinding;
-import unnamed.WebViewBinding2;
+import unnamed.FragmentWebviewBinding;
 import unnamed.WeekRangeChartBinding;
 import unnamed.WeightBinding;
 import unnamed.WeightBinding2;
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTWEBVIEW: {
                 if ("layout/fragment_webview_0".equals(tag)) {
-                    return new WebViewBinding2(component, view);
+                    return new FragmentWebviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a WebPageController to a title, a progress bar and a web view. Clicking the title calls
  * the controller's onContactUsClicked.
  */
-public class WebViewBinding2 extends WebViewBinding implements ClickCallbackListener.ClickCallback {
+public class FragmentWebviewBinding extends WebViewBinding implements ClickCallbackListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class WebViewBinding2 extends WebViewBinding implements ClickCallbackList
      */
     public long mDirtyFlags = -1L;
 
-    public WebViewBinding2(DataBindingComponent component, View root) {
+    public FragmentWebviewBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public WebViewBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    public FragmentWebviewBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
         this.titleView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
