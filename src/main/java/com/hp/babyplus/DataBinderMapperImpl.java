@@ -44,7 +44,7 @@ import unnamed.DiaryContainerBinding2;
 import unnamed.DiaryListBinding;
 import unnamed.LayoutDiaryExpandedBinding;
 import unnamed.DocVisitsQuestionsBinding;
-import unnamed.EmailVerificationBinding2;
+import unnamed.FragmentEmailVerificationBinding;
 import unnamed.EntryCardBinding;
 import unnamed.ExpandedVideoAdFragmentBinding;
 import unnamed.FaceADayAnimateLayoutBinding;
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTEMAILVERIFICATION: {
                 if ("layout/fragment_email_verification_0".equals(tag)) {
-                    return new EmailVerificationBinding2(component, view);
+                    return new FragmentEmailVerificationBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_email_verification is invalid. Received: " + tag);
             }

@@ -22,7 +22,7 @@ import com.hp.babyplus.baby20.onboarding.emailVerification.EmailVerificationView
  * bits: 0x1 to 0x80 are the eight observable field slots in order, 0x100 the model, 0x200 the
  * handler and 0x400 a full rebind.
  */
-public class EmailVerificationBinding2 extends EmailVerificationBinding implements ClickCallbackListener.ClickCallback {
+public class FragmentEmailVerificationBinding extends EmailVerificationBinding implements ClickCallbackListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,11 +40,11 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding implemen
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public EmailVerificationBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentEmailVerificationBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots, 0 through 12, one for each bound or id-mapped view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public EmailVerificationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentEmailVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable field slots (0 to 7) used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 8
