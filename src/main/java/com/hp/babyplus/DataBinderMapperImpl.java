@@ -109,7 +109,7 @@ import unnamed.ListItemTextSwitchBinding;
 import unnamed.ListSelectableItemHistoryBinding;
 import unnamed.ManualAppointmentsBinding;
 import unnamed.ManualBottleTrackerBinding;
-import unnamed.ManualDiaryBinding2;
+import unnamed.LayoutManualDiaryBinding;
 import unnamed.ManualMedicineFragmentBinding;
 import unnamed.ManualNursingBinding;
 import unnamed.ManualTrackerBinding;
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_LAYOUTMANUALDIARY: {
                 if ("layout/layout_manual_diary_0".equals(tag)) {
-                    return new ManualDiaryBinding2(component, view);
+                    return new LayoutManualDiaryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_manual_diary is invalid. Received: " + tag);
             }

@@ -22,7 +22,7 @@ import com.hp.babyplus.baby20.utils.CustomDateView;
  * and three click callbacks. Dirty bits are 1 for note, 2 for max length, 4 for fragment and 8 for
  * full rebind.
  */
-public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCallbackListener.ClickCallback {
+public class LayoutManualDiaryBinding extends ManualDiaryBinding implements ClickCallbackListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public InverseBindingListener dateTextCallback;
@@ -44,7 +44,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         sparseIntArray.put(com.hp.babyapp.R.id.bottomLayout, 10);
     }
 
-    public ManualDiaryBinding2(DataBindingComponent bindingComponent, View view) {
+    public LayoutManualDiaryBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is the array size, covering slots 0 to 10.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         return true;
     }
 
-    public ManualDiaryBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public LayoutManualDiaryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 2 is the number of observable fields tracked, ids 0 and 1.
         super(bindingComponent, view, 2, (EditText) objArr[1], (ConstraintLayout) objArr[2], (TextView) objArr[8], (ConstraintLayout) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[5], (TextView) objArr[4], (ImageView) objArr[9], (CustomDateView) objArr[6]);
         // Copies each edit from diaryEditText back into the fragment's note field. It does nothing
@@ -81,8 +81,8 @@ public class ManualDiaryBinding2 extends ManualDiaryBinding implements ClickCall
         this.dateTextCallback = new InverseBindingListener() {
             @Override 
             public void onChange() {
-                String text = TextViewUtils.getText(ManualDiaryBinding2.this.diaryEditText);
-                ManualDiaryFragment manualDiaryFragment = ManualDiaryBinding2.this.fragment;
+                String text = TextViewUtils.getText(LayoutManualDiaryBinding.this.diaryEditText);
+                ManualDiaryFragment manualDiaryFragment = LayoutManualDiaryBinding.this.fragment;
                 if (manualDiaryFragment != null) {
                     ObservableField<String> noteField1 = manualDiaryFragment.getNoteField();
                     if (noteField1 != null) {
