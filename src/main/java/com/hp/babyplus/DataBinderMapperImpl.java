@@ -141,7 +141,7 @@ import unnamed.TimelineTrackerListItemBinding;
 import unnamed.TimerBinding;
 import unnamed.TimerCardItemBinding;
 import unnamed.ItemTitleBinding;
-import unnamed.TodayAdAndArticleExpandedBinding2;
+import unnamed.FragmentTodayAdArticleExpandedBinding;
 import unnamed.TopGradientLayoutBinding;
 import unnamed.ViewPagerBinding;
 import unnamed.FragmentWebviewBinding;
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTODAYADARTICLEEXPANDED: {
                 if ("layout/fragment_today_ad_article_expanded_0".equals(tag)) {
-                    return new TodayAdAndArticleExpandedBinding2(component, view);
+                    return new FragmentTodayAdArticleExpandedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_today_ad_article_expanded is invalid. Received: " + tag);
             }

@@ -21,7 +21,7 @@ import com.hp.babyplus.baby20.utils.customviews.ProgressiveImageView;
  * Binding for the expanded ad and article card. It includes two layouts and sends three clicks
  * through onItemClick.
  */
-public class TodayAdAndArticleExpandedBinding2 extends TodayAdAndArticleExpandedBinding implements ClickCallbackListener.ClickCallback {
+public class FragmentTodayAdArticleExpandedBinding extends TodayAdAndArticleExpandedBinding implements ClickCallbackListener.ClickCallback {
     /**
      * Twelve binding slots. Each index in the includes and VIEW_ID_MAP must match a cast in the
      * constructor.
@@ -48,14 +48,14 @@ public class TodayAdAndArticleExpandedBinding2 extends TodayAdAndArticleExpanded
         VIEW_ID_MAP.put(com.hp.babyapp.R.id.buttonLayout, 11);
     }
 
-    public TodayAdAndArticleExpandedBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTodayAdArticleExpandedBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_ID_MAP));
     }
 
-    public TodayAdAndArticleExpandedBinding2(
+    public FragmentTodayAdArticleExpandedBinding(
             DataBindingComponent dataBindingComponent, View root, Object[] rawBinding) {
         super(
                 dataBindingComponent,
