@@ -40,7 +40,7 @@ import unnamed.CustomStickerViewBinding2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DataCenterFragmentBinding;
-import unnamed.DiaryContainerBinding2;
+import unnamed.DiaryContainerBindingImpl;
 import unnamed.DiaryListBinding;
 import unnamed.LayoutDiaryExpandedBinding;
 import unnamed.DocVisitsQuestionsBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_DIARYCONTAINER: {
                 if ("layout/diary_container_0".equals(tag)) {
-                    return new DiaryContainerBinding2(component, view);
+                    return new DiaryContainerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for diary_container is invalid. Received: " + tag);
             }

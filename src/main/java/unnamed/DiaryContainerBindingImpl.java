@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.hp.babyapp.R;
 
 /** The binding DataBinderMapperImpl makes for diary_container (no bound values). */
-public class DiaryContainerBinding2 extends DiaryContainerBinding {
+public class DiaryContainerBindingImpl extends DiaryContainerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -21,11 +21,11 @@ public class DiaryContainerBinding2 extends DiaryContainerBinding {
         sViewsWithIds.put(R.id.containerLayout, 3);
     }
 
-    public DiaryContainerBinding2(DataBindingComponent bindingComponent, View root) {
+    public DiaryContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DiaryContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiaryContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2], (FrameLayout) bindings[3],
                 (RelativeLayout) bindings[0]);
         setRootTag(root);
