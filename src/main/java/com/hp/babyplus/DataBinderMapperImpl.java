@@ -36,7 +36,7 @@ import unnamed.CustomLayoutDateAndTimeBinding;
 import unnamed.CustomLayoutDurationBinding;
 import unnamed.CustomMarkerViewBinding;
 import unnamed.CustomSpinnerBinding2;
-import unnamed.CustomStickerViewBinding2;
+import unnamed.CustomStickerViewBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DataCenterFragmentBinding;
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_CUSTOMSTICKERVIEW: {
                 if ("layout/custom_sticker_view_0".equals(tag)) {
-                    return new CustomStickerViewBinding2(component, view);
+                    return new CustomStickerViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for custom_sticker_view is invalid. Received: " + tag);
             }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 /** The binding DataBinderMapperImpl makes for custom_sticker_view, whose root is the image. */
-public class CustomStickerViewBinding2 extends CustomStickerViewBinding {
+public class CustomStickerViewBindingImpl extends CustomStickerViewBinding {
 
-    public CustomStickerViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public CustomStickerViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private CustomStickerViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomStickerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[0]);
         stickerImageView.setTag(null);
         setRootTag(root);
