@@ -35,7 +35,7 @@ import unnamed.CustomLayoutAmountGrowthBinding;
 import unnamed.CustomLayoutDateAndTimeBinding;
 import unnamed.CustomLayoutDurationBinding;
 import unnamed.CustomMarkerViewBinding;
-import unnamed.CustomSpinnerBinding2;
+import unnamed.ListItemIconTextSpinnerBinding;
 import unnamed.CustomStickerViewBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_LISTITEMICONTEXTSPINNER: {
                 if ("layout/list_item_icon_text_spinner_0".equals(tag)) {
-                    return new CustomSpinnerBinding2(component, view);
+                    return new ListItemIconTextSpinnerBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_icon_text_spinner is invalid. Received: " + tag);
             }

@@ -18,7 +18,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
  * Binds a spinner row with an included icon and text item. Dirty bits: 1 is the label field, 2 is
  * the included item, 4 is the view model, and 8 is a full invalidation.
  */
-public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
+public class ListItemIconTextSpinnerBinding extends AbstractCustomSpinnerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public class CustomSpinnerBinding2 extends AbstractCustomSpinnerBinding {
         sViewsWithIds.put(com.hp.babyapp.R.id.guideline2, 3);
     }
 
-    public CustomSpinnerBinding2(final DataBindingComponent component, final View root) {
+    public ListItemIconTextSpinnerBinding(final DataBindingComponent component, final View root) {
         this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CustomSpinnerBinding2(final DataBindingComponent component, final View root, final Object[] views) {
+    public ListItemIconTextSpinnerBinding(final DataBindingComponent component, final View root, final Object[] views) {
         // Two observable slots: 0 is the label field and 1 is the included binding.
         super(component, root, 2, (Guideline) views[3], (InputBinding) views[2], (CustomMaterialSpinner) views[1]);
         setContainedBinding(iconTextItem);
