@@ -132,7 +132,7 @@ import unnamed.ScheduleLayoutBinding;
 import unnamed.SeparatorLayoutBinding;
 import unnamed.SoundsListBinding;
 import unnamed.SplashBinding;
-import unnamed.SwitchItemBinding2;
+import unnamed.ListItemIconTextSwitchBinding;
 import unnamed.TakeSurveyBinding;
 import unnamed.TellFriendBinding;
 import unnamed.TemperatureTrackerBinding;
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_LISTITEMICONTEXTSWITCH: {
                 if ("layout/list_item_icon_text_switch_0".equals(tag)) {
-                    return new SwitchItemBinding2(component, view);
+                    return new ListItemIconTextSwitchBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_icon_text_switch is invalid. Received: " + tag);
             }

@@ -18,7 +18,7 @@ import com.hp.babyplus.baby20.dao.EditableListItem;
  * Dirty bits: 1 means the model's state changed, 2 the included header binding changed, 4 the
  * model was replaced, and 8 a full rebind is due.
  */
-public class SwitchItemBinding2 extends GuidelineBinding {
+public class ListItemIconTextSwitchBinding extends GuidelineBinding {
     // region Fields
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -38,11 +38,11 @@ public class SwitchItemBinding2 extends GuidelineBinding {
         VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.guideline2, 3);
     }
 
-    public SwitchItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ListItemIconTextSwitchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public SwitchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ListItemIconTextSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the model's state and 1 is the included header binding.
         super(bindingComponent, root, 2, (Guideline) bindings[3], (InputBinding) bindings[2]);
         this.checkedListener = new InverseBindingListener() {
@@ -50,8 +50,8 @@ public class SwitchItemBinding2 extends GuidelineBinding {
             public void onChange() {
                 // Two-way path: toggling the switch writes back into the model's state. With a
                 // null model or state the value is dropped.
-                boolean isChecked = getSwitchView(SwitchItemBinding2.this).isChecked();
-                EditableListItem item = SwitchItemBinding2.this.model;
+                boolean isChecked = getSwitchView(ListItemIconTextSwitchBinding.this).isChecked();
+                EditableListItem item = ListItemIconTextSwitchBinding.this.model;
                 if (item != null) {
                     ObservableField<Boolean> state = item.getState();
                     if (state != null) {
@@ -189,7 +189,7 @@ public class SwitchItemBinding2 extends GuidelineBinding {
         this.requestRebind();
     }
 
-    public static MaterialSwitch getSwitchView(SwitchItemBinding2 binding) {
+    public static MaterialSwitch getSwitchView(ListItemIconTextSwitchBinding binding) {
         return binding.switchView;
     }
 }
