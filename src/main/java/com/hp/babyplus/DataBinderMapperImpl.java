@@ -147,7 +147,7 @@ import unnamed.ViewPagerBinding;
 import unnamed.FragmentWebviewBinding;
 import unnamed.WeekRangeChartBinding;
 import unnamed.WeightBinding;
-import unnamed.WeightBinding2;
+import unnamed.LayoutMyWeightTilesBinding;
 import unnamed.FragmentYearbookFormBasicDetailsBinding;
 import unnamed.YearbookFormsBinding;
 import unnamed.YearbookListBinding;
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             case  LAYOUT_FRAGMENTMYWEIGHT: {
                 if ("layout/fragment_my_weight_0".equals(tag)) {
                     // fragment_my_weight yields WeightBinding, while layout_my_weight_tiles in
-                    // group 1 yields WeightBinding2. These are two distinct classes.
+                    // group 1 yields LayoutMyWeightTilesBinding. These are two distinct classes.
                     return new WeightBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_weight is invalid. Received: " + tag);
@@ -1370,7 +1370,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             }
             case  LAYOUT_LAYOUTMYWEIGHTTILES: {
                 if ("layout/layout_my_weight_tiles_0".equals(tag)) {
-                    return new WeightBinding2(component, view);
+                    return new LayoutMyWeightTilesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_my_weight_tiles is invalid. Received: " + tag);
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables and no observed fields. Its views are only looked up, and nothing is
  * ever written to them.
  */
-public class WeightBinding2 extends BaseWeightBinding {
+public class LayoutMyWeightTilesBinding extends BaseWeightBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -27,11 +27,11 @@ public class WeightBinding2 extends BaseWeightBinding {
     VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.value, 2);
     VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.weight_date, 3);
   }
-  public WeightBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutMyWeightTilesBinding(DataBindingComponent bindingComponent, View root) {
     // The 4 must match the highest slot used, 3, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
-  public WeightBinding2(DataBindingComponent bindingComponent, View root
+  public LayoutMyWeightTilesBinding(DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
