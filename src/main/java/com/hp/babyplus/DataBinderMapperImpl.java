@@ -119,7 +119,7 @@ import unnamed.MedicationItemBinding;
 import unnamed.MemoriesGridBinding;
 import unnamed.MemoryGridItemBinding;
 import unnamed.MilestoneCategoryBinding;
-import unnamed.MilestoneCategoryBinding2;
+import unnamed.FragmentMilestoneScreenBinding;
 import unnamed.NappyToggleBinding;
 import unnamed.NursingSideBinding;
 import unnamed.OnboardingBinding;
@@ -993,15 +993,15 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             case  LAYOUT_FRAGMENTMILESTONEEXPANDED: {
                 if ("layout/fragment_milestone_expanded_0".equals(tag)) {
                     // fragment_milestone_expanded yields MilestoneCategoryBinding, and
-                    // fragment_milestone_screen yields MilestoneCategoryBinding2. The two names
-                    // differ only by the trailing 2, and each layout must keep its own class.
+                    // fragment_milestone_screen yields FragmentMilestoneScreenBinding. Each layout
+                    // must keep its own class.
                     return new MilestoneCategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_milestone_expanded is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTMILESTONESCREEN: {
                 if ("layout/fragment_milestone_screen_0".equals(tag)) {
-                    return new MilestoneCategoryBinding2(component, view);
+                    return new FragmentMilestoneScreenBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_milestone_screen is invalid. Received: " + tag);
             }

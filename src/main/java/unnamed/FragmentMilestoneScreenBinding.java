@@ -18,7 +18,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
  * Binding for the milestone screen. The spinner text is bound both ways to the fragment's
  * categoryText.
  */
-public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
+public class FragmentMilestoneScreenBinding extends SpinnerScrollBinding {
     public static final ViewDataBinding.IncludedLayouts CATEGORY_ID_MAP = null;
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
@@ -54,12 +54,12 @@ public class MilestoneCategoryBinding2 extends SpinnerScrollBinding {
         VIEW_ID_MAP.put(com.hp.babyapp.R.id.divider, 7);
     }
 
-    public MilestoneCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentMilestoneScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the length of the bindings array, so only indices 0 to 7 are valid.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, CATEGORY_ID_MAP, VIEW_ID_MAP));
     }
 
-    public MilestoneCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMilestoneScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[6], (CustomMaterialSpinner) bindings[1],
                 (View) bindings[7], (FrameLayout) bindings[4],
                 (FrameLayout) bindings[3], (CustomScrollView) bindings[2], (LinearLayout) bindings[5],
