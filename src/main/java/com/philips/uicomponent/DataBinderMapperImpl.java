@@ -53,7 +53,7 @@ import unnamed.DpuiLayoutCardBaseTextBinding;
 import unnamed.CardListBinding2;
 import unnamed.RootLayoutBinding;
 import unnamed.ChipListBinding;
-import unnamed.CardLayoutBinding2;
+import unnamed.DpuiLayoutCardBottomBinding;
 import unnamed.DpuiListCardItemBinding;
 import unnamed.DpuiLayoutListItemEdittextBinding;
 import androidx.databinding.DataBinderMapper;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_DPUILAYOUTCARDBOTTOM: {
           if ("layout/dpui_layout_card_bottom_0".equals(tag)) {
-            return new CardLayoutBinding2(component, view);
+            return new DpuiLayoutCardBottomBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dpui_layout_card_bottom is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Binds one BaseChipCard model to a card that includes three sub-layouts: base text, chips and
  * call-to-action buttons.
  */
-public class CardLayoutBinding2 extends ViewModelBinding {
+public class DpuiLayoutCardBottomBinding extends ViewModelBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -27,11 +27,11 @@ public class CardLayoutBinding2 extends ViewModelBinding {
      * invalidation. The constructor's invalidateAll replaces this starting value with 16.
      */
     public long dirtyFlags = -1L;
-    public CardLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public DpuiLayoutCardBottomBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public CardLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DpuiLayoutCardBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[0], (DpuiLayoutCardBaseCtaButtonsBinding) bindings[3], (ChipGroupBinding) bindings[2], (DpuiLayoutCardBaseTextBinding) bindings[1]);
         this.cardLayout.setTag(null);
         this.setContainedBinding(this.ctaButtonsLayout);
