@@ -50,7 +50,7 @@ import unnamed.InfoActionCardBinding;
 import unnamed.ButtonPairBinding;
 import unnamed.CoverButtonBinding;
 import unnamed.DpuiLayoutCardBaseTextBinding;
-import unnamed.CardListBinding2;
+import unnamed.DpuiLayoutCardListBinding;
 import unnamed.RootLayoutBinding;
 import unnamed.ChipListBinding;
 import unnamed.DpuiLayoutCardBottomBinding;
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_DPUILAYOUTCARDLIST: {
           if ("layout/dpui_layout_card_list_0".equals(tag)) {
-            return new CardListBinding2(component, view);
+            return new DpuiLayoutCardListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dpui_layout_card_list is invalid. Received: " + tag);
         }

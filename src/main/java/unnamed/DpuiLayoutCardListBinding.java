@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for an album card with an included header and a list. Clicks on the card reach
  * onItemClick, which forwards them to the album's click handler.
  */
-public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.ClickCallback {
+public class DpuiLayoutCardListBinding extends AlbumBinding implements ClickDispatcher.ClickCallback {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -38,11 +38,11 @@ public class CardListBinding2 extends AlbumBinding implements ClickDispatcher.Cl
     VIEWS_WITH_IDS.put(com.hp.babyapp.R.id.dpuiRvListCard, 4);
   }
 
-  public CardListBinding2(DataBindingComponent binding, View root) {
+  public DpuiLayoutCardListBinding(DataBindingComponent binding, View root) {
     this(binding, root, ViewDataBinding.mapBindings(binding, root, 5, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public CardListBinding2(DataBindingComponent binding, View root, Object[] bindings) {
+  public DpuiLayoutCardListBinding(DataBindingComponent binding, View root, Object[] bindings) {
     super(binding, root, 1, (ImageView) bindings[2], (AlbumHeaderBinding) bindings[3], (RecyclerView) bindings[4]);
     // Every bit starts set; invalidateAll below replaces the value with 0x4.
     this.dirtyFlags = -1L;
