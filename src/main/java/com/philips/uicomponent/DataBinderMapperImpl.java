@@ -35,7 +35,7 @@ import unnamed.ComposeViewBinding;
 import unnamed.GamDesignedAdBinding;
 import unnamed.CardTimerBinding;
 import unnamed.ProgressCardLayoutBinding;
-import unnamed.ProgressCardBinding2;
+import unnamed.DpuiLayoutComposeHolderBinding;
 import unnamed.DpuiLayoutProfileIconsBinding;
 import unnamed.CardContentBinding;
 import unnamed.TitleSubtitleBinding;
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_DPUILAYOUTCOMPOSEHOLDER: {
           if ("layout/dpui_layout_compose_holder_0".equals(tag)) {
-            return new ProgressCardBinding2(component, view);
+            return new DpuiLayoutComposeHolderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dpui_layout_compose_holder is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no observed fields and nothing to compute. It only maps the root container to slot
  * 0 and the compose view to slot 1.
  */
-public class ProgressCardBinding2 extends BaseProgressCardBinding {
+public class DpuiLayoutComposeHolderBinding extends BaseProgressCardBinding {
 
     public long dirtyFlags = -1L;
 
@@ -27,11 +27,11 @@ public class ProgressCardBinding2 extends BaseProgressCardBinding {
         sViewsWithIds.put(com.hp.babyapp.R.id.progress_card_composable, 1);
     }
 
-    public ProgressCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public DpuiLayoutComposeHolderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ProgressCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DpuiLayoutComposeHolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ComposeView) bindings[1]);
 
         this.container = (ConstraintLayout) bindings[0];
