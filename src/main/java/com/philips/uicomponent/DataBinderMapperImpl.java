@@ -58,7 +58,7 @@ import unnamed.DpuiListCardItemBinding;
 import unnamed.DpuiLayoutListItemEdittextBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.CardLayoutBinding4;
+import unnamed.DpuiLayoutCardStartImgEndTxtBinding;
 import unnamed.CardInfoBinding;
 
 /**
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_DPUILAYOUTCARDSTARTIMGENDTXT: {
           if ("layout/dpui_layout_card_start_img_end_txt_0".equals(tag)) {
-            return new CardLayoutBinding4(component, view);
+            return new DpuiLayoutCardStartImgEndTxtBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dpui_layout_card_start_img_end_txt is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The root field holds the ConstraintLayout argument. The root View parameter goes only to the
  * superclass, so the two are different objects.
  */
-public abstract class CardLayoutBinding3 extends ViewDataBinding {
+public abstract class DpuiLayoutCardStartImgEndTxtBindingBase extends ViewDataBinding {
 
     public final ViewModelBinding headerInclude;
     public final InfoCardBinding contentInclude;
@@ -21,7 +21,7 @@ public abstract class CardLayoutBinding3 extends ViewDataBinding {
 
     public BaseChipCard viewModel;
 
-    public CardLayoutBinding3(
+    public DpuiLayoutCardStartImgEndTxtBindingBase(
             Object bindingComponent,
             View root,
             int localFieldCount,

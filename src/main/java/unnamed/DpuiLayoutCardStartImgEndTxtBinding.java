@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * background, and the text content's spannable goes to the label. Dirty bits are 1 and 16 for text
  * content, 2 and 4 for the two included bindings, 8 for the view model and 32 for a full rebind.
  */
-public class CardLayoutBinding4 extends CardLayoutBinding3 {
+public class DpuiLayoutCardStartImgEndTxtBinding extends DpuiLayoutCardStartImgEndTxtBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class CardLayoutBinding4 extends CardLayoutBinding3 {
         sViewsWithIds = null;
     }
 
-    public CardLayoutBinding4(DataBindingComponent dataBindingComponent, View view) {
+    public DpuiLayoutCardStartImgEndTxtBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public CardLayoutBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    public DpuiLayoutCardStartImgEndTxtBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 3 observable slots match local field ids 0 to 2 in onFieldChange.
         super(dataBindingComponent, view, 3,
                 (ViewModelBinding) objects[6],
