@@ -25,7 +25,7 @@ import com.hp.babyplus.model.TrackerType;
  * 1024 are local fields 0 to 10, 2048 is manualViewModel, 4096 is viewModel and 8192 is a full
  * invalidate. executeBindings tests masks built from these bits.
  */
-public class ManualNursingBinding extends SoothingManualBinding2 implements ClickCallbackListener.ClickCallback {
+public class ManualNursingBinding extends LayoutManualNursingBinding implements ClickCallbackListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;

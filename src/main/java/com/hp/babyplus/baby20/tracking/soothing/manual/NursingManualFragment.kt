@@ -28,7 +28,7 @@ import org.joda.time.DateTime
 import unnamed.BabyPlusLogger
 import unnamed.AppSubComponent
 import unnamed.TrackerDetails
-import unnamed.SoothingManualBinding2
+import unnamed.LayoutManualNursingBinding
 import unnamed.TrackerTypeNames
 import unnamed.NumberFormatter
 import unnamed.TimeFormatter
@@ -46,7 +46,7 @@ class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePi
     @Inject
     lateinit var babyPlusAnalytics: AnalyticsTracker2
 
-    private var binding: SoothingManualBinding2? = null
+    private var binding: LayoutManualNursingBinding? = null
 
     private val viewModel = TrackerDetails(ObservableField(0))
 

@@ -15,7 +15,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 /**
  * Views of the manual entry layout, with two variables set through the abstract setters.
  */
-public abstract class SoothingManualBinding2 extends ViewDataBinding {
+public abstract class LayoutManualNursingBinding extends ViewDataBinding {
     public final NursingSideBindingBase endBinding;
     public final CustomDateTimeView endTime;
     public final TextView endLabel;
@@ -44,7 +44,7 @@ public abstract class SoothingManualBinding2 extends ViewDataBinding {
      * endLabel, durationLabel and footerLabel. Same-typed pairs swap silently if passed out of
      * order.
      */
-    public SoothingManualBinding2(Object obj, View root, int i, EditText editText, ConstraintLayout constraintLayout, CustomDateTimeView customDateTimeView, NursingSideBindingBase nursingSideBindingBase, CustomMaterialSpinner customMaterialSpinner, NursingSideBindingBase nursingSideBindingBase2, TextView textView, ScrollView scrollView, TextView textView2, CustomDateTimeView customDateTimeView2, CustomMaterialSpinner customMaterialSpinner2, TextView textView3, ConstraintLayout constraintLayout2, TextView textView4) {
+    public LayoutManualNursingBinding(Object obj, View root, int i, EditText editText, ConstraintLayout constraintLayout, CustomDateTimeView customDateTimeView, NursingSideBindingBase nursingSideBindingBase, CustomMaterialSpinner customMaterialSpinner, NursingSideBindingBase nursingSideBindingBase2, TextView textView, ScrollView scrollView, TextView textView2, CustomDateTimeView customDateTimeView2, CustomMaterialSpinner customMaterialSpinner2, TextView textView3, ConstraintLayout constraintLayout2, TextView textView4) {
         super(obj, root, i);
         this.notesInput = editText;
         this.rootLayout = constraintLayout;
