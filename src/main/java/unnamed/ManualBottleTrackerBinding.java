@@ -25,7 +25,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
  * Dirty bits: 0x1 to 0x8 are observed fields in registration slots 0 to 3, 0x10 is the unit system
  * model, 0x20 is the manual model, and 0x40 marks a full invalidation.
  */
-public class ManualBottleTrackerBinding extends SoothingManualBinding3 implements OnClickListener.Listener {
+public class ManualBottleTrackerBinding extends LayoutManualBottleBinding implements OnClickListener.Listener {
   
   public static final ViewDataBinding.IncludedLayouts sParamIncludes = null;
   /**

@@ -13,7 +13,7 @@ import com.hp.babyplus.model.BottleFeedMoment
 import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import unnamed.AppSubComponent
-import unnamed.SoothingManualBinding3
+import unnamed.LayoutManualBottleBinding
 import unnamed.round
 import androidx.databinding.DataBindingUtil
 
@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
  */
 class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSystemChangedListener {
 
-    private var binding: SoothingManualBinding3? = null
+    private var binding: LayoutManualBottleBinding? = null
 
     lateinit var unitSystemModel: UnitSystemDataModel
 
@@ -79,7 +79,7 @@ class BottleFeedFragment : ManualTrackerFragment(), UnitSystemDataModel.UnitSyst
             TrackerType.BOTTLE_FEED
         )
         unitSystemModel.valueText.set(getString(R.string.bottle_feed_breast))
-        binding = DataBindingUtil.bind<SoothingManualBinding3>(inflatedView)
+        binding = DataBindingUtil.bind<LayoutManualBottleBinding>(inflatedView)
         binding?.setManualModel(this)
         binding?.setUnitSystemModel(unitSystemModel)
         // The amount view checks entries against the unit's range and decimals.

@@ -20,7 +20,7 @@ import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
  * Subclasses implement the two model setters; manualModel and unitSystemModel are the only
  * non-final fields.
  */
-public abstract class SoothingManualBinding3 extends ViewDataBinding {
+public abstract class LayoutManualBottleBinding extends ViewDataBinding {
     public final EditText amountInput;
     public final CustomAmountView amountView;
     public final LinearLayout actionsLayout;
@@ -40,7 +40,7 @@ public abstract class SoothingManualBinding3 extends ViewDataBinding {
      * footerLayout. The parameter order also differs from the field order, so swapped arguments
      * still compile.
      */
-    public SoothingManualBinding3(Object obj, View view, int i, EditText editText, CustomAmountView customAmountView, SeekBar seekBar, ConstraintLayout constraintLayout, CustomMaterialSpinner customMaterialSpinner, LinearLayout linearLayout, CustomScrollView customScrollView, ConstraintLayout constraintLayout2, TextView textView, CustomDateTimeView customDateTimeView) {
+    public LayoutManualBottleBinding(Object obj, View view, int i, EditText editText, CustomAmountView customAmountView, SeekBar seekBar, ConstraintLayout constraintLayout, CustomMaterialSpinner customMaterialSpinner, LinearLayout linearLayout, CustomScrollView customScrollView, ConstraintLayout constraintLayout2, TextView textView, CustomDateTimeView customDateTimeView) {
         super(obj, view, i);
         this.amountInput = editText;
         this.amountView = customAmountView;
