@@ -18,7 +18,7 @@ public class CardListBinding extends StateBinding {
 
     public final MaterialCardView cardView;
 
-    public final ImageTextBinding2 listCardItem;
+    public final DpuiLayoutCardListItemBinding listCardItem;
     public long mDirtyFlags;
 
     static {
@@ -104,7 +104,7 @@ public class CardListBinding extends StateBinding {
     public CardListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) objArr[1];
+        DpuiLayoutCardListItemBinding imageTextBinding2 = (DpuiLayoutCardListItemBinding) objArr[1];
         this.listCardItem = imageTextBinding2;
         // Links the child to this binding as its container.
         setContainedBinding(imageTextBinding2);

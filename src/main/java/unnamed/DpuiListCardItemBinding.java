@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ListCardModel to icon, title, subtitle and action icon views, and tracks changes to the
  * nested TextContent.
  */
-public class DpuiListCardItemBinding extends ImageTextBinding2 {
+public class DpuiListCardItemBinding extends DpuiLayoutCardListItemBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
 

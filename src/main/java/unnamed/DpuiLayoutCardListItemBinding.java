@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for an icon, title, subtitle and action icon in a ConstraintLayout. The views
  * are fixed at construction; only viewModel is replaceable.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class DpuiLayoutCardListItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -20,7 +20,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public ListCardModel viewModel;
 
-    public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, ImageView actionIcon) {
+    public DpuiLayoutCardListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleView, TextView subtitleView, ConstraintLayout rootLayout, ImageView actionIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
