@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyplus.baby20.dao.BaseListItem;
 
-public class ItemTextBinding extends EntityBinding2 {
+public class ItemTextBinding extends ListItemCategoryHeaderBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * There are no extra ids: slot 0 is the root, and the root is the TextView itself.

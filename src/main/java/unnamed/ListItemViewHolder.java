@@ -31,7 +31,7 @@ public final class ListItemViewHolder extends InflatingViewHolder {
         m03.g(simpleListItem, "simpleListItem");
         // A null binding makes bind do nothing. The cast to BaseListItem below throws for any
         // IListItem of another class.
-        final EntityBinding2 binding = (EntityBinding2) getBinding();
+        final ListItemCategoryHeaderBinding binding = (ListItemCategoryHeaderBinding) getBinding();
         if (binding != null) {
             binding.setEntity((BaseListItem) simpleListItem);
         }

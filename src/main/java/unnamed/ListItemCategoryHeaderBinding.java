@@ -9,10 +9,10 @@ import com.hp.babyplus.baby20.dao.BaseListItem;
 /**
  * Binding base whose only variable is entity, set through setEntity.
  */
-public abstract class EntityBinding2 extends ViewDataBinding {
+public abstract class ListItemCategoryHeaderBinding extends ViewDataBinding {
     public BaseListItem entity;
 
-    public EntityBinding2(Object bindingComponent, View root, int localFieldCount) {
+    public ListItemCategoryHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
