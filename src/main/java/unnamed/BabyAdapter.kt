@@ -35,7 +35,7 @@ class BabyAdapter(var babies: List<IListItem>): RecyclerView.Adapter<RecyclerVie
         } else "1:1"
 
         val set = ConstraintSet()
-        (holder.binding as CardBindingBase2?)?.let {
+        (holder.binding as ListItemSwitchBabyBindingBase?)?.let {
             set.clone(it.footerLayout)
             set.setDimensionRatio(it.chartLayout.id, dimens)
             set.applyTo(it.footerLayout)

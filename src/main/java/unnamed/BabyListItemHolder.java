@@ -26,7 +26,7 @@ public final class BabyListItemHolder extends InflatingViewHolder {
      */
     public void bindItem(IListItem listItem) {
         m03.g(listItem, "listItem");
-        CardBindingBase2 viewDataBinding = (CardBindingBase2) getBinding();
+        ListItemSwitchBabyBindingBase viewDataBinding = (ListItemSwitchBabyBindingBase) getBinding();
         if (viewDataBinding != null) {
             viewDataBinding.setViewModel((BabyListItem) listItem);
         }

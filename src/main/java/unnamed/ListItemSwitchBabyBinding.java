@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hp.babyapp.R;
 
 /** Binding of list_item_switch_baby: one baby row of the switch-baby list. */
-public class ListItemSwitchBabyBinding extends CardBindingBase2 {
+public class ListItemSwitchBabyBinding extends ListItemSwitchBabyBindingBase {
     public ListItemSwitchBabyBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.titleView),

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a card binding holding seven views. The views are final and set once in the
  * constructor.
  */
-public abstract class CardBindingBase2 extends ViewDataBinding {
+public abstract class ListItemSwitchBabyBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final RelativeLayout contentLayout;
     public final ImageView iconView;
@@ -25,7 +25,7 @@ public abstract class CardBindingBase2 extends ViewDataBinding {
      */
     public BabyListItem mViewModel;
 
-    public CardBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, RelativeLayout contentLayout, ImageView iconView, TextView subtitleView, TextView valueView, ConstraintLayout chartLayout, ConstraintLayout footerLayout) {
+    public ListItemSwitchBabyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, RelativeLayout contentLayout, ImageView iconView, TextView subtitleView, TextView valueView, ConstraintLayout chartLayout, ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
