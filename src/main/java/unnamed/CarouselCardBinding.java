@@ -10,10 +10,10 @@ import com.hp.babyapp.R;
 
 /** Binding of a carousel page (dpui_carousel_card_data): the data card it shows (cardView). */
 public abstract class CarouselCardBinding extends ViewDataBinding {
-    public final CardBinding2 cardView;
+    public final DpuiLayoutCardDataBindingBase cardView;
     public BaseChipCard viewModel;
 
-    public CarouselCardBinding(Object bindingComponent, View root, int localFieldCount, CardBinding2 cardView) {
+    public CarouselCardBinding(Object bindingComponent, View root, int localFieldCount, DpuiLayoutCardDataBindingBase cardView) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
     }

@@ -46,13 +46,13 @@ public final class DataCardViewHolder extends CardViewHolder {
         ChartCard chartCard = cardModel instanceof ChartCard ? (ChartCard) cardModel : null;
 
         if (chartCard != null)  {
-            final CardBinding2 binding = (CardBinding2) getBinding();
+            final DpuiLayoutCardDataBindingBase binding = (DpuiLayoutCardDataBindingBase) getBinding();
             if (binding != null) {
                 binding.setCardModel(chartCard);
             }
             // Each link from the binding to the view stub may be null; a missing link passes a
             // null stub to stubLoader.load rather than skipping the call.
-            final CardBinding2 currentBinding = (CardBinding2) getBinding();
+            final DpuiLayoutCardDataBindingBase currentBinding = (DpuiLayoutCardDataBindingBase) getBinding();
             final CombinedChartBinding chartBinding;
             if (currentBinding != null) {
                 chartBinding = currentBinding.chartBinding;
@@ -89,7 +89,7 @@ public final class DataCardViewHolder extends CardViewHolder {
 
     @Override
     public void onViewBound(View view) {
-        final CardBinding2 binding = (CardBinding2) getBinding();
+        final DpuiLayoutCardDataBindingBase binding = (DpuiLayoutCardDataBindingBase) getBinding();
         final BaseCard baseCard;
         if (binding != null) {
             baseCard = binding.getCardModel();
@@ -116,7 +116,7 @@ public final class DataCardViewHolder extends CardViewHolder {
 
     public final void showChart(float[] chartData) {
 
-        final CardBinding2 binding = (CardBinding2) getBinding();
+        final DpuiLayoutCardDataBindingBase binding = (DpuiLayoutCardDataBindingBase) getBinding();
         final CombinedChart chart;
         if (binding != null) {
             final CombinedChartBinding chartBinding = binding.chartBinding;

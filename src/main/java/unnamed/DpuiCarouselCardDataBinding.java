@@ -24,7 +24,7 @@ public class DpuiCarouselCardDataBinding extends CarouselCardBinding {
     }
 
     private DpuiCarouselCardDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (CardBinding2) bindings[1]);
+        super(bindingComponent, root, 0, (DpuiLayoutCardDataBindingBase) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(cardView);
         setRootTag(root);

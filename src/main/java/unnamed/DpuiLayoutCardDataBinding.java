@@ -16,7 +16,7 @@ import com.hp.babyapp.R;
  * binding builds it. The layout has no chart include, so chartBinding stays null (DataCardViewHolder checks
  * for that).
  */
-public class DpuiLayoutCardDataBinding extends CardBinding2 {
+public class DpuiLayoutCardDataBinding extends DpuiLayoutCardDataBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.philips.uicomponent.composeui.listitems.ChipView
 import unnamed.BaseCard
-import unnamed.CardBinding2
+import unnamed.DpuiLayoutCardDataBindingBase
 import unnamed.CardViewHolder
 import unnamed.DataCardModel
 import unnamed.LayoutIds
@@ -21,20 +21,20 @@ class DataCard(cardModel: BaseCard, parent: ViewGroup) :
 
     override fun bindCard(cardModel: BaseCard) {
         // The model must be a DataCardModel; any other type throws ClassCastException here.
-        getBinding<CardBinding2>()?.setDataModel(cardModel as DataCardModel)
-        getBinding<CardBinding2>()?.setSecondaryModel((cardModel as DataCardModel).secondaryTextModel)
+        getBinding<DpuiLayoutCardDataBindingBase>()?.setDataModel(cardModel as DataCardModel)
+        getBinding<DpuiLayoutCardDataBindingBase>()?.setSecondaryModel((cardModel as DataCardModel).secondaryTextModel)
 
         // The chip area stays empty when there is no chip data.
-        getBinding<CardBinding2>()?.content?.chipsComposeView?.setContent {
+        getBinding<DpuiLayoutCardDataBindingBase>()?.content?.chipsComposeView?.setContent {
             val chipData = cardModel.getChipData()
             if (chipData != null) {
                 ChipView(chipData = chipData)
             }
         }
 
-        getBinding<CardBinding2>()?.executePendingBindings()
+        getBinding<DpuiLayoutCardDataBindingBase>()?.executePendingBindings()
 
-        stubInflater.inflateStub(getBinding<CardBinding2>()?.content?.chartLayout?.chartStub?.viewStub, cardModel)
+        stubInflater.inflateStub(getBinding<DpuiLayoutCardDataBindingBase>()?.content?.chartLayout?.chartStub?.viewStub, cardModel)
     }
 
     override fun getCardModel(): BaseCard {
@@ -44,7 +44,7 @@ class DataCard(cardModel: BaseCard, parent: ViewGroup) :
     override fun onViewBound(view: View) {
         // Clicks go to the handler of the model held by the binding.
         val cardData =
-            getBinding<CardBinding2>()?.getDataModel()
+            getBinding<DpuiLayoutCardDataBindingBase>()?.getDataModel()
         cardData?.actionHandler?.onViewClick(view)
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * chart area) and, for chart cards, the chart. The card it shows is its data model; chart cards
  * set it as their card model, the same value.
  */
-public abstract class CardBinding2 extends ViewDataBinding {
+public abstract class DpuiLayoutCardDataBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final DataCardContentBinding content;
@@ -18,7 +18,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public DataCardModel dataModel;
     public CardTextModel secondaryModel;
 
-    public CardBinding2(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, DataCardContentBinding content, CombinedChartBinding chartBinding) {
+    public DpuiLayoutCardDataBindingBase(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView, DataCardContentBinding content, CombinedChartBinding chartBinding) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
