@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.hp.babyapp.R;
 
 /** Binding of compose_layout: the ComposeView a compose screen is set into. */
-public class ComposeLayoutBinding extends ComposeViewBinding2 {
+public class ComposeLayoutBinding extends ComposeLayoutBindingBase {
     public ComposeLayoutBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.composeView));

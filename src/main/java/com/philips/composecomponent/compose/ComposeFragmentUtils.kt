@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.philips.composecomponent.R
 import com.philips.composecomponent.compose.relogin.ReLoginScreen
 import com.philips.composecomponent.compose.resources.BPlusTheme
-import unnamed.ComposeViewBinding2
+import unnamed.ComposeLayoutBindingBase
 import unnamed.ScrollListener
 
 object ComposeFragmentUtils {
@@ -23,7 +23,7 @@ object ComposeFragmentUtils {
 
     fun inflateComposeLayout(inflater: LayoutInflater, viewModel: Any): View {
         // No parent and not attached; the caller adds the returned root.
-        val binding = DataBindingUtil.inflate<ComposeViewBinding2>(inflater,
+        val binding = DataBindingUtil.inflate<ComposeLayoutBindingBase>(inflater,
             R.layout.compose_layout, null, false)
 
         binding?.composeView?.apply {

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that keeps the ComposeView it is given as a public final field.
  */
-public abstract class ComposeViewBinding2 extends ViewDataBinding {
+public abstract class ComposeLayoutBindingBase extends ViewDataBinding {
     public final ComposeView composeView;
 
-    public ComposeViewBinding2(
+    public ComposeLayoutBindingBase(
         Object obj, View root, int localFieldCount, ComposeView composeView
     ) {
         super(obj, root, localFieldCount);
