@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.hp.babyapp.R;
 
-public class EntryCardBinding extends ItemCardBinding2 implements ClickCallbackListener.ClickCallback {
+public class EntryCardBinding extends EntryCardBindingBase implements ClickCallbackListener.ClickCallback {
 
     /**
      * Null: this layout has no included layouts to bind.

@@ -30,13 +30,13 @@ class ImageItemViewHolder(
         val cell = binding ?: DataBindingUtil.bind(itemView)
         binding = cell
         when (item) {
-            is GridItem -> (cell as? ItemCardBinding2)?.apply {
+            is GridItem -> (cell as? EntryCardBindingBase)?.apply {
                 executePendingBindings()
                 imageView.setImageResource(item.iconResId)
                 titleView.setText(item.titleResId)
                 cardView.setOnClickListener(item.clickListener)
             }
-            is VideoBannerModel -> (cell as? ItemCardBinding2)?.apply {
+            is VideoBannerModel -> (cell as? EntryCardBindingBase)?.apply {
                 setViewModel(item)
                 executePendingBindings()
             }

@@ -12,12 +12,12 @@ import com.google.android.material.card.MaterialCardView;
  * The view references are fixed at construction. localFieldCount goes unchanged to ViewDataBinding
  * as the number of observed slots.
  */
-public abstract class ItemCardBinding2 extends ViewDataBinding {
+public abstract class EntryCardBindingBase extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final View divider;
     public final ImageView imageView;
 
-    public ItemCardBinding2(Object _bindingComponent, View root, int localFieldCount, MaterialCardView cardView, View divider, ImageView imageView, TextView titleView) {
+    public EntryCardBindingBase(Object _bindingComponent, View root, int localFieldCount, MaterialCardView cardView, View divider, ImageView imageView, TextView titleView) {
         super(_bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.divider = divider;
