@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding that holds one RecyclerView. Subclasses supply the view and their observable slot
  * count.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class CardsFeedLayoutBindingBase extends ViewDataBinding {
 
     // views
     public final RecyclerView recyclerView;
 
-    public RecyclerViewBinding2(Object bindingComponent, View root, int localFieldCount
+    public CardsFeedLayoutBindingBase(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         ) {
         super(bindingComponent, root, localFieldCount);
