@@ -10,7 +10,7 @@ import androidx.work.NetworkType;
  */
 public class NetworkMeteredConstraintController extends TrackedConstraintController {
 
-    public static final String TAG = Logger2.createTag("NetworkMeteredCtrlr");
+    public static final String TAG = WorkManagerLogger.createTag("NetworkMeteredCtrlr");
 
     public NetworkMeteredConstraintController(Context context, TaskRunner taskExecutor) {
         super(TrackerRegistry.createTrackers(context, taskExecutor).getNetworkMeteredTracker());

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class ProcessUtils {
-    public static final String TAG = Logger2.createTag("ProcessUtils");
+    public static final String TAG = WorkManagerLogger.createTag("ProcessUtils");
 
     /**
      * Finds the current process name in three steps, from cheapest to costliest. Returns null if
@@ -34,7 +34,7 @@ public abstract class ProcessUtils {
                 return (String) invoke;
             }
         } catch (Throwable th) {
-            Logger2.getInstance().debug(TAG, "Unable to check ActivityThread for processName", th);
+            WorkManagerLogger.getInstance().debug(TAG, "Unable to check ActivityThread for processName", th);
         }
         int myPid = android.os.Process.myPid();
         // Last resort: match this pid against the running processes. Returns null if the service,

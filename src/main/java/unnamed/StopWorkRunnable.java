@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
  * Stops one work spec by id; isForeground picks which processor stop path is used.
  */
 public class StopWorkRunnable implements Runnable {
-    public static final String TAG = Logger2.createTag("StopWorkRunnable");
+    public static final String TAG = WorkManagerLogger.createTag("StopWorkRunnable");
     public final boolean isForeground;
     public final WorkManagerImpl workManagerImpl;
     public final String workSpecId;
@@ -39,7 +39,7 @@ public class StopWorkRunnable implements Runnable {
                 }
                 stopped = this.workManagerImpl.getProcessor().stopWork(this.workSpecId);
             }
-            Logger2.getInstance().debug(TAG, String.format("StopWorkRunnable for %s; Processor.stopWork = %s", this.workSpecId, Boolean.valueOf(stopped)));
+            WorkManagerLogger.getInstance().debug(TAG, String.format("StopWorkRunnable for %s; Processor.stopWork = %s", this.workSpecId, Boolean.valueOf(stopped)));
             workDatabase.setTransactionSuccessful();
         } finally {
             workDatabase.endTransaction();

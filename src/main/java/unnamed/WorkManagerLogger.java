@@ -6,20 +6,20 @@ import android.util.Log;
  * Process-wide logger. Without an explicit setInstance, a LogcatLogger at level 3 is created on
  * first use.
  */
-public abstract class Logger2 {
+public abstract class WorkManagerLogger {
     public static final int MAX_TAG_LENGTH = 20;
-    public static Logger2 instance;
+    public static WorkManagerLogger instance;
 
-    public Logger2(int loggingLevel) {
+    public WorkManagerLogger(int loggingLevel) {
     }
 
     /**
-     * Both the method and the block lock Logger2.class, so the default is created at most once per
+     * Both the method and the block lock WorkManagerLogger.class, so the default is created at most once per
      * null instance.
      */
-    public static synchronized Logger2 getInstance() {
-        Logger2 logger;
-        synchronized (Logger2.class) {
+    public static synchronized WorkManagerLogger getInstance() {
+        WorkManagerLogger logger;
+        synchronized (WorkManagerLogger.class) {
             if (instance == null) {
                 instance = new LogcatLogger(3);
             }
@@ -32,8 +32,8 @@ public abstract class Logger2 {
      * Affects every later getInstance call; setting null makes the next call create the default
      * again.
      */
-    public static synchronized void setInstance(Logger2 logger) {
-        synchronized (Logger2.class) {
+    public static synchronized void setInstance(WorkManagerLogger logger) {
+        synchronized (WorkManagerLogger.class) {
             instance = logger;
         }
     }
@@ -68,7 +68,7 @@ public abstract class Logger2 {
      * A method acts only when level is at or below its priority: 2 verbose, 3 debug, 4 info, 5
      * warning, 6 error, matching android.util.Log.
      */
-    public static class LogcatLogger extends Logger2 {
+    public static class LogcatLogger extends WorkManagerLogger {
         public int level;
 
         public LogcatLogger(int level) {
