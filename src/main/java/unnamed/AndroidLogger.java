@@ -6,7 +6,7 @@ import android.util.Log;
  * Writes through android.util.Log using Log's priorities: 2 VERBOSE, 3 DEBUG, 5 WARN, 6 ERROR.
  * Fatal also maps to ERROR.
  */
-public class AndroidLogger implements Logger3 {
+public class AndroidLogger implements CmsLogger {
     public static final AndroidLogger INSTANCE = new AndroidLogger();
     public String tag;
     public int minLevel;

@@ -11,7 +11,7 @@ import unnamed.ErrorCallback;
 import unnamed.ContentProvider;
 import unnamed.EventTracker;
 import kotlin.enums.EnumEntries;
-import unnamed.Logger3;
+import unnamed.CmsLogger;
 import unnamed.PhotoRepository;
 
 /**
@@ -50,7 +50,7 @@ public interface ICMSDependency {
 
 	ErrorCallback getCardRepository();
 
-	Logger3 getSettingsStore();
+	CmsLogger getSettingsStore();
 
 	PhotoRepository getPhotoRepository();
 

@@ -44,7 +44,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.EventTracker;
 import unnamed.Intrinsics;
-import unnamed.Logger3;
+import unnamed.CmsLogger;
 import unnamed.Personalisation;
 import unnamed.PhotoRepository;
 import unnamed.ServerKeys;
@@ -54,7 +54,7 @@ import unnamed.TargetingCriteria;
  * Supplies the CMS module with context, preferences, analytics, error reporting, environment,
  * credentials and the personalisation field to use.
  */
-public final class CMSImpl implements ICMSDependency, Logger3 {
+public final class CMSImpl implements ICMSDependency, CmsLogger {
 
     public static final Companion Companion = new Companion();
 
@@ -260,7 +260,7 @@ public final class CMSImpl implements ICMSDependency, Logger3 {
     }
 
     @Override
-    public Logger3 getSettingsStore() {
+    public CmsLogger getSettingsStore() {
         return this;
     }
 
