@@ -14,9 +14,9 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * The fragment is its own TimerState2 view; createContractView hands back this instance.
+ * The fragment is its own TimerView; createContractView hands back this instance.
  */
-abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerState2>(), TimerState2 {
+abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerView>(), TimerView {
     @Inject
     lateinit var notificationHandler: NotificationHandler
 
@@ -47,7 +47,7 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerStat
      * Field injection runs here, so the injected handlers, eventing and analytics are only usable
      * after the contract view has been created.
      */
-    override fun createContractView(appSubComponent: AppSubComponent): TimerState2 {
+    override fun createContractView(appSubComponent: AppSubComponent): TimerView {
         appSubComponent.inject(this)
         return this
     }

@@ -29,7 +29,7 @@ public abstract class FragmentTimerBinding extends ViewDataBinding {
     public final TextView actionText;
     public final ConstraintLayout actionLayout;
     public TimerContract mTimerPresenter;
-    public TimerState2 mTimerState;
+    public TimerView mTimerState;
 
     public FragmentTimerBinding(Object bindingComponent, View root, int localFieldCount, TextView timerLayout,
                                 ImageView downChevron, TextView toggleView, TextView durationText,
@@ -54,5 +54,5 @@ public abstract class FragmentTimerBinding extends ViewDataBinding {
 
     public abstract void setTimerPresenter(TimerContract timerPresenter);
 
-    public abstract void setTimerState(TimerState2 timerState);
+    public abstract void setTimerState(TimerView timerState);
 }

@@ -103,7 +103,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
         } else if (108 != variableId) {
             return false;
         } else {
-            setTimerState((TimerState2) variable);
+            setTimerState((TimerView) variable);
         }
         return true;
     }
@@ -121,7 +121,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
     }
 
     @Override
-    public void setTimerState(TimerState2 timerState) {
+    public void setTimerState(TimerView timerState) {
         this.mTimerState = timerState;
         synchronized (this) {
             // No mask in executeBindings includes 32, so a new state changes no view. It is read
@@ -196,7 +196,7 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
     @Override
     public final void onItemClick(int sourceId, View callbackView) {
         if (sourceId == 1) {
-            TimerState2 timerState2 = this.mTimerState;
+            TimerView timerState2 = this.mTimerState;
             if (timerState2 != null) {
                 timerState2.onTabSelected();
             }
