@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
  * binding is gone.
  */
 public class BindingWeakReference extends WeakReference<ViewDataBinding> {
-    public final ResultListener2 listener;
+    public final ObservableReference listener;
     public final int localFieldId;
     public Object value;
 
-    public BindingWeakReference(ViewDataBinding binding, int localFieldId, ResultListener2 fetchListener, ReferenceQueue serviceQueue) {
+    public BindingWeakReference(ViewDataBinding binding, int localFieldId, ObservableReference fetchListener, ReferenceQueue serviceQueue) {
         super(binding, serviceQueue);
         this.localFieldId = localFieldId;
         this.listener = fetchListener;
