@@ -33,7 +33,7 @@ public abstract class DerivedStates {
       return new DerivedSnapshotState(calculation, null);
    }
 
-   public static final ValueSource2 derivedStateOfWithPolicy(Matcher2 policy, ProviderFunction calculation) {
+   public static final ValueSource2 derivedStateOfWithPolicy(MutationPolicy policy, ProviderFunction calculation) {
       return new DerivedSnapshotState(calculation, policy);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Matcher2 {
+public interface MutationPolicy {
     /**
      * The default gives null; implementers override it to supply a value.
      */
