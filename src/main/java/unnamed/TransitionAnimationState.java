@@ -15,7 +15,7 @@ public final class TransitionAnimationState implements DurationClock {
     public long getDurationNanos() {
         // Uses the stored transition, which is not rebuilt here, so the value reflects the
         // transition built in the constructor.
-        return TransformUtils2.ceilNanosToMillis(this.transition.getDurationNanos());
+        return PreviewAnimationUtils.ceilNanosToMillis(this.transition.getDurationNanos());
     }
 
     public final TargetBasedAnimation createTransition() {

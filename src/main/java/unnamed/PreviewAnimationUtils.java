@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public abstract class TransformUtils2 {
+public abstract class PreviewAnimationUtils {
 
     public static final List FEATURE_FLAGS = CollectionsKt.listOf("TransformOriginInterruptionHandling");
 
