@@ -25,7 +25,7 @@ public class RequestKey implements ViewHolderFactory {
                 return new DiaryEntryViewHolder(inflater, root);
             case SELECTABLE_LIST_ITEM_OVERVIEW:
                 // A medication or vaccine row, shown through its layout's binding.
-                SimpleListViewHolder2 overview = new SimpleListViewHolder2(com.hp.babyapp.R.layout.list_item_overview, inflater, root);
+                OverviewListViewHolder overview = new OverviewListViewHolder(com.hp.babyapp.R.layout.list_item_overview, inflater, root);
                 overview.setBinding(androidx.databinding.DataBindingUtil.bind(overview.itemView));
                 return overview;
             case LIST_DIVIDER:

@@ -9,9 +9,9 @@ import com.hp.babyplus.baby20.dao.IListItem;
  * {@link InflatingViewHolder} that binds an {@link IListItem} to its inflated layout.
  */
 
-public final class SimpleListViewHolder2 extends InflatingViewHolder {
+public final class OverviewListViewHolder extends InflatingViewHolder {
 
-  public SimpleListViewHolder2(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+  public OverviewListViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
     super(layoutId, layoutInflater, parent);
     Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
     Intrinsics.checkNotNullParameter(parent, "parent");
