@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Model for a chart card. The title resource id is stored as selectedIndex and the icon resource
  * id as count.
  */
-public final class CardChartModel extends DataCardModel implements CardModel3 {
+public final class CardChartModel extends DataCardModel implements GamCardModel {
 
     public BabyInfoItem parentModel;
     public CardTextModel cardTextModel6;

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Card built from a DfpModel ad. The constructor copies the headline, body text, image URLs,
  * palette and custom-format items into the inherited card models.
  */
-public final class VideoAdCard extends BaseChipCard implements CardModel3 {
+public final class VideoAdCard extends BaseChipCard implements GamCardModel {
 
     public final DfpModel dfpModel;
 

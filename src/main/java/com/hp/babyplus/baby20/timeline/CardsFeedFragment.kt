@@ -47,7 +47,7 @@ import unnamed.BaseView
 import unnamed.CardHeaderHolder
 import unnamed.CardItemDecoration
 import unnamed.BaseCard
-import unnamed.CardModel3
+import unnamed.GamCardModel
 import unnamed.CardProvider
 import unnamed.CardTypeRegistry
 import unnamed.CardViewHolder
@@ -253,7 +253,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
     }
 
     /**
-     * Header holders are never tracked. CardModel3 viewable impressions are sent on every call.
+     * Header holders are never tracked. GamCardModel viewable impressions are sent on every call.
      * Other cards are sent once per tagId.
      */
     private fun trackViewableImpression(holder: CardViewHolder) {
@@ -261,7 +261,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
         screenTag?.let {
             if (holder !is  CardHeaderHolder) {
                 val cardModel = holder.getCardModel()
-                if (cardModel is CardModel3) {
+                if (cardModel is GamCardModel) {
                     babyPlusAnalytics.trackEventWithParams("GAM", "Viewable Impression", screenTag.paramNames, screenTag.paramValues)
                 } else {
                     if (viewableImpressionIds.contains(it.tagId).not()) {
@@ -546,7 +546,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
 
     /**
      * Attached holders are weak references, and collected ones are skipped. Nothing is tracked
-     * without a binding or an impression manager. OnePixel applies only to CardModel3 cards with a
+     * without a binding or an impression manager. OnePixel applies only to GamCardModel cards with a
      * dfpModel.
      */
     private fun updateImpressions() {
@@ -560,7 +560,7 @@ class CardsFeedFragment : MvpFragment<BasePresenter, BaseView>(), BaseView, Base
                     ?: continue
             for (impressionType in impressionTypes) {
                 when (impressionType) {
-                    ImpressionManager.ImpressionType.OnePixel -> (holder.getCardModel() as? CardModel3)?.dfpModel?.let {
+                    ImpressionManager.ImpressionType.OnePixel -> (holder.getCardModel() as? GamCardModel)?.dfpModel?.let {
                         it.adWrapper?.nativeAd?.recordImpression()
                         trackGamImpression(holder)
                     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A feed card whose viewable impressions count as ad (GAM) impressions. */
-public interface CardModel3 extends DfpCardModel {
+public interface GamCardModel extends DfpCardModel {
 }
