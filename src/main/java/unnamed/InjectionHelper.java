@@ -60,7 +60,7 @@ public final class InjectionHelper extends AppInjector implements InvocationHand
             "BabyAppFieldSetters", "ComponentInjector", "ConfigFieldSetter", "DetailBindingSetters",
             "DialogFragmentInjector", "DialogHostSetters", "DiaryFieldSetters", "DiaryPhotoSetters",
             "DownloadReceiverInjector", "ExampleScheduleSetters", "FaceADayInjector", "FieldInjector",
-            "FieldInjector2", "FieldInjector3", "FieldInjector4", "FieldSetters", "FieldSetters2", "FieldSetters3",
+            "RootCheckPresenterInjector", "YearbookBaseFragmentInjector", "FieldInjector4", "FieldSetters", "FieldSetters2", "BaseFilteredFragmentSetters",
             "HistoryFieldSetters", "ImageTaskFieldInjector", "ImageTasksInjector", "InjectionSetters", "Injector",
             "ManualTrackerInjector", "MemberInjectors", "NotificationReceiverInjector", "OnBoardingActivityInjector",
             "PresenterInjector", "ReLoginContainerSetters", "ReLoginFieldInjector", "ReceiverInjector",

@@ -6,7 +6,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
  * Static setters that assign each dependency straight onto a presenter field; a null argument is
  * stored as given.
  */
-public abstract class FieldInjector2 {
+public abstract class RootCheckPresenterInjector {
     public static void setBabyAppPreference(RootCheckPresenter instance, AppPreferences babyAppPreference) {
         instance.babyAppPreference = babyAppPreference;
     }

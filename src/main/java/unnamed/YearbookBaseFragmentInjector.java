@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
  * Static setters that each assign one fragment field. They overwrite any earlier value and check
  * nothing.
  */
-public abstract class FieldInjector3
+public abstract class YearbookBaseFragmentInjector
 {
 
         public static void injectDatabaseManager( YearbookBaseFragment fragment, BabyDataRepository databaseManager ) {

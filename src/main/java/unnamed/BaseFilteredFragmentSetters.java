@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FieldSetters3 {
+public abstract class BaseFilteredFragmentSetters {
 
   /**
    * Each setter writes one fragment field directly. A null argument is stored as it is.
