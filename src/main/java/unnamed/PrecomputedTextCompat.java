@@ -246,7 +246,7 @@ public abstract class PrecomputedTextCompat implements Spannable {
         @Override
         public int hashCode() {
             // Hashes the paint values plus direction, break strategy and hyphenation frequency.
-            return ObjectUtils2.hash(
+            return ObjectUtils.hash(
                     textPaint.getTextSize(),
                     textPaint.getTextScaleX(),
                     textPaint.getTextSkewX(),

@@ -39,6 +39,6 @@ public class TextCacheKey implements TextKey {
     public int hashCode() {
         // startIndex is left out so that keys which compare equal while ignoring it still hash
         // alike. Adding it here would break the equals/hashCode contract.
-        return ObjectUtils2.hashOf(text, endIndex);
+        return ObjectUtils.hashOf(text, endIndex);
     }
 }
