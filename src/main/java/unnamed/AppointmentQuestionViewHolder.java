@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 
-public final class SimpleListItemViewHolder3 extends InflatingViewHolder {
-   public SimpleListItemViewHolder3(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
+public final class AppointmentQuestionViewHolder extends InflatingViewHolder {
+   public AppointmentQuestionViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
       super(layoutId, layoutInflater, parent);
       NullChecks.checkParameter(layoutInflater, "layoutInflater");
       NullChecks.checkParameter(parent, "parent");
