@@ -37,7 +37,7 @@ public final class ActionsInteractorFactory implements Factory<ActionsInteractor
      * The module's result passes through checkNotNull, so a null from createActionsInteractor
      * fails here rather than later at a use site.
      */
-    public static ActionsInteractor provideActionsInteractor(ActivityProviderModule module, ScreenNavigator navigator, BabyDataRepository databaseManager, Context context, AppPreferences preferences, AnalyticsTracker2 analytics) {
+    public static ActionsInteractor provideActionsInteractor(ActivityProviderModule module, ScreenNavigator navigator, BabyDataRepository databaseManager, Context context, AppPreferences preferences, BabyPlusAnalyticsTracker analytics) {
         return (ActionsInteractor) Checks.checkNotNull(module.createActionsInteractor(navigator, databaseManager, context, preferences, analytics));
     }
 
@@ -45,6 +45,6 @@ public final class ActionsInteractorFactory implements Factory<ActionsInteractor
     public ActionsInteractor get() {
         // Provider results are cast in constructor order. A provider that yields the wrong type
         // throws ClassCastException here.
-        return provideActionsInteractor(this.module, (ScreenNavigator)this.screenNavigatorProvider.get(), (BabyDataRepository)this.databaseManagerProvider.get(), (Context)this.contextProvider.get(), (AppPreferences)this.preferencesProvider.get(), (AnalyticsTracker2)this.analyticsProvider.get());
+        return provideActionsInteractor(this.module, (ScreenNavigator)this.screenNavigatorProvider.get(), (BabyDataRepository)this.databaseManagerProvider.get(), (Context)this.contextProvider.get(), (AppPreferences)this.preferencesProvider.get(), (BabyPlusAnalyticsTracker)this.analyticsProvider.get());
     }
 }

@@ -15,7 +15,7 @@ public abstract class ActivityBase extends BaseActivity {
     public ActivityLauncher launcher;
     public Context context;
     public ApplicationUtils applicationUtils;
-    public AnalyticsTracker2 analyticsTracker;
+    public BabyPlusAnalyticsTracker analyticsTracker;
     public CmsContentRepository cmsContentRepository;
     public DialogNavigator navigator;
 }

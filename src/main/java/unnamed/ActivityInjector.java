@@ -27,7 +27,7 @@ abstract public class ActivityInjector {
     /**
      * Despite its name, this sets the analytics tracker field.
      */
-    public static void setPresenter(ActivityBase activity, AnalyticsTracker2 analyticsTracker) {
+    public static void setPresenter(ActivityBase activity, BabyPlusAnalyticsTracker analyticsTracker) {
         activity.analyticsTracker = analyticsTracker;
     }
 

@@ -111,7 +111,7 @@ public final class ActivityProviderModule {
     return new ActionsAdapter(context, screenNavigator, databaseManager, actionsTitleSubtitleHelper, actionsInteractor);
   }
 
-  public final ActionsInteractor createActionsInteractor(ScreenNavigator screenNavigator, BabyDataRepository databaseManager, Context context, AppPreferences babyAppPreference, AnalyticsTracker2 babyPlusAnalytics) {
+  public final ActionsInteractor createActionsInteractor(ScreenNavigator screenNavigator, BabyDataRepository databaseManager, Context context, AppPreferences babyAppPreference, BabyPlusAnalyticsTracker babyPlusAnalytics) {
     Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
     Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
     Intrinsics.checkNotNullParameter(context, "context");
@@ -159,7 +159,7 @@ public final class ActivityProviderModule {
    * Crying variant. It matches createSleepingSoothingProvider in everything except
    * TrackerType.CRYING.
    */
-  public final SoothingDataProvider createCryingSoothingProvider(Context context, ScreenNavigator screenNavigator, AnalyticsTracker2 babyPlusAnalytics, DurationMeasurementParser2 durationWeekGraphParser, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider activeTimersDataProvider, BabyDataRepository babyRoomDatabaseManager, DialogNavigator dialogNavigator, NotificationScheduler notificationHandler, ActivityLauncher activityLauncher) {
+  public final SoothingDataProvider createCryingSoothingProvider(Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics, DurationMeasurementParser2 durationWeekGraphParser, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider activeTimersDataProvider, BabyDataRepository babyRoomDatabaseManager, DialogNavigator dialogNavigator, NotificationScheduler notificationHandler, ActivityLauncher activityLauncher) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
     Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
@@ -185,7 +185,7 @@ public final class ActivityProviderModule {
     return new DateTimePickerHelper(activity);
   }
 
-  public final DialogNavigator createDialogNavigator(ApplicationUtils applicationUtils, BabyDataRepository babyRoomDatabaseManager, AppPreferences babyAppPreference, AnalyticsTracker2 babyPlusAnalytics) {
+  public final DialogNavigator createDialogNavigator(ApplicationUtils applicationUtils, BabyDataRepository babyRoomDatabaseManager, AppPreferences babyAppPreference, BabyPlusAnalyticsTracker babyPlusAnalytics) {
     Intrinsics.checkNotNullParameter(applicationUtils, "applicationUtils");
     Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
     Intrinsics.checkNotNullParameter(babyAppPreference, "babyAppPreference");
@@ -215,7 +215,7 @@ public final class ActivityProviderModule {
     return fragmentManager;
   }
 
-  public final DFPDataProvider createDfpDataProvider(Context context, Gson gson, ScreenNavigator screenNavigator, AnalyticsTracker2 babyPlusAnalytics, EventBusWrapper eventBusWrapper, DeepLinkUtil deepLinkUtil, DarylManager darylManager) {
+  public final DFPDataProvider createDfpDataProvider(Context context, Gson gson, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics, EventBusWrapper eventBusWrapper, DeepLinkUtil deepLinkUtil, DarylManager darylManager) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(gson, "gson");
     Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
@@ -232,7 +232,7 @@ public final class ActivityProviderModule {
    * Identical to createPhotoBoothCardProvider except the final constructor flag, which is true
    * here and false there.
    */
-  public final HeroCardDataProvider createPhotoBoothCardAdapter(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
+  public final HeroCardDataProvider createPhotoBoothCardAdapter(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, BabyPlusAnalyticsTracker analytics) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
     Intrinsics.checkNotNullParameter(photoBoothCardInteractor, "photoBoothCardInteractor");
@@ -283,7 +283,7 @@ public final class ActivityProviderModule {
     return new MultipleItemSelectAdapter(this.activity, viewHolderFactory, appSubComponent, actionModeContainer, glideHelper);
   }
 
-  public final HeroCardDataProvider createPhotoBoothCardProvider(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, AnalyticsTracker2 analytics) {
+  public final HeroCardDataProvider createPhotoBoothCardProvider(Context context, BabyDataRepository babyRoomDatabaseManager, PhotoBoothCardInteractor photoBoothCardInteractor, ImageTasks imageTasks, BabyPlusAnalyticsTracker analytics) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
     Intrinsics.checkNotNullParameter(photoBoothCardInteractor, "photoBoothCardInteractor");
@@ -345,7 +345,7 @@ public final class ActivityProviderModule {
    * Sleeping variant. It is the only variant SoothingDataProviderFactory produces, and it uses the
    * same argument reordering as the crying one.
    */
-  public final SoothingDataProvider createSleepingSoothingProvider(Context context, ScreenNavigator screenNavigator, AnalyticsTracker2 babyPlusAnalytics, DurationMeasurementParser2 durationWeekGraphParser, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider activeTimersDataProvider, BabyDataRepository babyRoomDatabaseManager, DialogNavigator dialogNavigator, NotificationScheduler notificationHandler, ActivityLauncher activityLauncher) {
+  public final SoothingDataProvider createSleepingSoothingProvider(Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics, DurationMeasurementParser2 durationWeekGraphParser, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider activeTimersDataProvider, BabyDataRepository babyRoomDatabaseManager, DialogNavigator dialogNavigator, NotificationScheduler notificationHandler, ActivityLauncher activityLauncher) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
     Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");

@@ -39,7 +39,7 @@ public final class AddChildScreen extends MvpFragment<SwitchBabyPresenter, Chart
     }
 
     @Inject
-    public AnalyticsTracker2 analytics;
+    public BabyPlusAnalyticsTracker analytics;
     @Inject
     public DarylManager darylManager;
     @Inject

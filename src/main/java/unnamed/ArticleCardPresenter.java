@@ -27,7 +27,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
     public final Context context;
     public final ScreenNavigator screenNavigator;
     public final DialogNavigator dialogNavigator;
-    public final AnalyticsTracker2 analytics;
+    public final BabyPlusAnalyticsTracker analytics;
 
     /**
      * Starts as an empty string rather than null; setSelectedId is the only writer in this class.
@@ -37,7 +37,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
     public ArticleCardPresenter(Context context,
                                 ScreenNavigator screenNavigator,
                                 DialogNavigator dialogNavigator,
-                                AnalyticsTracker2 babyPlusAnalytics) {
+                                BabyPlusAnalyticsTracker babyPlusAnalytics) {
         Intrinsics.g(context, "context");
         Intrinsics.g(screenNavigator, "screenNavigator");
         Intrinsics.g(dialogNavigator, "dialogNavigator");
@@ -118,7 +118,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public final void trackArticleClick(Article article) {
         Intrinsics.g(article, "article");
-        AnalyticsTracker2.trackEventWithPairsDefaults(this.analytics,
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.analytics,
                 "Articles",
                 "Clicked",
                 new Pair<>("Type", "Guides"),

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * The app's analytics as its services use it (implemented by AnalyticsTracker2, over DPAnalytics
+ * The app's analytics as its services use it (implemented by BabyPlusAnalyticsTracker, over DPAnalytics
  * and Firebase Analytics). Events carry named string parameters; empty values are not sent.
  */
 interface BabyPlusAnalytics : EventTracker {

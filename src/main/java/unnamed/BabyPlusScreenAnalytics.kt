@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
  * The screens' analytics: screen views (with their name-value parameters) over the app's
  * analytics, which also stays at hand for the events the screens send.
  */
-class BabyPlusScreenAnalytics(val babyPlusAnalytics: AnalyticsTracker2, val context: Context) {
+class BabyPlusScreenAnalytics(val babyPlusAnalytics: BabyPlusAnalyticsTracker, val context: Context) {
 
-    val tracker: AnalyticsTracker2
+    val tracker: BabyPlusAnalyticsTracker
         get() = babyPlusAnalytics
 
-    val analyticsTracker: AnalyticsTracker2
+    val analyticsTracker: BabyPlusAnalyticsTracker
         get() = babyPlusAnalytics
 
     /** A screen's view under its class's simple name (its tag is looked up from that name). */

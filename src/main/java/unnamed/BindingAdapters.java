@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class BindingAdapters {
     public static void setHeaderStyle(EpoxyStyleController styleController,
-                                      AnalyticsTracker2 viewModelStyle) {
+                                      BabyPlusAnalyticsTracker viewModelStyle) {
         styleController.headerStyle = viewModelStyle;
     }
 

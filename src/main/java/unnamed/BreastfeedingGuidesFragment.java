@@ -186,8 +186,8 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
     public static final void onAllowClicked(BreastfeedingGuidesFragment this$0, ExpandedBottomSheetDialog dialog, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        AnalyticsTracker2 babyPlusAnalytics = this$0.getBabyPlusScreensAnalytics().getBabyPlusAnalytics();
-        AnalyticsTracker2.trackEventWithPairsDefaults(babyPlusAnalytics, "Popup", "Allowed", new Pair("Type", "Breastfeeding Push Notification"), null, null, null,null, null, null, null, null, 0, 4088, null);
+        BabyPlusAnalyticsTracker babyPlusAnalytics = this$0.getBabyPlusScreensAnalytics().getBabyPlusAnalytics();
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(babyPlusAnalytics, "Popup", "Allowed", new Pair("Type", "Breastfeeding Push Notification"), null, null, null,null, null, null, null, null, 0, 4088, null);
         this$0.getBabyAppPreference().setBreastFeedNotification(true);
         this$0.getNotificationHandler().startTimerFromNotification(TrackerType.GUIDES_BREAST_FEED);
         this$0.saveBreastfeedingOptIn();

@@ -8,7 +8,7 @@ import android.view.View
  */
 class ChartClickHandler(
     private val screenNavigator: ScreenNavigator,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: BabyPlusAnalyticsTracker,
     databaseManager: BabyDataRepository
 ) : ViewClickHandler {
 

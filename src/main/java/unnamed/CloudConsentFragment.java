@@ -75,8 +75,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
             // The callback argument is left at its default, so navigating to the feed does not
             // depend on a save callback.
             ParseConsentTasks.saveConsentWithDefaults(getParseConsentTasks(), ParseConsentTasks.CONSENT_TYPE.CLOUD_STORAGE, true, null, 4, null);
-            AnalyticsTracker2 screenName = getBabyPlusScreensAnalytics().getAnalyticsTracker();
-            AnalyticsTracker2.trackEventWithPairsDefaults(screenName, "Popup", "Allowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
+            BabyPlusAnalyticsTracker screenName = getBabyPlusScreensAnalytics().getAnalyticsTracker();
+            BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(screenName, "Popup", "Allowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
             getScreenNavigator().navigateTo(new CardsFeedFragment());
             return;
         }
@@ -414,8 +414,8 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
                     Intrinsics.checkNotNullParameter(cloudConsentFragment, "this$0");
                     // On a failed save, nothing is tracked and no data is deleted.
                     if (parseException == null) {
-                        AnalyticsTracker2 screenName = cloudConsentFragment.getBabyPlusScreensAnalytics().getAnalyticsTracker();
-                        AnalyticsTracker2.trackEventWithPairsDefaults(screenName, "Popup", "Disallowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
+                        BabyPlusAnalyticsTracker screenName = cloudConsentFragment.getBabyPlusScreensAnalytics().getAnalyticsTracker();
+                        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(screenName, "Popup", "Disallowed", new Pair<>("Type", "Cloud Backup"), null, null, null, null, null, null, null, null, 0, 4088, null);
                         CloudConsentFragment.refreshConsent(cloudConsentFragment);
                     }
                 }

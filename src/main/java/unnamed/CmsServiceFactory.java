@@ -18,13 +18,13 @@ public final class CmsServiceFactory implements Factory<DeepLinkRouter> {
 
   public final ValueProvider<CmsContentRepository> cmsProvider;
 
-  public final ValueProvider<AnalyticsTracker2> analyticsProvider;
+  public final ValueProvider<BabyPlusAnalyticsTracker> analyticsProvider;
 
   public CmsServiceFactory(
       ValueProvider<Context> contextProvider, ValueProvider<BabyDataRepository> cmsDataProvider,
       ValueProvider<ScreenNavigator> networkProvider,
       ValueProvider<CmsContentRepository> cmsProvider,
-      ValueProvider<AnalyticsTracker2> analyticsProvider) {
+      ValueProvider<BabyPlusAnalyticsTracker> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.cmsDataProvider = cmsDataProvider;
     this.networkProvider = networkProvider;
@@ -39,7 +39,7 @@ public final class CmsServiceFactory implements Factory<DeepLinkRouter> {
     return newHelper(contextProvider.get(), cmsDataProvider.get(), networkProvider.get(), cmsProvider.get(), analyticsProvider.get());
   }
 
-  public static CmsServiceFactory create(ValueProvider<Context> contextProvider, ValueProvider<BabyDataRepository> cmsDataProvider, ValueProvider<ScreenNavigator> networkProvider, ValueProvider<CmsContentRepository> cmsProvider, ValueProvider<AnalyticsTracker2> analyticsProvider) {
+  public static CmsServiceFactory create(ValueProvider<Context> contextProvider, ValueProvider<BabyDataRepository> cmsDataProvider, ValueProvider<ScreenNavigator> networkProvider, ValueProvider<CmsContentRepository> cmsProvider, ValueProvider<BabyPlusAnalyticsTracker> analyticsProvider) {
     return new CmsServiceFactory(contextProvider, cmsDataProvider, networkProvider, cmsProvider, analyticsProvider);
   }
 
@@ -48,7 +48,7 @@ public final class CmsServiceFactory implements Factory<DeepLinkRouter> {
    * not need providers.
    */
   public static DeepLinkRouter newHelper(Context context, BabyDataRepository cmsDataService,
-      ScreenNavigator router, CmsContentRepository cmsService, AnalyticsTracker2 analyticsService) {
+      ScreenNavigator router, CmsContentRepository cmsService, BabyPlusAnalyticsTracker analyticsService) {
     return new DeepLinkRouter(context, cmsDataService, router, cmsService, analyticsService);
   }
 }

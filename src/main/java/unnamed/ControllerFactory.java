@@ -9,7 +9,7 @@ public abstract class ControllerFactory implements Factory {
      */
     public static DiaryListController create(
             Context context,
-            AnalyticsTracker2 analyticsTracker,
+            BabyPlusAnalyticsTracker analyticsTracker,
             BabyDataRepository babyDataRepository) {
         return new DiaryListController(context, analyticsTracker, babyDataRepository);
     }

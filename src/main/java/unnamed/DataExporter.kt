@@ -44,7 +44,7 @@ import java.io.IOException
  */
 class DataExporter(val activity: Activity?,
                    private val dialogNavigator:DialogNavigator,
-                   private val babyPlusAnalytics: AnalyticsTracker2,
+                   private val babyPlusAnalytics: BabyPlusAnalyticsTracker,
                    val applicationUtils: ApplicationUtils,
                    val activityLauncher: ActivityLauncher
 ) {

@@ -43,9 +43,9 @@ public final class DeleteUserTask extends AsyncTask<Void, Void, Void> {
     final ScreenNavigator screenNavigator;
 
     final boolean deleteFlow;
-    private final AnalyticsTracker2 babyPlusAnalytics;
+    private final BabyPlusAnalyticsTracker babyPlusAnalytics;
 
-    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, DatabaseManager babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, AnalyticsTracker2 babyPlusAnalytics) {
+    public DeleteUserTask(LoadingDialog progressDialog, ApplicationUtils applicationUtils, DatabaseManager babyRoomDatabaseManager, S3SyncHelper s3SyncHelper, boolean fromLogin, DialogNavigator dialogNavigator, ScreenNavigator screenNavigator, AppPreferences babyAppPreference, boolean deleteFlow, ContextHolder2 te, BabyPlusAnalyticsTracker babyPlusAnalytics) {
 
         this.progressDialog = progressDialog;
 

@@ -7,7 +7,7 @@ import com.hp.babyplus.baby20.utils.DateTimePickerHelper;
  * null.
  */
 public abstract class DetailBindingSetters {
-    public static void setPresenter(OnboardingBabyFragment onboardingBabyFragment, AnalyticsTracker2 analyticsTracker2) {
+    public static void setPresenter(OnboardingBabyFragment onboardingBabyFragment, BabyPlusAnalyticsTracker analyticsTracker2) {
         onboardingBabyFragment.babyPlusAnalytics = analyticsTracker2;
     }
 

@@ -55,7 +55,7 @@ public final class DfpDataProviderFactory implements Factory {
   }
 
   public static DFPDataProvider provideInstance(ActivityProviderModule instance, Context context,
-      Gson gson, ScreenNavigator screenNavigator, AnalyticsTracker2 analyticsTracker,
+      Gson gson, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker analyticsTracker,
       EventBusWrapper eventBusWrapper, DeepLinkUtil deepLinkUtil, DarylManager darylManager) {
     return (DFPDataProvider) Checks.checkNotNull(instance.createDfpDataProvider(context, gson, screenNavigator, analyticsTracker, eventBusWrapper, deepLinkUtil, darylManager));
   }
@@ -65,6 +65,6 @@ public final class DfpDataProviderFactory implements Factory {
     // The provider order must match provideInstance's parameter order. Each result is cast to the
     // type at its position, so swapping two providers fails with ClassCastException only when
     // get() runs.
-    return provideInstance(module, (Context) contextProvider.get(), (Gson) gsonProvider.get(), (ScreenNavigator) screenNavigatorProvider.get(), (AnalyticsTracker2) analyticsTrackerProvider.get(), (EventBusWrapper) eventBusProvider.get(), (DeepLinkUtil) deepLinkProvider.get(), (DarylManager) darylProvider.get());
+    return provideInstance(module, (Context) contextProvider.get(), (Gson) gsonProvider.get(), (ScreenNavigator) screenNavigatorProvider.get(), (BabyPlusAnalyticsTracker) analyticsTrackerProvider.get(), (EventBusWrapper) eventBusProvider.get(), (DeepLinkUtil) deepLinkProvider.get(), (DarylManager) darylProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import com.hp.babyplus.utils.ImageTasks;
  */
 public abstract class DialogFragmentInjector {
 
-  public static void injectTracker(BaseDialogFragment dialogFragment, AnalyticsTracker2 analyticsTracker) {
+  public static void injectTracker(BaseDialogFragment dialogFragment, BabyPlusAnalyticsTracker analyticsTracker) {
     dialogFragment.tracker = analyticsTracker;
   }
 

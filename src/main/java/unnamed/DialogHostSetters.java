@@ -6,7 +6,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
  * Each setter writes the fragment field directly with no null check, so passing null clears it.
  */
 public abstract class DialogHostSetters {
-    public static void setBabyPlusAnalytics(NursingTimerFragment owner, AnalyticsTracker2 analyticsTracker2) {
+    public static void setBabyPlusAnalytics(NursingTimerFragment owner, BabyPlusAnalyticsTracker analyticsTracker2) {
         owner.babyPlusAnalytics = analyticsTracker2;
     }
 

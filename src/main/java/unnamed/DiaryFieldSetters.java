@@ -9,7 +9,7 @@ import com.hp.babyplus.utils.ImageTasks;
  * made, so passing null leaves that field null.
  */
 public abstract class DiaryFieldSetters {
-    public static void setDiaryAnalytics(DiaryExpandedFragment diaryExpandedFragment, AnalyticsTracker2 babyPlusAnalytics) {
+    public static void setDiaryAnalytics(DiaryExpandedFragment diaryExpandedFragment, BabyPlusAnalyticsTracker babyPlusAnalytics) {
         diaryExpandedFragment.babyPlusAnalytics = babyPlusAnalytics;
     }
 

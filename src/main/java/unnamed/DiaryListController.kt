@@ -15,7 +15,7 @@ import com.hp.babyplus.utils.ImageTasks
 
 class DiaryListController(
     private val context: Context,
-    private val babyPlusAnalytics: AnalyticsTracker2,
+    private val babyPlusAnalytics: BabyPlusAnalyticsTracker,
     private val databaseManager: DatabaseManager
 ) : CardActions {
 

@@ -28,7 +28,7 @@ class DiaryListFragment : MvpFragment<CardActions, ShadowDelegate>(), ShadowDele
     lateinit var rxEventing: RxEventing
 
     @Inject
-    lateinit var eventTracker: AnalyticsTracker2
+    lateinit var eventTracker: BabyPlusAnalyticsTracker
 
     @Inject
     lateinit var multipleItemSelectAdapter: MultipleItemSelectAdapter

@@ -30,7 +30,7 @@ open class DoctorVisitQuestionsController(private val context: Context,
      * or the lateinit access throws.
      */
     private lateinit var multipleItemSelectAdapter: MultipleItemSelectAdapter
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     lateinit var pdfCreator: MomentPdfExporter
     /**
      * Holds the last list that createListItems loaded. exportPdf prints this list, not a fresh

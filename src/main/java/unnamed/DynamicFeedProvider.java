@@ -37,7 +37,7 @@ public final class DynamicFeedProvider implements CardsHost {
     public final ApplicationUtils applicationUtils;
     public final BabyDataRepository babyRoomDatabaseManager;
     public final AppPreferences babyAppPreference;
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
     public final Context context;
     public final CardTypeRegistry cardProviderFacade;
     public final DFPDataProvider mDfpDataProvider;
@@ -45,7 +45,7 @@ public final class DynamicFeedProvider implements CardsHost {
     public int mStartDays;
     public final RxEventing rx_eventing;
 
-    public DynamicFeedProvider(Context context, CardTypeRegistry cardProviderFacade, MgmtDatabaseManager mgmtDatabaseManager, BabyDataRepository babyRoomDatabaseManager, AppPreferences babyAppPreference, AnalyticsTracker2 babyPlusAnalytics, RxEventing rxEventing, ApplicationUtils applicationUtils, DFPDataProvider dfpDataProvider) {
+    public DynamicFeedProvider(Context context, CardTypeRegistry cardProviderFacade, MgmtDatabaseManager mgmtDatabaseManager, BabyDataRepository babyRoomDatabaseManager, AppPreferences babyAppPreference, BabyPlusAnalyticsTracker babyPlusAnalytics, RxEventing rxEventing, ApplicationUtils applicationUtils, DFPDataProvider dfpDataProvider) {
         this.context = context;
         this.cardProviderFacade = cardProviderFacade;
         this.mgmtDatabaseManager = mgmtDatabaseManager;

@@ -8,7 +8,7 @@ public abstract class ExampleScheduleSetters {
     /**
      * Each setter assigns one field of the schedule directly, with no null check.
      */
-    public static void setAnalytics(ExampleSchedule schedule, AnalyticsTracker2 analytics) {
+    public static void setAnalytics(ExampleSchedule schedule, BabyPlusAnalyticsTracker analytics) {
         schedule.babyPlusAnalytics = analytics;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.hp.babyplus.model.TrackerType;
 
 public final class ExpressingClickListener implements ViewClickHandler {
-    public final AnalyticsTracker2 analytics;
+    public final BabyPlusAnalyticsTracker analytics;
     public final Context context;
     public final ScreenNavigator screenNavigator;
 
-    public ExpressingClickListener(Context context, ScreenNavigator screenNavigator, AnalyticsTracker2 babyPlusAnalytics) {
+    public ExpressingClickListener(Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");

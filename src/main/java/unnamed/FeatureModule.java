@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FeatureModule {
     /** The analytics the services ask for under its interface name. */
-    public BabyPlusAnalytics provideBabyPlusAnalytics(AnalyticsTracker2 analyticsTracker) {
+    public BabyPlusAnalytics provideBabyPlusAnalytics(BabyPlusAnalyticsTracker analyticsTracker) {
         return analyticsTracker;
     }
 

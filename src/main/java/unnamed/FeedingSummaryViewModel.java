@@ -15,7 +15,7 @@ public final class FeedingSummaryViewModel extends SummaryDataProvider {
 
     public final UnitConverter unitConverter;
     public final Context context3;
-    public AnalyticsTracker2 summaryState;
+    public BabyPlusAnalyticsTracker summaryState;
 
     public FeedingSummaryViewModel(DurationMeasurementParser2 durationWeekGraphParser, AmountMeasurementParser feedingSummaryDataHelper,
                                    BabyDataRepository babyRoomDatabaseManager,

@@ -6,7 +6,7 @@ public abstract class FieldAssigner {
      */
     public static void assign(
             WebViewFragment fragment,
-            AnalyticsTracker2 analytics) {
+            BabyPlusAnalyticsTracker analytics) {
         fragment.babyPlusAnalytics = analytics;
     }
 }

@@ -4,7 +4,7 @@ public abstract class FieldSetters {
     /**
      * Assign injected dependencies straight into the fragment's fields, bypassing any setter.
      */
-    public static void setBabyPlusAnalytics(BaseTimerFragment baseTimerFragment, AnalyticsTracker2 babyPlusAnalytics) {
+    public static void setBabyPlusAnalytics(BaseTimerFragment baseTimerFragment, BabyPlusAnalyticsTracker babyPlusAnalytics) {
         baseTimerFragment.babyPlusAnalytics = babyPlusAnalytics;
     }
 

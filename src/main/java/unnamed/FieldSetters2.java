@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.utils.UnitConverter;
 public abstract class FieldSetters2 {
 
 
-    public static void setRenderer(ViewHolderState holder, AnalyticsTracker2 renderer) {
+    public static void setRenderer(ViewHolderState holder, BabyPlusAnalyticsTracker renderer) {
         holder.renderer = renderer;
     }
 

@@ -36,7 +36,7 @@ public class GrowthPdfViewModel(
      * pdfCreator must be assigned before exportPdf runs, or lateinit access throws.
      */
     lateinit var pdfCreator: MomentPdfExporter
-    lateinit var analyticsTracker: AnalyticsTracker2
+    lateinit var analyticsTracker: BabyPlusAnalyticsTracker
     @JvmField var moments: List<Moment> = ArrayList()
 
     /**

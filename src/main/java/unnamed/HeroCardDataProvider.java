@@ -31,7 +31,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public final BabyDataRepository babyDataRepository;
     public final PhotoBoothCardInteractor presenter;
     public final ImageTasks imageTasks;
-    public final AnalyticsTracker2 analytics;
+    public final BabyPlusAnalyticsTracker analytics;
     public final boolean heroMode;
 
     public DateTime currentDate;
@@ -51,7 +51,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
     public HeroCardDataProvider(Context context, BabyDataRepository babyRoomDatabaseManager,
                                 PhotoBoothCardInteractor photoBoothCardInteractor,
                                 ImageTasks imageTasks,
-                                AnalyticsTracker2 analytics, boolean heroMode) {
+                                BabyPlusAnalyticsTracker analytics, boolean heroMode) {
         // All fields must be assigned before initializeData, because it reads context, the
         // repository, heroMode and presenter.
         this.context = context;
@@ -283,7 +283,7 @@ public final class HeroCardDataProvider extends BaseCardProvider implements Imag
         // The action is "Edited" when the loaded baby already has a non-empty image, otherwise
         // "Added".
         String action = hasCoverPhoto() ? "Edited" : "Added";
-        AnalyticsTracker2.trackEventWithPairsDefaults(analytics,
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(analytics,
                 "Tracking",
                 action,
                 new Pair<>("Type", "Photo"),

@@ -8,7 +8,7 @@ public abstract class InjectionSetters {
         takeSurveyFragment.geoLocationHelper = appPreferences;
     }
 
-    public static void setOwner(TakeSurveyFragment takeSurveyFragment, AnalyticsTracker2 analyticsTracker) {
+    public static void setOwner(TakeSurveyFragment takeSurveyFragment, BabyPlusAnalyticsTracker analyticsTracker) {
         takeSurveyFragment.dialogHelper = analyticsTracker;
     }
 }

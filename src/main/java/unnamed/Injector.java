@@ -10,7 +10,7 @@ public abstract class Injector {
         fragment.appContext = context;
     }
 
-    public static void injectDependency(TemperatureTrackerFragment fragment, AnalyticsTracker2 analyticsTracker) {
+    public static void injectDependency(TemperatureTrackerFragment fragment, BabyPlusAnalyticsTracker analyticsTracker) {
         fragment.babyPlusAnalytics = analyticsTracker;
     }
 }

@@ -8,7 +8,7 @@ import com.hp.babyplus.daryl.DarylManager;
  * overwritten.
  */
 public abstract class MemberInjectors {
-    public static void injectAnalytics(AddChildScreen addChildScreen, AnalyticsTracker2 analytics) {
+    public static void injectAnalytics(AddChildScreen addChildScreen, BabyPlusAnalyticsTracker analytics) {
         addChildScreen.analytics = analytics;
     }
 

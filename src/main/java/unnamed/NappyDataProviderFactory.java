@@ -10,7 +10,7 @@ public abstract class NappyDataProviderFactory implements Factory {
   /**
    * Builds a new provider on every call. Nothing is cached here.
    */
-  public static NappyDataProvider create(Context context, BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, AnalyticsTracker2 analytics) {
+  public static NappyDataProvider create(Context context, BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker analytics) {
     return new NappyDataProvider(context, babyDataRepository, screenNavigator, analytics);
   }
 }

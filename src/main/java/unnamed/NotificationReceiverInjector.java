@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.notification.NotificationReceiver;
  */
 public abstract class NotificationReceiverInjector {
 
-    public static void injectPreferences(NotificationReceiver notificationReceiver, AnalyticsTracker2 analyticsTracker2) {
+    public static void injectPreferences(NotificationReceiver notificationReceiver, BabyPlusAnalyticsTracker analyticsTracker2) {
         notificationReceiver.babyPlusAnalytics = analyticsTracker2;
     }
 

@@ -16,7 +16,7 @@ class NursingTimerFragment: BaseFilteredFragment<NursingTimerPresenterContract,S
 
     @Inject lateinit var dialogNavigator:DialogNavigator
 
-    @Inject lateinit var babyPlusAnalytics: AnalyticsTracker2
+    @Inject lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     @Inject lateinit var rxEventing: RxEventing
 

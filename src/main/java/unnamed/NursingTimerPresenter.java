@@ -187,10 +187,10 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
    @javax.inject.Inject
    public SharedPreferences preferences;
 
-   public AnalyticsTracker2 babyPlusAnalytics;
+   public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
-   public final AnalyticsTracker2 getBabyPlusAnalytics() {
-      AnalyticsTracker2 babyPlusAnalytics = this.babyPlusAnalytics;
+   public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+      BabyPlusAnalyticsTracker babyPlusAnalytics = this.babyPlusAnalytics;
       if (babyPlusAnalytics == null) {
          Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
       }

@@ -37,7 +37,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
     public final ParseConsentTasks parseConsentTasks;
     public boolean onboardingFlow;
     public final SharedPreferences sharedPreferences;
-    public final AnalyticsTracker2 babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker babyPlusAnalytics;
     public final MgmtDatabaseManager mgmtDatabaseManager;
     public final AppPreferences babyAppPreference;
     public final Context context;
@@ -48,7 +48,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
                                    SpannableTextProcessor spannableTextProcessor,
                                    ParseConsentTasks parseConsentTasks,
                                    SharedPreferences sharedPreferences,
-                                   AnalyticsTracker2 babyPlusAnalytics,
+                                   BabyPlusAnalyticsTracker babyPlusAnalytics,
                                    MgmtDatabaseManager mgmtDatabaseManager,
                                    AppPreferences babyAppPreference,
                                    Context context) {
@@ -102,7 +102,7 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
     }
 
     public final void trackActiveChild(BabyDataModel model) {
-        AnalyticsTracker2 analyticsTracker2 = babyPlusAnalytics;
+        BabyPlusAnalyticsTracker analyticsTracker2 = babyPlusAnalytics;
         // Index 2 gives "Baby_2".
         String format = String.format("Baby_%d", Arrays.copyOf(new Object[]{Integer.valueOf(model.getIndex())}, 1));
         Objects.requireNonNull(format, "format(...)");

@@ -39,7 +39,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
     public static int stepIndex = 1;
     public static boolean trackingEnabled = true;
 
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
     public DateTimePickerHelper dateTimepickerHelper;
 
     /**
@@ -112,7 +112,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
             if (binding != null && binding.submitButton != null) {
                 binding.submitButton.setEnabled(true);
             }
-            AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Added", new Pair<String, String>("Type", "Child"), new Pair<String, String>("Result", "Failed"), new Pair<String, String>("Gender", ""), new Pair<String, String>("Birth Type", ""), null, null, null, null, null, 0, 4032, null);
+            BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Added", new Pair<String, String>("Type", "Child"), new Pair<String, String>("Result", "Failed"), new Pair<String, String>("Gender", ""), new Pair<String, String>("Birth Type", ""), null, null, null, null, null, 0, 4032, null);
         }
     }
 
@@ -173,7 +173,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
      * the list so the form empties.
      */
     public final void resetChild(Group group, int index, int btnAction) {
-        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Removed", new Pair<String, String>("Type", "Child"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Onboarding", "Removed", new Pair<String, String>("Type", "Child"), null, null, null, null, null, null, null, null, 0, 4088, null);
 
         if (group != null) {
             group.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         }
     }
 
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
         if (babyPlusAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
         }

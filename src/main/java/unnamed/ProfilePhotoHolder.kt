@@ -86,7 +86,7 @@ class ProfilePhotoHolder(private val layoutId: Int,
     lateinit var glideHelper: ImageLoader
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     companion object {
 

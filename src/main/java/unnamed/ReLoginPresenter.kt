@@ -18,7 +18,7 @@ class ReLoginPresenter(
     private val dialogNavigator: DialogNavigator,
     private val screenNavigator: ScreenNavigator,
     private val babyPlusScreenAnalytics: BabyPlusScreenAnalytics,
-    private val babyPlusAnalytics: AnalyticsTracker2
+    private val babyPlusAnalytics: BabyPlusAnalyticsTracker
 ) : BaseContent(),
     ScrollListener {
     /**

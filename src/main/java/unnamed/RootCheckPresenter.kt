@@ -17,7 +17,7 @@ class RootCheckPresenter constructor(private val databaseManager: BabyDataReposi
     @Inject
     lateinit var dialogNavigator: DialogNavigator
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     val isRootWarningSeen: Boolean
         get() = babyAppPreference.isNewUserEmailVerificationPending

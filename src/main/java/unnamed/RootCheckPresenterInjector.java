@@ -11,7 +11,7 @@ public abstract class RootCheckPresenterInjector {
         instance.babyAppPreference = babyAppPreference;
     }
 
-    public static void setBabyPlusAnalytics(RootCheckPresenter instance, AnalyticsTracker2 analytics) {
+    public static void setBabyPlusAnalytics(RootCheckPresenter instance, BabyPlusAnalyticsTracker analytics) {
         instance.babyPlusAnalytics = analytics;
     }
 

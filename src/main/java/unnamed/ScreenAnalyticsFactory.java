@@ -19,7 +19,7 @@ public final class ScreenAnalyticsFactory implements Factory {
         return new ScreenAnalyticsFactory(valueProvider, valueProvider2);
     }
 
-    public static BabyPlusScreenAnalytics newInstance(AnalyticsTracker2 analyticsTracker2, Context context) {
+    public static BabyPlusScreenAnalytics newInstance(BabyPlusAnalyticsTracker analyticsTracker2, Context context) {
         return new BabyPlusScreenAnalytics(analyticsTracker2, context);
     }
 
@@ -27,6 +27,6 @@ public final class ScreenAnalyticsFactory implements Factory {
     public BabyPlusScreenAnalytics get() {
         // Both providers are read on each call. The casts fail if either one yields a different
         // type.
-        return newInstance((AnalyticsTracker2) this.trackerProvider.get(), (Context) this.contextProvider.get());
+        return newInstance((BabyPlusAnalyticsTracker) this.trackerProvider.get(), (Context) this.contextProvider.get());
     }
 }

@@ -32,11 +32,11 @@ public class SoundsAdapter extends RecyclerView.Adapter {
     public ArrayList models;
     public ScreenNavigator fragmentNavigator;
     public DialogNavigator dialogNavigator;
-    public AnalyticsTracker2 analyticsTracker;
+    public BabyPlusAnalyticsTracker analyticsTracker;
     public AppPreferences soundPreferences;
     public String topic = "";
 
-    public SoundsAdapter(SoundsType soundsType, Context context, ArrayList models, ScreenNavigator fragmentNavigator, DialogNavigator dialogNavigator, AnalyticsTracker2 analyticsTracker) {
+    public SoundsAdapter(SoundsType soundsType, Context context, ArrayList models, ScreenNavigator fragmentNavigator, DialogNavigator dialogNavigator, BabyPlusAnalyticsTracker analyticsTracker) {
         super();
         this.soundsType = soundsType;
         this.context = context;

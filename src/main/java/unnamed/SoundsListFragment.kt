@@ -26,7 +26,7 @@ class SoundsListFragment :
     lateinit var dialogNavigator: DialogNavigator
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
 
     @Inject

@@ -25,7 +25,7 @@ public abstract class SurveyManagerInjector {
   }
 
   public static void setSurveyRepository(SurveyManager instance,
-      AnalyticsTracker2 surveyRepository) {
+      BabyPlusAnalyticsTracker surveyRepository) {
     instance.babyPlusAnalytics = surveyRepository;
   }
 

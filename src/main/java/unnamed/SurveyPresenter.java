@@ -13,14 +13,14 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 public final class SurveyPresenter implements SurveyContract {
-    public final AnalyticsTracker2 babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker babyPlusAnalytics;
     public final BabyDataRepository babyRoomDatabaseManager;
     public final ScreenNavigator screenNavigator;
     public final SurveyManager surveyManager;
     public UserTimeRegionData surveyLocation;
     public TakeSurveyViewModel takeSurveyViewModel;
 
-    public SurveyPresenter(ScreenNavigator screenNavigator, AnalyticsTracker2 babyPlusAnalytics, BabyDataRepository babyRoomDatabaseManager, SurveyManager surveyManager) {
+    public SurveyPresenter(ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics, BabyDataRepository babyRoomDatabaseManager, SurveyManager surveyManager) {
         // Every dependency is checked for null before any field is assigned.
         NullChecks.checkParameterNotNull(screenNavigator, "screenNavigator");
         NullChecks.checkParameterNotNull(babyPlusAnalytics, "babyPlusAnalytics");
@@ -163,7 +163,7 @@ public final class SurveyPresenter implements SurveyContract {
 
     public void trackPopupAction(String action) {
         NullChecks.checkParameterNotNull(action, "action");
-        AnalyticsTracker2.trackEventWithPairsDefaults(this.babyPlusAnalytics, "Popup", action, new Pair<>("Type", "Survey"), new Pair<>("Survey ID", this.surveyManager.getSurveyId()), null, null, null, null, null, null, null, 0, 4080, null);
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.babyPlusAnalytics, "Popup", action, new Pair<>("Type", "Survey"), new Pair<>("Survey ID", this.surveyManager.getSurveyId()), null, null, null, null, null, null, null, 0, 4080, null);
     }
 
     // Rethrows a checked exception without declaring it.

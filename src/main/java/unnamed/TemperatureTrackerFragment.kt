@@ -34,7 +34,7 @@ class TemperatureTrackerFragment : ManualTrackerFragment(),
 
     @Inject lateinit var appContext: Context
     lateinit var unitSystemDataModel: UnitSystemDataModel
-    @Inject lateinit var babyPlusAnalytics: AnalyticsTracker2
+    @Inject lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     lateinit var savedUnit: String
 
     var binding: UnitSystemBinding? = null

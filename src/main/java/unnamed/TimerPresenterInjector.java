@@ -16,7 +16,7 @@ public abstract class TimerPresenterInjector {
       target.activityLauncher = activityLauncher;
    }
 
-   public static void injectAnalytics(TimerPresenter target, AnalyticsTracker2 appAnalytics) {
+   public static void injectAnalytics(TimerPresenter target, BabyPlusAnalyticsTracker appAnalytics) {
       target.babyPlusAnalytics = appAnalytics;
    }
 

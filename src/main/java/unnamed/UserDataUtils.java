@@ -140,7 +140,7 @@ public abstract class UserDataUtils {
      * @param babyApPreference App preferences
      */
 
-    public static final void deleteUserAndReset(final boolean consentRevoke, final LoadingDialog progressDialog, final AppPreferences babyApPreference, final ScreenNavigator navigator, final DialogNavigator dialogNavigator, final DatabaseManager babyRoomDatabaseManager, final boolean deleteFlow, final S3SyncHelper s3SyncHelper, final ApplicationUtils applicationUtils, final AnalyticsTracker2 babyPlusAnalytics, ContextHolder2 te) {
+    public static final void deleteUserAndReset(final boolean consentRevoke, final LoadingDialog progressDialog, final AppPreferences babyApPreference, final ScreenNavigator navigator, final DialogNavigator dialogNavigator, final DatabaseManager babyRoomDatabaseManager, final boolean deleteFlow, final S3SyncHelper s3SyncHelper, final ApplicationUtils applicationUtils, final BabyPlusAnalyticsTracker babyPlusAnalytics, ContextHolder2 te) {
 
         // These checks throw before any work starts. consentRevoke, deleteFlow and te are not
         // checked.

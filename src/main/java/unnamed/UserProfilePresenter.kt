@@ -29,7 +29,7 @@ class UserProfilePresenter(
      * Must be assigned before a successful save reaches trackUserAttributes, or the lateinit
      * access throws.
      */
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     // Defaults to the login flow
     var selectedFlow: OnBoardingBaseFragment.Flow = OnBoardingBaseFragment.Flow.LOGIN

@@ -8,7 +8,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
  */
 public abstract class ViewModelSetters {
 
-    public static void setPresenter(SoundsListFragment presenter, AnalyticsTracker2 analyticsHelper) {
+    public static void setPresenter(SoundsListFragment presenter, BabyPlusAnalyticsTracker analyticsHelper) {
         presenter.babyPlusAnalytics = analyticsHelper;
     }
 

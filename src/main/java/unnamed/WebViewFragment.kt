@@ -18,7 +18,7 @@ class WebViewFragment : MvpFragment<WebViewPresenter, WebViewView>(), BackHandli
 
     private var binding: WebViewBinding? = null
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     private var adData: DfpModel? = null
     private var toolbarId: Int = 0

@@ -32,7 +32,7 @@ public final class WpProviderFactory implements Factory {
         return new WpProviderFactory(surveyRepositoryProvider, contextProvider, surveyProvider, upProvider, imageTasksProvider, ypProvider);
     }
 
-    public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, PhotoBoothCardInteractor presenter, ImageTasks imageTasks, AnalyticsTracker2 tracker) {
+    public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, PhotoBoothCardInteractor presenter, ImageTasks imageTasks, BabyPlusAnalyticsTracker tracker) {
         // The module's result passes through Checks.checkNotNull before it is cast and returned.
         return (HeroCardDataProvider) Checks.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
     }
@@ -42,7 +42,7 @@ public final class WpProviderFactory implements Factory {
         // Argument order must match provide: surveyProvider supplies the repository, upProvider
         // the presenter, ypProvider the tracker. A provider yielding another type throws
         // ClassCastException.
-        return provide(surveyRepositoryProvider, (Context) this.contextProvider.get(), (BabyDataRepository) this.surveyProvider.get(), (PhotoBoothCardInteractor) this.upProvider.get(), (ImageTasks) this.imageTasksProvider.get(), (AnalyticsTracker2) this.ypProvider.get());
+        return provide(surveyRepositoryProvider, (Context) this.contextProvider.get(), (BabyDataRepository) this.surveyProvider.get(), (PhotoBoothCardInteractor) this.upProvider.get(), (ImageTasks) this.imageTasksProvider.get(), (BabyPlusAnalyticsTracker) this.ypProvider.get());
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class YearbookFieldSetters {
         target.applicationUtils = applicationUtils;
     }
 
-    public static void setBabyPlusAnalytics(YearbookListFragment target, AnalyticsTracker2 tracker) {
+    public static void setBabyPlusAnalytics(YearbookListFragment target, BabyPlusAnalyticsTracker tracker) {
         target.babyPlusAnalytics = tracker;
     }
 

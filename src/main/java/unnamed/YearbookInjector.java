@@ -23,7 +23,7 @@ public abstract class YearbookInjector {
     /**
      * Stores the analytics tracker in babyPlusAnalytics, despite the method name.
      */
-    public static void injectSettings(YearbookFragment yearbookFragment, AnalyticsTracker2 analyticsTracker) {
+    public static void injectSettings(YearbookFragment yearbookFragment, BabyPlusAnalyticsTracker analyticsTracker) {
         yearbookFragment.babyPlusAnalytics = analyticsTracker;
     }
 

@@ -11,7 +11,7 @@ import com.hp.babyplus.events.ForceUpdateEvent;
 import kotlin.Pair;
 
 import unnamed.ActivityMainBinding;
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.BabyPlusScreenAnalytics;
 import unnamed.ScreenNavigator;
@@ -55,7 +55,7 @@ public final class ForceUpdatePresenter implements ForceUpdateScreen {
         this.babyAppPreference.incrementForcedUpdateDialogDismissCount();
         this.parseTasks.checkPrivacyNotice();
         // The Type label is fixed text and does not read eventType.
-        AnalyticsTracker2.trackEventWithPairsDefaults(this.babyPlusScreensAnalytics.getBabyPlusAnalytics(), "Popup", "Dismissed", new Pair("Type", "Soft Forced Upgrade"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.babyPlusScreensAnalytics.getBabyPlusAnalytics(), "Popup", "Dismissed", new Pair("Type", "Soft Forced Upgrade"), null, null, null, null, null, null, null, null, 0, 4088, null);
         // The switch to the Today tab only happens when the host is a MainActivity with a binding.
         // Otherwise the selected tab is left unchanged.
         AppCompatActivity activity = this.screenNavigator.getActivity2();
@@ -77,7 +77,7 @@ public final class ForceUpdatePresenter implements ForceUpdateScreen {
         // Opens the store and then logs the click. The popup is not popped, and neither the
         // deferred flag nor the dismiss count changes.
         ApplicationUtils.Companion.openPlayStore(this.screenNavigator.getActivity2());
-        AnalyticsTracker2.trackEventWithPairsDefaults(this.babyPlusScreensAnalytics.getBabyPlusAnalytics(), "Popup", "Clicked", new Pair("Type", "Go to Store"), null, null, null, null, null, null, null, null, 0, 4088, null);
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.babyPlusScreensAnalytics.getBabyPlusAnalytics(), "Popup", "Clicked", new Pair("Type", "Go to Store"), null, null, null, null, null, null, null, null, 0, 4088, null);
     }
 
     public final AppPreferences getBabyAppPreference() {

@@ -12,7 +12,7 @@ import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.AppSubComponent;
 import unnamed.BackHandlingFragment;
@@ -37,7 +37,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
 
     public AppPreferences babyAppPreference;
 
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
     public DialogNavigator dialogNavigator;
 
@@ -143,8 +143,8 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         return null;
     }
 
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
-        AnalyticsTracker2 analyticsTracker = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+        BabyPlusAnalyticsTracker analyticsTracker = this.babyPlusAnalytics;
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
@@ -217,7 +217,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
      * Both buttons log a "Support"/"Clicked" event, with the button label as the Type value.
      */
     public final void trackSupportClick(String buttonClicked) {
-        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Support", "Clicked", new Pair("Type", buttonClicked), null, null, null, null, null, null, null, null, 0, 4088, null);
     }
 
     @Override

@@ -62,14 +62,14 @@ import unnamed.BabyProfile;
 import unnamed.AgeCalculator;
 import unnamed.DfpModel;
 import unnamed.BabyDataRepository;
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.SequenceLookup;
 
 public final class DarylManager {
     public final EventBusWrapper eventBusWrapper;
     public final BabyDataRepository babyRoomDatabaseManager;
     public final Gson gson;
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
     public final Context context;
     public BabySettings userProfile;
     public BabyProfile babyProfile;
@@ -129,7 +129,7 @@ public final class DarylManager {
     public final void trackGamFailedResponse(LoadAdError adError, DfpRequest requestDfp) {
         String placementId;
         String id;
-        AnalyticsTracker2 babyPlusAnalytics = getBabyPlusAnalytics();
+        BabyPlusAnalyticsTracker babyPlusAnalytics = getBabyPlusAnalytics();
         CardData cardData = requestDfp.getSequence().getCardData();
         String str = "";
         if (cardData == null || (id = cardData.getId()) == null) {
@@ -155,7 +155,7 @@ public final class DarylManager {
      */
     public final void trackGamResponse(DfpModel adLib, DfpRequest requestDfp) {
         String placementId;
-        AnalyticsTracker2 babyPlusAnalytics = getBabyPlusAnalytics();
+        BabyPlusAnalyticsTracker babyPlusAnalytics = getBabyPlusAnalytics();
         Pair pair = new Pair("Ad Unit ID", AdUtils.formatAdUnitId(adLib.getAdUnitId()));
         CardData cardData = requestDfp.getSequence().getCardData();
         if (cardData == null || (placementId = cardData.getPlacementId()) == null) {
@@ -168,8 +168,8 @@ public final class DarylManager {
      * Throws until babyPlusAnalytics is assigned. Every tracking path depends on it, including the
      * ad listener callbacks.
      */
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
-        AnalyticsTracker2 analyticsTracker2 = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+        BabyPlusAnalyticsTracker analyticsTracker2 = this.babyPlusAnalytics;
         if (analyticsTracker2 != null) {
             return analyticsTracker2;
         }
@@ -299,7 +299,7 @@ public final class DarylManager {
                     Bundle buildTargetingBundle = buildTargetingBundle(userProfile, babyProfile);
                     JSONObject bundleToJson = bundleToJson(buildTargetingBundle);
                     adLoader.loadAd(new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, buildTargetingBundle).build());
-                    AnalyticsTracker2 babyPlusAnalytics = getBabyPlusAnalytics();
+                    BabyPlusAnalyticsTracker babyPlusAnalytics = getBabyPlusAnalytics();
                     Pair pair = new Pair("Ad Unit ID", id);
                     CardData cardData2 = requestDfp.getSequence().getCardData();
                     String placementId;
@@ -473,7 +473,7 @@ public final class DarylManager {
             if (adWrapper != null) {
                 AdManagerAdView adView = adWrapper.getAdView();
                 if (adView != null) {
-                    AnalyticsTracker2 babyPlusAnalytics = getBabyPlusAnalytics();
+                    BabyPlusAnalyticsTracker babyPlusAnalytics = getBabyPlusAnalytics();
                     String adType = AdUtils.getAdType(adView);
                     ResponseInfo responseInfo = adView.getResponseInfo();
                     String responseId;
@@ -494,7 +494,7 @@ public final class DarylManager {
 
     public final void trackAdManagerFailure(LoadAdError error, DfpRequest requestDfp) {
         String placementId;
-        AnalyticsTracker2 babyPlusAnalytics = getBabyPlusAnalytics();
+        BabyPlusAnalyticsTracker babyPlusAnalytics = getBabyPlusAnalytics();
         Pair pair = new Pair("Type", "AdManager");
         Pair pair2 = new Pair("Result", "Failed");
         String errorCodeName = errorCodeName(error);

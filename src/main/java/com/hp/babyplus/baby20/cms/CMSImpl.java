@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ContentProvider;
 import unnamed.CrashlyticsKt;
 import unnamed.CryptoConstants;
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.BabyPlusLogger;
 import unnamed.DebugHelpersKt;
 import unnamed.DefaultConstructorMarker;
@@ -227,13 +227,13 @@ public final class CMSImpl implements ICMSDependency, CmsLogger {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final CmsErrorReporting cmsErrorReporting;
-    public final AnalyticsTracker2 analytics;
+    public final BabyPlusAnalyticsTracker analytics;
     public final BabyDataRepository roomDatabaseManager;
     public final Gson gson;
 
     public CMSImpl(Context context, SharedPreferences babyPlusSharedPreferences,
                    CmsErrorReporting cmsErrorReporting,
-                   AnalyticsTracker2 babyPlusAnalytics,
+                   BabyPlusAnalyticsTracker babyPlusAnalytics,
                    BabyDataRepository babyRoomDatabaseManager,
                    Gson gson) {
 

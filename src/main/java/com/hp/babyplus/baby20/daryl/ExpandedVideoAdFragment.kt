@@ -25,7 +25,7 @@ import com.hp.dpanalytics.DPAnalyticsEvent
 import com.philips.uicomponent.utils.gam.VideoControllerCallback
 import com.philips.uicomponent.utils.gam.VideoDataModel
 import com.philips.uicomponent.utils.gam.VideoPlaybackController
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BackHandlingFragment
 import unnamed.ColorCompat
@@ -72,7 +72,7 @@ class ExpandedVideoAdFragment : MvpFragment<VideoAdView, VideoAdContract>(), Vid
     lateinit var appContext: Context
     lateinit var glideHelper: ImageLoader
 
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     private var viewBounds: Rect? = null
 

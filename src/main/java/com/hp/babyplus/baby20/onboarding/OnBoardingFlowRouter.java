@@ -8,7 +8,7 @@ import com.parse.ParseUser;
 
 import java.util.Collection;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.CrashlyticsKt;
@@ -26,9 +26,9 @@ public final class OnBoardingFlowRouter {
     public ScreenNavigator screenNavigator;
     public final Context context;
     public final AppPreferences babyAppPreference;
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
-    public OnBoardingFlowRouter(BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, Context context, AppPreferences appPreferences, AnalyticsTracker2 analyticsTracker2) {
+    public OnBoardingFlowRouter(BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, Context context, AppPreferences appPreferences, BabyPlusAnalyticsTracker analyticsTracker2) {
         Intrinsics.checkNotNullParameter(babyDataRepository, "databaseManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         Intrinsics.checkNotNullParameter(context, "context");

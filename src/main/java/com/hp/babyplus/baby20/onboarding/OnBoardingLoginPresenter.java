@@ -22,7 +22,7 @@ import unnamed.UdiUser;
 import kotlin.Pair;
 
 import unnamed.UserAccountHelper;
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;

@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import unnamed.AgeCalculator
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
@@ -76,7 +76,7 @@ class ChildProfileFragment : BaseSimpleListFragment(), ValuePickerDialog.ValuePi
     lateinit var databaseManager: BabyDataRepository
     lateinit var timerPreferencesManager: TimerPreferencesManager
     lateinit var unitConverter: UnitConverter
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     lateinit var whoPercentileData: WHOPercentileData
     lateinit var babyAppPreference: AppPreferences
     private lateinit var userProfile: BabySettings

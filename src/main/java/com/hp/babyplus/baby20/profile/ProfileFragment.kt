@@ -39,7 +39,7 @@ import javax.inject.Inject
 import unnamed.AppConstants
 import unnamed.AppPreferences
 import unnamed.AppSubComponent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.BaseSimpleListFragment
@@ -91,7 +91,7 @@ class ProfileFragment : BaseSimpleListFragment() {
     lateinit var parseTasks: ParseTasks
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     @Inject
     lateinit var s3SyncHelper: S3SyncHelper

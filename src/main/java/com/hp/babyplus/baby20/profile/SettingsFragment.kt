@@ -22,7 +22,7 @@ import com.hp.babyplus.events.NotificationEvent.NotificationEventType
 import com.hp.babyplus.model.TrackerType
 import com.hp.babyplus.utils.FileTasks
 import java.io.File
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppConstants
 import unnamed.AppPreferences
 import unnamed.AppSubComponent
@@ -40,7 +40,7 @@ import unnamed.RxEventing
 import unnamed.PermissionResultListener
 
 class SettingsFragment : BaseSimpleListFragment() , PermissionResultListener {
-    lateinit var  babyPlusAnalytics : AnalyticsTracker2
+    lateinit var  babyPlusAnalytics : BabyPlusAnalyticsTracker
     lateinit var  unitConverter: UnitConverter
     lateinit var cmsDataClearTask: CMSDataClearTask
     lateinit var applicationUtils: ApplicationUtils

@@ -19,7 +19,7 @@ import com.hp.babyplus.baby20.utils.SuperScriptSpanLessBaseLineShift
 import com.parse.ParseUser
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.BabyDatabaseManager
@@ -45,7 +45,7 @@ class SplashScreenActivity : AppCompatActivity(), ScreenHost {
     private var deepLinkHandler: DeepLinkHandler? = null
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     @Inject
     lateinit var babyRoomDatabaseManager: BabyDataRepository

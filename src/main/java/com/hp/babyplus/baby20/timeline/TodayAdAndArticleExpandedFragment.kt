@@ -23,7 +23,7 @@ import com.hp.dpanalytics.DPAnalyticsEvent
 
 import javax.inject.Inject
 
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyPlusScreenAnalytics
 import unnamed.BackHandlingFragment
@@ -94,7 +94,7 @@ class TodayAdAndArticleExpandedFragment : MvpFragment<Lifecycle2, ChartBase>(), 
     var placement: Int = 3
     var adData: DfpModel? = null
     @Inject
-    protected lateinit var babyPlusAnalytics: AnalyticsTracker2
+    protected lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     @Inject
     protected lateinit var tracker: BabyPlusScreenAnalytics
     @Inject

@@ -19,7 +19,7 @@ import com.philips.synccomponent.FileType
 import com.philips.synccomponent.S3SyncHelper
 import java.io.File
 import unnamed.ActivityRestarter
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.FaceDayVideoPathHelper
 import com.hp.babyplus.application.BabyPlusApp
@@ -35,7 +35,7 @@ class LogoutManager(
     private val timerPreferencesManager: TimerPreferencesManager,
     private val faceDayVideoPathHelper: FaceDayVideoPathHelper,
     private val rxEventing: RxEventing,
-    private val babyPlusAnalytics: AnalyticsTracker2,
+    private val babyPlusAnalytics: BabyPlusAnalyticsTracker,
     private val parseTasks: ParseTasks,
     private val eventBusWrapper: EventBusWrapper,
     private val fileTasks: FileTasks,

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import unnamed.AdExchangeCardItem
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BaseCardProvider
 import unnamed.CardGroup
 import unnamed.DfpModel
@@ -34,7 +34,7 @@ class DFPDataProvider(
     val context: Context,
     val gson: Gson,
     val screenNavigator: ScreenNavigator,
-    val babyPlusAnalytics: AnalyticsTracker2,
+    val babyPlusAnalytics: BabyPlusAnalyticsTracker,
     val eventBusWrapper: EventBusWrapper,
     val deepLinkUtil: DeepLinkUtil,
     val darylManager: DarylManager,

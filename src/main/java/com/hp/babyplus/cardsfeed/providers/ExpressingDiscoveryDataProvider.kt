@@ -9,7 +9,7 @@ import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.widgets.DPUIButton
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BaseCardProvider
 import unnamed.BaseChipCard
 import unnamed.CardDataUtils
@@ -29,7 +29,7 @@ import unnamed.BaseCard
  */
 class ExpressingDiscoveryDataProvider(val context: Context,
                                       val screenNavigator: ScreenNavigator,
-                                      val babyPlusAnalytics: AnalyticsTracker2,
+                                      val babyPlusAnalytics: BabyPlusAnalyticsTracker,
                                       val expressingDiscoveryCardInteractor: ExpressingClickListener) : BaseCardProvider() {
 
     override fun getData(referenceDate: DateTime,

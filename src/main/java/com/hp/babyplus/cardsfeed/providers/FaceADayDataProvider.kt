@@ -12,7 +12,7 @@ import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.widgets.DPUIButton
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
@@ -34,7 +34,7 @@ import unnamed.endOfDay
 class FaceADayDataProvider(val context: Context,
                            val babyRoomDatabaseManager: BabyDataRepository,
                            val screenNavigator: ScreenNavigator,
-                           val babyPlusAnalytics: AnalyticsTracker2,
+                           val babyPlusAnalytics: BabyPlusAnalyticsTracker,
                            val imageTasks: ImageTasks) : BaseCardProvider() {
     override fun getData(
         referenceDate: DateTime,

@@ -23,7 +23,7 @@ import com.philips.uicomponent.constants.DPUICardType
 import com.philips.uicomponent.widgets.DPUIButton
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BabyProfile
 import unnamed.BaseCardProvider
@@ -66,7 +66,7 @@ class FeedingDataProvider(
     private val timerPreferencesManager: TimerPreferencesManager,
     private val actionsDataProvider: ActionsDataProvider,
     private val rxEventing: RxEventing,
-    val babyPlusAnalytics: AnalyticsTracker2,
+    val babyPlusAnalytics: BabyPlusAnalyticsTracker,
     private val dialogNavigator: DialogNavigator,
     private val notificationHandler: NotificationScheduler,
     private val activityLauncher: ActivityLauncher

@@ -14,7 +14,7 @@ import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.widgets.DPUIButton
 import org.joda.time.DateTime
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
@@ -35,7 +35,7 @@ import unnamed.endOfDay
 class MemoriesDataProvider(val context: Context,
                            val babyRoomDatabaseManager: BabyDataRepository,
                            val screenNavigator: ScreenNavigator,
-                           val babyPlusAnalytics: AnalyticsTracker2) : BaseCardProvider() {
+                           val babyPlusAnalytics: BabyPlusAnalyticsTracker) : BaseCardProvider() {
 
     /**
      * Must be assigned before getData finds a moment. Reading it earlier throws

@@ -23,7 +23,7 @@ import org.joda.time.Period
 import org.joda.time.PeriodType
 import unnamed.AgeCalculator
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
@@ -54,7 +54,7 @@ import unnamed.DateUtilsKt
 class MilestoneDataProvider(
         private val context: Context,
         private val screenNavigator: ScreenNavigator,
-        private val babyPlusAnalytics: AnalyticsTracker2,
+        private val babyPlusAnalytics: BabyPlusAnalyticsTracker,
         private val eventBus: EventBusWrapper,
         private val mgmtDatabaseManager: MgmtDatabaseManager,
         private val databaseManager: BabyDataRepository,
@@ -299,7 +299,7 @@ class MilestoneDataProvider(
     /**
      * A click does nothing when milestone is null.
      */
-    class MilestoneCardAction(private val context: Context, private val screenNavigator: ScreenNavigator, val milestone: MilestoneData?, val position: Int, private val analytics: AnalyticsTracker2) : ViewClickHandler {
+    class MilestoneCardAction(private val context: Context, private val screenNavigator: ScreenNavigator, val milestone: MilestoneData?, val position: Int, private val analytics: BabyPlusAnalyticsTracker) : ViewClickHandler {
 
         override fun onViewClick(view: View) {
             milestone?.let {

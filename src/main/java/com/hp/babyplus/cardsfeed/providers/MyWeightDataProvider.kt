@@ -12,7 +12,7 @@ import com.philips.cardsfeed.component.model.ObservableCardData
 import com.philips.cardsfeed.component.model.Sequence
 import com.philips.uicomponent.widgets.DPUIButton
 import org.joda.time.DateTime
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.BaseCard
 import unnamed.BaseCardProvider
@@ -37,7 +37,7 @@ class MyWeightDataProvider(private val context: Context,
                            private val unitConverter: UnitConverter,
                            private val screenNavigator: ScreenNavigator,
                            private val durationWeekGraphParser: DurationMeasurementParser2,
-                           private val babyPlusAnalytics: AnalyticsTracker2,
+                           private val babyPlusAnalytics: BabyPlusAnalyticsTracker,
                            private val babyRoomDatabaseManager: BabyDataRepository) : BaseCardProvider() {
 
     /**

@@ -9,7 +9,7 @@ import com.hp.babyplus.baby20.utils.ShareHelper
 import com.hp.babyplus.model.DiaryMoment
 import com.hp.babyplus.utils.ImageTasks
 import javax.inject.Inject
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BaseMvpFragment
@@ -68,7 +68,7 @@ class DiaryExpandedFragment : BaseMvpFragment<Lifecycle2, ChartBase>(), Lifecycl
     lateinit var glideHelper: ImageLoader
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     override fun setNeedsReload(value: Boolean) {
         needsReload = value

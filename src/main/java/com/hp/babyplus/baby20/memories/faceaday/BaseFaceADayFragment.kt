@@ -17,7 +17,7 @@ import com.hp.babyplus.baby20.BaseFaceADayFragmentPresenter
 import com.hp.babyplus.baby20.dao.IListItem
 import com.hp.babyplus.baby20.navigation.DialogNavigator
 import javax.inject.Inject
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.SelectionListener
@@ -72,7 +72,7 @@ abstract class BaseFaceADayFragment : BaseFilteredFragment<BaseFaceADayFragmentP
     private var snackbar: Snackbar? = null
 
     @Inject
-    internal lateinit var babyPlusAnalytics: AnalyticsTracker2
+    internal lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     @Inject
     internal lateinit var dialogNavigator: DialogNavigator

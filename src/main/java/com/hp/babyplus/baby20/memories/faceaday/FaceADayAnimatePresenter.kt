@@ -23,7 +23,7 @@ import unnamed.ImageListLoader
 import unnamed.ScreenNavigator
 import unnamed.TitleSubTitleModel
 import unnamed.VideoInfo
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import java.util.Collections.sort as sortList
 
 class FaceADayAnimatePresenter(
@@ -52,7 +52,7 @@ class FaceADayAnimatePresenter(
     private var photoCaption = ""
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     /**
      * photoText is the playback multiplier and millis the time each photo is shown. 0.25X shows a

@@ -27,7 +27,7 @@ import kotlin.math.sqrt
 import org.joda.time.DateTime
 import uk.co.senab.photoview.PhotoView
 import unnamed.AlignmentRequestEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyPlusLogger
 import unnamed.DatabaseManager
@@ -61,7 +61,7 @@ class FindFaceFragment
     private var eyeViews: Array<View>? = null
     private var photoView: PhotoView? = null
     lateinit var dialogNavigator: DialogNavigator
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     private var binding: FindFaceBinding? = null
     private var dateView: CustomDateView? = null
     private var firstAlignment: Boolean = false

@@ -16,7 +16,7 @@ import com.hp.dpanalytics.DPAnalytics;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.LoadingDialog;
 import unnamed.WindowHelper;
 
@@ -110,7 +110,7 @@ public class VideoPlayerActivity extends AppCompatActivity
   public void onResume()
   {
     super.onResume();
-    AnalyticsTracker2 analyticsTracker2 = new AnalyticsTracker2( this );
+    BabyPlusAnalyticsTracker analyticsTracker2 = new BabyPlusAnalyticsTracker( this );
     analyticsTracker2.trackScreenView( "Tracking", "Face A Day" );
   }
 
@@ -159,7 +159,7 @@ public class VideoPlayerActivity extends AppCompatActivity
    */
   private void trackPlayback()
   {
-    AnalyticsTracker2 analyticsTracker2 = new AnalyticsTracker2( this );
+    BabyPlusAnalyticsTracker analyticsTracker2 = new BabyPlusAnalyticsTracker( this );
     analyticsTracker2.trackEventWithPairs( "Tracking",
                                             "Played",
                                             new Pair<>( "Type", "Video" ),

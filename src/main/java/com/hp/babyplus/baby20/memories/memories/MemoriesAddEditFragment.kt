@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusLogger
@@ -80,7 +80,7 @@ class MemoriesAddEditFragment : ManualTrackerFragment(), ImageCroppedListener {
     lateinit var glideHelper: ImageLoader
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     override fun getDeleteButtonVisibility(): Int
         {

@@ -9,7 +9,7 @@ import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment.Flo
 import com.hp.babyplus.model.ToothMoment
 import java.io.Serializable
 import javax.inject.Inject
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BackHandlingFragment
 import androidx.core.content.ContextCompat
@@ -53,7 +53,7 @@ class ToothAddEditFragment : MvpFragment<ToothEditView, ToothAddEditView>(), Bac
     private var flow = Flow.ADD
 
     @Inject
-    lateinit var analytics: AnalyticsTracker2
+    lateinit var analytics: BabyPlusAnalyticsTracker
 
     override fun getHierarchyLevel(): Int {
         return 4

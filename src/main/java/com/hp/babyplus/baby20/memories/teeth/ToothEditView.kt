@@ -6,7 +6,7 @@ import com.hp.babyplus.baby20.Lifecycle2
 import com.hp.babyplus.baby20.tracking.soothing.manual.ManualTrackerFragment.Flow
 import com.hp.babyplus.model.ToothMoment
 import javax.inject.Inject
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 import unnamed.ScreenNavigator
 
@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator
  */
 class ToothEditView @Inject constructor(
     private val databaseManager: BabyDataRepository,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: BabyPlusAnalyticsTracker,
     private val screenNavigator: ScreenNavigator
 ) : Lifecycle2 {
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.ButtonContainerBindingBase;
@@ -47,7 +47,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     public DialogNavigator dialogNavigator;
     public Context appContext;
     public ApplicationUtils applicationUtils;
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
     /**
      * Null before onViewInflated and after onDestroyView, so every use checks it first.
@@ -185,8 +185,8 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         return null;
     }
 
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
-        AnalyticsTracker2 babyPlusAnalytics = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+        BabyPlusAnalyticsTracker babyPlusAnalytics = this.babyPlusAnalytics;
         if (babyPlusAnalytics != null) {
             return babyPlusAnalytics;
         }

@@ -17,7 +17,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlin.Pair
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusLogger
@@ -106,7 +106,7 @@ class YearbookListFragment : MvpFragment<YearbookDataSource, MarkerListener>(),
     lateinit var yearbookPDFExporter: YearbookGenerator
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     @Inject
     lateinit var pdfRenderer: BabyPlusScreenAnalytics

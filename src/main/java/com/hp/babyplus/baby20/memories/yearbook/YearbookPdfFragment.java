@@ -39,7 +39,7 @@ import kotlin.Pair;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusScreenAnalytics;
@@ -85,7 +85,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     public BabyPlusScreenAnalytics helper;
 
     @Inject
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
     @Inject
     public DialogNavigator dialogNavigator;
@@ -265,8 +265,8 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
         return this.titleRes;
     }
 
-    public final AnalyticsTracker2 getAnalytics() {
-        AnalyticsTracker2 analytics = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getAnalytics() {
+        BabyPlusAnalyticsTracker analytics = this.babyPlusAnalytics;
         if (analytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
         }

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import org.joda.time.DateTime
 import unnamed.AgeCalculator
 import unnamed.AmountTrackerView
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.BabyDataRepository
@@ -55,7 +55,7 @@ open class GrowthManualFragment : ManualTrackerFragment(), AmountTrackerView {
         return binding?.amountView
     }
 
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
 
 

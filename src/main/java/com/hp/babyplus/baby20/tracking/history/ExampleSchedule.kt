@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.hp.babyapp.R
 import com.hp.babyplus.baby20.utils.UnitConverter
 import com.hp.babyplus.model.TrackerType
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.BabyDataRepository
 
 /**
@@ -17,7 +17,7 @@ import unnamed.BabyDataRepository
  * shows the schedule's title and which schedule it is, and reports the screen view.
  */
 class ExampleSchedule : Fragment() {
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     lateinit var unitConverter: UnitConverter
     lateinit var databaseManager: BabyDataRepository
 

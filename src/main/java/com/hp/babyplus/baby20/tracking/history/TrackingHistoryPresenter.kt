@@ -45,7 +45,7 @@ import unnamed.MomentListItem
 import unnamed.TemperatureTrackerFragment
 import unnamed.AppConstants
 import unnamed.ScreenNavigator
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 
 open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManager: BabyDataRepository, private val databaseManager: DatabaseManager, val screenNavigator: ScreenNavigator, private val amountMeasurementParser: EntryFeedMeasurementParser, val unitConverter: UnitConverter, private val applicationUtils: ApplicationUtils) : TrackerHistory, MomentListFilter.ItemCreator {
 
@@ -55,7 +55,7 @@ open class TrackingHistoryPresenter(val context: Context, val babyDatabaseManage
      */
     lateinit var momentListFilter: MomentListFilter
     lateinit var babyAppPreference: AppPreferences
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     // Resolved on first use and reused afterwards for the same tracker type
     var cachedUnit = ""
     private var cachedUnitType: TrackerType? = null

@@ -29,7 +29,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.joda.time.Minutes;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.CardDataUtils;
@@ -70,7 +70,7 @@ public final class TimerPresenter implements TimerContract {
     public ScreenNavigator screenNavigator;
     public TimerPreferencesManager timerPreferencesManager;
     public DialogNavigator dialogNavigator;
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
     public RxEventing rxEventing;
     public DateTimePickerHelper dateTimePickerHelper;
     public ActivityLauncher activityLauncher;
@@ -276,8 +276,8 @@ public final class TimerPresenter implements TimerContract {
         return null;
     }
 
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
-        AnalyticsTracker2 analytics = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+        BabyPlusAnalyticsTracker analytics = this.babyPlusAnalytics;
         if (analytics != null) {
             return analytics;
         }
@@ -537,7 +537,7 @@ public final class TimerPresenter implements TimerContract {
         Pair localTimeProperty = Intrinsics.areEqual(event, "Ended")
                 ? new Pair<>("Local Time", String.valueOf(DateTimeHelper.INSTANCE.toLocal(new DateTime()).getMillis()))
                 : null;
-        AnalyticsTracker2.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
+        BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(getBabyPlusAnalytics(), "Tracking", event, typeProperty, properties,
                 editedProperty, localTimeProperty, null, null, null, null, null, 0, 4032, null);
     }
 

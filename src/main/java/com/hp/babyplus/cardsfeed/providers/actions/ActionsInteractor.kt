@@ -11,7 +11,7 @@ import com.hp.babyplus.baby20.tracking.soothing.manual.NappyManualFragment
 import com.hp.babyplus.model.Moment
 import com.hp.babyplus.model.TrackerType
 import unnamed.ActionsFragment
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.BabyDataRepository
 import unnamed.FeedingTrackerFragment
@@ -32,7 +32,7 @@ class ActionsInteractor(
     val databaseManager: BabyDataRepository,
     val context: Context,
     val babyAppPreference: AppPreferences,
-    val babyPlusAnalytics: AnalyticsTracker2
+    val babyPlusAnalytics: BabyPlusAnalyticsTracker
 ) {
 
     private fun opens(screen: () -> Fragment) = object : (Activity?) -> Unit {

@@ -22,7 +22,7 @@ import com.hp.babyplus.utils.ImageTasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import androidx.databinding.DataBindingUtil
@@ -47,7 +47,7 @@ class ManualVaccineFragment : ManualTrackerFragment(), ImageCroppedListener {
     val photoField = ObservableField(ByteArray(0))
     val vaccineName = ObservableField<String>("")
 
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     override fun createPresenter(appSubComponent: AppSubComponent): SoothingManualView {
         presenter = appSubComponent.manualTrackerPresenter()

@@ -32,7 +32,7 @@ import com.hp.babyplus.model.TrackerType
 import com.hp.babyplus.model.VaccineMoment
 import org.joda.time.DateTime
 import unnamed.AgeCalculator
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppointmentCalendarSync
 import unnamed.BabyDataRepository
 import unnamed.BabyPlusLogger
@@ -76,7 +76,7 @@ class ManualTrackerPresenter(private val context: Context) : SoothingManualView 
     lateinit var dialogNavigator: DialogNavigator
     lateinit var screenNavigator: ScreenNavigator
     private var dataSource: BabySettings? = null
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
     /**
      * Loaded once in start() and only while empty, so the overlap check works against the list
      * read at that point, not against entries saved afterwards.

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import unnamed.NappyDetailsState
 import unnamed.SpinnerTextListener
 import unnamed.DateTimeUtils
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.CardDataUtils
 import androidx.databinding.DataBindingUtil
 
@@ -55,7 +55,7 @@ class NappyManualFragment : ManualTrackerFragment() {
     lateinit var appContext: Context
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     private var binding: SoothingManualBinding? = null
 

@@ -37,14 +37,14 @@ import unnamed.DateTimeUtils
 import unnamed.NursingSideListener
 import unnamed.AppConstants
 import unnamed.DateTimeHelper
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.CardDataUtils
 import androidx.databinding.DataBindingUtil
 
 class NursingManualFragment : ManualTrackerFragment(), ValuePickerDialog.ValuePickerListener, NursingSideListener {
 
     @Inject
-    lateinit var babyPlusAnalytics: AnalyticsTracker2
+    lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     private var binding: LayoutManualNursingBinding? = null
 

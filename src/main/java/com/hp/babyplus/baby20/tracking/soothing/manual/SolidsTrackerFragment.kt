@@ -25,7 +25,7 @@ import java.util.LinkedList
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import unnamed.AnalyticsTracker2
+import unnamed.BabyPlusAnalyticsTracker
 import unnamed.AppConstants
 import unnamed.AppSubComponent
 import unnamed.CardDataUtils
@@ -39,7 +39,7 @@ import androidx.databinding.DataBindingUtil
 
 class SolidsTrackerFragment : ManualTrackerFragment(), CustomAmountView.AmountChangeListener, OnChartValueSelectedListener {
 
-    @Inject lateinit var babyPlusAnalytics: AnalyticsTracker2
+    @Inject lateinit var babyPlusAnalytics: BabyPlusAnalyticsTracker
 
     private var binding: SootheManualBinding? = null
     lateinit var amountViewsList: ArrayList<CustomAmountView>

@@ -12,7 +12,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppSubComponent;
 import unnamed.CardDataUtils;
 import unnamed.DateTimeUtils;
@@ -35,7 +35,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         FACTORY = new SoothingManualFragmentFactory(null);
     }
 
-    public AnalyticsTracker2 babyPlusAnalytics;
+    public BabyPlusAnalyticsTracker babyPlusAnalytics;
     public LayoutManualSoothingBinding binding;
 
     /**
@@ -117,8 +117,8 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
      * The field must be set before first use. When it is unset, this calls m03.v and then returns
      * null.
      */
-    public final AnalyticsTracker2 getBabyPlusAnalytics() {
-        AnalyticsTracker2 analyticsTracker = this.babyPlusAnalytics;
+    public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
+        BabyPlusAnalyticsTracker analyticsTracker = this.babyPlusAnalytics;
         if (analyticsTracker != null) {
             return analyticsTracker;
         }

@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * manager. Only context is set by the constructor; the four other public fields must be assigned
  * before any method reaches their getters.
  */
-public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics {
+public final class BabyPlusAnalyticsTracker implements EventTracker, BabyPlusAnalytics {
 
     public AppPreferences babyAppPreference;
     public BabyDataRepository databaseManager;
@@ -80,7 +80,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     }
 
 
-    public AnalyticsTracker2(Context context) {
+    public BabyPlusAnalyticsTracker(Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -322,7 +322,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     /**
      * Bit 1 of mask replaces screenTag with an empty tag, which is then resolved from screenName.
      */
-    public static void trackScreenViewDefaults(AnalyticsTracker2 tracker, String screenTag, String screenName, int mask,
+    public static void trackScreenViewDefaults(BabyPlusAnalyticsTracker tracker, String screenTag, String screenName, int mask,
                                                Object marker) {
         if ((mask & 1) != 0) {
             screenTag = "";
@@ -331,7 +331,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     }
 
 
-    public static void trackScreenViewWithParamsDefaults(AnalyticsTracker2 tracker, String screenTag, String screenName,
+    public static void trackScreenViewWithParamsDefaults(BabyPlusAnalyticsTracker tracker, String screenTag, String screenName,
                                                          String[] paramNames, String[] paramValues, int mask, Object marker) {
         if ((mask & 1) != 0) {
             screenTag = "";
@@ -359,7 +359,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     /**
      * Bit 16 selects the default event type, discarding the passed eventType.
      */
-    public static void trackEventWithParamsDefaults(AnalyticsTracker2 tracker, String category, String action, String[] paramNames, String[] paramValues,
+    public static void trackEventWithParamsDefaults(BabyPlusAnalyticsTracker tracker, String category, String action, String[] paramNames, String[] paramValues,
                                                     int eventType, int mask, Object marker) {
         if ((mask & 16) != 0) {
             eventType = DPAnalytics.EVENT_TYPE_SCREEN;
@@ -372,7 +372,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      * Bit 4 drops the map, so the event goes out without parameters; bit 8 selects the default
      * event type.
      */
-    public static void trackEventWithMapDefaults(AnalyticsTracker2 tracker, String category, String action, LinkedHashMap linkedHashMap,
+    public static void trackEventWithMapDefaults(BabyPlusAnalyticsTracker tracker, String category, String action, LinkedHashMap linkedHashMap,
                                                  int eventType, int mask, Object marker) {
         if ((mask & 4) != 0) {
             linkedHashMap = null;
@@ -408,7 +408,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
      * Bits 4 through 1024 clear pair1 through pair9 in turn, and bit 2048 selects the default
      * event type. Bits 1 and 2 are not read.
      */
-    public static void trackEventWithPairsDefaults(AnalyticsTracker2 tracker, String category, String action, Pair pair1, Pair pair2, Pair pair3,
+    public static void trackEventWithPairsDefaults(BabyPlusAnalyticsTracker tracker, String category, String action, Pair pair1, Pair pair2, Pair pair3,
                                                    Pair pair4, Pair pair5, Pair pair6, Pair pair7, Pair pair8,
                                                    Pair pair9, int eventType, int mask, Object marker) {
         tracker.trackEventWithPairs(category, action,
@@ -490,7 +490,7 @@ public final class AnalyticsTracker2 implements EventTracker, BabyPlusAnalytics 
     /**
      * Bits 2 and 4 clear key and value. If either ends up null, the extra parameter is dropped.
      */
-    public static void trackFeedNavigationDefaults(AnalyticsTracker2 tracker, String typeValue, String key, String value, int feedRank, int mask, Object marker) {
+    public static void trackFeedNavigationDefaults(BabyPlusAnalyticsTracker tracker, String typeValue, String key, String value, int feedRank, int mask, Object marker) {
         if ((mask & 2) != 0) {
             key = null;
         }
