@@ -15,6 +15,7 @@ import com.hp.babyplus.baby20.utils.extensions.FragmentExtensionsKt;
 import com.hp.babyplus.cardsfeed.providers.actions.Action;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen list of actions; the fragment acts as its own presenter and contract view.

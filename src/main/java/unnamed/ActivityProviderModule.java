@@ -29,6 +29,7 @@ import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.utils.ImageTasks;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-activity dependency module. Every factory method null-checks each argument and throws before

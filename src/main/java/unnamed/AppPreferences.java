@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.text.StringsKt;
 
@@ -32,13 +33,13 @@ public final class AppPreferences {
     public static String ivKey = "";
 
     public AppPreferences(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("BabyPlusAppSharedPrefs", Context.MODE_PRIVATE);
-        Intrinsics.f(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("BabyPlusAppSharedPrefs_Persistent", Context.MODE_PRIVATE);
-        Intrinsics.f(sharedPreferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         this.persistentPrefs = sharedPreferences2;
         // ivKey must be assigned before getIv and setIv below, because both use it as the
         // preference key. It is static, so every instance shares it and each construction
@@ -50,7 +51,7 @@ public final class AppPreferences {
             // A new IV is made only when none is stored. Replacing an existing IV would make every
             // earlier encrypted entry unreadable, and its encrypted key unfindable.
             String strGenerateRandomIV = CryptLib.randomHex(16);
-            Intrinsics.f(strGenerateRandomIV, "generateRandomIV(...)");
+            Intrinsics.checkNotNullExpressionValue(strGenerateRandomIV, "generateRandomIV(...)");
             setIv(strGenerateRandomIV);
         }
     }
@@ -265,7 +266,7 @@ public final class AppPreferences {
     }
 
     public final void setAudioId(String audioId) {
-        Intrinsics.g(audioId, "audioId");
+        Intrinsics.checkNotNullParameter(audioId, "audioId");
         putStringDefault(this, "AUDIO_ID", audioId, false, 4, null);
     }
 
@@ -320,7 +321,7 @@ public final class AppPreferences {
     }
 
     public final void setDeviceId(String deviceId) {
-        Intrinsics.g(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Kept in the persistent store so it outlives clearPreferences.
         putString("deviceId", deviceId, true);
     }
@@ -348,24 +349,24 @@ public final class AppPreferences {
     }
 
     public final boolean isSurveyCompleted(String surveyHash) {
-        Intrinsics.g(surveyHash, "surveyHash");
+        Intrinsics.checkNotNullParameter(surveyHash, "surveyHash");
         // COMPLETED keys put "_" before the hash. The MAYBE_LATER keys below have no separator,
         // and clearSurveyMaybeLater must build them the same way.
         return readBooleanDefault(this, "SURVEY_COMPLETED_" + surveyHash, false, false, 4, null);
     }
 
     public final void setSurveyCompleted(String surveyHash) {
-        Intrinsics.g(surveyHash, "surveyHash");
+        Intrinsics.checkNotNullParameter(surveyHash, "surveyHash");
         putBooleanDefault(this, "SURVEY_COMPLETED_" + surveyHash, true, false, 4, null);
     }
 
     public final int getSurveyMaybeLaterCount(String surveyHash) {
-        Intrinsics.g(surveyHash, "surveyHash");
+        Intrinsics.checkNotNullParameter(surveyHash, "surveyHash");
         return readIntDefault(this, "SURVEY_MAYBE_LATER_COUNT" + surveyHash, 0, false, 4, null);
     }
 
     public final void incrementSurveyMaybeLaterCount(String surveyHash) {
-        Intrinsics.g(surveyHash, "surveyHash");
+        Intrinsics.checkNotNullParameter(surveyHash, "surveyHash");
         // Read-then-write. apply updates the in-memory map at once, so calls in sequence see each
         // other, but concurrent callers can lose an increment.
         int surveyMaybeLaterCount = getSurveyMaybeLaterCount(surveyHash);
@@ -373,17 +374,17 @@ public final class AppPreferences {
     }
 
     public final long getSurveyMaybeLaterDate(String hash) {
-        Intrinsics.g(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         return readLongDefault(this, "SURVEY_MAYBE_LATER_DATE" + hash, 0L, false, 4, null);
     }
 
     public final void setSurveyMaybeLaterDate(String hash, long value) {
-        Intrinsics.g(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         putLongDefault(this, "SURVEY_MAYBE_LATER_DATE" + hash, value, false, 4, null);
     }
 
     public final void clearSurveyMaybeLater(String hash) {
-        Intrinsics.g(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         removePreferenceDefault(this, "SURVEY_MAYBE_LATER_DATE" + hash, false, 2, null);
         removePreferenceDefault(this, "SURVEY_MAYBE_LATER_COUNT" + hash, false, 2, null);
     }
@@ -470,27 +471,27 @@ public final class AppPreferences {
     }
 
     public final long getLongPreference(String preferenceId, long defaultValue) {
-        Intrinsics.g(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
         return readLongDefault(this, preferenceId, defaultValue, false, 4, null);
     }
 
     public final void setLongPreference(String preferenceId, long value) {
-        Intrinsics.g(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
         putLongDefault(this, preferenceId, value, false, 4, null);
     }
 
     public final void setLongValue(String key, long value) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         putLongDefault(this, key, value, false, 4, null);
     }
 
     public final String getSelectedMilestoneCategory(String defaultCategory) {
-        Intrinsics.g(defaultCategory, "defaultCategory");
+        Intrinsics.checkNotNullParameter(defaultCategory, "defaultCategory");
         return readStringDefault(this, "SELECTED_MILESTONE_CATEGORY", defaultCategory, false, 4, null);
     }
 
     public final void setSelectedMilestoneCategory(String category) {
-        Intrinsics.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         putStringDefault(this, "SELECTED_MILESTONE_CATEGORY", category, false, 4, null);
     }
 
@@ -528,12 +529,12 @@ public final class AppPreferences {
     }
 
     public final void setCurrentlyPlayingAnalyticsTag(String soundAnalyticsTag) {
-        Intrinsics.g(soundAnalyticsTag, "soundAnalyticsTag");
+        Intrinsics.checkNotNullParameter(soundAnalyticsTag, "soundAnalyticsTag");
         putStringDefault(this, "CURRENTLY_PLAYING_ANALYTICS_TAG", soundAnalyticsTag, false, 4, null);
     }
 
     public final String getCurrentlyPlayingAnalyticsTag(String defaultValue) {
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readStringDefault(this, "CURRENTLY_PLAYING_ANALYTICS_TAG", defaultValue, false, 4, null);
     }
 
@@ -546,12 +547,12 @@ public final class AppPreferences {
     }
 
     public final void setDeviceLocale(String deviceLocale) {
-        Intrinsics.g(deviceLocale, "deviceLocale");
+        Intrinsics.checkNotNullParameter(deviceLocale, "deviceLocale");
         putStringDefault(this, "mDeviceLocale", deviceLocale, false, 4, null);
     }
 
     public final String getDeviceLocale(String defaultValue) {
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readStringDefault(this, "mDeviceLocale", defaultValue, false, 4, null);
     }
 
@@ -565,8 +566,8 @@ public final class AppPreferences {
     }
 
     public final String getStringPreference(String preferenceId, String defaultValue) {
-        Intrinsics.g(preferenceId, "preferenceId");
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readStringDefault(this, preferenceId, defaultValue, false, 4, null);
     }
 
@@ -574,23 +575,23 @@ public final class AppPreferences {
      * The parameter named defaultValue is the value written.
      */
     public final void setStringPreference(String preferenceId, String defaultValue) {
-        Intrinsics.g(preferenceId, "preferenceId");
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         putStringDefault(this, preferenceId, defaultValue, false, 4, null);
     }
 
     public final boolean getBooleanPreference(String preferenceId, boolean defaultValue) {
-        Intrinsics.g(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
         return readBooleanDefault(this, preferenceId, defaultValue, false, 4, null);
     }
 
     public final void setBooleanPreference(String preferenceId, boolean value) {
-        Intrinsics.g(preferenceId, "preferenceId");
+        Intrinsics.checkNotNullParameter(preferenceId, "preferenceId");
         putBooleanDefault(this, preferenceId, value, false, 4, null);
     }
 
     public final void setBooleanValue(String key, boolean value) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         putBooleanDefault(this, key, value, false, 4, null);
     }
 
@@ -607,7 +608,7 @@ public final class AppPreferences {
     }
 
     public final void clearPreference(String preferenceKey) {
-        Intrinsics.g(preferenceKey, "preferenceKey");
+        Intrinsics.checkNotNullParameter(preferenceKey, "preferenceKey");
         removePreferenceDefault(this, preferenceKey, false, 2, null);
     }
 
@@ -630,7 +631,7 @@ public final class AppPreferences {
     }
 
     public final void setLastPrivacyNoticeDate(String date) {
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         putStringDefault(this, "LAST_PRIVACY_NOTICE_DATE", date, false, 4, null);
     }
 
@@ -639,17 +640,17 @@ public final class AppPreferences {
     }
 
     public final void setTempObject(String tempObject) {
-        Intrinsics.g(tempObject, "tempObject");
+        Intrinsics.checkNotNullParameter(tempObject, "tempObject");
         putStringDefault(this, "TEMP_OBJECT", tempObject, false, 4, null);
     }
 
     public final void setTimeSinceCalculation(String timeSinceCalculated) {
-        Intrinsics.g(timeSinceCalculated, "timeSinceCalculated");
+        Intrinsics.checkNotNullParameter(timeSinceCalculated, "timeSinceCalculated");
         putStringDefault(this, "TIME_SINCE_CALCULATION", timeSinceCalculated, false, 4, null);
     }
 
     public final String getTimeSinceCalculation(String defaultValue) {
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readStringDefault(this, "TIME_SINCE_CALCULATION", defaultValue, false, 4, null);
     }
 
@@ -683,7 +684,7 @@ public final class AppPreferences {
     }
 
     public final void setDynamicFeedJson(String jsonHash) {
-        Intrinsics.g(jsonHash, "jsonHash");
+        Intrinsics.checkNotNullParameter(jsonHash, "jsonHash");
         putString("DynamicFeedJson", jsonHash, true);
     }
 
@@ -708,7 +709,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedBabyName(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Setters build the key as prefix + " " + babyId, and getIndexedString must match. For
         // prefix "YEARBOOK_LAST_USED_BABY_NAME" and babyId 3 the key is
         // "YEARBOOK_LAST_USED_BABY_NAME 3".
@@ -720,7 +721,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedBirthTime(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putStringDefault(this, "YEARBOOK_LAST_USED_BIRTH_TIME " + babyId, value, false, 4, null);
     }
 
@@ -729,7 +730,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedBirthPlace(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putStringDefault(this, "YEARBOOK_LAST_USED_BIRTH_PLACE_YEARBOOK " + babyId, value, false, 4, null);
     }
 
@@ -738,7 +739,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedFatherName(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putStringDefault(this, "YEARBOOK_LAST_USED_FATHER_NAME " + babyId, value, false, 4, null);
     }
 
@@ -747,7 +748,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedMotherName(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putStringDefault(this, "YEARBOOK_LAST_USED_MOTHER_NAME " + babyId, value, false, 4, null);
     }
 
@@ -756,7 +757,7 @@ public final class AppPreferences {
     }
 
     public final void setYearbookLastUsedBookTitle(String value, int babyId) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putStringDefault(this, "YEARBOOK_LAST_USED_BOOK_TITLE " + babyId, value, false, 4, null);
     }
 
@@ -830,7 +831,7 @@ public final class AppPreferences {
     }
 
     public final String getAudioId(String defaultValue) {
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readStringDefault(this, "AUDIO_ID", defaultValue, false, 4, null);
     }
 
@@ -843,12 +844,12 @@ public final class AppPreferences {
     }
 
     public final String getCreatedYearbookId(String defaultValue) {
-        Intrinsics.g(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return readString("CREATED_YEARBOOK_ID", defaultValue, true);
     }
 
     public final void setAwsAccessId(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putSplitEncryptedValue("AWS_ACCESS_ID", value);
     }
 
@@ -860,30 +861,30 @@ public final class AppPreferences {
     }
 
     public final void setAwsSecretAccess(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putSplitEncryptedValue("AWS_SECRET_ACCESS", value);
     }
 
     public final void setAwsSessionToken(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putSplitEncryptedValue("AWS_SESSION_TOKEN", value);
     }
 
     // Values longer than two characters are stored encrypted in two halves
     public final void putSplitEncryptedValue(String key, String value) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Split at length / 2. For a 7-character value, PART_1 gets the first 3 characters and
         // PART_2 the remaining 4, so PART_2 is the longer half when the length is odd.
         if (value.length() > 2) {
             int length = value.length() / 2;
             String part1Key = key + "_PART_1";
             String strSubstring = value.substring(0, length);
-            Intrinsics.f(strSubstring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             putEncryptedString(part1Key, strSubstring);
             String part2Key = key + "_PART_2";
             String strSubstring2 = value.substring(length);
-            Intrinsics.f(strSubstring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
             putEncryptedString(part2Key, strSubstring2);
             return;
         }
@@ -925,7 +926,7 @@ public final class AppPreferences {
     }
 
     public final void setAppAuth(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putEncryptedString("APP_AUTH", value);
     }
 
@@ -958,7 +959,7 @@ public final class AppPreferences {
     public final String xorCipher(String input, int key) {
         // XOR with the same key undoes itself: xorCipher(xorCipher(s, k), k) returns s.
         char[] charArray = input.toCharArray();
-        Intrinsics.f(charArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         int length = charArray.length;
         for (int i = 0; i < length; i++) {
             // Both operands fit in 16 bits, so the cast back to char loses nothing. With key 294
@@ -996,13 +997,13 @@ public final class AppPreferences {
     }
 
     public final String buildKey(int babyId, String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // No separator is added: babyId 5 and key "X" give "5X".
         return babyId + key;
     }
 
     public final String getStartingTimeEditedKey(int babyId, TrackerType trackerType) {
-        Intrinsics.g(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         String typeName = trackerType.name();
         // For babyId 2 the result is "2" + trackerType.name() + "IS_STARTING_TIME_EDITED".
         String key = typeName + "IS_STARTING_TIME_EDITED";
@@ -1012,7 +1013,7 @@ public final class AppPreferences {
     public final String buildYearbookId(int babyId, String email) {
         // For email "u" and babyId 7 this gives "YearBook_u_Baby_7".
         String yearbookId = String.format("YearBook_%s_Baby_%d", Arrays.copyOf(new Object[]{email, Integer.valueOf(babyId)}, 2));
-        Intrinsics.f(yearbookId, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(yearbookId, "format(...)");
         return yearbookId;
     }
 

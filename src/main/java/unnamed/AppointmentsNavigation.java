@@ -6,6 +6,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The injected fields must be assigned before use. selectedDate may stay null.
@@ -39,7 +40,7 @@ public class AppointmentsNavigation implements AppointmentsContract {
         if (babyDataRepository != null) {
             return babyDataRepository;
         }
-        Intrinsics.v("databaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseManager");
         return null;
     }
 
@@ -48,7 +49,7 @@ public class AppointmentsNavigation implements AppointmentsContract {
         if (screenNavigator != null) {
             return screenNavigator;
         }
-        Intrinsics.v("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 

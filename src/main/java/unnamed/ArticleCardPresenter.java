@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents guide articles as cards. A click opens either a web view for a video or an expanded
@@ -38,10 +39,10 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
                                 ScreenNavigator screenNavigator,
                                 DialogNavigator dialogNavigator,
                                 BabyPlusAnalyticsTracker babyPlusAnalytics) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(screenNavigator, "screenNavigator");
-        Intrinsics.g(dialogNavigator, "dialogNavigator");
-        Intrinsics.g(babyPlusAnalytics, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(dialogNavigator, "dialogNavigator");
+        Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
 
         this.context = context;
         this.screenNavigator = screenNavigator;
@@ -55,13 +56,13 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      */
     public static final void onArticleClicked(final Article article, ArticleCardPresenter articleCardPresenter, View view) {
         String title = article.getTitle();
-        Intrinsics.f(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         int cardIcon = articleCardPresenter.getCardIcon(article);
         String imageUrl = article.getImageUrl();
         String data = article.getBodyText();
-        Intrinsics.f(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         String disclaimer = article.getDisclaimer();
-        Intrinsics.f(disclaimer, "getDisclaimer(...)");
+        Intrinsics.checkNotNullExpressionValue(disclaimer, "getDisclaimer(...)");
         String videoUrl = article.getVideoUrl();
         if (videoUrl == null) {
             videoUrl = "";
@@ -96,7 +97,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
             articleCardPresenter.trackArticleClick(article);
             final WebViewFragment.Companion webViewFragment = WebViewFragment.Companion;
             final String videoUrl = article.getVideoUrl();
-            Intrinsics.f(videoUrl, "getVideoUrl(...)");
+            Intrinsics.checkNotNullExpressionValue(videoUrl, "getVideoUrl(...)");
             final WebViewFragment webFrag = WebViewFragment.Companion.newInstance(R.string.app_name,
                     videoUrl, 3, true, null);
             articleCardPresenter.screenNavigator.showFragment(webFrag);
@@ -117,7 +118,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
      * narrowed to int before formatting.
      */
     public final void trackArticleClick(Article article) {
-        Intrinsics.g(article, "article");
+        Intrinsics.checkNotNullParameter(article, "article");
         BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.analytics,
                 "Articles",
                 "Clicked",
@@ -136,7 +137,7 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
     }
 
     public final void setSelectedId(String s) {
-        Intrinsics.g(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         this.selectedId = s;
     }
 
@@ -183,11 +184,11 @@ public class ArticleCardPresenter implements ArticleCardsViewModel {
 
     @Override
     public List toCardItems(ArrayList articles) {
-        Intrinsics.g(articles, "articles");
+        Intrinsics.checkNotNullParameter(articles, "articles");
         ArrayList arrayList = new ArrayList();
         for (Article article : (ArrayList<Article>) articles) {
             String title = article.getTitle();
-            Intrinsics.f(title, "getTitle(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
             Uri image = Uri.parse(article.getImageUrl());
             int icon = getCardIcon(article);
             View.OnClickListener listener = createClickListener(article);

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;

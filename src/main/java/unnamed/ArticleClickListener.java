@@ -6,6 +6,7 @@ import com.hp.babyplus.baby20.cms.CMSImpl;
 import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.timeline.TodayAdAndArticleExpandedFragment;
 import com.hp.babyplus.baby20.timeline.base.viewmodel.TodayAdAndArticleExpandedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one article card: tracks the click, then opens the screen that matches the

@@ -4,6 +4,7 @@ import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AutoTransitionUtils {
     /**

@@ -7,6 +7,7 @@ import com.philips.dbcomponent.MgmtDatabaseManager;
 import com.philips.synccomponent.S3SyncHelper;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory methods that null-check every argument before constructing. Each call returns a new

@@ -7,6 +7,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.hp.babyapp.R;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AxisLabelStyle {
     public abstract static class Styler {

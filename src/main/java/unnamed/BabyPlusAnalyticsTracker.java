@@ -34,6 +34,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.text.StringsKt;
 

@@ -15,6 +15,7 @@ import com.hp.babyplus.baby20.utils.ActivityLauncher;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up a WebView, routes its file-chooser requests to the activity launcher and handles the
@@ -45,14 +46,14 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
     public final SurveyWebViewClient babyPlusWebViewClient;
 
     public BabyPlusWebViewController(Context context, DialogNavigator dialogNavigator, SurveyWebViewClient babyPlusWebViewClient, ApplicationUtils applicationUtils, AppCompatActivity appCompatActivity, BabyPlusAnalytics babyPlusAnalytics, ActivityLauncher activityLauncher, ScreenNavigator screenNavigator) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(dialogNavigator, "dialogNavigator");
-        Intrinsics.g(babyPlusWebViewClient, "babyPlusWebViewClient");
-        Intrinsics.g(applicationUtils, "applicationUtils");
-        Intrinsics.g(appCompatActivity, "activity");
-        Intrinsics.g(babyPlusAnalytics, "babyPlusAnalytics");
-        Intrinsics.g(activityLauncher, "activityLauncher");
-        Intrinsics.g(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogNavigator, "dialogNavigator");
+        Intrinsics.checkNotNullParameter(babyPlusWebViewClient, "babyPlusWebViewClient");
+        Intrinsics.checkNotNullParameter(applicationUtils, "applicationUtils");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(activityLauncher, "activityLauncher");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         this.context = context;
         this.dialogNavigator = dialogNavigator;
         this.babyPlusWebViewClient = babyPlusWebViewClient;
@@ -73,7 +74,7 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
     }
 
     public void onContactUsClicked(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Logs a Support / Clicked event with Type set to Contact Us before opening customer
         // support.
         this.babyPlusAnalytics.trackEvent("Support", "Clicked", new Pair("Type", "Contact Us"));
@@ -91,14 +92,14 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
     }
 
     public final void setupWebView(WebView webView, String str, ProgressBar progressBar) {
-        Intrinsics.g(webView, "webView");
-        Intrinsics.g(str, "url");
-        Intrinsics.g(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         // The client gets the progress bar before it is attached to the WebView, so the first load
         // can already use it.
         this.babyPlusWebViewClient.setProgressBar(progressBar);
         WebSettings settings = webView.getSettings();
-        Intrinsics.f(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         // JavaScript and DOM storage are enabled for every page this WebView loads.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -107,9 +108,9 @@ public final class BabyPlusWebViewController implements WebViewPresenter {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-                Intrinsics.g(webView, "webView");
-                Intrinsics.g(valueCallback, "filePathCallback");
-                Intrinsics.g(fileChooserParams, "fileChooserParams");
+                Intrinsics.checkNotNullParameter(webView, "webView");
+                Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+                Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
                 // The callback is stored so the file picker result can be sent back to the page
                 // later.
                 BabyPlusWebViewController.this.setFilePathCallback(valueCallback);

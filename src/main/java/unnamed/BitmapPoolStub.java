@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.facebook.common.memory.MemoryTrimType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapPoolStub implements BitmapPool {
    @Override

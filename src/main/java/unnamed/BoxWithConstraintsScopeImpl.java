@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box scope that also carries the density and the packed constraints of its layout pass. Alignment
@@ -50,7 +51,7 @@ public final class BoxWithConstraintsScopeImpl implements BoxWithConstraintsScop
             return false;
         }
         BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl = (BoxWithConstraintsScopeImpl) obj;
-        if (!Intrinsics.c(this.density, boxWithConstraintsScopeImpl.density)) {
+        if (!Intrinsics.areEqual(this.density, boxWithConstraintsScopeImpl.density)) {
             return false;
         }
         return Constraints.g(this.constraints, boxWithConstraintsScopeImpl.constraints);

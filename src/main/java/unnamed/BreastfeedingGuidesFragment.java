@@ -17,6 +17,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guides article list; selecting the breastfeeding topic tab can offer a one-time notification

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.hp.babyplus.baby20.Lifecycle2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CardActions extends Lifecycle2, ViewPresenter {
 

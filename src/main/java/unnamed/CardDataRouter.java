@@ -14,6 +14,7 @@ import com.philips.cardsfeed.component.model.Sequence;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**

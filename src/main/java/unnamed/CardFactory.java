@@ -5,6 +5,7 @@ import com.hp.babyplus.injections.ICMSDependency;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds card-loading tasks and hands each one the collaborators held by this factory.

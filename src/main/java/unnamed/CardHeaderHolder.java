@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows any card as a header through an AlbumHeaderBinding. configureCard swaps the model without
@@ -11,14 +12,14 @@ public final class CardHeaderHolder extends CardViewHolder {
 
    public CardHeaderHolder(BaseCard cardModel, ViewGroup parent) {
       super(LayoutIds.dpui_layout_card_header, parent, cardModel);
-      Intrinsics.g(cardModel, "cardModel");
-      Intrinsics.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(cardModel, "cardModel");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       this.cardModel = cardModel;
    }
 
    @Override
    public void bindCard(BaseCard cardModel) {
-      Intrinsics.g(cardModel, "cardModel");
+      Intrinsics.checkNotNullParameter(cardModel, "cardModel");
       AlbumHeaderBinding binding = (AlbumHeaderBinding) this.getBinding();
       // With no binding attached nothing is bound, and the header keeps showing its previous
       // model.
@@ -40,7 +41,7 @@ public final class CardHeaderHolder extends CardViewHolder {
 
    @Override
    public void configureCard(BaseCard cardModel) {
-      Intrinsics.g(cardModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardModel, "<set-?>");
       this.cardModel = cardModel;
    }
 }

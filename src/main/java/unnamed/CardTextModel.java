@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CardTextModel {
     public TextContent titleSubtitleModel;
     public String description;

@@ -9,6 +9,7 @@ import com.hp.babyplus.cardsfeed.providers.actions.ActionsDataProvider;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the card type strings found in feed JSON to the placement object that supplies each card.

@@ -7,6 +7,7 @@ import com.philips.uicomponent.viewholders.CarouselCard;
 import com.philips.uicomponent.viewholders.ExchangeAdvertCard;
 import com.philips.uicomponent.viewholders.datacards.DataCard;
 import com.philips.uicomponent.viewholders.datacards.DataCardWithProgress;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Creates the view holder that matches a card's type. */
 public final class CardViewHolderFactory {
@@ -17,8 +18,8 @@ public final class CardViewHolderFactory {
      */
     public final CardViewHolder createCard(ViewGroup parent, BaseCard cardViewModel) {
 
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(cardViewModel, "cardViewModel");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(cardViewModel, "cardViewModel");
 
         CardViewHolder holder;
         DPUICardType cardType = cardViewModel.getDpuiCardType();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredTextDataCardHolder extends CardViewHolder {
     public BaseCard cardModel;
@@ -9,14 +10,14 @@ public final class CenteredTextDataCardHolder extends CardViewHolder {
     public CenteredTextDataCardHolder(BaseCard cardModel, ViewGroup parent) {
         super(LayoutIds.dpui_centered_text_data_card, parent, cardModel);
 
-        Intrinsics.g(cardModel, "cardModel");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.cardModel = cardModel;
     }
 
     @Override
     public void bindCard(BaseCard cardModel) {
-        Intrinsics.g(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
         HeaderBinding binding = (HeaderBinding) getBinding();
         if (binding != null) {
             // Cards that are not a DataCardModel bind null, which clears any model left from a
@@ -35,7 +36,7 @@ public final class CenteredTextDataCardHolder extends CardViewHolder {
     public void onViewBound(View view) {
         // Forwards the view to the bound model's click handler. A missing binding, model or
         // handler makes this a no-op.
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HeaderBinding binding = (HeaderBinding) getBinding();
         ViewClickHandler clickHandler;
         if (binding != null) {
@@ -51,7 +52,7 @@ public final class CenteredTextDataCardHolder extends CardViewHolder {
 
     @Override
     public void configureCard(BaseCard cardModel) {
-        Intrinsics.g(cardModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardModel, "<set-?>");
         // getCardModel returns whatever was last set here.
         this.cardModel = cardModel;
     }

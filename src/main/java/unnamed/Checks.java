@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kotlin's parameter checks (Intrinsics) and dagger's Preconditions under the names its callers use. */
 public class Checks {
     protected Checks() {

@@ -7,6 +7,7 @@ import com.hp.babyplus.injections.ICMSDependency;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the content locale from the system locale and the supported list; any exception yields en.

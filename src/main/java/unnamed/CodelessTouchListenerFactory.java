@@ -6,6 +6,7 @@ import android.view.View;
 import com.facebook.appevents.codeless.internal.EventBinding;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodelessTouchListenerFactory {
     public static final CodelessTouchListenerFactory instance = new CodelessTouchListenerFactory();
@@ -19,9 +20,9 @@ public final class CodelessTouchListenerFactory {
             return null;
         }
         try {
-            Intrinsics.g(mapping, "mapping");
-            Intrinsics.g(rootView, "rootView");
-            Intrinsics.g(hostView, "hostView");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(hostView, "hostView");
             return new MappedTouchListener(mapping, rootView, hostView);
         } catch (Throwable e) {
             CrashShield.handleCrash(e, CodelessTouchListenerFactory.class);
@@ -41,9 +42,9 @@ public final class CodelessTouchListenerFactory {
         public final WeakReference<View> rootViewRef;
 
         public MappedTouchListener(EventBinding mapping, View rootView, View hostView) {
-            Intrinsics.g(mapping, "mapping");
-            Intrinsics.g(rootView, "rootView");
-            Intrinsics.g(hostView, "hostView");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullParameter(hostView, "hostView");
             this.mapping = mapping;
             // The views are held weakly so this listener does not keep them reachable.
             this.hostViewRef = new WeakReference<>(hostView);
@@ -59,8 +60,8 @@ public final class CodelessTouchListenerFactory {
 
         @Override // android.view.View.OnTouchListener
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            Intrinsics.g(view, "view");
-            Intrinsics.g(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
             View rootView = this.rootViewRef.get();
             View hostView = this.hostViewRef.get();
             // Action 1 is MotionEvent.ACTION_UP, so one event is logged per gesture, and only

@@ -14,7 +14,7 @@ public final class ColorAlphaHelper {
 
     public final String withAlpha(String hexColorCode, int alpha) {
         String str;
-        Intrinsics.g(hexColorCode, "hexColorCode");
+        Intrinsics.checkNotNullParameter(hexColorCode, "hexColorCode");
         try {
             // Every "#" is removed before the alpha is applied; any exception gives the fixed
             // fallback color.
@@ -55,7 +55,7 @@ public final class ColorAlphaHelper {
 
                 while (startIndex <= endIndex) {
                     int index = !startFound ? startIndex : endIndex;
-                    boolean match = Intrinsics.h(hex.charAt(index), 32) <= 0;
+                    boolean match = Intrinsics.compare(hex.charAt(index), 32) <= 0;
 
                     if (!startFound) {
                         if (!match) {
@@ -79,11 +79,11 @@ public final class ColorAlphaHelper {
                 return hex;
             }
             String hexStringDefault = Integer.toHexString(defaultColor);
-            Intrinsics.f(hexStringDefault, "toHexString(...)");
+            Intrinsics.checkNotNullExpressionValue(hexStringDefault, "toHexString(...)");
             String upperCase = hexStringDefault.toUpperCase();
-            Intrinsics.f(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             String substring = upperCase.substring(2);
-            Intrinsics.f(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str = "#" + substring;
         } catch (Exception e) {
         }

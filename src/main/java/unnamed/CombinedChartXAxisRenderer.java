@@ -11,6 +11,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedChartXAxisRenderer extends XAxisRenderer implements AxisLabelStyle {
     public final CombinedChart combinedChart;
@@ -24,7 +25,7 @@ public final class CombinedChartXAxisRenderer extends XAxisRenderer implements A
     }
 
     private static CombinedChart checkChart(CombinedChart combinedChart) {
-        Intrinsics.g(combinedChart, "combinedChart");
+        Intrinsics.checkNotNullParameter(combinedChart, "combinedChart");
         return combinedChart;
     }
 
@@ -36,9 +37,9 @@ public final class CombinedChartXAxisRenderer extends XAxisRenderer implements A
     @Override
     public void drawLabel(Canvas canvas, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
         Context context = this.combinedChart.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Paint mAxisLabelPaint = this.mAxisLabelPaint;
-        Intrinsics.f(mAxisLabelPaint, "mAxisLabelPaint");
+        Intrinsics.checkNotNullExpressionValue(mAxisLabelPaint, "mAxisLabelPaint");
         // The label paint is restyled and replaced before every label is drawn.
         this.mAxisLabelPaint = createLabelPaint(context, mAxisLabelPaint);
         List<String> lines = formattedLabel != null ? StringsKt.split(formattedLabel, new String[]{"\n"}, false, 0) : null;

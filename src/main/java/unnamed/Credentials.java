@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Credentials {
 
     public String email;
     public String password;
 
     public Credentials(String email, String password) {
-        Intrinsics.g(email, "email");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         this.email = email;
         this.password = password;
@@ -30,12 +32,12 @@ public final class Credentials {
     }
 
     public final void setEmail(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.email = str;
     }
 
     public final void setPassword(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.password = str;
     }
 }

@@ -10,6 +10,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab with three pages in fixed order: tracker, weekly candle-chart overview, detail.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorExtras {
     public static final CursorExtras INSTANCE = new CursorExtras();

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorNotifications {
    public static final CursorNotifications INSTANCE = new CursorNotifications();

@@ -8,6 +8,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabelStyle {
 
@@ -18,8 +19,8 @@ public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabe
     public CustomYAxisRenderer(boolean useCustomTicks, CombinedChart combinedChart, float[] entries) {
         // super must run first, so the chart is used here before its own Intrinsics.g check.
         super(combinedChart.getViewPortHandler(), combinedChart.getAxisLeft(), combinedChart.getTransformer(combinedChart.getAxisLeft().getAxisDependency()));
-        Intrinsics.g(combinedChart, "combinedChart");
-        Intrinsics.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(combinedChart, "combinedChart");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.useCustomTicks = useCustomTicks;
         this.chart = combinedChart;
         this.entries = entries;
@@ -91,9 +92,9 @@ public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabe
     @Override
     public void drawYLabels(Canvas canvas, float fixedPosition, float[] positions, float offset) {
         Context context = this.chart.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Paint mAxisLabelPaint = this.mAxisLabelPaint;
-        Intrinsics.f(mAxisLabelPaint, "mAxisLabelPaint");
+        Intrinsics.checkNotNullExpressionValue(mAxisLabelPaint, "mAxisLabelPaint");
         // The label paint is restyled on every draw, before the library draws the labels with it.
         this.mAxisLabelPaint = applyLabelPaint(context, mAxisLabelPaint);
         super.drawYLabels(canvas, fixedPosition, positions, offset);

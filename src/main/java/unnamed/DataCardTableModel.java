@@ -4,6 +4,7 @@ import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Table card model. The constructor stores text, index, chips and limit both here and in
@@ -35,9 +36,9 @@ public final class DataCardTableModel extends DataCardModel {
 
     public DataCardTableModel(HashMap tableData, CardTextModel cardTextModel, int cardIndex, ArrayList chipsList, int chipLimit) {
         super(cardTextModel, cardIndex, chipsList, DPUICardType.DataCardTable, null, chipLimit, null);
-        Intrinsics.g(tableData, "tableData");
-        Intrinsics.g(cardTextModel, "cardTextModel");
-        Intrinsics.g(chipsList, "chipsList");
+        Intrinsics.checkNotNullParameter(tableData, "tableData");
+        Intrinsics.checkNotNullParameter(cardTextModel, "cardTextModel");
+        Intrinsics.checkNotNullParameter(chipsList, "chipsList");
         this.tableData = tableData;
         this.cardTextModel = cardTextModel;
         this.cardIndex = cardIndex;
@@ -67,7 +68,7 @@ public final class DataCardTableModel extends DataCardModel {
 
     @Override
     public void setChips(ArrayList chips) {
-        Intrinsics.g(chips, "<set-?>");
+        Intrinsics.checkNotNullParameter(chips, "<set-?>");
         this.chipsList = chips;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide holder. Both fields stay null until setDataCenter runs, and the getters return them
  * as they are.

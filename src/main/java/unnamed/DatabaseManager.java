@@ -9,6 +9,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**

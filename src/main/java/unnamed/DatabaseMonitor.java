@@ -4,6 +4,7 @@ import com.hp.babyplus.events.AWSImageEvent;
 
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the media from image-sync responses into the baby data repository.
@@ -16,8 +17,8 @@ public final class DatabaseMonitor implements EventMonitor {
     public final DatabaseManager databaseManager;
 
     public DatabaseMonitor(DatabaseManager databaseManager, BabyDataRepository babyRoomDatabaseManager) {
-        Intrinsics.g(databaseManager, "databaseManager");
-        Intrinsics.g(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
         this.databaseManager = databaseManager;
         this.babyRoomDatabaseManager = babyRoomDatabaseManager;
     }
@@ -27,8 +28,8 @@ public final class DatabaseMonitor implements EventMonitor {
      * order; all other events are dropped.
      */
     public static final void handleImageEvent(DatabaseMonitor handler, RxEventing eventing, Event event) {
-        Intrinsics.g(handler, "this$0");
-        Intrinsics.g(eventing, "$eventing");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(eventing, "$eventing");
         if (event instanceof AWSImageEvent) {
             AWSImageEvent aWSImageEvent = (AWSImageEvent) event;
             if (aWSImageEvent.getType() == AWSImageEvent.Type.SYNC_IMAGE_RESPONSE) {
@@ -47,24 +48,24 @@ public final class DatabaseMonitor implements EventMonitor {
         if (current != null) {
             return current;
         }
-        Intrinsics.v("eventing");
+        Intrinsics.throwUninitializedPropertyAccessException("eventing");
         return null;
     }
 
     @Override
     public void start(RxEventing eventing) {
-        Intrinsics.g(eventing, "eventing");
+        Intrinsics.checkNotNullParameter(eventing, "eventing");
         // Stored before subscribing so the eventing is already in place when the first event
         // arrives.
         setEventing(eventing);
         io.reactivex.Scheduler scheduler = Schedulers.io();
-        Intrinsics.f(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Subscribes on the io scheduler, so saveMedia runs off the calling thread.
         eventing.subscribe(3, this, scheduler, event -> handleImageEvent(this, eventing, (Event) event));
     }
 
     public void setEventing(RxEventing eventing) {
-        Intrinsics.g(eventing, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventing, "<set-?>");
         this.eventing = eventing;
     }
 

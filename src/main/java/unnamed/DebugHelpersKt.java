@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every helper here is inert. isDebug always returns false, the lookups always return null, and
  * traceRunnable returns its argument unchanged.

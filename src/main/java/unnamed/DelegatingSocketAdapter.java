@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the real adapter lazily from the factory on the first socket it matches.
@@ -12,7 +13,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     public SocketAdapter delegate;
 
     public DelegatingSocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        Intrinsics.g(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.socketAdapterFactory = socketAdapterFactory;
     }
 
@@ -21,13 +22,13 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
      */
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        Intrinsics.g(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         return this.socketAdapterFactory.matchesSocket(sslSocket);
     }
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        Intrinsics.g(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         SocketAdapter delegate = getDelegate(sslSocket);
         if (delegate != null) {
             return delegate.getSelectedProtocol(sslSocket);
@@ -37,8 +38,8 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String str, List protocols) {
-        Intrinsics.g(sslSocket, "sslSocket");
-        Intrinsics.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter delegate = getDelegate(sslSocket);
         if (delegate != null) {
             delegate.configureTlsExtensions(sslSocket, str, protocols);

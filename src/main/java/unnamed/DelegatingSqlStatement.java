@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ValueWriter to an SQLiteProgram. Each put binds the parameter at the given index, which
@@ -11,7 +12,7 @@ public class DelegatingSqlStatement implements ValueWriter {
     public final SQLiteProgram delegate;
 
     public DelegatingSqlStatement(SQLiteProgram delegate) {
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -32,7 +33,7 @@ public class DelegatingSqlStatement implements ValueWriter {
 
     @Override
     public void putString(int index, String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.bindString(index, value);
     }
 
@@ -43,7 +44,7 @@ public class DelegatingSqlStatement implements ValueWriter {
 
     @Override
     public void putBytes(int index, byte[] value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.delegate.bindBlob(index, value);
     }
 }

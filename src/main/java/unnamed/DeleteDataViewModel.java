@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDataViewModel extends CloseableStore implements OnDeleteRequestListener {
 

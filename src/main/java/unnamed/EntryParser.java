@@ -4,6 +4,7 @@ import com.contentful.java.cda.CDAEntry;
 import com.hp.babyplus.injections.ICMSDependency;
 import com.hp.babyplus.model.CardModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 public final class EntryParser {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressingClickListener implements ViewClickHandler {
     public final BabyPlusAnalyticsTracker analytics;

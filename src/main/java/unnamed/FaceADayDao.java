@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.FaceADayMoment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DAO for faceADay, the face-a-day photos and their eye positions. MomentData is the row: photoPath,
@@ -46,7 +47,7 @@ public interface FaceADayDao {
          * holds a null photo.
          */
         public final MomentData toDataModel(FaceADayMoment faceADayMoment) {
-            Intrinsics.g(faceADayMoment, "faceADayMoment");
+            Intrinsics.checkNotNullParameter(faceADayMoment, "faceADayMoment");
             String photo = faceADayMoment.getPhoto();
             // The argument order must match the MomentData constructor: photo, eyes, hidden, start
             // date, edit values, size, initial eyes, baby id.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.components.ImageInfo;
 import com.hp.babyplus.model.FaceADayMoment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FaceADayMomentFactory {
     /**
@@ -9,8 +10,8 @@ public abstract class FaceADayMomentFactory {
      * eye arrays need at least two points.
      */
     public static final FaceADayMoment createFaceADayMoment(ImageInfo imageInfo, BabyDataRepository babyDataRepository) {
-        Intrinsics.g(imageInfo, "info");
-        Intrinsics.g(babyDataRepository, "babyRoomDatabaseManager");
+        Intrinsics.checkNotNullParameter(imageInfo, "info");
+        Intrinsics.checkNotNullParameter(babyDataRepository, "babyRoomDatabaseManager");
         FaceADayMoment moment = new FaceADayMoment(imageInfo.getPhotoUri().toString(),
                 (double) imageInfo.getEyePoints()[0].x * imageInfo.getWidth(),
                 (double) imageInfo.getEyePoints()[0].y * imageInfo.getHeight(),

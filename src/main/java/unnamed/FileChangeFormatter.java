@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileChangeFormatter {
     public static final String describe(File file, File otherFile, String reason) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileWalkUtilsKt extends FileUtilsBase {
     public static final FileTreeWalk walkBottomUp(File file) {

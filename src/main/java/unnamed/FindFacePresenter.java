@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindFacePresenter implements FindFacePresenterContract {
 	public final BabyDataRepository babyRoomDatabase;

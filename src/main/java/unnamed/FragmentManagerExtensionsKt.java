@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentManagerExtensionsKt {
     /**
@@ -9,10 +10,10 @@ public abstract class FragmentManagerExtensionsKt {
      * depends on the manager's T0() result.
      */
     public static final void replaceFragment(FragmentManager $this$replaceFragment, int containerId, Fragment fragment) {
-        Intrinsics.g($this$replaceFragment, "<this>");
-        Intrinsics.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter($this$replaceFragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         androidx.fragment.app.FragmentTransaction transaction = $this$replaceFragment.beginTransaction();
-        Intrinsics.f(transaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         transaction.replace(containerId, fragment);
         if ($this$replaceFragment.isStateSaved()) {
             transaction.commitAllowingStateLoss();

@@ -16,6 +16,7 @@ import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.utils.ImageTasks;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a photo in full screen together with a title and two subtitles.

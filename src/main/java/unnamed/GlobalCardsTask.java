@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalCardsTask implements Runnable {
 
@@ -11,10 +12,10 @@ public final class GlobalCardsTask implements Runnable {
     public final CmsCardStore contentDatabase;
 
     public GlobalCardsTask(HashMap listOfGlobalCards, String cardType, IntRange range, int limit, CmsCardStore contentDatabaseManager) {
-        Intrinsics.g(listOfGlobalCards, "listOfGlobalCards");
-        Intrinsics.g(cardType, "cardType");
-        Intrinsics.g(range, "range");
-        Intrinsics.g(contentDatabaseManager, "contentDatabaseManager");
+        Intrinsics.checkNotNullParameter(listOfGlobalCards, "listOfGlobalCards");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(contentDatabaseManager, "contentDatabaseManager");
         this.cards = listOfGlobalCards;
         this.cardType = cardType;
         this.range = range;

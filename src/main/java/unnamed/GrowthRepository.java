@@ -8,6 +8,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**
@@ -32,7 +33,7 @@ public final class GrowthRepository implements GrowthView {
         if (babyDataRepository != null) {
             return babyDataRepository;
         }
-        Intrinsics.v("databaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseManager");
         return null;
     }
 
@@ -41,13 +42,13 @@ public final class GrowthRepository implements GrowthView {
         if (unitConverter != null) {
             return unitConverter;
         }
-        Intrinsics.v("unitConverter");
+        Intrinsics.throwUninitializedPropertyAccessException("unitConverter");
         return null;
     }
 
     @Override
     public List getDataPoints(TrackerType trackerType) {
-        Intrinsics.g(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         List dps = getDatabaseManager().getMomentsByType(trackerType);
         // Only an ArrayList result is used as is. Any other list type, or null, gives an empty
         // list. The list returned is the same object the database manager returned, and its
@@ -69,7 +70,7 @@ public final class GrowthRepository implements GrowthView {
 
     @Override
     public double getGrowthValue(GrowthDataModel.GrowthType growthType) {
-        Intrinsics.g(growthType, "growthType");
+        Intrinsics.checkNotNullParameter(growthType, "growthType");
         BabyProfile babyProfile = getBabyProfile();
         // Any type other than WEIGHT or HEIGHT falls through to the head value.
         switch (growthType) {
@@ -85,7 +86,7 @@ public final class GrowthRepository implements GrowthView {
     @Override
     public GrowthDataModel.UnitSystem getUnitSystem(TrackerType trackerType) {
         GrowthDataModel.UnitSystem of;
-        Intrinsics.g(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         switch (trackerType) {
             case GROWTH_WEIGHT:
                 of = GrowthDataModel.UnitSystem.Companion.findByTrackerType(trackerType, getUserProfile().getWeightUnit());
@@ -109,7 +110,7 @@ public final class GrowthRepository implements GrowthView {
             this.summary = databaseManager.getBaby(getDatabaseManager().getBabyId());
         }
         BabyProfile babyProfile = this.summary;
-        Intrinsics.d(babyProfile);
+        Intrinsics.checkNotNull(babyProfile);
         return babyProfile;
     }
 
@@ -119,7 +120,7 @@ public final class GrowthRepository implements GrowthView {
             this.profile = getDatabaseManager().getBabyProfile();
         }
         BabySettings userProfile = this.profile;
-        Intrinsics.d(userProfile);
+        Intrinsics.checkNotNull(userProfile);
         return userProfile;
     }
 

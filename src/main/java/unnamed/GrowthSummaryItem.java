@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three summaries are public and non-final, so they can change after construction; week and
@@ -16,11 +17,11 @@ public final class GrowthSummaryItem extends BaseListItem {
 
    public GrowthSummaryItem(String dayTitle, String week, String type1Summary, String type2Summary, String type3Summary) {
       super(IListItem.Type.LIST_ITEM_GROWTH_SUMMARY, null, 0, null, false, null, 0, 126, null);
-      Intrinsics.g(dayTitle, "dayTitle");
-      Intrinsics.g(week, "week");
-      Intrinsics.g(type1Summary, "type1Summary");
-      Intrinsics.g(type2Summary, "type2Summary");
-      Intrinsics.g(type3Summary, "type3Summary");
+      Intrinsics.checkNotNullParameter(dayTitle, "dayTitle");
+      Intrinsics.checkNotNullParameter(week, "week");
+      Intrinsics.checkNotNullParameter(type1Summary, "type1Summary");
+      Intrinsics.checkNotNullParameter(type2Summary, "type2Summary");
+      Intrinsics.checkNotNullParameter(type3Summary, "type3Summary");
       this.dayTitle = dayTitle;
       this.week = week;
       this.type1Summary = type1Summary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import android.content.Context;
@@ -23,9 +24,9 @@ public final class GrowthUnitMapper {
 
 
     public GrowthUnitMapper(Context context, TrackerType trackerType, ManualTrackerPresenter presenter) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(trackerType, "trackerType");
-        Intrinsics.g(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.context = context;
         this.trackerType = trackerType;
         this.presenter = presenter;
@@ -40,15 +41,15 @@ public final class GrowthUnitMapper {
      * tracker types get WEIGHT_KG.
      */
     public final GrowthDataModel.UnitSystem getUnitSystemFor(TrackerType trackerType) {
-        Intrinsics.g(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         BabySettings disposables = this.presenter.getDisposables();
         switch (trackerType) {
             case GROWTH_WEIGHT:
                 String weightUnit = disposables.getWeightUnit();
                 String unitSystem = weightUnit != null ? weightUnit.toLowerCase() : null;
-                if (!Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                if (!Intrinsics.areEqual(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
                     // Stones are shown with the pound unit system for baby weight
-                    return (Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.c(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) ? GrowthDataModel.UnitSystem.WEIGHT_POUNDS : GrowthDataModel.UnitSystem.WEIGHT_KG;
+                    return (Intrinsics.areEqual(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.areEqual(unitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) ? GrowthDataModel.UnitSystem.WEIGHT_POUNDS : GrowthDataModel.UnitSystem.WEIGHT_KG;
                 }
                 return GrowthDataModel.UnitSystem.WEIGHT_KG;
             case MY_WEIGHT:
@@ -56,20 +57,20 @@ public final class GrowthUnitMapper {
                 String myWeightUnitSystem = myWeightUnit != null ? myWeightUnit.toLowerCase() : null;
                 // Unlike baby weight, the user's own weight keeps stones as a separate unit
                 // system.
-                return Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_KG : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_POUNDS : Intrinsics.c(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_ST : GrowthDataModel.UnitSystem.MY_WEIGHT_KG;
+                return Intrinsics.areEqual(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_KG : Intrinsics.areEqual(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_POUNDS : Intrinsics.areEqual(myWeightUnitSystem, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem()) ? GrowthDataModel.UnitSystem.MY_WEIGHT_ST : GrowthDataModel.UnitSystem.MY_WEIGHT_KG;
             case GROWTH_HEIGHT:
                 String heightUnit = disposables.getLengthUnit();
                 String heightUnitSystem = heightUnit != null ? heightUnit.toLowerCase() : null;
-                return !Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? Intrinsics.c(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES : GrowthDataModel.UnitSystem.HEIGHT_CM : GrowthDataModel.UnitSystem.HEIGHT_CM;
+                return !Intrinsics.areEqual(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? Intrinsics.areEqual(heightUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES : GrowthDataModel.UnitSystem.HEIGHT_CM : GrowthDataModel.UnitSystem.HEIGHT_CM;
             case GROWTH_HEAD:
                 // Head circumference reads the height unit, so it follows the user's length
                 // preference.
                 String headUnit = disposables.getLengthUnit();
                 String headUnitSystem = headUnit != null ? headUnit.toLowerCase() : null;
-                if (Intrinsics.c(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
+                if (Intrinsics.areEqual(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
                     return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM;
                 }
-                if (Intrinsics.c(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem())) {
+                if (Intrinsics.areEqual(headUnitSystem, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem())) {
                     return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES;
                 }
                 return GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM;
@@ -84,17 +85,17 @@ public final class GrowthUnitMapper {
      */
     public final ClosedFloatingPointRange<Double> getDecimalRangeForProfile(BabySettings userProfile) {
         ClosedFloatingPointRange<Double> range;
-        Intrinsics.g(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         switch (this.trackerType) {
             case GROWTH_WEIGHT:
                 String weightUnit = userProfile.getWeightUnit();
                 String weightLowercase = weightUnit != null ? weightUnit.toLowerCase() : null;
-                if (Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                if (Intrinsics.areEqual(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
                     range = GrowthDataModel.UnitSystem.WEIGHT_KG.getDecimalNumberRangeWhenWholeIsMax();
                 } else {
                     // Stones use the pound range here, matching how getUnitSystemFor maps baby
                     // weight.
-                    if (Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.c(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
+                    if (Intrinsics.areEqual(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem()) || Intrinsics.areEqual(weightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
                         range = GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getDecimalNumberRangeWhenWholeIsMax();
                     } else {
                         range = EMPTY_RANGE;
@@ -104,13 +105,13 @@ public final class GrowthUnitMapper {
             case MY_WEIGHT:
                 String myWeightUnit = userProfile.getWeightUnit();
                 String myWeightLowercase = myWeightUnit != null ? myWeightUnit.toLowerCase() : null;
-                if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
+                if (Intrinsics.areEqual(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_KG.getUnitSystem())) {
                     range = GrowthDataModel.UnitSystem.WEIGHT_KG.getDecimalNumberRangeWhenWholeIsMax();
                 } else {
-                    if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem())) {
+                    if (Intrinsics.areEqual(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getUnitSystem())) {
                         range = GrowthDataModel.UnitSystem.WEIGHT_POUNDS.getDecimalNumberRangeWhenWholeIsMax();
                     } else {
-                        if (Intrinsics.c(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
+                        if (Intrinsics.areEqual(myWeightLowercase, GrowthDataModel.UnitSystem.WEIGHT_ST.getUnitSystem())) {
                             // Only the user's own weight has a stone range of its own.
                             range = GrowthDataModel.UnitSystem.WEIGHT_ST.getDecimalNumberRangeWhenWholeIsMax();
                         } else {
@@ -122,16 +123,16 @@ public final class GrowthUnitMapper {
             case GROWTH_HEIGHT:
                 String heightUnit = userProfile.getLengthUnit();
                 String heightLowercase = heightUnit != null ? heightUnit.toLowerCase() : null;
-                if (Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
+                if (Intrinsics.areEqual(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem())) {
                     range = GrowthDataModel.UnitSystem.HEIGHT_CM.getDecimalNumberRangeWhenWholeIsMax();
                 } else {
-                    range = Intrinsics.c(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
+                    range = Intrinsics.areEqual(heightLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEIGHT_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
                 }
                 return range;
             case GROWTH_HEAD:
                 String headUnit = userProfile.getLengthUnit();
                 String headLowercase = headUnit != null ? headUnit.toLowerCase() : null;
-                return Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.c(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
+                return Intrinsics.areEqual(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_CM.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_CM.getDecimalNumberRangeWhenWholeIsMax() : Intrinsics.areEqual(headLowercase, GrowthDataModel.UnitSystem.HEIGHT_INCHES.getUnitSystem()) ? GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES.getDecimalNumberRangeWhenWholeIsMax() : EMPTY_RANGE;
             default:
                 ClosedFloatingPointRange<Double> defaultRange = EMPTY_RANGE;
                 return defaultRange;

@@ -17,6 +17,7 @@ import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.more.guides.GuideType;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.dpanalytics.DPAnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one Article, read from the "ARTICLE" argument, in a WebView. The fragment acts as its own
@@ -41,7 +42,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         }
 
         public final GuideExpandedFragment newInstance(int position, Article article) {
-            Intrinsics.g(article, "article");
+            Intrinsics.checkNotNullParameter(article, "article");
             GuideExpandedFragment guideExpandedFragment = new GuideExpandedFragment();
             GuideExpandedFragment.applyPosition(guideExpandedFragment, position);
             // The article is stored only when arguments exist after applyPosition. Without them,
@@ -59,7 +60,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         if (repository != null) {
             return repository;
         }
-        Intrinsics.v("databaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseManager");
         return null;
     }
 
@@ -68,7 +69,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
      * gives "".
      */
     public final String getDisclaimerName(String str) {
-        return Intrinsics.c(str, DisclaimerType.CRYING.getHtmlFile()) ? "Crying" : Intrinsics.c(str, DisclaimerType.GROWTH.getHtmlFile()) ? "Growth" : Intrinsics.c(str, DisclaimerType.MILESTONES.getHtmlFile()) ? "Milestones" : "";
+        return Intrinsics.areEqual(str, DisclaimerType.CRYING.getHtmlFile()) ? "Crying" : Intrinsics.areEqual(str, DisclaimerType.GROWTH.getHtmlFile()) ? "Growth" : Intrinsics.areEqual(str, DisclaimerType.MILESTONES.getHtmlFile()) ? "Milestones" : "";
     }
 
     public final void trackArticleView(Article article) {
@@ -124,7 +125,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         String webContentUrl;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         Article newArticle = arguments != null ? (Article) arguments.getParcelable("ARTICLE") : null;
@@ -132,7 +133,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         if (newArticle != null) {
             trackArticleView(newArticle);
             GuideType articleGuideType = newArticle.getGuideType();
-            Intrinsics.f(articleGuideType, "getGuideType(...)");
+            Intrinsics.checkNotNullExpressionValue(articleGuideType, "getGuideType(...)");
             this.guideType = articleGuideType;
             ContentWebBinding guideExpandedBinding = this.binding;
             WebView webView = null;
@@ -221,7 +222,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
 
     @Override
     public void onViewInflated(View view) {
-        Intrinsics.g(view, "inflatedView");
+        Intrinsics.checkNotNullParameter(view, "inflatedView");
         super.onViewInflated(view);
         // binding stays null if the view has no data binding, and every later use checks for null.
         ContentWebBinding inflatedBinding = (ContentWebBinding) DataBindingUtil.bind(view);
@@ -233,13 +234,13 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
 
     @Override
     public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
-        Intrinsics.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         return this;
     }
 
     @Override
     public ChartBase createContractView(AppSubComponent appSubComponent) {
-        Intrinsics.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
         return this;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.UninitializedPropertyAccessException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.collections.CollectionsKt;
 

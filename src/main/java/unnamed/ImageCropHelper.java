@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageCropHelper {
 

@@ -20,6 +20,7 @@ import com.philips.synccomponent.S3SyncHelper;
 
 import javax.inject.Inject;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide listener that reports a status to the IndexListener: 3 when shown, 2 when a server retry
@@ -42,7 +43,7 @@ public final class ImageDownloadListener implements RequestListener {
         if (s3SyncHelper != null) {
             return s3SyncHelper;
         } else {
-            Intrinsics.v("s3SyncHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("s3SyncHelper");
         }
         return null;
     }
@@ -51,7 +52,7 @@ public final class ImageDownloadListener implements RequestListener {
     public ApplicationUtils applicationUtils;
 
     public ImageDownloadListener(@Nullable ImageView imageView, @Nullable ImageView placeholderView, @NonNull String fileName, @Nullable IndexListener listener) {
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.imageView = imageView;
         this.placeholderView = placeholderView;
         this.fileName = fileName;
@@ -134,11 +135,11 @@ public final class ImageDownloadListener implements RequestListener {
      * checks for one before scheduling this.
      */
     public static void startServerLoad(ImageDownloadListener imageDownloadListener) {
-        Intrinsics.g(imageDownloadListener, "this$0");
+        Intrinsics.checkNotNullParameter(imageDownloadListener, "this$0");
         BabyPlusLogger.debug("ImageDownload", "trying to load from server " + imageDownloadListener.fileName);
         String fileName = imageDownloadListener.fileName;
         String objectId = ParseUser.getCurrentUser().getObjectId();
-        Intrinsics.f(objectId, "getObjectId(...)");
+        Intrinsics.checkNotNullExpressionValue(objectId, "getObjectId(...)");
         // The server key is built from the file name, the user's object id and the injected S3
         // helper.
         String objectKey = S3KeyUtil.buildObjectKey(fileName, objectId, imageDownloadListener.getS3SyncHelper());

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.text.input.ImeAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * focusManager and keyboardActions must be set through their setters before any IME action
@@ -44,7 +45,7 @@ public final class ImeActionHandler implements ImeActionScope {
         if (focusManager != null) {
             return focusManager;
         }
-        Intrinsics.v("focusManager");
+        Intrinsics.throwUninitializedPropertyAccessException("focusManager");
         return null;
     }
 
@@ -53,7 +54,7 @@ public final class ImeActionHandler implements ImeActionScope {
         if (keyboardActions != null) {
             return keyboardActions;
         }
-        Intrinsics.v("keyboardActions");
+        Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
         return null;
     }
 

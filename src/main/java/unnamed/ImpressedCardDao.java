@@ -8,6 +8,7 @@ import com.philips.dbcomponent.ManagementDbHelper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes rows of "impressedCardData" with the columns cardName, placementId, id and

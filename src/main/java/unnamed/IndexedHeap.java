@@ -52,7 +52,7 @@ public class IndexedHeap {
         } else if (getSize() >= a.length) {
             // A full array doubles, e.g. 4 slots become 8, then 16.
             Object[] copyOf = Arrays.copyOf(a, getSize() * 2);
-            Intrinsics.f(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.items = (IndexedHolder[]) copyOf;
             q = this.items;
         } else {
@@ -81,7 +81,7 @@ public class IndexedHeap {
     @SuppressWarnings("unchecked")
     public final IndexedHolder removeAt(int index) {
         IndexedHolder[] q = this.items;
-        Intrinsics.d(q);
+        Intrinsics.checkNotNull(q);
         // Shrinking first makes getSize() the slot of the last element, which fills the hole.
         // Removing slot 1 of 5 moves slot 4 there and compares it with slot 0.
         setSize(getSize() - 1);
@@ -92,9 +92,9 @@ public class IndexedHeap {
                 siftDown(index);
             } else {
                 IndexedHolder node = q[index];
-                Intrinsics.d(node);
+                Intrinsics.checkNotNull(node);
                 IndexedHolder parent = q[pi];
-                Intrinsics.d(parent);
+                Intrinsics.checkNotNull(parent);
                 if (((Comparable) node).compareTo(parent) < 0) {
                     swap(index, pi);
                     siftUp(pi);
@@ -105,7 +105,7 @@ public class IndexedHeap {
         }
         // The removed element now sits just past the end; index -1 and the cleared slot detach it.
         IndexedHolder indexedHolder = q[getSize()];
-        Intrinsics.d(indexedHolder);
+        Intrinsics.checkNotNull(indexedHolder);
         IndexedHolder indexedHolder2 = indexedHolder;
         indexedHolder.c(null);
         indexedHolder.setIndex(-1);
@@ -149,24 +149,24 @@ public class IndexedHeap {
                 return;
             }
             IndexedHolder[] q = items;
-            Intrinsics.d(q);
+            Intrinsics.checkNotNull(q);
             int ri = index * 2 + 2;
             int nextIndex;
             // pick the smaller child
             if (ri < getSize()) {
                 IndexedHolder right = q[ri];
-                Intrinsics.d(right);
+                Intrinsics.checkNotNull(right);
                 IndexedHolder left = q[li];
-                Intrinsics.d(left);
+                Intrinsics.checkNotNull(left);
                 nextIndex = ((Comparable) right).compareTo(left) >= 0 ? li : ri;
             } else {
                 nextIndex = li;
             }
 
             IndexedHolder current = q[index];
-            Intrinsics.d(current);
+            Intrinsics.checkNotNull(current);
             IndexedHolder next = q[nextIndex];
-            Intrinsics.d(next);
+            Intrinsics.checkNotNull(next);
             if (((Comparable) current).compareTo(next) <= 0) {
                 return;
             }
@@ -180,13 +180,13 @@ public class IndexedHeap {
         int i = index;
         while (i > 0) {
             IndexedHolder[] q = items;
-            Intrinsics.d(q);
+            Intrinsics.checkNotNull(q);
             int nextIndex = (i - 1) / 2;
             IndexedHolder parent = q[nextIndex];
-            Intrinsics.d(parent);
+            Intrinsics.checkNotNull(parent);
             Comparable comparable = (Comparable) parent;
             IndexedHolder indexedHolder = q[i];
-            Intrinsics.d(indexedHolder);
+            Intrinsics.checkNotNull(indexedHolder);
             if (comparable.compareTo(indexedHolder) <= 0) return;
             swap(i, nextIndex);
             i = nextIndex;
@@ -196,11 +196,11 @@ public class IndexedHeap {
     @SuppressWarnings("unchecked")
     public final void swap(int i, int j) {
         IndexedHolder[] q = items;
-        Intrinsics.d(q);
+        Intrinsics.checkNotNull(q);
         IndexedHolder qj = q[j];
-        Intrinsics.d(qj);
+        Intrinsics.checkNotNull(qj);
         IndexedHolder qi = q[i];
-        Intrinsics.d(qi);
+        Intrinsics.checkNotNull(qi);
         q[i] = qj;
         q[j] = qi;
         IndexedHolder indexedHolder = qj;

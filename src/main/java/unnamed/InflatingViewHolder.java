@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InflatingViewHolder extends BaseViewHolder {
     public InflatingViewHolder(View view) {
@@ -18,17 +19,17 @@ public abstract class InflatingViewHolder extends BaseViewHolder {
     public abstract void bind(Object item);
 
     private static View checkItemView(View view) {
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return view;
     }
 
     private static View inflateView(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // With attachToRoot false, the parent only supplies layout params and the view is not
         // added to it.
         View inflate = layoutInflater.inflate(layoutId, viewGroup, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

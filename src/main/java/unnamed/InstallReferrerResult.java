@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Install referrer details: store name, raw referrer string, install and click timestamps, and the
  * click-through flag.
@@ -58,7 +60,7 @@ public final class InstallReferrerResult {
         InstallReferrerResult installReferrerResult = (InstallReferrerResult) obj;
         // Two results are equal only when all five fields match, including both timestamps and the
         // flag.
-        if (!Intrinsics.c(this.appStore, installReferrerResult.appStore) || this.latestInstallTimestamp != installReferrerResult.latestInstallTimestamp || !Intrinsics.c(this.latestRawReferrer, installReferrerResult.latestRawReferrer) || this.latestClickTimestamp != installReferrerResult.latestClickTimestamp || this.isClickThrough != installReferrerResult.isClickThrough) {
+        if (!Intrinsics.areEqual(this.appStore, installReferrerResult.appStore) || this.latestInstallTimestamp != installReferrerResult.latestInstallTimestamp || !Intrinsics.areEqual(this.latestRawReferrer, installReferrerResult.latestRawReferrer) || this.latestClickTimestamp != installReferrerResult.latestClickTimestamp || this.isClickThrough != installReferrerResult.isClickThrough) {
             return false;
         }
         return true;

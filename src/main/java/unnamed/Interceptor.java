@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Implementations map a route and the response to a request, or to null, as the shared no-op does.
  */
@@ -21,7 +23,7 @@ public interface Interceptor {
         public static final class NullInterceptor implements Interceptor {
             @Override
             public Request intercept(Route route, Response response) {
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return null;
             }
         }

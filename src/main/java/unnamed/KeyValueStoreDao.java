@@ -9,6 +9,7 @@ import com.philips.dbcomponent.ManagementDbHelper;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the keyValueStore table through its key and value columns. Read errors go to

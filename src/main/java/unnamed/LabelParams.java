@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text-label settings. Equality and hashing cover every field.
@@ -111,13 +112,13 @@ public final class LabelParams extends UtilityBase {
       return true;
     } else if (other != null && LabelParams.class == other.getClass()) {
       LabelParams that = (LabelParams)other;
-      if (!Intrinsics.c(this.text, that.text)) {
+      if (!Intrinsics.areEqual(this.text, that.text)) {
         return false;
-      } else if (!Intrinsics.c(this.startIcon, that.startIcon)) {
+      } else if (!Intrinsics.areEqual(this.startIcon, that.startIcon)) {
         return false;
       } else if (!(this.startIconSize == that.startIconSize)) {
         return false;
-      } else if (!Intrinsics.c(this.endIcon, that.endIcon)) {
+      } else if (!Intrinsics.areEqual(this.endIcon, that.endIcon)) {
         return false;
       } else if (!(this.startPadding == that.startPadding)) {
         return false;
@@ -139,7 +140,7 @@ public final class LabelParams extends UtilityBase {
         return false;
       } else {
         // spans is compared last and may be null on either side here.
-        return Intrinsics.c(this.spans, that.spans);
+        return Intrinsics.areEqual(this.spans, that.spans);
       }
     } else {
       return false;

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListAxisFormatter implements IAxisValueFormatter {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** The check DPAnalytics makes on a pending screen entry before it fails on it. */
 public final class ListCardItemUtils {
     private ListCardItemUtils() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds list items into a PhotoListItemHolder view and loads each item's image from its URI.
@@ -17,8 +18,8 @@ public final class ListItemHolder extends InflatingViewHolder {
     public final ViewGroup parent;
 
     public ListItemHolder(int itemType, LayoutInflater layoutInflater, ViewGroup parent) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(itemType, layoutInflater, parent);
         this.itemType = itemType;
         this.layoutInflater = layoutInflater;
@@ -32,7 +33,7 @@ public final class ListItemHolder extends InflatingViewHolder {
     }
 
     public void bindListItem(IListItem listItem) {
-        Intrinsics.g(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         // Only ListItemData is accepted; any other IListItem implementation throws
         // ClassCastException.
         ListItemData item = (ListItemData) listItem;
@@ -52,7 +53,7 @@ public final class ListItemHolder extends InflatingViewHolder {
         if (imageView != null) {
             ImageLoader.Companion loader = ImageLoader.Companion;
             Context context = imageView.getContext();
-            Intrinsics.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Uri src = item.getUri();
             // A null URI loads an empty string, and the placeholder resource is still passed.
             String uriStr = "";

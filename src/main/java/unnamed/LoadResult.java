@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadResult {
     public final Bitmap bitmap;
@@ -12,7 +13,7 @@ public final class LoadResult {
      * Only the request is null-checked; exception and bitmap may be null.
      */
     public LoadResult(ImageRequest2 imageRequest, Exception exception, boolean cached, Bitmap bitmap) {
-        Intrinsics.g(imageRequest, "request");
+        Intrinsics.checkNotNullParameter(imageRequest, "request");
         this.request = imageRequest;
         this.exception = exception;
         this.cached = cached;

@@ -22,14 +22,14 @@ public final class LogHandler extends Handler {
 
     @Override
     public void publish(LogRecord record) {
-        Intrinsics.g(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
 
         LogSink logSink = LogSink.a;
         String loggerName = record.getLoggerName();
-        Intrinsics.f(loggerName, "record.loggerName");
+        Intrinsics.checkNotNullExpressionValue(loggerName, "record.loggerName");
         int level = LogLevels.a(record);
         String message = record.getMessage();
-        Intrinsics.f(message, "record.message");
+        Intrinsics.checkNotNullExpressionValue(message, "record.message");
         logSink.a(loggerName, level, message, record.getThrown());
     }
 }

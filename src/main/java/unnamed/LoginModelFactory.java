@@ -6,6 +6,7 @@ import com.hp.babyapp.R;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginModelFactory {
     public final Context context;

@@ -4,6 +4,7 @@ import com.facebook.AccessToken;
 import com.facebook.AuthenticationToken;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of a login. equals and hashCode cover all four fields, so two results match

@@ -14,6 +14,7 @@ import com.hp.babyplus.utils.FileTasks;
 import com.philips.synccomponent.FileType;
 import com.philips.synccomponent.S3SyncHelper;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +36,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
     public RxEventing rxEventing;
 
     public ManualBackupPresenter(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.backupState = new LiveCardList(ManualBackupState.IDLE);
         this.backupEnabled = new LiveCardList(Boolean.TRUE);
@@ -95,7 +96,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
 
     @Override // unnamed.ManualBackupContract
     public void bindViews(FragmentContainerBinding containerBinding) {
-        Intrinsics.g(containerBinding, "binding");
+        Intrinsics.checkNotNullParameter(containerBinding, "binding");
         // Backup is enabled only when compressUserDB() returns false.
         this.backupEnabled.setValue(!FileTasks.FileHelper.isCompressionActive());
         TextView titleView = containerBinding.includedBinding.titleText;
@@ -126,12 +127,12 @@ public class ManualBackupPresenter implements ManualBackupContract {
 
     @Override // unnamed.ManualBackupContract
     public void updateLastBackupText(TextView textView, boolean hasNetwork) {
-        Intrinsics.g(textView, "lastBackupText");
+        Intrinsics.checkNotNullParameter(textView, "lastBackupText");
         // Without network the last-backup time is not computed at all, and the offline message
         // replaces it.
         if (hasNetwork) {
             Context context = textView.getContext();
-            Intrinsics.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             CharSequence lastBackupTime = mFormatLastBackupTime(context);
             textView.setText(lastBackupTime);
             return;
@@ -161,7 +162,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
         if (parseTasks != null) {
             return parseTasks;
         }
-        Intrinsics.v("parseTasks");
+        Intrinsics.throwUninitializedPropertyAccessException("parseTasks");
         return null;
     }
 
@@ -170,7 +171,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
         if (appPreferences != null) {
             return appPreferences;
         }
-        Intrinsics.v("babyAppPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("babyAppPreference");
         return null;
     }
 
@@ -179,7 +180,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
         if (applicationUtils != null) {
             return applicationUtils;
         }
-        Intrinsics.v("applicationUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationUtils");
         return null;
     }
 
@@ -188,7 +189,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
         if (s3SyncHelper != null) {
             return s3SyncHelper;
         }
-        Intrinsics.v("s3SyncHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("s3SyncHelper");
         return null;
     }
 
@@ -197,7 +198,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
         if (rxEventing != null) {
             return rxEventing;
         }
-        Intrinsics.v("rxEventing");
+        Intrinsics.throwUninitializedPropertyAccessException("rxEventing");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The media type starts as DefaultMediaType and can't be set to null through the setter.
  */

@@ -17,6 +17,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Medication tab. It shows either the empty-state fragment or the tracker fragment, plus the add

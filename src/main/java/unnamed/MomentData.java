@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one snapshot of measurements. Fields are public and mutable despite the getters.
  */

@@ -10,6 +10,7 @@ import com.hp.babyapp.R;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiSelectCallback implements ActionMode.Callback {
     public final MultipleItemSelectAdapter adapter;
@@ -17,14 +18,14 @@ public final class MultiSelectCallback implements ActionMode.Callback {
     public int selectionState;
 
     public MultiSelectCallback(MultipleItemSelectAdapter multiSelectAdapter) {
-        Intrinsics.g(multiSelectAdapter, "multiSelectAdapter");
+        Intrinsics.checkNotNullParameter(multiSelectAdapter, "multiSelectAdapter");
         adapter = multiSelectAdapter;
     }
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        Intrinsics.g(mode, "mode");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(item, "item");
         Integer num = item.getItemId();
         // The share item sends event 5. Every other item sends 2.
         int n = num.equals(R.id.action_share) ? 5 : 2;
@@ -39,7 +40,7 @@ public final class MultiSelectCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        Intrinsics.g(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Acts only in state 1, so a repeated destroy does nothing.
         if (selectionState == 1) {
             // Reset first, so the listener receives 0.
@@ -69,8 +70,8 @@ public final class MultiSelectCallback implements ActionMode.Callback {
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.g(mode, "mode");
-        Intrinsics.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         mode.setTitle(R.string.edit);
         adapter.getActionModeHolder().setState(mode);
         adapter.getActivity().getMenuInflater().inflate(R.menu.action_bar_delete_menu, menu);
@@ -103,8 +104,8 @@ public final class MultiSelectCallback implements ActionMode.Callback {
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.g(mode, "mode");
-        Intrinsics.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Returning false leaves the menu unchanged.
         return false;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiWindowConfig {
     public final boolean multiWindow;

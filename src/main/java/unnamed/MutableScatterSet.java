@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.ScatterSet;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of a write-able set based on [ScatterSet].

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.hp.babyplus.baby20.Lifecycle2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> extends BaseFragment {
     public T presenter;
@@ -41,7 +42,7 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.v("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -50,18 +51,18 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
         if (contractView != null) {
             return contractView;
         }
-        Intrinsics.v("contractView");
+        Intrinsics.throwUninitializedPropertyAccessException("contractView");
         return null;
     }
 
     public View inflateView(LayoutInflater inflater) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With no parent, the root tag's layout params are not applied against a container.
         return inflater.inflate(getLayoutId(), null);
     }
 
     public void onViewInflated(View inflatedView) {
-        Intrinsics.g(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
     }
 
     public final boolean isPresenterAttached() {
@@ -70,7 +71,7 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
 
     @Override
     public View createContentView(LayoutInflater inflater) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Order: first the view is inflated, then the contract view is set, then the presenter.
         // createPresenter therefore runs with the contract view already in place, and
         // onViewInflated runs after both are set.
@@ -84,12 +85,12 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
     }
 
     public final void setPresenter(T presenter) {
-        Intrinsics.g(presenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     public final void setContractView(ChartBase contractView) {
-        Intrinsics.g(contractView, "<set-?>");
+        Intrinsics.checkNotNullParameter(contractView, "<set-?>");
         this.contractView = contractView;
     }
 

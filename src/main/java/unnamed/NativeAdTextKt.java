@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdTextKt {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every method only rejects a null id with an exception. Other arguments may be null and are
  * ignored.

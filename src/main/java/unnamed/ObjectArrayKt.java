@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The access$ methods only forward to the helpers below. Each helper returns an array of a new
@@ -81,7 +82,7 @@ public abstract class ObjectArrayKt {
      */
     public static final Object[] insertPairCopy(Object[] objArr, int i, int i2, Object obj, Object obj2) {
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length + 1);
-        Intrinsics.f(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         ArraysKt.copyInto(copyOf, copyOf, i + 2, i + 1, objArr.length);
         ArraysKt.copyInto(copyOf, copyOf, i2 + 2, i2, i);
         copyOf[i2] = obj;

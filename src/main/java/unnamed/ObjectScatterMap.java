@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing map from objects to ints with one control byte per slot: 128 marks an empty
  * slot, 254 a deleted slot, 255 the end sentinel, and a value below 128 holds 7 hash bits of a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes buffered segments to an OutputStream. Exceptions from the stream, checked ones included,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link InflatingViewHolder} that binds an {@link IListItem} to its inflated layout.

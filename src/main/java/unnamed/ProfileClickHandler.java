@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hp.babyplus.baby20.profile.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the profile view.
@@ -11,7 +12,7 @@ public final class ProfileClickHandler implements ViewClickHandler {
     public final ScreenNavigator screenNavigator;
 
     public ProfileClickHandler(ScreenNavigator screenNavigator) {
-        Intrinsics.g(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         this.screenNavigator = screenNavigator;
     }
 
@@ -29,7 +30,7 @@ public final class ProfileClickHandler implements ViewClickHandler {
     }
 
     public static final void onAddClick(ProfileClickHandler this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.screenNavigator.showFragment(new AddChildScreen());
     }
 
@@ -44,7 +45,7 @@ public final class ProfileClickHandler implements ViewClickHandler {
     }
 
     public static final void onEditClick(ProfileClickHandler this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ScreenNavigator screenNavigator = this$0.screenNavigator;
         // The profile screen is opened with the index one past the navigator's current index.
         screenNavigator.showFragment(ProfileFragment.Companion.newInstance(screenNavigator.getCurrentIndex() + 1));
@@ -54,6 +55,6 @@ public final class ProfileClickHandler implements ViewClickHandler {
     public void onViewClick(View view) {
         // Clicks that reach this method cause no navigation. Only the add and edit listeners
         // navigate.
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ListAdapter;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProgressBindingAdapters {
     public static final void setEntries(CustomMaterialSpinner customMaterialSpinner, int arrayResId) {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.facebook.FacebookSdk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OutputStream used to track the progress made on each request as it is serialized to the

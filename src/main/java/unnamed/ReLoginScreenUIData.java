@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every reference field must stay non-null. The constructor and setters pass each one through
  * Intrinsics.g, and hashCode calls hashCode on each field directly.
@@ -18,15 +20,15 @@ public final class ReLoginScreenUIData {
     public boolean showLoginFields;
 
     public ReLoginScreenUIData(int headerIcon, String headerTitle, String headerDescription, boolean showLoginFields, String emailHintText, String passwordHintText, String emailErrorText, String footerText1, String footerText2, ButtonModel buttonData, String forgotPassword) {
-        Intrinsics.g(headerTitle, "headerTitle");
-        Intrinsics.g(headerDescription, "headerDescription");
-        Intrinsics.g(emailHintText, "emailHintText");
-        Intrinsics.g(passwordHintText, "passwordHintText");
-        Intrinsics.g(emailErrorText, "emailErrorText");
-        Intrinsics.g(footerText1, "footerText1");
-        Intrinsics.g(footerText2, "footerText2");
-        Intrinsics.g(buttonData, "buttonData");
-        Intrinsics.g(forgotPassword, "forgotPassword");
+        Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+        Intrinsics.checkNotNullParameter(headerDescription, "headerDescription");
+        Intrinsics.checkNotNullParameter(emailHintText, "emailHintText");
+        Intrinsics.checkNotNullParameter(passwordHintText, "passwordHintText");
+        Intrinsics.checkNotNullParameter(emailErrorText, "emailErrorText");
+        Intrinsics.checkNotNullParameter(footerText1, "footerText1");
+        Intrinsics.checkNotNullParameter(footerText2, "footerText2");
+        Intrinsics.checkNotNullParameter(buttonData, "buttonData");
+        Intrinsics.checkNotNullParameter(forgotPassword, "forgotPassword");
         this.headerIcon = headerIcon;
         this.headerTitle = headerTitle;
         this.headerDescription = headerDescription;
@@ -76,34 +78,34 @@ public final class ReLoginScreenUIData {
         if (this.headerIcon != other.headerIcon) {
             return false;
         }
-        if (!Intrinsics.c(this.headerTitle, other.headerTitle)) {
+        if (!Intrinsics.areEqual(this.headerTitle, other.headerTitle)) {
             return false;
         }
-        if (!Intrinsics.c(this.headerDescription, other.headerDescription)) {
+        if (!Intrinsics.areEqual(this.headerDescription, other.headerDescription)) {
             return false;
         }
         if (this.showLoginFields != other.showLoginFields) {
             return false;
         }
-        if (!Intrinsics.c(this.emailHintText, other.emailHintText)) {
+        if (!Intrinsics.areEqual(this.emailHintText, other.emailHintText)) {
             return false;
         }
-        if (!Intrinsics.c(this.passwordHintText, other.passwordHintText)) {
+        if (!Intrinsics.areEqual(this.passwordHintText, other.passwordHintText)) {
             return false;
         }
-        if (!Intrinsics.c(this.emailErrorText, other.emailErrorText)) {
+        if (!Intrinsics.areEqual(this.emailErrorText, other.emailErrorText)) {
             return false;
         }
-        if (!Intrinsics.c(this.footerText1, other.footerText1)) {
+        if (!Intrinsics.areEqual(this.footerText1, other.footerText1)) {
             return false;
         }
-        if (!Intrinsics.c(this.footerText2, other.footerText2)) {
+        if (!Intrinsics.areEqual(this.footerText2, other.footerText2)) {
             return false;
         }
-        if (!Intrinsics.c(this.buttonData, other.buttonData)) {
+        if (!Intrinsics.areEqual(this.buttonData, other.buttonData)) {
             return false;
         }
-        if (!Intrinsics.c(this.forgotPassword, other.forgotPassword)) {
+        if (!Intrinsics.areEqual(this.forgotPassword, other.forgotPassword)) {
             return false;
         }
         return true;
@@ -143,37 +145,37 @@ public final class ReLoginScreenUIData {
     public final void setButtonData(ButtonModel buttonModel) {
         // Only the setters of reference fields check their argument; headerIcon and
         // showLoginFields take any value.
-        Intrinsics.g(buttonModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonModel, "<set-?>");
         this.buttonData = buttonModel;
     }
 
     public final void setEmailErrorText(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.emailErrorText = str;
     }
 
     public final void setEmailHintText(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.emailHintText = str;
     }
 
     public final void setFooterText1(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText1 = str;
     }
 
     public final void setFooterText2(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.footerText2 = str;
     }
 
     public final void setForgotPassword(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.forgotPassword = str;
     }
 
     public final void setHeaderDescription(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.headerDescription = str;
     }
 
@@ -182,12 +184,12 @@ public final class ReLoginScreenUIData {
     }
 
     public final void setHeaderTitle(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.headerTitle = str;
     }
 
     public final void setPasswordHintText(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.passwordHintText = str;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerViewKt {
     public static final void scheduleLayoutAnimation(RecyclerView recyclerView, int i) {

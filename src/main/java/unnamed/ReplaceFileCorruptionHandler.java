@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.core.CorruptionException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a corruption by returning the data that produceNewData builds from the exception.

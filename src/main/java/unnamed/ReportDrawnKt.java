@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import androidx.activity.FullyDrawnReporterOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReportDrawnKt {
 	/**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pending, Loaded and Failed are the states; each compares equal on its single value.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-child layout data. Fields are public and mutable, so an instance used as a hash key must not
@@ -74,7 +75,7 @@ public final class RowColumnParentData {
                 return false;
             } else if (this.fill != that.fill) {
                 return false;
-            } else if (!Intrinsics.c(this.crossAxisAlignment, that.crossAxisAlignment)) {
+            } else if (!Intrinsics.areEqual(this.crossAxisAlignment, that.crossAxisAlignment)) {
                 return false;
             } else {
                 return true;

@@ -10,6 +10,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event bus keyed either by an int id or by event class. Subscriptions are grouped per

@@ -7,6 +7,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class S3ClientFactory implements S3ClientProvider {
 

@@ -5,6 +5,7 @@ import com.philips.cardsfeed.component.model.Sequence;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a map of sequences to models with a current sequence and an optional selected index that
@@ -30,11 +31,11 @@ public final class SequenceLookup {
      */
     public final DfpModel findValue(Sequence sequence) {
         Set<Map.Entry<Sequence, DfpModel>> entrySet;
-        Intrinsics.g(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         HashMap<Sequence, DfpModel> hashMap = this.entries;
         if (hashMap != null && (entrySet = hashMap.entrySet()) != null) {
             for (Map.Entry<Sequence, DfpModel> entry : entrySet) {
-                if (Intrinsics.c(sequence, entry.getKey())) {
+                if (Intrinsics.areEqual(sequence, entry.getKey())) {
                     return entry.getValue();
                 }
             }

@@ -5,6 +5,7 @@ import com.facebook.FacebookException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import com.facebook.FacebookSdk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A work queue that holds at most maxConcurrent work items in the Executor at any given time.
@@ -223,8 +224,8 @@ public final class SerialExecutor2 {
      * shrink capacity.
      */
     public static final void runNode(Node node, SerialExecutor2 serialExecutor2) {
-        Intrinsics.g(node, "$node");
-        Intrinsics.g(serialExecutor2, "this$0");
+        Intrinsics.checkNotNullParameter(node, "$node");
+        Intrinsics.checkNotNullParameter(serialExecutor2, "this$0");
         try {
             node.getCallback().run();
         } finally {

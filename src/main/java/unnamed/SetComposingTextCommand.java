@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the current composition, or the selection if there is no composition, with the given

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetsKt extends JvmSets {
     public static Set emptySet() {

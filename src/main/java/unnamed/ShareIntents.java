@@ -6,16 +6,17 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShareIntents {
 
     public static final SharedFile createFileProvider(Context context, File file) {
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return new SharedFile(context, file);
     }
 
     public static final Intent createShareIntent(ShareIntentBuilder shareIntentBuilder) {
-        Intrinsics.g(shareIntentBuilder, "shareIntentBuilder");
+        Intrinsics.checkNotNullParameter(shareIntentBuilder, "shareIntentBuilder");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(shareIntentBuilder.getType());
         // TextUtils.isEmpty treats null and "" alike, so neither one adds a subject.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry i has its key hash at hashes[i], its key at array[2i] and its value at array[2i+1]. Hashes

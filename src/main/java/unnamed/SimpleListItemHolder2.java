@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SimpleListItemHolder2 extends InflatingViewHolder {
     public SimpleListItemHolder2(int viewFactory, LayoutInflater layoutInflater, ViewGroup parent) {
         super(viewFactory, layoutInflater, parent);
-        Intrinsics.g(layoutInflater, "layoutInflater");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SimpleListItemHolder2 extends InflatingViewHolder {
     }
 
     public void bindListItem(IListItem simpleListItem) {
-        Intrinsics.g(simpleListItem, "simpleListItem");
+        Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
         SimpleListItemBinding simpleListItemBinding = (SimpleListItemBinding) d();
         // With no binding available, the item is skipped silently.
         if (simpleListItemBinding == null) {

@@ -11,6 +11,7 @@ import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an IListItem to ListItemBinding and styles the item button by matching the title against

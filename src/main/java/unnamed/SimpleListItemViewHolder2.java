@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.EditableListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an IListItem into GuidelineBinding as an EditableListItem.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SqliteDatabaseFactory implements DatabaseFactory {
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.baby20.utils.CustomAmountViewModel;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Readers for the amount Pair of a CustomAmountViewModel. Both throw when the amount is null and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.sqlcipher.database.SQLiteStatement;
 
 /**
@@ -8,7 +9,7 @@ import net.sqlcipher.database.SQLiteStatement;
 public final class StatementWrapper implements DatabaseStatement {
 
     public StatementWrapper(SQLiteStatement statement) {
-        Intrinsics.g(statement, "statement");
+        Intrinsics.checkNotNullParameter(statement, "statement");
         this.statement = statement;
     }
 
@@ -24,7 +25,7 @@ public final class StatementWrapper implements DatabaseStatement {
 
     @Override
     public void bindString(int index, String string) {
-        Intrinsics.g(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         statement.bindString(index, string);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusResult {
     public final int code;
@@ -25,7 +26,7 @@ public final class StatusResult {
         final Object[] args = new Object[]{this.code};
         final Locale locale = null;
         final String result = String.format(locale, format, Arrays.copyOf(args, 1));
-        Intrinsics.f(result, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always UTF-8, whatever the platform default. Unmappable or malformed input is replaced, not
  * rejected.

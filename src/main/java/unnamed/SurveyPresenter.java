@@ -11,6 +11,7 @@ import java.net.URLEncoder;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurveyPresenter implements SurveyContract {
     public final BabyPlusAnalyticsTracker babyPlusAnalytics;

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.caverock.androidsvg.SVG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SvgDrawableTranscoder implements ResourceTranscoder {
 

@@ -7,6 +7,7 @@ import com.hp.babyplus.baby20.dao.IListItem;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchBabyItemsProvider implements SwitchBabyPresenter {
     public final Context context;

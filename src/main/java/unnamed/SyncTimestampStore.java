@@ -7,6 +7,7 @@ import com.hp.babyplus.injections.ICMSDependency;
 import java.util.Arrays;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import org.joda.time.DateTime;
@@ -21,8 +22,8 @@ public final class SyncTimestampStore {
     public final CmsLocaleResolver cmsLocaleManager;
 
     public SyncTimestampStore(ICMSDependency icmsDependency, CmsLocaleResolver cmsLocaleManager) {
-        Intrinsics.g(icmsDependency, "icmsDependency");
-        Intrinsics.g(cmsLocaleManager, "cmsLocaleManager");
+        Intrinsics.checkNotNullParameter(icmsDependency, "icmsDependency");
+        Intrinsics.checkNotNullParameter(cmsLocaleManager, "cmsLocaleManager");
         this.icmsDependency = icmsDependency;
         this.cmsLocaleManager = cmsLocaleManager;
     }
@@ -52,12 +53,12 @@ public final class SyncTimestampStore {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {str2, str3, cmsLocaleManager.resolveLocale()};
         String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public final String getLastUpdated(String cardType) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         String string = icmsDependency.getPreferences().getString(lastUpdatedKey(cardType), "");
         // An empty string means no update has been recorded for this type.
         return string == null ? "" : string;
@@ -76,7 +77,7 @@ public final class SyncTimestampStore {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Last Updated Topics %2s", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -89,7 +90,7 @@ public final class SyncTimestampStore {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Fetched Topics %1s", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -97,17 +98,17 @@ public final class SyncTimestampStore {
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Total Topics %1s", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public final int getTotalCards(String cardType) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         return icmsDependency.getPreferences().getInt(totalCardsKey(cardType), -1);
     }
 
     public final int getTotalCardsForType(String cardType) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         return icmsDependency.getPreferences().getInt(totalCardsKey(cardType), -1);
     }
 
@@ -155,7 +156,7 @@ public final class SyncTimestampStore {
     }
 
     public final void markCardsUpdated(String cardType) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         markUpdated(lastUpdatedKey(cardType));
     }
 
@@ -170,7 +171,7 @@ public final class SyncTimestampStore {
     }
 
     public final void setTotalCards(String cardType, int i) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         SharedPreferences.Editor editor = icmsDependency.getPreferences().edit();
         // Skips the write when the stored value already matches. Because missing reads as -1,
         // storing -1 for an absent key writes nothing.
@@ -181,7 +182,7 @@ public final class SyncTimestampStore {
     }
 
     public final void setFetchedCards(String cardType, int i) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         SharedPreferences.Editor editor = icmsDependency.getPreferences().edit();
         editor.putInt(fetchedCardsKey(cardType), i);
         editor.apply();

@@ -13,6 +13,7 @@ import com.philips.uicomponent.widgets.DPUIButton;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextViewStyleKt {
 

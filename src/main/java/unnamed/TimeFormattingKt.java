@@ -7,6 +7,7 @@ import com.hp.babyapp.R;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import kotlin.text.StringsKt;
@@ -30,24 +31,24 @@ public abstract class TimeFormattingKt {
     }
 
     public static final String withPrefix(boolean showTime, String timeString) {
-        Intrinsics.g(timeString, "timeString");
+        Intrinsics.checkNotNullParameter(timeString, "timeString");
         // Returns an empty string when the time is hidden, so callers can append the result
         // unconditionally.
         return showTime ? ", " + timeString : "";
     }
 
     public static final String formatDayAndDate(LocalDateTime localDateTime) {
-        Intrinsics.g(localDateTime, "localDateTime");
+        Intrinsics.checkNotNullParameter(localDateTime, "localDateTime");
         String locale = Locale.getDefault().toString();
-        Intrinsics.f(locale, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
         // Spanish and Portuguese locales pass false as the fourth formatting flag, and all others
         // pass true. Matching is by prefix and ignores case, so es_ES and pt_BR both count.
         return String.valueOf(DateTimeFormatting.formatLocalDate(localDateTime, "EEE\ndd/MM", null, (StringsKt.startsWith(locale, "es", true) || StringsKt.startsWith(locale, "pt", true)) ? false : true, 2, null));
     }
 
     public static final String formatRelativeDate(long millisSinceEpochUtc, Context context, boolean showTime, String pattern) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         DateTime dateTime = new DateTime(millisSinceEpochUtc);
         String strDate = String.valueOf(DateTimeFormatting.formatDateTime(dateTime, pattern, context, false, 4, null));
         // The formatted text must contain a comma. The part after the first comma is used as the
@@ -58,15 +59,15 @@ public abstract class TimeFormattingKt {
         // order today, yesterday, tomorrow.
         if (isToday(dateTime)) {
             String string = context.getString(R.string.today_text);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string + withPrefix(showTime, strTime);
         } else if (isYesterday(dateTime)) {
             String string2 = context.getString(R.string.yesterday);
-            Intrinsics.f(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2 + withPrefix(showTime, strTime);
         } else if (isTomorrow(dateTime)) {
             String string3 = context.getString(R.string.tomorrow);
-            Intrinsics.f(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             return string3 + withPrefix(showTime, strTime);
         } else if (!showTime) {
             return (String) parts.get(0);
@@ -76,17 +77,17 @@ public abstract class TimeFormattingKt {
     }
 
     public static final boolean isTomorrow(DateTime dateTime) {
-        Intrinsics.g(dateTime, "<this>");
-        return Intrinsics.c(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().plusDays(1));
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
+        return Intrinsics.areEqual(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().plusDays(1));
     }
 
     public static final boolean isYesterday(DateTime dateTime) {
-        Intrinsics.g(dateTime, "<this>");
-        return Intrinsics.c(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().minusDays(1));
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
+        return Intrinsics.areEqual(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay().minusDays(1));
     }
 
     public static final boolean isToday(DateTime dateTime) {
-        Intrinsics.g(dateTime, "<this>");
-        return Intrinsics.c(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay());
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
+        return Intrinsics.areEqual(dateTime.withTimeAtStartOfDay(), DateTime.now().withTimeAtStartOfDay());
     }
 }

@@ -8,6 +8,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.collections.CollectionsKt;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state of a single timer; every field can be changed after construction through the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Writes a page of fetched topics (and their card links) to the CMS database. */
 public final class TopicCardsTask implements Runnable {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TrackerConstants {
     public static final String LEFT_SIDE = "LEFT";

@@ -6,6 +6,7 @@ import com.hp.babyplus.baby20.Lifecycle;
 import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TrackerView extends Lifecycle, DataView {
 
@@ -21,7 +22,7 @@ public interface TrackerView extends Lifecycle, DataView {
      */
     abstract class DefaultImpls {
         public static void showData(TrackerView trackerView, View view, ArrayList list, int first, int second) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             DataView.DefaultImpls.showData(trackerView, view, list, first, second);
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps lazily: each element is transformed only when next is called. Every iterator() call starts
@@ -13,8 +14,8 @@ public final class TransformingSequence implements DroppableSequence {
     public final Function1 transformer;
 
     public TransformingSequence(DroppableSequence sequence, Function1 transformer) {
-        Intrinsics.g(sequence, "sequence");
-        Intrinsics.g(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.sequence = sequence;
         this.transformer = transformer;
     }

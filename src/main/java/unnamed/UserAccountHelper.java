@@ -23,6 +23,7 @@ import com.parse.SaveCallback;
 import com.philips.dpudicomponent.ParseUdiHelper;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAccountHelper implements DataCenterService {
     public static final void ignoreException(ParseException parseException) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.ipgeolocationtool.Source;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location record in which country, city and region are never null and date may be null.

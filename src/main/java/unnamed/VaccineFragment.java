@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.tracking.health.manual.ManualVaccineFragment;
 import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment acts as both its own presenter and its own view.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapePath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Material edge treatment that draws a sine wave along the edge. getEdgePath ignores center and

@@ -10,6 +10,7 @@ import com.hp.babyplus.baby20.memories.yearbook.dataModel.YearbookDataModel;
 import com.hp.babyplus.baby20.utils.UnitConverter;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fragment acts as its own presenter and contract view. Injected fields must be assigned

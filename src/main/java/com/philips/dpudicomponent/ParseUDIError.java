@@ -2,9 +2,9 @@ package com.philips.dpudicomponent;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorDescription;
-import unnamed.Intrinsics;
 import unnamed.StringRes;
 import kotlin.text.StringsKt;
 

@@ -2,8 +2,8 @@ package com.philips.dpudicomponent;
 
 import com.parse.ParseException;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -1,8 +1,8 @@
 package com.hp.babyplus.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 public abstract class AnalyticsTags {
 
@@ -30,7 +30,7 @@ public abstract class AnalyticsTags {
         /** Maps a screen name to its analytics category, "Other" when unknown. */
         public final String tagForScreen(String screenName) {
             String str;
-            Intrinsics.g(screenName, "screenName");
+            Intrinsics.checkNotNullParameter(screenName, "screenName");
             // The switch on hashCode only narrows the choice to one candidate. The equals check in
             // each case is still required because different strings can share a hash. A name whose
             // hash matches but whose text differs returns "Other".

@@ -1,7 +1,7 @@
 package com.hp.babyplus.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 
 public enum NursingSide {

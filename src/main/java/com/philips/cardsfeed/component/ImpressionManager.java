@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseCard;
 import unnamed.CardHeaderHolder;
 import unnamed.CardViewHolder;
@@ -22,7 +23,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.DfpCardModel;
 import unnamed.DfpModel;
 import unnamed.DynamicFeedScreenTag;
-import unnamed.Intrinsics;
 import unnamed.NativeAdWrapper;
 import unnamed.ProfileIconsCardViewHolder;
 

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppModel;
 import unnamed.CancelDialogs;
 import unnamed.DataCenterHolder;
@@ -32,7 +33,6 @@ import unnamed.DeleteDataAdapter;
 import unnamed.DeleteDataViewModel;
 import unnamed.DeleteItem;
 import unnamed.FragmentDeleteDataAccountBinding;
-import unnamed.Intrinsics;
 import unnamed.StatusListener;
 import unnamed.StringResources;
 
@@ -69,7 +69,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     if (activity != null) {
       DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
       if (deleteDataViewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         deleteDataViewModel = null;
       }
       deleteDataViewModel.getStateLiveData().setValue(DataCenterStates.INITIAL);
@@ -79,7 +79,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         String appAbbreviation = this.selectedAppModel.getAppAbbreviation();
         DeleteDataViewModel deleteDataViewModel1 = this.deleteDataAccountViewModel;
         if (deleteDataViewModel1 == null) {
-          Intrinsics.v("deleteDataAccountViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
           deleteDataViewModel1 = null;
         }
         dataCenterAnalytics.trackDeleteNoInternet(appAbbreviation, deleteDataViewModel1.getEnabledAppAbbreviations());
@@ -88,7 +88,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       DataCenterService dataCenterDependencies = dataCenterHolder.getDataCenterDependencies();
       if (dataCenterDependencies != null) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         dataCenterDependencies.showAccountDialog(activity, supportFragmentManager);
       }
 
@@ -104,7 +104,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
     DeleteDataViewModel deleteDataViewModel1 = null;
     if (deleteDataViewModel == null) {
-      Intrinsics.v("deleteDataAccountViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
     } else {
       deleteDataViewModel1 = deleteDataViewModel;
     }
@@ -122,8 +122,8 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
    * "RequestAccountDeletion", and any other abbreviation gives "RequestAppDataDeletion".
    */
   public static final void onStateChanged(DeleteDataAccountFragment fragment, DataCenterStates it) {
-    Intrinsics.g(fragment, "this$0");
-    Intrinsics.d(it);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNull(it);
     fragment.handleState(it, fragment.getRequestType(fragment.selectedAppModel.getAppAbbreviation()), fragment.selectedAppModel);
   }
 
@@ -132,9 +132,9 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
    * requestDeletion then makes this the selection.
    */
   public static final void onDeleteConfirmed(DeleteDataAccountFragment fragment, String appAbbreviation, String appName, int position, DialogInterface dialog, int which) {
-    Intrinsics.g(fragment, "this$0");
-    Intrinsics.g(appAbbreviation, "$appAbbreviation");
-    Intrinsics.g(appName, "$appName");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(appAbbreviation, "$appAbbreviation");
+    Intrinsics.checkNotNullParameter(appName, "$appName");
     if (dialog != null) {
       dialog.dismiss();
     }
@@ -147,14 +147,14 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
    * unchanged.
    */
   public static final void onDeleteCancelled(String appAbbreviation, DeleteDataAccountFragment fragment, DialogInterface dialog, int which) {
-    Intrinsics.g(appAbbreviation, "$appAbbreviation");
-    Intrinsics.g(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(appAbbreviation, "$appAbbreviation");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     DataDeletionTracker dataCenterAnalytics = DataCenterHolder.INSTANCE.getDataCenterAnalytics();
     if (dataCenterAnalytics != null) {
       DeleteDataViewModel deleteDataViewModel = fragment.deleteDataAccountViewModel;
       DeleteDataViewModel deleteDataViewModel1 = deleteDataViewModel;
       if (deleteDataViewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         deleteDataViewModel1 = null;
       }
 
@@ -172,7 +172,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
    * not touched.
    */
   public static final void onAccountDeleteAcknowledged(DeleteDataAccountFragment fragment, DialogInterface dialog, int which) {
-    Intrinsics.g(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     dialog.dismiss();
     DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
     if (dataCenterDependencies != null) {
@@ -185,13 +185,13 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
    * Removes the row at the position captured when the deletion was confirmed.
    */
   public static final void onAppDeleteAcknowledged(DeleteDataAccountFragment fragment, AppModel selectedAppModel, DialogInterface dialog, int which) {
-    Intrinsics.g(fragment, "this$0");
-    Intrinsics.g(selectedAppModel, "$selectedAppModel");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(selectedAppModel, "$selectedAppModel");
     dialog.dismiss();
     DeleteDataAdapter adapter = fragment.deleteDataAdapter;
     DeleteDataAdapter deleteDataAdapter1 = adapter;
     if (adapter == null) {
-      Intrinsics.v("deleteDataAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDataAdapter");
       deleteDataAdapter1 = null;
     }
 
@@ -200,14 +200,14 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
 
   @Override
   public void onStatusChanged(String appName, String appAbbreviation, int position) {
-    Intrinsics.g(appName, "appName");
-    Intrinsics.g(appAbbreviation, "appAbbreviation");
+    Intrinsics.checkNotNullParameter(appName, "appName");
+    Intrinsics.checkNotNullParameter(appAbbreviation, "appAbbreviation");
     FragmentActivity activity = this.getActivity();
     if (activity != null) {
       DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
       DeleteDataViewModel deleteDataViewModel1 = deleteDataViewModel;
       if (deleteDataViewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         deleteDataViewModel1 = null;
       }
 
@@ -223,7 +223,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
 
   // Account deletion and app data deletion are sent as different request types.
   public final String getRequestType(String abbreviation) {
-    return Intrinsics.c(abbreviation, "accountDelete") ? "RequestAccountDeletion" : "RequestAppDataDeletion";
+    return Intrinsics.areEqual(abbreviation, "accountDelete") ? "RequestAccountDeletion" : "RequestAppDataDeletion";
   }
 
   /**
@@ -245,7 +245,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
           DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
           DeleteDataViewModel deleteDataViewModel1 = deleteDataViewModel;
           if (deleteDataViewModel == null) {
-            Intrinsics.v("deleteDataAccountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
             deleteDataViewModel1 = null;
           }
 
@@ -268,7 +268,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     ComponentActivity activity = this.getActivity();
     if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      Intrinsics.f(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
       // Passing true enables the callback from the start, so it intercepts every back press while
       // the view exists.
       onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
@@ -277,7 +277,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
           DeleteDataViewModel viewModel = DeleteDataAccountFragment.this.deleteDataAccountViewModel;
           DeleteDataViewModel deleteDataViewModel = viewModel;
           if (viewModel == null) {
-            Intrinsics.v("deleteDataAccountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
             deleteDataViewModel = null;
           }
 
@@ -310,21 +310,21 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       FragmentDeleteDataAccountBinding fragmentBinding = this.binding;
       if (fragmentBinding == null) {
-        Intrinsics.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         fragmentBinding = null;
       }
 
       fragmentBinding.recyclerView.setLayoutManager(layoutManager);
       FragmentDeleteDataAccountBinding fragmentBinding1 = this.binding;
       if (fragmentBinding1 == null) {
-        Intrinsics.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         fragmentBinding1 = null;
       }
 
       RecyclerView recyclerView = fragmentBinding1.recyclerView;
       DeleteDataAdapter adapter = this.deleteDataAdapter;
       if (adapter == null) {
-        Intrinsics.v("deleteDataAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAdapter");
         adapter = null;
       }
 
@@ -345,7 +345,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     // buildParams and startRequest.
     if (dependencies != null && dependencies.isDeviceConnected()) {
       // With the UDI component enabled, account deletion is handed over to it.
-      if (Intrinsics.c(this.selectedAppModel.getAppAbbreviation(), "accountDelete")) {
+      if (Intrinsics.areEqual(this.selectedAppModel.getAppAbbreviation(), "accountDelete")) {
         FragmentActivity activity = this.getActivity();
         // The activity is finished only when launchCustomTab reports success. Otherwise the screen
         // stays open and no request is sent.
@@ -355,7 +355,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       } else {
         DeleteDataViewModel viewModel = this.deleteDataAccountViewModel;
         if (viewModel == null) {
-          Intrinsics.v("deleteDataAccountViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
           viewModel = null;
         }
 
@@ -364,7 +364,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         if (params != null) {
           DeleteDataViewModel viewModel1 = this.deleteDataAccountViewModel;
           if (viewModel1 == null) {
-            Intrinsics.v("deleteDataAccountViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
           } else {
             deleteDataViewModel = viewModel1;
           }
@@ -375,7 +375,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     } else {
       DeleteDataViewModel viewModel = this.deleteDataAccountViewModel;
       if (viewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         viewModel = null;
       }
 
@@ -383,7 +383,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       if (params != null) {
         DeleteDataViewModel viewModel1 = this.deleteDataAccountViewModel;
         if (viewModel1 == null) {
-          Intrinsics.v("deleteDataAccountViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         } else {
           deleteDataViewModel = viewModel1;
         }
@@ -401,9 +401,9 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
     if (dataCenterService != null) {
       String okBtn = activity.getString(StringResources.delete);
-      Intrinsics.f(okBtn, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(okBtn, "getString(...)");
       String cancelBtn = activity.getString(StringResources.cancel);
-      Intrinsics.f(cancelBtn, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(cancelBtn, "getString(...)");
       // The first listener confirms and the second cancels. Both use the row values passed in, not
       // selectedAppModel.
       dataCenterService.showConfirmDialog(activity, title, msg, okBtn, cancelBtn, (dialog, which) -> {
@@ -421,7 +421,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
       DeleteDataViewModel deleteDataViewModel1 = deleteDataViewModel;
       if (deleteDataViewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         deleteDataViewModel1 = null;
       }
 
@@ -431,16 +431,16 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       String message;
       // The container's own tag, "deleteAllApps" and "accountDelete" all count as account-level
       // and take the else branch. Other apps get a dialog only for "RequestAppDataDeletion".
-      if (!Intrinsics.c(selectedAppModel.getAppAbbreviation(), this.containerTag) && !Intrinsics.c(selectedAppModel.getAppAbbreviation(), "deleteAllApps") && !Intrinsics.c(selectedAppModel.getAppAbbreviation(), "accountDelete")) {
-        if (Intrinsics.c(requestType, "RequestAppDataDeletion")) {
+      if (!Intrinsics.areEqual(selectedAppModel.getAppAbbreviation(), this.containerTag) && !Intrinsics.areEqual(selectedAppModel.getAppAbbreviation(), "deleteAllApps") && !Intrinsics.areEqual(selectedAppModel.getAppAbbreviation(), "accountDelete")) {
+        if (Intrinsics.areEqual(requestType, "RequestAppDataDeletion")) {
           dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
           if (dataCenterService != null) {
             title = activity.getString(StringResources.deletion_in_progrees);
-            Intrinsics.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             message = activity.getString(StringResources.deletion_in_progrees_desc, selectedAppModel.getAppName());
-            Intrinsics.f(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String okUnderstood = activity.getString(StringResources.ok_i_understand);
-            Intrinsics.f(okUnderstood, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(okUnderstood, "getString(...)");
             // Empty cancel text and a null cancel listener, so acknowledging is the only action
             // offered.
             dataCenterService.showConfirmDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
@@ -452,12 +452,12 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
         dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterService != null) {
           title = activity.getString(StringResources.deletion_in_progrees);
-          Intrinsics.f(title, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
           // The account-level message comes from CancelDialogs and depends on the selected model,
           // not only on its app name.
           message = CancelDialogs.deletionInProgressText(selectedAppModel, activity);
           String okUnderstood = activity.getString(StringResources.ok_i_understand);
-          Intrinsics.f(okUnderstood, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(okUnderstood, "getString(...)");
           dataCenterService.showConfirmDialog(activity, title, message, okUnderstood, "", (dialog, which) -> {
             DeleteDataAccountFragment.onAccountDeleteAcknowledged(this, dialog, which);
           }, null);
@@ -473,7 +473,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
       DeleteDataViewModel deleteDataViewModel = this.deleteDataAccountViewModel;
       DeleteDataViewModel deleteDataViewModel1 = deleteDataViewModel;
       if (deleteDataViewModel == null) {
-        Intrinsics.v("deleteDataAccountViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
         deleteDataViewModel1 = null;
       }
 
@@ -490,13 +490,13 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     FragmentDeleteDataAccountBinding inflated = FragmentDeleteDataAccountBinding.inflate(inflater);
-    Intrinsics.f(inflated, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
     this.binding = inflated;
     FragmentDeleteDataAccountBinding fragmentBinding = this.binding;
     if (fragmentBinding == null) {
-      Intrinsics.v("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       fragmentBinding = null;
     }
 
@@ -513,12 +513,12 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     this.setupBackHandler();
     FragmentDeleteDataAccountBinding rootBinding = this.binding;
     if (rootBinding == null) {
-      Intrinsics.v("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       rootBinding = null;
     }
 
     View root = rootBinding.getRoot();
-    Intrinsics.f(root, "getRoot(...)");
+    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }
 
@@ -528,7 +528,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     DeleteDataViewModel deleteDataViewModel1 = this.deleteDataAccountViewModel;
     DeleteDataViewModel deleteDataViewModel = deleteDataViewModel1;
     if (deleteDataViewModel1 == null) {
-      Intrinsics.v("deleteDataAccountViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
       deleteDataViewModel = null;
     }
 
@@ -547,7 +547,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // ViewModelProvider(this) scopes the view model to the fragment, so the same instance is
     // returned when the view is recreated.
@@ -555,7 +555,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     this.deleteDataAccountViewModel = deleteDataViewModel1;
     DeleteDataViewModel deleteDataViewModel;
     if (deleteDataViewModel1 == null) {
-      Intrinsics.v("deleteDataAccountViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
       deleteDataViewModel = null;
     } else {
       deleteDataViewModel = deleteDataViewModel1;
@@ -566,13 +566,13 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     this.appModels = deleteDataViewModel.buildItems(new WeakReference<>(this), this.containerTag);
     FragmentDeleteDataAccountBinding fragmentBinding = this.binding;
     if (fragmentBinding == null) {
-      Intrinsics.v("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       fragmentBinding = null;
     }
 
     DeleteDataViewModel viewModel = this.deleteDataAccountViewModel;
     if (viewModel == null) {
-      Intrinsics.v("deleteDataAccountViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDataAccountViewModel");
       viewModel = null;
     }
 

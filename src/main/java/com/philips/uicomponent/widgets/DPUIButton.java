@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseChipCard;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 /**
  * Text is required. The action and the click listener are optional, and each is skipped when null.

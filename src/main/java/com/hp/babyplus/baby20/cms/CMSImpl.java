@@ -28,6 +28,7 @@ import java.util.Map;
 
 import kotlin.io.TextStreamsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyDataRepository;
 import unnamed.CardFieldKeys;
 import kotlin.text.Charsets;
@@ -43,7 +44,6 @@ import unnamed.DebugHelpersKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
 import unnamed.CmsLogger;
 import unnamed.Personalisation;
 import unnamed.PhotoRepository;

@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20.dao;
 import android.view.View;
 
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItemModel;
 
 public interface IListItem extends ListItemModel {

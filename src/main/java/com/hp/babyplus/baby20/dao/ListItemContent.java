@@ -1,8 +1,8 @@
 package com.hp.babyplus.baby20.dao;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public interface ListItemContent extends IListItem {
 

@@ -1,6 +1,7 @@
 package com.hp.babyplus.baby20.dao;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Footer row that carries only a name and a backup text. All BaseListItem fields keep their

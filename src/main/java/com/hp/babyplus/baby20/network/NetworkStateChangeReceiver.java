@@ -13,9 +13,9 @@ import com.hp.babyplus.application.BabyPlusApp;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyPlusLogger;
 import unnamed.CardProvider;
-import unnamed.Intrinsics;
 import unnamed.VisibilityCallback;
 
 /**

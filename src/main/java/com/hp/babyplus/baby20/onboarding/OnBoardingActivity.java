@@ -10,11 +10,11 @@ import com.hp.babyplus.baby20.navigation.BaseActivity;
 import com.hp.babyplus.baby20.utils.deeplink.DeepLinkUtil;
 import com.parse.facebook.ParseFacebookUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FrameLayoutDataBinding;
 import unnamed.GuideBinding;
-import unnamed.Intrinsics;
 import unnamed.RxEventing;
 import kotlin.text.StringsKt;
 import unnamed.WindowHelper;

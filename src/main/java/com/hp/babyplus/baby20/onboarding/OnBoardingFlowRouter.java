@@ -9,11 +9,11 @@ import com.parse.ParseUser;
 import java.util.Collection;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.CrashlyticsKt;
 import unnamed.EmailVerificationFlowFactory;
-import unnamed.Intrinsics;
 import unnamed.OnboardingBabyFragment;
 import unnamed.OnboardingUserFragment;
 import unnamed.ScreenNavigator;

@@ -17,6 +17,7 @@ import com.parse.ParseUser;
 import com.philips.dpudicomponent.ParseUDICallback;
 import com.philips.dpudicomponent.ParseUDIError;
 import com.philips.dpudicomponent.ParseUDIResult;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UdiUser;
 
 import kotlin.Pair;
@@ -27,7 +28,6 @@ import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusLogger;
 import unnamed.CustomerSupportLauncher;
-import unnamed.Intrinsics;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
 

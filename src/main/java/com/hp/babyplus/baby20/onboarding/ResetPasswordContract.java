@@ -2,9 +2,9 @@ package com.hp.babyplus.baby20.onboarding;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 /**
  * The reset-password screen's contract; its flow says which variant to show.

@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

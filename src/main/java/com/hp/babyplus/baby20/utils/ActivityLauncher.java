@@ -17,6 +17,7 @@ import com.hp.babyplus.baby20.onboarding.relogin.ReLoginContainer;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -25,7 +26,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import kotlin.enums.EnumEntries;
 import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 import unnamed.IntentResult;
-import unnamed.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PhotoCropHandler;
 import unnamed.RxEventing;

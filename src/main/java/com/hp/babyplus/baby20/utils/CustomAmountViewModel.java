@@ -3,10 +3,10 @@ package com.hp.babyplus.baby20.utils;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
 import unnamed.StateExtensionsKt;
 
 /**

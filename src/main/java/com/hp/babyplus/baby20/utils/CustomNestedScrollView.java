@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import androidx.core.view.GestureDetectorCompat;
-import unnamed.Intrinsics;
 
 public final class CustomNestedScrollView extends NestedScrollView {
 

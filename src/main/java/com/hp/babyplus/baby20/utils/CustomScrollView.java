@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
 
 /**
  * A scroll view hosting a rotated SeekBar. Touches on the bar are remapped into the bar's own axes

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyPlusLogger;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
 import unnamed.LogTags;
 import unnamed.StyleableAttributes;
 import androidx.core.view.GestureDetectorCompat;
@@ -36,8 +36,8 @@ public class CustomViewPager extends ViewPager {
 
     public CustomViewPager(@NonNull Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.readAttributes(context, attrs);
     }
 
@@ -55,7 +55,7 @@ public class CustomViewPager extends ViewPager {
     }
 
     public boolean onInterceptTouchEvent(@NonNull MotionEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BabyPlusLogger.info(LogTags.getTag(), "ViewPagerCustom intercept");
         // Only in vertical mode is a recognised fling claimed here, which keeps it from reaching
         // child views.
@@ -68,7 +68,7 @@ public class CustomViewPager extends ViewPager {
     }
 
     public boolean onTouchEvent(final MotionEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         BabyPlusLogger.info(LogTags.getTag(), "ViewPagerCustom onTouchEvent");
         try {
             // Unlike the intercept path, the detector runs in both orientations here. An
@@ -87,7 +87,7 @@ public class CustomViewPager extends ViewPager {
 
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttributes.CustomViewPager);
-        Intrinsics.f(ta, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // Index 0 of the styleable array. It falls back to 0 (horizontal) when the attribute is
         // absent.
         this.orientation = ta.getInteger(0, 0);
@@ -128,7 +128,7 @@ public class CustomViewPager extends ViewPager {
 
     public final class VerticalPageTransformer implements ViewPager.PageTransformer {
         public void transformPage(@NonNull View page, float position) {
-            Intrinsics.g(page, "page");
+            Intrinsics.checkNotNullParameter(page, "page");
             // Within [-1, 1], translationX cancels ViewPager's horizontal slide and translationY
             // moves the page vertically instead. At position 0.5 on a 1080x1920 page, X is -540
             // and Y is 960. Pages further out are hidden.
@@ -153,7 +153,7 @@ public class CustomViewPager extends ViewPager {
         public final double minDistance = 100.0D;
 
         public boolean onFling(@Nullable MotionEvent e1, @NonNull MotionEvent e2, float x, float y) {
-            Intrinsics.g(e2, "e2");
+            Intrinsics.checkNotNullParameter(e2, "e2");
             float yD = (e1 != null ? e1.getY() : 0.0F) - e2.getY();
             double verticalMinDistance = (double)Math.abs(yD);
             if (this.minDistance <= verticalMinDistance && verticalMinDistance <= this.maxDistance) {
@@ -179,7 +179,7 @@ public class CustomViewPager extends ViewPager {
         public final boolean scrollToPage(int index) {
             View view = CustomViewPager.this.scrollableView;
             if (view != null) {
-                Intrinsics.d(view);
+                Intrinsics.checkNotNull(view);
                 if (view.canScrollVertically(-1)) {
                     return false;
                 }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.hp.babyapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -97,8 +97,8 @@ public enum DateRangeFilter {
          * When nothing matches, DAY is returned.
          */
         public final DateRangeFilter fromTitle(@NonNull Context context,@NonNull String text) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(text, "text");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(text, "text");
             DateRangeFilter[] array = DateRangeFilter.values();
             int i = 0;
 

@@ -14,8 +14,8 @@ import com.hp.babyplus.baby20.DownloadRecord;
 import com.hp.babyplus.baby20.RemoteDownloadHelper;
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppComponent;
-import unnamed.Intrinsics;
 
 /**
  * Turns DownloadManager completion broadcasts into DownloadRecord events posted on the event bus.
@@ -28,7 +28,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
     public final EventBusWrapper getEventBusWrapper() {
         EventBusWrapper wrapper = this.eventBusWrapper;
         if(wrapper == null) {
-            Intrinsics.v("eventBusWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("eventBusWrapper");
         }
         return wrapper;
     }
@@ -75,12 +75,12 @@ public final class DownloadReceiver extends BroadcastReceiver {
 
 
     public void onReceive(@NonNull Context context, @NonNull Intent intent) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Injection must run before getEventBusWrapper is read at the end of this method.
         this.registerReceiver(context);
         String action = intent.getAction();
-        if(action != null && Intrinsics.c("android.intent.action.DOWNLOAD_COMPLETE", action)) {
+        if(action != null && Intrinsics.areEqual("android.intent.action.DOWNLOAD_COMPLETE", action)) {
             // -1 marks a missing download id, and such broadcasts are ignored.
             long downloadId = intent.getLongExtra("extra_download_id", -1L);
             if(downloadId != -1L) {

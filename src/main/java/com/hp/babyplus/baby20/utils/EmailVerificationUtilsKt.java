@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.content.ContextCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProviderFunction;
 import kotlin.text.StringsKt;
 
@@ -39,14 +39,14 @@ public abstract class EmailVerificationUtilsKt {
      * "Tap here now". The end is close - 1 because removing "[" shifts the text left by one.
      */
     public static final SpannableString createLinkSpan(final String inputString, final ProviderFunction onClick) {
-        Intrinsics.g(inputString, "inputString");
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(inputString, "inputString");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         int openingBracketIndex;
         openingBracketIndex = StringsKt.indexOf(inputString, "[", 0, false);
         final int closingBracketIndex = StringsKt.indexOf(inputString, "]", 0, false);
         ClickableSpan span = new ClickableSpan() {
             public void onClick(@NonNull View widget) {
-                Intrinsics.g(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 onClick.invoke();
             }
         };
@@ -57,7 +57,7 @@ public abstract class EmailVerificationUtilsKt {
                     .append(inputString.subSequence(openingBracketIndex + 1, closingBracketIndex))
                     .append(inputString.subSequence(closingBracketIndex + 1, inputString.length()))
                     .toString();
-            Intrinsics.f(resultSequence, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(resultSequence, "toString(...)");
             SpannableString packageSpannable = new SpannableString(resultSequence);
             // Text typed at either edge does not join
             // the link.
@@ -65,7 +65,7 @@ public abstract class EmailVerificationUtilsKt {
             // ClickableSpan underlines by default, and this span turns that off.
             packageSpannable.setSpan(new UnderlineSpan() {
                 public void updateDrawState(@NonNull TextPaint ds1) {
-                    Intrinsics.g(ds1, "ds");
+                    Intrinsics.checkNotNullParameter(ds1, "ds");
                     ds1.setUnderlineText(false);
                 }
             }, openingBracketIndex, closingBracketIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,7 +109,7 @@ public abstract class EmailVerificationUtilsKt {
         return verified;
     }
     public static final void openEmailApp(@NonNull final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
 
         Intent intent = new Intent("android.intent.action.MAIN");
@@ -123,7 +123,7 @@ public abstract class EmailVerificationUtilsKt {
     }
 
     public static final void sendVerificationEmail(@NonNull FunctionCallback callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ParseUser currentUser = ParseUser.getCurrentUser();
         if(currentUser != null) {
             Map params = new HashMap();

@@ -20,6 +20,7 @@ import com.hp.babyplus.utils.ImageTasks;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppConstants;
 import unnamed.AppSubComponent;
 import unnamed.BabyPlusLogger;
@@ -29,7 +30,6 @@ import unnamed.CropImageBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.PhotoCropHandler;
 import kotlin.text.StringsKt;
@@ -63,7 +63,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     public final void startCropFragment(String fileNameWithPath) {
         UCropOptions options = this.createUCropOptions();
         Bundle optionsBundle = options.getBundle();
-        Intrinsics.f(optionsBundle, "getOptionBundle(...)");
+        Intrinsics.checkNotNullExpressionValue(optionsBundle, "getOptionBundle(...)");
         // The keys are uCrop's own extra names. The output goes to a freshly named file in the
         // cache directory. If there is no context, File gets a null parent and the name is used on
         // its own.
@@ -88,7 +88,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public void onPhotoPicked(Uri uri, @NonNull PhotoSource photoSource) {
-        Intrinsics.g(photoSource, "photoSource");
+        Intrinsics.checkNotNullParameter(photoSource, "photoSource");
         BabyPlusLogger.debug("ImageCropping", "onCropFinish  " + uri);
         // A null uri shows the unsupported-format error. The progress bar is hidden either way.
         if(uri == null) {
@@ -118,7 +118,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public Lifecycle2 createPresenter(@NonNull AppSubComponent appSubComponent) {
-        Intrinsics.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         return this;
     }
 
@@ -127,7 +127,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public ChartBase createContractView(@NonNull AppSubComponent appSubComponent) {
-        Intrinsics.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Injection has to happen here so that imageCropHelper is set before getImageCropHelper is
         // used.
         appSubComponent.inject((FragmentCropImageContainer)this);
@@ -172,7 +172,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     public boolean onBackPressed() {
         PhotoCropHandler helper = this.getImageCropHelper();
         PhotoSource photoSource = PhotoUtils.getPhotoSource(this.getArguments());
-        Intrinsics.f(photoSource, "getPhotoSourceFromArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(photoSource, "getPhotoSourceFromArguments(...)");
         // Back reopens photo source selection. Returning false leaves the rest of back handling to
         // the caller.
         helper.selectPhotoSource(photoSource);
@@ -184,7 +184,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public View inflateView(@NonNull LayoutInflater inflater) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the fragment framework attaches the root.
         this.binding = (CropImageBinding)DataBindingUtil.inflate(inflater, this.getLayoutId(), (ViewGroup)null, false);
         CropImageBinding cropBinding = this.binding;
@@ -195,7 +195,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         if(this.binding != null) {
             Bundle arguments = this.getArguments();
             cropBinding = this.binding;
-            Intrinsics.d(cropBinding);
+            Intrinsics.checkNotNull(cropBinding);
             // setLoading receives the SHOW_RETAKE flag.
             cropBinding.setLoading(arguments != null? Boolean.valueOf(arguments.getBoolean("SHOW_RETAKE")) : Boolean.valueOf(false));
         }
@@ -243,7 +243,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         // The crop starts only once the view exists, because the child fragment needs
@@ -271,7 +271,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         if(helper != null) {
             return helper;
         }
-        Intrinsics.v("imageCropHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("imageCropHelper");
         return null;
     }
 
@@ -339,11 +339,11 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         // The action depends on the displayed title compared with localized strings. "cancel"
         // navigates back, "retake" reopens the photo source dialog, and any other text does
         // nothing.
-        if(Intrinsics.c(toolbarTitle, cancelStr != null?  cancelStr.getString(R.string.cancel) : null)) {
+        if(Intrinsics.areEqual(toolbarTitle, cancelStr != null?  cancelStr.getString(R.string.cancel) : null)) {
             this.getScreenNavigator().navigateBack();
         } else {
             Context context = this.getContext();
-            if(Intrinsics.c(toolbarTitle, context != null? context.getString(R.string.retake) : null)) {
+            if(Intrinsics.areEqual(toolbarTitle, context != null? context.getString(R.string.retake) : null)) {
                 this.getImageCropHelper().showPhotoSourceDialog();
             }
         }
@@ -353,7 +353,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         // Restarts the crop only if startCropFragment has already created the child fragment.
         if(this.cropFragment != null) {
             PhotoSource photoSource = PhotoUtils.getPhotoSource(this.getArguments());
-            Intrinsics.f(photoSource, "getPhotoSourceFromArguments(...)");
+            Intrinsics.checkNotNullExpressionValue(photoSource, "getPhotoSourceFromArguments(...)");
             this.cropFragment.startCrop(photoSource);
         }
 
@@ -395,9 +395,9 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         }
 
         public final FragmentCropImageContainer newInstance(String filePath,String cropMode, int toolbarId, int freeStyleCrop, boolean screenType, int header, PhotoSource photoSource) {
-            Intrinsics.g(filePath, "filePath");
-            Intrinsics.g(cropMode, "cropMode");
-            Intrinsics.g(photoSource, "photoSource");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(cropMode, "cropMode");
+            Intrinsics.checkNotNullParameter(photoSource, "photoSource");
             Bundle args = new Bundle();
             args.putString(AppConstants.getFilePathKey(), filePath);
             args.putString(AppConstants.getCropModeKey(), cropMode);

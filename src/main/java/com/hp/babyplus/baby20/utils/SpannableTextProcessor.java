@@ -18,7 +18,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.baby20.utils.extensions.ContextExtensionsKt;
 
 import androidx.core.content.ContextCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenNavigator;
 import kotlin.text.StringsKt;
 import unnamed.WebViewFragment;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.hp.babyapp.R;
 
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuperScriptSpanLessBaseLineShift extends SuperscriptSpan {
 

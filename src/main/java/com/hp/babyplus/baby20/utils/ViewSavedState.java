@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
 
 public final class ViewSavedState extends View.BaseSavedState {
 

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 import unnamed.AppInstances;
@@ -26,7 +27,6 @@ import unnamed.CardsHost;
 import kotlin.collections.CollectionsKt;
 import unnamed.AnalyticsEvent;
 import unnamed.HeroCardHeader;
-import unnamed.Intrinsics;
 import unnamed.LiveCardList;
 import unnamed.ProfileHeaderCardModel;
 

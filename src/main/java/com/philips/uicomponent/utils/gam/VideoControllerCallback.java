@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.VideoController;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.Seconds;
 
 import unnamed.DfpModel;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 public final class VideoControllerCallback extends VideoController.VideoLifecycleCallbacks {
 

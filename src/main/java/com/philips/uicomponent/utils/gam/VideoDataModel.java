@@ -1,8 +1,8 @@
 package com.philips.uicomponent.utils.gam;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

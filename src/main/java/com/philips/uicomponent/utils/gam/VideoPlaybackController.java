@@ -6,9 +6,9 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.gms.ads.VideoController;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableIds2;
-import unnamed.Intrinsics;
 
 /**
  * Simplifies keeping track of playback state.

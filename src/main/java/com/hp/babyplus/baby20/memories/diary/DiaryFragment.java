@@ -14,6 +14,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.ChartBase;
@@ -21,7 +22,6 @@ import unnamed.DiaryContainerBinding;
 import unnamed.DiaryListFragment;
 import unnamed.EmptyTrackerFragment;
 import unnamed.FragmentManagerExtensionsKt;
-import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import unnamed.ValueListener;
 

@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20.memories.diary;
 import kotlin.Pair;
 
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StickerPathFacade;
 
 /**

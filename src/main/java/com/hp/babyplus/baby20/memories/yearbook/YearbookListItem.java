@@ -6,9 +6,9 @@ import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.model.YearbookMoment;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 /**
  * List row for a yearbook: a placeholder while GENERATING, or a finished book with name, title and

@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
@@ -47,7 +48,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
 import unnamed.DefaultConstructorMarker;
 import io.reactivex.plugins.RxJavaPlugins;
-import unnamed.Intrinsics;
 import unnamed.MvpFragment;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Unit;

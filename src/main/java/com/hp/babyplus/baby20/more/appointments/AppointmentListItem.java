@@ -11,11 +11,11 @@ import com.hp.babyplus.model.AppointmentsMoment;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 import unnamed.DateUtilsKt;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimeFormattingKt;
 

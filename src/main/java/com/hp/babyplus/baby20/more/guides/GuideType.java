@@ -4,9 +4,9 @@ import com.hp.babyapp.R;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

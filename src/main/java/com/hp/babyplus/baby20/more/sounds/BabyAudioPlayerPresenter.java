@@ -28,6 +28,7 @@ import java.util.Arrays;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPreferences;
 import unnamed.AudioTimerListener;
 import unnamed.BabyPlusAnalytics;
@@ -37,7 +38,6 @@ import unnamed.DateTimeUtils;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableProvider2;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
 import unnamed.LevelSpecBuilder;
 import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.WhiteNoiseBinding;
@@ -83,7 +83,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ObservableField<String> observableField = this.timerText;
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         observableField.set(context.getResources().getString(R.string.whitenoise_initialtimervalue));
@@ -140,7 +140,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ensureSoundType();
         SoundsType soundsType = this.soundType;
         if (soundsType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             soundsType = null;
         }
         // Only the white-noise case is compared. LULLABIES and DYNAMIC_LULLABIES both count as
@@ -243,7 +243,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             sb.append(i2);
             Context context = this.context;
             if (context == null) {
-                Intrinsics.v("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 context = null;
             }
             sb.append((Object) context.getString(R.string.whitenoise_timeunit_min));
@@ -254,7 +254,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             sb2.append(i2);
             Context context2 = this.context;
             if (context2 == null) {
-                Intrinsics.v("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 context2 = null;
             }
             sb2.append((Object) context2.getString(R.string.whitenoise_timeunit_mins));
@@ -270,7 +270,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         this.preferences.setCurrentlyPlayingAnalyticsTag(getAudioModel().getAnalyticsId());
         SoundsType soundType = this.soundType;
         if (soundType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             soundType = null;
         }
         this.preferences.setCurrentlyPlayingSoundType(soundType.getId());
@@ -374,7 +374,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         LoopMediaPlayerService.Companion companion = LoopMediaPlayerService.Companion;
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -402,7 +402,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             this.audioManager.restoreStartTime();
             SoundsType soundsType = this.soundType;
             if (soundsType == null) {
-                Intrinsics.v("soundType");
+                Intrinsics.throwUninitializedPropertyAccessException("soundType");
                 soundsType = null;
             }
             switch (soundsType) {
@@ -439,7 +439,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         SoundsType soundsType = this.soundType;
         SoundsType soundsType2 = null;
         if (soundsType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             soundsType = null;
         }
         switch (soundsType) {
@@ -447,7 +447,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
                 int soundIndex = getSoundIndex();
                 SoundsType soundsType3 = this.soundType;
                 if (soundsType3 == null) {
-                    Intrinsics.v("soundType");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundType");
                 } else {
                     soundsType2 = soundsType3;
                 }
@@ -458,7 +458,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
                 int soundIndex2 = getSoundIndex();
                 SoundsType soundsType4 = this.soundType;
                 if (soundsType4 == null) {
-                    Intrinsics.v("soundType");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundType");
                 } else {
                     soundsType2 = soundsType4;
                 }
@@ -478,7 +478,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ObservableField<String> observableField = this.timerText;
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         Resources resources = context.getResources();
@@ -553,7 +553,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ObservableField<String> observableField = this.timerText;
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         Resources resources = context.getResources();
@@ -578,7 +578,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ensureSoundType();
         SoundsType soundsType = this.soundType;
         if (soundsType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             soundsType = null;
         }
         if (soundsType == SoundsType.DYNAMIC_LULLABIES) {
@@ -586,7 +586,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
                 companion = ImageLoader.Companion;
                 Context context2 = this.context;
                 if (context2 == null) {
-                    Intrinsics.v("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     context = null;
                 } else {
                     context = context2;
@@ -673,7 +673,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             BabyPlusScreenAnalytics babyPlusScreenAnalytics = this.screenAnalytics;
             SoundsType soundsType = this.soundType;
             if (soundsType == null) {
-                Intrinsics.v("soundType");
+                Intrinsics.throwUninitializedPropertyAccessException("soundType");
                 soundsType = null;
             }
             babyPlusScreenAnalytics.trackScreen("Media", "Sounds", "Subscreen", soundsType.getAnalyticsTag(), "Sound ID", getAudioModel().getAnalyticsId().toString());
@@ -726,7 +726,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ObservableField<String> observableField = this.timerText;
         Context context = this.context;
         if (context == null) {
-            Intrinsics.v("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             context = null;
         }
         observableField.set(context.getResources().getString(R.string.whitenoise_initialtimervalue));
@@ -738,7 +738,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         SoundsType loadSoundType = loadSoundType();
         this.soundType = loadSoundType;
         if (loadSoundType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             loadSoundType = null;
         }
         // Only dynamic lullabies go through the download check when the screen starts.
@@ -814,7 +814,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         ensureSoundType();
         SoundsType soundsType = this.soundType;
         if (soundsType == null) {
-            Intrinsics.v("soundType");
+            Intrinsics.throwUninitializedPropertyAccessException("soundType");
             soundsType = null;
         }
         this.analytics.trackEvent("Media", str, java.util.stream.Stream.of(new Pair<>("Type", soundsType.getAnalyticsTag()), new Pair<>("Sound ID", getAudioModel().getAnalyticsId().toString()), pair, pair2).filter(java.util.Objects::nonNull).toArray(Pair[]::new));

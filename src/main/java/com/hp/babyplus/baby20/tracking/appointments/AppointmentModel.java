@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.EditableListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * Form state for one appointment. A change to name, contact, location or frequency notifies the

@@ -1,8 +1,8 @@
 package com.hp.babyplus.baby20.tracking.graph;
 
 import com.hp.babyplus.baby20.Lifecycle2;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 public interface ChartView extends Lifecycle2 {
 

@@ -19,9 +19,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EntryMarkers;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 
 /**
  * Line renderer that draws circles only at chosen points: marked entries for FillLine, and the

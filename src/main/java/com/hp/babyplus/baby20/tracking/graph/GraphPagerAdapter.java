@@ -11,7 +11,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphPagerAdapter extends FragmentStatePagerAdapter {
     public final String chartType;

@@ -18,13 +18,13 @@ import java.util.Set;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.LocalDateTime;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.FeedingSummaryItem;
-import unnamed.Intrinsics;
 import unnamed.MlAxisFormatter;
 import unnamed.NumberFormatter;
 import unnamed.TimeFormattingKt;

@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
@@ -41,7 +42,6 @@ import unnamed.NumberFormatter;
 import unnamed.TimeFormattingKt;
 import unnamed.UnitDefaults;
 import kotlin.ranges.IntProgression;
-import unnamed.Intrinsics;
 import unnamed.DateRange;
 
 /**
@@ -80,10 +80,10 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
       EntryType.GraphEntryLegend entryLegend,
       MlAxisFormatter amountYAxisValueFormatter,
       UnitConverter unitConverter) {
-    Intrinsics.g(context, "context");
-    Intrinsics.g(entryLegend, "entryLegend");
-    Intrinsics.g(amountYAxisValueFormatter, "amountYAxisValueFormatter");
-    Intrinsics.g(unitConverter, "unitConverter");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(entryLegend, "entryLegend");
+    Intrinsics.checkNotNullParameter(amountYAxisValueFormatter, "amountYAxisValueFormatter");
+    Intrinsics.checkNotNullParameter(unitConverter, "unitConverter");
     this.context = context;
     this.entryLegend = entryLegend;
     this.amountAxisFormatter = amountYAxisValueFormatter;
@@ -101,9 +101,9 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   @Override
   public Pair<float[], Float> computeYAxisRange(
       ArrayList<BarEntry> barEntries, TrackerType trackerType, String measurementUnit) {
-    Intrinsics.g(barEntries, "barEntries");
-    Intrinsics.g(trackerType, "trackerType");
-    Intrinsics.g(measurementUnit, "measurementUnit");
+    Intrinsics.checkNotNullParameter(barEntries, "barEntries");
+    Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+    Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
     float[] yAxisRanges = new float[7];
     // The first entry with the highest y value wins
     Iterator<BarEntry> iterator = barEntries.iterator();
@@ -125,9 +125,9 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     // An empty list gives a maximum of 0, which picks the smallest band of either unit.
     float maxValue = (maxEntry != null) ? maxEntry.getY() : 0.0f;
     String mUnit = measurementUnit.toLowerCase();
-    Intrinsics.f(mUnit, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(mUnit, "toLowerCase(...)");
     String ozUnit = context.getString(R.string.oz);
-    Intrinsics.f(ozUnit, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(ozUnit, "getString(...)");
     // Metric units pass their lowercased name on, while ounce units pass the localized oz string
     // instead. A unit in neither list leaves all seven ticks at zero and never reaches the axis
     // formatter.
@@ -144,9 +144,9 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   public final void configureAmountAxis(float maxValue, String measurementUnit) {
     String yAxisBaseUnit = unitConverter.toDisplayUnit(measurementUnit);
     // The solid grams display string is replaced by the short g string for the axis label.
-    if (Intrinsics.c(yAxisBaseUnit, context.getString(R.string.solid_grams))) {
+    if (Intrinsics.areEqual(yAxisBaseUnit, context.getString(R.string.solid_grams))) {
       yAxisBaseUnit = context.getString(R.string.g);
-      Intrinsics.f(yAxisBaseUnit, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(yAxisBaseUnit, "getString(...)");
     }
     // An empty week, with a maximum of 0, reaches the formatter as 60.
     amountAxisFormatter.setValue(maxValue == 0.0f ? 60.0f : maxValue);
@@ -207,7 +207,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public String formatTotal(float totalAmount, String measurementUnit) {
-    Intrinsics.g(measurementUnit, "measurementUnit");
+    Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
     // The week total is spread over seven days and rounded to two decimals. For example, 1000 / 7
     // = 142.857 gives 142.86.
     double averagePerDayAmount = NumberFormatter.roundToFormat((double) totalAmount / 7, "%.2f");
@@ -218,8 +218,8 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     if (getOunceUnits().contains(measurementUnit.toLowerCase())) {
       formatResId = R.string.average_oz;
       formatNumber = averagePerDayAmount;
-    } else if (Intrinsics.c(measurementUnit.toLowerCase(), UnitConverter.Units.GRAMS.getConstantUnit())
-        || Intrinsics.c(measurementUnit.toLowerCase(), UnitConverter.Units.G.getConstantUnit())) {
+    } else if (Intrinsics.areEqual(measurementUnit.toLowerCase(), UnitConverter.Units.GRAMS.getConstantUnit())
+        || Intrinsics.areEqual(measurementUnit.toLowerCase(), UnitConverter.Units.G.getConstantUnit())) {
       formatResId = R.string.average_grams;
       formatNumber = averagePerDayAmount;
     } else {
@@ -256,10 +256,10 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   @Override
   public void addSummaryItem(ArrayList bucketedData, LocalDateTime day, Number feedingCount, Number dayTotal,
       Pair<String, String> fromUnits, Pair<String, String> toUnits) {
-    Intrinsics.g(bucketedData, "bucketedData");
-    Intrinsics.g(day, "day");
-    Intrinsics.g(fromUnits, "fromUnits");
-    Intrinsics.g(toUnits, "toUnits");
+    Intrinsics.checkNotNullParameter(bucketedData, "bucketedData");
+    Intrinsics.checkNotNullParameter(day, "day");
+    Intrinsics.checkNotNullParameter(fromUnits, "fromUnits");
+    Intrinsics.checkNotNullParameter(toUnits, "toUnits");
     // Every day row is preceded by its own divider item, so each call adds two entries to
     // bucketedData.
     bucketedData.add(new BaseListItem(IListItem.Type.LIST_DIVIDER,null, 0, null, false, null, 0, 126, null));
@@ -291,7 +291,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public List<LegendEntry> getLegendItems(TrackerType trackerType) {
-    Intrinsics.g(trackerType, "trackerType");
+    Intrinsics.checkNotNullParameter(trackerType, "trackerType");
     List<LegendEntry> dataEntries;
     // Nursing and expressing share the legend set looked up by SIDE_RIGHT. Tracker types not
     // listed get the UNKNOWN legend.
@@ -314,7 +314,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
   }
 
   public Number convertAmount(Number amount, String measurementUnit) {
-    Intrinsics.g(measurementUnit, "measurementUnit");
+    Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
     return convertValue(amount == null ? Integer.valueOf(0) : amount, measurementUnit);
   }
 
@@ -323,25 +323,25 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
    * target is matched case-insensitively, and an unrecognized one yields 0.0.
    */
   public final Number convertValue(Number sourceValue, String toUnit) {
-    Intrinsics.g(sourceValue, "value");
-    Intrinsics.g(toUnit, "toUnit");
-    if (Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.G.getConstantUnit())
-        || Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.GRAMS.getConstantUnit())) {
+    Intrinsics.checkNotNullParameter(sourceValue, "value");
+    Intrinsics.checkNotNullParameter(toUnit, "toUnit");
+    if (Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.G.getConstantUnit())
+        || Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.GRAMS.getConstantUnit())) {
       // Grams are truncated to a whole number, so 12.9 becomes 12.
       return sourceValue.longValue();
-    } else if (Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.OZ.getConstantUnit())) {
+    } else if (Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.OZ.getConstantUnit())) {
       // Converts from the localized g string to oz.
       return unitConverter
           .convertVolume(context.getString(R.string.g), toUnit.toLowerCase(), sourceValue.doubleValue());
-    } else if (Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.ML.getConstantUnit())
-        || Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.UK_FL_OZ.getConstantUnit())
-        || Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.US_FL_OZ.getConstantUnit())) {
+    } else if (Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.ML.getConstantUnit())
+        || Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.UK_FL_OZ.getConstantUnit())
+        || Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.US_FL_OZ.getConstantUnit())) {
       double convertedVolume =
           unitConverter.convertVolume(UnitConverter.Units.ML.getConstantUnit(), toUnit,
               sourceValue.doubleValue());
       // Only ml results are rounded to one decimal, so 118.29 becomes 118.3. Fluid ounce results
       // keep full precision.
-      return Intrinsics.c(toUnit.toLowerCase(), UnitConverter.Units.ML.getConstantUnit())
+      return Intrinsics.areEqual(toUnit.toLowerCase(), UnitConverter.Units.ML.getConstantUnit())
           ? NumberFormatter.roundToFormat(convertedVolume, "%.1f")
           : convertedVolume;
     } else {
@@ -386,9 +386,9 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public void addStackedEntry(ArrayList markers, EntryMarker entry, String measurementUnit) {
-    Intrinsics.g(markers, "markers");
-    Intrinsics.g(entry, "entry");
-    Intrinsics.g(measurementUnit, "measurementUnit");
+    Intrinsics.checkNotNullParameter(markers, "markers");
+    Intrinsics.checkNotNullParameter(entry, "entry");
+    Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
     String suffix = EntryType.Companion.getLabel(entry.getEntryType(), context);
     // Entries whose type has an empty display name add no marker line.
     if (suffix.length() != 0) {
@@ -422,8 +422,8 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public void bucketMomentsByDay(List momentsList, LinkedHashMap bucketByDay) {
-    Intrinsics.g(momentsList, "momentsList");
-    Intrinsics.g(bucketByDay, "bucketByDay");
+    Intrinsics.checkNotNullParameter(momentsList, "momentsList");
+    Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
     for (Moment moment : (List<Moment>) momentsList) {
       // Every moment is keyed by the start of the day it began, so all moments from one day share
       // one bucket whatever their time.
@@ -433,16 +433,16 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
 
   @Override
   public Integer getColorForEntryType(EntryType entryType) {
-    Intrinsics.g(entryType, "entryType");
+    Intrinsics.checkNotNullParameter(entryType, "entryType");
     Pair<String, Integer> entryLegendItem = (Pair) entryLegend.getLegend(entryType);
     // Returns null when the legend has no item for this type.
     return (Integer) (entryLegendItem != null ? entryLegendItem.getSecond() : null);
   }
 
   public void bucketMoment(LocalDateTime startDate, Moment moment, LinkedHashMap bucketByDay) {
-    Intrinsics.g(startDate, "startDate");
-    Intrinsics.g(moment, "moment");
-    Intrinsics.g(bucketByDay, "bucketByDay");
+    Intrinsics.checkNotNullParameter(startDate, "startDate");
+    Intrinsics.checkNotNullParameter(moment, "moment");
+    Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
     // Only expressing, solid and bottle moments add values. Any other moment type leaves
     // bucketByDay unchanged.
     TrackerType type = TrackerType.Companion.getType(moment.getTrackerType());

@@ -25,6 +25,7 @@ import java.util.TimeZone;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.joda.time.Minutes;
@@ -38,7 +39,6 @@ import unnamed.DateTimeHelper;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
 import kotlin.enums.EnumEntries;
-import unnamed.Intrinsics;
 import unnamed.MomentFilters;
 import unnamed.NotificationScheduler;
 import unnamed.RxEventing;
