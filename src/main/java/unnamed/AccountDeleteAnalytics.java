@@ -5,6 +5,7 @@ import com.hp.dpanalytics.DPAnalytics;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns data deletion and restore outcomes into analytics screen views and events.
@@ -13,7 +14,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
     public final BabyPlusAnalytics analytics;
 
     public AccountDeleteAnalytics(BabyPlusAnalytics babyPlusAnalytics) {
-        m03.g(babyPlusAnalytics, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
         this.analytics = babyPlusAnalytics;
     }
 
@@ -43,60 +44,60 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
 
     @Override // unnamed.DataDeletionTracker
     public void trackDeleteSucceeded(String appAbbreviation, ArrayList appList) {
-        m03.g(appAbbreviation, "appAbbreviation");
-        m03.g(appList, "appList");
+        Intrinsics.checkNotNullParameter(appAbbreviation, "appAbbreviation");
+        Intrinsics.checkNotNullParameter(appList, "appList");
         // "accountDelete" is reported as one event and appList is ignored. Otherwise there is one
         // event per known app in appList.
-        if (m03.c("accountDelete", appAbbreviation)) {
+        if (Intrinsics.areEqual("accountDelete", appAbbreviation)) {
             trackDeleteResult(appAbbreviation, "Succeeded");
             return;
         }
         // Unknown abbreviations produce no event. An empty list produces nothing at all.
         for (String appAbbr2 : filterKnownApps((ArrayList<String>) appList)) {
-            m03.d(appAbbr2);
+            Intrinsics.checkNotNull(appAbbr2);
             trackDeleteResult(appAbbr2, "Succeeded");
         }
     }
 
     @Override // unnamed.DataDeletionTracker
     public void trackDeleteFailed(String appAbbreviation, ArrayList appList, String errorMessage) {
-        m03.g(appAbbreviation, "appAbbreviation");
-        m03.g(appList, "appList");
-        m03.g(errorMessage, "errorMessage");
-        if (m03.c("accountDelete", appAbbreviation)) {
+        Intrinsics.checkNotNullParameter(appAbbreviation, "appAbbreviation");
+        Intrinsics.checkNotNullParameter(appList, "appList");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        if (Intrinsics.areEqual("accountDelete", appAbbreviation)) {
             trackDeleteFailure(appAbbreviation, errorMessage);
             return;
         }
         for (String appAbbr2 : filterKnownApps((ArrayList<String>) appList)) {
-            m03.d(appAbbr2);
+            Intrinsics.checkNotNull(appAbbr2);
             trackDeleteFailure(appAbbr2, errorMessage);
         }
     }
 
     @Override // unnamed.DataDeletionTracker
     public void trackDeleteNoInternet(String appAbbreviation, ArrayList appList) {
-        m03.g(appAbbreviation, "appAbbreviation");
-        m03.g(appList, "appList");
-        if (m03.c("accountDelete", appAbbreviation)) {
+        Intrinsics.checkNotNullParameter(appAbbreviation, "appAbbreviation");
+        Intrinsics.checkNotNullParameter(appList, "appList");
+        if (Intrinsics.areEqual("accountDelete", appAbbreviation)) {
             trackDeleteFailure(appAbbreviation, "No Internet Connection");
             return;
         }
         for (String appAbbr2 : filterKnownApps((ArrayList<String>) appList)) {
-            m03.d(appAbbr2);
+            Intrinsics.checkNotNull(appAbbr2);
             trackDeleteFailure(appAbbr2, "No Internet Connection");
         }
     }
 
     @Override // unnamed.DataDeletionTracker
     public void trackDeleteCancelled(String appAbbreviation, ArrayList appList) {
-        m03.g(appAbbreviation, "appAbbreviation");
-        m03.g(appList, "appList");
-        if (m03.c("accountDelete", appAbbreviation)) {
+        Intrinsics.checkNotNullParameter(appAbbreviation, "appAbbreviation");
+        Intrinsics.checkNotNullParameter(appList, "appList");
+        if (Intrinsics.areEqual("accountDelete", appAbbreviation)) {
             trackDeleteResult(appAbbreviation, "Cancelled");
             return;
         }
         for (String appAbbr2 : filterKnownApps((ArrayList<String>) appList)) {
-            m03.d(appAbbr2);
+            Intrinsics.checkNotNull(appAbbr2);
             trackDeleteResult(appAbbr2, "Cancelled");
         }
     }
@@ -112,7 +113,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         } else {
             obj = null;
         }
-        m03.d(obj);
+        Intrinsics.checkNotNull(obj);
         if (obj.booleanValue()) {
             DPAnalytics.getInstance().getSessionManager().trackEvent("Popup", "Restored", "Type", "Account Data", "Result", "Succeeded");
         } else {
@@ -129,7 +130,7 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
         } else {
             obj = null;
         }
-        m03.d(obj);
+        Intrinsics.checkNotNull(obj);
         String string = obj.booleanValue() ? "Account Data" : "Baby App Data";
         // Mask 4064 marks every argument after the three pairs as defaulted.
         this.analytics.trackEvent("Popup", "Restored", new Pair<>("Type", string), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", "No Internet Connection"));
@@ -138,14 +139,14 @@ public final class AccountDeleteAnalytics implements DataDeletionTracker {
     @Override // unnamed.DataDeletionTracker
     public void trackRestoreFailed(String message) {
         Boolean obj;
-        m03.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterDependencies != null) {
             obj = dataCenterDependencies.isAccountDeleted();
         } else {
             obj = null;
         }
-        m03.d(obj);
+        Intrinsics.checkNotNull(obj);
         if (obj.booleanValue()) {
             this.analytics.trackEvent("Popup", "Restored", new Pair<>("Type", "Account Data"), new Pair<>("Result", "Failed"), new Pair<>("Error Reason", message));
         } else {

@@ -10,6 +10,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Platform that hands TLS setup of a socket to the first supported socket adapter matching it.
@@ -49,8 +50,8 @@ public final class AlpnPlatform extends tq4 {
 
     @Override
     public void e(SSLSocket sslSocket, String hostname, List protocols) {
-        m03.g(sslSocket, "sslSocket");
-        m03.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
 
         Iterator iterator = this.supportedProviders.iterator();
         du5 socketAdapter;
@@ -73,7 +74,7 @@ public final class AlpnPlatform extends tq4 {
 
     @Override
     public String g(SSLSocket sslSocket) {
-        m03.g(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
 
         Iterator iterator = this.supportedProviders.iterator();
 
@@ -99,14 +100,14 @@ public final class AlpnPlatform extends tq4 {
 
     @Override
     public boolean i(String hostname) {
-        m03.g(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The per-host cleartext decision comes from the platform network security policy.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     @Override
     public l80 c(X509TrustManager trustManager) {
-        m03.g(trustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         l80 cleaner = vb.d.a(trustManager);
         // Falls back to the superclass when vb.d gives nothing for this trust manager.
         return cleaner == null ? super.c(trustManager) : cleaner;

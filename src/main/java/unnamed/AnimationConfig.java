@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable move, scale and fade description. animateOut plays the same tracks with start and end
@@ -52,7 +53,7 @@ public final class AnimationConfig {
    }
 
    public final AnimatorSet animateIn(View view) {
-      m03.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       AnimatorSet animationSet = new AnimatorSet();
       // play() with with() starts all five animators together.
       AnimatorSet.Builder builder = animationSet.play(
@@ -74,7 +75,7 @@ public final class AnimationConfig {
     * the entry in time.
     */
    public final AnimatorSet animateOut(View view) {
-      m03.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       AnimatorSet animationSet = new AnimatorSet();
       AnimatorSet.Builder builder = animationSet.play(
             ObjectAnimator.ofFloat(view, View.X, xFinal, xStart));

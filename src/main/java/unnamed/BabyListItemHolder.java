@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BabyListItemHolder extends InflatingViewHolder {
     public BabyListItemHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
         super(layoutId, layoutInflater, parent);
-        m03.g(layoutInflater, "layoutInflater");
-        m03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row's binding (list_item_switch_baby's), which bindItem hands the item to.
         setBinding(DataBindingUtil.bind(itemView));
     }
@@ -25,7 +26,7 @@ public final class BabyListItemHolder extends InflatingViewHolder {
      * nothing.
      */
     public void bindItem(IListItem listItem) {
-        m03.g(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         ListItemSwitchBabyBindingBase viewDataBinding = (ListItemSwitchBabyBindingBase) getBinding();
         if (viewDataBinding != null) {
             viewDataBinding.setViewModel((BabyListItem) listItem);

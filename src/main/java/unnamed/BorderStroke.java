@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BorderStroke {
 
   public final float width;
@@ -25,7 +27,7 @@ public final class BorderStroke {
       return false;
     } else if (!bb1.h(this.width, ((BorderStroke) other).width)) {
       return false;
-    } else if (!m03.c(this.brush, ((BorderStroke) other).brush)) {
+    } else if (!Intrinsics.areEqual(this.brush, ((BorderStroke) other).brush)) {
       return false;
     } else {
       return true;

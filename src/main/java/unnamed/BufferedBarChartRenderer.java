@@ -13,6 +13,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each data set from its own BarBuffer, one buffer per data-set index.
@@ -31,21 +32,21 @@ public final class BufferedBarChartRenderer extends BarChartRenderer {
     public final BarBuffer[] getBuffers() {
         BarBuffer[] current = this.buffers;
         if (current == null) {
-            m03.v("mWHOBarBuffers");
+            Intrinsics.throwUninitializedPropertyAccessException("mWHOBarBuffers");
             return null;
         }
         return current;
     }
 
     public final void setBuffers(BarBuffer[] buffers) {
-        m03.g(buffers, "<set-?>");
+        Intrinsics.checkNotNullParameter(buffers, "<set-?>");
         this.buffers = buffers;
     }
 
     @Override
     public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        m03.g(c, "c");
-        m03.g(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
         this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
         this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
@@ -83,7 +84,7 @@ public final class BufferedBarChartRenderer extends BarChartRenderer {
         // The buffer index must match the data-set index. The array is sized from the data-set
         // count in initBuffers, so a change in data sets needs initBuffers first.
         BarBuffer buffer = getBuffers()[index];
-        m03.d(buffer);
+        Intrinsics.checkNotNull(buffer);
         buffer.setPhases(phaseX, phaseY);
         buffer.setDataSet(index);
         buffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardMetadata {
     public int count;
     public String id;
@@ -10,11 +12,11 @@ public final class CardMetadata {
     public int sortOrder;
 
     /**
-     * Only id and cardType go through m03.g; label may be null and the numbers accept any value.
+     * Only id and cardType go through Intrinsics.checkNotNullParameter; label may be null and the numbers accept any value.
      */
     public CardMetadata(String id, String cardType, int i, String label, double d, double d2, int i2) {
-        m03.g(id, "id");
-        m03.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         this.id = id;
         this.cardType = cardType;
         this.count = i;

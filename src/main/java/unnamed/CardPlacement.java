@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardPlacement {
     /**
      * The index is stored without any range check.
@@ -29,15 +31,15 @@ public final class CardPlacement {
     }
 
     /**
-     * The id parameter is stored as cardId. All three strings go through m03.g with their names
+     * The id parameter is stored as cardId. All three strings go through Intrinsics.checkNotNullParameter with their names
      * before any field is set.
      */
     public CardPlacement(final int index, String cardName,
                          String id,
                          String placementId) {
-        m03.g(cardName, "cardName");
-        m03.g(id, "id");
-        m03.g(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         this.index = index;
         this.cardName = cardName;
         this.cardId = id;

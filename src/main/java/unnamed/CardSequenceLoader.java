@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the card sequence from the primary json, falling back to the secondary json when the primary one is null or empty.
@@ -21,7 +22,7 @@ public final class CardSequenceLoader {
      */
     public void persistSequence(String sequenceJson, CardsHost cardsHost) {
         String updatedHash = sha256(sequenceJson);
-        if (!m03.c(updatedHash, cardsHost.getHash())) {
+        if (!Intrinsics.areEqual(updatedHash, cardsHost.getHash())) {
             CardSequenceTracker.INSTANCE.clear();
             CardCache.INSTANCE.clear();
             // Saves cachedSequence, not a parse of sequenceJson, so cachedSequence must first be
@@ -34,7 +35,7 @@ public final class CardSequenceLoader {
      * Returns the cards feed list, or null when the parsed sequence or its feed is null.
      */
     public List loadSequence(CardsHost cardsHost) {
-        m03.g(cardsHost, "iCardsFeedDependency");
+        Intrinsics.checkNotNullParameter(cardsHost, "iCardsFeedDependency");
         SequenceSnapshot sequenceSnapshot = CardSequenceSource.INSTANCE.readSnapshot(cardsHost);
         String jsonValue = sequenceSnapshot.getPrimary();
         try {
@@ -75,14 +76,14 @@ public final class CardSequenceLoader {
     public String sha256(String text) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            m03.f(messageDigest, "getInstance(HASHING_METHOD)");
+            Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(HASHING_METHOD)");
             Charset charset = kotlin.text.Charsets.UTF_8;
             // Uses the same charset for encoding the text as for turning the digest into a string.
             byte[] byteOfTextToHash = text.getBytes(charset);
-            m03.f(byteOfTextToHash, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(byteOfTextToHash, "this as java.lang.String).getBytes(charset)");
             messageDigest.update(byteOfTextToHash);
             byte[] digest = messageDigest.digest();
-            m03.f(digest, "messageDigest.digest()");
+            Intrinsics.checkNotNullExpressionValue(digest, "messageDigest.digest()");
             return new String(digest, charset);
         } catch (Throwable throwable) {
             // Rethrows the checked exception from MessageDigest.getInstance without wrapping it.

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks displayed and impressed cards sequences
@@ -31,8 +32,8 @@ public final class CardSequenceTracker {
      * metadata, so later calls never move its index.
      */
     public void recordSequence(Sequence sequenceElement, SequenceMetadata sequenceMetadata) {
-        m03.g(sequenceElement, "sequenceElement");
-        m03.g(sequenceMetadata, "sequenceMetadata");
+        Intrinsics.checkNotNullParameter(sequenceElement, "sequenceElement");
+        Intrinsics.checkNotNullParameter(sequenceMetadata, "sequenceMetadata");
         if (!isMarked(sequenceElement)) {
             SequenceMetadata metadata = (SequenceMetadata)cardListIndexesMap.get(sequenceElement);
             if (metadata == null) {
@@ -53,9 +54,9 @@ public final class CardSequenceTracker {
      * first-recorded order. Returns an empty list when none match.
      */
     public List findSequencesInRange(kotlin.ranges.IntRange sequenceRange) {
-        m03.g(sequenceRange, "sequenceRange");
+        Intrinsics.checkNotNullParameter(sequenceRange, "sequenceRange");
         Set set = cardListIndexesMap.keySet();
-        m03.f(set, "cardListIndexesMap.keys");
+        Intrinsics.checkNotNullExpressionValue(set, "cardListIndexesMap.keys");
         Iterable iterable = (Iterable)set;
         ArrayList list = new ArrayList();
         for (Object object : iterable) {
@@ -68,7 +69,7 @@ public final class CardSequenceTracker {
             }
             // Impressed entries are skipped even if the marker carries an index that falls in
             // range.
-            if (integer != null && sequenceRange.contains(integer) && !m03.c(cardListIndexesMap.get(sequence), SequenceMarker.getImpressed())) {
+            if (integer != null && sequenceRange.contains(integer) && !Intrinsics.areEqual(cardListIndexesMap.get(sequence), SequenceMarker.getImpressed())) {
                 list.add(object);
             }
         }
@@ -80,15 +81,15 @@ public final class CardSequenceTracker {
      * marker.
      */
     public SequenceMetadata getOrDefault(Sequence sequenceElement, SequenceMetadata sequenceMetadata) {
-        m03.g(sequenceElement, "sequenceElement");
-        m03.g(sequenceMetadata, "default");
+        Intrinsics.checkNotNullParameter(sequenceElement, "sequenceElement");
+        Intrinsics.checkNotNullParameter(sequenceMetadata, "default");
         SequenceMetadata metadata = (SequenceMetadata)cardListIndexesMap.get(sequenceElement);
         return metadata == null ? sequenceMetadata : metadata;
     }
 
     public boolean isMarked(Sequence sequenceElement) {
-        m03.g(sequenceElement, "sequenceElement");
-        return m03.c(cardListIndexesMap.get(sequenceElement), SequenceMarker.getImpressed());
+        Intrinsics.checkNotNullParameter(sequenceElement, "sequenceElement");
+        return Intrinsics.areEqual(cardListIndexesMap.get(sequenceElement), SequenceMarker.getImpressed());
     }
 
     /**
@@ -98,7 +99,7 @@ public final class CardSequenceTracker {
      */
     public void markImpressed(CardPlacement cardImpressionData) {
         Occurrence occurrence;
-        m03.g(cardImpressionData, "cardImpressionData");
+        Intrinsics.checkNotNullParameter(cardImpressionData, "cardImpressionData");
         Sequence sequence = new Sequence(cardImpressionData.getCardName(), (occurrence = Occurrence.LatestTillImpressed).getKey(), SequenceUtils.fillCardData(new CardData(), cardImpressionData.getCardId(), cardImpressionData.getPlacementId()));
         INSTANCE.markSequence(sequence);
         if (StringsKt.startsWith(cardImpressionData.getCardId(), CardKeyBuilder.INSTANCE.makeKey(cardImpressionData.getCardName()), false)) {
@@ -115,7 +116,7 @@ public final class CardSequenceTracker {
         // The new sequence is marked before the loop, so the loop does not have to handle it.
         cardListIndexesMap.put(sequence, SequenceMarker.getImpressed());
         Set set = cardListIndexesMap.keySet();
-        m03.f(set, "cardListIndexesMap.keys");
+        Intrinsics.checkNotNullExpressionValue(set, "cardListIndexesMap.keys");
         // Sequences without a card id for the same card name and occurrence are marked as well
         for (Sequence existing : (Set<Sequence>) set) {
             CardData cardData = existing.getCardData();
@@ -123,11 +124,11 @@ public final class CardSequenceTracker {
             if (cardData != null) {
                 id = cardData.getId();
             }
-            if (id != null && !StringsKt.isBlank(id) || !m03.c(existing.getCardName(), sequence.getCardName()) || !m03.c(existing.getOccurrence(), sequence.getOccurrence())) {
+            if (id != null && !StringsKt.isBlank(id) || !Intrinsics.areEqual(existing.getCardName(), sequence.getCardName()) || !Intrinsics.areEqual(existing.getOccurrence(), sequence.getOccurrence())) {
                 continue;
             }
             Map map = cardListIndexesMap;
-            m03.f(existing, "sequence");
+            Intrinsics.checkNotNullExpressionValue(existing, "sequence");
             // Replacing the value of a key that is already present is not a structural change, so
             // this does not break the keySet iteration.
             map.put(existing, SequenceMarker.getImpressed());

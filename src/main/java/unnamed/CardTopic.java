@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable record of a card's topic; cardGlobalId is the only field that toTopic does not carry
  * over.
@@ -18,16 +20,16 @@ public class CardTopic {
     private String cardGlobalId;
 
     /**
-     * Only the six String arguments are passed to m03.g with their names; the numeric arguments
+     * Only the six String arguments are passed to Intrinsics.checkNotNullParameter with their names; the numeric arguments
      * are stored without any check.
      */
     public CardTopic(String id, String topic, String section, int seq, String topicLocalised, String topicIconURL, int deleteTopic, double createdAt, double updatedAt, int revision, String cardGlobalId) {
-        m03.g(id, "id");
-        m03.g(topic, "topic");
-        m03.g(section, "section");
-        m03.g(topicLocalised, "topicLocalised");
-        m03.g(topicIconURL, "topicIconURL");
-        m03.g(cardGlobalId, "cardGlobalId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(topicLocalised, "topicLocalised");
+        Intrinsics.checkNotNullParameter(topicIconURL, "topicIconURL");
+        Intrinsics.checkNotNullParameter(cardGlobalId, "cardGlobalId");
         this.id = id;
         this.topic = topic;
         this.section = section;
@@ -94,10 +96,10 @@ public class CardTopic {
     }
 
     /**
-     * Each String setter hands its value to m03.g under the label "<set-?>" before assigning it.
+     * Each String setter hands its value to Intrinsics.checkNotNullParameter under the label "<set-?>" before assigning it.
      */
     public final void setCardGlobalId(String cardGlobalId) {
-        m03.g(cardGlobalId, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardGlobalId, "<set-?>");
         this.cardGlobalId = cardGlobalId;
     }
 
@@ -110,7 +112,7 @@ public class CardTopic {
     }
 
     public final void setId(String id) {
-        m03.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -119,7 +121,7 @@ public class CardTopic {
     }
 
     public final void setSection(String section) {
-        m03.g(section, "<set-?>");
+        Intrinsics.checkNotNullParameter(section, "<set-?>");
         this.section = section;
     }
 
@@ -128,17 +130,17 @@ public class CardTopic {
     }
 
     public final void setTopic(String topic) {
-        m03.g(topic, "<set-?>");
+        Intrinsics.checkNotNullParameter(topic, "<set-?>");
         this.topic = topic;
     }
 
     public final void setTopicIconURL(String topicIconURL) {
-        m03.g(topicIconURL, "<set-?>");
+        Intrinsics.checkNotNullParameter(topicIconURL, "<set-?>");
         this.topicIconURL = topicIconURL;
     }
 
     public final void setTopicLocalised(String topicLocalised) {
-        m03.g(topicLocalised, "<set-?>");
+        Intrinsics.checkNotNullParameter(topicLocalised, "<set-?>");
         this.topicLocalised = topicLocalised;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharProgressionIterator extends kotlin.collections.CharIterator {
     public final int finalElement;
@@ -14,7 +15,7 @@ public final class CharProgressionIterator extends kotlin.collections.CharIterat
         boolean z = true;
         // The range is empty when step > 0 and first > last, or step <= 0 and first < last.
         // hasNext is then false from the start.
-        if (step <= 0 ? m03.h(first, last) < 0 : m03.h(first, last) > 0) {
+        if (step <= 0 ? Intrinsics.compare(first, last) < 0 : Intrinsics.compare(first, last) > 0) {
             z = false;
         }
         this.hasNext = z;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ranges.CharProgression;
 import kotlin.ranges.ClosedRange;
 
@@ -43,7 +45,7 @@ public final class CharRange extends CharProgression implements ClosedRange {
     }
 
     public boolean isEmpty() {
-        return m03.h(getFirst(), getLast()) > 0;
+        return Intrinsics.compare(getFirst(), getLast()) > 0;
     }
 
     @Override

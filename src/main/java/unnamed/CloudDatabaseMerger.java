@@ -10,6 +10,7 @@ import com.hp.dpanalytics.DPAnalyticsEvent;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**
@@ -24,8 +25,8 @@ public final class CloudDatabaseMerger {
     public String errorReason;
 
     public CloudDatabaseMerger(CloudDatabaseHelper cloudDatabaseHelper, BabyDataRepository databaseManager) {
-        m03.g(cloudDatabaseHelper, "cloudDatabaseHelper");
-        m03.g(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(cloudDatabaseHelper, "cloudDatabaseHelper");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
         this.cloudDatabaseHelper = cloudDatabaseHelper;
         this.databaseManager = databaseManager;
         mergeResult = "";

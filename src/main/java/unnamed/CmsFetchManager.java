@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes fetch tasks to one executor per content key, plus one for topics. Database caching runs
@@ -29,9 +30,9 @@ public final class CmsFetchManager {
     public final SyncTimestampStore preferencesManager;
 
     public final void submitCardFetch(GlobalCardFetcher globalCardFetcher, LiveCardList liveDataForCardType, LiveCardList liveDataForStatus) {
-        m03.g(globalCardFetcher, "globalCardFetcher");
-        m03.g(liveDataForCardType, "liveDataForCardType");
-        m03.g(liveDataForStatus, "liveDataForStatus");
+        Intrinsics.checkNotNullParameter(globalCardFetcher, "globalCardFetcher");
+        Intrinsics.checkNotNullParameter(liveDataForCardType, "liveDataForCardType");
+        Intrinsics.checkNotNullParameter(liveDataForStatus, "liveDataForStatus");
 
         try {
             // A card type with no registered executor gets no listener and no execution, and
@@ -54,7 +55,7 @@ public final class CmsFetchManager {
     }
 
     public final void submitTopicsFetch(TopicsFetcher topicsFetcher) {
-        m03.g(topicsFetcher, "topicsFetcher");
+        Intrinsics.checkNotNullParameter(topicsFetcher, "topicsFetcher");
 
         try {
             String topicsKey = (String) this.dependency.getTopicMap().get(ICMSDependency.ContentType.TOPICS);
@@ -71,7 +72,7 @@ public final class CmsFetchManager {
     }
 
     public final void cacheInDb(Runnable runnable) {
-        m03.g(runnable, "cacheInDBTask");
+        Intrinsics.checkNotNullParameter(runnable, "cacheInDBTask");
 
         try {
             ThreadPoolExecutor executor = this.cacheExecutor;
@@ -87,11 +88,11 @@ public final class CmsFetchManager {
     }
 
     public CmsFetchManager(CardFactory cmsFactory, ICMSDependency dependency, CmsCardStore contentDatabaseManager, CmsLocaleResolver localeManager, SyncTimestampStore preferencesManager) {
-        m03.g(cmsFactory, "cmsFactory");
-        m03.g(dependency, "iCMSDependency");
-        m03.g(contentDatabaseManager, "contentDatabaseManager");
-        m03.g(localeManager, "cmsLocaleManager");
-        m03.g(preferencesManager, "cmsPreferencesManager");
+        Intrinsics.checkNotNullParameter(cmsFactory, "cmsFactory");
+        Intrinsics.checkNotNullParameter(dependency, "iCMSDependency");
+        Intrinsics.checkNotNullParameter(contentDatabaseManager, "contentDatabaseManager");
+        Intrinsics.checkNotNullParameter(localeManager, "cmsLocaleManager");
+        Intrinsics.checkNotNullParameter(preferencesManager, "cmsPreferencesManager");
 
         this.cmsFactory = cmsFactory;
         this.dependency = dependency;

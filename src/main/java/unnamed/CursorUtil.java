@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor utils
@@ -13,7 +14,7 @@ public abstract class CursorUtil {
      * closed on both success and failure.
      */
     public static final Cursor copyToMatrixCursor(Cursor cursor) {
-        m03.g(cursor, "c");
+        Intrinsics.checkNotNullParameter(cursor, "c");
         MatrixCursor matrixCursor;
         try {
             // getCount() only sizes the initial capacity.
@@ -54,8 +55,8 @@ public abstract class CursorUtil {
     }
 
     public static final int findColumnIndex(Cursor cursor, String str) {
-        m03.g(cursor, "c");
-        m03.g(str, "name");
+        Intrinsics.checkNotNullParameter(cursor, "c");
+        Intrinsics.checkNotNullParameter(str, "name");
         int columnIndex = cursor.getColumnIndex(str);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -70,8 +71,8 @@ public abstract class CursorUtil {
     }
 
     public static final int getColumnIndexOrThrow(Cursor cursor, String str) {
-        m03.g(cursor, "c");
-        m03.g(str, "name");
+        Intrinsics.checkNotNullParameter(cursor, "c");
+        Intrinsics.checkNotNullParameter(str, "name");
         int findColumnIndex = findColumnIndex(cursor, str);
         if (findColumnIndex >= 0) {
             return findColumnIndex;
@@ -81,7 +82,7 @@ public abstract class CursorUtil {
         String str2 = "unknown";
         try {
             String[] columnNames = cursor.getColumnNames();
-            m03.f(columnNames, "c.columnNames");
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
             str2 = ArraysKt.joinToString$default(columnNames, null, null, null, 0, null, null, 63, null);
         } catch (Exception unused) {
         }

@@ -17,7 +17,7 @@ public final class CustomYAxisRenderer extends YAxisRenderer implements AxisLabe
     public final float[] entries;
 
     public CustomYAxisRenderer(boolean useCustomTicks, CombinedChart combinedChart, float[] entries) {
-        // super must run first, so the chart is used here before its own Intrinsics.g check.
+        // super must run first, so the chart is used here before its own Intrinsics.checkNotNullParameter check.
         super(combinedChart.getViewPortHandler(), combinedChart.getAxisLeft(), combinedChart.getTransformer(combinedChart.getAxisLeft().getAxisDependency()));
         Intrinsics.checkNotNullParameter(combinedChart, "combinedChart");
         Intrinsics.checkNotNullParameter(entries, "entries");

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the help centre or contact-us web page. When the device is offline, it shows the
@@ -16,9 +17,9 @@ public final class CustomerSupportLauncher
     public final ScreenNavigator screenNavigator;
     
     public CustomerSupportLauncher(final DialogNavigator dialogNavigator, final CustomerSupportInterface customerSupportInterface, final ScreenNavigator screenNavigator) {
-        m03.g(dialogNavigator, "dialogNavigator");
-        m03.g(customerSupportInterface, "customerSupportInterface");
-        m03.g(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(dialogNavigator, "dialogNavigator");
+        Intrinsics.checkNotNullParameter(customerSupportInterface, "customerSupportInterface");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         this.dialogNavigator = dialogNavigator;
         this.customerSupportInterface = customerSupportInterface;
         this.screenNavigator = screenNavigator;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataTableCardViewHolder extends CardViewHolder {
     public BaseCard cardModel;
@@ -9,8 +10,8 @@ public final class DataTableCardViewHolder extends CardViewHolder {
     public DataTableCardViewHolder(BaseCard cardModel, ViewGroup parent) {
         // The layout id is passed to super before the null checks on cardModel and parent run.
         super(LayoutIds.dpui_layout_card_data_table, parent, cardModel);
-        m03.g(cardModel, "cardModel");
-        m03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.cardModel = cardModel;
     }
 
@@ -22,13 +23,13 @@ public final class DataTableCardViewHolder extends CardViewHolder {
     @Override
     public void configureCard(BaseCard baseCard) {
         // Only replaces the stored model; nothing is bound again until bindCard runs.
-        m03.g(baseCard, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseCard, "<set-?>");
         this.cardModel = baseCard;
     }
 
     @Override
     public void bindCard(BaseCard cardModel) {
-        m03.g(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
         // Any BaseCard other than DataCardTableModel throws ClassCastException here.
         DataCardTableModel dataCardTableModel = (DataCardTableModel) cardModel;
         // Both table entries are validated before any binding, so a failure leaves the old model
@@ -44,7 +45,7 @@ public final class DataTableCardViewHolder extends CardViewHolder {
 
     @Override
     public void onViewBound(View view) {
-        m03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MainItemBinding mainItemBinding = (MainItemBinding) getBinding();
         if (mainItemBinding != null) {
             BaseCard viewModel = mainItemBinding.getViewModel();

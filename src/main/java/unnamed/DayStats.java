@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 public final class DayStats {
@@ -10,11 +11,11 @@ public final class DayStats {
     public DateTime date;
 
     /**
-     * date may be null; the other two pass through m03.g first.
+     * date may be null; the other two pass through Intrinsics.checkNotNullParameter first.
      */
     public DayStats(LinkedList dayValues, Number dayTotal, DateTime date) {
-        m03.g(dayValues, "dayValues");
-        m03.g(dayTotal, "dayTotal");
+        Intrinsics.checkNotNullParameter(dayValues, "dayValues");
+        Intrinsics.checkNotNullParameter(dayTotal, "dayTotal");
         this.dayValues = dayValues;
         this.dayTotal = dayTotal;
         this.date = date;
@@ -39,7 +40,7 @@ public final class DayStats {
     }
 
     public final void setDayTotal(Number dayTotal) {
-        m03.g(dayTotal, "<set-?>");
+        Intrinsics.checkNotNullParameter(dayTotal, "<set-?>");
         this.dayTotal = dayTotal;
     }
 

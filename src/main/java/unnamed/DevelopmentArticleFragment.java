@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article screen for development entries. It acts as its own view contract and presenter, and
@@ -56,7 +57,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
     }
 
     /**
-     * Injected fields are read through these getters, so an unset field is passed by name to m03.v
+     * Injected fields are read through these getters, so an unset field is passed by name to Intrinsics.throwUninitializedPropertyAccessException
      * before null comes back.
      */
     public final Context getAppContext() {
@@ -64,7 +65,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (context != null) {
             return context;
         }
-        m03.v("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         return null;
     }
 
@@ -73,7 +74,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (repository != null) {
             return repository;
         }
-        m03.v("cmsDataFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("cmsDataFactory");
         return null;
     }
 
@@ -82,7 +83,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (util != null) {
             return util;
         }
-        m03.v("deepLinkUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("deepLinkUtil");
         return null;
     }
 
@@ -91,7 +92,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (manager != null) {
             return manager;
         }
-        m03.v("roomDatabaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("roomDatabaseManager");
         return null;
     }
 
@@ -100,13 +101,13 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         if (converter != null) {
             return converter;
         }
-        m03.v("unitConverter");
+        Intrinsics.throwUninitializedPropertyAccessException("unitConverter");
         return null;
     }
 
     @Override
     public void onViewInflated(View inflatedView) {
-        m03.g(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         // binding stays null until the view is inflated, which is why every later use checks it
         // first.
         binding = (GuideBindingBase) DataBindingUtil.bind(inflatedView);
@@ -114,7 +115,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Touches on the scroll view go through this detector, so a horizontal fling changes the
         // selected entry.
@@ -130,7 +131,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
             touchBinding.scrollView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View touchedView, MotionEvent event) {
-                    m03.g(gestureDetectorCompat, "$gestureDetectorCompat");
+                    Intrinsics.checkNotNullParameter(gestureDetectorCompat, "$gestureDetectorCompat");
                     return gestureDetectorCompat.onTouchEvent(event);
                 }
             });
@@ -140,7 +141,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     @Override
     public void bindPresenter(PickerPresenter pickerHelper) {
-        m03.g(pickerHelper, "pickerHelper");
+        Intrinsics.checkNotNullParameter(pickerHelper, "pickerHelper");
         this.pickerHelper = pickerHelper;
         Bundle arguments = getArguments();
         // Bundle.getInt gives 0 for a missing key, so arguments without DAY_INDEX take the
@@ -239,7 +240,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
                 --day;
                 Object item = items.get(day);
-                m03.f(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 trackView((GuideDevelopmentItems) item);
                 GuideBindingBase currentBinding = binding;
                 if (currentBinding != null) {
@@ -261,7 +262,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
      * unit set, centimetres are used on both sides.
      */
     public final String formatHeightRange(GuideDevelopmentItems developmentItem) {
-        m03.g(developmentItem, "developmentItem");
+        Intrinsics.checkNotNullParameter(developmentItem, "developmentItem");
         String base = UnitConverter.Units.CM.getConstantUnit();
         BabyDataRepository databaseManager = getRoomDatabaseManager();
         BabySettings profile = databaseManager.getBabyProfile();
@@ -277,13 +278,13 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         converted = UnitConverter.convertLength$default(maxConverter, base, unit, developmentItem.getMaxLength(), 0.0D, 8, null);
         Number max = NumberFormatter.format(converted);
         String format = getString(R.string.growth_range);
-        m03.f(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // growth_range receives exactly three arguments, in order: min, max, display unit.
         Object[] args = new Object[]{min, max, null};
         UnitConverter displayConverter = getUnitConverter();
         args[2] = displayConverter.toDisplayUnit(unit);
         String result = String.format(format, Arrays.copyOf(args, 3));
-        m03.f(result, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         return result;
     }
 
@@ -292,7 +293,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
      * unit.
      */
     public final String formatWeightRange(GuideDevelopmentItems developmentItem) {
-        m03.g(developmentItem, "developmentItem");
+        Intrinsics.checkNotNullParameter(developmentItem, "developmentItem");
         String base = UnitConverter.Units.KG.getConstantUnit();
         BabyDataRepository databaseManager = getRoomDatabaseManager();
         BabySettings profile = databaseManager.getBabyProfile();
@@ -308,12 +309,12 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         converted = UnitConverter.convertWeight$default(maxConverter, base, unit, developmentItem.getMaxWeight(), 0.0D, 8, null);
         Number max = NumberFormatter.format(converted);
         String format = getString(R.string.growth_range);
-        m03.f(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         Object[] args = new Object[]{min, max, null};
         UnitConverter displayConverter = getUnitConverter();
         args[2] = displayConverter.toDisplayUnit(unit);
         String result = String.format(format, Arrays.copyOf(args, 3));
-        m03.f(result, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         return result;
     }
 
@@ -348,7 +349,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     @Override
     public ChartBase createContractView(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
         developmentItems = getCmsDataFactory().getDevelopmentItems();
         ArrayList<GuideDevelopmentItems> items = developmentItems;
@@ -362,7 +363,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
     @Override
     public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
         return this;
     }
@@ -388,7 +389,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
      */
     @Override
     public void onLinkClicked(String link) {
-        m03.g(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         if (getDeepLinkUtil().isActionLink(link)) {
             getDeepLinkUtil().navigate(link, getHierarchyLevel(), null, null);
         } else {
@@ -447,7 +448,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         // A mostly horizontal, fast swipe moves the picker one entry back or forward.
         @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent eve2, float xVelocity, float yVelocity) {
-            m03.g(eve2, "eve2");
+            Intrinsics.checkNotNullParameter(eve2, "eve2");
             if (motionEvent == null) {
                 return false;
             } else {
@@ -482,7 +483,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
 
         @Override
         public boolean onDown(MotionEvent motionEvent) {
-            m03.g(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
             switch (motionEvent.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     motionEvent.getX();

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.hp.babyplus.baby20.tracking.measurementparsers.EntryType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only value can be changed without going through m03.g, in the constructor and in its setter.
+ * Only value can be changed without going through Intrinsics.checkNotNullParameter, in the constructor and in its setter.
  * entryType has no setter.
  */
 public final class EntryMarker {
@@ -12,8 +13,8 @@ public final class EntryMarker {
     public Number markerValue;
 
     public EntryMarker(EntryType entryType, Number value, Number markerValue) {
-        m03.g(entryType, "entryType");
-        m03.g(markerValue, "markerValue");
+        Intrinsics.checkNotNullParameter(entryType, "entryType");
+        Intrinsics.checkNotNullParameter(markerValue, "markerValue");
 
         this.entryType = entryType;
         this.value = value;
@@ -33,7 +34,7 @@ public final class EntryMarker {
     }
 
     public final void setMarkerValue(Number markerValue) {
-        m03.g(markerValue, "<set-?>");
+        Intrinsics.checkNotNullParameter(markerValue, "<set-?>");
         this.markerValue = markerValue;
     }
 

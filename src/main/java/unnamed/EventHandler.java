@@ -14,6 +14,7 @@ import com.philips.synccomponent.SyncState;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes sync events from RxEventing to S3 transfers on the io scheduler.
@@ -28,12 +29,12 @@ public final class EventHandler implements EventMonitor {
     public final AwsTasks awsTasks;
 
     public EventHandler(ImageTasks imageTasks, S3SyncHelper s3SyncHelper, AppPreferences preference, MgmtDatabaseManager mgmtDatabaseManager, FileTasks fileTasks, AwsTasks awsTasks) {
-        m03.g(imageTasks, "imageTasks");
-        m03.g(s3SyncHelper, "s3SyncHelper");
-        m03.g(preference, "preference");
-        m03.g(mgmtDatabaseManager, "mgmtDatabaseManager");
-        m03.g(fileTasks, "fileTasks");
-        m03.g(awsTasks, "awsTasks");
+        Intrinsics.checkNotNullParameter(imageTasks, "imageTasks");
+        Intrinsics.checkNotNullParameter(s3SyncHelper, "s3SyncHelper");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(mgmtDatabaseManager, "mgmtDatabaseManager");
+        Intrinsics.checkNotNullParameter(fileTasks, "fileTasks");
+        Intrinsics.checkNotNullParameter(awsTasks, "awsTasks");
         this.imageTasks = imageTasks;
         this.s3SyncHelper = s3SyncHelper;
         this.preference = preference;
@@ -46,12 +47,12 @@ public final class EventHandler implements EventMonitor {
      * Only AwsEvent and AWSImageEvent are handled; any other event is ignored.
      */
     public static final void dispatchEvent(EventHandler this$0, Event it) {
-        m03.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it instanceof AwsEvent) {
-            m03.d(it);
+            Intrinsics.checkNotNull(it);
             this$0.handleAwsEvent((AwsEvent) it);
         } else if (it instanceof AWSImageEvent) {
-            m03.d(it);
+            Intrinsics.checkNotNull(it);
             this$0.handleImageEvent((AWSImageEvent) it);
         }
     }
@@ -63,16 +64,16 @@ public final class EventHandler implements EventMonitor {
         if (rxEventing != null) {
             return rxEventing;
         }
-        m03.v("eventing");
+        Intrinsics.throwUninitializedPropertyAccessException("eventing");
         return null;
     }
 
     @Override
     public void start(RxEventing rxEventing) {
-        m03.g(rxEventing, "eventing");
+        Intrinsics.checkNotNullParameter(rxEventing, "eventing");
         setEventing(rxEventing);
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        m03.f(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // The handler runs on the io scheduler, not on the thread that publishes the event.
         rxEventing.subscribe(2, this, scheduler, event -> dispatchEvent(this, (Event) event));
     }
@@ -148,7 +149,7 @@ public final class EventHandler implements EventMonitor {
     }
 
     public void setEventing(RxEventing rxEventing) {
-        m03.g(rxEventing, "<set-?>");
+        Intrinsics.checkNotNullParameter(rxEventing, "<set-?>");
         this.eventing = rxEventing;
     }
 

@@ -10,6 +10,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedSolidsFragment extends BaseFeedFragment {
 
@@ -56,7 +57,7 @@ public final class FeedSolidsFragment extends BaseFeedFragment {
 
     @Override
     public ParamValue createTrackerConfig(BabyDataRepository babyRoomDatabaseManager) {
-        m03.g(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
         return new ParamValue("Solids", false, 2, null);
     }
 
@@ -67,7 +68,7 @@ public final class FeedSolidsFragment extends BaseFeedFragment {
 
     @Override
     public BaseFeedFragment injectComponent(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Returns this so injection can be chained where the fragment is created.
         appSubComponent.inject(this);
         return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static helpers that wrap a receiver in an adapter, returning a new wrapper per call.
  */
@@ -9,7 +11,7 @@ public abstract class FlowAdaptersKt {
      * Wraps the receiver in a {@link l75}.
      */
     public static final j00 asJobAdapter(is5 receiver) {
-        m03.g(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return new l75(receiver);
     }
 
@@ -17,7 +19,7 @@ public abstract class FlowAdaptersKt {
      * Wraps the receiver in a {@link m75}.
      */
     public static final k00 asSubscriberAdapter(fv5 receiver) {
-        m03.g(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return new m75(receiver);
     }
 }

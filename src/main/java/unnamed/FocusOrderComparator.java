@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.f;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Targets for which f.g holds sort before those for which it does not; two targets for which it
@@ -24,7 +25,7 @@ public final class FocusOrderComparator implements Comparator {
         if (f.g(focusTargetA) && f.g(focusTargetB)) {
             LayoutNode firstLayoutNode = LayoutNodeLookup.findLayoutNode(focusTargetA);
             LayoutNode secondLayoutNode = LayoutNodeLookup.findLayoutNode(focusTargetB);
-            if (m03.c(firstLayoutNode, secondLayoutNode)) {
+            if (Intrinsics.areEqual(firstLayoutNode, secondLayoutNode)) {
                 return 0;
             }
             NodeStack firstAncestryList = getAncestors(firstLayoutNode);
@@ -36,10 +37,10 @@ public final class FocusOrderComparator implements Comparator {
                 int i = 0;
                 // The first ancestor where the two paths differ decides the order
                 while (true) {
-                    if (!m03.c(firstAncestryList.getContent()[i], secondAncestryList.getContent()[i])) {
+                    if (!Intrinsics.areEqual(firstAncestryList.getContent()[i], secondAncestryList.getContent()[i])) {
                         // Diverging ancestors are siblings under the same parent, so the result
-                        // comes from comparing their m0() values with m03.h.
-                        return m03.h(((LayoutNode) firstAncestryList.getContent()[i]).m0(), ((LayoutNode) secondAncestryList.getContent()[i]).m0());
+                        // comes from comparing their m0() values with Intrinsics.compare.
+                        return Intrinsics.compare(((LayoutNode) firstAncestryList.getContent()[i]).m0(), ((LayoutNode) secondAncestryList.getContent()[i]).m0());
                     }
                     if (i == minSize) {
                         break;

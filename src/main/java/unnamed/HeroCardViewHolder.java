@@ -8,6 +8,7 @@ import com.philips.uicomponent.helpers.HeroCardVideoPlayerHelper;
 
 import java.lang.ref.WeakReference;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a hero card whose video player is shared by all such cards through
@@ -20,8 +21,8 @@ public final class HeroCardViewHolder extends CardViewHolder {
 
     public HeroCardViewHolder(final BaseCard cardModel, final ViewGroup parent) {
         super(LayoutIds.dpui_layout_card_hero, parent, cardModel);
-        m03.g(cardModel, "cardModel");
-        m03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.cardModel = cardModel;
         this.parent = parent;
 
@@ -32,13 +33,13 @@ public final class HeroCardViewHolder extends CardViewHolder {
      * applies.
      */
     public static final void performItemClick(final HeroCardViewHolder this$0, View it) {
-        m03.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.itemView.performClick();
     }
 
     @Override
     public void bindCard(final BaseCard cardModel) {
-        m03.g(cardModel, "cardModel");
+        Intrinsics.checkNotNullParameter(cardModel, "cardModel");
         // Nothing is bound when the binding is absent.
         PlayerBinding binding = (PlayerBinding) this.getBinding();
         if (binding != null) {
@@ -74,7 +75,7 @@ public final class HeroCardViewHolder extends CardViewHolder {
 
     @Override
     public void onViewBound(final View view) {
-        m03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PlayerBinding binding = (PlayerBinding) this.getBinding();
         if (binding != null) {
             BaseCard cardSource = binding.getViewModel();
@@ -90,7 +91,7 @@ public final class HeroCardViewHolder extends CardViewHolder {
 
     @Override
     public void configureCard(final BaseCard d) {
-        m03.g(d, "<set-?>");
+        Intrinsics.checkNotNullParameter(d, "<set-?>");
         this.cardModel = d;
     }
 

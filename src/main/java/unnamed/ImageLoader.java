@@ -9,6 +9,7 @@ import com.hp.babyplus.utils.ImageTasks;
 
 import java.io.File;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads images into ImageViews. Null or blank inputs skip loading and call
@@ -23,7 +24,7 @@ public final class ImageLoader {
    public final ImageTasks imageTasks;
 
    public ImageLoader(ImageTasks imageTasks) {
-      m03.g(imageTasks, "imageTasks");
+      Intrinsics.checkNotNullParameter(imageTasks, "imageTasks");
       this.imageTasks = imageTasks;
    }
 
@@ -36,9 +37,9 @@ public final class ImageLoader {
 
       public final void loadImageUrl(Context context, ImageView imageView, String imageURL,
             int defaultImage) {
-         m03.g(context, "context");
-         m03.g(imageView, "imageView");
-         m03.g(imageURL, "imageURL");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(imageView, "imageView");
+         Intrinsics.checkNotNullParameter(imageURL, "imageURL");
          // The view is shown before the request starts.
          imageView.setVisibility(View.VISIBLE);
          com.bumptech.glide.Glide.with(context).load(imageURL).centerCrop().placeholder(defaultImage).skipMemoryCache(false).into(imageView);
@@ -132,9 +133,9 @@ public final class ImageLoader {
     * callback.
     */
    public final void loadPhoto(Context context, ImageView imageView, String photoName) {
-      m03.g(context, "context");
-      m03.g(imageView, "imageView");
-      m03.g(photoName, "photoName");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(photoName, "photoName");
       imageView.setVisibility(View.VISIBLE);
       com.bumptech.glide.Glide.with(context).load(imageTasks.getImageFile(photoName)).into(imageView);
    }
@@ -142,7 +143,7 @@ public final class ImageLoader {
 
    public final void loadUri(ImageView imageView, Uri uri, int defaultImage,
          IndexListener failedListener) {
-      m03.g(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (uri == null) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
@@ -156,8 +157,8 @@ public final class ImageLoader {
 
    public final void loadFile(ImageView imageView, ImageView placeholder, String fileName,
          int defaultImage, IndexListener failedListener) {
-      m03.g(imageView, "imageView");
-      m03.g(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       if (StringsKt.isBlank(fileName)) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
@@ -175,7 +176,7 @@ public final class ImageLoader {
 
    public final void loadUrl(ImageView imageView, String imageURL, int defaultImage,
          IndexListener failedListener) {
-      m03.g(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (imageURL != null && !StringsKt.isBlank(imageURL)) {
          // Mask 18 is bits 2 and 16, so placeholder and fallback path become null while
          // defaultImage is kept.
@@ -187,7 +188,7 @@ public final class ImageLoader {
 
 
    public final void loadBytes(ImageView imageView, byte[] bytes, IndexListener failedListener) {
-      m03.g(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       if (bytes == null) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);
@@ -201,8 +202,8 @@ public final class ImageLoader {
 
    public final void loadFileWithFallback(ImageView imageView, String fileName,
          String imageFallbackPath, int defaultImage, ImageView placeholder, IndexListener failedListener) {
-      m03.g(imageView, "imageView");
-      m03.g(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
       if (StringsKt.isBlank(fileName) && (imageFallbackPath == null || StringsKt.isBlank(imageFallbackPath))) {
          if (failedListener != null) {
             failedListener.onIndexChanged(4);

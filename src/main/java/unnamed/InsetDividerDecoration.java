@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public static final Companion Companion = new Companion(null);
@@ -20,7 +21,7 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     public InsetDividerDecoration(RecyclerView recyclerView) {
-        m03.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         init(recyclerView);
         this.bounds = new Rect();
     }
@@ -32,11 +33,11 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public final void init(RecyclerView recyclerView) {
         Context context = recyclerView.getContext();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
-        m03.f(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         try {
             Drawable drawable = obtainStyledAttributes.getDrawable(0);
             Resources resources = context.getResources();
-            m03.d(resources);
+            Intrinsics.checkNotNull(resources);
             // createInsetDivider recycles the typed array, so it must not be read after this call.
             this.divider = createInsetDivider(resources, drawable, obtainStyledAttributes);
             recyclerView.addItemDecoration(this);
@@ -63,9 +64,9 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        m03.g(canvas, "c");
-        m03.g(recyclerView, "parent");
-        m03.g(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
             drawDividers(canvas, recyclerView);
         }

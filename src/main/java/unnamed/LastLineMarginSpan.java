@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports no leading margin; it only shifts the canvas while drawing the last line of
@@ -38,7 +39,7 @@ public final class LastLineMarginSpan implements LeadingMarginSpan {
 
         // Skips the translation when neither side of the line is ellipsized.
         if (xOffset != 0f) {
-            m03.d(c);
+            Intrinsics.checkNotNull(c);
             c.translate(xOffset, 0);
         }
     }

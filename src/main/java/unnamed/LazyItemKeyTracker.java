@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most 7 items for each value that contentFactory.c maps an item to.
@@ -43,6 +44,6 @@ public final class LazyItemKeyTracker
     public boolean b(Object itemKey, Object obj) {
         // Compares the two keys by their contentFactory.c values rather than by the keys
         // themselves.
-        return m03.c(this.contentFactory.c(itemKey), this.contentFactory.c(obj));
+        return Intrinsics.areEqual(this.contentFactory.c(itemKey), this.contentFactory.c(obj));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LazyLayoutItemProviderKt {
     /**
      * Keeps i when obj is null, the list is empty, i still holds obj, or obj is not found.
@@ -12,7 +14,7 @@ public abstract class LazyLayoutItemProviderKt {
         if (itemsProvider.getItemCount() == 0) {
             return i;
         }
-        if (i < itemsProvider.getItemCount() && m03.c(obj, itemsProvider.getKey(i))) {
+        if (i < itemsProvider.getItemCount() && Intrinsics.areEqual(obj, itemsProvider.getKey(i))) {
             return i;
         }
         int indexOf = itemsProvider.getIndex(obj);

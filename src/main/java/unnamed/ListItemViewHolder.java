@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemViewHolder extends InflatingViewHolder {
 
@@ -14,8 +15,8 @@ public final class ListItemViewHolder extends InflatingViewHolder {
 
     public ListItemViewHolder(final int viewType, final LayoutInflater layoutInflater, final ViewGroup parent) {
         super(viewType, layoutInflater, parent);
-        m03.g(layoutInflater, "layoutInflater");
-        m03.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.viewType = viewType;
         this.layoutInflater = layoutInflater;
         this.parent = parent;
@@ -28,7 +29,7 @@ public final class ListItemViewHolder extends InflatingViewHolder {
     }
 
     public void bindListItem(final IListItem simpleListItem) {
-        m03.g(simpleListItem, "simpleListItem");
+        Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
         // A null binding makes bind do nothing. The cast to BaseListItem below throws for any
         // IListItem of another class.
         final ListItemCategoryHeaderBinding binding = (ListItemCategoryHeaderBinding) getBinding();

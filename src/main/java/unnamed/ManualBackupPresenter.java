@@ -154,7 +154,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
     }
 
     /**
-     * When the field is still null, Intrinsics.v is called with the field name and null is
+     * When the field is still null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name and null is
      * returned. The same rule holds for every getter of this form below.
      */
     public final ParseTasks getParseTasks() {

@@ -8,6 +8,7 @@ import com.philips.dbcomponent.ManagementDbHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes rows of the mediaProgress table, keyed by cms_id.
@@ -17,8 +18,8 @@ public final class MediaProgressDao implements ProgressDao {
     public final kotlin.jvm.functions.Function1 errorReporting;
 
     public MediaProgressDao(ManagementDbHelper databaseOpenHelper, kotlin.jvm.functions.Function1 errorReporting) {
-        m03.g(databaseOpenHelper, "databaseOpenHelper");
-        m03.g(errorReporting, "errorReporting");
+        Intrinsics.checkNotNullParameter(databaseOpenHelper, "databaseOpenHelper");
+        Intrinsics.checkNotNullParameter(errorReporting, "errorReporting");
         this.databaseOpenHelper = databaseOpenHelper;
         this.errorReporting = errorReporting;
     }
@@ -47,9 +48,9 @@ public final class MediaProgressDao implements ProgressDao {
                     while (cursor.moveToNext()) {
                         double progress = cursor.getDouble(cursor.getColumnIndex("progress"));
                         String string = cursor.getString(cursor.getColumnIndex("mux_id"));
-                        m03.f(string, "it.getString(it.getColumnIndex(Col_Mux_id))");
+                        Intrinsics.checkNotNullExpressionValue(string, "it.getString(it.getColumnIndex(Col_Mux_id))");
                         String string2 = cursor.getString(cursor.getColumnIndex("cms_id"));
-                        m03.f(string2, "it.getString(it.getColumnIndex(Col_Cms_id))");
+                        Intrinsics.checkNotNullExpressionValue(string2, "it.getString(it.getColumnIndex(Col_Cms_id))");
                         arrayList.add(new MediaProgressModel(progress, string, string2, cursor.getInt(cursor.getColumnIndex("watch_count"))));
                     }
                 } catch (Exception e) {
@@ -73,7 +74,7 @@ public final class MediaProgressDao implements ProgressDao {
     @Override
     public MediaProgressModel get(Object id) {
         MediaProgressModel mediaProgressModel;
-        m03.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MediaProgressTable table = MediaProgressTable.INSTANCE;
         // The id is escaped and quoted by sqlEscapeString, so quotes inside it cannot break the
         // query.
@@ -87,9 +88,9 @@ public final class MediaProgressDao implements ProgressDao {
                     if (cursor.moveToNext()) {
                         double progress = cursor.getDouble(cursor.getColumnIndex("progress"));
                         String string = cursor.getString(cursor.getColumnIndex("mux_id"));
-                        m03.f(string, "it.getString(it.getColumnIndex(Col_Mux_id))");
+                        Intrinsics.checkNotNullExpressionValue(string, "it.getString(it.getColumnIndex(Col_Mux_id))");
                         String string2 = cursor.getString(cursor.getColumnIndex("cms_id"));
-                        m03.f(string2, "it.getString(it.getColumnIndex(Col_Cms_id))");
+                        Intrinsics.checkNotNullExpressionValue(string2, "it.getString(it.getColumnIndex(Col_Cms_id))");
                         mediaProgressModel = new MediaProgressModel(progress, string, string2, cursor.getInt(cursor.getColumnIndex("watch_count")));
                     }
                 } catch (Exception e) {
@@ -107,7 +108,7 @@ public final class MediaProgressDao implements ProgressDao {
     }
 
     public long upsert(MediaProgressModel model) {
-        m03.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         MediaProgressTable table = MediaProgressTable.INSTANCE;
         ContentValues contentValues = new ContentValues();
         contentValues.put("watch_count", Integer.valueOf(model.getWatchCount()));

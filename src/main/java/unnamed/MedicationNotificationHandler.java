@@ -3,14 +3,15 @@ package unnamed;
 import com.hp.babyplus.events.NotificationEvent;
 import com.hp.babyplus.model.TrackerType;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicationNotificationHandler implements EventMonitor {
     public RxEventing eventing;
     public NotificationScheduler notificationHandler;
 
     public MedicationNotificationHandler(RxEventing eventing, NotificationScheduler notificationHandler) {
-        m03.g(eventing, "eventing");
-        m03.g(notificationHandler, "notificationHandler");
+        Intrinsics.checkNotNullParameter(eventing, "eventing");
+        Intrinsics.checkNotNullParameter(notificationHandler, "notificationHandler");
         this.eventing = eventing;
         this.notificationHandler = notificationHandler;
     }
@@ -22,11 +23,11 @@ public final class MedicationNotificationHandler implements EventMonitor {
 
     @Override
     public void start(RxEventing eventing) {
-        m03.g(eventing, "eventing");
+        Intrinsics.checkNotNullParameter(eventing, "eventing");
         // Replaces the eventing passed to the constructor.
         setEventing(eventing);
         io.reactivex.Scheduler scheduler = Schedulers.io();
-        m03.f(scheduler, "io(...)");
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Listens on channel 15 with this handler as owner. Events are handled on the scheduler
         // from Schedulers.io(), not on the caller's thread.
         eventing.subscribe(15, this, scheduler, event -> handleEvent(this, (Event) event));
@@ -38,7 +39,7 @@ public final class MedicationNotificationHandler implements EventMonitor {
     }
 
     public void setEventing(RxEventing eventing) {
-        m03.g(eventing, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventing, "<set-?>");
         this.eventing = eventing;
     }
 
@@ -51,7 +52,7 @@ public final class MedicationNotificationHandler implements EventMonitor {
     }
 
     public static final void handleEvent(MedicationNotificationHandler medicationNotificationHandler, Event event) {
-        m03.g(medicationNotificationHandler, "this$0");
+        Intrinsics.checkNotNullParameter(medicationNotificationHandler, "this$0");
         // Other event classes, and notification events for trackers other than MEDICATION, are
         // ignored.
         if (event instanceof NotificationEvent) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.components.AxisBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MlAxisFormatter implements ChartAxisFormatter {
 
@@ -16,7 +17,7 @@ public final class MlAxisFormatter implements ChartAxisFormatter {
     }
 
     public final void setUnit(final String unit) {
-        m03.g(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
     }
 

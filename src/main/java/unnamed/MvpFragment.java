@@ -35,7 +35,7 @@ public abstract class MvpFragment<T extends Lifecycle2, V extends ChartBase> ext
 
     /**
      * The field stays null until createContentView runs, and until then this goes down the
-     * Intrinsics.v path. Call isPresenterAttached first when unsure.
+     * Intrinsics.throwUninitializedPropertyAccessException path. Call isPresenterAttached first when unsure.
      */
     public final T getPresenter() {
         T presenter = this.presenter;

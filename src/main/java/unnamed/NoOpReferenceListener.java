@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.common.references.SharedReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * b always returns false.
@@ -13,6 +14,6 @@ public final class NoOpReferenceListener implements com.facebook.common.referenc
 
     @Override
     public void reportLeak(SharedReference reference, Throwable throwable) {
-        m03.g(reference, "reference");
+        Intrinsics.checkNotNullParameter(reference, "reference");
     }
 }

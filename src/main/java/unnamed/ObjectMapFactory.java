@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectMapFactory implements uh1 {
     public final Builder builder;
@@ -104,7 +105,7 @@ public final class ObjectMapFactory implements uh1 {
         public boolean equals(Object other) {
             if (other instanceof Entry2) {
                 TaggedValue g = (TaggedValue) other;
-                if (m03.c(g.getValue(), this.getValue()) && m03.c(g.getTag(), this.getTag())) {
+                if (Intrinsics.areEqual(g.getValue(), this.getValue()) && Intrinsics.areEqual(g.getTag(), this.getTag())) {
                     return true;
                 }
             }

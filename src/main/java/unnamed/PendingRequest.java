@@ -4,6 +4,7 @@ import android.content.Intent;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single static slot holds the one request in flight. Storing a new one through the manager
@@ -22,7 +23,7 @@ public final class PendingRequest {
     }
 
     public PendingRequest(int requestCode, UUID callId) {
-        m03.g(callId, "callId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
         this.requestCode = requestCode;
         this.callId = callId;
     }
@@ -133,12 +134,12 @@ public final class PendingRequest {
          * or an empty slot returns null and leaves the slot as it was.
          */
         public final synchronized PendingRequest takeCurrent(UUID callId, int requestCode) {
-            m03.g(callId, "callId");
+            Intrinsics.checkNotNullParameter(callId, "callId");
             PendingRequest current = getCurrent();
             if (current == null) {
                 return null;
             }
-            if (!m03.c(current.getCallId(), callId) || current.getRequestCode() != requestCode) {
+            if (!Intrinsics.areEqual(current.getCallId(), callId) || current.getRequestCode() != requestCode) {
                 return null;
             }
             replaceCurrent(null);

@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferencesFilesKt {
     /**
      * For example, name "settings" gives a file named "settings.preferences_pb".
      */
     public static final File preferencesFile(Context context, String name) {
-        m03.g(context, "<this>");
-        m03.g(name, "name");
-        return androidx.datastore.DataStoreFile.dataStoreFile(context, m03.o(name, ".preferences_pb"));
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        return androidx.datastore.DataStoreFile.dataStoreFile(context, Intrinsics.stringPlus(name, ".preferences_pb"));
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProducerWrapper implements kw4 {
     public final kw4 inputProducer;
 
     public ProducerWrapper(kw4 inputProducer) {
-        m03.g(inputProducer, "inputProducer");
+        Intrinsics.checkNotNullParameter(inputProducer, "inputProducer");
         this.inputProducer = inputProducer;
     }
 
     @Override
     public void a(xk0 consumer, lw4 context) {
-        m03.g(consumer, "consumer");
-        m03.g(context, "context");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Every consumer is wrapped before the input producer sees it, so each result passes
         // through onNewResult.
         this.inputProducer.a(new ProducerWrapper.ConsumerWrapper(consumer), context);
@@ -20,7 +22,7 @@ public final class ProducerWrapper implements kw4 {
     public final class ConsumerWrapper extends m31 {
         public ConsumerWrapper(xk0 consumer) {
             super(consumer);
-            m03.g(consumer, "consumer");
+            Intrinsics.checkNotNullParameter(consumer, "consumer");
         }
 
         @Override

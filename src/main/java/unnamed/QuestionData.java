@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuestionData {
 
   public int questionType;
@@ -27,10 +29,10 @@ public final class QuestionData {
   public long timestamp;
 
   /**
-   * Only question goes through m03.g. answer and hint are stored as passed, including null.
+   * Only question goes through Intrinsics.checkNotNullParameter. answer and hint are stored as passed, including null.
    */
   public QuestionData(int questionType, double weight, String question, final String answer, String hint) {
-    m03.g(question, "question");
+    Intrinsics.checkNotNullParameter(question, "question");
     this.questionType = questionType;
     this.weight = weight;
     this.question = question;

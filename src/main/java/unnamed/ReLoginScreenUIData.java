@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reference field must stay non-null. The constructor and setters pass each one through
- * Intrinsics.g, and hashCode calls hashCode on each field directly.
+ * Intrinsics.checkNotNullParameter, and hashCode calls hashCode on each field directly.
  */
 public final class ReLoginScreenUIData {
     public String emailErrorText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data shown on a request screen.
  * @property imageResource The image resource id
@@ -24,13 +26,13 @@ public final class RequestActionModel {
 	public final String toggleText;
 
 	public RequestActionModel(int imageResource, String titleText, String bodyText, String cta1Text, String cta2Text, boolean toggleVisibility, String toggleText) {
-		// Each string argument goes through m03.g before any field is assigned; the two primitive
+		// Each string argument goes through Intrinsics.checkNotNullParameter before any field is assigned; the two primitive
 		// arguments are not passed to it.
-		m03.g(titleText, "titleText");
-		m03.g(bodyText, "bodyText");
-		m03.g(cta1Text, "CTA1Text");
-		m03.g(cta2Text, "CTA2Text");
-		m03.g(toggleText, "toggleText");
+		Intrinsics.checkNotNullParameter(titleText, "titleText");
+		Intrinsics.checkNotNullParameter(bodyText, "bodyText");
+		Intrinsics.checkNotNullParameter(cta1Text, "CTA1Text");
+		Intrinsics.checkNotNullParameter(cta2Text, "CTA2Text");
+		Intrinsics.checkNotNullParameter(toggleText, "toggleText");
 		this.imageResource = imageResource;
 		this.titleText = titleText;
 		this.bodyText = bodyText;
@@ -70,18 +72,18 @@ public final class RequestActionModel {
 			// Compares the same seven fields that hashCode combines; keep the two in step.
 			if (imageResource != that.imageResource) {
 				return false;
-			} else if (!m03.c(titleText, that.titleText)) {
+			} else if (!Intrinsics.areEqual(titleText, that.titleText)) {
 				return false;
-			} else if (!m03.c(bodyText, that.bodyText)) {
+			} else if (!Intrinsics.areEqual(bodyText, that.bodyText)) {
 				return false;
-			} else if (!m03.c(cta1Text, that.cta1Text)) {
+			} else if (!Intrinsics.areEqual(cta1Text, that.cta1Text)) {
 				return false;
-			} else if (!m03.c(cta2Text, that.cta2Text)) {
+			} else if (!Intrinsics.areEqual(cta2Text, that.cta2Text)) {
 				return false;
 			} else if (toggleVisibility != that.toggleVisibility) {
 				return false;
 			} else {
-				return m03.c(toggleText, that.toggleText);
+				return Intrinsics.areEqual(toggleText, that.toggleText);
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.facebook.GraphRequest;
 import com.facebook.FacebookSdk;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts the processed and expected bytes of a request and checks its progress once enough bytes have been processed
@@ -19,7 +20,7 @@ public final class RequestProgressTracker {
     public final long notificationThreshold;
 
     public RequestProgressTracker(Handler callbackHandler, GraphRequest request) {
-        m03.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.callbackHandler = callbackHandler;
         this.request = request;
         this.notificationThreshold = FacebookSdk.getOnProgressThreshold();

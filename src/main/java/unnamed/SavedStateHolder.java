@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHolder {
     /**
@@ -19,10 +20,10 @@ public final class SavedStateHolder {
     }
 
     /**
-     * context goes only to m03.g; it is not stored.
+     * context goes only to Intrinsics.checkNotNullParameter; it is not stored.
      */
     public final void setSavedState(Bundle bundle, Context context) {
-        m03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         savedState = bundle;
     }
 }

@@ -26,7 +26,7 @@ public final class SequenceLookup {
     }
 
     /**
-     * This walks every entry and returns the value of the first key that Intrinsics.c accepts. It
+     * This walks every entry and returns the value of the first key that Intrinsics.areEqual accepts. It
      * returns null when the map is null or no key matches.
      */
     public final DfpModel findValue(Sequence sequence) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerialExecutor implements TaskRunner {
 
@@ -13,21 +14,21 @@ public final class SerialExecutor implements TaskRunner {
     public boolean suspended;
 
     public SerialExecutor(Executor executor) {
-        m03.g(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque();
     }
 
     @Override
     public synchronized void removeTask(Runnable runnable) {
-        m03.g(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // ArrayDeque.remove drops only the first matching occurrence.
         this.tasks.remove(runnable);
     }
 
     @Override
     public synchronized void execute(Runnable runnable) {
-        m03.g(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // While suspended, tasks queue in arrival order instead of reaching the executor;
         // removeTask can drop one before it runs.
         if (suspended) {

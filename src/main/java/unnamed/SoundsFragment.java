@@ -16,6 +16,7 @@ import com.hp.babyplus.baby20.more.sounds.SoundsType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sounds screen with two fixed tabs followed by one tab per available CMS sound topic. Selected
@@ -98,7 +99,7 @@ public final class SoundsFragment extends BaseTabsFragment {
 
   @Override
   public void attachTabLayout(@NonNull TabLayout tabLayout) {
-    m03.g(tabLayout, "tabLayout");
+    Intrinsics.checkNotNullParameter(tabLayout, "tabLayout");
 
     super.attachTabLayout(tabLayout);
 
@@ -161,7 +162,7 @@ public final class SoundsFragment extends BaseTabsFragment {
   public final CmsContentRepository getCmsDataFactory() {
     CmsContentRepository factory = this.cmsDataFactory;
     if (factory == null) {
-      m03.v("cmsDataFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("cmsDataFactory");
     }
     return factory;
   }
@@ -200,7 +201,7 @@ public final class SoundsFragment extends BaseTabsFragment {
 
   @Override
   public TrackerTabsContract.View createContractView(@NonNull AppSubComponent appSubComponent) {
-    m03.g(appSubComponent, "appSubComponent");
+    Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
     appSubComponent.inject(this);
     return this;
   }
@@ -211,7 +212,7 @@ public final class SoundsFragment extends BaseTabsFragment {
 
     @NonNull
     public final SoundsFragment create(int selectedTabPosition, @NonNull String deepLinkUrl) {
-      m03.g(deepLinkUrl, "deepLinkUrl");
+      Intrinsics.checkNotNullParameter(deepLinkUrl, "deepLinkUrl");
       SoundsFragment fragment = new SoundsFragment();
       Bundle bundle = new Bundle();
       bundle.putInt("SELECTED_TAB_POSITION", selectedTabPosition);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Represents a source location. */
 public final class SourceLocation {
     public final int lineNumber;
@@ -47,7 +49,7 @@ public final class SourceLocation {
                 return false;
             } else if (this.length != other.length) {
                 return false;
-            } else if (!m03.c(this.sourceFile, other.sourceFile)) {
+            } else if (!Intrinsics.areEqual(this.sourceFile, other.sourceFile)) {
                 return false;
             } else {
                 return this.packageHash == other.packageHash;

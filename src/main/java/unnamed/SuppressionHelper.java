@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.collections.ArraysKt;
 
@@ -15,8 +16,8 @@ public abstract class SuppressionHelper
         Method addSuppressed;
         try
         {
-            m03.g(cause, "cause");
-            m03.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             addSuppressed = ReflectionCache.addSuppressedMethod;
             if (addSuppressed != null)
             {
@@ -57,7 +58,7 @@ public abstract class SuppressionHelper
         {
             // getMethods lists only public methods, including inherited ones.
             Method[] methods = Throwable.class.getMethods();
-            m03.d(methods);
+            Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int i2 = 0;
             Method method = null;
@@ -71,12 +72,12 @@ public abstract class SuppressionHelper
                 Method it = methods[i];
                 // Takes the first addSuppressed with exactly one parameter of type Throwable. The
                 // field stays null if there is none.
-                if (m03.c(it.getName(), "addSuppressed"))
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed"))
                 {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    m03.f(parameterTypes, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     Class<?> parameter = ArraysKt.singleOrNull(parameterTypes);
-                    if (m03.c(parameter, Throwable.class))
+                    if (Intrinsics.areEqual(parameter, Throwable.class))
                     {
                         method = it;
                         break;
@@ -92,7 +93,7 @@ public abstract class SuppressionHelper
             {
                 Method it = methods[i2];
                 // Matches by name only, with no parameter check.
-                if (m03.c(it.getName(), "getSuppressed"))
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed"))
                 {
                     method2 = it;
                     break;

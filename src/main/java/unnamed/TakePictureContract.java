@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TakePictureContract extends ResultContract {
     @Override
@@ -28,12 +29,12 @@ public class TakePictureContract extends ResultContract {
     }
 
     public Intent buildCaptureIntent(Context context, Uri input) {
-        m03.g(context, "context");
-        m03.g(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The camera app writes the full image to this Uri.
         final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE")
             .putExtra("output", input);
-        m03.f(intent, "Intent(MediaStore.ACTION…tore.EXTRA_OUTPUT, input)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(MediaStore.ACTION…tore.EXTRA_OUTPUT, input)");
         return intent;
     }
 
@@ -41,8 +42,8 @@ public class TakePictureContract extends ResultContract {
         Context context,
         Uri input
     ) {
-        m03.g(context, "context");
-        m03.g(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Always null, so the capture intent is always launched.
         return null;
     }

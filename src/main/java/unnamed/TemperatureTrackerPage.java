@@ -7,6 +7,7 @@ import com.hp.babyplus.model.TrackerType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemperatureTrackerPage extends BaseFeedFragment {
     
@@ -36,7 +37,7 @@ public final class TemperatureTrackerPage extends BaseFeedFragment {
 
     @Override
     public ParamValue createParamValue(BabyDataRepository babyRoomDatabaseManager) {
-        m03.g(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
         // The repository is only null-checked; the returned value does not depend on it.
         return new ParamValue("Temperature", false, 2, null);
     }
@@ -48,7 +49,7 @@ public final class TemperatureTrackerPage extends BaseFeedFragment {
 
     @Override
     public BaseFeedFragment createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Injection happens before this instance returns itself as its own presenter.
         appSubComponent.inject(this);
         return this;

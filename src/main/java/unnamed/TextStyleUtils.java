@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.e;
 
 import java.util.List;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextStyleUtils {
     public static final int ceilToInt(float value) {
@@ -25,7 +26,7 @@ public abstract class TextStyleUtils {
         // Any single differing input forces a new instance. The resolver is compared by identity,
         // the flags and line counts with !=. The constructor takes maxLines and minLines before
         // softWrap, unlike this method.
-        return !m03.c(previous.k(), text) || !m03.c(previous.j(), style) || previous.i() != softWrap || !kb6.e(previous.g(), overflow) || previous.d() != maxLines || previous.e() != minLines || !m03.c(previous.a(), density) || !m03.c(previous.h(), placeholders) || previous.b() != resolver ? new v96(text, style, maxLines, minLines, softWrap, overflow, density, resolver, placeholders, null) : previous;
+        return !Intrinsics.areEqual(previous.k(), text) || !Intrinsics.areEqual(previous.j(), style) || previous.i() != softWrap || !kb6.e(previous.g(), overflow) || previous.d() != maxLines || previous.e() != minLines || !Intrinsics.areEqual(previous.a(), density) || !Intrinsics.areEqual(previous.h(), placeholders) || previous.b() != resolver ? new v96(text, style, maxLines, minLines, softWrap, overflow, density, resolver, placeholders, null) : previous;
     }
 
     public static v96 reuseOrCreate$default(v96 previous, androidx.compose.ui.text.a text, sb6 style, DensityConverter density, e.b resolver, boolean softWrap, int overflow, int maxLines, int minLines, List placeholders, int mask, Object defaults) {

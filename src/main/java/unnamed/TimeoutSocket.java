@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timeout handler that closes the wrapped socket when the deadline passes.
@@ -12,7 +13,7 @@ public final class TimeoutSocket extends SocketCloser {
     public final Socket socket;
 
     public TimeoutSocket(Socket socket2) {
-        m03.g(socket2, "socket");
+        Intrinsics.checkNotNullParameter(socket2, "socket");
         this.socket = socket2;
     }
 

@@ -9,6 +9,7 @@ import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
 import com.hp.babyplus.baby20.utils.extensions.FragmentExtensionsKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingMenuFragment extends GridFragment {
     
@@ -104,7 +105,7 @@ public final class TrackingMenuFragment extends GridFragment {
     }
 
 	/**
-	 * Set by injection. While it is still null, the field name goes to m03.v and null is returned
+	 * Set by injection. While it is still null, the field name goes to Intrinsics.throwUninitializedPropertyAccessException and null is returned
 	 * if that call returns.
 	 */
 	public final AppPreferences getBabyAppPreference() {
@@ -112,7 +113,7 @@ public final class TrackingMenuFragment extends GridFragment {
         if (appPreferences != null) {
             return appPreferences;
         }
-        m03.v("babyAppPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("babyAppPreference");
         return null;
     }
 
@@ -124,7 +125,7 @@ public final class TrackingMenuFragment extends GridFragment {
         if (eventBusWrapper != null) {
             return eventBusWrapper;
         }
-        m03.v("eventBusWrapper");
+        Intrinsics.throwUninitializedPropertyAccessException("eventBusWrapper");
         return null;
     }
 }

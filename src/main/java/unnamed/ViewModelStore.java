@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ViewModelStore {
     /**
@@ -27,7 +28,7 @@ public class ViewModelStore {
     }
 
     public final CloseableStore getViewModel(String key) {
-        m03.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (CloseableStore) viewModelMap.get(key);
     }
 
@@ -37,8 +38,8 @@ public class ViewModelStore {
     }
 
     public final void putViewModel(String key, CloseableStore viewModel) {
-        m03.g(key, "key");
-        m03.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Replacing a key calls onCleared on the old value. Putting the same instance again also
         // clears the instance that stays stored.
         CloseableStore oldValue = (CloseableStore) viewModelMap.put(key, viewModel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class g75
   extends yx5
 {
@@ -11,7 +13,7 @@ public final class g75
   public g75(Throwable readException)
   {
     super(null);
-    m03.g(readException, "readException");
+    Intrinsics.checkNotNullParameter(readException, "readException");
     this.a = readException;
   }
   

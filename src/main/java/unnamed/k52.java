@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to a delegate timeout that can be replaced.
@@ -11,7 +12,7 @@ public class k52 extends xd6 {
 
     public k52(xd6 delegate) {
         super();
-        m03.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -21,7 +22,7 @@ public class k52 extends xd6 {
     public final k52 k(xd6 delegate) {
         // The new delegate receives all later forwarded calls. Returns this so calls can be
         // chained.
-        m03.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         return this;
     }
@@ -68,7 +69,7 @@ public class k52 extends xd6 {
 
     @Override
     public xd6 h(long duration, TimeUnit unit) {
-        m03.g(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return this.delegate.h(duration, unit);
     }
 }

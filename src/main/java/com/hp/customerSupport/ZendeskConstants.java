@@ -3,7 +3,7 @@ package com.hp.customerSupport;
 import java.util.ArrayList;
 
 import kotlin.enums.EnumEntries;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Constants of the customer-support (Zendesk) pages. */
 public final class ZendeskConstants {
@@ -31,11 +31,11 @@ public enum LocaleTypes {
          * match, the en-us code is returned, so this never yields null.
          */
         public final String toZendeskLocale(String systemLocale) {
-            m03.g(systemLocale, "systemLocale");
+            Intrinsics.checkNotNullParameter(systemLocale, "systemLocale");
             LocaleTypes[] typeList = LocaleTypes.values();
             ArrayList matchList = new ArrayList();
             for (LocaleTypes value : typeList) {
-                if (m03.c(value.getSystemLocale(), systemLocale)) {
+                if (Intrinsics.areEqual(value.getSystemLocale(), systemLocale)) {
                     matchList.add(value);
                 }
             }

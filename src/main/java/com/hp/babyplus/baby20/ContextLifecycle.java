@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20;
 
 import android.content.Context;
 
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the context and otherwise uses the empty default start and stop. The context is never
@@ -13,7 +13,7 @@ public final class ContextLifecycle implements Lifecycle2 {
     public final Context context;
 
     public ContextLifecycle(Context context) {
-        m03.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -4,7 +4,7 @@ import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.more.guides.GuideType;
 
 import kotlin.enums.EnumEntries;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.u01;
 
 /**
@@ -48,7 +48,7 @@ public enum DisclaimerType {
          * the new article. Nothing else on it is filled in here.
          */
         public final Article toArticle(DisclaimerType disclaimerType) {
-            m03.g(disclaimerType, "disclaimerType");
+            Intrinsics.checkNotNullParameter(disclaimerType, "disclaimerType");
             Article article = new Article();
             article.setSubtitle(disclaimerType.getHtmlFile());
             article.setGuideType(GuideType.DISCLAIMER);

@@ -1,6 +1,6 @@
 package com.hp.babyplus.baby20;
 
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one download by its fixed id. Status has no value until setStatus is first called, so set
@@ -25,12 +25,12 @@ public final class DownloadRecord {
             return downloadState;
         }
         // Reached only when status was never assigned.
-        m03.v("status");
+        Intrinsics.throwUninitializedPropertyAccessException("status");
         return null;
     }
 
     public final void setStatus(RemoteDownloadHelper.DownloadState downloadState) {
-        m03.g(downloadState, "<set-?>");
+        Intrinsics.checkNotNullParameter(downloadState, "<set-?>");
         this.status = downloadState;
     }
 }

@@ -10,12 +10,12 @@ import com.hp.babyplus.events.ForceUpdateEvent;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityMainBinding;
 import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.AppPreferences;
 import unnamed.BabyPlusScreenAnalytics;
 import unnamed.ScreenNavigator;
-import unnamed.m03;
 
 public final class ForceUpdatePresenter implements ForceUpdateScreen {
     public final AppPreferences babyAppPreference;
@@ -30,10 +30,10 @@ public final class ForceUpdatePresenter implements ForceUpdateScreen {
     public final ScreenNavigator screenNavigator;
 
     public ForceUpdatePresenter(AppPreferences babyAppPreference, BabyPlusScreenAnalytics babyPlusScreensAnalytics, ParseTasks parseTasks, ScreenNavigator screenNavigator) {
-        m03.g(babyAppPreference, "babyAppPreference");
-        m03.g(babyPlusScreensAnalytics, "babyPlusScreensAnalytics");
-        m03.g(parseTasks, "parseTasks");
-        m03.g(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(babyAppPreference, "babyAppPreference");
+        Intrinsics.checkNotNullParameter(babyPlusScreensAnalytics, "babyPlusScreensAnalytics");
+        Intrinsics.checkNotNullParameter(parseTasks, "parseTasks");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         this.babyAppPreference = babyAppPreference;
         this.babyPlusScreensAnalytics = babyPlusScreensAnalytics;
         this.parseTasks = parseTasks;
@@ -98,7 +98,7 @@ public final class ForceUpdatePresenter implements ForceUpdateScreen {
 
     @Override // com.hp.babyplus.baby20.ForceUpdateScreen
     public void setEventType(ForceUpdateEvent.EventType eventType) {
-        m03.g(eventType, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventType, "<set-?>");
         this.eventType = eventType;
     }
 

@@ -9,6 +9,7 @@ import com.hp.babyapp.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.BackHandlingFragment;
@@ -16,7 +17,6 @@ import unnamed.ChartBase;
 import unnamed.ImageListAdapter;
 import unnamed.MvpFragment;
 import unnamed.TitleRecyclerBinding;
-import unnamed.m03;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -79,7 +79,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
         if (babyDataRepository != null) {
             return babyDataRepository;
         }
-        m03.v("babyRoomDatabaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("babyRoomDatabaseManager");
         return null;
     }
 
@@ -88,7 +88,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
         if (imageListAdapter != null) {
             return imageListAdapter;
         }
-        m03.v("gridAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
         return null;
     }
 
@@ -100,19 +100,19 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
 
     @Override
     public void onViewInflated(View inflatedView) {
-        m03.g(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         this.binding = (TitleRecyclerBinding) DataBindingUtil.bind(inflatedView);
     }
 
     @Override
     public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         return this;
     }
 
     @Override
     public ChartBase createView(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Injection happens here, so babyRoomDatabaseManager and gridAdapter are unset until
         // createView has run. onStart depends on both.
         appSubComponent.injectGridFragment(this);

@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPreferences;
 import unnamed.AppSubComponent;
 import unnamed.BackHandlingFragment;
@@ -22,7 +23,6 @@ import unnamed.MvpFragment;
 import unnamed.ScreenNavigator;
 import unnamed.AnalyticsScreen;
 import unnamed.WebViewFragment;
-import unnamed.m03;
 import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
@@ -57,7 +57,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
          * recreated. getPolicyUpdateDate reads it back under the same key.
          */
         public final PolicyUpdateFragment newInstance(String policyUpdateDateString) {
-            m03.g(policyUpdateDateString, "policyUpdateDateString");
+            Intrinsics.checkNotNullParameter(policyUpdateDateString, "policyUpdateDateString");
             PolicyUpdateFragment policyUpdateFragment = new PolicyUpdateFragment();
             Bundle bundle = new Bundle();
             bundle.putString("KEY_POLICY_UPDATE_DATE", policyUpdateDateString);
@@ -84,7 +84,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
 
     @Override
     public void onViewInflated(View inflatedView) {
-        m03.g(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         PolicyUpdateLayoutBinding binding = (PolicyUpdateLayoutBinding) DataBindingUtil.bind(inflatedView);
         // If no binding comes back, the layout never receives this fragment.
         if (binding != null) {
@@ -94,13 +94,13 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
 
     @Override
     public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         return this;
     }
 
     @Override
     public ChartBase createView(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.injectPolicyUpdateFragment(this);
         return this;
     }
@@ -130,7 +130,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         if (context != null) {
             return context;
         }
-        m03.v("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         return null;
     }
 
@@ -139,7 +139,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         if (appPreferences != null) {
             return appPreferences;
         }
-        m03.v("babyAppPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("babyAppPreference");
         return null;
     }
 
@@ -148,7 +148,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        m03.v("babyPlusAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
         return null;
     }
 
@@ -157,7 +157,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         if (navigator != null) {
             return navigator;
         }
-        m03.v("dialogNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogNavigator");
         return null;
     }
 
@@ -194,7 +194,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
             ScreenNavigator screenNavigator = getScreenNavigator();
             WebViewFragment.Companion companion = WebViewFragment.Companion;
             String string = getAppContext().getString(R.string.url_privacy_policy);
-            m03.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             screenNavigator.showFragment(companion.newInstance(R.string.privacy_policy, string, 1, false, null));
             return;
         }

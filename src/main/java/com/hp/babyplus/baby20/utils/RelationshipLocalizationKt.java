@@ -3,15 +3,15 @@ package com.hp.babyplus.baby20.utils;
 import android.content.Context;
 
 import kotlin.text.StringsKt;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RelationshipLocalizationKt {
     /**
      * Turns a stored relation name into the string for the context's current locale.
      */
     public static final String getLocalizedRelationship(Context context, String relation) {
-        m03.g(context, "context");
-        m03.g(relation, "relation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(relation, "relation");
         CoreRelationship relationship = CoreRelationship.Companion.fromCoreName(relation);
         return context.getString(relationship.getLocalizedName());
     }
@@ -21,8 +21,8 @@ public abstract class RelationshipLocalizationKt {
      * core name.
      */
     public static final String getCoreRelationshipName(Context context, String relationLocalized) {
-        m03.g(context, "context");
-        m03.g(relationLocalized, "relationLocalized");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(relationLocalized, "relationLocalized");
         CoreRelationship[] relationships = CoreRelationship.values();
 
         // First relationship whose localized name matches, ignoring case; Mother if none does.

@@ -17,10 +17,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareFileUri;
 import unnamed.ShareIntentBuilder;
 import unnamed.ShareIntents;
-import unnamed.m03;
 import unnamed.u01;
 
 public final class ShareHelper {
@@ -36,10 +36,10 @@ public final class ShareHelper {
     public final ActivityLauncher activityLauncher;
 
     public ShareHelper(ImageTasks imageTasks, AppCompatActivity activity, ApplicationUtils applicationUtils, ActivityLauncher activityLauncher) {
-        m03.g(imageTasks, "imageTasks");
-        m03.g(activity, "activity");
-        m03.g(applicationUtils, "applicationUtils");
-        m03.g(activityLauncher, "activityLauncher");
+        Intrinsics.checkNotNullParameter(imageTasks, "imageTasks");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(applicationUtils, "applicationUtils");
+        Intrinsics.checkNotNullParameter(activityLauncher, "activityLauncher");
         this.imageTasks = imageTasks;
         this.activity = activity;
         this.applicationUtils = applicationUtils;
@@ -64,9 +64,9 @@ public final class ShareHelper {
     }
 
     public final void shareScreenshot(ArrayList listOfViewsForScreenShot, String appName, int shareAction, ActivityLauncher.LaunchType launchType, String sEventId) {
-        m03.g(listOfViewsForScreenShot, "listOfViewsForScreenShot");
-        m03.g(appName, "appName");
-        m03.g(launchType, "launchType");
+        Intrinsics.checkNotNullParameter(listOfViewsForScreenShot, "listOfViewsForScreenShot");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(launchType, "launchType");
         String uriPath = this.imageTasks.saveViewsScreenshot(listOfViewsForScreenShot);
         // The context comes from the first view, so an empty list shares nothing even if a
         // screenshot path was returned.
@@ -77,9 +77,9 @@ public final class ShareHelper {
     }
 
     public final void shareText(Context context, String shareSubject, String plaintTextToShare, ActivityLauncher.LaunchType launchType, String sEventID, String title) {
-        m03.g(shareSubject, "shareSubject");
-        m03.g(plaintTextToShare, "plaintTextToShare");
-        m03.g(launchType, "launchType");
+        Intrinsics.checkNotNullParameter(shareSubject, "shareSubject");
+        Intrinsics.checkNotNullParameter(plaintTextToShare, "plaintTextToShare");
+        Intrinsics.checkNotNullParameter(launchType, "launchType");
         // Action 1 takes the text path, so the text travels in the uriPath parameter.
         this.shareContent(context, shareSubject, plaintTextToShare, 1, launchType, sEventID, title);
     }
@@ -98,7 +98,7 @@ public final class ShareHelper {
             shareIntentBuilder.setType("image/jpeg");
             shareIntentBuilder.setUri(fileProvider.getUri());
             linkToShare = Html.fromHtml(context != null ? context.getString(R.string.created_by_with_hyper_Link) : null);
-            m03.f(linkToShare, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(linkToShare, "fromHtml(...)");
             shareIntentBuilder.setExtraText(linkToShare);
         } else {
             shareIntentBuilder.setType("text/plain");
@@ -107,7 +107,7 @@ public final class ShareHelper {
             appContentToShare.append("<br><br>");
             appContentToShare.append(context != null ? context.getString(R.string.created_by_with_hyper_Link) : null);
             linkToShare = Html.fromHtml(appContentToShare.toString());
-            m03.f(linkToShare, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(linkToShare, "fromHtml(...)");
             shareIntentBuilder.setExtraText(linkToShare);
         }
 
@@ -119,7 +119,7 @@ public final class ShareHelper {
             Intent shareIntent = ShareIntents.createShareIntent(shareIntentBuilder);
             String title2 = buildShareTitle(launchType, title);
             String subject = context.getResources().getString(R.string.share);
-            m03.f(subject, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
             Intent activityIntent = applicationUtils.buildShareChooserWithParams(activity, shareIntent, category, "Shared", title2, subject, buildExtras(launchType, sEventID));
             // Only these three types go through activityLauncher. Every other type, video shares
             // included, needs the context to be an Activity.
@@ -188,9 +188,9 @@ public final class ShareHelper {
     }
 
     public final void shareVideo(Context context, String shareSubject, Uri uriPath, String chooserTitle, ActivityLauncher.LaunchType launchType) {
-        m03.g(shareSubject, "shareSubject");
-        m03.g(chooserTitle, "chooserTitle");
-        m03.g(launchType, "launchType");
+        Intrinsics.checkNotNullParameter(shareSubject, "shareSubject");
+        Intrinsics.checkNotNullParameter(chooserTitle, "chooserTitle");
+        Intrinsics.checkNotNullParameter(launchType, "launchType");
         ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder();
         shareIntentBuilder.setType("video/mp4");
         shareIntentBuilder.setSubject(shareSubject);

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.ButtonContainerBindingBase;
@@ -29,7 +30,6 @@ import unnamed.ChartBase;
 import unnamed.FragmentManagerExtensionsKt;
 import unnamed.MvpFragment;
 import unnamed.SessionItem;
-import unnamed.m03;
 import unnamed.u01;
 import kotlin.jvm.internal.StringCompanionObject;
 import androidx.databinding.DataBindingUtil;
@@ -80,14 +80,14 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     @Override
     public void onViewInflated(View inflatedView) {
-        m03.g(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         binding = (ButtonContainerBindingBase) DataBindingUtil.bind(inflatedView);
         // Empty unless a yearbook tracker exists and the example file is on disk.
         String exampleText = getExampleButtonText();
 
         if (binding != null) {
             String createText = getString(R.string.create_yearbook);
-            m03.d(createText);
+            Intrinsics.checkNotNull(createText);
             binding.setItem(new SessionItem(createText, exampleText));
             binding.executePendingBindings();
         }
@@ -117,7 +117,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new list child is built on every view creation and replaces whatever occupies
         // containerLayout.
@@ -148,7 +148,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         }
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        m03.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         FragmentManagerExtensionsKt.replaceFragment(childFragmentManager, R.id.containerLayout, yearbookListFragment);
         // The model is consumed once so that it is not handed over again on recreation
         Bundle bundle = this.getArguments();
@@ -173,7 +173,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     }
 
     /**
-     * Each injected getter calls m03.v with the field name and returns null if injection has not
+     * Each injected getter calls Intrinsics.throwUninitializedPropertyAccessException with the field name and returns null if injection has not
      * set the field.
      */
     public final Context getAppContext() {
@@ -181,7 +181,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         if (appContext != null) {
             return appContext;
         }
-        m03.v("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         return null;
     }
 
@@ -190,7 +190,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         if (babyPlusAnalytics != null) {
             return babyPlusAnalytics;
         }
-        m03.v("babyPlusAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
         return null;
     }
 
@@ -199,7 +199,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         if (databaseManager != null) {
             return databaseManager;
         }
-        m03.v("databaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseManager");
         return null;
     }
 
@@ -208,7 +208,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         if (dialogNavigator != null) {
             return dialogNavigator;
         }
-        m03.v("dialogNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogNavigator");
         return null;
     }
 
@@ -222,7 +222,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
             File file = new File(ApplicationUtils.Companion.copySampleYearbook(this.getAppContext()));
             if (file.exists()) {
                 exampleButtonText = getString(R.string.yearbook_view_example);
-                m03.d(exampleButtonText);
+                Intrinsics.checkNotNull(exampleButtonText);
             }
         }
 
@@ -230,13 +230,13 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     }
 
     public static final void onViewExampleClicked(YearbookFragment fragment, View view) {
-        m03.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getScreenNavigator().showFragment(YearbookPdfFragment.COMPANION.newInstance(null));
         fragment.getBabyPlusAnalytics().trackEvent("Tracking", "Clicked", new Pair<>("Type", "View Example"));
     }
 
     public static final void onCreateClicked(YearbookFragment fragment, View view) {
-        m03.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // At three or more yearbooks, only the alert with the current baby's name is shown. No
         // analytics event is sent and no creation popup appears.
         int yearbookCount = fragment.getDatabaseManager().countMoments(TrackerType.YEARBOOK);
@@ -244,9 +244,9 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         if (yearbookCount >= 3) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = fragment.getString(R.string.max_yearbooks_created);
-            m03.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getDatabaseManager().getCurrentBaby().getName()}, 1));
-            m03.f(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             fragment.getDialogNavigator().showMessageDialog(R.string.alert_title, format, R.string.ok, -1, DialogNavigator.Companion.createNoOpListener(), false);
         } else {
             // Below the limit the click is tracked before the creation popup is shown.
@@ -271,14 +271,14 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     @Override
     public Lifecycle2 createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // The fragment is its own presenter.
         return this;
     }
 
     @Override
     public ChartBase createContractView(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Fills the public fields before any getter reads them.
         appSubComponent.inject(this);
         return this;
@@ -301,13 +301,13 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
 
     @Override
     public void onListUpdated(ArrayList yearbooks) {
-        m03.g(yearbooks, "yearbooks");
+        Intrinsics.checkNotNullParameter(yearbooks, "yearbooks");
         // getString needs the fragment attached, so updates arriving while detached are dropped.
         if (this.isAdded()) {
             if (!yearbooks.isEmpty()) {
                 // Only the first item decides the button state.
                 Object recycleGridCellItem = yearbooks.get(0);
-                m03.f(recycleGridCellItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(recycleGridCellItem, "get(...)");
                 YearbookListItem recycleGridCell = (YearbookListItem) recycleGridCellItem;
                 // Buttons stay disabled while the newest yearbook is still being generated
                 if (recycleGridCell.getType2() == YearbookListItem.Type.GENERATING) {

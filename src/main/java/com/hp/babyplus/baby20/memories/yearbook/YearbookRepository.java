@@ -14,12 +14,12 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AnalyticsScreen;
 import unnamed.BabyDataRepository;
 import unnamed.BabyPlusScreenAnalytics;
 import unnamed.ScreenNavigator;
 import kotlin.collections.CollectionsKt;
-import unnamed.m03;
 
 /**
  * Builds list items from stored yearbook moments and opens a yearbook when its item is clicked.
@@ -78,7 +78,7 @@ public class YearbookRepository implements YearbookDataSource {
 
     @Override
     public YearbookMoment createYearbookMoment(int yearbookNumber, String yearbookFile, YearbookDataModel yearbookDataModel, long creationDate) {
-        m03.g(yearbookFile, "yearbookFile");
+        Intrinsics.checkNotNullParameter(yearbookFile, "yearbookFile");
         if(yearbookDataModel != null) {
             String babyName = (String)yearbookDataModel.getBabyName().get();
             if(babyName == null) {
@@ -110,8 +110,8 @@ public class YearbookRepository implements YearbookDataSource {
     }
 
     public static final void onYearbookClicked(YearbookRepository this_, YearbookMoment yearbookMoment, int buttonIndex, View it) {
-        m03.g(this_, "this$0");
-        m03.g(yearbookMoment, "$yearbookMoment");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(yearbookMoment, "$yearbookMoment");
         this_.openYearbook(yearbookMoment, buttonIndex);
     }
 
@@ -127,7 +127,7 @@ public class YearbookRepository implements YearbookDataSource {
         if (screenNavigator != null) {
             return screenNavigator;
         }
-        m03.v("screenNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         return null;
     }
 
@@ -136,7 +136,7 @@ public class YearbookRepository implements YearbookDataSource {
         if (babyPlusScreensAnalytics != null) {
             return babyPlusScreensAnalytics;
         }
-        m03.v("babyPlusScreensAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("babyPlusScreensAnalytics");
         return null;
     }
 
@@ -145,7 +145,7 @@ public class YearbookRepository implements YearbookDataSource {
         if (imageTasks != null) {
             return imageTasks;
         }
-        m03.v("imageTasks");
+        Intrinsics.throwUninitializedPropertyAccessException("imageTasks");
         return null;
     }
 
@@ -154,7 +154,7 @@ public class YearbookRepository implements YearbookDataSource {
         if (databaseManager != null) {
             return databaseManager;
         }
-        m03.v("databaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("databaseManager");
         return null;
     }
 

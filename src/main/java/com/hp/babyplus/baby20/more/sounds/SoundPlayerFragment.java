@@ -13,12 +13,12 @@ import com.hp.babyplus.baby20.Lifecycle2;
 import com.hp.babyplus.baby20.more.sounds.soundUtils.CustomSeekBarForWhiteNoise;
 import com.hp.babyplus.database.dao.BabyAudioModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.ChartBase;
 import unnamed.MvpFragment;
 import unnamed.WhiteNoiseBinding;
-import unnamed.m03;
 import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
@@ -58,7 +58,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
     @Override
     public ChartBase createContractView(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Injection fills the manager and repository fields that the getters read later. Without
         // it they stay null.
         appSubComponent.inject(this);
@@ -67,7 +67,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
     @Override
     public SoundsView createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         setPresenter(appSubComponent.getSoundsPresenter());
         // The cast assumes the presenter from the subcomponent implements SoundsView.
         return (SoundsView) getPresenter();
@@ -99,7 +99,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         if (babyRoomDatabaseRepository != null) {
             return babyRoomDatabaseRepository;
         }
-        m03.v("babyRoomDatabaseManager");
+        Intrinsics.throwUninitializedPropertyAccessException("babyRoomDatabaseManager");
         return null;
     }
 
@@ -108,13 +108,13 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         if (babyAudioManager != null) {
             return babyAudioManager;
         }
-        m03.v("babyAudioManager");
+        Intrinsics.throwUninitializedPropertyAccessException("babyAudioManager");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m03.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View onCreateView = super.onCreateView(inflater, viewGroup, bundle);
         BabyAudioPlayerPresenter babyAudioPlayerPresenter = (BabyAudioPlayerPresenter) getPresenter();
         // The audio manager is wired to the presenter only when a presenter exists. This repeats
@@ -127,7 +127,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m03.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // The model is handed over before binding is assigned and before bindViews runs.

@@ -3,7 +3,7 @@ package com.hp.babyplus.baby20.more.sounds;
 import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntries;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.u01;
 
 /**
@@ -49,7 +49,7 @@ public enum SoundsType {
      * Enum constants are shared, so a tag set here applies to every use of that constant.
      */
     public final void setAnalyticsTag(String str) {
-        m03.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.analyticsTag = str;
     }
 

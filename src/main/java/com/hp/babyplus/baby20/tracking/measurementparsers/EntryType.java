@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.enums.EnumEntries;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.u01;
 
 public enum EntryType {
@@ -138,7 +138,7 @@ public enum EntryType {
             // The constructor fills a pair for all sixteen constants, so once a GraphEntryLegend
             // exists this lookup finds one for any type.
             Pair<String, Integer> info = graphEntryLegend.getLegend(entryType);
-            m03.d(info);
+            Intrinsics.checkNotNull(info);
             String first = info.component1();
             int secondInt = info.component2();
             entry.label = first;

@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 
@@ -32,7 +33,6 @@ import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.EntryMarker;
 import kotlin.ranges.IntProgression;
-import unnamed.m03;
 
 /**
  * Chart source for nappy changes. Each moment counts as one entry, grouped per day into wet, mixed
@@ -56,8 +56,8 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     public NappyMeasurementParser(Context context, EntryType.GraphEntryLegend entryLegend) {
-        m03.g(context, "context");
-        m03.g(entryLegend, "entryLegend");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(entryLegend, "entryLegend");
         this.context = context;
         this.entryLegend = entryLegend;
         IntProgression.Companion factory = IntProgression.Companion;
@@ -74,7 +74,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public List getLegendItems(TrackerType trackerType) {
-        m03.g(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         return EntryType.Companion.getLegendEntries(
                 EntryType.NAPPY_WET,
                 entryLegend
@@ -113,8 +113,8 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public void bucketMomentsByDay(java.util.List momentsList, LinkedHashMap bucketByDay) {
-        m03.g(momentsList, "momentsList");
-        m03.g(bucketByDay, "bucketByDay");
+        Intrinsics.checkNotNullParameter(momentsList, "momentsList");
+        Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
         // A moment is counted only on the day it starts, keyed by the start of that day.
         for (Moment moment : (java.util.List<Moment>) momentsList) {
             addNappyMoment(
@@ -127,7 +127,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public Integer getColorForEntryType(EntryType entryType) {
-        m03.g(entryType, "entryType");
+        Intrinsics.checkNotNullParameter(entryType, "entryType");
         Pair legend = entryLegend.getLegend(entryType);
         // Null when the legend has no pair for this type; otherwise the pair's second value is
         // used as the colour.
@@ -135,9 +135,9 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
     }
 
     public void addNappyMoment(LocalDateTime startDate, Moment moment, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay) {
-        m03.g(startDate, "startDate");
-        m03.g(moment, "moment");
-        m03.g(bucketByDay, "bucketByDay");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(moment, "moment");
+        Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
         // Only NappyMoment instances are accepted; any other moment type fails this cast.
         NappyMoment nappyMoment = (NappyMoment) moment;
         EntryType entryType = nappyTypeToEntry(nappyMoment.getNappyType());
@@ -247,9 +247,9 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public Pair<float[], Float> computeYAxisRange(ArrayList<BarEntry> barEntries, TrackerType trackerType, String measurementUnit) {
-        m03.g(barEntries, "barEntries");
-        m03.g(trackerType, "trackerType");
-        m03.g(measurementUnit, "measurementUnit");
+        Intrinsics.checkNotNullParameter(barEntries, "barEntries");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
         // An empty list leaves the maximum at 0.
         float f = 0.0f;
         float[] fArr = new float[7];
@@ -280,15 +280,15 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public void addSummaryItem(ArrayList bucketedData, LocalDateTime day, Number total, Number units, Pair fromUnits, Pair toUnits) {
-        m03.g(bucketedData, "bucketedData");
-        m03.g(day, "day");
-        m03.g(fromUnits, "fromUnits");
-        m03.g(toUnits, "toUnits");
+        Intrinsics.checkNotNullParameter(bucketedData, "bucketedData");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(fromUnits, "fromUnits");
+        Intrinsics.checkNotNullParameter(toUnits, "toUnits");
     }
 
     @Override
     public String formatTotal(float value, String measurementUnit) {
-        m03.g(measurementUnit, "measurementUnit");
+        Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
         // The value is truncated, and only exactly 1 takes the singular. For example, 1.5 gives "1
         // nappy", while 0 and 2.9 give "0 nappies" and "2 nappies".
         int i = (int) value;
@@ -313,27 +313,27 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
 
     @Override
     public void addStackedEntry(ArrayList markers, EntryMarker entry, String measurementUnit) {
-        m03.g(markers, "markers");
-        m03.g(entry, "entry");
-        m03.g(measurementUnit, "measurementUnit");
+        Intrinsics.checkNotNullParameter(markers, "markers");
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(measurementUnit, "measurementUnit");
         String title = EntryType.Companion.getLabel(entry.getEntryType(), context);
         // Entry types with an empty display name add no line. The value must be non-null, and a
         // value of 3 shows as "3 " followed by the name.
         if (title.length() != 0) {
             Number value = entry.getValue();
-            m03.d(value);
+            Intrinsics.checkNotNull(value);
             markers.add(value.intValue() + " " + title);
         }
     }
 
     @Override
     public void addValue(LocalDateTime startDate, TrackerType trackerType, EntryType entryType, Number currentValue, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay, Number markerValue) {
-        m03.g(startDate, "startDate");
-        m03.g(trackerType, "trackerType");
-        m03.g(entryType, "entryType");
-        m03.g(currentValue, "currentValue");
-        m03.g(bucketByDay, "bucketByDay");
-        m03.g(markerValue, "markerValue");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(entryType, "entryType");
+        Intrinsics.checkNotNullParameter(currentValue, "currentValue");
+        Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
+        Intrinsics.checkNotNullParameter(markerValue, "markerValue");
         LinkedHashMap<TrackerType, DayStats> trackerBuckets = bucketByDay.get(startDate);
         // The day map and its DayStats are created on first use for that day and tracker type.
         if (trackerBuckets == null) {

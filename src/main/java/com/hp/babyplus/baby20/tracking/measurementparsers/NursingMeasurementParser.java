@@ -10,6 +10,7 @@ import com.hp.babyplus.model.TrackerType;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import org.joda.time.Period;
@@ -18,7 +19,6 @@ import org.joda.time.PeriodType;
 import unnamed.DayBoundaries;
 import unnamed.DayStats;
 import unnamed.HoursMinutesFormatter;
-import unnamed.m03;
 
 public final class NursingMeasurementParser extends DurationMeasurementParser2 {
 
@@ -90,10 +90,10 @@ public final class NursingMeasurementParser extends DurationMeasurementParser2 {
                             null
                     );
                     LocalDateTime localDateTime = dateTime.toLocalDateTime();
-                    m03.f(localDateTime, "toLocalDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
                     addSideDuration(startDate, localDateTime, bucketByDay, dayEnd, EntryType.SIDE_RIGHT, nursingFeedMoment.getRightDuration());
                 } else {
-                    m03.d(toHour);
+                    Intrinsics.checkNotNull(toHour);
                     addSideDuration(startDate, toHour, bucketByDay, dayEnd, entryType, nursingFeedMoment.getLeftDuration());
                     ChartSourceDefaults.addValueDefault(
                             this,
@@ -127,12 +127,12 @@ public final class NursingMeasurementParser extends DurationMeasurementParser2 {
                             null
                     );
                     LocalDateTime localDateTime2 = dateTime.toLocalDateTime();
-                    m03.f(localDateTime2, "toLocalDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(localDateTime2, "toLocalDateTime(...)");
                     addSideDuration(startDate, localDateTime2, bucketByDay, dayEnd, entryType, nursingFeedMoment.getLeftDuration());
                 } else {
                     // Otherwise the left side stays on this day in full, and the right side,
                     // starting where the left ends, is split at the day boundary.
-                    m03.d(toHour2);
+                    Intrinsics.checkNotNull(toHour2);
                     addSideDuration(startDate, toHour2, bucketByDay, dayEnd, EntryType.SIDE_RIGHT, nursingFeedMoment.getRightDuration());
                     ChartSourceDefaults.addValueDefault(
                             this,
@@ -153,11 +153,11 @@ public final class NursingMeasurementParser extends DurationMeasurementParser2 {
     }
 
     public final void addSideDuration(LocalDateTime startDate, LocalDateTime momentStartDate, LinkedHashMap<LocalDateTime, LinkedHashMap<TrackerType, DayStats>> bucketByDay, LocalDateTime nextDay, EntryType side, long durationMillis) {
-        m03.g(startDate, "startDate");
-        m03.g(momentStartDate, "momentStartDate");
-        m03.g(bucketByDay, "bucketByDay");
-        m03.g(nextDay, "nextDay");
-        m03.g(side, "side");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(momentStartDate, "momentStartDate");
+        Intrinsics.checkNotNullParameter(bucketByDay, "bucketByDay");
+        Intrinsics.checkNotNullParameter(nextDay, "nextDay");
+        Intrinsics.checkNotNullParameter(side, "side");
         // This is the number of milliseconds from momentStartDate to the day boundary; index 0 is
         // the only field of a millis-only period. For example, a start at 23:50 with 15 minutes
         // gives 600000 here and a remainder of 300000.

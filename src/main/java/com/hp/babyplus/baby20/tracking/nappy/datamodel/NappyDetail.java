@@ -6,7 +6,7 @@ import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
-import unnamed.m03;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.u01;
 
 /**
@@ -61,8 +61,8 @@ public enum NappyDetail {
          * yields NONE, never null.
          */
         public final NappyDetail fromLocalizedName(Context context, String nappyDetail) {
-            m03.g(context, "context");
-            m03.g(nappyDetail, "nappyDetail");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(nappyDetail, "nappyDetail");
             // Constants are tried in declaration order, so if two resources render to the same
             // text, the earlier constant wins.
             for (NappyDetail nappyDetailType : NappyDetail.values()) {
@@ -81,19 +81,19 @@ public enum NappyDetail {
          * @return Localized label, or the label of NONE when no value matches
          */
         public final String getLocalizedLabel(Context context, String nappyDetail) {
-            m03.g(context, "context");
-            m03.g(nappyDetail, "nappyDetail");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(nappyDetail, "nappyDetail");
 
             // A stored value that matches no constant falls through to NONE's label.
             for (NappyDetail nappyDetailType : NappyDetail.values()) {
                 if (StringsKt.equals(nappyDetail, nappyDetailType.getDatabaseValue(), true)) {
                     String localizedDetailString = context.getString(nappyDetailType.getStringResID());
-                    m03.f(localizedDetailString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(localizedDetailString, "getString(...)");
                     return localizedDetailString;
                 }
             }
             String localizedDetailString = context.getString(NappyDetail.NONE.getStringResID());
-            m03.f(localizedDetailString, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(localizedDetailString, "getString(...)");
             return localizedDetailString;
         }
     }

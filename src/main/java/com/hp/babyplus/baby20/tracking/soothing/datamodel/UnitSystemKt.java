@@ -1,7 +1,7 @@
 package com.hp.babyplus.baby20.tracking.soothing.datamodel;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import unnamed.m03;
 
 public abstract class UnitSystemKt {
 
@@ -36,7 +36,7 @@ public abstract class UnitSystemKt {
     }
 
     public static final int clampValue(UnitSystemDataModel.UnitSystem $this$clampValue, int progress) {
-        m03.g($this$clampValue, "<this>");
+        Intrinsics.checkNotNullParameter($this$clampValue, "<this>");
         // Offsets the progress by the scaled minimum and clamps it into the scaled value range
         int value = progress + scaledMin($this$clampValue);
         IntRange range2 = scaledRange($this$clampValue);

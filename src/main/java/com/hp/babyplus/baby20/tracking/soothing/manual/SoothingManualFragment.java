@@ -13,6 +13,7 @@ import com.hp.babyplus.model.TrackerType;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.CardDataUtils;
 import unnamed.DateTimeUtils;
@@ -20,7 +21,6 @@ import unnamed.DurationFormatter;
 import unnamed.LayoutManualSoothingBinding;
 import unnamed.TrackerTypeNames;
 import kotlin.text.StringsKt;
-import unnamed.m03;
 import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
@@ -95,7 +95,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
 
     @Override
     public SoothingManualView createPresenter(AppSubComponent appSubComponent) {
-        m03.g(appSubComponent, "appSubComponent");
+        Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         appSubComponent.inject(this);
         setPresenter(appSubComponent.manualTrackerPresenter());
         // The presenter is cast to SoothingManualView, so the factory must supply an
@@ -105,7 +105,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
 
     @Override
     public void onViewInflated(View view) {
-        m03.g(view, "inflatedView");
+        Intrinsics.checkNotNullParameter(view, "inflatedView");
         LayoutManualSoothingBinding layoutManualSoothingBinding = (LayoutManualSoothingBinding) DataBindingUtil.bind(view);
         this.binding = layoutManualSoothingBinding;
         if (layoutManualSoothingBinding != null) {
@@ -114,7 +114,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
     }
 
     /**
-     * The field must be set before first use. When it is unset, this calls m03.v and then returns
+     * The field must be set before first use. When it is unset, this calls Intrinsics.throwUninitializedPropertyAccessException and then returns
      * null.
      */
     public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
@@ -122,7 +122,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        m03.v("babyPlusAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("babyPlusAnalytics");
         return null;
     }
 
@@ -193,7 +193,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         }
 
         public final SoothingManualFragment newInstance(Moment moment, TrackerType trackerType) {
-            m03.g(trackerType, "trackerType");
+            Intrinsics.checkNotNullParameter(trackerType, "trackerType");
             SoothingManualFragment soothingManualFragment = new SoothingManualFragment();
             Bundle arguments = new Bundle();
             // KEY_MOMENT is present only when a moment is given. TRACKER_TYPE is always stored.

@@ -9,8 +9,8 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabySettings;
-import unnamed.m03;
 import unnamed.u01;
 
 /**
@@ -109,8 +109,8 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
          * exactly as passed.
          */
         public SolidDataArgs(TrackerType trackerType, long startTime, String note, double totalAmount, double fruitAmount, double vegetableAmount, double grainAmount, double meatProteinAmount, double diaryAmount, double othersAmount) {
-            m03.g(trackerType, "trackerType");
-            m03.g(note, "note");
+            Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+            Intrinsics.checkNotNullParameter(note, "note");
             this.trackerType = trackerType;
             this.startTime = startTime;
             this.note = note;
@@ -189,7 +189,7 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
             if (this.startTime != solidDataArgs.startTime) {
                 return false;
             }
-            if (!m03.c(this.note, solidDataArgs.note)) {
+            if (!Intrinsics.areEqual(this.note, solidDataArgs.note)) {
                 return false;
             }
             if (!(Double.compare(this.totalAmount, solidDataArgs.totalAmount) == 0)) {
@@ -231,10 +231,10 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
         public final TrackerType trackerType;
 
         public TrackerDataArgs(TrackerType trackerType, long startTime, long endTime, long totalValue, String note, double leftValue, double rightValue, String nursingSide, String startingBreast) {
-            m03.g(trackerType, "trackerType");
-            m03.g(note, "note");
-            m03.g(nursingSide, "nursingSide");
-            m03.g(startingBreast, "startingBreast");
+            Intrinsics.checkNotNullParameter(trackerType, "trackerType");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(nursingSide, "nursingSide");
+            Intrinsics.checkNotNullParameter(startingBreast, "startingBreast");
             this.trackerType = trackerType;
             this.startTime = startTime;
             this.endTime = endTime;
@@ -323,7 +323,7 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
             if (this.totalValue != trackerDataArgs.totalValue) {
                 return false;
             }
-            if (!m03.c(this.note, trackerDataArgs.note)) {
+            if (!Intrinsics.areEqual(this.note, trackerDataArgs.note)) {
                 return false;
             }
             if (!(Double.compare(this.leftValue, trackerDataArgs.leftValue) == 0)) {
@@ -332,10 +332,10 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
             if (!(Double.compare(this.rightValue, trackerDataArgs.rightValue) == 0)) {
                 return false;
             }
-            if (!m03.c(this.nursingSide, trackerDataArgs.nursingSide)) {
+            if (!Intrinsics.areEqual(this.nursingSide, trackerDataArgs.nursingSide)) {
                 return false;
             }
-            return m03.c(this.startingBreast, trackerDataArgs.startingBreast);
+            return Intrinsics.areEqual(this.startingBreast, trackerDataArgs.startingBreast);
         }
     }
 }
