@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DatabaseManager;
 import kotlin.ranges.IntRange;
 import unnamed.iy0;
-import unnamed.rw2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -106,7 +106,7 @@ public enum MilestoneData {
 
     private Category category;
     public final void setCategory(Category value) {
-        rw2.h(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.category = value;
     }
 
@@ -125,7 +125,7 @@ public enum MilestoneData {
 
     private IntRange weekRange;
     public final void setWeekRange(IntRange value) {
-        rw2.h(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.weekRange = value;
     }
 
@@ -185,10 +185,10 @@ public enum MilestoneData {
          * Returns null rather than throwing when none does.
          */
         public final MilestoneData lookupMilestone(String milestoneName) {
-            rw2.h(milestoneName, "milestoneName");
+            Intrinsics.checkNotNullParameter(milestoneName, "milestoneName");
             MilestoneData result = null;
             for(MilestoneData item : MilestoneData.values()) {
-                if (rw2.d(item.name(), milestoneName)) {
+                if (Intrinsics.areEqual(item.name(), milestoneName)) {
                     result = item;
                     break;
                 }
@@ -201,7 +201,7 @@ public enum MilestoneData {
          * resource.
          */
         public final String getCategoryTitle(MilestoneData milestoneData) {
-            rw2.h(milestoneData, "milestoneData");
+            Intrinsics.checkNotNullParameter(milestoneData, "milestoneData");
             return milestoneData.getCategory().getCategoryName() + " Milestone";
         }
 
@@ -244,8 +244,8 @@ public enum MilestoneData {
         }
 
         public final boolean isSaved(MilestoneData milestone, DatabaseManager databaseManager) {
-            rw2.h(milestone, "<this>");
-            rw2.h(databaseManager, "databaseManager");
+            Intrinsics.checkNotNullParameter(milestone, "<this>");
+            Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
             return DatabaseManager.getMilestoneById$default(databaseManager, milestone.name(), 0, 2, null) != null;
         }
     }

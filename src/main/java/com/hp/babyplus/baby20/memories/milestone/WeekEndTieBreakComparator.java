@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.memories.milestone;
 
 import java.util.Comparator;
 
-import unnamed.md0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Falls back to the last week of the range only when primary returns 0, so primary's order always
@@ -12,7 +12,7 @@ public final class WeekEndTieBreakComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         int diff = this.primary.compare(a, b);
-        return diff != 0 ? diff : md0.a(((MilestoneData)a).getWeekRange().getEndInclusive(), ((MilestoneData)b).getWeekRange().getEndInclusive());
+        return diff != 0 ? diff : Intrinsics.compare(((MilestoneData)a).getWeekRange().getEndInclusive(), ((MilestoneData)b).getWeekRange().getEndInclusive());
     }
 
     public final Comparator primary;

@@ -2,7 +2,7 @@ package com.hp.babyplus.baby20.memories.milestone;
 
 import java.util.Comparator;
 
-import unnamed.md0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares milestones by the first week of their range only. As a raw Comparator it casts both
@@ -11,6 +11,6 @@ import unnamed.md0;
 public final class WeekStartComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return md0.a(((MilestoneData) a).getWeekRange().getStart(), ((MilestoneData) b).getWeekRange().getStart());
+        return Intrinsics.compare(((MilestoneData) a).getWeekRange().getStart(), ((MilestoneData) b).getWeekRange().getStart());
     }
 }
