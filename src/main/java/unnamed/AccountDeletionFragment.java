@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.philips.dp.datacenter.DataCenterStates;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status screen for a data or account deletion request. Its behaviour depends on three arguments:
@@ -39,8 +40,8 @@ public class AccountDeletionFragment extends Fragment {
      * dispatched.
      */
     public static final void onStateChanged(AccountDeletionFragment this$0, DataCenterStates it) {
-        NullChecks.checkParameterNotNull(this$0, "this$0");
-        NullChecks.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(it);
         this$0.handleStates(it);
     }
 
@@ -53,7 +54,7 @@ public class AccountDeletionFragment extends Fragment {
         if (supportUI != null) {
             DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
             if (dataDeletionViewModel == null) {
-                NullChecks.throwUninitializedProperty("requestActionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
                 dataDeletionViewModel = null;
             }
             // INITIAL is handed to the state first, as in every other handler that shows a dialog
@@ -63,7 +64,7 @@ public class AccountDeletionFragment extends Fragment {
             DataCenterService dataCenterService = dataCenterHolder.getDataCenterDependencies();
             if (dataCenterService != null) {
                 FragmentManager supportFragmentManager = supportUI.getSupportFragmentManager();
-                NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dataCenterService.showAccountDialog(supportUI, supportFragmentManager);
             }
             DataDeletionTracker dataCenterAnalytics = dataCenterHolder.getDataCenterAnalytics();
@@ -82,7 +83,7 @@ public class AccountDeletionFragment extends Fragment {
     }
 
     public static final void onLoadingChanged(AccountDeletionFragment this$0, Boolean it) {
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value leaves the button as it is.
         if (it != null) {
             this$0.setButtonEnabled(it.booleanValue());
@@ -115,13 +116,13 @@ public class AccountDeletionFragment extends Fragment {
         currentRequest = "CancelAppDataDeletion";
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         FragmentActivity supportUI = getActivity();
         String str = currentRequest;
         if (str == null) {
-            NullChecks.throwUninitializedProperty("currentRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("currentRequest");
             str = null;
         }
         dataDeletionViewModel.start(supportUI, str, getAppName());
@@ -134,7 +135,7 @@ public class AccountDeletionFragment extends Fragment {
     public final void onRequestAction() {
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
@@ -142,13 +143,13 @@ public class AccountDeletionFragment extends Fragment {
             currentRequest = "CancelAccountDeletion";
             DataDeletionViewModel dataDeletionViewModel2 = requestActionViewModel;
             if (dataDeletionViewModel2 == null) {
-                NullChecks.throwUninitializedProperty("requestActionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
                 dataDeletionViewModel2 = null;
             }
             FragmentActivity supportUI = getActivity();
             String str = currentRequest;
             if (str == null) {
-                NullChecks.throwUninitializedProperty("currentRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("currentRequest");
                 str = null;
             }
             dataDeletionViewModel2.start(supportUI, str, getAppName());
@@ -173,26 +174,26 @@ public class AccountDeletionFragment extends Fragment {
         DataCenterStatusBinding dataCenterStatusBinding = binding;
         DataCenterStatusBinding dataCenterStatusBinding2 = null;
         if (dataCenterStatusBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dataCenterStatusBinding = null;
         }
         dataCenterStatusBinding.subtitle.setClickable(enabled);
         DataCenterStatusBinding dataCenterStatusBinding3 = binding;
         if (dataCenterStatusBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dataCenterStatusBinding3 = null;
         }
         dataCenterStatusBinding3.subtitle.setEnabled(enabled);
         if (enabled) {
             DataCenterStatusBinding dataCenterStatusBinding4 = binding;
             if (dataCenterStatusBinding4 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dataCenterStatusBinding4 = null;
             }
             View view = dataCenterStatusBinding4.subtitle;
             DataCenterStatusBinding dataCenterStatusBinding5 = binding;
             if (dataCenterStatusBinding5 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 dataCenterStatusBinding2 = dataCenterStatusBinding5;
             }
@@ -201,13 +202,13 @@ public class AccountDeletionFragment extends Fragment {
         }
         DataCenterStatusBinding dataCenterStatusBinding6 = binding;
         if (dataCenterStatusBinding6 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dataCenterStatusBinding6 = null;
         }
         View view2 = dataCenterStatusBinding6.subtitle;
         DataCenterStatusBinding dataCenterStatusBinding7 = binding;
         if (dataCenterStatusBinding7 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dataCenterStatusBinding2 = dataCenterStatusBinding7;
         }
@@ -303,7 +304,7 @@ public class AccountDeletionFragment extends Fragment {
                 loadingState.postValue(Boolean.TRUE);
                 DataCenterStatusBinding dataCenterStatusBinding = binding;
                 if (dataCenterStatusBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     dataCenterStatusBinding = null;
                 }
                 dataCenterStatusBinding.setViewModel(CancelDialogs.create(it, getDescription(it), getTitle(it), isAccountDelete()));
@@ -313,7 +314,7 @@ public class AccountDeletionFragment extends Fragment {
             loadingState.postValue(Boolean.FALSE);
             DataCenterStatusBinding dataCenterStatusBinding2 = binding;
             if (dataCenterStatusBinding2 == null) {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 dataCenterStatusBinding2 = null;
             }
             dataCenterStatusBinding2.setViewModel(CancelDialogs.createConfirm(it, isAccountDelete()));
@@ -327,7 +328,7 @@ public class AccountDeletionFragment extends Fragment {
     public final void observeViewModel() {
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         dataDeletionViewModel.getState().observe(getViewLifecycleOwner(), value -> onStateChanged(this, (DataCenterStates) value));
@@ -388,7 +389,7 @@ public class AccountDeletionFragment extends Fragment {
     public final void navigateToToday() {
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
@@ -404,31 +405,31 @@ public class AccountDeletionFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataCenterStatusBinding inflated = DataCenterStatusBinding.inflate(inflater);
-        NullChecks.checkExpressionNotNull(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = inflated;
         ViewDataBinding root = null;
         if (inflated == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         inflated.setLifecycleOwner(this);
         requestActionViewModel = (DataDeletionViewModel) new androidx.lifecycle.ViewModelProvider(this).get(DataDeletionViewModel.class);
         DataCenterStatusBinding dataCenterStatusBinding = binding;
         if (dataCenterStatusBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dataCenterStatusBinding = null;
         }
         dataCenterStatusBinding.setTagsModel(this);
         DataCenterStatusBinding dataCenterStatusBinding2 = binding;
         if (dataCenterStatusBinding2 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dataCenterStatusBinding2 = null;
         }
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         dataCenterStatusBinding2.setDataCenterModel(dataDeletionViewModel);
@@ -442,7 +443,7 @@ public class AccountDeletionFragment extends Fragment {
         stateField.addOnPropertyChangedCallback(stateCallback);
         ViewDataBinding dataCenterStatusBinding3 = binding;
         if (dataCenterStatusBinding3 == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             root = dataCenterStatusBinding3;
         }
@@ -455,7 +456,7 @@ public class AccountDeletionFragment extends Fragment {
         stateField.removeOnPropertyChangedCallback(stateCallback);
         DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
         if (dataDeletionViewModel == null) {
-            NullChecks.throwUninitializedProperty("requestActionViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
             dataDeletionViewModel = null;
         }
         dataDeletionViewModel.getState().removeObservers(this);
@@ -467,7 +468,7 @@ public class AccountDeletionFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         observeViewModel();
         updateView();
@@ -482,22 +483,22 @@ public class AccountDeletionFragment extends Fragment {
         if (supportUI != null) {
             DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
             if (dataDeletionViewModel == null) {
-                NullChecks.throwUninitializedProperty("requestActionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
                 dataDeletionViewModel = null;
             }
             dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
             DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
                 String name = supportUI.getString(StringResources.request_failed);
-                NullChecks.checkExpressionNotNull(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String str = currentRequest;
                 if (str == null) {
-                    NullChecks.throwUninitializedProperty("currentRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentRequest");
                     str = null;
                 }
                 String description = CancelDialogs.requestFailedMessage(supportUI, str);
                 String optionButton = supportUI.getString(StringResources.ok_i_understand);
-                NullChecks.checkExpressionNotNull(optionButton, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(optionButton, "getString(...)");
                 // The OK button only dismisses; the user stays on this screen.
                 dataCenterService.showConfirmDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
                     @Override
@@ -517,17 +518,17 @@ public class AccountDeletionFragment extends Fragment {
         if (supportUI != null) {
             DataDeletionViewModel dataDeletionViewModel = requestActionViewModel;
             if (dataDeletionViewModel == null) {
-                NullChecks.throwUninitializedProperty("requestActionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("requestActionViewModel");
                 dataDeletionViewModel = null;
             }
             dataDeletionViewModel.getState().setValue(DataCenterStates.INITIAL);
             DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterService != null) {
                 String name = supportUI.getString(StringResources.deletion_in_progrees);
-                NullChecks.checkExpressionNotNull(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String description = CancelDialogs.deletionInProgressDesc(supportUI, isAccountDelete());
                 String optionButton = supportUI.getString(StringResources.ok_i_understand);
-                NullChecks.checkExpressionNotNull(optionButton, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(optionButton, "getString(...)");
                 dataCenterService.showConfirmDialog(supportUI, name, description, optionButton, "", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -539,7 +540,7 @@ public class AccountDeletionFragment extends Fragment {
     }
 
     public static final void onDeletionInProgressClick(AccountDeletionFragment this$0, DialogInterface d, int n) {
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         d.dismiss();
         DataCenterService dataCenterService = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         if (dataCenterService != null) {
@@ -564,13 +565,13 @@ public class AccountDeletionFragment extends Fragment {
         String string;
         if (isUdiFlow()) {
             string = supportUI.getString(StringResources.udi_account_deleted_pop_up_title);
-            NullChecks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         } else if (isAccountDelete()) {
             string = supportUI.getString(StringResources.udi_account_deleted_pop_up_title);
-            NullChecks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         } else {
             string = supportUI.getString(StringResources.delete_cancel_data_title1);
-            NullChecks.checkExpressionNotNull(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         return string;
     }
@@ -585,7 +586,7 @@ public class AccountDeletionFragment extends Fragment {
         } else {
             string = supportUI.getString(StringResources.delete_cancel_body1);
         }
-        NullChecks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

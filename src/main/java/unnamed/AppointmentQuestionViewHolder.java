@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppointmentQuestionViewHolder extends InflatingViewHolder {
    public AppointmentQuestionViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup parent) {
       super(layoutId, layoutInflater, parent);
-      NullChecks.checkParameter(layoutInflater, "layoutInflater");
-      NullChecks.checkParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullParameter(parent, "parent");
    }
 
    @Override
@@ -19,7 +20,7 @@ public final class AppointmentQuestionViewHolder extends InflatingViewHolder {
    }
 
    public void bindListItem(IListItem simpleListItem) {
-      NullChecks.checkParameter(simpleListItem, "simpleListItem");
+      Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
       ContentBinding binding = (ContentBinding)this.getBinding();
       // Binding is skipped when no binding exists. Items of another IListItem type fail the cast
       // to AppointmentQuestionListItem.

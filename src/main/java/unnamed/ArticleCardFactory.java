@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.model.Card;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleCardFactory {
     public final ScreenNavigator screenNavigator;
@@ -10,19 +11,19 @@ public final class ArticleCardFactory {
     public final String disclaimerText;
 
     public ArticleCardFactory(ScreenNavigator screenNavigator, BabyPlusAnalytics babyPlusAnalytics) {
-        NullChecks.checkParameter(screenNavigator, "screenNavigator");
-        NullChecks.checkParameter(babyPlusAnalytics, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
         this.screenNavigator = screenNavigator;
         this.babyPlusAnalytics = babyPlusAnalytics;
         // Read once, from the navigator's activity. Every Article made by this factory shares this
         // text, and later resource changes are not seen.
         String string = screenNavigator.getActivity2().getString(R.string.general_disclaimer_text);
-        NullChecks.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.disclaimerText = string;
     }
 
     public final ArticleClickListener createCard(Card card) {
-        NullChecks.checkParameter(card, "iCard");
+        Intrinsics.checkNotNullParameter(card, "iCard");
         // A new Article and listener on every call; nothing is cached.
         return new ArticleClickListener(this.screenNavigator, this.babyPlusAnalytics, new Article(card, this.disclaimerText));
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.baby20.dao.BaseListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseItemViewHolder extends InflatingViewHolder {
 
@@ -23,7 +24,7 @@ public final class BaseItemViewHolder extends InflatingViewHolder {
      * A null item fails here, and any IListItem that is not a BaseListItem fails on the cast.
      */
     public void bind(IListItem iListItem) {
-        ParameterChecks.checkNotNull(iListItem, "simpleListItem");
+        Intrinsics.checkNotNull(iListItem, "simpleListItem");
         InputBinding binding = (InputBinding) getBinding();
         // Without a binding the call does nothing.
         if (binding != null) {
@@ -36,8 +37,8 @@ public final class BaseItemViewHolder extends InflatingViewHolder {
      */
     public BaseItemViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         super(layoutId, layoutInflater, viewGroup);
-        ParameterChecks.checkNotNull(layoutInflater, "layoutInflater");
-        ParameterChecks.checkNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNull(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNull(viewGroup, "parent");
         this.layoutId = layoutId;
         this.layoutInflater = layoutInflater;
         this.parent = viewGroup;

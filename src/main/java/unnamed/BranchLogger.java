@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only info and log ever write, under the tag "BranchSDK". verbose, warn, error and debug check
@@ -18,28 +19,28 @@ public final class BranchLogger {
     }
 
     public static final void info(String message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (enabled && message.length() > 0 && !INSTANCE.isLoggingSuppressed()) {
             Log.i("BranchSDK", message);
         }
     }
 
     public static final void verbose(String message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (enabled && message.length() > 0) {
             INSTANCE.isLoggingSuppressed();
         }
     }
 
     public static final void warn(String message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (enabled && message.length() > 0) {
             INSTANCE.isLoggingSuppressed();
         }
     }
 
     public static final void error(String message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (enabled && message.length() > 0) {
             INSTANCE.isLoggingSuppressed();
         }
@@ -50,7 +51,7 @@ public final class BranchLogger {
      * disabled.
      */
     public static final void log(String message) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (message.length() > 0 && !INSTANCE.isLoggingSuppressed()) {
             Log.i("BranchSDK", message);
         }
@@ -66,7 +67,7 @@ public final class BranchLogger {
     }
 
     public static final String getStackTraceText(Exception exception) {
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         exception.printStackTrace(pw);

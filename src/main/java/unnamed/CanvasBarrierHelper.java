@@ -5,6 +5,7 @@ import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between the platform barrier API from API 29 and reflective calls to the Canvas barrier
@@ -67,14 +68,14 @@ public final class CanvasBarrierHelper {
                 if (reorder) {
                     Method method = reorderBarrierMethod;
                     if (method != null) {
-                        NullChecks.checkNotNull(method);
+                        Intrinsics.checkNotNull(method);
                         method.invoke(canvas);
                     }
                 }
                 if (!reorder) {
                     Method method = inorderBarrierMethod;
                     if (method != null) {
-                        NullChecks.checkNotNull(method);
+                        Intrinsics.checkNotNull(method);
                         method.invoke(canvas);
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a chart card. The title resource id is stored as selectedIndex and the icon resource
@@ -55,7 +56,7 @@ public final class CardChartModel extends DataCardModel implements GamCardModel 
     @Override
     public void setChips(ArrayList chips) {
         // A null chips list is rejected before the field changes.
-        NullChecks.checkParameter(chips, "<set-?>");
+        Intrinsics.checkNotNullParameter(chips, "<set-?>");
         this.chipsList = chips;
     }
 
@@ -66,7 +67,7 @@ public final class CardChartModel extends DataCardModel implements GamCardModel 
 
     @Override
     public void setCardType(DPUICardType cardType) {
-        NullChecks.checkParameter(cardType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardType, "<set-?>");
         this.dpuiCardType2 = cardType;
     }
 
@@ -102,9 +103,9 @@ public final class CardChartModel extends DataCardModel implements GamCardModel 
         super(cardTextModel, count, chipsList, DPUICardType.DataCardChart, null, selectedIndex, null);
         // These three must not be null. The check runs after super has already received them.
         // parentModel and detailModel may be null.
-        NullChecks.checkParameter(cardTextModel, "cardTextModel");
-        NullChecks.checkParameter(chipsList, "chipsList");
-        NullChecks.checkParameter(dpuiCardType, "dpuiCardType");
+        Intrinsics.checkNotNullParameter(cardTextModel, "cardTextModel");
+        Intrinsics.checkNotNullParameter(chipsList, "chipsList");
+        Intrinsics.checkNotNullParameter(dpuiCardType, "dpuiCardType");
 
         this.parentModel = parentModel;
         this.cardTextModel6 = cardTextModel;

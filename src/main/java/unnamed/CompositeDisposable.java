@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
 
     @Override // unnamed.ItemFilter
     public boolean isVisible(Disposable disposable) {
-        NullChecks.requireNonNull(disposable, "d is null");
+        ObjectHelper.requireNonNull(disposable, "d is null");
         // Volatile fast path. The flag is checked again under the lock because dispose may run in
         // between.
         if (!this.disposed) {
@@ -53,7 +54,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
     @Override // unnamed.ItemFilter
     public boolean accepts(Disposable disposable) {
         // Removes the item without disposing it.
-        NullChecks.requireNonNull(disposable, "Disposable item is null");
+        ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         if (this.disposed) {
             return false;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CrashlyticsKt {
 
@@ -8,7 +9,7 @@ public abstract class CrashlyticsKt {
      * Sends t to Firebase Crashlytics as a non-fatal report; t must not be null.
      */
     public static final void recordThrowable(Throwable t) {
-        NullChecks.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(t, "<this>");
         FirebaseCrashlytics.getInstance().recordException(t);
     }
 }

@@ -6,6 +6,7 @@ import com.philips.dp.datacenter.DataCenterStates;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the data center screen state for account or app data deletion requests and receives their
@@ -79,7 +80,7 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
 
     public final void sendRequest(String str, FragmentActivity fragmentActivity, String str2) {
         // Account deletion takes no app map. Any other request sends {"app": [str2]}.
-        if (RuntimeChecks.areEqual(str, "RequestAccountDeletion")) {
+        if (Intrinsics.areEqual(str, "RequestAccountDeletion")) {
             DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
             if (dataCenterDependencies != null) {
                 dataCenterDependencies.callCloudFunction(str, this, fragmentActivity);
@@ -97,8 +98,8 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
     }
 
     public final void start(FragmentActivity fragmentActivity, String str, String str2) {
-        RuntimeChecks.checkNotNullParameter(str, "currentRequest");
-        RuntimeChecks.checkNotNullParameter(str2, "currentApp");
+        Intrinsics.checkNotNullParameter(str, "currentRequest");
+        Intrinsics.checkNotNullParameter(str2, "currentApp");
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         // A missing dependency holder is reported as no network.
         if (dataCenterDependencies != null && dataCenterDependencies.isDeviceConnected()) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownsampleUtils {
    public static final DownsampleUtils INSTANCE = new DownsampleUtils();
 
    public static final float getRotationScale(RotationSettings rotationOptions, ResizeSettings resizeOptions, EncodedPicture encodedImage) {
-      NullChecks.checkParameter(rotationOptions, "rotationOptions");
-      NullChecks.checkParameter(encodedImage, "encodedImage");
+      Intrinsics.checkNotNullParameter(rotationOptions, "rotationOptions");
+      Intrinsics.checkNotNullParameter(encodedImage, "encodedImage");
       if (!EncodedPicture.isValid(encodedImage)) {
          // Invalid images are rejected here. Valid ones always get 1, so computeSampleSize always
          // begins from 1.
@@ -16,8 +18,8 @@ public final class DownsampleUtils {
    }
 
    public static final int computeSampleSize(RotationSettings rotationOptions, ResizeSettings resizeOptions, EncodedPicture encodedImage, int maxBitmapSize) {
-      NullChecks.checkParameter(rotationOptions, "rotationOptions");
-      NullChecks.checkParameter(encodedImage, "encodedImage");
+      Intrinsics.checkNotNullParameter(rotationOptions, "rotationOptions");
+      Intrinsics.checkNotNullParameter(encodedImage, "encodedImage");
       int sampleSize;
       if (!EncodedPicture.isValid(encodedImage)) {
          // An invalid image is never downsampled.
@@ -55,7 +57,7 @@ public final class DownsampleUtils {
    }
 
    public static final int computeInitialSampleSize(EncodedPicture encodedImage, int bitmapConfigBytes, int maxBitmapSize) {
-      NullChecks.checkParameter(encodedImage, "encodedImage");
+      Intrinsics.checkNotNullParameter(encodedImage, "encodedImage");
       int sampleSize = encodedImage.getSampleSize();
       int width = encodedImage.getWidth();
       int height = encodedImage.getHeight();

@@ -5,6 +5,7 @@ import android.text.method.NumberKeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiEditTextHelper {
 
@@ -17,7 +18,7 @@ public final class EmojiEditTextHelper {
      * enabled flag sets the watcher's initial state.
      */
     public EmojiEditTextHelper(EditText editText, boolean enabled) {
-        NullChecks.checkNotNull(editText, "editText cannot be null");
+        Intrinsics.checkNotNull(editText, "editText cannot be null");
         helper = new EnabledEmojiHelper(editText, enabled);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal result holding a throwable. A null throwable is rejected at construction.
  */
@@ -12,7 +14,7 @@ public final class FinalExceptionState extends ReadResult {
 
     public FinalExceptionState(Throwable finalException) {
         super(null);
-        NullChecks.checkParameterNotNull(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.exception = finalException;
     }
 }

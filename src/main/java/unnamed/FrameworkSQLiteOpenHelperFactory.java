@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameworkSQLiteOpenHelperFactory implements OpenHelper.Factory {
 
@@ -8,7 +9,7 @@ public final class FrameworkSQLiteOpenHelperFactory implements OpenHelper.Factor
     public OpenHelper create(OpenHelper.Configuration configuration) {
         // A null configuration fails here. Otherwise each field passes through to the framework
         // helper unchanged.
-        NullChecks.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
 
         return new FrameworkSQLiteOpenHelper(
             configuration.context,

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullyDrawnReporter {
     public final NoArgFunction reportFullyDrawn;
@@ -15,8 +16,8 @@ public final class FullyDrawnReporter {
     public final List<NoArgFunction> callbacks = new ArrayList<>();
 
     public FullyDrawnReporter(Executor executor, NoArgFunction reportFullyDrawn) {
-        NullChecks.checkNotNullParameter(executor, "executor");
-        NullChecks.checkNotNullParameter(reportFullyDrawn, "reportFullyDrawn");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(reportFullyDrawn, "reportFullyDrawn");
         this.executor = executor;
         this.reportFullyDrawn = reportFullyDrawn;
         // Wraps runIfIdle so it can be handed to the executor as a Runnable.
@@ -25,7 +26,7 @@ public final class FullyDrawnReporter {
 
     // Reports fully drawn once no reporters are pending and nothing was reported yet.
     public static final void runIfIdle(FullyDrawnReporter this$0) {
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         synchronized (this$0.lock) {
             this$0.reportPending = false;
             // reportedFullyDrawn stops a second report, and a nonzero pendingCount defers it.

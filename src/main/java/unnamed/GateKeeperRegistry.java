@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-app gatekeepers keyed by id.
@@ -19,7 +20,7 @@ public final class GateKeeperRegistry {
      * returns a new list in unspecified map order.
      */
     public final List getGateKeepers(String appId) {
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 appId,
                 "appId"
         );
@@ -41,11 +42,11 @@ public final class GateKeeperRegistry {
     }
 
     public final void setGateKeepers(String appId, List gateKeeperList) {
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 appId,
                 "appId"
         );
-        NullChecks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 gateKeeperList,
                 "gateKeeperList"
         );

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one SlotHolder per item key across layout passes. Each update call compares the previous
@@ -366,7 +367,7 @@ public final class ItemListUpdater {
 
             if (this.slots.length != item.getSlotCount()) {
                 this.slots = Arrays.copyOf(this.slots, item.getSlotCount());
-                NullChecks.checkNotNullExpressionValue(this.slots, "copyOf(this, newSize)");
+                Intrinsics.checkNotNullExpressionValue(this.slots, "copyOf(this, newSize)");
             }
 
             slotCount = item.getSlotCount();

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each iterator reads from the same reader. A second iteration continues where the first stopped
@@ -14,7 +15,7 @@ public final class LineReaderIterable implements kotlin.sequences.Sequence {
     public final BufferedReader reader;
 
     public LineReaderIterable(BufferedReader bufferedReader) {
-        NullChecks.checkParameterNotNull(bufferedReader, "reader");
+        Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.reader = bufferedReader;
     }
 
@@ -39,7 +40,7 @@ public final class LineReaderIterable implements kotlin.sequences.Sequence {
             // Clearing the buffered line makes the next hasNext read a fresh line.
             String line = this.nextLine;
             this.nextLine = null;
-            NullChecks.checkNotNull(line);
+            Intrinsics.checkNotNull(line);
             return line;
         }
 

@@ -5,13 +5,14 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListBuilders {
     /**
      * The list must come from createListBuilder; any other List fails the cast.
      */
     public static List build(List list) {
-        RuntimeChecks.checkNotNullParameter(list, "builder");
+        Intrinsics.checkNotNullParameter(list, "builder");
         return ((ListBuilder) list).build();
     }
 
@@ -28,18 +29,18 @@ public abstract class ListBuilders {
      * Otherwise a copy typed Object[] is made, so a String[] input yields an Object[].
      */
     public static final <T> T[] copyOfArray(T[] array, boolean z) {
-        RuntimeChecks.checkNotNullParameter(array, "<this>");
-        if (z && RuntimeChecks.areEqual(array.getClass(), Object[].class)) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        if (z && Intrinsics.areEqual(array.getClass(), Object[].class)) {
             return array;
         }
         T[] copy = (T[]) Arrays.copyOf(array, array.length, Object[].class);
-        RuntimeChecks.checkNotNullExpressionValue(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
     public static <T> List<T> singletonList(T element) {
         List<T> list = Collections.singletonList(element);
-        RuntimeChecks.checkNotNullExpressionValue(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
@@ -48,7 +49,7 @@ public abstract class ListBuilders {
      * ArrayIndexOutOfBoundsException.
      */
     public static <T> T[] clearAt(int i, T[] array) {
-        RuntimeChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         if (i < array.length) {
             array[i] = null;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
 /**
@@ -32,8 +33,8 @@ public class NursingSession implements TimerData {
     }
 
     public NursingSession(long nursingStartTime, long timer1StartTime, long timer2StartTime, NursingSide runningTimerSide, NursingSide recentNursingSide, long pausedDuration) {
-        NullChecks.checkParameter(runningTimerSide, "runningTimerSide");
-        NullChecks.checkParameter(recentNursingSide, "recentNursingSide");
+        Intrinsics.checkNotNullParameter(runningTimerSide, "runningTimerSide");
+        Intrinsics.checkNotNullParameter(recentNursingSide, "recentNursingSide");
         this.nursingStartTime = nursingStartTime;
         this.timer1StartTime = timer1StartTime;
         this.timer2StartTime = timer2StartTime;
@@ -207,12 +208,12 @@ public class NursingSession implements TimerData {
     }
 
     public final void setRecentNursingSide(NursingSide recentNursingSide) {
-        NullChecks.checkParameter(recentNursingSide, "<set-?>");
+        Intrinsics.checkNotNullParameter(recentNursingSide, "<set-?>");
         this.recentNursingSide = recentNursingSide;
     }
 
     public final void setRunningTimerSide(NursingSide runningTimerSide) {
-        NullChecks.checkParameter(runningTimerSide, "<set-?>");
+        Intrinsics.checkNotNullParameter(runningTimerSide, "<set-?>");
         this.runningTimerSide = runningTimerSide;
     }
 
@@ -246,7 +247,7 @@ public class NursingSession implements TimerData {
 
     @Override
     public void setTrackerType(TrackerType trackerType) {
-        NullChecks.checkParameter(trackerType, "<set-?>");
+        Intrinsics.checkNotNullParameter(trackerType, "<set-?>");
         this.trackerType = trackerType;
     }
 
@@ -256,7 +257,7 @@ public class NursingSession implements TimerData {
     }
 
     public final void toggleTimer(NursingSide side) {
-        NullChecks.checkParameter(side, "side");
+        Intrinsics.checkNotNullParameter(side, "side");
         NursingSide currentSide = this.runningTimerSide;
         // Ordinal 3 starts a new session, ordinal 2 resumes a paused one
         switch (currentSide.ordinal()) {

@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
 import com.hp.babyplus.baby20.utils.ImageCroppedListener;
 import com.hp.babyplus.utils.ImageTasks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a chosen photo (gallery or camera) to a crop screen and passes the cropped result on to
@@ -32,9 +33,9 @@ public final class PhotoCropHandler implements ImageCroppedListener {
             Context context,
             ScreenNavigator screenNavigator,
             ImageTasks imageTasks) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(screenNavigator, "screenNavigator");
-        NullChecks.checkNotNullParameter(imageTasks, "imageTasks");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(imageTasks, "imageTasks");
         this.context = context;
         this.screenNavigator = screenNavigator;
         this.imageTasks = imageTasks;
@@ -45,7 +46,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
     }
 
     public final void selectPhotoSource(FragmentCropImageContainer.PhotoSource photoSource) {
-        NullChecks.checkNotNullParameter(photoSource, "photoSource");
+        Intrinsics.checkNotNullParameter(photoSource, "photoSource");
         onPhotoSourceSelected(photoSource);
     }
 
@@ -55,7 +56,7 @@ public final class PhotoCropHandler implements ImageCroppedListener {
 
     // Handles a click on one of the entries of the photo source dialog.
     public static final void onSourceOptionClicked(PhotoCropHandler handler, DialogInterface dialogInterface, int itemIndex) {
-        NullChecks.checkNotNullParameter(handler, "this$0");
+        Intrinsics.checkNotNullParameter(handler, "this$0");
         dialogInterface.dismiss();
         MainActivity mainActivity = null;
         // Index 0 starts gallery cropping and index 1 starts camera cropping. Any other index only
@@ -114,22 +115,22 @@ public final class PhotoCropHandler implements ImageCroppedListener {
         if (cropScreenType != null) {
             return cropScreenType;
         }
-        NullChecks.throwUninitializedPropertyAccessException("cropScreenType");
+        Intrinsics.throwUninitializedPropertyAccessException("cropScreenType");
         return null;
     }
 
     public final void setCropScreenType(CropScreenType cropScreenType) {
-        NullChecks.checkNotNullParameter(cropScreenType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cropScreenType, "<set-?>");
         this.cropScreenType = cropScreenType;
     }
 
     public final void setListener(ImageCroppedListener imageCroppedListener) {
-        NullChecks.checkNotNullParameter(imageCroppedListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageCroppedListener, "<set-?>");
         this.listener = imageCroppedListener;
     }
 
     public final void setOutputPath(String outputPath) {
-        NullChecks.checkNotNullParameter(outputPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(outputPath, "<set-?>");
         this.outputPath = outputPath;
     }
 
@@ -144,8 +145,8 @@ public final class PhotoCropHandler implements ImageCroppedListener {
     }
 
     public final void startCrop(String fileUri, FragmentCropImageContainer.PhotoSource photoSource) {
-        NullChecks.checkNotNullParameter(fileUri, "fileUri");
-        NullChecks.checkNotNullParameter(photoSource, "photoSource");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
+        Intrinsics.checkNotNullParameter(photoSource, "photoSource");
         // The field is checked directly first, so an unset type falls through to the free-form
         // crop instead of reaching getCropScreenType. Fixed types get an aspect ratio computed
         // from the image and the type.
@@ -167,9 +168,9 @@ public final class PhotoCropHandler implements ImageCroppedListener {
 
     @Override
     public void onImageCropped(Uri uri, FragmentCropImageContainer.PhotoSource photoSource) {
-        NullChecks.checkNotNullParameter(photoSource, "photoSource");
+        Intrinsics.checkNotNullParameter(photoSource, "photoSource");
         // With itself as listener, forwarding would call this method again without end.
-        if (NullChecks.areEqual(this.listener, this)) {
+        if (Intrinsics.areEqual(this.listener, this)) {
             return;
         }
         // Cleared before forwarding, so the next crop is started with hasCropResult false.

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RangeMatchKt {
     /**
      * Non-numeric text yields 0, so "abc" gives 0.
      */
     public static final int parseIntOrZero(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
         return parsed != null ? parsed.intValue() : 0;
     }

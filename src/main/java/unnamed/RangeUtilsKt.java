@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RangeUtilsKt {
     public static ComparableContainer floatRange(float start, float end) {
         return new FloatRange(start, end);
@@ -14,7 +16,7 @@ public abstract class RangeUtilsKt {
      * be positive, was: -1."
      */
     public static final void checkStep(boolean isPositive, Number step) {
-        NullChecks.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
         if (!isPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + '.');
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.config.TestConfig;
 import com.philips.synccomponent.S3SyncHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class S3KeyUtil {
 
@@ -15,15 +16,15 @@ public abstract class S3KeyUtil {
             signingKey = ServerKeys.DEFAULT_KEY;
         }
         CryptoConstants.CryptoHelper cryptoHelper = CryptoConstants.Companion;
-        NullChecks.checkNotNull(signingKey);
+        Intrinsics.checkNotNull(signingKey);
         return cryptoHelper.decrypt(signingKey);
     }
 
 
     public static final String buildObjectKey(String fileName, String objectId, S3SyncHelper s3SyncHelper) {
-        NullChecks.checkNotNullParameter(fileName, "fileName");
-        NullChecks.checkNotNullParameter(objectId, "objectId");
-        NullChecks.checkNotNullParameter(s3SyncHelper, "s3SyncHelper");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(objectId, "objectId");
+        Intrinsics.checkNotNullParameter(s3SyncHelper, "s3SyncHelper");
         // The object key is objectId/fileName, e.g. "abc/photo.jpg". The method returns the
         // presigned URL for it, not the key itself.
         String serverTag = objectId + "/" + fileName;

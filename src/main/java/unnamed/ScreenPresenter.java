@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.utils.ActivityLauncher;
 import com.hp.babyplus.baby20.utils.ApplicationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the tell-a-friend screen. setActivity must be called before requireActivity, or
@@ -31,11 +32,11 @@ public final class ScreenPresenter implements TellFriendPresenter {
                            ApplicationUtils applicationUtils,
                            DatabaseManager databaseManager,
                            ActivityLauncher activityLauncher) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(screenNavigator, "screenNavigator");
-        NullChecks.checkNotNullParameter(applicationUtils, "applicationUtils");
-        NullChecks.checkNotNullParameter(databaseManager, "databaseManager");
-        NullChecks.checkNotNullParameter(activityLauncher, "activityLauncher");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(applicationUtils, "applicationUtils");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(activityLauncher, "activityLauncher");
 
         this.context = context;
         this.screenNavigator = screenNavigator;
@@ -50,7 +51,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
 
     @Override
     public void onShareClicked(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Sharing does nothing until an activity is attached, and it also does nothing while the
         // message is null.
@@ -67,7 +68,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
      */
     public final FragmentActivity requireActivity() {
         if (activity == null) {
-            NullChecks.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         return activity;
     }
@@ -84,7 +85,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
 
     @Override
     public final void setActivity(FragmentActivity activity) {
-        NullChecks.checkNotNullParameter(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -105,7 +106,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
         TellFriendViewModel model = getViewModel();
         String name = getProfile().getFirstName();
         // start fails here if the stored profile has no name.
-        NullChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         model.setName(name);
         // Each start overwrites the message with the default text, discarding any earlier edit.
         getViewModel().getMessage().set(context.getString(R.string.tell_a_friend_default_message));

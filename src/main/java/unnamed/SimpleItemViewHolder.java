@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.baby20.dao.EditableListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an EditableListItem to an EditableItemBinding.
@@ -20,7 +21,7 @@ public final class SimpleItemViewHolder extends InflatingViewHolder {
 
     public void bind(IListItem iListItem) {
         // A null item fails here. Any IListItem that is not an EditableListItem fails on the cast.
-        ParameterChecks.checkNotNull(iListItem, "simpleListItem");
+        Intrinsics.checkNotNull(iListItem, "simpleListItem");
         EditableListItem editableListItem = (EditableListItem) iListItem;
         EditableItemBinding binding = (EditableItemBinding) getBinding();
         // Without a binding the call does nothing.
@@ -30,8 +31,8 @@ public final class SimpleItemViewHolder extends InflatingViewHolder {
     }
 
     public SimpleItemViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ParameterChecks.checkNotNull(layoutInflater, "layoutInflater");
-        ParameterChecks.checkNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNull(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNull(viewGroup, "parent");
         super(layoutId, layoutInflater, viewGroup);
         this.layoutInflater = layoutInflater;
     }

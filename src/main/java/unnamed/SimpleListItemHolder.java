@@ -4,12 +4,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleListItemHolder extends InflatingViewHolder {
     public SimpleListItemHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup container) {
         super(layoutId, layoutInflater, container);
-        ParamChecks.checkNotNull(layoutInflater, "layoutInflater");
-        ParamChecks.checkNotNull(container, "parent");
+        Intrinsics.checkNotNull(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNull(container, "parent");
     }
 
     /**
@@ -25,7 +26,7 @@ public final class SimpleListItemHolder extends InflatingViewHolder {
      * ClassCastException. If there is no binding, nothing is bound.
      */
     public void bind(IListItem simpleListItem) {
-        ParamChecks.checkNotNull(simpleListItem, "simpleListItem");
+        Intrinsics.checkNotNull(simpleListItem, "simpleListItem");
         ListItemRowBinding binding = (ListItemRowBinding) this.getBinding();
         if (binding != null) {
             binding.setItem((GrowthSummaryItem) simpleListItem);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hp.babyplus.baby20.dao.EditableListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleListViewHolder extends InflatingViewHolder {
     public final LayoutInflater inflater;
@@ -12,8 +13,8 @@ public final class SimpleListViewHolder extends InflatingViewHolder {
     public SimpleListViewHolder(int layoutResourceId, LayoutInflater inflater, ViewGroup parent) {
         super(layoutResourceId, inflater, parent);
         // These checks run after the super call, which has already received both arguments.
-        ParameterChecks.checkNotNullParameter(inflater, "layoutInflater");
-        ParameterChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         this.inflater = inflater;
     }
@@ -24,7 +25,7 @@ public final class SimpleListViewHolder extends InflatingViewHolder {
     }
 
     public void bindItem(IListItem simpleListItem) {
-        ParameterChecks.checkNotNullParameter(simpleListItem, "simpleListItem");
+        Intrinsics.checkNotNullParameter(simpleListItem, "simpleListItem");
         // Any item that is not an EditableListItem throws ClassCastException here.
         EditableListItem dataEntry = (EditableListItem)simpleListItem;
         DataEntryBinding binding = (DataEntryBinding) getBinding();

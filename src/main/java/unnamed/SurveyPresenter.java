@@ -23,10 +23,10 @@ public final class SurveyPresenter implements SurveyContract {
 
     public SurveyPresenter(ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalytics, BabyDataRepository babyRoomDatabaseManager, SurveyManager surveyManager) {
         // Every dependency is checked for null before any field is assigned.
-        NullChecks.checkParameterNotNull(screenNavigator, "screenNavigator");
-        NullChecks.checkParameterNotNull(babyPlusAnalytics, "babyPlusAnalytics");
-        NullChecks.checkParameterNotNull(babyRoomDatabaseManager, "babyRoomDatabaseManager");
-        NullChecks.checkParameterNotNull(surveyManager, "surveyManager");
+        Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
+        Intrinsics.checkNotNullParameter(babyPlusAnalytics, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(babyRoomDatabaseManager, "babyRoomDatabaseManager");
+        Intrinsics.checkNotNullParameter(surveyManager, "surveyManager");
         this.screenNavigator = screenNavigator;
         this.babyPlusAnalytics = babyPlusAnalytics;
         this.babyRoomDatabaseManager = babyRoomDatabaseManager;
@@ -88,12 +88,12 @@ public final class SurveyPresenter implements SurveyContract {
     public String buildSurveyUrl(String surveyUrl) {
         // Any exception, checked ones included, is rethrown unchanged rather than wrapped.
         try {
-            NullChecks.checkParameterNotNull(surveyUrl, "surveyUrl");
+            Intrinsics.checkNotNullParameter(surveyUrl, "surveyUrl");
             String uuid = DPAnalytics.getInstance().getUuid();
             // Only the consent text is URL-encoded, as UTF-8; every other value is inserted as it
             // is.
             String enc = URLEncoder.encode(getTakeSurveyViewModel().getSurveyConsentText(), "UTF-8");
-            NullChecks.checkExpressionNotNull(enc, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(enc, "encode(...)");
             // Age in weeks is offset by 30 and the entry count scaled by 10, so 12 weeks gives 42
             // and 3 entries give 30. A null analytics id becomes an empty string.
             return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(surveyUrl, "[SurveyConsent_value]", enc, false), "[BAW_value]", String.valueOf(AgeCalculator.getAgeInWeeks(this.babyRoomDatabaseManager.getCurrentBaby()) + 30), false), "[usercountry_value]", getSurveyLocation().getCountry(), false), "[usercity_value]", getSurveyLocation().getCity(), false), "[userregion_value]", getSurveyLocation().getRegion(), false), "[RTT_value]", getRttValue(), false), "[operatingsystem_value]", "ANDROID", false), "[Bbs_value]", getBbsFlag(), false), "[TC_value]", String.valueOf(this.surveyManager.countEntries() * 10), false), "[analyticsid_value]", uuid == null ? "" : uuid, false);
@@ -128,13 +128,13 @@ public final class SurveyPresenter implements SurveyContract {
 
     @Override
     public void setSurveyLocation(UserTimeRegionData location) {
-        NullChecks.checkParameterNotNull(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.surveyLocation = location;
     }
 
     @Override
     public void setTakeSurveyViewModel(TakeSurveyViewModel takeSurveyViewModel) {
-        NullChecks.checkParameterNotNull(takeSurveyViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(takeSurveyViewModel, "<set-?>");
         this.takeSurveyViewModel = takeSurveyViewModel;
     }
 
@@ -163,7 +163,7 @@ public final class SurveyPresenter implements SurveyContract {
     }
 
     public void trackPopupAction(String action) {
-        NullChecks.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         BabyPlusAnalyticsTracker.trackEventWithPairsDefaults(this.babyPlusAnalytics, "Popup", action, new Pair<>("Type", "Survey"), new Pair<>("Survey ID", this.surveyManager.getSurveyId()), null, null, null, null, null, null, null, 0, 4080, null);
     }
 

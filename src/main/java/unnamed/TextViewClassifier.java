@@ -3,6 +3,7 @@ package unnamed;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prefers a classifier set explicitly and falls back to the system classifier.
@@ -12,7 +13,7 @@ public final class TextViewClassifier {
    public TextView textView;
 
    public TextViewClassifier(TextView view) {
-      NullChecks.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       this.textView = view;
    }
 

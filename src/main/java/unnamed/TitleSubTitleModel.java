@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ObservableField;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and subtitle model.
@@ -15,8 +16,8 @@ public final class TitleSubTitleModel {
 
     public TitleSubTitleModel(String str, ObservableField subTitle) {
         // The messages use the names titleOne and titleTwo, matching the labels in toString.
-        ParameterChecks.checkNotNull(str, "titleOne");
-        ParameterChecks.checkNotNull(subTitle, "titleTwo");
+        Intrinsics.checkNotNull(str, "titleOne");
+        Intrinsics.checkNotNull(subTitle, "titleTwo");
         title  = str;
         this.subTitle = subTitle;
     }
@@ -38,10 +39,10 @@ public final class TitleSubTitleModel {
             return false;
         }
         TitleSubTitleModel other = (TitleSubTitleModel)obj;
-        if (!ParameterChecks.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(subTitle, other.subTitle)) {
+        if (!Intrinsics.areEqual(subTitle, other.subTitle)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide static tracker state plus lookups of notification strings per tracker type.
@@ -24,7 +25,7 @@ public abstract class TrackerNotificationUtil {
      * Null for any tracker type other than CRYING, SLEEPING and NURSING_FEED.
      */
     public static Integer getNotificationMessageRes(TrackerType type) {
-        NullChecks.checkNotNullParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Integer resId = null;
 
         switch (type){
@@ -47,7 +48,7 @@ public abstract class TrackerNotificationUtil {
      * Null for any tracker type other than CRYING, SLEEPING and NURSING_FEED.
      */
     public static Integer getNotificationTitleRes(TrackerType type) {
-        NullChecks.checkNotNullParameter(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Integer resId = null;
 
         switch (type){

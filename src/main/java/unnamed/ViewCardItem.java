@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewCardItem {
    public final View view;
@@ -10,8 +11,8 @@ public final class ViewCardItem {
     * Pairs a view with the card model it shows; both are null-checked before being stored.
     */
    public ViewCardItem(View view, BaseChipCard cardModel) {
-      ParameterChecks.checkNotNull(view, "view");
-      ParameterChecks.checkNotNull(cardModel, "cardModel");
+      Intrinsics.checkNotNull(view, "view");
+      Intrinsics.checkNotNull(cardModel, "cardModel");
       this.view = view;
       this.cardModel = cardModel;
    }

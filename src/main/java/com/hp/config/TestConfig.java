@@ -11,9 +11,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyPlusLogger;
 import unnamed.CardProvider;
-import unnamed.DebugChecks;
 
 /**
  * Mirrors test variables to and from the content provider at contentUri. Getters return the
@@ -216,7 +216,7 @@ public class TestConfig implements CardProvider {
      * synchronized callers guard the list.
      */
     public final Variable findVariable(String key) {
-        DebugChecks.checkNotNull(variables);
+        Intrinsics.checkNotNull(variables);
         if(variables == null) {
             return null;
         }

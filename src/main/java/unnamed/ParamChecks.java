@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of Intrinsics. */
-public class ParamChecks extends Intrinsics {
-}
