@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hp.babyplus.cardsfeed.providers.actions.ActionsInteractor;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for ActionsInteractor. It holds five dependency providers and resolves all of them
@@ -38,7 +39,7 @@ public final class ActionsInteractorFactory implements Factory<ActionsInteractor
      * fails here rather than later at a use site.
      */
     public static ActionsInteractor provideActionsInteractor(ActivityProviderModule module, ScreenNavigator navigator, BabyDataRepository databaseManager, Context context, AppPreferences preferences, BabyPlusAnalyticsTracker analytics) {
-        return (ActionsInteractor) Checks.checkNotNull(module.createActionsInteractor(navigator, databaseManager, context, preferences, analytics));
+        return (ActionsInteractor) Preconditions.checkNotNull(module.createActionsInteractor(navigator, databaseManager, context, preferences, analytics));
     }
 
     @Override

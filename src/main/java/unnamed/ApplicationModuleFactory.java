@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ApplicationModuleFactory implements Factory {
     
@@ -20,7 +21,7 @@ public final class ApplicationModuleFactory implements Factory {
     }
 
     public static RxEventing provideFromModule(ApplicationModule module) {
-        return (RxEventing) Checks.checkNotNull(module.provideDefaultService());
+        return (RxEventing) Preconditions.checkNotNull(module.provideDefaultService());
     }
     
     /**

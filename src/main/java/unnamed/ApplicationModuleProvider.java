@@ -5,6 +5,7 @@ import android.content.Context;
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.utils.FileTasks;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out a BabyDatabaseManager built by the application module from a context and
@@ -26,7 +27,7 @@ public final class ApplicationModuleProvider implements Factory {
    }
 
    public static BabyDatabaseManager provideFromModule(ApplicationModule module, Context context, FileTasks tasks) {
-      return (BabyDatabaseManager) Checks.checkNotNull(module.provideFileStore(context, tasks));
+      return (BabyDatabaseManager) Preconditions.checkNotNull(module.provideFileStore(context, tasks));
    }
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.common.memory.MemoryTrimType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapMemoryCacheTrimStrategy implements com.facebook.imagepipeline.cache.MemoryCache.CacheTrimStrategy {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +17,7 @@ public final class BitmapMemoryCacheTrimStrategy implements com.facebook.imagepi
 
     @Override
     public double getTrimRatio(MemoryTrimType trimType) {
-        Checks.checkParameterNotNull(trimType, "trimType");
+        Intrinsics.checkNotNullParameter(trimType, "trimType");
         switch (trimType) {
             // Near the heap limit, trims by the library's suggested ratio for that type.
             case OnCloseToDalvikHeapLimit:

@@ -4,14 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Checks.checkParameterNotNull(outRect, "outRect");
-        Checks.checkParameterNotNull(view, "view");
-        Checks.checkParameterNotNull(parent, "parent");
-        Checks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(Dimens.dpui_card_padding);
         // Without positive padding, outRect keeps whatever offsets it arrived with.

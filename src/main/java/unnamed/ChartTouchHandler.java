@@ -6,6 +6,7 @@ import android.view.ViewParent;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartTouchHandler extends BarLineChartTouchListener {
     public ChartTouchHandler(BarLineChartBase barLineChartBase, Matrix matrix, float f) {
@@ -17,7 +18,7 @@ public final class ChartTouchHandler extends BarLineChartTouchListener {
      * invoked.
      */
     public final void handleTouch(MotionEvent event) {
-        Checks.checkParameterNotNull(event, "me");
+        Intrinsics.checkNotNullParameter(event, "me");
         ViewParent parent = ((BarLineChartBase) this.mChart).getParent();
         if (parent != null) {
             // Parent interception is allowed again before the gesture detector handles the event.

@@ -3,11 +3,12 @@ package unnamed;
 import com.contentful.java.cda.CDAAsset;
 import com.contentful.java.cda.CDAEntry;
 import com.contentful.java.cda.image.ImageOption;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyArticleMediaBinder {
     public final void bindMedia(HasMedia hasMedia, CDAEntry cdaEntry) {
-        Checks.checkParameterNotNull(hasMedia, "dailyArticleCardModel");
-        Checks.checkParameterNotNull(cdaEntry, "cdaEntry");
+        Intrinsics.checkNotNullParameter(hasMedia, "dailyArticleCardModel");
+        Intrinsics.checkNotNullParameter(cdaEntry, "cdaEntry");
         // The field is cast directly; a value there that is not an asset throws
         // ClassCastException.
         CDAAsset cdaAsset = (CDAAsset) cdaEntry.getField(CardFieldKeys.mediaField());
@@ -15,14 +16,14 @@ public final class DailyArticleMediaBinder {
         if (cdaAsset != null) {
             // The asset URL is rewritten to HTTPS before being stored.
             String applyToHttps = ImageOption.https().apply(cdaAsset.url());
-            Checks.checkNotNull(applyToHttps);
+            Intrinsics.checkNotNull(applyToHttps);
             hasMedia.setMediaUrl(applyToHttps);
             String mimeType = cdaAsset.mimeType();
             if (mimeType == null) {
                 // A missing MIME type falls back to audio/mpeg.
                 mimeType = "audio/mpeg";
             } else {
-                Checks.checkNotNull(mimeType);
+                Intrinsics.checkNotNull(mimeType);
             }
             hasMedia.setMediaType(mimeType);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scope handed to DrawNode callbacks. All drawing and unit conversion go to drawScope, and
@@ -197,7 +198,7 @@ public final class DelegatingDrawScope implements DrawingScope, ContentEvent {
         DrawNode drawNode = this.currentDrawNode;
         // Valid only inside drawModifierNode; outside it, currentDrawNode is null and this check
         // fails.
-        Checks.checkNotNull(drawNode);
+        Intrinsics.checkNotNull(drawNode);
         DrawNode node = drawNode;
         // If a further node exists, the draw continues through the chain from there and the
         // wrapped content is not drawn here.
@@ -247,7 +248,7 @@ public final class DelegatingDrawScope implements DrawingScope, ContentEvent {
         NodeCoordinator coordinator = FocusLayoutUtils.findCoordinator(node, IdentityKt.identity(4));
         if (coordinator.d2() == node.createNode()) {
             coordinator = coordinator.e2();
-            Checks.checkNotNull(coordinator);
+            Intrinsics.checkNotNull(coordinator);
         }
         coordinator.z2(canvas);
     }

@@ -8,6 +8,7 @@ import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
 import com.hp.babyplus.cardsfeed.providers.DFPDataProvider;
 import com.hp.babyplus.daryl.DarylManager;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new DFPDataProvider from fresh provider values. Nothing is cached here.
@@ -57,7 +58,7 @@ public final class DfpDataProviderFactory implements Factory {
   public static DFPDataProvider provideInstance(ActivityProviderModule instance, Context context,
       Gson gson, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker analyticsTracker,
       EventBusWrapper eventBusWrapper, DeepLinkUtil deepLinkUtil, DarylManager darylManager) {
-    return (DFPDataProvider) Checks.checkNotNull(instance.createDfpDataProvider(context, gson, screenNavigator, analyticsTracker, eventBusWrapper, deepLinkUtil, darylManager));
+    return (DFPDataProvider) Preconditions.checkNotNull(instance.createDfpDataProvider(context, gson, screenNavigator, analyticsTracker, eventBusWrapper, deepLinkUtil, darylManager));
   }
 
   @Override

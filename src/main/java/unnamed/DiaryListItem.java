@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.model.Moment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryListItem extends SelectableListItem {
     public final String dateText;
@@ -22,8 +23,8 @@ public final class DiaryListItem extends SelectableListItem {
      */
     public DiaryListItem(boolean enabled, String dateText, String title, String subtitle, String description, boolean isChecked, View.OnClickListener listener, Moment moment) {
         super(enabled, IListItem.Type.SELECTABLE_LIST_ITEM_DIARY, null, 0, listener, description, isChecked, 12, null);
-        Checks.checkNotNullParameter(dateText, "dateText");
-        Checks.checkNotNullParameter(moment, "moment");
+        Intrinsics.checkNotNullParameter(dateText, "dateText");
+        Intrinsics.checkNotNullParameter(moment, "moment");
         // The field names are crossed: selected3 holds enabled, and enabled2 holds isChecked.
         this.selected3 = enabled;
         this.dateText = dateText;

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.baby20.utils.eventbus.EventBusWrapper;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the event bus from ApplicationModule. Each get() asks the module again, so any reuse of
@@ -27,7 +28,7 @@ public final class EventBusProvider implements Factory {
 
       public static EventBusWrapper provideEventBus(ApplicationModule instance) {
 
-          return (EventBusWrapper) Checks.checkNotNull(instance.provideEventBus());
+          return (EventBusWrapper) Preconditions.checkNotNull(instance.provideEventBus());
   }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type pairing a remote-config key with a feed file name; equality and hashing use both.
  */
@@ -9,8 +11,8 @@ public final class FeedConfig {
 
     public FeedConfig(String remoteConfigKey, String feedFile) {
         // Both fields are non-null after construction, which hashCode relies on.
-        Checks.checkParameterNotNull(remoteConfigKey, "remoteConfigKey");
-        Checks.checkParameterNotNull(feedFile, "feedFile");
+        Intrinsics.checkNotNullParameter(remoteConfigKey, "remoteConfigKey");
+        Intrinsics.checkNotNullParameter(feedFile, "feedFile");
         this.remoteConfigKey = remoteConfigKey;
         this.feedFile = feedFile;
     }
@@ -32,10 +34,10 @@ public final class FeedConfig {
             return false;
         }
         FeedConfig feedConfig = (FeedConfig) other;
-        if (!Checks.areEqual(this.remoteConfigKey, feedConfig.remoteConfigKey)) {
+        if (!Intrinsics.areEqual(this.remoteConfigKey, feedConfig.remoteConfigKey)) {
             return false;
         }
-        return Checks.areEqual(this.feedFile, feedConfig.feedFile);
+        return Intrinsics.areEqual(this.feedFile, feedConfig.feedFile);
     }
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class FragmentManagerProvider implements Factory {
     /**
-     * Returns the module's FragmentManager after passing it through Checks.checkNotNull.
+     * Returns the module's FragmentManager after passing it through Preconditions.checkNotNull.
      */
     public static FragmentManager getFragmentManager(ActivityProviderModule module) {
-        return (FragmentManager) Checks.checkNotNull(module.getFragmentManager());
+        return (FragmentManager) Preconditions.checkNotNull(module.getFragmentManager());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaProgressModel {
     public final String cmsId;
     public final String muxId;
@@ -10,8 +12,8 @@ public final class MediaProgressModel {
      * Both ids are checked non-null here, which hashCode relies on.
      */
     public MediaProgressModel(double progress, String muxId, String cmsId, int watchCount) {
-        Checks.checkParameterNotNull(muxId, "muxId");
-        Checks.checkParameterNotNull(cmsId, "cmsId");
+        Intrinsics.checkNotNullParameter(muxId, "muxId");
+        Intrinsics.checkNotNullParameter(cmsId, "cmsId");
         this.progress = progress;
         this.muxId = muxId;
         this.cmsId = cmsId;
@@ -45,7 +47,7 @@ public final class MediaProgressModel {
         MediaProgressModel mediaProgressModel = (MediaProgressModel) other;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // Double.hashCode.
-        if (Double.compare(this.progress, mediaProgressModel.progress) != 0 || !Checks.areEqual(this.muxId, mediaProgressModel.muxId) || !Checks.areEqual(this.cmsId, mediaProgressModel.cmsId) || this.watchCount != mediaProgressModel.watchCount) {
+        if (Double.compare(this.progress, mediaProgressModel.progress) != 0 || !Intrinsics.areEqual(this.muxId, mediaProgressModel.muxId) || !Intrinsics.areEqual(this.cmsId, mediaProgressModel.cmsId) || this.watchCount != mediaProgressModel.watchCount) {
             return false;
         }
         return true;

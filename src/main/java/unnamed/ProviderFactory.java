@@ -5,6 +5,7 @@ import android.content.Context;
 import com.hp.babyplus.utils.FileTasks;
 import com.philips.dbcomponent.MgmtDatabaseManager;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves all five providers afresh and calls the module again. Nothing is cached at
@@ -41,10 +42,10 @@ public final class ProviderFactory implements Factory<AwsTasks> {
 
     /**
      * Does the construction through the module. The module's result passes through
-     * Checks.checkNotNull and is then cast to AwsTasks.
+     * Preconditions.checkNotNull and is then cast to AwsTasks.
      */
     public static AwsTasks provide(AwsServicesModule factory, Context context, RxEventing rxBus, FileTasks tasks, MgmtDatabaseManager databaseManager, AppPreferences babyAppPreference) {
-        return (AwsTasks) Checks.checkNotNull(factory.createAwsTasks(context, rxBus, tasks, databaseManager, babyAppPreference));
+        return (AwsTasks) Preconditions.checkNotNull(factory.createAwsTasks(context, rxBus, tasks, databaseManager, babyAppPreference));
     }
 
     @Override

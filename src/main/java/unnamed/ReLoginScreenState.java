@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReLoginScreenState {
     public final ReLoginScreenUIData uiData;
     public final Credentials userInputData;
@@ -9,8 +11,8 @@ public final class ReLoginScreenState {
      * afterwards.
      */
     public ReLoginScreenState(ReLoginScreenUIData reLoginScreenUIData, Credentials reLoginScreenUserInputData) {
-        Checks.checkNotNullParameter(reLoginScreenUIData, "reLoginScreenUIData");
-        Checks.checkNotNullParameter(reLoginScreenUserInputData, "reLoginScreenUserInputData");
+        Intrinsics.checkNotNullParameter(reLoginScreenUIData, "reLoginScreenUIData");
+        Intrinsics.checkNotNullParameter(reLoginScreenUserInputData, "reLoginScreenUserInputData");
         this.uiData = reLoginScreenUIData;
         this.userInputData = reLoginScreenUserInputData;
     }

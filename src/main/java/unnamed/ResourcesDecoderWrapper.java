@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.util.Preconditions;
 import java.io.IOException;
 
 public class ResourcesDecoderWrapper implements ResourceDecoder {
@@ -12,8 +13,8 @@ public class ResourcesDecoderWrapper implements ResourceDecoder {
     public ResourcesDecoderWrapper(Resources resources,
                                    ResourceDecoder resourceDecoder) {
         // Both arguments are checked here, so decode and handles assume they are non-null.
-        this.resources = (Resources) Checks.checkNotNull(resources);
-        this.decoder = (ResourceDecoder) Checks.checkNotNull(resourceDecoder);
+        this.resources = (Resources) Preconditions.checkNotNull(resources);
+        this.decoder = (ResourceDecoder) Preconditions.checkNotNull(resourceDecoder);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.philips.synccomponent.S3SyncHelper;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls fresh values from all three providers and asks the module for a new helper.
@@ -29,7 +30,7 @@ public final class S3SyncHelperProvider implements Factory {
     }
 
     public static S3SyncHelper provideS3SyncHelper(AwsServicesModule module, Context context, AwsTasks session, S3ClientFactory clientFactory) {
-        return (S3SyncHelper) Checks.checkNotNull(module.createS3SyncHelper(context, session, clientFactory));
+        return (S3SyncHelper) Preconditions.checkNotNull(module.createS3SyncHelper(context, session, clientFactory));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * A {@link ValueProvider} that calls its delegate only once and returns the cached result
  * from every later {@link #get()}.
@@ -28,7 +30,7 @@ public final class ScopedProvider<T> implements ValueProvider<T> {
      *      if it is already scoped)
      */
     public static <T> ValueProvider<T> of(ValueProvider<T> delegate) {
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // An already scoped delegate is returned as is, so no second wrapper is added.
         if (delegate instanceof ScopedProvider) {
             return delegate;

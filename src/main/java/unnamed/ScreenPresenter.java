@@ -64,7 +64,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
     }
 
     /**
-     * Throws through NullChecks instead of returning null when no activity was set.
+     * Throws through Intrinsics instead of returning null when no activity was set.
      */
     public final FragmentActivity requireActivity() {
         if (activity == null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hp.babyplus.baby20.utils.UnitConverter;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * All three providers are resolved on every get, so each call invokes the module's factory method
@@ -34,6 +35,6 @@ public final class ServiceFactory2 implements Factory {
 
     public static ActionTextFormatter provideService(ActivityProviderModule instance, Context context, BabyDataRepository databaseManager, UnitConverter unitConverter) {
         // Fails when the module returns null instead of passing the null on.
-        return (ActionTextFormatter) Checks.checkNotNull(instance.createActionsTitleSubtitleHelper(context, databaseManager, unitConverter));
+        return (ActionTextFormatter) Preconditions.checkNotNull(instance.createActionsTitleSubtitleHelper(context, databaseManager, unitConverter));
     }
 }

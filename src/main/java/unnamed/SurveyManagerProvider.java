@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.baby20.injections.ApplicationModule;
 import com.hp.babyplus.baby20.surveymanager.SurveyManager;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the application module for a SurveyManager on every get(); nothing is cached here.
@@ -20,7 +21,7 @@ public final class SurveyManagerProvider implements Factory<SurveyManager> {
     }
 
     public static SurveyManager provideSurveyManager(ApplicationModule module) {
-        return Checks.checkNotNull(module.provideSurveyManager());
+        return Preconditions.checkNotNull(module.provideSurveyManager());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.philips.synccomponent.S3SyncHelper;
+import dagger.internal.Preconditions;
 
 /**
  * Injects helpers using a component rebuilt from the stored provider on each call.
@@ -37,7 +38,7 @@ public final class SyncHelperInjector implements HelperInjector {
     }
 
     public Builder setComponent(ViewFactoryProvider component) {
-      this.component = Checks.checkNotNull(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -45,7 +46,7 @@ public final class SyncHelperInjector implements HelperInjector {
      * build() checks that a provider was set; setComponent has already rejected a null argument.
      */
     public HelperInjector build() {
-      Checks.requireSet(component, ViewFactoryProvider.class);
+      Preconditions.checkBuilderRequirement(component, ViewFactoryProvider.class);
       return new SyncHelperInjector(component);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair with equality on both members. Either member may be null.
  */
@@ -29,7 +31,7 @@ public final class TargetState {
             return false;
         }
         TargetState targetState = (TargetState) other;
-        return Checks.areEqual(this.initial, targetState.initial) && Checks.areEqual(this.target, targetState.target);
+        return Intrinsics.areEqual(this.initial, targetState.initial) && Intrinsics.areEqual(this.target, targetState.target);
     }
 
     @Override

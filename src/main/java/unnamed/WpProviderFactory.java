@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hp.babyplus.utils.ImageTasks;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get builds a new provider from fresh values pulled from all five value providers.
@@ -33,8 +34,8 @@ public final class WpProviderFactory implements Factory {
     }
 
     public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, PhotoBoothCardInteractor presenter, ImageTasks imageTasks, BabyPlusAnalyticsTracker tracker) {
-        // The module's result passes through Checks.checkNotNull before it is cast and returned.
-        return (HeroCardDataProvider) Checks.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
+        // The module's result passes through Preconditions.checkNotNull before it is cast and returned.
+        return (HeroCardDataProvider) Preconditions.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
     }
 
     @Override
