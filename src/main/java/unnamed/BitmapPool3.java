@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.common.internal.Preconditions;
 
 /**
  * Tracks how many bitmaps are registered and their summed size against a count limit and a size
@@ -16,8 +17,8 @@ public class BitmapPool3
     
     public BitmapPool3(final int maxBitmapCount, final int maxSize) {
         // Both limits must be strictly positive.
-        Preconditions2.checkArgument(maxBitmapCount > 0);
-        Preconditions2.checkArgument(maxSize > 0);
+        Preconditions.checkArgument(maxBitmapCount > 0);
+        Preconditions.checkArgument(maxSize > 0);
         this.maxBitmapCount = maxBitmapCount;
         this.maxSize = maxSize;
         // Unregisters the bitmap before recycling it; the finally block recycles it even if
@@ -46,11 +47,11 @@ public class BitmapPool3
         // Both checks run before any counter changes. A removal with nothing registered, or one
         // larger than the running total, fails and leaves the totals intact, so they never go
         // negative.
-        Preconditions2.checkArgumentWithMessage(bitmapCount > 0, "No bitmaps registered.");
+        Preconditions.checkArgument(bitmapCount > 0, "No bitmaps registered.");
         if (bitmapSize > this.totalSize) {
             sizeValid = false;
         }
-        Preconditions2.checkArgumentWithFormat(sizeValid, "Bitmap size bigger than the total registered size: %d, %d", bitmapSize, this.totalSize);
+        Preconditions.checkArgument(sizeValid, "Bitmap size bigger than the total registered size: %d, %d", bitmapSize, this.totalSize);
         this.totalSize -= bitmapSize;
         --this.bitmapCount;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.common.internal.Preconditions;
 
 /**
  * Passes requests to the next producer. The consumer is usually wrapped so that bitmaps within a
@@ -15,8 +16,8 @@ public class BitmapPrepareProducer implements kw4
     
     public BitmapPrepareProducer(final kw4 producer, final int minBytes, final int maxBytes, final boolean resizeEnabled) {
         // minBytes may equal maxBytes, but may not exceed it.
-        Preconditions2.checkArgument(minBytes <= maxBytes);
-        this.nextProducer = (kw4)Preconditions2.checkNotNull(producer);
+        Preconditions.checkArgument(minBytes <= maxBytes);
+        this.nextProducer = (kw4)Preconditions.checkNotNull(producer);
         this.minBytes = minBytes;
         this.maxBytes = maxBytes;
         this.resizeEnabled = resizeEnabled;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.philips.uicomponent.models.base.ChipData;
+import java.util.Objects;
 
 /**
  * Binding for the chart card layout. Setters mark bits in mDirtyFlags, and executeBindings writes
@@ -151,7 +152,7 @@ public class ChartCardBinding extends CombinedChartBinding {
     public boolean setVariable(int i, Object obj) {
         boolean flag = true;
         if (BR.viewModel == i) {
-            TypeChecks.check(obj);
+            Objects.requireNonNull(obj);
             bindViewModel((BaseChipCard) obj);
         } else {
             if (BR.chartData == i) {

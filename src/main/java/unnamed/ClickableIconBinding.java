@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyplus.baby20.dao.IListItem;
+import java.util.Objects;
 
 /**
  * Binding for a clickable icon row. Bit 1 marks an item change and bit 4 a full invalidation. No
@@ -54,7 +55,7 @@ public class ClickableIconBinding extends ClickableIconBaseBinding implements Cl
         boolean variableSet = true;
         if (BR.item == variableId) {
             // The value is only checked, not kept; setViewModel always receives null here.
-            ValueCasts.check(variable);
+            Objects.requireNonNull(variable);
             setViewModel(null);
         }
         else if (BR.view == variableId) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.facebook.common.internal.Preconditions;
 import com.facebook.common.references.SharedReference;
 
 import java.io.Closeable;
@@ -53,7 +54,7 @@ public abstract class CloseableReference implements Cloneable, Closeable {
     public boolean isClosed = false;
 
     public CloseableReference(SharedReference sharedReference, LeakHandler leakHandler, Throwable creationStack) {
-        this.sharedReference = (SharedReference) Preconditions2.checkNotNull(sharedReference);
+        this.sharedReference = (SharedReference) Preconditions.checkNotNull(sharedReference);
         // The shared value is adopted by adding a count, so closing this instance leaves the other
         // holders' count intact.
         sharedReference.addReference();
@@ -167,8 +168,8 @@ public abstract class CloseableReference implements Cloneable, Closeable {
     public abstract CloseableReference cloneInternal();
 
     public synchronized Object get() {
-        Preconditions2.checkState(!this.isClosed);
-        return Preconditions2.checkNotNull(this.sharedReference.get());
+        Preconditions.checkState(!this.isClosed);
+        return Preconditions.checkNotNull(this.sharedReference.get());
     }
 
     public int getValueHashCode() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.facebook.common.internal.Preconditions;
 
 /**
  * Closeable image which encapsulates a regular bitmap.
@@ -23,9 +24,9 @@ public class CloseableStaticBitmap extends CloseableImage2 implements ImageInfo2
     QualityInfo qualityInfo,
     int rotationAngle,
     int exifOrientation) {
-    this.bitmap = (Bitmap) Preconditions2.checkNotNull(bitmap);
+    this.bitmap = (Bitmap) Preconditions.checkNotNull(bitmap);
     // The new reference owns the bitmap; closing it passes the bitmap to the releaser.
-    this.closeableReference = CloseableReference.of(this.bitmap, (ResourceReleaser) Preconditions2.checkNotNull(resourceReleaser));
+    this.closeableReference = CloseableReference.of(this.bitmap, (ResourceReleaser) Preconditions.checkNotNull(resourceReleaser));
 
     this.qualityInfo = qualityInfo;
     this.rotationAngle = rotationAngle;
@@ -39,7 +40,7 @@ public class CloseableStaticBitmap extends CloseableImage2 implements ImageInfo2
     int exifOrientation) {
     // Stores the result of B() on the given reference, not the reference itself, and fails if that
     // result is null.
-    this.closeableReference = (CloseableReference) Preconditions2.checkNotNull(bitmapReference.B());
+    this.closeableReference = (CloseableReference) Preconditions.checkNotNull(bitmapReference.B());
     this.bitmap = (Bitmap) this.closeableReference.get();
     this.qualityInfo = qualityInfo;
     this.rotationAngle = rotationAngle;

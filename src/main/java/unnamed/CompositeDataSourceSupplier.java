@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
 import com.facebook.datasource.AbstractDataSource;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class CompositeDataSourceSupplier implements Provider3 {
 
     public CompositeDataSourceSupplier(List suppliers, boolean evaluateAll) {
         // An empty supplier list is rejected at construction.
-        Preconditions2.c(!suppliers.isEmpty(), "List of suppliers is empty!");
+        Preconditions.checkArgument(!suppliers.isEmpty(), "List of suppliers is empty!");
         this.suppliers = suppliers;
         this.evaluateAll = evaluateAll;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 public abstract class ExceptionUtils {
 
     /**
@@ -7,7 +9,7 @@ public abstract class ExceptionUtils {
      * RuntimeExceptions are rethrown unchanged; checked throwables are wrapped.
      */
     public static RuntimeException propagate(Throwable throwable) {
-        Throwable possibleError = (Throwable) Preconditions2.checkNotNull(throwable);
+        Throwable possibleError = (Throwable) Preconditions.checkNotNull(throwable);
         throwIfUnchecked(possibleError);
         throw new RuntimeException(possibleError);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
+import java.util.Objects;
 
 /**
  * Dirty bits: 1 included item layout, 2 observable field, 4 view model, 8 full invalidation.
@@ -86,7 +87,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            TypeChecks.checkValue(value);
+            Objects.requireNonNull(value);
             setViewModel((IListItem) value);
         } else {
             variableSet = false;

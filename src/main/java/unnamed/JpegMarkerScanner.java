@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -18,7 +19,7 @@ public class JpegMarkerScanner {
     public int state;
 
     public JpegMarkerScanner(BytePool bytePool) {
-        this.source = (BytePool) Preconditions2.checkNotNull(bytePool);
+        this.source = (BytePool) Preconditions.checkNotNull(bytePool);
         this.bytesRead = 0;
         this.previousByte = 0;
         this.markerCount = 0;
@@ -113,7 +114,7 @@ public class JpegMarkerScanner {
                     this.bytesRead += length;
                     this.state = 2;
                 } else {
-                    Preconditions2.checkState(false);
+                    Preconditions.checkState(false);
                 }
                 this.previousByte = read;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import java.util.Objects;
 
 /**
  * Binds a progress card. Dirty bits: 0x1 title any-property, 0x2 item any-property, 0x4 viewModel,
@@ -129,7 +130,7 @@ public class ProgressCardBinding extends ProgressCardBindingBase {
             boolean variableSet = true;
             // Returns false for any other id, so the caller knows the variable was not taken.
             if (BR.viewModel == variableId) {
-                    TypeChecks.check(variable);
+                    Objects.requireNonNull(variable);
                     setViewModel((BaseChipCard) variable);
             }
             else {

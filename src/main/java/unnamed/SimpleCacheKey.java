@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 public class SimpleCacheKey implements CacheKey {
     public final String mKey;
     public final boolean mIsResourceUri;
@@ -12,7 +14,7 @@ public class SimpleCacheKey implements CacheKey {
     }
 
     public SimpleCacheKey(String key, boolean isResourceUri) {
-        this.mKey = (String) Preconditions2.checkNotNull(key);
+        this.mKey = (String) Preconditions.checkNotNull(key);
         this.mIsResourceUri = isResourceUri;
     }
 

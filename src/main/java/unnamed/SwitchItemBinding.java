@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.hp.babyplus.baby20.dao.IListItem;
+import java.util.Objects;
 
 public class SwitchItemBinding extends SwitchBinding  {
 
@@ -94,7 +95,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         boolean handled = true;
         if (BR.itemViewModel == variableId) {
             // A null variable fails here before any flag is set.
-            Preconditions2.checkNotNull((Object) variable);
+            Objects.requireNonNull((Object) variable);
             this.setItemViewModel((IListItem) variable);
         } else {
             handled = false;

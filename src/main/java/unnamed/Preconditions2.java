@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of TypeChecks. */
-public class Preconditions2 extends TypeChecks {
-}
