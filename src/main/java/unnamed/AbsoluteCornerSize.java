@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A corner size given in dp.
  */
@@ -9,7 +11,7 @@ public final class AbsoluteCornerSize implements ln0 {
 	/**
 	 * Delegates to the primary constructor; the marker argument is ignored.
 	 */
-	public AbsoluteCornerSize(final float size, final ConstructorMarker marker) {
+	public AbsoluteCornerSize(final float size, final DefaultConstructorMarker marker) {
 		this(size);
 	}
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.hp.babyplus.cardsfeed.providers.actions.Action;
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActionItemViewModel {
     public final Context context;
@@ -52,7 +53,7 @@ public final class ActionItemViewModel {
     }
 
     // Bit 8 selects the default subtitle, bit 16 the default tracker type.
-    public ActionItemViewModel(Context context, Action action, String latestValue, String subtitle, TrackerType trackerType, int defaultsMask, DefaultArgsMarker marker) {
+    public ActionItemViewModel(Context context, Action action, String latestValue, String subtitle, TrackerType trackerType, int defaultsMask, DefaultConstructorMarker marker) {
         // Other bits of defaultsMask have no effect. With bit 8 set the subtitle is "" whatever
         // was passed.
         this(context, action, latestValue, (defaultsMask & 8) != 0 ? "" : subtitle, (defaultsMask & 16) != 0 ? TrackerType.UNKNOWN : trackerType);

@@ -15,6 +15,7 @@ import com.hp.babyplus.baby20.utils.extensions.FragmentExtensionsKt;
 import com.hp.babyplus.cardsfeed.providers.actions.Action;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdExchangeCardItem extends BaseChipCard implements IIconCardItem {
 

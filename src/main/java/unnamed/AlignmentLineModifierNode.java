@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.AlignmentLineKt;
 import androidx.compose.ui.layout.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Layout node that holds an alignment line and two offsets. The setters change them in place, and
@@ -22,7 +23,7 @@ public final class AlignmentLineModifierNode extends androidx.compose.ui.b.c imp
     /**
      * The marker is ignored; the values are forwarded unchanged.
      */
-    public AlignmentLineModifierNode(ScopedHolder alignmentLine, float horizontalOffset, float verticalOffset, ConstructorMarker marker) {
+    public AlignmentLineModifierNode(ScopedHolder alignmentLine, float horizontalOffset, float verticalOffset, DefaultConstructorMarker marker) {
         this(alignmentLine, horizontalOffset, verticalOffset);
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -115,7 +116,7 @@ public final class AlpnPlatform extends tq4 {
 
 
     public static final class Companion {
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

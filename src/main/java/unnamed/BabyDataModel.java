@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import kotlin.text.StringsKt;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.dao.IListItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BabyListItem implements IListItem {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.philips.uicomponent.constants.DPUICardType;
 import com.philips.uicomponent.models.base.ChipData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseChipCard extends BaseCard {
     public CardTextModel cardTextModel;
@@ -15,7 +16,7 @@ public abstract class BaseChipCard extends BaseCard {
     public ChipData chipData;
 
     // default-arguments constructor: bit 16 of mask means chipData was omitted
-    public BaseChipCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, int iconResId, int titleResId, ChipData chipData, int mask, u01 marker) {
+    public BaseChipCard(CardTextModel cardTextModel, DPUICardType dpuiCardType, int iconResId, int titleResId, ChipData chipData, int mask, DefaultConstructorMarker marker) {
         // With mask 16, chipData is replaced with null. With mask 0, it is passed through. Other
         // mask bits and marker are not used here.
         this(cardTextModel, dpuiCardType, iconResId, titleResId, (mask & 16) != 0 ? null : chipData);

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hp.babyapp.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A full-width button's look (ButtonNormalMediumStyle): its text, background, border and text

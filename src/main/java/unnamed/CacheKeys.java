@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class CacheKeys {
     public static long fromLong(long value) {
         return value;

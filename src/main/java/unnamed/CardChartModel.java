@@ -3,6 +3,7 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +89,7 @@ public final class CardChartModel extends DataCardModel implements GamCardModel 
 
 
     // Bits 8, 0x10 and 0x20 of defaultsMask select the default chips list, card type and detail model
-    public CardChartModel(BabyInfoItem parentModel, CardTextModel cardTextModel, int count, ArrayList chipsList, DPUICardType dpuiCardType, CardTextModel detailModel, int selectedIndex, int defaultsMask, ConstructorMarker marker) {
+    public CardChartModel(BabyInfoItem parentModel, CardTextModel cardTextModel, int count, ArrayList chipsList, DPUICardType dpuiCardType, CardTextModel detailModel, int selectedIndex, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: defaultsMask 0x18 gives an empty chips list and DataCard, and keeps the given
         // detailModel.
         this(parentModel, cardTextModel, count, (defaultsMask & 8) != 0 ? new ArrayList() : chipsList,

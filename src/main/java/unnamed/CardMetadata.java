@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardMetadata {
@@ -34,7 +35,7 @@ public final class CardMetadata {
         return this.primaryValue;
     }
 
-    public CardMetadata(String str, String str2, int i, String str3, double d, double d2, int i2, int i3, u01 defaultConstructorMarker) {
+    public CardMetadata(String str, String str2, int i, String str3, double d, double d2, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Each mask bit defaults one argument: 4 count to 0, 8 label to null, 16 and 32 the two
         // values to 0.0, and 64 sortOrder to 0. Example: i3 = 12 gives count 0 and label null. id
         // and cardType have no bit.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public class CardTopic {
     }
 
     /* Bits set in mask replace the matching argument with its default value. */
-    public CardTopic(String id, String topic, String section, int seq, String topicLocalised, String topicIconURL, int deleteTopic, double createdAt, double updatedAt, int revision, String cardGlobalId, int mask, u01 marker) {
+    public CardTopic(String id, String topic, String section, int seq, String topicLocalised, String topicIconURL, int deleteTopic, double createdAt, double updatedAt, int revision, String cardGlobalId, int mask, DefaultConstructorMarker marker) {
         // Only bits 8, 64, 128, 0x100 and 0x200 are read, zeroing seq, deleteTopic, createdAt,
         // updatedAt and revision. Strings always pass through unchanged, and marker is ignored.
         // For example, mask 0x208 zeroes seq and revision.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.CharProgression;
@@ -61,7 +62,7 @@ public final class CharRange extends CharProgression implements ClosedRange {
         public Companion() {
         }
 
-        public Companion(u01 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

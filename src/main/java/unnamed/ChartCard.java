@@ -3,6 +3,7 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChartCard extends DataCardModel {
     public final float[] chartData;
@@ -64,7 +65,7 @@ public final class ChartCard extends DataCardModel {
         this.cardStyle = iconResId;
     }
 
-    public ChartCard(float[] chartData, CardTextModel cardTextModel, int titlePadding, ArrayList chips, int iconResId, int i, u01 defaultConstructorMarker) {
+    public ChartCard(float[] chartData, CardTextModel cardTextModel, int titlePadding, ArrayList chips, int iconResId, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 0x8 of i is set, chips is ignored and an empty list is used; other bits and the
         // marker have no effect.
         this(chartData, cardTextModel, titlePadding, (i & 8) != 0 ? new ArrayList() : chips, iconResId);

@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide holder of the module singleton, its dependency and per-card-type live state.
@@ -40,7 +41,7 @@ public final class CmsModule {
     public final HashMap<String, LiveCardList> cardStates = new HashMap<>();
     public HashMap<String, LiveCardList> pendingCards = new HashMap<>();
 
-    public CmsModule(ConstructorMarker marker) {
+    public CmsModule(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -254,7 +255,7 @@ public final class CmsModule {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

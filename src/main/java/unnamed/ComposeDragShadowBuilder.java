@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Drag shadow whose pixels come from a Compose draw block and whose size comes from a packed size

@@ -4,6 +4,7 @@ import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

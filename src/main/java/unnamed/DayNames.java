@@ -3,10 +3,11 @@ package unnamed;
 import com.hp.babyapp.R;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DayNames {
     public static final HashMap DAY_NAMES = new HashMap();
-    public static final DayNames.Companion COMPANION = new Companion((u01) null);
+    public static final DayNames.Companion COMPANION = new Companion((DefaultConstructorMarker) null);
 
     public static final HashMap getDayNames() {return DAY_NAMES;}
 
@@ -33,7 +34,7 @@ public abstract class DayNames {
         public Companion() {
         }
 
-        public Companion(u01 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

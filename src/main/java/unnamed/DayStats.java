@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
@@ -22,7 +23,7 @@ public final class DayStats {
     }
 
     // Default-argument constructor: bit 4 of the mask leaves the date null
-    public DayStats(LinkedList dayValues, Number dayTotal, DateTime date, int mask, u01 marker) {
+    public DayStats(LinkedList dayValues, Number dayTotal, DateTime date, int mask, DefaultConstructorMarker marker) {
         // The marker is ignored. A mask of 4 or 5 drops the date, while 0 or 1 keeps it.
         this(dayValues, dayTotal, (mask & 4) != 0 ? null : date);
     }

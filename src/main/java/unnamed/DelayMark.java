@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class DelayMark {
     public static final Companion Companion = new Companion(null);
     public static final int BITS;
@@ -42,7 +44,7 @@ public abstract class DelayMark {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

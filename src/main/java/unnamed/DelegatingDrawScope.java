@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ public final class DelegatingDrawScope implements DrawingScope, ContentEvent {
         this.drawScope = drawScope;
     }
 
-    public DelegatingDrawScope(CanvasDrawingScope drawScope, int defaultsMask, ConstructorMarker marker) {
+    public DelegatingDrawScope(CanvasDrawingScope drawScope, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of the mask replaces the given scope with a new CanvasDrawingScope.
         this((defaultsMask & 1) != 0 ? new CanvasDrawingScope() : drawScope);
     }

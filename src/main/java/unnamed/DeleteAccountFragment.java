@@ -6,6 +6,7 @@ import android.view.View;
 import com.hp.babyplus.baby20.more.guides.Article;
 
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Account deletion screen. Most toolbar and back-button values come from the BackHandlingFragment
@@ -101,7 +102,7 @@ public final class DeleteAccountFragment extends AccountDeletionFragment impleme
         /**
          * The marker argument is ignored; this does the same as the no-argument constructor.
          */
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.model.Moment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryListItem extends SelectableListItem {
@@ -40,7 +41,7 @@ public final class DiaryListItem extends SelectableListItem {
      * Mask bits 4, 8 and 16 replace title, subtitle and description with "", and bit 64 replaces
      * the listener with null. Mask 12, for example, blanks both title and subtitle.
      */
-    public DiaryListItem(boolean enabled, String dateText, String title, String subtitle, String description, boolean isChecked, View.OnClickListener listener, Moment moment, int defaultsMask, ConstructorMarker marker) {
+    public DiaryListItem(boolean enabled, String dateText, String title, String subtitle, String description, boolean isChecked, View.OnClickListener listener, Moment moment, int defaultsMask, DefaultConstructorMarker marker) {
         this(enabled, dateText, (defaultsMask & 4) != 0 ? "" : title, (defaultsMask & 8) != 0 ? "" : subtitle, (defaultsMask & 16) != 0 ? "" : description, isChecked, (defaultsMask & 64) != 0 ? null : listener, moment);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FloatCompanionObject;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * The long packs the x float bits in the high 32 bits and the y float bits in the low 32 bits.
  */
@@ -87,7 +88,7 @@ public final class DpOffset {
     }
 
     public static final class Companion {
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Event type codes 1 to 4 are plain ints, so any int can be passed where a type is expected.
  * TYPE_THREE has no getter.
@@ -41,7 +43,7 @@ public abstract class EventTypes {
         /**
          * The argument is ignored.
          */
-        public Companion(u01 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

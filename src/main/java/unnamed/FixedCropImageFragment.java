@@ -14,6 +14,7 @@ import com.hp.babyplus.baby20.utils.FragmentCropImageContainer;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class FixedCropImageFragment extends FragmentCropImageContainer {

@@ -16,6 +16,7 @@ import com.hp.babyplus.model.TrackerType;
 import com.hp.babyplus.utils.ImageTasks;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

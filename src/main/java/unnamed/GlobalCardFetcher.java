@@ -4,6 +4,7 @@ import com.contentful.java.cda.CDAArray;
 import com.contentful.java.cda.FetchQuery;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalCardFetcher extends BaseCardFetcher {

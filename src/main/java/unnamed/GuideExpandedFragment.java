@@ -17,6 +17,7 @@ import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.more.guides.GuideType;
 import com.hp.babyplus.baby20.navigation.DialogNavigator;
 import com.hp.dpanalytics.DPAnalyticsEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.hp.babyapp.R
 import com.philips.uicomponent.constants.DPUICardType
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * Card with a main header, a start header and an optional second header. The constructor sets the

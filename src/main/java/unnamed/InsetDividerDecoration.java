@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.math.MathKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
@@ -114,7 +115,7 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
         public Companion() {
         }
 
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

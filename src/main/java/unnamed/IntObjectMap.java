@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class IntObjectMap extends HashTableBase {
     public int growthLeft;
 
     /**
      * Bit 0 of mask selects the default capacity of 6 over the given one.
      */
-    public IntObjectMap(int initialCapacity, int mask, ConstructorMarker marker) {
+    public IntObjectMap(int initialCapacity, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 6 : initialCapacity);
     }
 

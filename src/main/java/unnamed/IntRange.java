@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.ranges.IntProgression;
 
 public class IntRange extends IntProgression implements ComparableRange {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Insertion-ordered persistent set. Each element maps to a SentinelPair holding its previous and

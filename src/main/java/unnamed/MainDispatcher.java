@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class MainDispatcher extends MainDispatcherBase implements kotlinx.coroutines.g {
     /**
      * The marker argument is ignored; it only gives a second constructor signature.
      */
-    public MainDispatcher(u01 marker) {
+    public MainDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.ScatterSet;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

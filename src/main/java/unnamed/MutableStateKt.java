@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class MutableStateKt {
    public static final void readState(ValueAccessor state) {
       state.getValue();
@@ -12,7 +13,7 @@ public abstract class MutableStateKt {
    }
 
    // Default-argument variant: bit 0 of mask replaces the state with a freshly created one.
-   public static ValueAccessor create$default(ValueAccessor state, int mask, u01 marker) {
+   public static ValueAccessor create$default(ValueAccessor state, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          state = rt5.h(Unit.INSTANCE, rt5.j());
       }

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.babyplus.model.NursingSide;
 import com.hp.babyplus.model.TrackerType;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 
@@ -45,7 +46,7 @@ public class NursingSession implements TimerData {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value
-    public NursingSession(long nursingStartTime, long timer1StartTime, long timer2StartTime, NursingSide runningTimerSide, NursingSide recentNursingSide, long pausedDuration, int mask, ConstructorMarker marker) {
+    public NursingSession(long nursingStartTime, long timer1StartTime, long timer2StartTime, NursingSide runningTimerSide, NursingSide recentNursingSide, long pausedDuration, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : nursingStartTime,
                 (mask & 2) != 0 ? 0L : timer1StartTime,
                 (mask & 4) != 0 ? 0L : timer2StartTime,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hp.babyplus.model.NursingSide;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The name most callers use for NursingSession; TimerPreferencesManager stores nursing timers as
@@ -11,7 +12,7 @@ public class NursingTimer extends NursingSession {
         super();
     }
 
-    public NursingTimer(long nursingStartTime, long timer1StartTime, long timer2StartTime, NursingSide runningTimerSide, NursingSide recentNursingSide, long pausedDuration, int mask, ConstructorMarker marker) {
+    public NursingTimer(long nursingStartTime, long timer1StartTime, long timer2StartTime, NursingSide runningTimerSide, NursingSide recentNursingSide, long pausedDuration, int mask, DefaultConstructorMarker marker) {
         super(nursingStartTime, timer1StartTime, timer2StartTime, runningTimerSide, recentNursingSide, pausedDuration, mask, marker);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectMapFactory implements uh1 {
@@ -96,7 +97,7 @@ public final class ObjectMapFactory implements uh1 {
             super(value, easing, null);
         }
 
-        public Entry2(Object value, Easing2 easing, int mask, u01 defaultConstructorMarker) {
+        public Entry2(Object value, Easing2 easing, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 of the mask swaps the passed easing for ni1.d(); putEntry always sets it.
             this(value, (mask & 2) != 0 ? ni1.d() : easing);
         }

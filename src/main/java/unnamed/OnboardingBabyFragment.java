@@ -18,6 +18,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;

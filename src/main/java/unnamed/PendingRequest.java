@@ -4,6 +4,7 @@ import android.content.Intent;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.UUID;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class PendingRequest {
         this.callId = callId;
     }
 
-    public /* synthetic */ PendingRequest(int requestCode, UUID callId, int mask, u01 marker) {
+    public /* synthetic */ PendingRequest(int requestCode, UUID callId, int mask, DefaultConstructorMarker marker) {
         // When bit 2 is set, the callId argument is never read, so null is accepted.
         this(requestCode, (mask & 2) != 0 ? UUID.randomUUID() : callId);
     }
@@ -118,7 +119,7 @@ public final class PendingRequest {
     }
 
     public static final class Manager {
-        public /* synthetic */ Manager(u01 marker) {
+        public /* synthetic */ Manager(DefaultConstructorMarker marker) {
             this();
         }
 

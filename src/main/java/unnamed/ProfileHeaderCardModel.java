@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileHeaderCardModel extends BaseChipCard {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionData {
@@ -41,7 +42,7 @@ public final class QuestionData {
   }
 
   // Default-arguments constructor: bit 0x10 of the mask replaces the hint with an empty string.
-  public QuestionData(int questionType, double weight, String question, String answer, String hint, int mask, u01 marker) {
+  public QuestionData(int questionType, double weight, String question, String answer, String hint, int mask, DefaultConstructorMarker marker) {
     // Only bit 0x10 of mask is tested. Other bits leave the arguments as passed.
     this(questionType, weight, question, answer, (mask & 0x10) != 0 ? "" : hint);
   }

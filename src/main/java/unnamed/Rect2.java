@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable float rectangle in left, top, right, bottom form. Offsets and sizes are packed into
  * longs.
@@ -23,7 +25,7 @@ public final class Rect2 {
         /**
          * This marker overload only forwards to the no-argument constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -57,7 +57,7 @@ public final class ReminderItemViewModel {
         this.hint = new ObservableField<>("");
         this.value = new ObservableField<>("");
         // The item gets its own change callback and shares the checked field with this view model.
-        this.item = new EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, reminder, arrayResId, (ObservableField)null, this.createPropertyCallback(), this.checked, (View.OnClickListener)null, 0, 0, 456, (unnamed.DefaultConstructorMarker)null);
+        this.item = new EditableListItem(IListItem.Type.LIST_ITEM_SWITCH, reminder, arrayResId, (ObservableField)null, this.createPropertyCallback(), this.checked, (View.OnClickListener)null, 0, 0, 456, (DefaultConstructorMarker)null);
         // Callbacks are added after the item is built, so the constructor's own assignments
         // trigger no notifications.
         this.checked.addOnPropertyChangedCallback(this.createPropertyCallback());

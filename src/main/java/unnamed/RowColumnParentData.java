@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.b;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

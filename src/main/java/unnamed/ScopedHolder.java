@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ScopedHolder {
     public static final Companion Companion = new Companion(null);
     public final Function2 scope;

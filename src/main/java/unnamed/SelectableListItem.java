@@ -6,6 +6,7 @@ import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * These fields repeat values passed to BaseListItem. The overridden getters read them here, so the
@@ -23,7 +24,7 @@ public class SelectableListItem extends BaseListItem implements Comparator {
     // Applies the default value of every argument whose bit is set in defaultsMask
     public SelectableListItem(boolean enabled, IListItem.Type type, String titleId, int index,
                               View.OnClickListener clickListener, String subtitle, boolean selected,
-                              int defaultsMask, DefaultArgsMarker marker) {
+                              int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bits: 0x1 enabled, 0x4 titleId, 0x8 index, 0x10 listener, 0x20 subtitle, 0x40
         // selected. Bit 0x2 is never tested, so type always passes through. Example: mask 0x24
         // gives empty title and subtitle.

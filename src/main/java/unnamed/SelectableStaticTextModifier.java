@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.e;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a delegated TextAnnotatedStringNode and forwards measurement, intrinsic sizing and drawing

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds two colours as packed longs. equals, hashCode and toString all go through Color2's packed
  * helpers rather than raw long comparison.

@@ -5,6 +5,7 @@ import com.facebook.FacebookException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import com.facebook.FacebookSdk;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

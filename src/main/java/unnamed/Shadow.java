@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Shadow made of a packed color, a packed offset and a blur radius.
  */
@@ -14,7 +16,7 @@ public final class Shadow {
     public final long offset;
     public final float blurRadius;
 
-    public Shadow(long color, long offset, float blurRadius, u01 marker) {
+    public Shadow(long color, long offset, float blurRadius, DefaultConstructorMarker marker) {
         this(color, offset, blurRadius);
     }
 
@@ -25,7 +27,7 @@ public final class Shadow {
     }
 
     // Bits of defaultsMask select the default color, offset and blur radius
-    public Shadow(long color, long offset, float blurRadius, int defaultsMask, u01 marker) {
+    public Shadow(long color, long offset, float blurRadius, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 selects the default color, bit 2 the default offset, and bit 4 a blur radius of 0;
         // clear bits keep the passed value.
         this((defaultsMask & 1) != 0 ? td0.c(4278190080L) : color,
@@ -82,7 +84,7 @@ public final class Shadow {
     }
 
     public static final class Companion {
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

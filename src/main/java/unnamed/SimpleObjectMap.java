@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Identity-keyed map stored as parallel arrays sorted by identity hash. Keys match by ==, never by
  * equals.

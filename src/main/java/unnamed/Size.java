@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.FloatCompanionObject;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Packs width and height as float bit patterns in one long. The static methods work on the raw
  * long, and box() wraps it when an object is needed.

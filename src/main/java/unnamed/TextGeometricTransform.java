@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal scale and skew applied to text.
@@ -79,7 +80,7 @@ public final class TextGeometricTransform {
     /**
      * The argument is ignored; Companion is built with null above.
      */
-    public Companion(u01 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

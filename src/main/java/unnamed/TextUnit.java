@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps a packed long: bits 32-39 select an entry of TYPE_UNITS, and the low 32 bits hold the
  * value's float bits.

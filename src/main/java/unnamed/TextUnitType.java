@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps a raw long whose upper bits select the unit. Unspecified is 0, Sp is 1 << 32 and Em is 2
  * << 32.
@@ -88,7 +90,7 @@ public final class TextUnitType {
      * Forwards to the static getters of the outer class.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.philips.uicomponent.constants.DPUICardType;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimerCard extends DataCardModel {
     public final TextContent primaryTimerData;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hp.babyplus.model.TrackerType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.hp.ipgeolocationtool.Source;
 
 import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

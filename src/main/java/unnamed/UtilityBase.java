@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class UtilityBase {
     /**
      * The marker argument is ignored; both constructors do the same.
      */
-    public UtilityBase(u01 marker) {
+    public UtilityBase(DefaultConstructorMarker marker) {
         this();
     }
 

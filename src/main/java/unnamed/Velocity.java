@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A velocity packed into a long: x in the high 32 bits, y in the low 32 bits.
  */
@@ -12,7 +14,7 @@ public final class Velocity {
     public final long packedValue;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public interface ViewStateListener {
     Object onAction(int action, Function1 actionHandler);
 

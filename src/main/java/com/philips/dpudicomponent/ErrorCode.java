@@ -1,6 +1,7 @@
 package com.philips.dpudicomponent;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Codes pair a numeric id with a fixed analytics text. 208 and 203 sit outside the 100xx range,

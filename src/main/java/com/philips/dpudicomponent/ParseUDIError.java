@@ -2,8 +2,8 @@ package com.philips.dpudicomponent;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorDescription;
 import unnamed.StringRes;
 import kotlin.text.StringsKt;

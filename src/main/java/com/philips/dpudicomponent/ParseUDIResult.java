@@ -2,8 +2,8 @@ package com.philips.dpudicomponent;
 
 import com.parse.ParseException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**

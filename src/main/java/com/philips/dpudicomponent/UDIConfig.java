@@ -2,9 +2,9 @@ package com.philips.dpudicomponent;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AuthUrls;
-import unnamed.DefaultConstructorMarker;
 import unnamed.IssuerUrls;
 import kotlin.jvm.functions.Function0;
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 public final class UDILocaleHelper {

@@ -1,7 +1,7 @@
 package com.hp.babyplus.analytics;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 
 public abstract class AnalyticsTags {

@@ -4,8 +4,8 @@ import com.hp.babyplus.baby20.more.guides.Article;
 import com.hp.babyplus.baby20.more.guides.GuideType;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.u01;
 
 /**
  * Each constant holds the name of the HTML file shown as its disclaimer text. The file name
@@ -39,7 +39,7 @@ public enum DisclaimerType {
         public Companion() {
         }
 
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

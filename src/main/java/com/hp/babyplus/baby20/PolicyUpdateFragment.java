@@ -13,6 +13,7 @@ import com.hp.babyplus.baby20.timeline.CardsFeedFragment;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPreferences;
 import unnamed.AppSubComponent;
@@ -23,7 +24,6 @@ import unnamed.MvpFragment;
 import unnamed.ScreenNavigator;
 import unnamed.AnalyticsScreen;
 import unnamed.WebViewFragment;
-import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -48,7 +48,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
         public Companion() {
         }
 
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,7 @@ import java.io.File;
 import kotlin.Pair;
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Event;
 import kotlin.enums.EnumEntries;
 
@@ -56,7 +56,7 @@ public final class AwsEvent extends Event {
         }
 
         // Bits set in the mask replace the matching argument with its default (null).
-        EventType(SyncState syncState, Pair analyticsResult, int mask, DefaultArgsMarker marker) {
+        EventType(SyncState syncState, Pair analyticsResult, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : syncState, (mask & 2) != 0 ? null : analyticsResult);
         }
 
@@ -134,14 +134,14 @@ public final class AwsEvent extends Event {
             /**
              * The marker is ignored; this constructor behaves exactly like the no-argument one.
              */
-            public Lookup(DefaultArgsMarker marker) {
+            public Lookup(DefaultConstructorMarker marker) {
                 this();
             }
         }
     }
 
     // Bit 8 of the mask replaces the file with its default (null).
-    public AwsEvent(AwsEvent.EventType eventType, String objectId, DBConfig dbConfig, File file, int mask, DefaultArgsMarker marker) {
+    public AwsEvent(AwsEvent.EventType eventType, String objectId, DBConfig dbConfig, File file, int mask, DefaultConstructorMarker marker) {
         this(eventType, objectId, dbConfig, (mask & 8) != 0 ? null : file);
     }
 

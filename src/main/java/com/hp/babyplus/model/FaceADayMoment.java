@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.google.gson.annotations.Expose;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CryptoConstants;
-import unnamed.DefaultConstructorMarker;
 
 public final class FaceADayMoment implements PhotoMoment {
 

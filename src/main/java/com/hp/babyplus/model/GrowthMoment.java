@@ -2,8 +2,8 @@ package com.hp.babyplus.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 public class GrowthMoment implements Moment {
 

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 public final class MilestoneMoment implements Moment, Serializable {
 

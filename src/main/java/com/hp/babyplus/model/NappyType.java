@@ -1,7 +1,7 @@
 package com.hp.babyplus.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries the text form that fromType maps back. "Wet", "Soiled" and "Mixed"

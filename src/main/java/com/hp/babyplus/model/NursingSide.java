@@ -1,8 +1,8 @@
 package com.hp.babyplus.model;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 
 public enum NursingSide {
     LEFT, RIGHT, NEITHER, UNKNOWN;

@@ -1,7 +1,7 @@
 package com.hp.babyplus.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a numeric id with the start of its notification range. getType returns the

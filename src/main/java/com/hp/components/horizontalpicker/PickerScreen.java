@@ -3,7 +3,7 @@ package com.hp.components.horizontalpicker;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.IntRange;
 import unnamed.StringResources;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseChipCard;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 
 /**

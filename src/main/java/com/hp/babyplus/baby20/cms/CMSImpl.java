@@ -28,6 +28,7 @@ import java.util.Map;
 
 import kotlin.io.TextStreamsKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyDataRepository;
 import unnamed.CardFieldKeys;
@@ -41,7 +42,6 @@ import unnamed.CryptoConstants;
 import unnamed.BabyPlusAnalyticsTracker;
 import unnamed.BabyPlusLogger;
 import unnamed.DebugHelpersKt;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.EventTracker;
 import unnamed.CmsLogger;

@@ -2,8 +2,8 @@ package com.hp.babyplus.baby20.dao;
 
 import android.view.View;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Generic list row. Description, checked state and click listener are mutable after construction.

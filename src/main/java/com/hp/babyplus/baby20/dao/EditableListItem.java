@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import com.hp.babyapp.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Row with an editable value and a state, both observable, plus input type and hint for the

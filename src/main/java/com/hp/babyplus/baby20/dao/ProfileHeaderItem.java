@@ -3,9 +3,9 @@ package com.hp.babyplus.baby20.dao;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyProfile;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Header row whose texts are observable fields, so bound views follow later changes.

@@ -2,8 +2,8 @@ package com.hp.babyplus.baby20.onboarding;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 
 /**

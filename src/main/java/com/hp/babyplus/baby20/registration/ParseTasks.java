@@ -45,6 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AwsCredentials;
@@ -57,7 +58,6 @@ import unnamed.CloudConsentFragment;
 import unnamed.CrashlyticsKt;
 import unnamed.DataCenterHolder;
 import unnamed.DataCenterService;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DeleteAccountFragment;
 import unnamed.Event;
 import com.facebook.FacebookCallback;

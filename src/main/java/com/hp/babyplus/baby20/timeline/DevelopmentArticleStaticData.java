@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 

@@ -4,9 +4,9 @@ import com.hp.babyapp.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

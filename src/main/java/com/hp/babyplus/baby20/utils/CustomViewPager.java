@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabyPlusLogger;
-import unnamed.DefaultConstructorMarker;
 import unnamed.LogTags;
 import unnamed.StyleableAttributes;
 import androidx.core.view.GestureDetectorCompat;

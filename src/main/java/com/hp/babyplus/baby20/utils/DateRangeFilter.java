@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.hp.babyapp.R;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 

@@ -20,6 +20,7 @@ import com.hp.babyplus.utils.ImageTasks;
 
 import java.io.File;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppConstants;
 import unnamed.AppSubComponent;
@@ -28,7 +29,6 @@ import unnamed.ChartBase;
 import androidx.core.content.ContextCompat;
 import unnamed.CropImageBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.MvpFragment;
 import unnamed.PhotoCropHandler;

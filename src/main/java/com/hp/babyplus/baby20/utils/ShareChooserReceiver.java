@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppComponent;
 import unnamed.BabyPlusAnalytics;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Logs which app the user picked from the share chooser, then sets the static shareCompleted flag.

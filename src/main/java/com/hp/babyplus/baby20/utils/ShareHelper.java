@@ -17,14 +17,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareFileUri;
 import unnamed.ShareIntentBuilder;
 import unnamed.ShareIntents;
-import unnamed.u01;
 
 public final class ShareHelper {
-    public static final ShareHelper.Companion Companion = new ShareHelper.Companion((u01) null);
+    public static final ShareHelper.Companion Companion = new ShareHelper.Companion((DefaultConstructorMarker) null);
     /**
      * This is shared by all instances and overwritten by every buildShareTitle call, including the
      * one in shareVideo.
@@ -204,7 +204,7 @@ public final class ShareHelper {
     }
 
     public static final class Companion {
-        public Companion(u01 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

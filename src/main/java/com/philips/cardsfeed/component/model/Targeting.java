@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Every targeting list is optional and may be null. The getters return null as stored, so callers

@@ -1,7 +1,7 @@
 package com.philips.uicomponent.utils.gam;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.gms.ads.VideoController;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableIds2;
 
 /**

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DatabaseManager;
 import kotlin.ranges.IntRange;
-import unnamed.iy0;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -173,7 +173,7 @@ public enum MilestoneData {
         /**
          * The marker is ignored. This only chains to the no-arg constructor.
          */
-        public MilestoneLookup(iy0 marker) {
+        public MilestoneLookup(DefaultConstructorMarker marker) {
             this();
         }
 

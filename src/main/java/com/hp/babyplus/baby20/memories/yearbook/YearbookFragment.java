@@ -22,6 +22,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
@@ -30,7 +31,6 @@ import unnamed.ChartBase;
 import unnamed.FragmentManagerExtensionsKt;
 import unnamed.MvpFragment;
 import unnamed.SessionItem;
-import unnamed.u01;
 import kotlin.jvm.internal.StringCompanionObject;
 import androidx.databinding.DataBindingUtil;
 
@@ -348,7 +348,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         /**
          * The marker is ignored; this only delegates to the no-argument constructor.
          */
-        public Factory(u01 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,8 +6,8 @@ import com.hp.babyplus.baby20.dao.BaseListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
 import com.hp.babyplus.model.YearbookMoment;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 
 /**

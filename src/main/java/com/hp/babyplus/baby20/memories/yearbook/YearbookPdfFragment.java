@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
@@ -46,7 +47,6 @@ import unnamed.BabyDataRepository;
 import unnamed.BabyPlusScreenAnalytics;
 import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
-import unnamed.DefaultConstructorMarker;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.MvpFragment;
 import kotlin.jvm.internal.StringCompanionObject;

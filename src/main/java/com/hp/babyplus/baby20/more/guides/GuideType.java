@@ -4,8 +4,8 @@ import com.hp.babyapp.R;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppPreferences;
 import unnamed.AudioTimerListener;
@@ -35,7 +36,6 @@ import unnamed.BabyPlusAnalytics;
 import unnamed.BabyPlusLogger;
 import unnamed.BabyPlusScreenAnalytics;
 import unnamed.DateTimeUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableProvider2;
 import unnamed.ImageLoader;
 import unnamed.LevelSpecBuilder;

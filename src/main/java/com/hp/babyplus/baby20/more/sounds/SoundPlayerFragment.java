@@ -13,13 +13,13 @@ import com.hp.babyplus.baby20.Lifecycle2;
 import com.hp.babyplus.baby20.more.sounds.soundUtils.CustomSeekBarForWhiteNoise;
 import com.hp.babyplus.database.dao.BabyAudioModel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.BabyDataRepository;
 import unnamed.ChartBase;
 import unnamed.MvpFragment;
 import unnamed.WhiteNoiseBinding;
-import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -210,7 +210,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         public Companion() {
         }
 
-        public Companion(u01 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

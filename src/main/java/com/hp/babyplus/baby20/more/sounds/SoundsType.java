@@ -3,8 +3,8 @@ package com.hp.babyplus.baby20.more.sounds;
 import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.u01;
 
 /**
  * Ids 1 to 3 are what findById matches on, so a new constant needs a distinct id.
@@ -57,7 +57,7 @@ public enum SoundsType {
         public Companion() {
         }
 
-        public Companion(u01 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

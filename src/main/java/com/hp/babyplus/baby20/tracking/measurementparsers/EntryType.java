@@ -16,8 +16,8 @@ import kotlin.Pair;
 import kotlin.enums.EnumEntries;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.u01;
 
 public enum EntryType {
     SLEEPING,
@@ -51,7 +51,7 @@ public enum EntryType {
         public Companion() {
         }
 
-        public Companion(u01 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -223,7 +223,7 @@ public enum EntryType {
             public Companion() {
             }
 
-            public Companion(u01 constructorMarker) {
+            public Companion(DefaultConstructorMarker constructorMarker) {
                 this();
             }
         }

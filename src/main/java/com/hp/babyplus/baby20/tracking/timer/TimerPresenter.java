@@ -25,6 +25,7 @@ import java.util.TimeZone;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -36,7 +37,6 @@ import unnamed.BabyPlusLogger;
 import unnamed.CardDataUtils;
 import unnamed.DateTimeFormatting;
 import unnamed.DateTimeHelper;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DurationFormatter;
 import kotlin.enums.EnumEntries;
 import unnamed.MomentFilters;

@@ -2,8 +2,8 @@ package com.hp.babyplus.baby20.timeline.base.viewmodel;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultConstructorMarker;
 
 public final class TodayAdAndArticleExpandedViewModel implements Serializable {
     private final String body;

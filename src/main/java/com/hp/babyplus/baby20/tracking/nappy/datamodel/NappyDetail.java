@@ -6,8 +6,8 @@ import com.hp.babyapp.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.u01;
 
 /**
  * Each constant pairs the value kept in the database with the string resource shown to the user.
@@ -49,7 +49,7 @@ public enum NappyDetail {
     public static final NappyDetailLookup Companion = new NappyDetailLookup(null);
 
     public static final class NappyDetailLookup {
-        public NappyDetailLookup(u01 marker) {
+        public NappyDetailLookup(DefaultConstructorMarker marker) {
             this();
         }
 

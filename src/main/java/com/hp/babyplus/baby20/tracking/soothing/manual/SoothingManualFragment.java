@@ -13,6 +13,7 @@ import com.hp.babyplus.model.TrackerType;
 import kotlin.Pair;
 
 import unnamed.BabyPlusAnalyticsTracker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSubComponent;
 import unnamed.CardDataUtils;
@@ -21,7 +22,6 @@ import unnamed.DurationFormatter;
 import unnamed.LayoutManualSoothingBinding;
 import unnamed.TrackerTypeNames;
 import kotlin.text.StringsKt;
-import unnamed.u01;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -174,7 +174,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
 
     public static final class SoothingManualFragmentFactory {
 
-        public SoothingManualFragmentFactory(u01 marker) {
+        public SoothingManualFragmentFactory(DefaultConstructorMarker marker) {
             this();
         }
 

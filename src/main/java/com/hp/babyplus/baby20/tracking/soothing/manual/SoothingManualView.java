@@ -9,9 +9,9 @@ import com.hp.babyplus.model.TrackerType;
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BabySettings;
-import unnamed.u01;
 
 /**
  * Contract for the fragment's presenter. It covers saving each kind of tracker entry, looking up,
@@ -253,7 +253,7 @@ public interface SoothingManualView extends com.hp.babyplus.baby20.Lifecycle2 {
          * trackerType, startTime and note are always taken as passed. For example, mask 12 zeroes
          * both endTime and totalValue and keeps everything else.
          */
-        public TrackerDataArgs(TrackerType trackerType, long startTime, long endTime, long totalValue, String note, double leftValue, double rightValue, String nursingSide, String startingBreast, int mask, u01 marker) {
+        public TrackerDataArgs(TrackerType trackerType, long startTime, long endTime, long totalValue, String note, double leftValue, double rightValue, String nursingSide, String startingBreast, int mask, DefaultConstructorMarker marker) {
             this(trackerType, startTime, (mask & 4) != 0 ? 0 : endTime, (mask & 8) != 0 ? 0 : totalValue, note, (mask & 32) != 0 ? 0.0d : leftValue, (mask & 64) != 0 ? 0.0d : rightValue, (mask & 128) != 0 ? "left" : nursingSide, (mask & 256) != 0 ? "left" : startingBreast);
         }
 

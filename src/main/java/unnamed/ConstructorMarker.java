@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of DefaultConstructorMarker. */
-public class ConstructorMarker extends DefaultConstructorMarker {
-}

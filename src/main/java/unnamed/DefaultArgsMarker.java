@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Another name of DefaultConstructorMarker; only ever null. */
-public final class DefaultArgsMarker extends DefaultConstructorMarker {
-    private DefaultArgsMarker() {
-    }
-}
