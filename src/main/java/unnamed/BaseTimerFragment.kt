@@ -62,7 +62,7 @@ abstract class BaseTimerFragment : BaseFilteredFragment<TimerContract, TimerView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        binding = v?.let { DataBindingUtil.bind(v) }!!
+        binding = v?.let { DataBindingUtil.bind<FragmentTimerBinding>(v) }!!
         binding?.setTimerState(contractView)
         binding?.setTimerPresenter(presenter)
         return v
