@@ -16,7 +16,7 @@ mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aar" "$T/generated
 rm -rf "$T/src-build"
 mkdir -p "$T/src-build"
 sed -n 's/[[:space:]]*#.*//; s#^src/main/java/#/#p' build/excluded.txt > "$T/excluded.rsync"
-rsync -a --exclude-from="$T/excluded.rsync" --exclude='*.2.java' src/main/java/ "$T/src-build/"
+rsync -a --exclude-from="$T/excluded.rsync" src/main/java/ "$T/src-build/"
 if [ -d stubs ]; then
   sed -n 's/[[:space:]]*#.*//; s#^stubs/#/#p' build/excluded.txt > "$T/excluded-stubs.rsync"
   rsync -a --exclude-from="$T/excluded-stubs.rsync" --exclude='*.md' stubs/ "$T/src-build/"
