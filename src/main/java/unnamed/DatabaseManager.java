@@ -280,7 +280,7 @@ public class DatabaseManager {
    public final void deleteBaby(BabyProfile babyProfile) {
       Intrinsics.checkNotNullParameter(babyProfile, "babyprofile");
       this.prepareWrite();
-      this.dataDeleter.saveAllForBaby(babyProfile);
+      this.dataDeleter.deleteAllForBaby(babyProfile);
    }
 
    public final void commitPending() {
@@ -290,7 +290,7 @@ public class DatabaseManager {
    public final void deleteMoment(Moment moment) {
       Intrinsics.checkNotNullParameter(moment, "moment");
       this.prepareWrite();
-      this.dataDeleter.saveMoment(moment);
+      this.dataDeleter.deleteMoment(moment);
    }
 
    public final FaceADayMoment getFaceADayMoment(long reminderTimestamp, long from, int babyId) {
@@ -335,7 +335,7 @@ public class DatabaseManager {
    public final void deleteMoments(Moment[] selectedMoments) {
       Intrinsics.checkNotNullParameter(selectedMoments, "selectedMoments");
       this.prepareWrite();
-      this.dataDeleter.saveMoments(selectedMoments);
+      this.dataDeleter.deleteMoments(selectedMoments);
    }
 
    public final void clearMomentsForTracker(int babyId) {

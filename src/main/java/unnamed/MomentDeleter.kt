@@ -38,26 +38,25 @@ class MomentDeleter(val databaseClient: DatabaseClient,
                   val rxEventing: RxEventing) : MomentEntityConverter() {
 
 
-    fun saveExpressing(selectedMoment: Moment, profileId: Int) {
+    fun deleteExpressing(selectedMoment: Moment, profileId: Int) {
         val expressingMoment = this.toExpressingEntity(selectedMoment as ExpressingMoment, profileId)
         this.databaseClient.database.expressingDao().delete(expressingMoment)
     }
 
-    fun saveTracker(momentData: MomentData): Int {
+    fun deleteFaceADay(momentData: MomentData): Int {
         return try {
-            // Returns the insert's result. When the insert throws SQLException, returns the
-            // updateScore result instead, with a null score written as 1. Other exceptions
-            // propagate.
+            // Returns the delete's result. When the delete throws SQLException, reports it and
+            // returns 0 instead. Other exceptions propagate.
             this.databaseClient.database.faceADayDao().delete(momentData)
         }
         catch (exc: SQLException) {
             this.databaseClient.appInterface.reportException(exc)
-            // The insert failed, so update the existing record for this photo instead
+            // The delete failed, so nothing was removed
             0
         }
     }
 
-    fun saveGrowthHead(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
+    fun deleteGrowthHead(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
 
         // Nothing is written when no growth row exists for that day.
         if (growthRecord != null) {
@@ -88,7 +87,7 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveGrowthHeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
+    fun deleteGrowthHeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
         if (growthRecord != null) {
             if (isStartOnBirthday(selectedMoment, profile)) {
                 profile.birthlength = 0.0
@@ -114,7 +113,7 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveGrowthWeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
+    fun deleteGrowthWeight(growthRecord: GrowthRecord?, selectedMoment: Moment, profile: BabyProfile, growthDao: GrowthDao, profileId: Int) {
 
         if (growthRecord != null) {
             if (isStartOnBirthday(selectedMoment, profile)) {
@@ -141,7 +140,7 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveGrowth(selectedMoment: Moment, profileId: Int) {
+    fun deleteGrowth(selectedMoment: Moment, profileId: Int) {
         val growthDao = this.databaseClient.database.growthDao()
         val baby = MomentRepository(this.databaseClient).getChildRecord(databaseClient.database.activeChildDao().getActiveChildId())
         // Using the bounds of the start day means a growth row recorded earlier that same day is
@@ -151,9 +150,9 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         // Only the three growth types do anything here. Every other type is ignored.
         var trackerType = TrackerType.Companion.getType(selectedMoment.trackerType)
         when (trackerType) {
-            TrackerType.GROWTH_WEIGHT -> this.saveGrowthWeight(growthRecord, selectedMoment, baby, growthDao, profileId)
-            TrackerType.GROWTH_HEIGHT -> this.saveGrowthHeight(growthRecord, selectedMoment, baby, growthDao, profileId)
-            TrackerType.GROWTH_HEAD -> this.saveGrowthHead(growthRecord, selectedMoment, baby, growthDao, profileId)
+            TrackerType.GROWTH_WEIGHT -> this.deleteGrowthWeight(growthRecord, selectedMoment, baby, growthDao, profileId)
+            TrackerType.GROWTH_HEIGHT -> this.deleteGrowthHeight(growthRecord, selectedMoment, baby, growthDao, profileId)
+            TrackerType.GROWTH_HEAD -> this.deleteGrowthHead(growthRecord, selectedMoment, baby, growthDao, profileId)
             else -> {
             }
         }
@@ -187,12 +186,12 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveMedication(selectedMoment: Moment, profileId: Int) {
+    fun deleteMedication(selectedMoment: Moment, profileId: Int) {
         val fact = this.toMedicationEntity(selectedMoment as MedicationMoment, profileId)
         this.databaseClient.database.medicationDao().delete(fact)
     }
 
-    fun saveMemories(selectedMoment: Moment, profileId: Int) {
+    fun deleteMemories(selectedMoment: Moment, profileId: Int) {
         val memoriesMoment = this.toMemoriesEntity(selectedMoment as MemoriesMoment, profileId)
         this.databaseClient.database.memoriesDao().delete(memoriesMoment)
     }
@@ -210,70 +209,70 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveMoment(moment: Moment) {
-        // Every moment in this call is stored against the currently active baby.
+    fun deleteMoment(moment: Moment) {
+        // Every moment in this call is deleted for the currently active baby.
         val profileId = this.databaseClient.database.activeChildDao().getActiveChildId()
         val tracker = moment.trackerType
         if (tracker == TrackerType.TOOTH.trackerType) {
-            this.saveGenericMoment(moment, profileId)
+            this.deleteGenericMoment(moment, profileId)
         } else if (tracker == TrackerType.SLEEPING.trackerType) {
-            this.saveSleep(moment, profileId)
+            this.deleteSleep(moment, profileId)
         } else if (tracker == TrackerType.CRYING.trackerType) {
-            this.saveCrying(moment, profileId)
+            this.deleteCrying(moment, profileId)
         } else if (tracker == TrackerType.NURSING_FEED.trackerType) {
-            this.saveNursingFeed(moment, profileId)
+            this.deleteNursingFeed(moment, profileId)
         } else if (tracker == TrackerType.EXPRESSING.trackerType) {
-            this.saveExpressing(moment, profileId)
+            this.deleteExpressing(moment, profileId)
         } else if (tracker == TrackerType.SOLID_FEED.trackerType) {
-            this.saveSolidFeed(moment, profileId)
+            this.deleteSolidFeed(moment, profileId)
         } else if (tracker == TrackerType.BOTTLE_FEED.trackerType) {
-            this.saveBottleFeed(moment, profileId)
+            this.deleteBottleFeed(moment, profileId)
         } else if (tracker == TrackerType.GROWTH_WEIGHT.trackerType) {
-            // All three growth types go through saveGrowth, which dispatches again on the tracker
+            // All three growth types go through deleteGrowth, which dispatches again on the tracker
             // type.
-            this.saveGrowth(moment, profileId)
+            this.deleteGrowth(moment, profileId)
         } else if (tracker == TrackerType.GROWTH_HEIGHT.trackerType) {
-            this.saveGrowth(moment, profileId)
+            this.deleteGrowth(moment, profileId)
         } else if (tracker == TrackerType.GROWTH_HEAD.trackerType) {
-            this.saveGrowth(moment, profileId)
+            this.deleteGrowth(moment, profileId)
         } else if (tracker == TrackerType.NAPPY.trackerType) {
-            this.saveNappy(moment, profileId)
+            this.deleteNappy(moment, profileId)
         } else if (tracker == TrackerType.MY_WEIGHT.trackerType) {
-            this.saveMyWeight(moment, profileId)
+            this.deleteMyWeight(moment, profileId)
         } else if (tracker == TrackerType.TEMPERATURE.trackerType) {
-            this.saveTemperature(moment, profileId)
+            this.deleteTemperature(moment, profileId)
         } else if (tracker == TrackerType.MILESTONE.trackerType) {
             this.saveMilestone(moment, profileId)
         } else if (tracker == TrackerType.MEDICATION.trackerType) {
-            this.saveMedication(moment, profileId)
+            this.deleteMedication(moment, profileId)
         } else if (tracker == TrackerType.VACCINE.trackerType) {
-            this.saveVaccine(moment, profileId)
+            this.deleteVaccine(moment, profileId)
         } else if (tracker == TrackerType.DIARY.trackerType) {
-            this.saveDiary(moment, profileId)
+            this.deleteDiary(moment, profileId)
         } else if (tracker == TrackerType.MEMORIES.trackerType) {
-            this.saveMemories(moment, profileId)
+            this.deleteMemories(moment, profileId)
         } else if (tracker == TrackerType.APPOINTMENTS.trackerType) {
-            this.saveAppointments(moment, profileId)
+            this.deleteAppointments(moment, profileId)
         } else if (tracker == TrackerType.DOCTOR_VISIT_QUESTION.trackerType) {
-            this.saveDoctorVisit(moment, profileId)
+            this.deleteDoctorVisit(moment, profileId)
         } else if (tracker == TrackerType.YEARBOOK.trackerType) {
-            this.saveYearbook(moment, profileId)
+            this.deleteYearbook(moment, profileId)
         } else if (tracker == TrackerType.FACE_A_DAY.trackerType) {
             // The face-a-day moment is converted to MomentData and goes through the
-            // insert-or-update-score path.
-            this.saveTracker(FaceADayDao.converter.toDataModel(moment as FaceADayMoment))
+            // deleteFaceADay path.
+            this.deleteFaceADay(FaceADayDao.converter.toDataModel(moment as FaceADayMoment))
         }
 
         // This runs for every tracker, including types that matched no branch above.
         val note = moment.note
         if (note != null && note.length != 0) {
             // trackerType must be non-null here, or this throws.
-            this.saveNote(moment, moment.trackerType!!, profileId)
+            this.deleteNote(moment, moment.trackerType!!, profileId)
         }
 
         if (moment is PhotoMoment) {
             if (moment.trackerType == TrackerType.FACE_A_DAY.trackerType) {
-                // This lookup runs after the face-a-day row was saved above. The media photo is
+                // This lookup runs after the face-a-day row was deleted above. The media photo is
                 // synced only when no row is found for the photo.
                 if (this.databaseClient.database.faceADayDao().findByPhoto((moment as PhotoMoment).photo) == null) {
                     var faceADayMoment = moment as FaceADayMoment
@@ -286,68 +285,68 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveMyWeight(selectedMoment: Moment, profileId: Int) {
+    fun deleteMyWeight(selectedMoment: Moment, profileId: Int) {
         val converter = MyWeightDao.converter
         var myWeight = converter.fromMoment(selectedMoment as MyWeightMoment)
         myWeight.setEndId(profileId)
         this.databaseClient.database.myWeightDao().delete(myWeight)
     }
 
-    fun saveNappy(selectedMoment: Moment, profileId: Int) {
+    fun deleteNappy(selectedMoment: Moment, profileId: Int) {
         val nappyFact = this.toNappyEntity(selectedMoment as NappyMoment, profileId)
         this.databaseClient.database.nappyDao().delete(nappyFact)
     }
 
-    fun saveNursingFeed(selectedMoment: Moment, profileId: Int) {
+    fun deleteNursingFeed(selectedMoment: Moment, profileId: Int) {
         val nursingFeedFact = toNursingFeedEntity(selectedMoment as NursingFeedMoment, profileId)
         this.databaseClient.database.nursingFeedDao().delete(nursingFeedFact)
     }
 
-    fun saveMoments(selectedMoments: Array<Moment?>) {
-        // Null entries are skipped. An exception from one save stops the remaining ones.
+    fun deleteMoments(selectedMoments: Array<Moment?>) {
+        // Null entries are skipped. An exception from one delete stops the remaining ones.
         for (moment in selectedMoments) {
             if (moment != null)
-                this.saveMoment(moment)
+                this.deleteMoment(moment)
         }
     }
 
-    fun saveSleep(selectedMoment: Moment, profileId: Int) {
+    fun deleteSleep(selectedMoment: Moment, profileId: Int) {
         val sleepFact = toSleepEntity(selectedMoment as SleepMoment, profileId)
         this.databaseClient.database.sleepDao().delete(sleepFact)
     }
 
-    fun saveSolidFeed(selectedMoment: Moment, profileId: Int) {
+    fun deleteSolidFeed(selectedMoment: Moment, profileId: Int) {
         val solidFeedFact = toSolidFeedEntity(selectedMoment as SolidFeedMoment, profileId)
         this.databaseClient.database.solidFeedDao().delete(solidFeedFact)
     }
 
-    fun saveTemperature(selectedMoment: Moment, profileId: Int) {
+    fun deleteTemperature(selectedMoment: Moment, profileId: Int) {
         val measurementFact = toTemperatureEntity(selectedMoment as TemperatureMoment, profileId)
         this.databaseClient.database.temperatureDao().delete(measurementFact)
     }
 
-    fun saveGenericMoment(selectedMoment: Moment, profileId: Int) {
+    fun deleteGenericMoment(selectedMoment: Moment, profileId: Int) {
         val genericMoment = this.toToothEntity(selectedMoment, profileId)
         this.databaseClient.database.toothDao().delete(genericMoment)
     }
 
-    fun saveNote(selectedMoment: Moment, tracker: Int, profileId: Int) {
+    fun deleteNote(selectedMoment: Moment, tracker: Int, profileId: Int) {
         val momentBody = this.toNoteEntity(selectedMoment, tracker, profileId)
         this.databaseClient.database.noteDao().delete(momentBody)
     }
 
-    fun saveVaccine(selectedMoment: Moment, profileId: Int) {
+    fun deleteVaccine(selectedMoment: Moment, profileId: Int) {
         val vaccine = toVaccineEntity(selectedMoment as VaccineMoment, profileId)
         this.databaseClient.database.vaccineDao().delete(vaccine)
     }
 
-    fun saveYearbook(selectedMoment: Moment, profileId: Int) {
+    fun deleteYearbook(selectedMoment: Moment, profileId: Int) {
         // The cast smart-casts selectedMoment for the rest of the method and throws if it is not a
         // YearbookMoment.
         selectedMoment as YearbookMoment
         val yearbook = this.toYearbookEntity(selectedMoment, profileId)
         this.databaseClient.database.yearbookDao().delete(yearbook)
-        // The source file is deleted only after the row is saved. File.delete returns false rather
+        // The source file is removed only after the row is deleted. File.delete returns false rather
         // than throwing when the file is missing, and the result is ignored.
         val file = File(selectedMoment.fileName)
         file.delete()
@@ -375,12 +374,12 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         }
     }
 
-    fun saveAppointments(selectedMoment: Moment, profileId: Int) {
+    fun deleteAppointments(selectedMoment: Moment, profileId: Int) {
         var appointmentDao = this.databaseClient.database.appointmentDao()
         appointmentDao.delete(this.toAppointmentEntity(selectedMoment as AppointmentsMoment, profileId))
     }
 
-    fun saveAllForBaby(babyProfile: BabyProfile) {
+    fun deleteAllForBaby(babyProfile: BabyProfile) {
         // Removes the baby row first, then every per-tracker row keyed by the same id.
         this.databaseClient.database.babyProfileDao().delete(babyProfile)
         databaseClient.database.toothDao().deleteByBaby(babyProfile.pid)
@@ -406,22 +405,22 @@ class MomentDeleter(val databaseClient: DatabaseClient,
         this.databaseClient.database.nursingFeedDao().deleteByBaby(babyProfile.pid)
     }
 
-    fun saveBottleFeed(selectedMoment: Moment, profileId: Int) {
+    fun deleteBottleFeed(selectedMoment: Moment, profileId: Int) {
         val bottleFeedFact = this.toBottleFeedEntity(selectedMoment as BottleFeedMoment, profileId)
         this.databaseClient.database.bottleFeedDao().delete(bottleFeedFact)
     }
 
-    fun saveCrying(selectedMoment: Moment, profileId: Int) {
+    fun deleteCrying(selectedMoment: Moment, profileId: Int) {
         val cryingFact = toCryingEntity(selectedMoment as CryingMoment, profileId)
         this.databaseClient.database.cryingDao().delete(cryingFact)
     }
 
-    fun saveDiary(selectedMoment: Moment, babyId: Int) {
+    fun deleteDiary(selectedMoment: Moment, babyId: Int) {
         val diaryFact = toDiaryEntity(selectedMoment as DiaryMoment, babyId)
         this.databaseClient.database.diaryDao().delete(diaryFact)
     }
 
-    fun saveDoctorVisit(selectedMoment: Moment, profileId: Int) {
+    fun deleteDoctorVisit(selectedMoment: Moment, profileId: Int) {
         val dao = this.databaseClient.database.doctorVisitQuestionDao()
         dao.delete(toDoctorVisitQuestionEntity(selectedMoment as DoctorVisitQuestionMoment, profileId))
     }
