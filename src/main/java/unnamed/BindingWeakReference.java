@@ -33,19 +33,19 @@ public class BindingWeakReference extends WeakReference<ViewDataBinding> {
     }
 
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner screen) {
-        this.listener.onResult(screen);
+        this.listener.setLifecycleOwner(screen);
     }
 
     /**
-     * The old value is released through onSuccess before the new one is stored. Only a non-null
-     * new value is passed to onError.
+     * The old value is released through removeListener before the new one is stored. Only a non-null
+     * new value is passed to addListener.
      */
     public void setValue(Object newValue) {
         unregister();
         this.value = newValue;
         Object obj = this.value;
         if (obj != null) {
-            this.listener.onError(obj);
+            this.listener.addListener(obj);
         }
     }
 
@@ -56,7 +56,7 @@ public class BindingWeakReference extends WeakReference<ViewDataBinding> {
         Object obj = this.value;
         boolean z = false;
         if (obj != null) {
-            this.listener.onSuccess(obj);
+            this.listener.removeListener(obj);
             z = true;
         }
         this.value = null;

@@ -4,7 +4,7 @@ package unnamed;
  * Implementers must supply all three callbacks; none has a default body.
  */
 public interface ObservableReference {
-    void onResult(androidx.lifecycle.LifecycleOwner result);
-    void onSuccess(Object value);
-    void onError(Object error);
+    void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner);
+    void removeListener(Object target);
+    void addListener(Object target);
 }
