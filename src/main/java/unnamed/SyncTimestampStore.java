@@ -136,7 +136,7 @@ public final class SyncTimestampStore {
         } catch (Exception e) {
             // On failure the start of today is stored instead, so the timestamp is older but still
             // present.
-            icmsDependency.getSettingsStore().logException("while windowing the date", e);
+            icmsDependency.getLogger().logException("while windowing the date", e);
             DateTime withTimeAtStartOfDay = DateTime.now().withTimeAtStartOfDay();
             return withTimeAtStartOfDay;
         }

@@ -50,7 +50,7 @@ public interface ICMSDependency {
 
 	ErrorCallback getCardRepository();
 
-	CmsLogger getSettingsStore();
+	CmsLogger getLogger();
 
 	PhotoRepository getPhotoRepository();
 

@@ -260,7 +260,7 @@ public final class CMSImpl implements ICMSDependency, CmsLogger {
     }
 
     @Override
-    public CmsLogger getSettingsStore() {
+    public CmsLogger getLogger() {
         return this;
     }
 
