@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class PreviewAnimationUtils {
 
-    public static final List FEATURE_FLAGS = CollectionsKt.listOf("TransformOriginInterruptionHandling");
+    public static final List IGNORE_TRANSITIONS = CollectionsKt.listOf("TransformOriginInterruptionHandling");
 
     /**
      * Rounds up for non-negative input: 1 ns gives 1 ms, 1,000,000 gives 1 and 1,000,001 gives 2.
