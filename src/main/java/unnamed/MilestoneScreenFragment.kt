@@ -638,7 +638,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         milestoneView.layoutParams = params
         this.styleAchieved(milestoneView, milestone)
         milestoneView.gravity = Gravity.CENTER
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(milestoneView, FONT_SIZE)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(milestoneView, AUTO_SIZE_TEXT_TYPE)
         milestoneView.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_bold)
         milestoneView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_bright))
         milestoneView.ellipsize = TextUtils.TruncateAt.END
@@ -667,7 +667,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         private const val slideDuration = 900L
         private const val bounceDuration = 500L
         private const val NO_ROWS = 11
-        private const val FONT_SIZE = 1
+        private const val AUTO_SIZE_TEXT_TYPE = 1
         private const val NUMBER_OF_ROWS = 10
         private const val HEADER_SPACES = 5
         private const val MAX_WEEKS = 133 // 2 1/2 years
