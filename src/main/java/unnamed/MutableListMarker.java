@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface that adds no members beyond CollectionMarker.
+ * Marker interface that adds no members beyond KMutableCollection.
  */
 public interface MutableListMarker extends kotlin.jvm.internal.markers.KMutableCollection {}
