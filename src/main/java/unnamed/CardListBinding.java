@@ -104,10 +104,10 @@ public class CardListBinding extends StateBinding {
     public CardListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        DpuiLayoutCardListItemBinding imageTextBinding2 = (DpuiLayoutCardListItemBinding) objArr[1];
-        this.listCardItem = imageTextBinding2;
+        DpuiLayoutCardListItemBinding dpuiLayoutCardListItemBinding = (DpuiLayoutCardListItemBinding) objArr[1];
+        this.listCardItem = dpuiLayoutCardListItemBinding;
         // Links the child to this binding as its container.
-        setContainedBinding(imageTextBinding2);
+        setContainedBinding(dpuiLayoutCardListItemBinding);
         MaterialCardView materialCardView = (MaterialCardView) objArr[0];
         this.cardView = materialCardView;
         materialCardView.setTag(null);

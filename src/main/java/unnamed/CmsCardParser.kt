@@ -39,10 +39,10 @@ class CmsCardParser(
     }
 
     /**
-     * Any exception while parsing is logged and gives null. With a null cardData2 the card gets
+     * Any exception while parsing is logged and gives null. With a null cardMetadata the card gets
      * sequenceNumber -1 and no personalisation or global id.
      */
-    fun parseCard(cdaEntry: CDAEntry, cardData2: CardMetadata?): CardModel? {
+    fun parseCard(cdaEntry: CDAEntry, cardMetadata: CardMetadata?): CardModel? {
         val cardModel = CardModel()
         try {
             cardModel.locale = cmsLocaleManager.resolveLocale()
@@ -75,13 +75,13 @@ class CmsCardParser(
             // the whole card.
             cardModel.tagsAsList = cdaEntry.getField<Any>("Tags") as ArrayList<String>?
 
-            cardModel.sequenceNumber = cardData2?.count ?: -1
+            cardModel.sequenceNumber = cardMetadata?.count ?: -1
 
-            cardModel.personalisation = cardData2?.label
+            cardModel.personalisation = cardMetadata?.label
 
             cardModel.linkedContentList = linkedEntriesMap
 
-            cardModel.cardGlobalId = cardData2?.id
+            cardModel.cardGlobalId = cardMetadata?.id
 
             return cardModel
         } catch (e: Exception) {

@@ -5,12 +5,12 @@ package unnamed;
  */
 public abstract class ConfigFieldSetter {
 
-    public static void setPrimary(MilestonePresenterImpl milestonePresenter2, BabyDataRepository babyDataRepository) {
-        milestonePresenter2.databaseManager = babyDataRepository;
+    public static void setPrimary(MilestonePresenterImpl milestonePresenter, BabyDataRepository babyDataRepository) {
+        milestonePresenter.databaseManager = babyDataRepository;
     }
 
-    public static void setSecondary(MilestonePresenterImpl milestonePresenter2, RxEventing rxEventing) {
-        milestonePresenter2.eventing = rxEventing;
+    public static void setSecondary(MilestonePresenterImpl milestonePresenter, RxEventing rxEventing) {
+        milestonePresenter.eventing = rxEventing;
 
     }
 }

@@ -7,8 +7,8 @@ import com.hp.babyplus.baby20.utils.DateTimePickerHelper;
  * null.
  */
 public abstract class DetailBindingSetters {
-    public static void setPresenter(OnboardingBabyFragment onboardingBabyFragment, BabyPlusAnalyticsTracker analyticsTracker2) {
-        onboardingBabyFragment.babyPlusAnalytics = analyticsTracker2;
+    public static void setPresenter(OnboardingBabyFragment onboardingBabyFragment, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker) {
+        onboardingBabyFragment.babyPlusAnalytics = babyPlusAnalyticsTracker;
     }
 
     public static void setProfile(OnboardingBabyFragment onboardingBabyFragment, DateTimePickerHelper dateTimePickerHelper) {

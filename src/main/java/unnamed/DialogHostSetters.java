@@ -6,8 +6,8 @@ import com.hp.babyplus.baby20.navigation.DialogNavigator;
  * Each setter writes the fragment field directly with no null check, so passing null clears it.
  */
 public abstract class DialogHostSetters {
-    public static void setBabyPlusAnalytics(NursingTimerFragment owner, BabyPlusAnalyticsTracker analyticsTracker2) {
-        owner.babyPlusAnalytics = analyticsTracker2;
+    public static void setBabyPlusAnalytics(NursingTimerFragment owner, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker) {
+        owner.babyPlusAnalytics = babyPlusAnalyticsTracker;
     }
 
     public static void setDialogNavigator(NursingTimerFragment owner, DialogNavigator dialogNavigator) {

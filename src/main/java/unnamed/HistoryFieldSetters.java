@@ -20,7 +20,7 @@ public abstract class HistoryFieldSetters {
         trackingHistoryPresenter.simpleListAdapter = labelSource;
     }
 
-    public static void setBabyPlusAnalytics(TrackingHistoryPresenter trackingHistoryPresenter, BabyPlusAnalyticsTracker analyticsTracker2) {
-        trackingHistoryPresenter.babyPlusAnalytics = analyticsTracker2;
+    public static void setBabyPlusAnalytics(TrackingHistoryPresenter trackingHistoryPresenter, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker) {
+        trackingHistoryPresenter.babyPlusAnalytics = babyPlusAnalyticsTracker;
     }
 }

@@ -8,8 +8,8 @@ import com.hp.babyplus.baby20.notification.NotificationReceiver;
  */
 public abstract class NotificationReceiverInjector {
 
-    public static void injectPreferences(NotificationReceiver notificationReceiver, BabyPlusAnalyticsTracker analyticsTracker2) {
-        notificationReceiver.babyPlusAnalytics = analyticsTracker2;
+    public static void injectPreferences(NotificationReceiver notificationReceiver, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker) {
+        notificationReceiver.babyPlusAnalytics = babyPlusAnalyticsTracker;
     }
 
     public static void injectRepository(NotificationReceiver notificationReceiver, NotificationHandler notificationScheduler) {

@@ -102,11 +102,11 @@ public final class OnBoardingBabyPresenter implements BabyPlusView {
     }
 
     public final void trackActiveChild(BabyDataModel model) {
-        BabyPlusAnalyticsTracker analyticsTracker2 = babyPlusAnalytics;
+        BabyPlusAnalyticsTracker babyPlusAnalyticsTracker = babyPlusAnalytics;
         // Index 2 gives "Baby_2".
         String format = String.format("Baby_%d", Arrays.copyOf(new Object[]{Integer.valueOf(model.getIndex())}, 1));
         Objects.requireNonNull(format, "format(...)");
-        analyticsTracker2.setUserProperty2("user", "active_child", format);
+        babyPlusAnalyticsTracker.setUserProperty2("user", "active_child", format);
     }
 
     public final BabyProfile buildBabyRecord(BabyDataModel dataModel) {

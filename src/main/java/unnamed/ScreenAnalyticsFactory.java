@@ -19,8 +19,8 @@ public final class ScreenAnalyticsFactory implements Factory {
         return new ScreenAnalyticsFactory(valueProvider, valueProvider2);
     }
 
-    public static BabyPlusScreenAnalytics newInstance(BabyPlusAnalyticsTracker analyticsTracker2, Context context) {
-        return new BabyPlusScreenAnalytics(analyticsTracker2, context);
+    public static BabyPlusScreenAnalytics newInstance(BabyPlusAnalyticsTracker babyPlusAnalyticsTracker, Context context) {
+        return new BabyPlusScreenAnalytics(babyPlusAnalyticsTracker, context);
     }
 
     @Override

@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * Static factory that delegates to ActivityProviderModule.
  */
 public abstract class SoothingDataProviderFactory implements Factory {
-    public static SoothingDataProvider createSoothingDataProvider(ActivityProviderModule activityProviderModule, Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker analyticsTracker2, DurationMeasurementParser2 durationMeasurementParser2, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider actionsDataProvider, BabyDataRepository babyDataRepository, DialogNavigator dialogNavigator, NotificationScheduler notificationScheduler, ActivityLauncher activityLauncher) {
+    public static SoothingDataProvider createSoothingDataProvider(ActivityProviderModule activityProviderModule, Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker, DurationMeasurementParser2 durationMeasurementParser2, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider actionsDataProvider, BabyDataRepository babyDataRepository, DialogNavigator dialogNavigator, NotificationScheduler notificationScheduler, ActivityLauncher activityLauncher) {
         // Always produces the sleeping variant; the crying one is only available from
         // createCryingSoothingProvider. A null result throws here instead of propagating.
-        return (SoothingDataProvider) Preconditions.checkNotNull(activityProviderModule.createSleepingSoothingProvider(context, screenNavigator, analyticsTracker2, durationMeasurementParser2, timerPreferencesManager, rxEventing, actionsDataProvider, babyDataRepository, dialogNavigator, notificationScheduler, activityLauncher));
+        return (SoothingDataProvider) Preconditions.checkNotNull(activityProviderModule.createSleepingSoothingProvider(context, screenNavigator, babyPlusAnalyticsTracker, durationMeasurementParser2, timerPreferencesManager, rxEventing, actionsDataProvider, babyDataRepository, dialogNavigator, notificationScheduler, activityLauncher));
     }
 }

@@ -196,9 +196,9 @@ public class TimerBinding extends TimerBindingBase implements ClickCallback.List
     @Override
     public final void onItemClick(int sourceId, View callbackView) {
         if (sourceId == 1) {
-            TimerView timerState2 = this.mTimerState;
-            if (timerState2 != null) {
-                timerState2.onTabSelected();
+            TimerView timerView = this.mTimerState;
+            if (timerView != null) {
+                timerView.onTabSelected();
             }
         } else if (sourceId == 2) {
             TimerContract timerPresenter = this.mTimerPresenter;

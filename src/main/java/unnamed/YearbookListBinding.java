@@ -61,15 +61,15 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
     @Override
     public final void onItemClick(int i, View view) {
         // The callback id is ignored, since this binding registers only one listener.
-        YearbookListFragment yearbookFragment2 = this.viewModel;
-        if (yearbookFragment2 != null) {
-            yearbookFragment2.trackViewExample();
+        YearbookListFragment yearbookListFragment = this.viewModel;
+        if (yearbookListFragment != null) {
+            yearbookListFragment.trackViewExample();
         }
     }
 
     @Override
-    public void setViewModel(YearbookListFragment yearbookFragment2) {
-        this.viewModel = yearbookFragment2;
+    public void setViewModel(YearbookListFragment yearbookListFragment) {
+        this.viewModel = yearbookListFragment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,13 +94,13 @@ public class YearbookListBinding extends YearbookBinding implements ClickCallbac
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        YearbookListFragment yearbookFragment2 = this.viewModel;
+        YearbookListFragment yearbookListFragment = this.viewModel;
         int i = 0;
         boolean z = false;
         // A null view model counts as having no yearbook file, so the caption becomes GONE (8).
         if ((j & 3) != 0) {
-            if (yearbookFragment2 != null) {
-                z = yearbookFragment2.hasYearbookFile();
+            if (yearbookListFragment != null) {
+                z = yearbookListFragment.hasYearbookFile();
             }
             if ((j & 3) != 0) {
                 if (z) {

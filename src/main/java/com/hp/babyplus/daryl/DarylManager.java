@@ -169,9 +169,9 @@ public final class DarylManager {
      * ad listener callbacks.
      */
     public final BabyPlusAnalyticsTracker getBabyPlusAnalytics() {
-        BabyPlusAnalyticsTracker analyticsTracker2 = this.babyPlusAnalytics;
-        if (analyticsTracker2 != null) {
-            return analyticsTracker2;
+        BabyPlusAnalyticsTracker babyPlusAnalyticsTracker = this.babyPlusAnalytics;
+        if (babyPlusAnalyticsTracker != null) {
+            return babyPlusAnalyticsTracker;
         }
         throw new UninitializedPropertyAccessException("babyPlusAnalytics");
     }

@@ -28,17 +28,17 @@ public final class OnBoardingFlowRouter {
     public final AppPreferences babyAppPreference;
     public BabyPlusAnalyticsTracker babyPlusAnalytics;
 
-    public OnBoardingFlowRouter(BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, Context context, AppPreferences appPreferences, BabyPlusAnalyticsTracker analyticsTracker2) {
+    public OnBoardingFlowRouter(BabyDataRepository babyDataRepository, ScreenNavigator screenNavigator, Context context, AppPreferences appPreferences, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker) {
         Intrinsics.checkNotNullParameter(babyDataRepository, "databaseManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "screenNavigator");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appPreferences, "babyAppPreference");
-        Intrinsics.checkNotNullParameter(analyticsTracker2, "babyPlusAnalytics");
+        Intrinsics.checkNotNullParameter(babyPlusAnalyticsTracker, "babyPlusAnalytics");
         databaseManager = babyDataRepository;
         this.screenNavigator = screenNavigator;
         this.context = context;
         this.babyAppPreference = appPreferences;
-        this.babyPlusAnalytics = analyticsTracker2;
+        this.babyPlusAnalytics = babyPlusAnalyticsTracker;
     }
 
     /**

@@ -110,8 +110,8 @@ public class VideoPlayerActivity extends AppCompatActivity
   public void onResume()
   {
     super.onResume();
-    BabyPlusAnalyticsTracker analyticsTracker2 = new BabyPlusAnalyticsTracker( this );
-    analyticsTracker2.trackScreenView( "Tracking", "Face A Day" );
+    BabyPlusAnalyticsTracker babyPlusAnalyticsTracker = new BabyPlusAnalyticsTracker( this );
+    babyPlusAnalyticsTracker.trackScreenView( "Tracking", "Face A Day" );
   }
 
   /**
@@ -159,8 +159,8 @@ public class VideoPlayerActivity extends AppCompatActivity
    */
   private void trackPlayback()
   {
-    BabyPlusAnalyticsTracker analyticsTracker2 = new BabyPlusAnalyticsTracker( this );
-    analyticsTracker2.trackEventWithPairs( "Tracking",
+    BabyPlusAnalyticsTracker babyPlusAnalyticsTracker = new BabyPlusAnalyticsTracker( this );
+    babyPlusAnalyticsTracker.trackEventWithPairs( "Tracking",
                                             "Played",
                                             new Pair<>( "Type", "Video" ),
                                             new Pair<>( "Total Run Time", String.valueOf( Math.round( videoView.getDuration() / 1000D ) ) ),
