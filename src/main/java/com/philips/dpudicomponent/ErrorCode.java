@@ -2,7 +2,6 @@ package com.philips.dpudicomponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 /**
  * Codes pair a numeric id with a fixed analytics text. 208 and 203 sit outside the 100xx range,
  * and ParseUDIError compares against them.

@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 public class GrowthMoment implements Moment {
 
 	public static final GrowthMoment.Companion Companion = new GrowthMoment.Companion((DefaultConstructorMarker) null);

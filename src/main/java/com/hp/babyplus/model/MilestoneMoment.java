@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 public final class MilestoneMoment implements Moment, Serializable {
 
 	@Expose

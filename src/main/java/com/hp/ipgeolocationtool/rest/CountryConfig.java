@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Describes the response of the IP geolocation API
  */

@@ -3,7 +3,6 @@ package com.hp.babyplus.baby20.dao;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public interface ListItemContent extends IListItem {
 
   int getIconRes();

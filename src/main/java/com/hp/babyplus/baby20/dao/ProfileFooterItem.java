@@ -2,7 +2,6 @@ package com.hp.babyplus.baby20.dao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Footer row that carries only a name and a backup text. All BaseListItem fields keep their
  * defaults.

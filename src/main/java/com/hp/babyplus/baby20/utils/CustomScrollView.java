@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-
 /**
  * A scroll view hosting a rotated SeekBar. Touches on the bar are remapped into the bar's own axes
  * and sent to it instead of scrolling. setSeekBarView must be called before the first touch, or

@@ -7,7 +7,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-
 public final class ViewSavedState extends View.BaseSavedState {
 
     public String value = "";

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-
 /**
  * Every targeting list is optional and may be null. The getters return null as stored, so callers
  * have to check each list.

@@ -8,7 +8,6 @@ import com.hp.babyplus.baby20.dao.EditableListItem;
 import com.hp.babyplus.baby20.dao.IListItem;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Form state for one appointment. A change to name, contact, location or frequency notifies the
  * listener, if one is set.

@@ -3,7 +3,6 @@ package com.hp.babyplus.baby20.tracking.graph;
 import com.hp.babyplus.baby20.Lifecycle2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public interface ChartView extends Lifecycle2 {
 
     /**
