@@ -16,7 +16,6 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +87,6 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
 
             LayoutBottomSheetBinding dialogAppBinding = (LayoutBottomSheetBinding) DataBindingUtil.inflate(getLayoutInflater(), com.hp.babyapp.R.layout.layout_bottom_sheet, null, true);
             TextView infoTv = dialogAppBinding.tvDescription;
-            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String string = getString(com.hp.babyapp.R.string.breastfeeding_notification_desc);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The description takes the baby profile name as its only format argument.

@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -64,7 +63,6 @@ public abstract class DateUtilsKt {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(other, "fromDateTime");
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = context.getString(R.string.month_week_day);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(inclusiveMonthsBetween(other, dateTime)), Integer.valueOf(weeksBetween(other, dateTime)), Integer.valueOf(inclusiveDaysBetween(other, dateTime))}, 3));

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.hp.babyapp.R;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginModelFactory {
@@ -46,7 +45,6 @@ public final class LoginModelFactory {
     public final String getReloginHeaderText() {
         int loginType = this.babyAppPreference.getLoginType();
         if (loginType == LoginTypeProvider.getGoogleLoginType()) {
-            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String str = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             // Arrays.copyOf with length 1 only copies the one-element argument array.
@@ -55,7 +53,6 @@ public final class LoginModelFactory {
             return format;
         }
         if (loginType == LoginTypeProvider.getFacebookLoginType()) {
-            StringCompanionObject stringFormatter2 = StringCompanionObject.INSTANCE;
             String str2 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             String format2 = String.format(str2, Arrays.copyOf(new Object[]{this.context.getString(R.string.facebook)}, 1));
@@ -63,7 +60,6 @@ public final class LoginModelFactory {
             return format2;
         }
         if (loginType == LoginTypeProvider.philipsLogin()) {
-            StringCompanionObject stringFormatter3 = StringCompanionObject.INSTANCE;
             String str3 = this.context.getString(R.string.relogin_header_description);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             String format3 = String.format(str3, Arrays.copyOf(new Object[]{this.context.getString(R.string.philips)}, 1));
@@ -76,7 +72,6 @@ public final class LoginModelFactory {
             return string;
         }
         // Fallback for unknown types, identical to the Google branch. Keep the two in step.
-        StringCompanionObject stringFormatter4 = StringCompanionObject.INSTANCE;
         String str4 = this.context.getString(R.string.relogin_header_description);
         Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
         String format4 = String.format(str4, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));
@@ -91,7 +86,6 @@ public final class LoginModelFactory {
     public final String getContinueText() {
         int loginType = this.babyAppPreference.getLoginType();
         if (loginType == LoginTypeProvider.getEmailLoginType()) {
-            StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
             String str = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             String format = String.format(str, Arrays.copyOf(new Object[]{this.context.getString(R.string.email)}, 1));
@@ -99,7 +93,6 @@ public final class LoginModelFactory {
             return format;
         }
         if (loginType == LoginTypeProvider.getGoogleLoginType()) {
-            StringCompanionObject stringFormatter2 = StringCompanionObject.INSTANCE;
             String str2 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
             String format2 = String.format(str2, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));
@@ -107,7 +100,6 @@ public final class LoginModelFactory {
             return format2;
         }
         if (loginType == LoginTypeProvider.getFacebookLoginType()) {
-            StringCompanionObject stringFormatter3 = StringCompanionObject.INSTANCE;
             String str3 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
             String format3 = String.format(str3, Arrays.copyOf(new Object[]{this.context.getString(R.string.facebook)}, 1));
@@ -115,14 +107,12 @@ public final class LoginModelFactory {
             return format3;
         }
         if (loginType == LoginTypeProvider.philipsLogin()) {
-            StringCompanionObject stringFormatter4 = StringCompanionObject.INSTANCE;
             String str4 = this.context.getString(R.string.continue_with_accounttype);
             Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
             String format4 = String.format(str4, Arrays.copyOf(new Object[]{this.context.getString(R.string.philips)}, 1));
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             return format4;
         }
-        StringCompanionObject stringFormatter5 = StringCompanionObject.INSTANCE;
         String str5 = this.context.getString(R.string.continue_with_accounttype);
         Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
         String format5 = String.format(str5, Arrays.copyOf(new Object[]{this.context.getString(R.string.google)}, 1));

@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.joda.time.DateTime;
 
@@ -50,7 +49,6 @@ public final class SyncTimestampStore {
      * pads to two characters.
      */
     public final String formatKey(String str, String str2, String str3) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {str2, str3, cmsLocaleManager.resolveLocale()};
         String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -74,7 +72,6 @@ public final class SyncTimestampStore {
     }
 
     public final String lastUpdatedTopicsKey() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Last Updated Topics %2s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -87,7 +84,6 @@ public final class SyncTimestampStore {
     }
 
     public final String fetchedTopicsKey() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Fetched Topics %1s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -95,7 +91,6 @@ public final class SyncTimestampStore {
     }
 
     public final String totalTopicsKey() {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {cmsLocaleManager.resolveLocale()};
         String format = String.format("Total Topics %1s", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");

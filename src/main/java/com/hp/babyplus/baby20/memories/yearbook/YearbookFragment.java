@@ -31,7 +31,6 @@ import unnamed.ChartBase;
 import unnamed.FragmentManagerExtensionsKt;
 import unnamed.MvpFragment;
 import unnamed.SessionItem;
-import kotlin.jvm.internal.StringCompanionObject;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -242,7 +241,6 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
         int yearbookCount = fragment.getDatabaseManager().countMoments(TrackerType.YEARBOOK);
 
         if (yearbookCount >= 3) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = fragment.getString(R.string.max_yearbooks_created);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{fragment.getDatabaseManager().getCurrentBaby().getName()}, 1));

@@ -49,7 +49,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.ChartBase;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.MvpFragment;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.Unit;
 import unnamed.YearbookPageBinding;
 
@@ -129,7 +128,6 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
 
     @Override
     public void onActionClick() {
-        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
 
         String format = this.getString(R.string.sure_want_to_delete);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");

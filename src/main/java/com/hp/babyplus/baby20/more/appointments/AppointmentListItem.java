@@ -16,7 +16,6 @@ import org.joda.time.DateTime;
 
 import unnamed.DateUtilsKt;
 import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimeFormattingKt;
 
 /**
@@ -51,7 +50,6 @@ public final class AppointmentListItem extends BaseListItem {
 
                 // TextUtils.isEmpty treats null and "" alike, so either one keeps the bare time.
                 if (!TextUtils.isEmpty(moment.getContact())) {
-                    StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
                     String formatPattern = context.getString(R.string.appointment_title);
                     Intrinsics.checkNotNullExpressionValue(formatPattern, "getString(...)");
                     // appointment_title must take two arguments, here the time first and the
@@ -70,7 +68,6 @@ public final class AppointmentListItem extends BaseListItem {
                 if (TextUtils.isEmpty(moment.getContact())) {
                     contactNameFormatted = moment.getName();
                 } else {
-                    StringCompanionObject stringFormatter2 = StringCompanionObject.INSTANCE;
                     String formatPattern2 = context.getString(R.string.appointment_title);
                     Intrinsics.checkNotNullExpressionValue(formatPattern2, "getString(...)");
                     // This is the same appointment_title pattern as in DAY, but the name fills the

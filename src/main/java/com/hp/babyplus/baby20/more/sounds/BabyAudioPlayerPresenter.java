@@ -39,7 +39,6 @@ import unnamed.DateTimeUtils;
 import unnamed.DrawableProvider2;
 import unnamed.ImageLoader;
 import unnamed.LevelSpecBuilder;
-import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.WhiteNoiseBinding;
 
 /**
@@ -482,7 +481,6 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             context = null;
         }
         Resources resources = context.getResources();
-        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         Object[] objArr = {String.format(DateTimeUtils.getLocale(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentMinutes())}, 1)), String.format(DateTimeUtils.getLocale(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentSeconds())}, 1))};
         observableField.set(resources.getString(R.string.audio_timer, objArr));
         if (isPaused()) {
@@ -557,7 +555,6 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
             context = null;
         }
         Resources resources = context.getResources();
-        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         Object[] objArr = {String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentMinutes())}, 1)), String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.audioManager.getCurrentSeconds())}, 1))};
         observableField.set(resources.getString(R.string.audio_timer, objArr));
     }

@@ -43,7 +43,6 @@ import unnamed.MomentFilters;
 import unnamed.NotificationScheduler;
 import unnamed.RxEventing;
 import unnamed.ScreenNavigator;
-import kotlin.jvm.internal.StringCompanionObject;
 import unnamed.TimerPreferencesManager;
 import unnamed.TimerState;
 import unnamed.TrackerEvent;
@@ -229,7 +228,6 @@ public final class TimerPresenter implements TimerContract {
             Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
         }
         timer.start();
-        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
         String format = getContext().getString(R.string.start_time);
         String text = String.format(format, Arrays.copyOf(
                 new Object[]{String.valueOf(DateTimeFormatting.formatTime(startTime, getContext(), false))},
