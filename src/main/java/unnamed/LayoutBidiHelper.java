@@ -335,8 +335,7 @@ public final class LayoutBidiHelper {
             // Standard 31-multiplier combination, consistent with equals over start, end and
             // isRtl.
             int n2 = 31 * Integer.hashCode(start) + Integer.hashCode(end);
-            int n3 = n2 * 31 + Boolean.hashCode(isRtl);
-            return n3;
+            return n2 * 31 + Boolean.hashCode(isRtl);
         }
 
         @Override
