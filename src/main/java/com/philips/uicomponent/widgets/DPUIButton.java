@@ -63,7 +63,7 @@ public final class DPUIButton {
 
     // The form the card providers use: the button's text and the function its tap runs with the card.
     public DPUIButton(ObservableField text, kotlin.jvm.functions.Function1 action) {
-        this(text, action == null ? null : (Function1) action::invoke, null);
+        this(text, action, null);
     }
 
     public final ObservableField getText() {
