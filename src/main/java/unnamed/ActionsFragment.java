@@ -212,7 +212,7 @@ public final class ActionsFragment extends MvpFragment<Lifecycle2, ChartBase> im
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         // Kept until onDestroyView clears it, so readers must null-check it.
-        this.binding = (BindingBase) DataBindingUtil.bind(inflatedView);
+        this.binding = DataBindingUtil.bind(inflatedView);
     }
 
     private final void setupRecyclerView() {

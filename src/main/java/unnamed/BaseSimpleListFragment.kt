@@ -26,7 +26,7 @@ abstract class BaseSimpleListFragment : MvpFragment<ListLifecycle, SimpleListCon
     override fun getLayoutId(): Int = R.layout.fragment_profile_screen
 
     override fun onViewInflated(inflatedView: View) {
-        binding = DataBindingUtil.bind(inflatedView) as LayoutSimpleListBinding?
+        binding = DataBindingUtil.bind(inflatedView)
     }
 
     override fun createPresenter(appSubComponent: AppSubComponent): ListLifecycle {

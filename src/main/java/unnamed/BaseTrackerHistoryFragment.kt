@@ -181,7 +181,7 @@ abstract class BaseTrackerHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind(view) as SettingsFormBinding?
+        binding = DataBindingUtil.bind(view)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(
                 context
         )

@@ -85,7 +85,7 @@ public final class BreastfeedingGuidesFragment extends ArticlesTabListFragment {
     public final void showBreastfeedingPopup() {
         if (isAdded()) {
 
-            LayoutBottomSheetBinding dialogAppBinding = (LayoutBottomSheetBinding) DataBindingUtil.inflate(getLayoutInflater(), com.hp.babyapp.R.layout.layout_bottom_sheet, null, true);
+            LayoutBottomSheetBinding dialogAppBinding = DataBindingUtil.inflate(getLayoutInflater(), com.hp.babyapp.R.layout.layout_bottom_sheet, null, true);
             TextView infoTv = dialogAppBinding.tvDescription;
             String string = getString(com.hp.babyapp.R.string.breastfeeding_notification_desc);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

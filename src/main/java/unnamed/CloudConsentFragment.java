@@ -114,7 +114,7 @@ public final class CloudConsentFragment extends BaseMvpFragment<Lifecycle2, Base
     @Override
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
-        this.binding = (DiaryBindingBase) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         DiaryBindingBase diaryBindingBase = this.binding;
         if (diaryBindingBase != null) {
             // The fragment itself serves as the layout's view model.

@@ -111,7 +111,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         // binding stays null until the view is inflated, which is why every later use checks it
         // first.
-        binding = (GuideBindingBase) DataBindingUtil.bind(inflatedView);
+        binding = DataBindingUtil.bind(inflatedView);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
         super.onViewInflated(view);
         // The view model is set before the presenter, and both calls are skipped when binding
         // fails.
-        FaceADayFragmentBinding inflatedBinding = (FaceADayFragmentBinding) DataBindingUtil.bind(view);
+        FaceADayFragmentBinding inflatedBinding = DataBindingUtil.bind(view);
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(this);

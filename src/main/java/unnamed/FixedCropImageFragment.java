@@ -91,7 +91,7 @@ public class FixedCropImageFragment extends FragmentCropImageContainer {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must exist before the steps below. Each of them skips quietly when it is
         // null.
-        binding4 = (ProgressStatusBinding) DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
+        binding4 = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
         ProgressStatusBinding binding2 = binding4;
         if (binding2 != null) {
             binding2.setViewModel(this);

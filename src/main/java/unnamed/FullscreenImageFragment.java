@@ -89,7 +89,7 @@ public final class FullscreenImageFragment
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
         // Later steps null-check binding, so the views are filled only when this has run.
-        binding = (CropFragmentBinding) DataBindingUtil.bind(inflatedView);
+        binding = DataBindingUtil.bind(inflatedView);
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
         Intrinsics.checkNotNullParameter(view, "inflatedView");
         super.onViewInflated(view);
         // binding stays null if the view has no data binding, and every later use checks for null.
-        ContentWebBinding inflatedBinding = (ContentWebBinding) DataBindingUtil.bind(view);
+        ContentWebBinding inflatedBinding = DataBindingUtil.bind(view);
         this.binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setViewModel(this);

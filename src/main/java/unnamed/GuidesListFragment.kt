@@ -25,7 +25,7 @@ class GuidesListFragment : MvpFragment<ArticleCardPresenter, MainDispatcherMarke
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = DataBindingUtil.bind(inflatedView) as GuidesListBinding?
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setViewModel(this.presenter)
         binding?.executePendingBindings()
     }

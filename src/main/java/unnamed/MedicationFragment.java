@@ -123,7 +123,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
         // bind may give null. Both uses below check for it.
-        this.binding = (ButtonContainerBindingBase) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         ButtonContainerBindingBase buttonContainerBindingBase = this.binding;
         if (buttonContainerBindingBase != null) {
             Context context = getContext();

@@ -63,7 +63,7 @@ public final class VaccineFragment extends MvpFragment<com.hp.babyplus.baby20.Li
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        ButtonContainerBindingBase vaccineBinding = (ButtonContainerBindingBase) DataBindingUtil.bind(inflatedView);
+        ButtonContainerBindingBase vaccineBinding = DataBindingUtil.bind(inflatedView);
         binding = vaccineBinding;
         if (vaccineBinding != null) {
             Context context = getContext();

@@ -101,7 +101,7 @@ public abstract class GridFragment extends MvpFragment<Lifecycle2, ChartBase> im
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        this.binding = (TitleRecyclerBinding) DataBindingUtil.bind(inflatedView);
+        this.binding = DataBindingUtil.bind(inflatedView);
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class MainActivity extends ActivityBase implements BottomNavigation
             cameraPhotoUri = savedInstanceState.getParcelable("camera_photo_uri");
         }
         WindowHelper.setupWindow(this);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_mainlayout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mainlayout);
         WindowHelper.applyPadding(binding.getRoot(), true);
         setupToolbar(binding.toolbarBinding);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);

@@ -85,7 +85,7 @@ public final class PolicyUpdateFragment extends MvpFragment<Lifecycle2, ChartBas
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        PolicyUpdateLayoutBinding binding = (PolicyUpdateLayoutBinding) DataBindingUtil.bind(inflatedView);
+        PolicyUpdateLayoutBinding binding = DataBindingUtil.bind(inflatedView);
         // If no binding comes back, the layout never receives this fragment.
         if (binding != null) {
             binding.setViewModel(this);

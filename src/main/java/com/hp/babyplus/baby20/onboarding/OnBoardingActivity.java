@@ -113,7 +113,7 @@ final public class OnBoardingActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowHelper.setupWindow(this);
-        binding = (FrameLayoutDataBinding) DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding);
         if (binding != null) {
             View root = binding.getRoot();
             if (root != null) {

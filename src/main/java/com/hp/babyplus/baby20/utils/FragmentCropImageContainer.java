@@ -186,7 +186,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
     public View inflateView(@NonNull LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the fragment framework attaches the root.
-        this.binding = (CropImageBinding)DataBindingUtil.inflate(inflater, this.getLayoutId(), (ViewGroup)null, false);
+        this.binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), (ViewGroup)null, false);
         CropImageBinding cropBinding = this.binding;
         if(cropBinding != null) {
             cropBinding.setCropContainer(this);

@@ -265,7 +265,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
   @Override
   public void onViewInflated( final View view )
   {
-    final FaceADayBinding view1 = (FaceADayBinding) DataBindingUtil.bind( view );
+    final FaceADayBinding view1 = DataBindingUtil.bind( view );
     binding2 = view1;
   }
 

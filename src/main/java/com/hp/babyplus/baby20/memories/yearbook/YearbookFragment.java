@@ -80,7 +80,7 @@ public final class YearbookFragment extends MvpFragment<Lifecycle2, ChartBase> i
     @Override
     public void onViewInflated(View inflatedView) {
         Intrinsics.checkNotNullParameter(inflatedView, "inflatedView");
-        binding = (ButtonContainerBindingBase) DataBindingUtil.bind(inflatedView);
+        binding = DataBindingUtil.bind(inflatedView);
         // Empty unless a yearbook tracker exists and the example file is on disk.
         String exampleText = getExampleButtonText();
 

@@ -176,7 +176,7 @@ public final class YearbookPdfFragment extends MvpFragment<Lifecycle2, ChartBase
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
 
-        YearbookPageBinding pageBinding = (YearbookPageBinding) DataBindingUtil.bind(view);
+        YearbookPageBinding pageBinding = DataBindingUtil.bind(view);
         this.binding = pageBinding;
         if (pageBinding != null) {
             pageBinding.setPage(this);

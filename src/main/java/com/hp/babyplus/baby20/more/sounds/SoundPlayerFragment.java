@@ -134,7 +134,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         BabyAudioModel audioModel = getAudioModel();
         ((SoundsView) getPresenter()).showAudioModel(audioModel);
 
-        this.binding = (WhiteNoiseBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         if (this.binding != null) {
             Lifecycle2 presenter = getPresenter();
             // A presenter of another type is bound as null.

@@ -98,7 +98,7 @@ public final class OverviewFragment
     public void onViewInflated(@NotNull View inflatedView) {
         Intrinsics.checkNotNullParameter((Object) inflatedView, "inflatedView");
         // bind may return null, so every later use of binding checks for null first.
-        GraphFragmentBindingBase inflatedBinding = (GraphFragmentBindingBase) DataBindingUtil.bind(inflatedView);
+        GraphFragmentBindingBase inflatedBinding = DataBindingUtil.bind(inflatedView);
         binding = inflatedBinding;
         if (inflatedBinding != null) {
             inflatedBinding.setGraph(this);

@@ -106,7 +106,7 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
     }
 
     override fun onViewInflated(inflatedView: View) {
-        binding = DataBindingUtil.bind(inflatedView) as GrowthChartBinding?
+        binding = DataBindingUtil.bind(inflatedView)
         GrowthDataModel.initialize(appContext)
         growthDataModel = GrowthDataModel(
             ObservableField(presenter.getUnitSystem(trackerType)),

@@ -54,7 +54,7 @@ class YearbookFormSectionsFragment : YearbookBaseFragment() {
 
     override fun onViewInflated(inflatedView: View) {
         super.onViewInflated(inflatedView)
-        binding = DataBindingUtil.bind(inflatedView) as FragmentYearbookFormSectionsBinding?
+        binding = DataBindingUtil.bind(inflatedView)
         binding?.setDataModel(loadDataModelFromArgs())
         binding?.setForm(this)
     }

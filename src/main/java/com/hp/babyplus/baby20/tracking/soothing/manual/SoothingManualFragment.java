@@ -106,7 +106,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
     @Override
     public void onViewInflated(View view) {
         Intrinsics.checkNotNullParameter(view, "inflatedView");
-        LayoutManualSoothingBinding layoutManualSoothingBinding = (LayoutManualSoothingBinding) DataBindingUtil.bind(view);
+        LayoutManualSoothingBinding layoutManualSoothingBinding = DataBindingUtil.bind(view);
         this.binding = layoutManualSoothingBinding;
         if (layoutManualSoothingBinding != null) {
             layoutManualSoothingBinding.setFragment(this);
