@@ -92,7 +92,7 @@ public class CryingTabFragment extends BaseTrackerFragment {
         Intrinsics.checkNotNullExpressionValue(schedulerMainThread, "mainThread(...)");
         // Subscribes in onStart and unsubscribes in onStop, so events are delivered on the main
         // thread only while the fragment is started.
-        rxEventing.subscribe(TrackerEvent.class, this, schedulerMainThread, event -> refreshFromEvent(this, (Event) event));
+        rxEventing.subscribe(TrackerEvent.class, this, schedulerMainThread, event -> refreshFromEvent(this, event));
     }
 
     @Override

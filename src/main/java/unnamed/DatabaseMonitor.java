@@ -61,7 +61,7 @@ public final class DatabaseMonitor implements EventMonitor {
         io.reactivex.Scheduler scheduler = Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Subscribes on the io scheduler, so saveMedia runs off the calling thread.
-        eventing.subscribe(3, this, scheduler, event -> handleImageEvent(this, eventing, (Event) event));
+        eventing.subscribe(3, this, scheduler, event -> handleImageEvent(this, eventing, event));
     }
 
     public void setEventing(RxEventing eventing) {

@@ -75,7 +75,7 @@ public final class EventHandler implements EventMonitor {
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // The handler runs on the io scheduler, not on the thread that publishes the event.
-        rxEventing.subscribe(2, this, scheduler, event -> dispatchEvent(this, (Event) event));
+        rxEventing.subscribe(2, this, scheduler, event -> dispatchEvent(this, event));
     }
 
     public final String joinPath(String directory, String fileName) {

@@ -89,7 +89,7 @@ public class FaceADayPresenter extends YearbookSection {
         // The handler runs on the worker scheduler, so the repository read and the file checks
         // stay off the UI thread. Each call adds another subscription.
         eventBus.subscribe(FaceImagesRequestEvent.class, this, Schedulers.io(),
-                event -> onMomentsRequested((Event) event));
+                event -> onMomentsRequested(event));
 
         eventBus.post(new FaceImagesRequestEvent(babyId));
     }

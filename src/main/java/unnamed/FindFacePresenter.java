@@ -44,7 +44,7 @@ public final class FindFacePresenter implements FindFacePresenterContract {
 	@Override
 	public void start() {
 		Lifecycle2.LifecycleDefaults.startLifecycle(this);
-		this.rxEventing.subscribe(16, this, Schedulers.io(), event -> onImageEvent$lambda$0(this, (Event) event));
+		this.rxEventing.subscribe(16, this, Schedulers.io(), event -> onImageEvent$lambda$0(this, event));
 	}
 
 	/**

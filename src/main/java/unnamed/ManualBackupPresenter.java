@@ -113,7 +113,7 @@ public class ManualBackupPresenter implements ManualBackupContract {
     public void start() {
         // The presenter itself is the subscription key and stop() removes it by that key, so
         // start() and stop() calls must be paired.
-        getRxEventing().subscribe(1, this, AndroidSchedulers.mainThread(), event -> onAwsEvent(this, (Event) event));
+        getRxEventing().subscribe(1, this, AndroidSchedulers.mainThread(), event -> onAwsEvent(this, event));
     }
 
     @Override // unnamed.ManualBackupContract

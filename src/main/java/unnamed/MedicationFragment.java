@@ -218,7 +218,7 @@ public final class MedicationFragment extends MvpFragment<Lifecycle2, ChartBase>
             io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
             Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread(...)");
             // Delivered on the main thread because the handler changes views.
-            rxEventing.subscribe(23, binding, mainThread, event -> updateCompleteButton(binding, this, (Event) event));
+            rxEventing.subscribe(23, binding, mainThread, event -> updateCompleteButton(binding, this, event));
         }
     }
 

@@ -30,7 +30,7 @@ public final class MedicationNotificationHandler implements EventMonitor {
         Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
         // Listens on channel 15 with this handler as owner. Events are handled on the scheduler
         // from Schedulers.io(), not on the caller's thread.
-        eventing.subscribe(15, this, scheduler, event -> handleEvent(this, (Event) event));
+        eventing.subscribe(15, this, scheduler, event -> handleEvent(this, event));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class MilestonePresenterImpl implements MilestonePresenter {
         MilestonePresenter.DefaultImpls.start(this);
         activeBaby = databaseManager.getCurrentBaby();
         // builds the milestone lists on the io scheduler when event 12 arrives
-        eventing.subscribe(12, this, Schedulers.io(), event -> buildMilestoneLists((Event) event));
+        eventing.subscribe(12, this, Schedulers.io(), event -> buildMilestoneLists(event));
     }
 
     private void buildMilestoneLists(@NonNull Event event) {

@@ -94,7 +94,7 @@ public final class NursingFragment extends BaseFeedFragment {
       io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
       // Delivered on the main thread; onStop removes the subscription so events stop while
       // stopped.
-      rxEventing.subscribe(TrackerEvent.class, this, scheduler, event -> handleEvent(this, (Event)event));
+      rxEventing.subscribe(TrackerEvent.class, this, scheduler, event -> handleEvent(this, event));
       Bundle arguments = this.getArguments();
       if (arguments != null) {
          PagerBinding binding = this.getBinding();

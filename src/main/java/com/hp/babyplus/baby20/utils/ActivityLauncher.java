@@ -87,85 +87,85 @@ public final class ActivityLauncher implements DefaultLifecycleObserver {
                 LaunchType.TAKE_PICTURE.getType(),
                 owner,
                 new TakePicture(),
-                success -> onTakePictureResult(this, (Boolean) success));
+                success -> onTakePictureResult(this, success));
 
         openGalleryLauncher = activityResultRegistry.register(
                 LaunchType.OPEN_GALLERY.getType(),
                 owner,
                 new GetContent(),
-                uri -> onGalleryResult(this, (Uri) uri));
+                uri -> onGalleryResult(this, uri));
 
         googleSigninLauncher = activityResultRegistry.register(
                 LaunchType.GOOGLE_SIGNIN.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onGoogleSigninResult(this, (ActivityResult) result));
+                result -> onGoogleSigninResult(this, result));
 
         pickFileLauncher = activityResultRegistry.register(
                 LaunchType.PICK_FILE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onPickFileResult(this, (ActivityResult) result));
+                result -> onPickFileResult(this, result));
 
         tellAFriendLauncher = activityResultRegistry.register(
                 LaunchType.TELL_A_FRIEND.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onTellAFriendResult(this, (ActivityResult) result));
+                result -> onTellAFriendResult(this, result));
 
         growthShareLauncher = activityResultRegistry.register(
                 LaunchType.GROWTH_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onGrowthShareResult(this, (ActivityResult) result));
+                result -> onGrowthShareResult(this, result));
 
         diaryShareLauncher = activityResultRegistry.register(
                 LaunchType.DIARY_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onDiaryShareResult(this, (ActivityResult) result));
+                result -> onDiaryShareResult(this, result));
 
         questionsShareLauncher = activityResultRegistry.register(
                 LaunchType.QUESTIONS_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onQuestionsShareResult(this, (ActivityResult) result));
+                result -> onQuestionsShareResult(this, result));
 
         memoriesShareLauncher = activityResultRegistry.register(
                 LaunchType.MEMORIES_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onMemoriesShareResult(this, (ActivityResult) result));
+                result -> onMemoriesShareResult(this, result));
 
         milestoneShareLauncher = activityResultRegistry.register(
                 LaunchType.MILESTONES_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onMilestoneShareResult(this, (ActivityResult) result));
+                result -> onMilestoneShareResult(this, result));
 
         contactUsLauncher = activityResultRegistry.register(
                 LaunchType.CONTACT_US.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onContactUsResult(this, (ActivityResult) result));
+                result -> onContactUsResult(this, result));
 
         dataExportLauncher = activityResultRegistry.register(
                 LaunchType.DATA_EXPORT.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onDataExportResult(this, (ActivityResult) result));
+                result -> onDataExportResult(this, result));
 
         yearbookShareLauncher = activityResultRegistry.register(
                 LaunchType.YEARBOOK_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onYearbookShareResult(this, (ActivityResult) result));
+                result -> onYearbookShareResult(this, result));
 
         faceadayVideoShareLauncher = activityResultRegistry.register(
                 LaunchType.FACEADAY_VIDEO_SHARE.getType(),
                 owner,
                 new StartActivityForResult(),
-                result -> onFaceadayVideoShareResult(this, (ActivityResult) result));
+                result -> onFaceadayVideoShareResult(this, result));
     }
 
     // ========== Inject ==========
