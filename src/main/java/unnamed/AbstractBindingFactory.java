@@ -8,6 +8,6 @@ public abstract class AbstractBindingFactory implements Factory<MultipleItemSele
    */
   public static MultipleItemSelectAdapter createBinding(
     ActivityProviderModule module, RequestKey isRegistrationEnabledValue, AppSubComponent components, ActionModeContainer importManager, ImageLoader ects) {
-    return (MultipleItemSelectAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSelectableAdapter(isRegistrationEnabledValue, components, importManager, ects));
   }
 }

@@ -39,7 +39,7 @@ public final class ActionsInteractorFactory implements Factory<ActionsInteractor
      * fails here rather than later at a use site.
      */
     public static ActionsInteractor provideActionsInteractor(ActivityProviderModule module, ScreenNavigator navigator, BabyDataRepository databaseManager, Context context, AppPreferences preferences, BabyPlusAnalyticsTracker analytics) {
-        return (ActionsInteractor) Preconditions.checkNotNull(module.createActionsInteractor(navigator, databaseManager, context, preferences, analytics));
+        return Preconditions.checkNotNull(module.createActionsInteractor(navigator, databaseManager, context, preferences, analytics));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ApplicationModuleFactory implements Factory {
     }
 
     public static RxEventing provideFromModule(ApplicationModule module) {
-        return (RxEventing) Preconditions.checkNotNull(module.provideDefaultService());
+        return Preconditions.checkNotNull(module.provideDefaultService());
     }
     
     /**

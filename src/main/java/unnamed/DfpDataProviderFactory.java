@@ -58,7 +58,7 @@ public final class DfpDataProviderFactory implements Factory {
   public static DFPDataProvider provideInstance(ActivityProviderModule instance, Context context,
       Gson gson, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker analyticsTracker,
       EventBusWrapper eventBusWrapper, DeepLinkUtil deepLinkUtil, DarylManager darylManager) {
-    return (DFPDataProvider) Preconditions.checkNotNull(instance.createDfpDataProvider(context, gson, screenNavigator, analyticsTracker, eventBusWrapper, deepLinkUtil, darylManager));
+    return Preconditions.checkNotNull(instance.createDfpDataProvider(context, gson, screenNavigator, analyticsTracker, eventBusWrapper, deepLinkUtil, darylManager));
   }
 
   @Override

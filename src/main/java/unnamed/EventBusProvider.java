@@ -28,7 +28,7 @@ public final class EventBusProvider implements Factory {
 
       public static EventBusWrapper provideEventBus(ApplicationModule instance) {
 
-          return (EventBusWrapper) Preconditions.checkNotNull(instance.provideEventBus());
+          return Preconditions.checkNotNull(instance.provideEventBus());
   }
 
 

@@ -9,6 +9,6 @@ public abstract class FragmentManagerProvider implements Factory {
      * Returns the module's FragmentManager after passing it through Preconditions.checkNotNull.
      */
     public static FragmentManager getFragmentManager(ActivityProviderModule module) {
-        return (FragmentManager) Preconditions.checkNotNull(module.getFragmentManager());
+        return Preconditions.checkNotNull(module.getFragmentManager());
     }
 }

@@ -8,6 +8,6 @@ public abstract class MomentFilterFactory implements Factory {
     public static MomentListFilter createMomentFilter(ActivityProviderModule module, BabyDataRepository repository) {
         // The module's result is cast to MomentListFilter, so any other type throws
         // ClassCastException.
-        return (MomentListFilter) Preconditions.checkNotNull(module.createSummaryMomentListFilter(repository));
+        return Preconditions.checkNotNull(module.createSummaryMomentListFilter(repository));
     }
 }

@@ -45,7 +45,7 @@ public final class ProviderFactory implements Factory<AwsTasks> {
      * Preconditions.checkNotNull and is then cast to AwsTasks.
      */
     public static AwsTasks provide(AwsServicesModule factory, Context context, RxEventing rxBus, FileTasks tasks, MgmtDatabaseManager databaseManager, AppPreferences babyAppPreference) {
-        return (AwsTasks) Preconditions.checkNotNull(factory.createAwsTasks(context, rxBus, tasks, databaseManager, babyAppPreference));
+        return Preconditions.checkNotNull(factory.createAwsTasks(context, rxBus, tasks, databaseManager, babyAppPreference));
     }
 
     @Override

@@ -8,6 +8,6 @@ public abstract class RequestResultHelper implements Factory {
     public static ImageListAdapter resolveFromRequest(ActivityProviderModule activityProviderModule, ImageTasks imageTasks, ImageLoader imageLoader) {
         // The adapter from createMemoryGridAdapter passes through Preconditions.checkNotNull before the
         // cast to ImageListAdapter.
-        return (ImageListAdapter) Preconditions.checkNotNull(activityProviderModule.createMemoryGridAdapter(imageTasks, imageLoader));
+        return Preconditions.checkNotNull(activityProviderModule.createMemoryGridAdapter(imageTasks, imageLoader));
     }
 }

@@ -30,7 +30,7 @@ public final class S3SyncHelperProvider implements Factory {
     }
 
     public static S3SyncHelper provideS3SyncHelper(AwsServicesModule module, Context context, AwsTasks session, S3ClientFactory clientFactory) {
-        return (S3SyncHelper) Preconditions.checkNotNull(module.createS3SyncHelper(context, session, clientFactory));
+        return Preconditions.checkNotNull(module.createS3SyncHelper(context, session, clientFactory));
     }
 
     @Override

@@ -10,6 +10,6 @@ public abstract class SharedPreferencesProvider implements Factory {
      * Static provider: the preferences come from the given module instance.
      */
     public static SharedPreferences providePreferences(AppModule instance, Context appContext) {
-        return (SharedPreferences) Preconditions.checkNotNull(instance.provideSharedPreferences(appContext));
+        return Preconditions.checkNotNull(instance.provideSharedPreferences(appContext));
     }
 }

@@ -17,6 +17,6 @@ public abstract class SoothingDataProviderFactory implements Factory {
     public static SoothingDataProvider createSoothingDataProvider(ActivityProviderModule activityProviderModule, Context context, ScreenNavigator screenNavigator, BabyPlusAnalyticsTracker babyPlusAnalyticsTracker, DurationMeasurementParser2 durationMeasurementParser2, TimerPreferencesManager timerPreferencesManager, RxEventing rxEventing, ActionsDataProvider actionsDataProvider, BabyDataRepository babyDataRepository, DialogNavigator dialogNavigator, NotificationScheduler notificationScheduler, ActivityLauncher activityLauncher) {
         // Always produces the sleeping variant; the crying one is only available from
         // createCryingSoothingProvider. A null result throws here instead of propagating.
-        return (SoothingDataProvider) Preconditions.checkNotNull(activityProviderModule.createSleepingSoothingProvider(context, screenNavigator, babyPlusAnalyticsTracker, durationMeasurementParser2, timerPreferencesManager, rxEventing, actionsDataProvider, babyDataRepository, dialogNavigator, notificationScheduler, activityLauncher));
+        return Preconditions.checkNotNull(activityProviderModule.createSleepingSoothingProvider(context, screenNavigator, babyPlusAnalyticsTracker, durationMeasurementParser2, timerPreferencesManager, rxEventing, actionsDataProvider, babyDataRepository, dialogNavigator, notificationScheduler, activityLauncher));
     }
 }

@@ -35,7 +35,7 @@ public final class WpProviderFactory implements Factory {
 
     public static HeroCardDataProvider provide(ActivityProviderModule module, Context context, BabyDataRepository repository, PhotoBoothCardInteractor presenter, ImageTasks imageTasks, BabyPlusAnalyticsTracker tracker) {
         // The module's result passes through Preconditions.checkNotNull before it is cast and returned.
-        return (HeroCardDataProvider) Preconditions.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
+        return Preconditions.checkNotNull(module.createPhotoBoothCardProvider(context, repository, presenter, imageTasks, tracker));
     }
 
     @Override
