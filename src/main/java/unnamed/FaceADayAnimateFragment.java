@@ -43,11 +43,11 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
     }
 
     private void pausePresenter() {
-        ((FaceADayView) this.getPresenter()).updateParams();
+        this.getPresenter().updateParams();
     }
 
     private void startPresenter() {
-        ((FaceADayView) this.getPresenter()).start();
+        this.getPresenter().start();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
 
         FaceADayFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            currentBinding.setPresenter((FaceADayView) this.getPresenter());
+            currentBinding.setPresenter(this.getPresenter());
         }
 
     }
@@ -90,7 +90,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
      */
     @Override
     public boolean onBackPressed() {
-        ((FaceADayView) this.getPresenter()).trackAddition("Cancelled");
+        this.getPresenter().trackAddition("Cancelled");
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
         // Stops the animation, shows the play icon so the resumed screen looks paused, then pauses
         // the presenter.
         super.onPause();
-        ((FaceADayView) this.getPresenter()).stopAnimation();
+        this.getPresenter().stopAnimation();
         FaceADayFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
             ImageView playButton = currentBinding.playButtonView;
@@ -122,7 +122,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
         super.onResume();
         FaceADayFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            FaceADayView presenter = (FaceADayView) this.getPresenter();
+            FaceADayView presenter = this.getPresenter();
             SeekBar slider = currentBinding.slider;
             Intrinsics.checkNotNullExpressionValue(slider, "slider");
             ImageView playButton = currentBinding.playButtonView;
@@ -164,7 +164,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             // the images in reverse order.
             final ArrayList images = new ArrayList<>(imageInfoList);
             CollectionsKt.reverse(images);
-            ((FaceADayView) this.getPresenter()).setPhotos(images);
+            this.getPresenter().setPhotos(images);
         }
 
         final FaceADayFragmentBinding currentBinding = this.binding;
@@ -175,12 +175,12 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             currentBinding.animateImageBottomView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
-                    ((FaceADayView) getPresenter()).setImageSwitcher(new BufferLoader(getActivity(), ((FaceADayView) getPresenter()).getPhotos(),
+                    getPresenter().setImageSwitcher(new BufferLoader(getActivity(), getPresenter().getPhotos(),
                             currentBinding.animateImageBottomView.getWidth(), currentBinding.animateImageBottomView.getHeight()));
                     startPresenter();
                     setupPlayButton();
                     setupSeekBar();
-                    ((FaceADayView) getPresenter()).refreshLabels();
+                    getPresenter().refreshLabels();
                     currentBinding.animateImageBottomView.getViewTreeObserver().removeOnPreDrawListener(this);
                     return false;
                 }
@@ -239,10 +239,10 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
 
                             FaceADayFragmentBinding seekBinding = FaceADayAnimateFragment.this.binding;
                             if (seekBinding != null) {
-                                FaceADayView presenter = (FaceADayView) fragment.getPresenter();
+                                FaceADayView presenter = fragment.getPresenter();
                                 // Progress is treated as a percentage of getTotalDuration():
                                 // duration 5000 and progress 40 give 2000.
-                                long position = ((FaceADayView) fragment.getPresenter()).getTotal() * progress / 100;
+                                long position = fragment.getPresenter().getTotal() * progress / 100;
                                 SeekBar seekSlider = seekBinding.slider;
                                 Intrinsics.checkNotNullExpressionValue(seekSlider, "slider");
                                 ImageView playButton = seekBinding.playButtonView;
@@ -255,7 +255,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                                 presenter.updateFrame(position, progress, false, seekSlider, playButton, topView, bottomView);
                             }
 
-                            Pair timeViewed = new Pair("Time Viewed", String.valueOf((long) (progress * ((FaceADayView) fragment.getPresenter()).getTotal() / 100)));
+                            Pair timeViewed = new Pair("Time Viewed", String.valueOf((long) (progress * fragment.getPresenter().getTotal() / 100)));
                             fragment.setTrackingPair(timeViewed);
                             Pair trackedPair = FaceADayAnimateFragment.this.getTrackingPair();
                             Intrinsics.checkNotNull(trackedPair);
@@ -269,7 +269,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                     public void onStartTrackingTouch(SeekBar seekBar) {
                         // Dragging stops playback first.
                         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-                        ((FaceADayView)FaceADayAnimateFragment.this.getPresenter()).stopAnimation();
+                        FaceADayAnimateFragment.this.getPresenter().stopAnimation();
                     }
 
                     @Override
@@ -278,9 +278,9 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
                         final FaceADayFragmentBinding seekBinding = FaceADayAnimateFragment.this.binding;
                         if (seekBinding != null) {
                             FaceADayAnimateFragment fragment = FaceADayAnimateFragment.this;
-                            FaceADayView presenter = (FaceADayView) fragment.getPresenter();
+                            FaceADayView presenter = fragment.getPresenter();
                             // Multiplies before dividing, the same as onProgressChanged.
-                            long position = ((FaceADayView) fragment.getPresenter()).getTotal() * seekBar.getProgress() / 100;
+                            long position = fragment.getPresenter().getTotal() * seekBar.getProgress() / 100;
                             int progress = seekBar.getProgress();
                             SeekBar seekSlider = seekBinding.slider;
                             Intrinsics.checkNotNullExpressionValue(seekSlider, "slider");
@@ -303,7 +303,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
     public final void setupPlayButton() {
         FaceADayFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            FaceADayView presenter = (FaceADayView) this.getPresenter();
+            FaceADayView presenter = this.getPresenter();
             SeekBar slider = currentBinding.slider;
             Intrinsics.checkNotNullExpressionValue(slider, "slider");
             ImageView playButton = currentBinding.playButtonView;
@@ -317,7 +317,7 @@ public final class FaceADayAnimateFragment extends MvpFragment<FaceADayView, Tra
             currentBinding.playButtonView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    FaceADayView clickedPresenter = (FaceADayView) getPresenter();
+                    FaceADayView clickedPresenter = getPresenter();
                     ImageView clickedPlayButton = currentBinding.playButtonView;
                     Intrinsics.checkNotNullExpressionValue(clickedPlayButton, "playButtonView");
                     clickedPresenter.togglePlayback(clickedPlayButton);

@@ -70,7 +70,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         setPresenter(appSubComponent.getSoundsPresenter());
         // The cast assumes the presenter from the subcomponent implements SoundsView.
-        return (SoundsView) getPresenter();
+        return getPresenter();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
 
         // The model is handed over before binding is assigned and before bindViews runs.
         BabyAudioModel audioModel = getAudioModel();
-        ((SoundsView) getPresenter()).showAudioModel(audioModel);
+        getPresenter().showAudioModel(audioModel);
 
         this.binding = DataBindingUtil.bind(view);
         if (this.binding != null) {
@@ -145,7 +145,7 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
         // bindViews is skipped while the fragment has no activity. The binding passed can still be
         // null.
         if (activity != null) {
-            SoundsView soundsView = (SoundsView) getPresenter();
+            SoundsView soundsView = getPresenter();
             WhiteNoiseBinding whiteNoiseBinding = this.binding;
             soundsView.bindViews(whiteNoiseBinding, activity);
         }
@@ -154,22 +154,22 @@ public final class SoundPlayerFragment extends MvpFragment<SoundsView, ChartBase
     @Override
     public void onResume() {
         super.onResume();
-        ((SoundsView) getPresenter()).selectTrack(getPk());
+        getPresenter().selectTrack(getPk());
 
-        SoundsView presenter = (SoundsView) getPresenter();
+        SoundsView presenter = getPresenter();
         WhiteNoiseBinding whiteNoiseBinding = this.binding;
         // Both views are null when there is no binding, so showHeader has to accept nulls.
         presenter.showHeader(whiteNoiseBinding != null ? whiteNoiseBinding.noiseIcon : null, whiteNoiseBinding != null ? whiteNoiseBinding.timerText : null);
 
-        ((SoundsView) getPresenter()).startPlayback();
+        getPresenter().startPlayback();
 
-        ((SoundsView) getPresenter()).trackEvent("Viewed Screen");
+        getPresenter().trackEvent("Viewed Screen");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((SoundsView) getPresenter()).stopPlayback();
+        getPresenter().stopPlayback();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
 import com.hp.babyplus.model.TrackerType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.GrowthView;
 
 /** WHO head-circumference-for-age chart: the head tab of the growth screen. */
 public final class HeadGraphFragment extends WHOGraphFragment {
@@ -20,7 +19,7 @@ public final class HeadGraphFragment extends WHOGraphFragment {
     @Override
     public void onViewInflated(View inflatedView) {
         super.onViewInflated(inflatedView);
-        boolean boy = Intrinsics.areEqual(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy");
+        boolean boy = Intrinsics.areEqual(getPresenter().getBabyProfile().getGender(), "boy");
         if (getGrowthDataModel().getUnitSystem().get() == GrowthDataModel.UnitSystem.HEAD_CIRCUMFERENCE_INCHES)
             setDataPoints(boy ? WHOPercentileData.Companion.getBoyHeadIn() : WHOPercentileData.Companion.getGirlHeadIn());
         else

@@ -6,7 +6,6 @@ import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
 import com.hp.babyplus.model.TrackerType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.GrowthView;
 
 /** WHO length-for-age chart: the length tab of the growth screen. */
 public final class HeightGraphFragment extends WHOGraphFragment {
@@ -20,7 +19,7 @@ public final class HeightGraphFragment extends WHOGraphFragment {
     @Override
     public void onViewInflated(View inflatedView) {
         super.onViewInflated(inflatedView);
-        boolean boy = Intrinsics.areEqual(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy");
+        boolean boy = Intrinsics.areEqual(getPresenter().getBabyProfile().getGender(), "boy");
         if (getGrowthDataModel().getUnitSystem().get() == GrowthDataModel.UnitSystem.HEIGHT_INCHES)
             setDataPoints(boy ? WHOPercentileData.Companion.getBoyHeightIn() : WHOPercentileData.Companion.getGirlHeightIn());
         else

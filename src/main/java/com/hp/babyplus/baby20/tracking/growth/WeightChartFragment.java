@@ -6,7 +6,6 @@ import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
 import com.hp.babyplus.model.TrackerType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.GrowthView;
 
 public final class WeightChartFragment extends WHOGraphFragment {
     public WeightChartFragment() {
@@ -29,7 +28,7 @@ public final class WeightChartFragment extends WHOGraphFragment {
             switch (unitSystem) {
                 case WEIGHT_KG:
                     // Any gender that fails the check against "boy" gets the girl tables.
-                    if (Intrinsics.areEqual(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy"))
+                    if (Intrinsics.areEqual(getPresenter().getBabyProfile().getGender(), "boy"))
                         setDataPoints(WHOPercentileData.Companion.getBoyWeightKg());
                     else
                         setDataPoints(WHOPercentileData.Companion.getGirlWeightKg());
@@ -37,7 +36,7 @@ public final class WeightChartFragment extends WHOGraphFragment {
                 // Stone shares the pound tables; only kilograms has its own set.
                 case WEIGHT_ST:
                 case WEIGHT_POUNDS:
-                    if (Intrinsics.areEqual(((GrowthView) getPresenter()).getBabyProfile().getGender(), "boy"))
+                    if (Intrinsics.areEqual(getPresenter().getBabyProfile().getGender(), "boy"))
                         setDataPoints(WHOPercentileData.Companion.getBoyWeightLb());
                     else
                         setDataPoints(WHOPercentileData.Companion.getGirlWeightLb());

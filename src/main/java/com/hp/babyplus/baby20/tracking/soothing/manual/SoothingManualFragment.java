@@ -100,7 +100,7 @@ public final class SoothingManualFragment extends ManualTrackerFragment {
         setPresenter(appSubComponent.manualTrackerPresenter());
         // The presenter is cast to SoothingManualView, so the factory must supply an
         // implementation of it, or a ClassCastException follows.
-        return (SoothingManualView) getPresenter();
+        return getPresenter();
     }
 
     @Override
