@@ -415,7 +415,7 @@ public class AccountDeletionFragment extends Fragment {
             inflated = null;
         }
         inflated.setLifecycleOwner(this);
-        requestActionViewModel = (DataDeletionViewModel) new androidx.lifecycle.ViewModelProvider(this).get(DataDeletionViewModel.class);
+        requestActionViewModel = new androidx.lifecycle.ViewModelProvider(this).get(DataDeletionViewModel.class);
         DataCenterStatusBinding dataCenterStatusBinding = binding;
         if (dataCenterStatusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -115,7 +114,7 @@ public final class BabyPlusAnalyticsTracker implements EventTracker, BabyPlusAna
      * "baby_gender_3". Babies sharing an id overwrite each other's entries.
      */
     public final void addBabyProperties(LinkedHashMap<String, String> hashMap) {
-        for (BabyProfile baby : (List<BabyProfile>) getDatabaseManager().getActiveBabies()) {
+        for (BabyProfile baby : getDatabaseManager().getActiveBabies()) {
 
             String babyKey = formatBabyKey("baby_dob_%d", baby.getPid());
             String dob =
@@ -481,7 +480,7 @@ public final class BabyPlusAnalyticsTracker implements EventTracker, BabyPlusAna
             String[] array = ((Collection<String>) keys).toArray(new String[0]);
             Collection<String> value = linkedHashMap.values();
             Intrinsics.checkNotNullExpressionValue(value, "<get-values>(...)");
-            String[] array2 = ((Collection<String>) value).toArray(new String[0]);
+            String[] array2 = value.toArray(new String[0]);
             paramNames = array;
             paramValues = array2;
         }

@@ -363,7 +363,7 @@ public final class BabyProfileDaoImpl implements BabyProfileDao {
                 final BabyProfile _item;
                 _item = new BabyProfile();
                 final int _tmpPid;
-                _tmpPid = (int)(_cursor.getInt(_cursorIndexOfPid));
+                _tmpPid = _cursor.getInt(_cursorIndexOfPid);
                 _item.setPid(_tmpPid);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -498,7 +498,7 @@ public final class BabyProfileDaoImpl implements BabyProfileDao {
             if (_cursor.moveToFirst()) {
                 _result = new BabyProfile();
                 final int _tmpPid;
-                _tmpPid = (int)(_cursor.getInt(_cursorIndexOfPid));
+                _tmpPid = _cursor.getInt(_cursorIndexOfPid);
                 _result.setPid(_tmpPid);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -672,7 +672,7 @@ public final class BabyProfileDaoImpl implements BabyProfileDao {
             if (_cursor.moveToFirst()) {
                 _result = new BabyProfile();
                 final int _tmpPid;
-                _tmpPid = (int)(_cursor.getInt(_cursorIndexOfPid));
+                _tmpPid = _cursor.getInt(_cursorIndexOfPid);
                 _result.setPid(_tmpPid);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -815,7 +815,7 @@ public final class BabyProfileDaoImpl implements BabyProfileDao {
                 final BabyProfile _item;
                 _item = new BabyProfile();
                 final int _tmpPid;
-                _tmpPid = (int)(_cursor.getInt(_cursorIndexOfPid));
+                _tmpPid = _cursor.getInt(_cursorIndexOfPid);
                 _item.setPid(_tmpPid);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {

@@ -320,7 +320,7 @@ public class BufferLoader {
                     if (loadingViews.get(image.getEyesUri(context)) == null) {
                         loadingViews.remove(image.getEyesUri(context));
                     } else {
-                        ImageView iv = (ImageView) loadingViews.get(image.getEyesUri(context));
+                        ImageView iv = loadingViews.get(image.getEyesUri(context));
                         loadingViews.remove(image.getEyesUri(context));
                         iv.setImageBitmap((bm));
                     }

@@ -140,7 +140,7 @@ public final class BundleConverter {
                     Bundle valueBundle = toBundle((JSONObject) value);
                     bundle.putBundle(key, valueBundle);
                 } else {
-                    BundlePutter putter = (BundlePutter) handlers.get(value.getClass());
+                    BundlePutter putter = handlers.get(value.getClass());
                     if (putter == null) {
                         throw new IllegalArgumentException(Intrinsics.stringPlus("Unsupported type: ", value.getClass()));
                     }

@@ -731,7 +731,7 @@ public final class CmsCardStore {
     public final void initDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (database == null) {
-            this.database = new CardDatabase(context, "CMSDatabase_alt.db", (int) 5, this.dependency.getCardRepository(), this.localeManager.resolveLocale());
+            this.database = new CardDatabase(context, "CMSDatabase_alt.db", 5, this.dependency.getCardRepository(), this.localeManager.resolveLocale());
         }
 
     }

@@ -134,7 +134,7 @@ public abstract class CollectionsJoinKt {
                     if (element instanceof Character) {
                         // A Character is appended as a single char rather than through
                         // String.valueOf.
-                        $this$appendElement.append((char) ((Character) element).charValue());
+                        $this$appendElement.append(((Character) element).charValue());
                         return;
                     }
 

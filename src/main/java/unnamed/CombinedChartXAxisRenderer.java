@@ -46,8 +46,8 @@ public final class CombinedChartXAxisRenderer extends XAxisRenderer implements A
         // Only the first two entries are drawn. The second is lowered by the text size, e.g. 12 px
         // for a 12 px paint. Further entries are not drawn.
         if (lines != null && lines.size() > 1) {
-            super.drawLabel(canvas, (String) lines.get(0), x, y, anchor, angleDegrees);
-            super.drawLabel(canvas, (String) lines.get(1), x, y + this.mAxisLabelPaint.getTextSize(), anchor, angleDegrees);
+            super.drawLabel(canvas, lines.get(0), x, y, anchor, angleDegrees);
+            super.drawLabel(canvas, lines.get(1), x, y + this.mAxisLabelPaint.getTextSize(), anchor, angleDegrees);
             return;
         }
         // Null labels and single-line labels go straight to the default drawing.

@@ -52,7 +52,7 @@ public class CryingTabFragment extends BaseTrackerFragment {
         if (!isResumed()) {
             return;
         }
-        for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (!fragment.isDetached() && (fragment instanceof CryingDetailFragment)) {
                 ((CryingDetailFragment) fragment).refresh();
             }

@@ -17,7 +17,7 @@ public class CustomPieHighlighter extends PieRadarHighlighter<CustomPieChart> {
 
     @Override
     public Highlight getClosestHighlight(int index, float x, float y) {
-        IDataSet dataSet = ((CustomPieChart) mChart).getData().getDataSet();
+        IDataSet dataSet = mChart.getData().getDataSet();
         BaseEntry baseEntry = dataSet.getEntryForIndex(index);
         // The entry index becomes the highlight's x value. The data set index is always 0 because
         // only one data set is read.

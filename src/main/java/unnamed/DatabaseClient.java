@@ -968,7 +968,7 @@ public final class DatabaseClient implements BabyDatabaseManager {
      */
     public final void buildDatabase() {
         String userDbPath = this.fileTasks.getUserDbPath();
-        database = (BabyRoomDatabase) Room.databaseBuilder(this.context, BabyRoomDatabase.class, userDbPath).allowMainThreadQueries().setJournalMode(RoomDatabase.JournalMode.TRUNCATE).addMigrations(this.migrationOneToThree).addMigrations(this.migrationThreeToFour).addMigrations(this.migrationFourToFive).addMigrations(this.migrationFiveToSix).addMigrations(this.migrationSixToSeven).fallbackToDestructiveMigration().build();
+        database = Room.databaseBuilder(this.context, BabyRoomDatabase.class, userDbPath).allowMainThreadQueries().setJournalMode(RoomDatabase.JournalMode.TRUNCATE).addMigrations(this.migrationOneToThree).addMigrations(this.migrationThreeToFour).addMigrations(this.migrationFourToFive).addMigrations(this.migrationFiveToSix).addMigrations(this.migrationSixToSeven).fallbackToDestructiveMigration().build();
     }
 
     /**

@@ -324,7 +324,7 @@ public final class DevelopmentArticleFragment extends MvpFragment<Lifecycle2, Ch
      */
     public final void bindDevelopmentItem(int day) {
         ArrayList<GuideDevelopmentItems> items = developmentItems;
-        GuideDevelopmentItems item = items != null ? (GuideDevelopmentItems) items.get(day) : null;
+        GuideDevelopmentItems item = items != null ? items.get(day) : null;
         selectedItem = item;
         GuideBindingBase currentBinding = binding;
         if (currentBinding != null) {

@@ -9,7 +9,7 @@ public abstract class ExceptionUtils {
      * RuntimeExceptions are rethrown unchanged; checked throwables are wrapped.
      */
     public static RuntimeException propagate(Throwable throwable) {
-        Throwable possibleError = (Throwable) Preconditions.checkNotNull(throwable);
+        Throwable possibleError = Preconditions.checkNotNull(throwable);
         throwIfUnchecked(possibleError);
         throw new RuntimeException(possibleError);
     }

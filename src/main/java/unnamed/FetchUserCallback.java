@@ -23,6 +23,6 @@ public final class FetchUserCallback implements GetCallback<ParseObject> {
 
     @Override
     public void done(ParseObject obj, ParseException th) {
-        onFetched((ParseObject) obj, (ParseException) th);
+        onFetched(obj, th);
     }
 }

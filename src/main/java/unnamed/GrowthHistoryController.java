@@ -87,7 +87,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         // Tags the moment with the active tracker type before it is bound to the row and handed to
         // the editor.
         moment.setTrackerType(
-                ((TrackerType)this.getTrackerType()).getTrackerType());
+                this.getTrackerType().getTrackerType());
 
         BaseListAdapter currentAdapter = this.getCustomListAdapter();
         MultipleItemSelectAdapter multSelectAdapter = null;
@@ -99,7 +99,7 @@ public final class GrowthHistoryController extends TrackingHistoryPresenter {
         // mode 1. Any other adapter means selection is off.
         boolean enabledSelect = multSelectAdapter != null &&
                 multSelectAdapter.getActionState() == 1;
-        TrackerType trackerType = (TrackerType)this.getTrackerType();
+        TrackerType trackerType = this.getTrackerType();
         switch (trackerType) {
 
             case MY_WEIGHT:

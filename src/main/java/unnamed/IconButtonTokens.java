@@ -12,7 +12,7 @@ public final class IconButtonTokens {
     /**
      * The icon size of 24 sits in the 40 container below, leaving 8 on each side.
      */
-    public static final float IconSize = DensityUtils.toDp((float) 24.0F);
+    public static final float IconSize = DensityUtils.toDp(24.0F);
     public static final ColorSchemeKeyTokens SelectedContentColor = ColorSchemeKeyTokens.Primary;
     /**
      * Focus, hover and pressed selected colours chain back to Primary, so changing
@@ -22,7 +22,7 @@ public final class IconButtonTokens {
     public static final ColorSchemeKeyTokens SelectedHoverContentColor = SelectedFocusContentColor;
     public static final ColorSchemeKeyTokens SelectedPressedContentColor = SelectedHoverContentColor;
     public static final ShapeKeyTokens Shape = ShapeKeyTokens.CornerFull;
-    public static final float ContainerSize = DensityUtils.toDp((float) 40.0F);
+    public static final float ContainerSize = DensityUtils.toDp(40.0F);
     public static final ColorSchemeKeyTokens ContentColor = ColorSchemeKeyTokens.OnSurfaceVariant;
     /**
      * The unselected states chain back to OnSurfaceVariant the same way.

@@ -255,7 +255,7 @@ public final class LayoutBidiHelper {
     }
 
     public final int getLineStartOffset(int absoluteLineIndex) {
-        return absoluteLineIndex == 0 ? 0 : (Integer)this.lineEnds.get(absoluteLineIndex - 1);
+        return absoluteLineIndex == 0 ? 0 : this.lineEnds.get(absoluteLineIndex - 1);
     }
 
     public final boolean isWhitespace(char c) {

@@ -221,7 +221,7 @@ public class MonthlyChartData extends YearbookSection {
       // Only {{baby_name}} is filled in. Any other placeholder in the template stays as it is.
       String template = this.loadTemplate("10_summary");
       HashMap placeholders = new HashMap();
-      String babyName = (String)this.repository().getBabyName().get();
+      String babyName = this.repository().getBabyName().get();
       placeholders.put("{{baby_name}}", babyName);
       String content = this.fillTemplate(template, placeholders);
       this.setContent(content);

@@ -254,7 +254,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
          this.getViewState().setSelectedSide(timerTempSelection);
       }
 
-      NursingSide runningSide = (NursingSide)this.getViewState().getRunningSide().get();
+      NursingSide runningSide = this.getViewState().getRunningSide().get();
       if (runningSide == null) {
          BabyPlusLogger.debug("INVALId", "invalid selection");
       } else {
@@ -542,7 +542,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
     * it, and the right countdown is always cancelled.
     */
    public final void toggleLeftTimer(NursingTimer timer) {
-      Long elapsed = (Long)this.getViewState().getLeftElapsedMillis().get();
+      Long elapsed = this.getViewState().getLeftElapsedMillis().get();
       // A side with no elapsed time takes its start time from the stored timer.
       if (elapsed != null && elapsed.longValue() == 0L) {
          this.getViewState().getLeftStartTime().set(timer.getTimer1StartTime());
@@ -568,7 +568,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
     * Mirrors toggleLeftTimer with the sides swapped; the left countdown is always cancelled.
     */
    public final void toggleRightTimer(NursingTimer timer) {
-      Long elapsed = (Long)this.getViewState().getRightElapsedMillis().get();
+      Long elapsed = this.getViewState().getRightElapsedMillis().get();
       if (elapsed != null && elapsed.longValue() == 0L) {
          this.getViewState().getRightStartTime().set(timer.getTimer2StartTime());
       }
@@ -598,7 +598,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
             // For example, moving the start from 10:00 to 9:45 turns 5 minutes of right time into
             // 20 minutes, and the right start moves 15 minutes earlier.
             long newTimer2Milliseconds = previousTimer2Ms + (previousStart - adjustedMills);
-            Long rightStart = (Long)this.getViewState().getRightStartTime().get();
+            Long rightStart = this.getViewState().getRightStartTime().get();
             if (rightStart != null) {
                long newSTartTime = (new DateTime(rightStart.longValue())).minus(previousStart - newStart.getMillis()).getMillis();
                this.getViewState().getRightStartTime().set(newSTartTime);
@@ -615,7 +615,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
          }
       } else {
          long newTimer1Milliseconds = previousTimer1Ms + (previousStart - adjustedMills);
-         Long leftStart = (Long)this.getViewState().getLeftStartTime().get();
+         Long leftStart = this.getViewState().getLeftStartTime().get();
          if (leftStart != null) {
             long newSTartTime = (new DateTime(leftStart.longValue())).minus(previousStart - newStart.getMillis()).getMillis();
             this.getViewState().getLeftStartTime().set(newSTartTime);
@@ -692,7 +692,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
                this.session.setTimer2ElapsedTimeMillis(this.session.getTimer2ElapsedTimeMillis() - adjustedMills);
             }
 
-            Long rightStart = (Long)this.getViewState().getRightStartTime().get();
+            Long rightStart = this.getViewState().getRightStartTime().get();
             if (rightStart != null) {
                long newSTartTime = (new DateTime(rightStart.longValue())).plus(adjustedMills).getMillis();
                this.getViewState().getRightStartTime().set(newSTartTime);
@@ -707,7 +707,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
                   this.session.setTimer1ElapsedTimeMillis(0L);
                }
 
-               Long leftStart = (Long)this.getViewState().getLeftStartTime().get();
+               Long leftStart = this.getViewState().getLeftStartTime().get();
                if (leftStart != null) {
                   millisecondsPlus = (new DateTime(leftStart.longValue())).plus(adjustedMills - this.session.getTimer1ElapsedTimeMillis()).getMillis();
                   this.getViewState().getLeftStartTime().set(millisecondsPlus);
@@ -721,7 +721,7 @@ public final class NursingTimerPresenter implements NursingTimerPresenterContrac
                   this.session.setTimer2ElapsedTimeMillis(0L);
                }
 
-               Long rightStart = (Long)this.getViewState().getRightStartTime().get();
+               Long rightStart = this.getViewState().getRightStartTime().get();
                if (rightStart != null) {
                   long newSTartTime = (new DateTime(rightStart.longValue())).plus(adjustedMills - this.session.getTimer2ElapsedTimeMillis()).getMillis();
                   this.getViewState().getRightStartTime().set(newSTartTime);

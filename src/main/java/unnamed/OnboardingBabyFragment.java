@@ -14,7 +14,6 @@ import com.hp.babyplus.baby20.utils.DateTimePickerHelper;
 import com.hp.babyplus.baby20.utils.customviews.CustomMaterialSpinner;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Pair;
 
@@ -222,7 +221,7 @@ public final class OnboardingBabyFragment extends MvpFragment<BabyPlusView, Baby
         if (binding != null) {
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(binding.getRoot().getContext(),
                     R.array.baby_gender_onboarding, R.layout.simple_spinner_item);
-            for (CustomMaterialSpinner spinner : (List<CustomMaterialSpinner>) CollectionsKt.listOf(binding.genderSpinnerOne, binding.genderSpinnerTwo, binding.genderSpinnerThree)) {
+            for (CustomMaterialSpinner spinner : CollectionsKt.listOf(binding.genderSpinnerOne, binding.genderSpinnerTwo, binding.genderSpinnerThree)) {
                 spinner.setAdapter(adapter);
             }
         }

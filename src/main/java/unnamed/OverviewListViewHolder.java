@@ -23,7 +23,7 @@ public final class OverviewListViewHolder extends InflatingViewHolder {
   public void bind(Object obj) {
     // Any object that is not an IListItem throws ClassCastException.
     IListItem item = (IListItem) obj;
-    bindItem((IListItem)item);
+    bindItem(item);
   }
 
   /**

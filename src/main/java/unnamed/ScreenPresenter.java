@@ -56,7 +56,7 @@ public final class ScreenPresenter implements TellFriendPresenter {
         // Sharing does nothing until an activity is attached, and it also does nothing while the
         // message is null.
         if (activity != null) {
-            String description = (String) getViewModel().getMessage().get();
+            String description = getViewModel().getMessage().get();
             if (description != null) {
                 activityLauncher.launchTellAFriend(requireActivity(), description);
             }

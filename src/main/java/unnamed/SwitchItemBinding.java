@@ -95,7 +95,7 @@ public class SwitchItemBinding extends SwitchBinding  {
         boolean handled = true;
         if (BR.itemViewModel == variableId) {
             // A null variable fails here before any flag is set.
-            Objects.requireNonNull((Object) variable);
+            Objects.requireNonNull(variable);
             this.setItemViewModel((IListItem) variable);
         } else {
             handled = false;

@@ -40,9 +40,9 @@ public class YearbookCoverPage extends YearbookSection {
         Map<String, String> map = new HashMap<>();
         // Each get() result is cast to String, so a value of any other type throws
         // ClassCastException here.
-        map.put("{{baby_fullname}}", (String) dataModel.getBabyName().get());
-        map.put("{{birth_date}}", (String) dataModel.getBirthDate().get());
-        map.put("{{birth_location}}", (String) dataModel.getBirthPlace().get());
+        map.put("{{baby_fullname}}", dataModel.getBabyName().get());
+        map.put("{{birth_date}}", dataModel.getBirthDate().get());
+        map.put("{{birth_location}}", dataModel.getBirthPlace().get());
         map.put("{{baby_image_src}}", imagePath);
         template = fillTemplate(template, map);
         addPage(template);

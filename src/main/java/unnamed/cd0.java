@@ -263,7 +263,7 @@ public abstract class cd0 {
 	 * Returns Comparable; callers must cast to the element type.
 	 */
 	public static Comparable q0(Iterable iterable) {
-		return (Comparable) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Comparable>) iterable);
+		return kotlin.collections.CollectionsKt.maxOrNull((Iterable<Comparable>) iterable);
 	}
 
 	public static Float r0(Iterable iterable) {

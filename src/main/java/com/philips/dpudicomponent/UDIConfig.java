@@ -38,7 +38,7 @@ public final class UDIConfig {
             // AuthUrls. Inside each branch the migrated flag picks the client id, so four outcomes
             // exist, e.g. provider true and flag false gives AuthUrls with client id 2. The cast
             // throws if the provider returns anything but a Boolean.
-            return provider != null && ((Boolean) provider.invoke()).booleanValue() ? helper.isMigratedFlagEnabled() ? new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_1", redirectUri) : new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_2", redirectUri) : helper.isMigratedFlagEnabled() ? new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_3", redirectUri) : new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_4", redirectUri);
+            return provider != null && provider.invoke().booleanValue() ? helper.isMigratedFlagEnabled() ? new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_1", redirectUri) : new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_2", redirectUri) : helper.isMigratedFlagEnabled() ? new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_3", redirectUri) : new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_4", redirectUri);
         }
 
         /**
@@ -48,7 +48,7 @@ public final class UDIConfig {
             Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
             ParseUdiHelper helper = ParseUdiHelper.INSTANCE;
             Function0<Boolean> provider = helper.getCustomTabsSupportedProvider();
-            return provider != null && ((Boolean) provider.invoke()).booleanValue() ? helper.isMigratedFlagEnabled() ? new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_5", redirectUri) : new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_6", redirectUri) : helper.isMigratedFlagEnabled() ? new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_7", redirectUri) : new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_8", redirectUri);
+            return provider != null && provider.invoke().booleanValue() ? helper.isMigratedFlagEnabled() ? new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_5", redirectUri) : new UDIConfig(AuthUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_6", redirectUri) : helper.isMigratedFlagEnabled() ? new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_7", redirectUri) : new UDIConfig(IssuerUrls.ISSUER_URL, "YOUR_UDI_CLIENT_ID_8", redirectUri);
         }
     }
 

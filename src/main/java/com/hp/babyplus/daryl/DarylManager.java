@@ -347,7 +347,7 @@ public final class DarylManager {
      * already stored for other sequences.
      */
     public final void postResponseCode(int errorCode) {
-        SequenceLookup previousLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+        SequenceLookup previousLookup = this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
         SequenceLookup sequenceLookup = new SequenceLookup(previousLookup != null ? previousLookup.getEntries() : null, null);
         sequenceLookup.setSelectedIndex(errorCode);
         this.eventBusWrapper.getEventBus().postSticky(sequenceLookup);
@@ -360,7 +360,7 @@ public final class DarylManager {
             DfpModel dfpModel = new DfpModel(ApplicationUtils.Companion.toAdUnitId(id), "", new NativeAdWrapper(null, adView, 1, null));
             // This is the same merge as in handleNativeAd, but the model wraps the banner view and
             // has an empty template id.
-            SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+            SequenceLookup sequenceLookup = this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
             HashMap<Sequence, DfpModel> responses = sequenceLookup != null ? sequenceLookup.getEntries() : null;
             if (responses == null) {
                 responses = new HashMap<>();
@@ -409,7 +409,7 @@ public final class DarylManager {
                 // Responses already held for other sequences are kept. This ad only adds or
                 // replaces the entry for its own sequence, and with no lookup yet a new empty map
                 // starts the set.
-                SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+                SequenceLookup sequenceLookup = this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
                 if (sequenceLookup == null || (responses = sequenceLookup.getEntries()) == null) {
                     responses = new HashMap<>();
                 }
@@ -463,7 +463,7 @@ public final class DarylManager {
     }
 
     public final void trackAdExchangeResponse(DfpRequest requestDfp, String category, String action) {
-        SequenceLookup sequenceLookup = (SequenceLookup) this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
+        SequenceLookup sequenceLookup = this.eventBusWrapper.getEventBus().getStickyEvent(SequenceLookup.class);
         if (sequenceLookup == null) {
             return;
         }

@@ -551,7 +551,7 @@ public final class DeleteDataAccountFragment extends Fragment implements StatusL
     super.onViewCreated(view, savedInstanceState);
     // ViewModelProvider(this) scopes the view model to the fragment, so the same instance is
     // returned when the view is recreated.
-    DeleteDataViewModel deleteDataViewModel1 = (DeleteDataViewModel) new ViewModelProvider(this).get(DeleteDataViewModel.class);
+    DeleteDataViewModel deleteDataViewModel1 = new ViewModelProvider(this).get(DeleteDataViewModel.class);
     this.deleteDataAccountViewModel = deleteDataViewModel1;
     DeleteDataViewModel deleteDataViewModel;
     if (deleteDataViewModel1 == null) {

@@ -215,7 +215,7 @@ public final class OnBoardingLoginPresenter extends BaseLoginPresenter implement
     public void navigateNext() {
         // Passes the email from the form, the current flow and the next navigator index to the
         // reset screen.
-        getScreenNavigator().showFragment(ResetPasswordFragment.Companion.createFragment((String) getFormState().getEmail().get(), getFlow(), getScreenNavigator().getCurrentIndex() + 1));
+        getScreenNavigator().showFragment(ResetPasswordFragment.Companion.createFragment(getFormState().getEmail().get(), getFlow(), getScreenNavigator().getCurrentIndex() + 1));
     }
 
     /**

@@ -605,7 +605,7 @@ public final class ParseTasks {
         // Results are handled on the IO scheduler. The listener unregisters after the first event,
         // even one that is not an IntentResult, so it must be registered again for each sign-in.
         rxEventing.register(9769, this, scheduler, received -> {
-            Event event = (Event) received;
+            Event event = received;
             if (event instanceof IntentResult) {
                 handleGoogleSignInResult(((IntentResult) event).getIntent(), callback);
             }

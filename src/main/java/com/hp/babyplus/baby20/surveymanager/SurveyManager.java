@@ -185,7 +185,7 @@ public final class SurveyManager implements DPRemoteConfig.ConfigListener {
 
   public final boolean matchesAppVersion(final SurveyConfig surveyConfig2) {
     String[] hyphenatedVersion = new String[]{"-"};
-    String appVersion = (String) CollectionsKt.first(StringsKt.split((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
+    String appVersion = CollectionsKt.first(StringsKt.split((CharSequence) getApplicationUtils().getAppVersionInfo().getFirst(),
         hyphenatedVersion, false, 0));
     CharSequence minAppVersion = surveyConfig2.getMinAppVersion();
     if (minAppVersion != null && minAppVersion.length() != 0

@@ -92,7 +92,7 @@ public enum CoreRelationship {
                 }
             }
             // A null selection falls back to Mother, so this never returns null.
-            CoreRelationship selectedRelationship = (CoreRelationship) CollectionsKt.firstOrNull(matches);
+            CoreRelationship selectedRelationship = CollectionsKt.firstOrNull(matches);
             return selectedRelationship == null ? Mother : selectedRelationship;
         }
     }

@@ -39,7 +39,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
      * not BabyPlusApp, nothing is injected.
      */
     public final void registerReceiver(Context parentContext) {
-        Context appContext = (Context)parentContext.getApplicationContext();
+        Context appContext = parentContext.getApplicationContext();
         BabyPlusApp app;
         if(appContext instanceof BabyPlusApp) {
             app = (BabyPlusApp)appContext;

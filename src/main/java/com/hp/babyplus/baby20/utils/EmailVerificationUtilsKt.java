@@ -87,7 +87,7 @@ public abstract class EmailVerificationUtilsKt {
         boolean linked;
         // Requires a logged-in user, since currentUser1 is dereferenced. The user counts as linked
         // through Facebook, through the "google" auth, or after UDI migration.
-        if(!ParseFacebookUtils.isLinked((ParseUser)currentUser1) && !currentUser1.isLinked("google") && !ParseUdiHelper.INSTANCE.isUdiMigrated()) {
+        if(!ParseFacebookUtils.isLinked(currentUser1) && !currentUser1.isLinked("google") && !ParseUdiHelper.INSTANCE.isUdiMigrated()) {
             linked = false;
         } else {
             linked = true;

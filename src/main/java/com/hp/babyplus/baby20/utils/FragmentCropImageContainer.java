@@ -130,7 +130,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         Intrinsics.checkNotNullParameter(appSubComponent, "appSubComponent");
         // Injection has to happen here so that imageCropHelper is set before getImageCropHelper is
         // used.
-        appSubComponent.inject((FragmentCropImageContainer)this);
+        appSubComponent.inject(this);
         return this;
     }
 
@@ -295,7 +295,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         }
 
         progressBar = this.getProgressBarField();
-        return (ProgressBar)progressBar;
+        return progressBar;
     }
 
     public ProgressBar getProgressBarField() {
@@ -317,7 +317,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
         if(this.getContext() != null) {
             Context context = this.getContext();
             options.setUcropRootViewBackgroundColor(
-                    ContextCompat.getColor((Context) context, R.color.white));
+                    ContextCompat.getColor(context, R.color.white));
         }
 
             boolean useCustomColors = this.shouldUseCustomColors();
@@ -326,7 +326,7 @@ public class FragmentCropImageContainer extends MvpFragment<Lifecycle2, ChartBas
                 options.setCropFrameStrokeWidth(this.getBorderWidth());
                 Context frameContext = this.getContext();
                 if (frameContext != null) {
-                    options.setCropFrameColor(ContextCompat.getColor((Context) frameContext, this.getToolbarColorRes()));
+                    options.setCropFrameColor(ContextCompat.getColor(frameContext, this.getToolbarColorRes()));
                 }
             }
 

@@ -487,7 +487,7 @@ public abstract class PhotoUtils {
         List itemDataList = new ArrayList<>();
 
         for (int i = 0; i < faces.size(); i++) {
-            Face thisFace = (Face) faces.valueAt(i);
+            Face thisFace = faces.valueAt(i);
 
             if (thisFace != null) {
 

@@ -148,7 +148,7 @@ public final class FaceADayFragment extends BaseTabsFragment implements ImageCro
    */
   public final void applyTabSelection( FaceADayMoviesFragment single )
   {
-    final Integer selection = (Integer) single.getActionState().get();
+    final Integer selection = single.getActionState().get();
     setSelectedTab( selection == null ? -1 : selection );
     selectTab( 0 );
   }

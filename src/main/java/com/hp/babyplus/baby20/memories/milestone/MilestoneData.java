@@ -226,7 +226,7 @@ public enum MilestoneData {
             }
 
             // sorted by first week of the range, then by last week
-            ArrayList sorted = (ArrayList) CollectionsKt.toCollection(matching, new ArrayList());
+            ArrayList sorted = CollectionsKt.toCollection(matching, new ArrayList());
             WeekStartComparator weekStartComparator = new WeekStartComparator();
             CollectionsKt.sortWith(sorted, new WeekEndTieBreakComparator(weekStartComparator));
 

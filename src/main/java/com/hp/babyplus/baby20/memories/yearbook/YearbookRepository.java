@@ -80,11 +80,11 @@ public class YearbookRepository implements YearbookDataSource {
     public YearbookMoment createYearbookMoment(int yearbookNumber, String yearbookFile, YearbookDataModel yearbookDataModel, long creationDate) {
         Intrinsics.checkNotNullParameter(yearbookFile, "yearbookFile");
         if(yearbookDataModel != null) {
-            String babyName = (String)yearbookDataModel.getBabyName().get();
+            String babyName = yearbookDataModel.getBabyName().get();
             if(babyName == null) {
                 babyName = "";
             }
-            String bookTitle = (String)yearbookDataModel.getBookTitle().get();
+            String bookTitle = yearbookDataModel.getBookTitle().get();
             if(bookTitle == null) {
                 bookTitle = "";
             }

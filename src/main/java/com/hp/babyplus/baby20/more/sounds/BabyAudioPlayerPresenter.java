@@ -531,7 +531,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
         this.screenAnalytics = screenAnalytics;
         this.audioManager = audioManager;
         this.preferences = preferences;
-        this.playIcon = new ObservableField<>(Integer.valueOf((int) R.drawable.ic_sounds_play));
+        this.playIcon = new ObservableField<>(Integer.valueOf(R.drawable.ic_sounds_play));
         this.durationLabel = new ObservableField<>("");
         this.timerText = new ObservableField<>("");
         this.seekStep = 10;
@@ -612,7 +612,7 @@ public final class BabyAudioPlayerPresenter implements SoundsView, SeekBar.OnSee
     public void bindViews(WhiteNoiseBinding whiteNoiseBinding, Context context) {
         CustomSeekBarForWhiteNoise seekBar;
         this.context = context;
-        this.playIcon.set(Integer.valueOf((int) R.drawable.ic_sounds_play));
+        this.playIcon.set(Integer.valueOf(R.drawable.ic_sounds_play));
         this.timerText.set(context.getResources().getString(R.string.whitenoise_initialtimervalue));
         // The audio focus callback pauses playback through timerRunnable, so losing focus leaves
         // the sound in the paused state.

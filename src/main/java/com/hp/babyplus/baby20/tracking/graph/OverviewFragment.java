@@ -216,7 +216,7 @@ public final class OverviewFragment
         }
         // Restores the page saved by a TrackerTypeChangedEvent, but only when the sticky pair was
         // saved for this fragment's tracker type.
-        IntPair savedEvent = (IntPair) getEventBusWrapper().getEventBus()
+        IntPair savedEvent = getEventBusWrapper().getEventBus()
             .getStickyEvent(IntPair.class);
         if (savedEvent != null) {
             int n = savedEvent.getSecond();

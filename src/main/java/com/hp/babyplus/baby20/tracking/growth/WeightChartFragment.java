@@ -22,7 +22,7 @@ public final class WeightChartFragment extends WHOGraphFragment {
         super.onViewInflated(inflatedView);
 
         // Pick the WHO weight percentiles for the selected unit system and the baby's gender
-        GrowthDataModel.UnitSystem unitSystem = (GrowthDataModel.UnitSystem) getGrowthDataModel().getUnitSystem().get();
+        GrowthDataModel.UnitSystem unitSystem = getGrowthDataModel().getUnitSystem().get();
         // A null unit system skips the switch, so no percentile data is set here.
         if (unitSystem != null) {
             switch (unitSystem) {

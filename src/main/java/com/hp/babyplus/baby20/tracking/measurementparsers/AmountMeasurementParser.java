@@ -75,9 +75,9 @@ public class AmountMeasurementParser extends EntryFeedMeasurementParser {
         bucketMomentsByDay(momentsList, bucketByDay);
 
         for (Map.Entry<LocalDateTime, LinkedHashMap> linkedHashMap : (Set<Map.Entry<LocalDateTime, LinkedHashMap>>) bucketByDay.entrySet()) {
-            DayStats dayStats1 = (DayStats) ((LinkedHashMap) linkedHashMap.getValue()).get(summaryTypes.getTrackerType1());
-            DayStats dayStats2 = (DayStats) ((LinkedHashMap) linkedHashMap.getValue()).get(summaryTypes.getTrackerType2());
-            DayStats dayStats3 = (DayStats) ((LinkedHashMap) linkedHashMap.getValue()).get(summaryTypes.getTrackerType3());
+            DayStats dayStats1 = (DayStats) linkedHashMap.getValue().get(summaryTypes.getTrackerType1());
+            DayStats dayStats2 = (DayStats) linkedHashMap.getValue().get(summaryTypes.getTrackerType2());
+            DayStats dayStats3 = (DayStats) linkedHashMap.getValue().get(summaryTypes.getTrackerType3());
 
             if (dayStats1 != null || dayStats2 != null || dayStats3 != null) {
                 LocalDateTime time = linkedHashMap.getKey();

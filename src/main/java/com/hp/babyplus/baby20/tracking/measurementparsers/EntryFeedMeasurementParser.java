@@ -436,7 +436,7 @@ public class EntryFeedMeasurementParser implements MeasurementChartSource {
     Intrinsics.checkNotNullParameter(entryType, "entryType");
     Pair<String, Integer> entryLegendItem = (Pair) entryLegend.getLegend(entryType);
     // Returns null when the legend has no item for this type.
-    return (Integer) (entryLegendItem != null ? entryLegendItem.getSecond() : null);
+    return entryLegendItem != null ? entryLegendItem.getSecond() : null;
   }
 
   public void bucketMoment(LocalDateTime startDate, Moment moment, LinkedHashMap bucketByDay) {

@@ -115,7 +115,7 @@ public interface MeasurementChartSource extends ChartDataProvider, MomentListFil
                 // other value is passed as null.
                 if ((value1TrackerInfo != null) ||
                         (value2TrackerInfo != null)) {
-                    LocalDateTime startOfDay = (LocalDateTime)bucketEntry.getKey();
+                    LocalDateTime startOfDay = bucketEntry.getKey();
                     Number value1 = null;
                     Number value2 = null;
                     if (value1TrackerInfo != null) {

@@ -256,11 +256,11 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
         BarEntry barEntry = null;
         Iterator<BarEntry> it = barEntries.iterator();
         if (it.hasNext()) {
-            barEntry = (BarEntry) it.next();
+            barEntry = it.next();
             if (it.hasNext()) {
                 float y = barEntry.getY();
                 do {
-                    BarEntry barEntry2 = (BarEntry)  it.next();
+                    BarEntry barEntry2 = it.next();
                     float y2 = barEntry2.getY();
                     // The strict comparison keeps the first entry among equal maxima.
                     if (Float.compare(y, y2) < 0) {
@@ -270,7 +270,7 @@ public final class NappyMeasurementParser implements MeasurementChartSource {
                 } while (it.hasNext());
             }
         }
-        BarEntry barEntry3 = (BarEntry) barEntry;
+        BarEntry barEntry3 = barEntry;
         if (barEntry3 != null) {
             f = barEntry3.getY();
         }
