@@ -48,7 +48,6 @@ public final class ImpressedCardDao implements ProgressDao {
         // becomes 'a''b'.
         Intrinsics.checkNotNullParameter(id, "id");
 
-        ImpressedCardSchema databaseSchemeImpressedCard = ImpressedCardSchema.INSTANCE;
         // quotes are doubled so the id stays inside the SQL string literal
         Cursor cursor = databaseHelper.rawQuery2("select * from " + "impressedCardData" + " where "
                 + "id" + " = '" + String.valueOf(id).replace("'", "''") + "'");
@@ -81,7 +80,6 @@ public final class ImpressedCardDao implements ProgressDao {
 
     public long insert(AnalyticsEvent model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        ImpressedCardSchema databaseSchemeImpressedCard = ImpressedCardSchema.INSTANCE;
         ContentValues contentValues = new ContentValues();
         contentValues.put("cardName", model.getCardName());
         contentValues.put("placementId", model.getPlacementId());
@@ -93,7 +91,6 @@ public final class ImpressedCardDao implements ProgressDao {
 
     @Override
     public List getAll() {
-        ImpressedCardSchema databaseSchemeImpressedCard = ImpressedCardSchema.INSTANCE;
         Cursor cursor = databaseHelper.rawQuery2("select * from " + "impressedCardData");
         ArrayList arrayList = new ArrayList();
         if (cursor != null) {

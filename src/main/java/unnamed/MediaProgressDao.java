@@ -37,7 +37,6 @@ public final class MediaProgressDao implements ProgressDao {
 
     @Override
     public List<MediaProgressModel> getAll() {
-        MediaProgressTable table = MediaProgressTable.INSTANCE;
         Cursor cursor = this.databaseOpenHelper.rawQuery2("select * from mediaProgress");
         ArrayList arrayList = new ArrayList();
         // A read error is passed to errorReporting, and the rows collected so far are still
@@ -75,7 +74,6 @@ public final class MediaProgressDao implements ProgressDao {
     public MediaProgressModel get(Object id) {
         MediaProgressModel mediaProgressModel;
         Intrinsics.checkNotNullParameter(id, "id");
-        MediaProgressTable table = MediaProgressTable.INSTANCE;
         // The id is escaped and quoted by sqlEscapeString, so quotes inside it cannot break the
         // query.
         Cursor cursor = this.databaseOpenHelper.rawQuery2("select * from mediaProgress where " + "cms_id" + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(id)));
@@ -109,7 +107,6 @@ public final class MediaProgressDao implements ProgressDao {
 
     public long upsert(MediaProgressModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        MediaProgressTable table = MediaProgressTable.INSTANCE;
         ContentValues contentValues = new ContentValues();
         contentValues.put("watch_count", Integer.valueOf(model.getWatchCount()));
         contentValues.put("progress", Double.valueOf(model.getProgress()));
