@@ -6,9 +6,9 @@ package unnamed;
 public final class DatabaseManagerFactory implements Factory<BabyDataRepository> {
   public final Provider<MomentInserter> babyDaoProvider;
 
-  public final Provider<MomentSaver> eventDaoProvider;
+  public final Provider<MomentSaver> momentSaverProvider;
 
-  public final Provider<MomentDeleter> timelineDaoProvider;
+  public final Provider<MomentDeleter> momentDeleterProvider;
 
   public final Provider<MomentRepository> settingsDaoProvider;
 
@@ -17,13 +17,13 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
   public final Provider<AppPreferences> preferenceProvider;
 
   public DatabaseManagerFactory(Provider<MomentInserter> babyDaoProvider,
-      Provider<MomentSaver> eventDaoProvider, Provider<MomentDeleter> timelineDaoProvider,
+      Provider<MomentSaver> momentSaverProvider, Provider<MomentDeleter> momentDeleterProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
       Provider<AppPreferences> preferenceProvider) {
     this.babyDaoProvider = babyDaoProvider;
-    this.eventDaoProvider = eventDaoProvider;
-    this.timelineDaoProvider = timelineDaoProvider;
+    this.momentSaverProvider = momentSaverProvider;
+    this.momentDeleterProvider = momentDeleterProvider;
     this.settingsDaoProvider = settingsDaoProvider;
     this.profileDaoProvider = profileDaoProvider;
     this.preferenceProvider = preferenceProvider;
@@ -33,16 +33,16 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
   public BabyDataRepository get() {
     // Each call resolves every provider and constructs a new repository, so results are never
     // shared between calls. The argument order must match newDatabaseManager's parameter order.
-    return newDatabaseManager(babyDaoProvider.get(), eventDaoProvider.get(), timelineDaoProvider.get(), settingsDaoProvider.get(), profileDaoProvider.get(), preferenceProvider.get());
+    return newDatabaseManager(babyDaoProvider.get(), momentSaverProvider.get(), momentDeleterProvider.get(), settingsDaoProvider.get(), profileDaoProvider.get(), preferenceProvider.get());
   }
 
   public static DatabaseManagerFactory create(
-      Provider<MomentInserter> babyDaoProvider, Provider<MomentSaver> eventDaoProvider,
-      Provider<MomentDeleter> timelineDaoProvider,
+      Provider<MomentInserter> babyDaoProvider, Provider<MomentSaver> momentSaverProvider,
+      Provider<MomentDeleter> momentDeleterProvider,
       Provider<MomentRepository> settingsDaoProvider,
       Provider<BabyDatabaseManager> profileDaoProvider,
       Provider<AppPreferences> preferenceProvider) {
-    return new DatabaseManagerFactory(babyDaoProvider, eventDaoProvider, timelineDaoProvider, settingsDaoProvider, profileDaoProvider, preferenceProvider);
+    return new DatabaseManagerFactory(babyDaoProvider, momentSaverProvider, momentDeleterProvider, settingsDaoProvider, profileDaoProvider, preferenceProvider);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class DatabaseManagerFactory implements Factory<BabyDataRepository>
    * BabyDataRepository constructor in this exact order.
    */
   public static BabyDataRepository newDatabaseManager(MomentInserter babyDao,
-      MomentSaver eventDao, MomentDeleter timelineDao,
+      MomentSaver momentSaver, MomentDeleter momentDeleter,
       MomentRepository settingsDao, BabyDatabaseManager profileDao,
       AppPreferences preference) {
-    return new BabyDataRepository(babyDao, eventDao, timelineDao, settingsDao, profileDao, preference);
+    return new BabyDataRepository(babyDao, momentSaver, momentDeleter, settingsDao, profileDao, preference);
   }
 }
