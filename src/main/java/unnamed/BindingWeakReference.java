@@ -14,10 +14,10 @@ public class BindingWeakReference extends WeakReference<ViewDataBinding> {
     public final int localFieldId;
     public Object value;
 
-    public BindingWeakReference(ViewDataBinding binding, int localFieldId, ObservableReference fetchListener, ReferenceQueue serviceQueue) {
-        super(binding, serviceQueue);
+    public BindingWeakReference(ViewDataBinding binding, int localFieldId, ObservableReference listener, ReferenceQueue referenceQueue) {
+        super(binding, referenceQueue);
         this.localFieldId = localFieldId;
-        this.listener = fetchListener;
+        this.listener = listener;
     }
 
     public ViewDataBinding getBinding() {
