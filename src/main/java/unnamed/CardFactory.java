@@ -64,7 +64,7 @@ public final class CardFactory {
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         // No locale is resolved here, unlike createCardWithDate and createRangeCard. The
         // repository is fetched from icmsDependency on every call.
-        return new CardListFetcher(cardType, listOfCardLiveData, cardIdList, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getCardRepository());
+        return new CardListFetcher(cardType, listOfCardLiveData, cardIdList, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getErrorCallback());
     }
 
     public final GlobalCardFetcher createCardWithDate(String cardType, IntRange range, String lastUpdated) {
@@ -79,7 +79,7 @@ public final class CardFactory {
         QueryBuilder queryBuilder = (QueryBuilder) obj;
         Object obj2 = this.contentParserProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-        return new GlobalCardFetcher(iSOLanguageTag, cardType, range, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getCardRepository());
+        return new GlobalCardFetcher(iSOLanguageTag, cardType, range, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getErrorCallback());
     }
 
     public final TopicsFetcher createRangeCard(IntRange range, String lastUpdated) {
@@ -91,7 +91,7 @@ public final class CardFactory {
         QueryBuilder queryBuilder = (QueryBuilder) obj;
         Object obj2 = this.contentParserProvider.get();
         Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-        return new TopicsFetcher(iSOLanguageTag, range, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getCardRepository());
+        return new TopicsFetcher(iSOLanguageTag, range, queryBuilder, (CmsCardParser) obj2, lastUpdated, this.icmsDependency.getErrorCallback());
     }
 
     /**

@@ -23,7 +23,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             cursor = cmsDatabaseManager.queryCardsInRange(cmsLocaleManager.resolveLocale(), sequenceRange)
             return parseCards(cursor)
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log(errorMessage, e)
+            iCmsDependency.errorCallback.log(errorMessage, e)
         } finally {
             if (cursor != null && !cursor.isClosed) {
                 cursor.close()
@@ -45,7 +45,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             }
 
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log("Error while getCard $cardId local DB", e)
+            iCmsDependency.errorCallback.log("Error while getCard $cardId local DB", e)
 
         } finally {
             cursor?.close()
@@ -63,7 +63,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                 return cards[0]
             }
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log("Error while getCard $globalCardId local DB", e)
+            iCmsDependency.errorCallback.log("Error while getCard $globalCardId local DB", e)
 
         } finally {
             cursor?.close()
@@ -87,7 +87,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             }
 
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log("$errorMessage $cardType", e)
+            iCmsDependency.errorCallback.log("$errorMessage $cardType", e)
             currentList = LiveCardList()
 
         } finally {
@@ -111,7 +111,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                 return topicNameFinal
 
         } catch (throwable: Throwable) {
-            iCmsDependency.cardRepository.log("Error while getCardsBasedOnTopic $topicName local DB", throwable)
+            iCmsDependency.errorCallback.log("Error while getCardsBasedOnTopic $topicName local DB", throwable)
 
         } finally {
             cursor?.close()
@@ -130,7 +130,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             }
 
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log("$errorMessage $cardType", e)
+            iCmsDependency.errorCallback.log("$errorMessage $cardType", e)
             currentList = LiveCardList()
 
         } finally {
@@ -148,7 +148,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
             else cmsDatabaseManager.countCardsOfType(cardType)
 
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log(errorMessage, e)
+            iCmsDependency.errorCallback.log(errorMessage, e)
             return 0
         }
     }
@@ -166,7 +166,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
         try {
             return cmsDatabaseManager.hasCardOfType(cardType, cmsLocaleManager.resolveLocale())
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log("Error while getCountOfCards local DB", e)
+            iCmsDependency.errorCallback.log("Error while getCountOfCards local DB", e)
             return false
         }
     }
@@ -175,7 +175,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
         try {
             return cmsDatabaseManager.hasTopic(topic, cmsLocaleManager.resolveLocale(), isSections)
         } catch (e: Exception) {
-            iCmsDependency.cardRepository.log(errorMessage, e)
+            iCmsDependency.errorCallback.log(errorMessage, e)
             return false
         }
     }
@@ -239,7 +239,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                 cardsMap.put(cardPair.first, cardPair.second)
 
             } catch (e: Exception) {
-                iCmsDependency.cardRepository.log("inside parseCardsData", e)
+                iCmsDependency.errorCallback.log("inside parseCardsData", e)
             }
         }
         if (cardsMap.keys.size == 1) {
@@ -269,7 +269,7 @@ class CardLocalRepository(val cmsLocaleManager: CmsLocaleResolver,
                 cardsMap.put(topicName, cardPairMap)
 
             } catch (e: Exception) {
-                iCmsDependency.cardRepository.log("inside parseCardsData", e)
+                iCmsDependency.errorCallback.log("inside parseCardsData", e)
             }
         }
         return flattenCardGroups(cardsMap)

@@ -85,7 +85,7 @@ class CmsCardParser(
 
             return cardModel
         } catch (e: Exception) {
-            icmsDependency.cardRepository.onError("Error while parseCard parsing card, returning null ", e)
+            icmsDependency.errorCallback.onError("Error while parseCard parsing card, returning null ", e)
         }
         return null
     }
@@ -155,7 +155,7 @@ class CmsCardParser(
                         hashMap[labelId] = CardMetadata((entry.value.attrs()[CardFieldKeys.id]) as String, cardType, count.toInt(), possLocale, 0.0, 0.0, 0)
                     }
                 } catch (e: Exception) {
-                    icmsDependency.cardRepository.onError("Error while parsing global card fields", e)
+                    icmsDependency.errorCallback.onError("Error while parsing global card fields", e)
                 }
             }
         }
@@ -208,7 +208,7 @@ class CmsCardParser(
                         }
                     }
                 } catch (e: Exception) {
-                    icmsDependency.cardRepository.onError("Error while parsing topic", e)
+                    icmsDependency.errorCallback.onError("Error while parsing topic", e)
                 }
             }
         }

@@ -104,7 +104,7 @@ public final class CmsCardStore {
             card.setFooter((String)pair.getSecond());
             this.insertCard(card);
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while insertCard " + (Object)cardModel, error);
+            this.dependency.getErrorCallback().logError("Error while insertCard " + (Object)cardModel, error);
         }
 
     }
@@ -141,7 +141,7 @@ public final class CmsCardStore {
             linkedParagraph.setParagraphId(paragraphModel.getId());
             this.insertParagraphLink(linkedParagraph);
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while insertLinkedContent ", error);
+            this.dependency.getErrorCallback().logError("Error while insertLinkedContent ", error);
         }
     }
 
@@ -183,7 +183,7 @@ public final class CmsCardStore {
             mediaCard.setPersonalisation((String)pair.getSecond());
             insertMediaCardRecord(mediaCard);
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while insertCard " + (Object)cardModel, error);
+            this.dependency.getErrorCallback().logError("Error while insertCard " + (Object)cardModel, error);
         }
 
     }
@@ -208,7 +208,7 @@ public final class CmsCardStore {
                 cardDatabase.insertParagraph(newParagraph);
             }
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while insertParagraph ", error);
+            this.dependency.getErrorCallback().logError("Error while insertParagraph ", error);
         }
     }
 
@@ -335,7 +335,7 @@ public final class CmsCardStore {
                 }
             }
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while saveCards", error);
+            this.dependency.getErrorCallback().logError("Error while saveCards", error);
         }
 
     }
@@ -354,7 +354,7 @@ public final class CmsCardStore {
 
                     this.insertCardSequence((CardMetadata) entry.getValue());
             } catch (Exception error) {
-                this.dependency.getCardRepository().logError("Error while saving card in local DB", error);
+                this.dependency.getErrorCallback().logError("Error while saving card in local DB", error);
             }
         }
 
@@ -414,7 +414,7 @@ public final class CmsCardStore {
             }
 
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while  deleteCard", error);
+            this.dependency.getErrorCallback().logError("Error while  deleteCard", error);
         }
 
     }
@@ -432,7 +432,7 @@ public final class CmsCardStore {
             this.insertMediaCard(cardModel);
             this.dependency.saveValue(cardModel.getCardId(), cardModel.getMediaUrl());
         } catch (Exception error) {
-            this.dependency.getCardRepository().logError("Error while  deleteCard", error);
+            this.dependency.getErrorCallback().logError("Error while  deleteCard", error);
         }
 
     }
@@ -645,7 +645,7 @@ public final class CmsCardStore {
                     return topics;
                 }
             } catch (Throwable error) {
-                this.dependency.getCardRepository().logError("Error while  getAllCards", error);
+                this.dependency.getErrorCallback().logError("Error while  getAllCards", error);
             } finally {
                 if (!cursor.isClosed()) {
                     cursor.close();
@@ -709,7 +709,7 @@ public final class CmsCardStore {
             }
         } catch (Throwable error) {
             try {
-                this.dependency.getCardRepository().logError("Error while getTopicsListForSection", error);
+                this.dependency.getErrorCallback().logError("Error while getTopicsListForSection", error);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -731,7 +731,7 @@ public final class CmsCardStore {
     public final void initDatabase(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (database == null) {
-            this.database = new CardDatabase(context, "CMSDatabase_alt.db", 5, this.dependency.getCardRepository(), this.localeManager.resolveLocale());
+            this.database = new CardDatabase(context, "CMSDatabase_alt.db", 5, this.dependency.getErrorCallback(), this.localeManager.resolveLocale());
         }
 
     }

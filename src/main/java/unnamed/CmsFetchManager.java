@@ -49,7 +49,7 @@ public final class CmsFetchManager {
                 executor.execute(globalCardFetcher);
             }
         } catch (Exception exception) {
-            this.dependency.getCardRepository().onError("Error while submitting task", exception);
+            this.dependency.getErrorCallback().onError("Error while submitting task", exception);
         }
 
     }
@@ -66,7 +66,7 @@ public final class CmsFetchManager {
                 executor.execute(topicsFetcher);
             }
         } catch (Exception exception) {
-            this.dependency.getCardRepository().onError("Error while submitting task", exception);
+            this.dependency.getErrorCallback().onError("Error while submitting task", exception);
         }
 
     }
@@ -83,7 +83,7 @@ public final class CmsFetchManager {
             }
         } catch (Exception exception) {
             String message = "Error while executing task cacheInDBExecutor ";
-            this.dependency.getCardRepository().onError(message, exception);
+            this.dependency.getErrorCallback().onError(message, exception);
         }
     }
 
@@ -107,13 +107,13 @@ public final class CmsFetchManager {
         for (String key : (Set<String>) dependency.getContentMap().keySet()) {
             // Content executors differ from the topics executor only in the first constructor
             // argument.
-            this.fetcherMap.put(key, new CmsFetchExecutor(3, this, this.preferencesManager, this.dependency.getCardRepository()));
+            this.fetcherMap.put(key, new CmsFetchExecutor(3, this, this.preferencesManager, this.dependency.getErrorCallback()));
         }
 
         String topicsFeedUrl = (String) this.dependency.getTopicMap().get(ICMSDependency.ContentType.TOPICS);
         if (topicsFeedUrl != null) {
             // Topics get their own fetch executor
-            fetcherMap.put(topicsFeedUrl, new CmsFetchExecutor(2, this, this.preferencesManager, this.dependency.getCardRepository()));
+            fetcherMap.put(topicsFeedUrl, new CmsFetchExecutor(2, this, this.preferencesManager, this.dependency.getErrorCallback()));
         }
 
     }

@@ -58,7 +58,7 @@ public class CmsLocaleResolver {
                 // The flag is written before the event is sent, so a failing send is not retried.
                 this.dependency.getPreferences().edit().putBoolean( "LANGUAGE_MATCH_TYPE" , true ).apply();
 
-                EventTracker cMSService = this.dependency.getCmsService();
+                EventTracker cMSService = this.dependency.getEventTracker();
                 String str = this.matchType;
                 Intrinsics.checkNotNull(bestMatchingLanguage);
                 Intrinsics.checkNotNull(language);
@@ -72,7 +72,7 @@ public class CmsLocaleResolver {
         } catch (Exception exception) {
             // A failure while logging is swallowed, so en is still returned.
             try {
-                this.dependency.getCardRepository().onError("while getCMSLocale", exception);
+                this.dependency.getErrorCallback().onError("while getCMSLocale", exception);
             } catch (Exception e) {
                 // empty
             }

@@ -31,7 +31,7 @@ public final class CmsTaskExecutor extends ThreadPoolExecutor {
     protected void afterExecute(Runnable runnable, Throwable throwable) {
         super.afterExecute(runnable, throwable);
         if (throwable != null) {
-            dependency.getCardRepository().onError("Error while writing CMS content", throwable);
+            dependency.getErrorCallback().onError("Error while writing CMS content", throwable);
         } else if (runnable instanceof CardLoadTask) {
             CardLoadTask task = (CardLoadTask) runnable;
             LiveCardList callback = task.getCallback();

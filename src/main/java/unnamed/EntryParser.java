@@ -45,7 +45,7 @@ public final class EntryParser {
             // The revision may be any Number and is stored as a double.
             cardModel.setRevision(((Number) revision).doubleValue());
         } catch (Exception e) {
-            icmsDependency.getCardRepository().onError("Error while parsingCommonField", e);
+            icmsDependency.getErrorCallback().onError("Error while parsingCommonField", e);
         }
     }
 

@@ -46,9 +46,9 @@ public interface ICMSDependency {
 
 	Map getContentMap();
 
-	EventTracker getCmsService();
+	EventTracker getEventTracker();
 
-	ErrorCallback getCardRepository();
+	ErrorCallback getErrorCallback();
 
 	CmsLogger getLogger();
 

@@ -398,12 +398,12 @@ public final class CMSImpl implements ICMSDependency, CmsLogger {
     }
 
     @Override
-    public ErrorCallback getCardRepository() {
+    public ErrorCallback getErrorCallback() {
         return cmsErrorReporting;
     }
 
     @Override
-    public EventTracker getCmsService() {
+    public EventTracker getEventTracker() {
         return analytics;
     }
 
