@@ -26,9 +26,9 @@ public abstract class ObjectUtils {
 
     public static Object checkNotNull(Object reference, String errorMessage) {
         if (reference == null) {
-                throw new NullPointerException(errorMessage);
+            throw new NullPointerException(errorMessage);
         } else {
-                return reference;
+            return reference;
         }
     }
 
