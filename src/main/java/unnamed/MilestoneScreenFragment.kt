@@ -667,7 +667,7 @@ class MilestoneScreenFragment : BaseMvpFragment<MilestonePresenter, MilestoneVie
         private const val slideDuration = 900L
         private const val bounceDuration = 500L
         private const val NO_ROWS = 11
-        private const val AUTO_SIZE_TEXT_TYPE = 1
+        private const val AUTO_SIZE_TEXT_TYPE = TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
         private const val NUMBER_OF_ROWS = 10
         private const val HEADER_SPACES = 5
         private const val MAX_WEEKS = 133 // 2 1/2 years
