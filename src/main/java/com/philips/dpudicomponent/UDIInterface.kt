@@ -432,15 +432,15 @@ class UDIInterface private constructor(
 
     internal fun getAuthStateManager(): AuthStateManager? = authStateManager
 
-    internal fun getUserEmail(): String {
+    internal fun getUserUuid(): String {
         return try {
-            // Returns "" when there is no ID token, when parsing fails, or when the email claim is
-            // missing; it never throws.
+            // Returns "" when there is no ID token, when parsing fails, or when the subject claim
+            // is missing; it never throws.
             authStateManager?.current?.idToken?.let { idToken ->
                 val parseResult = parseTokens(idToken)
                 parseResult.run {
                     if (error == null) {
-                        profile?.identity?.email ?: ""
+                        profile?.identity?.udiUuid() ?: ""
                     } else ""
                 }
             } ?: ""

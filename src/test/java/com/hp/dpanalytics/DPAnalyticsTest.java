@@ -6,17 +6,31 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
+
+import com.hp.babyapp.R;
+import com.hp.babyplus.AppStartTest;
+import com.hp.babyplus.analytics.AnalyticsStateVariables;
+import com.hp.babyplus.baby20.onboarding.AccountServerTest;
+import com.parse.Parse;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppPreferences;
+import unnamed.AuthStateManager;
 import unnamed.CrashReporter;
 import unnamed.SdkSettings;
+import unnamed.UdiPreferences;
 
 /**
  * The app's analytics: events and state batched into StateV2.db by the writer thread, dynamic
@@ -104,6 +121,33 @@ public class DPAnalyticsTest {
                 "Performance", "Requested"));
         assertEquals(List.of("2"), awaitRow(
                 "SELECT state FROM StateVariables WHERE stateGroup = ? AND name = ?", "Profile", "Babies"));
+    }
+
+    @Test
+    public void theLoginStateSendsTheSignedInUsersUdiSubjectAsItsUuid() throws Exception {
+        AccountServerTest.startServices();
+        configure();
+        Application app = RuntimeEnvironment.getApplication();
+        Parse.initialize(new Parse.Configuration.Builder(app).applicationId(app.getString(R.string.server_parse_app_id))
+                .clientKey("").server(app.getString(R.string.server_parse_url)).build());
+        try {
+            AccountServerTest.newUser("analytics", "Secret-123").signUp();
+            String claims = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    "{\"sub\":\"udi-subject-1\",\"email\":\"mia@example.com\"}".getBytes(StandardCharsets.UTF_8));
+            TokenRequest request = new TokenRequest.Builder(new AuthorizationServiceConfiguration(
+                    Uri.parse("http://127.0.0.1/authorize"), Uri.parse("http://127.0.0.1/token")), "app")
+                    .setRefreshToken("refresh").build();
+            AuthState signedIn = new AuthState();
+            signedIn.update(new TokenResponse.Builder(request).setIdToken("eyJhbGciOiJub25lIn0." + claims + ".sig").build(), null);
+            AuthStateManager.getInstance(new UdiPreferences(new AppPreferences(app))).setAuthState(signedIn);
+
+            AnalyticsStateVariables.Companion.sendLoginState(app);
+
+            assertEquals(List.of("udi-subject-1"), awaitRow(
+                    "SELECT state FROM StateVariables WHERE stateGroup = ? AND name = ?", "user", "philips_udi_uuid"));
+        } finally {
+            AppStartTest.resetParse();
+        }
     }
 
     @Test

@@ -42,7 +42,7 @@ abstract class AnalyticsStateVariables {
             // throw keeps it empty, so nothing is set.
             var uuid = ""
             try {
-                uuid = UDIInterface.create(context, AuthScopes.redirectUri, UdiPreferences(AppPreferences(context))).getUserEmail()
+                uuid = UDIInterface.create(context, AuthScopes.redirectUri, UdiPreferences(AppPreferences(context))).getUserUuid()
             } catch (error: Throwable) {
                 recordThrowable(error)
             }
