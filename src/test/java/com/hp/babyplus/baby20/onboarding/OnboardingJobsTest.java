@@ -54,6 +54,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
@@ -352,6 +353,15 @@ public class OnboardingJobsTest {
                 && main.getSupportFragmentManager().findFragmentById(R.id.container_main) != first);
         ReLoginPresenter second = ((ReLoginContainer) main.getSupportFragmentManager().findFragmentById(R.id.container_main)).getViewModel();
         assertEquals("", second.getSnapshot().getValue().userInputData.password);
+    }
+
+    @Test
+    public void aReLoginScreenKeepsItsStepWhenTheSystemRecreatesIt() throws Exception {
+        ActivityController<OnBoardingActivity> host = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(ReLoginContainer.Companion.newInstance(3), "relogin").commitNow();
+        // A rotation builds the screen again through its no-argument constructor.
+        host.recreate();
+        assertEquals(3, ((ReLoginContainer) host.get().getSupportFragmentManager().findFragmentByTag("relogin")).getStep());
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */

@@ -1,5 +1,6 @@
 package com.hp.babyplus.baby20.onboarding.relogin
 
+import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -36,7 +37,7 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
     private lateinit var udiLauncher: UDILauncher
     @Inject
     lateinit var babyAppPreference: AppPreferences
-    private var currentStep : Int = 2
+    private val currentStep: Int get() = arguments?.getInt("STEP_INDEX", 2) ?: 2
     override fun getViewModel(): ReLoginPresenter {
         return viewModelDelegate
     }
@@ -60,7 +61,7 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
             // The launcher observes this fragment's lifecycle so it follows its start and stop.
             lifecycle.addObserver(it)
         }
-        // currentStep keeps its default of 2 unless newInstance set it before this runs.
+        // currentStep is 2 unless newInstance put a step in the arguments.
         getViewModel().flowStep = currentStep
         getViewModel().loginPresenter.udiLauncher = udiLauncher
         getViewModel().loginPresenter.udiFlowCallback = resultLauncher
@@ -77,7 +78,7 @@ class ReLoginContainer : BaseViewModelFragment<ScrollListener>() {
     companion object {
         fun newInstance(stepIndex: Int): ReLoginContainer {
             val reLoginContainer = ReLoginContainer()
-            reLoginContainer.currentStep = stepIndex
+            reLoginContainer.arguments = Bundle().apply { putInt("STEP_INDEX", stepIndex) }
             return reLoginContainer
         }
     }
