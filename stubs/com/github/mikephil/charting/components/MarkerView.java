@@ -14,12 +14,11 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 /** A view drawn by the chart at a highlighted value. */
 public class MarkerView extends RelativeLayout {
-    private final int layoutResource;
     private Chart<?> chartView;
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
-        this.layoutResource = layoutResource;
+        LayoutInflater.from(context).inflate(layoutResource, this, true);
     }
 
     public Chart<?> getChartView() {
@@ -35,11 +34,8 @@ public class MarkerView extends RelativeLayout {
         return new MPPointF(-getWidth() / 2f, -getHeight());
     }
 
-    /** Called before drawing; lays the view out for its content. The layout is inflated here unless a subclass added views. */
+    /** Called before drawing; lays the view out for its content. */
     public void refreshContent(Entry e, Highlight highlight) {
-        if (getChildCount() == 0) {
-            LayoutInflater.from(getContext()).inflate(layoutResource, this, true);
-        }
         measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }

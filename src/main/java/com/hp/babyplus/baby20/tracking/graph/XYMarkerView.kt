@@ -2,7 +2,6 @@ package com.hp.babyplus.baby20.tracking.graph
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.github.mikephil.charting.components.MarkerView
@@ -41,8 +40,7 @@ class XYMarkerView(
     var binding: CustomMarkerViewBinding? = null
 
     init {
-        val inflater = LayoutInflater.from(this.context)
-        binding = CustomMarkerViewBinding.inflate(inflater, this, true)
+        binding = CustomMarkerViewBinding(null, getChildAt(0))
     }
 
 

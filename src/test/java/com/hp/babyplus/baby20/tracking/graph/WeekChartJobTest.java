@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.Entry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,6 +57,23 @@ public class WeekChartJobTest {
         List<String> bars = new ArrayList<>();
         shownBars(((Fragment) weeks.getAdapter().instantiateItem(weeks, weeks.getCurrentItem())).requireView(), bars);
         assertEquals(List.of("0.0", "1.0", "0.0", "0.0", "1.0+1.0", "0.0", "1.0"), bars);
+    }
+
+    @Test
+    public void nappyWeekChartTooltipOfAnEmptyEntryIsHidden() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia", 30, true);
+        storeNappies(app, new Object[][]{{DateTime.now(), "Wet"}});
+        FragmentActivity main = startMain(app, "section/Nappy");
+        ViewPager weeks = weekPager(main.getWindow().getDecorView());
+        View week = ((Fragment) weeks.getAdapter().instantiateItem(weeks, weeks.getCurrentItem())).requireView();
+        MarkerView tooltip = ((CombinedChart) week.findViewById(com.hp.babyapp.R.id.combinedChart)).getMarker();
+
+        // An entry with no lines hides the whole tooltip: no copy of it stays shown.
+        tooltip.refreshContent(new Entry(0f, 0f, new ArrayList<String>()), null);
+        for (int i = 0; i < tooltip.getChildCount(); i++) {
+            assertEquals(View.GONE, tooltip.getChildAt(i).getVisibility());
+        }
     }
 
     @Test
