@@ -64,8 +64,8 @@ public class GrowthPdfViewModel(
     }
 
     /**
-     * The GrowthMoment objects are changed in place, and the returned list holds those same
-     * objects.
+     * The returned list holds converted copies, so the given GrowthMoment objects keep their
+     * values.
      */
     public fun convertUnits(moments: List<Moment>): List<Moment> {
         val unitKeys = getUnitKeys()
@@ -73,7 +73,9 @@ public class GrowthPdfViewModel(
 
         for (moment in moments) {
             // Every moment must be a GrowthMoment; any other type throws ClassCastException.
-            val growth = moment as GrowthMoment
+            val source = moment as GrowthMoment
+            val growth = GrowthMoment(source.startdate, source.weight, source.height, source.head,
+                source.note, source.enddate, source.duration, source.trackerType)
             // Weight is converted from kg to the profile's weight unit. Height and head go from cm
             // to the height unit.
             growth.weight = convertValue(

@@ -3,6 +3,7 @@ package com.hp.babyplus.baby20.tracking.growth;
 import static com.hp.babyplus.AppStartTest.clickText;
 import static com.hp.babyplus.AppStartTest.startMain;
 import static com.hp.babyplus.AppStartTest.storeBaby;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,28 @@ public class GrowthSummaryJobTest {
         assertTrue(text, text.contains("3.9") && text.contains("52.5") && text.contains("35.5"));
         assertTrue(text, text.contains("4.6") && text.contains("55.5") && text.contains("37.5"));
         com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivityForResult().intent, "application/pdf");
+    }
+
+    @Test
+    public void growthSummarySharedTwiceInPoundsPrintsTheSameWeights() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeBaby(app, "Mia", 30, true);
+        storeGrowth(app, new double[][]{{System.currentTimeMillis() / 1000 - 2 * 86400, 3.9, 52.5, 35.5}});
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(app.getFilesDir(), "database/hpbaby_v2.0.sqlite"), null);
+        db.execSQL("UPDATE profile SET units = 'lb'");
+        db.close();
+
+        FragmentActivity main = startMain(app, "section/Growth?subsection=Summary");
+        clickText(main, main.getString(R.string.share));
+        String first = pdfText(new File(app.getFilesDir(), "growth.pdf"));
+        clickText(main, main.getString(R.string.share));
+        assertEquals(first, pdfText(new File(app.getFilesDir(), "growth.pdf")));
+    }
+
+    private static String pdfText(File file) throws Exception {
+        try (PDDocument pdf = PDDocument.load(file)) {
+            return new PDFTextStripper().getText(pdf);
+        }
     }
 
     /** Growth entries (date in seconds, weight, height, head) in the user database, in the table the app's schema makes. */
