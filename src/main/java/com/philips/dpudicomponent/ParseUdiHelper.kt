@@ -242,9 +242,9 @@ object ParseUdiHelper {
     suspend fun linkUdiAccount(udiUserInfo: UdiUserInfo, launcher: UDILauncher): ParseUDIResult =
         suspendCancellableCoroutine { continuation ->
             val flow = ParseUDIFlow.MIGRATION
-            // Only one link or login runs at a time. The flag set here is cleared by
-            // LinkAccountContinuation on failure, or by LoginContinuation once the chained login
-            // has finished.
+            // Only one link or login runs at a time; a call made while one runs ends at once with
+            // an error. The flag set here is cleared by LinkAccountContinuation on failure, or by
+            // LoginContinuation once the chained login has finished.
             if (!loginInProgress) {
                 loginInProgress = true
                 ParseUser.getCurrentUser()
@@ -257,6 +257,17 @@ object ParseUdiHelper {
                             launcher
                         )
                     )
+            } else {
+                continuation.resume(
+                    ParseUDIResult.ofError(
+                        flow,
+                        ParseUDIError(
+                            ErrorCode.INVALID_LOGIN_OR_SIGNUP.errorCode,
+                            errorDescription = ErrorMessage(R.string.something_went_wrong),
+                            udiUuid = getUdiUuid(udiUserInfo)
+                        )
+                    )
+                )
             }
 
         }

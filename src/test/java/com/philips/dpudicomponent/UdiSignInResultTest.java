@@ -16,6 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +27,10 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AuthScopes;
 import unnamed.KeyValueStore;
+import unnamed.MarketingConsent;
+import unnamed.UDIProfile;
 import unnamed.UdiUser;
+import unnamed.UserIdentity;
 
 /** The identity provider's answer coming back to the sign-in screen (account job). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +79,35 @@ public class UdiSignInResultTest {
         assertNotNull("the screen never heard of the failed sign-in", failure[0]);
         assertTrue(failure[0].isFailure());
         assertEquals(ParseUDIFlow.LOGIN, failure[0].getFlow());
+    }
+
+    /** Linking while an earlier link is still with the server ends at once as a failure instead of waiting for ever. */
+    @Test
+    public void linkAskedWhileAnotherRunsEndsAsFailure() throws Exception {
+        com.hp.babyplus.baby20.onboarding.AccountServerTest.startServices();
+        Application app = RuntimeEnvironment.getApplication();
+        com.parse.Parse.initialize(new com.parse.Parse.Configuration.Builder(app).clientKey("")
+                .applicationId(app.getString(com.hp.babyapp.R.string.server_parse_app_id))
+                .server(app.getString(com.hp.babyapp.R.string.server_parse_url)).build());
+        com.hp.babyplus.baby20.onboarding.AccountServerTest.newUser("link", "Secret-123").signUp();
+        UDIProfile account = new UDIProfile(new UserIdentity("token", "udi-1", "ann@example.com"), "Ann", "Lee",
+                new MarketingConsent("false", "", "US"), "en_US");
+        UDILauncher launcher = startLoginLauncher(new ParseUDIResult[1], new boolean[1]);
+        Object[] first = new Object[1];
+
+        ParseUdiHelper.INSTANCE.linkUdiAccount(account, launcher, answerInto(first));
+        Object second = ParseUdiHelper.INSTANCE.linkUdiAccount(account, launcher, answerInto(new Object[1]));
+        com.hp.babyplus.baby20.onboarding.OnboardingJobsTest.waitFor(() -> first[0] != null);
+
+        assertTrue("the second link never answered", second instanceof ParseUDIResult);
+        assertTrue(((ParseUDIResult) second).isFailure());
+    }
+
+    private static Continuation<ParseUDIResult> answerInto(Object[] answer) {
+        return new Continuation<ParseUDIResult>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { answer[0] = result; }
+        };
     }
 
     /**
