@@ -10,6 +10,7 @@ import android.content.Context;
 import com.hp.babyplus.cardsfeed.providers.actions.Action;
 import com.hp.babyplus.model.BottleFeedMoment;
 import com.hp.babyplus.model.NappyMoment;
+import com.philips.uicomponent.utils.gam.VideoControllerCallback;
 
 import java.util.List;
 
@@ -32,7 +33,8 @@ import unnamed.TimerPreferencesManager;
 
 /**
  * The Today feed's cards from the stored data: the "time since" rows of the action cards come
- * from the latest feed and nappy logged in the last day, and the feed's day is the baby's age.
+ * from the latest feed and nappy logged in the last day, and the feed's day is the baby's age. A
+ * video card counts the seconds played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -95,5 +97,15 @@ public class TodayFeedTest {
         BabyProfile stored = repository.getCurrentBaby();
         assertEquals(20, AgeCalculator.ageInDays(stored));
         assertEquals(2, AgeCalculator.calculate(stored));
+    }
+
+    @Test
+    public void aRepeatedPlayCallbackKeepsTheSecondsPlayed() {
+        VideoControllerCallback video = new VideoControllerCallback(event -> { });
+        video.onVideoPlay();
+        DateTimeUtils.setCurrentMillisFixed(NOW + 5_000L);
+        video.onVideoPlay();
+        DateTimeUtils.setCurrentMillisFixed(NOW + 8_000L);
+        assertEquals(8, video.getElapsedSeconds());
     }
 }

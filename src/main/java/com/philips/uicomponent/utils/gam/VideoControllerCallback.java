@@ -83,11 +83,11 @@ public final class VideoControllerCallback extends VideoController.VideoLifecycl
         if (!playing) {
             playing = true;
             listener.onPlaybackEvent(PlaybackEvent.Play);
-        }
 
-        // This backdates the start by the paused time so getElapsedSeconds stays cumulative. For
-        // example, paused at 12 s and resumed, one second later it reads 13. It runs on every play
-        // callback.
-        playStartTime = DateTime.now().minusSeconds(pausedAtSeconds);
+            // This backdates the start by the paused time so getElapsedSeconds stays cumulative.
+            // For example, paused at 12 s and resumed, one second later it reads 13. It runs only
+            // on that change, so a repeated play callback keeps the time played since the resume.
+            playStartTime = DateTime.now().minusSeconds(pausedAtSeconds);
+        }
     }
 }
