@@ -21,7 +21,7 @@ public final class AdExchangeCardItem extends BaseChipCard implements IIconCardI
     public AdExchangeCardItem(WeakReference reference, int title, int icon, DfpModel listener) {
         // The card text starts empty. Title and icon are also kept in this object so the setters
         // below can change them after construction.
-        super(new CardTextModel(new TextContent(""), null, null, 6, null), DPUICardType.AdExchangeCard, title, icon, null, 16, null);
+        super(new CardTextModel(new TextContent(""), null, null, 6, null), DPUICardType.AdExchangeCard, icon, title, null, 16, null);
         this.weakReference = reference;
         this.title = title;
         this.icon = icon;
@@ -30,22 +30,22 @@ public final class AdExchangeCardItem extends BaseChipCard implements IIconCardI
 
     @Override
     public int getTitleResId() {
-        return this.icon;
-    }
-
-    @Override
-    public int getIconResId() {
         return this.title;
     }
 
     @Override
+    public int getIconResId() {
+        return this.icon;
+    }
+
+    @Override
     public void setTitleResId(int i) {
-        this.icon = i;
+        this.title = i;
     }
 
     @Override
     public void setIconResId(int i) {
-        this.title = i;
+        this.icon = i;
     }
 
     public final WeakReference getReference() {

@@ -12,6 +12,8 @@ import com.hp.babyplus.model.BottleFeedMoment;
 import com.hp.babyplus.model.NappyMoment;
 import com.philips.uicomponent.utils.gam.VideoControllerCallback;
 
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTimeUtils;
@@ -23,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AdExchangeCardItem;
 import unnamed.AgeCalculator;
+import unnamed.CardListHelper;
 import unnamed.UserDatabaseFixture;
 import unnamed.AppPreferences;
 import unnamed.BabyDataRepository;
@@ -33,8 +37,8 @@ import unnamed.TimerPreferencesManager;
 
 /**
  * The Today feed's cards from the stored data: the "time since" rows of the action cards come
- * from the latest feed and nappy logged in the last day, and the feed's day is the baby's age. A
- * video card counts the seconds played.
+ * from the latest feed and nappy logged in the last day, and the feed's day is the baby's age. An
+ * ad card holds its day as the other cards do, and a video card counts the seconds played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,6 +101,17 @@ public class TodayFeedTest {
         BabyProfile stored = repository.getCurrentBaby();
         assertEquals(20, AgeCalculator.ageInDays(stored));
         assertEquals(2, AgeCalculator.calculate(stored));
+    }
+
+    @Test
+    public void anAdCardHoldsItsDayAsTheOtherCardsDo() {
+        // Built as the ad provider builds them: the day, then the position in that day.
+        AdExchangeCardItem dayOne = new AdExchangeCardItem(new WeakReference<>(null), 1, 0, null);
+        AdExchangeCardItem dayTwo = new AdExchangeCardItem(new WeakReference<>(null), 2, 0, null);
+        // The feed marks the cards shown from the day of the card that arrived last.
+        CardListHelper.setVisibleFrom(Arrays.asList(dayOne, dayTwo), dayTwo.getTitleResId());
+        assertFalse(dayOne.isSelected());
+        assertTrue(dayTwo.isSelected());
     }
 
     @Test
