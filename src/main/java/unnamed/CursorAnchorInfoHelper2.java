@@ -104,7 +104,7 @@ public abstract class CursorAnchorInfoHelper2 {
             return builder;
         }
         coercedSelectionEnd = offsetMapping.unmap(selectionEnd);
-        Rect2 cursorRect = textLayoutResult.getBoundingBox(coercedSelectionEnd);
+        Rect2 cursorRect = textLayoutResult.getCursorRect(coercedSelectionEnd);
         float dragDropObscuredBits2 = RangesKt.coerceIn(cursorRect.getLeft(), 0.0f, SizeUtils.widthOf(textLayoutResult.getSize()));
 
         boolean isInsertionMarkerInside2 = containsPoint(innerTextFieldBounds, dragDropObscuredBits2, cursorRect.getTop());
