@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import com.facebook.fresco.ui.common.ImageLoadStatus;
+import com.facebook.fresco.ui.common.ImagePerfData;
 import com.facebook.fresco.ui.common.ImageRenderingInfra;
 import com.facebook.fresco.ui.common.VisibilityState;
 
@@ -36,11 +37,10 @@ public class DraweeVisibilityListener implements ImageVisibilityListener {
     public void onVisibilityChanged(ImageLoadState controller, VisibilityState state) {
         // Notification needs both attachment and at least one registered listener.
         if (this.attached && this.listeners != null && !this.listeners.isEmpty()) {
-            controller.snapshot();
+            ImagePerfData data = controller.snapshot();
             Iterator it = this.listeners.iterator();
-            if (it.hasNext()) {
-                ListCardItemUtils.consume(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((ImageDataListener) it.next()).onImageVisibilityUpdated(data, state);
             }
         }
     }
@@ -55,11 +55,10 @@ public class DraweeVisibilityListener implements ImageVisibilityListener {
             if (status == ImageLoadStatus.SUCCESS) {
                 updateDrawableSize();
             }
-            controller.snapshot();
+            ImagePerfData data = controller.snapshot();
             Iterator it = this.listeners.iterator();
-            if (it.hasNext()) {
-                ListCardItemUtils.consume(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((ImageDataListener) it.next()).onImageLoadStatusUpdated(data, status);
             }
         }
     }
