@@ -169,7 +169,7 @@ public final class GuideExpandedFragment extends MvpFragment<Lifecycle2, ChartBa
                     webContentUrl = "daily_blog";
                     break;
                 default:
-                    // Other guide types load from the content folder stored in settings.
+                    // Other guide types load the page variant for the current baby's gender.
                     webContentUrl = getDatabaseManager().getCurrentBaby().getGender();
                     break;
             }
