@@ -9,11 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.hp.babyapp.R;
 import com.hp.babyplus.AppStartTest;
 import com.hp.babyplus.analytics.AnalyticsStateVariables;
 import com.hp.babyplus.baby20.onboarding.AccountServerTest;
-import com.parse.Parse;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -128,8 +126,7 @@ public class DPAnalyticsTest {
         AccountServerTest.startServices();
         configure();
         Application app = RuntimeEnvironment.getApplication();
-        Parse.initialize(new Parse.Configuration.Builder(app).applicationId(app.getString(R.string.server_parse_app_id))
-                .clientKey("").server(app.getString(R.string.server_parse_url)).build());
+        AccountServerTest.initParse();
         try {
             AccountServerTest.newUser("analytics", "Secret-123").signUp();
             String claims = Base64.getUrlEncoder().withoutPadding().encodeToString(

@@ -85,10 +85,7 @@ public class UdiSignInResultTest {
     @Test
     public void linkAskedWhileAnotherRunsEndsAsFailure() throws Exception {
         com.hp.babyplus.baby20.onboarding.AccountServerTest.startServices();
-        Application app = RuntimeEnvironment.getApplication();
-        com.parse.Parse.initialize(new com.parse.Parse.Configuration.Builder(app).clientKey("")
-                .applicationId(app.getString(com.hp.babyapp.R.string.server_parse_app_id))
-                .server(app.getString(com.hp.babyapp.R.string.server_parse_url)).build());
+        com.hp.babyplus.baby20.onboarding.AccountServerTest.initParse();
         com.hp.babyplus.baby20.onboarding.AccountServerTest.newUser("link", "Secret-123").signUp();
         UDIProfile account = new UDIProfile(new UserIdentity("token", "udi-1", "ann@example.com"), "Ann", "Lee",
                 new MarketingConsent("false", "", "US"), "en_US");

@@ -67,7 +67,7 @@ public class AccountServerTest {
         return user;
     }
 
-    static void initParse() {
+    public static void initParse() {
         Context context = RuntimeEnvironment.getApplication();
         Parse.initialize(new Parse.Configuration.Builder(context)
                 .applicationId(context.getString(R.string.server_parse_app_id))

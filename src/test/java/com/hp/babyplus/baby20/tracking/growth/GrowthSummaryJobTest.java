@@ -46,10 +46,7 @@ public class GrowthSummaryJobTest {
         FragmentActivity main = startMain(app, "section/Growth?subsection=Summary");
         clickText(main, main.getString(R.string.share));
 
-        String text;
-        try (PDDocument pdf = PDDocument.load(new File(app.getFilesDir(), "growth.pdf"))) {
-            text = new PDFTextStripper().getText(pdf);
-        }
+        String text = pdfText(new File(app.getFilesDir(), "growth.pdf"));
         assertTrue(text, text.contains("3.9") && text.contains("52.5") && text.contains("35.5"));
         assertTrue(text, text.contains("4.6") && text.contains("55.5") && text.contains("37.5"));
         com.hp.babyplus.AppStartTest.sharedStream(shadowOf(main).getNextStartedActivityForResult().intent, "application/pdf");
