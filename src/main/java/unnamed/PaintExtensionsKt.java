@@ -162,7 +162,7 @@ public abstract class PaintExtensionsKt {
     public static final void setPathEffect(Paint $this$pathEffect,
                                            PathEffectWrapper value) {
         ListCardItemUtils.requireNonNull(value);
-        $this$pathEffect.setPathEffect(null);
+        $this$pathEffect.setPathEffect(value != null ? value.getNativePathEffect() : null);
     }
 
     public static final void setBlendMode(Paint $this$blendMode, int value) {
