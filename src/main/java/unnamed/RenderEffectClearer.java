@@ -6,9 +6,10 @@ public final class RenderEffectClearer {
     public static final RenderEffectClearer INSTANCE = new RenderEffectClearer();
 
     /**
-     * The clear argument is ignored. Any render effect on the node is removed.
+     * Sets the platform form of the given effect on the node; a null effect removes any render
+     * effect.
      */
     public final void clearRenderEffect(RenderNode node, EffectSpec clear) {
-        node.setRenderEffect(null);
+        node.setRenderEffect(clear != null ? clear.asAndroidRenderEffect() : null);
     }
 }
