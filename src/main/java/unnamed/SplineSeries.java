@@ -132,9 +132,9 @@ public abstract class SplineSeries {
 
         /**
          * Returns derivs[0] + wave(t, values[1]) * derivs[2] + wave'(t, values[1], derivs[1]) *
-         * values[2], the product-rule derivative of what slopeAt returns.
+         * values[2], the product-rule derivative of what valueAt returns.
          */
-        public double valueAt(float t) {
+        public double slopeAt(float t) {
             double time = t;
             if (this.spline != null) {
                 this.spline.fillSlopes(time, this.derivs);
@@ -155,7 +155,7 @@ public abstract class SplineSeries {
          * Returns values[0] + wave(t, values[1]) * values[2]; with no spline the first point's x,
          * y and z are used for every t.
          */
-        public double slopeAt(float slc) {
+        public double valueAt(float slc) {
             if (this.spline != null) {
                 this.spline.fillValues(slc, this.values);
             } else {
