@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.hp.babyapp.R;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -10,7 +8,8 @@ import kotlin.text.StringsKt;
  */
 public final class ColorAlphaHelper {
     public static final ColorAlphaHelper INSTANCE = new ColorAlphaHelper();
-    public static int defaultColor = R.color.dpui_pink_FC81A2;
+    // The color value of dpui_pink_FC81A2 (opaque #FC81A2), not its resource id.
+    public static int defaultColor = 0xFFFC81A2;
 
     public final String withAlpha(String hexColorCode, int alpha) {
         String str;
