@@ -7,6 +7,6 @@ public abstract class Flags {
     }
 
     public static final int getDefaultFlags() {
-        return FlagSet.of(0);
+        return 0;
     }
 }
