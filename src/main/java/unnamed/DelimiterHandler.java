@@ -56,6 +56,6 @@ public abstract class DelimiterHandler implements SpanComparator {
             delimitedNode.appendChild(node);
             node = next;
         }
-        span.replaceWith(delimitedNode);
+        span.insertAfter(delimitedNode);
     }
 }
