@@ -86,8 +86,8 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
         this.index2 = -1;
         this.babyId = -1;
         try {
-            // Read order must match writeToParcel exactly. A failed read is recorded, and the
-            // object keeps whatever was read so far.
+            // Read order must match writeToParcel exactly. A failed read is recorded and thrown
+            // on, so no half-filled object is returned.
             photoUri = (Uri) in.readValue(Uri.class.getClassLoader());
             eyePoints = toPointArray(in.readArray(PointF.class.getClassLoader()));
             date = (Date) in.readValue(Date.class.getClassLoader());
@@ -99,6 +99,7 @@ public class ImageInfo extends SelectableListItem implements Parcelable, Compara
             originalEyePoints = toPointArray(in.readArray(PointF.class.getClassLoader()));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            throw e;
         }
     }
 
