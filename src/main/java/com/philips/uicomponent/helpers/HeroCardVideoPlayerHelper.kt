@@ -86,6 +86,7 @@ class HeroCardVideoPlayerHelper(val contextRef: WeakReference<Context>?) : Playe
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         playerView?.visibility = View.GONE
+        player?.release()
         HeroCardVideoPlayerManager.onVideoError()
     }
 }
