@@ -433,8 +433,9 @@ public final class DarylManager {
 
     /**
      * Only native ads whose partner passes the policy get an impression here. Banner entries have
-     * no native ad, and a missing partner name counts as "". Every entry in the map is visited on
-     * each event, not only the sequence that was just filled.
+     * no native ad, and a missing partner name counts as "". Only the entry of the sequence that was
+     * just filled is recorded, so an ad counted on an earlier event is not counted again, and a
+     * failure's lookup (it has no sequence) records none.
      */
     public final void recordImpressions(SequenceLookup dfpResponseEvent) {
         Map map = dfpResponseEvent.getEntries();
@@ -446,7 +447,7 @@ public final class DarylManager {
                 if (dfpModel == null || (partnerName = dfpModel.getPartnerName()) == null) {
                     partnerName = "";
                 }
-                if (adFormatPolicy.shouldRecordImpressionOnLoad(partnerName)) {
+                if (entry.getKey().equals(dfpResponseEvent.getSequence()) && adFormatPolicy.shouldRecordImpressionOnLoad(partnerName)) {
                     DfpModel dfpModel2 = (DfpModel) entry.getValue();
                     if (dfpModel2 != null) {
                         NativeAdWrapper adWrapper = dfpModel2.getAdWrapper();
