@@ -507,7 +507,7 @@ public final class CmsCardStore {
         CardDatabase cardDatabase = this.database;
         Cursor cardcursor = null;
         if (cardDatabase != null) {
-            cardcursor = cardDatabase.queryCardById(cardId);
+            cardcursor = cardDatabase.queryCardByGlobalId(cardId);
         }
         Intrinsics.checkNotNull(cardcursor);
         return cardcursor;

@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.hp.babyplus.injections.ICMSDependency;
+
+import java.lang.reflect.Proxy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +89,31 @@ public class CardDatabaseTest {
         Cursor cursor = db.queryMediaCardById("M1");
         try {
             assertEquals(0, cursor.getCount());
+        } finally {
+            cursor.close();
+        }
+        db.close();
+    }
+
+    @Test
+    public void theStoreFindsACardByItsGlobalId() {
+        CardDatabase db = new CardDatabase(RuntimeEnvironment.getApplication(), "CMSDatabase_global.db", 5, (message, error) -> {
+            throw new AssertionError(message, error);
+        }, "en");
+        db.insertCardGlobal(values("id", "G1", "cardType", "tip", "sequenceNumber", 1, "createdAt", 1, "updatedAt", 1, "revision", 1));
+        card(db, "C1", "G1", "en", "Cards", "Sleep");
+        ICMSDependency dependency = (ICMSDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ICMSDependency.class}, (proxy, method, args) -> null);
+        CmsCardStore store = new CmsCardStore(dependency, new SyncTimestampStore(dependency, new CmsLocaleManager(dependency)),
+                new CmsLocaleManager(dependency));
+        store.database = db;
+
+        // The GlobalCardBaby deep link finds its card through the global id.
+        Cursor cursor = store.queryCardById("G1");
+        try {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals("Sleep", cursor.getString(2));
         } finally {
             cursor.close();
         }
