@@ -102,7 +102,7 @@ public final class DataDeletionViewModel extends CloseableStore implements OnDel
         Intrinsics.checkNotNullParameter(str2, "currentApp");
         DataCenterService dataCenterDependencies = DataCenterHolder.INSTANCE.getDataCenterDependencies();
         // A missing dependency holder is reported as no network.
-        if (dataCenterDependencies != null && dataCenterDependencies.isDeviceConnected()) {
+        if (dataCenterDependencies != null && dataCenterDependencies.isBabyPlusEnabled()) {
             this.state.postValue(DataCenterStates.SHOW_PROGRESS);
             // requestType must be set before sending, since onError reads it when the result comes
             // back.

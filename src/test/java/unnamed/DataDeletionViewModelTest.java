@@ -36,14 +36,17 @@ public class DataDeletionViewModelTest {
     private final List<String> calledFunctions = new ArrayList<>();
     private Exception serverError;
     private boolean connected = true;
+    private boolean udiMigrated = true;
 
     /** The app-side service, answering each cloud call at once with serverError. */
     private DataCenterService service() {
         return (DataCenterService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{DataCenterService.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "isDeviceConnected":
+                        case "isBabyPlusEnabled":
                             return connected;
+                        case "isDeviceConnected":
+                            return udiMigrated;
                         case "isAccountDeleted":
                             return false;
                         case "isInvalidSessionError":
@@ -94,5 +97,12 @@ public class DataDeletionViewModelTest {
         calledFunctions.clear();
         assertEquals(DataCenterStates.ERROR_NO_NETWORK, run("RequestAppDataDeletion"));
         assertEquals(List.of(), calledFunctions);
+    }
+
+    @Test
+    public void aUserNotMovedToUdiWithNetworkCanCancelDeletion() {
+        udiMigrated = false;
+        assertEquals(DataCenterStates.DATA_DELETION_CANCELLED, run("CancelAppDataDeletion"));
+        assertEquals(List.of("CancelAppDataDeletion"), calledFunctions);
     }
 }
