@@ -15,10 +15,10 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
   lateinit var unitConverter: UnitConverter
   private lateinit var fragmentOnboardingUserBinding: FragmentOnboardingUserBinding
   /**
-   * Defaults to 1 and is reported as the hierarchy level. It is set only through newInstance and
-   * is not stored in arguments.
+   * Defaults to 1 and is reported as the hierarchy level. newInstance puts it in the arguments,
+   * so a recreated screen keeps it.
    */
-  private var step = 1
+  private val step: Int get() = arguments?.getInt("STEP", 1) ?: 1
 
   override fun shouldTrackScreen(): Boolean {
     return true
@@ -101,8 +101,8 @@ class OnboardingUserFragment : MvpFragment<OnBoardingListener, OnboardingUserCon
     fun newInstance(flow: Flow, step: Int = 1) = OnboardingUserFragment().apply {
       arguments = Bundle().apply {
         putSerializable("FLOW", flow)
+        putInt("STEP", step)
       }
-      this.step = step
     }
 
     /**

@@ -69,6 +69,7 @@ import unnamed.ForgotPasswordBindingBase;
 import unnamed.OnBoardingBinding;
 import unnamed.LoginTypeProvider;
 import unnamed.OnboardingBabyFragment;
+import unnamed.OnboardingUserFragment;
 import unnamed.ReLoginPresenter;
 
 /**
@@ -362,6 +363,15 @@ public class OnboardingJobsTest {
         // A rotation builds the screen again through its no-argument constructor.
         host.recreate();
         assertEquals(3, ((ReLoginContainer) host.get().getSupportFragmentManager().findFragmentByTag("relogin")).getStep());
+    }
+
+    @Test
+    public void aProfileStepKeepsItsLevelWhenTheSystemRecreatesIt() throws Exception {
+        ActivityController<OnBoardingActivity> host = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(OnboardingUserFragment.Companion.newInstance(OnBoardingBaseFragment.Flow.LOGIN, 2), "user").commitNow();
+        host.recreate();
+        assertEquals(2, ((OnboardingUserFragment) host.get().getSupportFragmentManager().findFragmentByTag("user")).getHierarchyLevel());
     }
 
     /** A user already on the server (joined earlier), signed out on this device. */
