@@ -206,7 +206,7 @@ public final class UserAccountHelper implements DataCenterService {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ParseObject currentUser = ParseUser.getCurrentUser();
         if (currentUser != null) {
-            currentUser.fetchIfNeededInBackground(new FetchUserCallback(activity, callback));
+            currentUser.fetchInBackground(new FetchUserCallback(activity, callback));
         }
     }
 

@@ -374,6 +374,18 @@ public class OnboardingJobsTest {
         assertEquals(2, ((OnboardingUserFragment) host.get().getSupportFragmentManager().findFragmentByTag("user")).getHierarchyLevel());
     }
 
+    @Test
+    public void aDeletionRequestGivesTheListenerTheServersNewState() throws Exception {
+        ParseUser.logIn(existingUser().getEmail(), "Secret-123");
+        FragmentActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        unnamed.DataCenterService service = unnamed.DataCenterHolder.INSTANCE.getDataCenterDependencies();
+        List<Object> answers = new ArrayList<>();
+        service.callCloudFunction("RequestAccountDeletion", e -> answers.add(e == null ? "ok" : e), activity);
+        waitFor(() -> !answers.isEmpty());
+        assertEquals(List.of("ok"), answers);
+        assertTrue(service.isAccountDeleted());
+    }
+
     /** A user already on the server (joined earlier), signed out on this device. */
     static ParseUser existingUser() throws Exception {
         ParseUser user = AccountServerTest.newUser("existing", "Secret-123");
