@@ -33,8 +33,8 @@ public final class ReloginPresenter implements VaccineFragmentActions {
     }
 
     /**
-     * Logs the user out locally: clears the logged-in flag and sets the token to an empty string,
-     * not null.
+     * Ends the re-login state that ParseTasks.isInvalidSessionError set: clears the invalid-session
+     * flag and sets the remembered email to an empty string, not null.
      */
     private void clearLoginState() {
         babyAppPreference.setInvalidSessionToken(false);
