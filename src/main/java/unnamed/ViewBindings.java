@@ -280,11 +280,11 @@ public abstract class ViewBindings {
     }
 
     public static final void setCompoundDrawableTopRes(TextView view, int resourceId) {
-        CompoundDrawables.setEndDrawable(view, resolveDrawable(view.getContext(), resourceId));
+        CompoundDrawables.setTopDrawable(view, resolveDrawable(view.getContext(), resourceId));
     }
 
     public static final void setCompoundDrawableEndRes(TextView view, int resourceId) {
-        CompoundDrawables.setTopDrawable(view, resolveDrawable(view.getContext(), resourceId));
+        CompoundDrawables.setEndDrawable(view, resolveDrawable(view.getContext(), resourceId));
     }
 
     public static final void setVectorDrawableRes(RichPathView view, int resourceId) {

@@ -141,6 +141,19 @@ public class GrowthJobsTest {
         }
     }
 
+    /** The growth summary's row: the range's icon at the end of its label, the share icon above "Share". */
+    @Test
+    public void summaryTabShowsTheRangeIconAtTheEndAndTheShareIconOnTop() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.growth));
+        clickText(main, main.getString(R.string.summary).toUpperCase(Locale.ROOT));
+        android.view.View tab = currentTab(main);
+        android.graphics.drawable.Drawable[] range = ((android.widget.TextView) tab.findViewById(R.id.summary_footer)).getCompoundDrawablesRelative();
+        android.graphics.drawable.Drawable[] share = ((android.widget.TextView) tab.findViewById(R.id.summary_action)).getCompoundDrawablesRelative();
+        assertTrue(range[2] != null && range[1] == null);
+        assertTrue(share[1] != null && share[2] == null);
+    }
+
     private static String valueOf(android.view.View tab, int field, int part) {
         return ((android.widget.TextView) tab.findViewById(field).findViewById(part)).getText().toString();
     }
