@@ -124,8 +124,10 @@ abstract class WHOGraphFragment : BaseFilteredFragment<GrowthView, Registrable>(
 
     override fun onDestroyView() {
         // Cleared before super, so callbacks that arrive after the view is gone find a null
-        // binding and do nothing.
+        // binding and do nothing. The model goes with the view (onViewInflated builds a new one),
+        // so its callbacks on the growth type's shared fields are removed.
         binding = null
+        growthDataModel.release()
         super.onDestroyView()
     }
 

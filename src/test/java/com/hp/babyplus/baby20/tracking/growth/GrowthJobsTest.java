@@ -26,6 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hp.babyapp.R;
 import com.hp.babyplus.baby20.tracking.graph.growth_who.CustomCombinedChart;
+import com.hp.babyplus.baby20.tracking.growth.datamodel.GrowthDataModel;
 
 import java.io.File;
 import java.time.Duration;
@@ -152,6 +153,37 @@ public class GrowthJobsTest {
         android.graphics.drawable.Drawable[] share = ((android.widget.TextView) tab.findViewById(R.id.summary_action)).getCompoundDrawablesRelative();
         assertTrue(range[2] != null && range[1] == null);
         assertTrue(share[1] != null && share[2] == null);
+    }
+
+    /**
+     * The growth screen, rebuilt on coming back from the weight entry, leaves no listener of its
+     * old model on the weight's shared fields: a new current weight is formatted as often as before.
+     */
+    @Test
+    public void growthScreenRebuiltLeavesNoListenerOfItsOldModel() throws Exception {
+        FragmentActivity main = openTracking();
+        clickText(main, main.getString(R.string.growth));
+        int before = currentValueTexts(4.1);
+        clickText(main, main.getString(R.string.add_weight));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(Duration.ofSeconds(1));
+        assertEquals(before, currentValueTexts(4.2));
+    }
+
+    /** How many times the weight's current value text is set when its current value becomes this. */
+    private static int currentValueTexts(double value) {
+        GrowthDataModel.GrowthType weight = GrowthDataModel.GrowthType.WEIGHT;
+        int[] count = {0};
+        androidx.databinding.Observable.OnPropertyChangedCallback counter = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int field) {
+                count[0]++;
+            }
+        };
+        weight.getCurrentValueText().addOnPropertyChangedCallback(counter);
+        weight.getCurrentValue().set(value);
+        weight.getCurrentValueText().removeOnPropertyChangedCallback(counter);
+        return count[0];
     }
 
     private static String valueOf(android.view.View tab, int field, int part) {

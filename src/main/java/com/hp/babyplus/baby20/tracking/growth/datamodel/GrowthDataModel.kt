@@ -50,6 +50,9 @@ data class GrowthDataModel(
     var displayText: ObservableField<String> = ObservableField()
     val visibility = ObservableInt(View.VISIBLE)
 
+    /** The callbacks this model added to its growth type's shared fields, removed by release. */
+    private val typeCallbacks = arrayListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     interface UnitSystemChangedListener {
         fun onUnitSystemChanged(newUnitSystem: UnitSystem)
     }
@@ -75,9 +78,9 @@ data class GrowthDataModel(
             }
         })
         // These ObservableFields belong to the enum constant, so every model built with the same
-        // type shares them, and each construction adds another set of callbacks. Only the type
-        // held at construction gets these callbacks. A type set later only gets the changeValue
-        // refresh registered above.
+        // type shares them: each construction adds another set of callbacks, which release
+        // removes. Only the type held at construction gets these callbacks. A type set later only
+        // gets the changeValue refresh registered above.
         growthType.get()?.let { type ->
             type.birthValue.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, changed: Int) {
@@ -86,18 +89,18 @@ data class GrowthDataModel(
                     type.birthValueText.set(formatValue(type.birthValue.get()!!.toDouble().round("%.2f")))
                     type.changeValue.set(abs(calculateChange()))
                 }
-            })
+            }.also { typeCallbacks.add(type.birthValue to it) })
             type.currentValue.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, changed: Int) {
                     type.currentValueText.set(formatValue(type.currentValue.get()!!))
                     type.changeValue.set(abs(calculateChange()))
                 }
-            })
+            }.also { typeCallbacks.add(type.currentValue to it) })
             type.changeValue.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, changed: Int) {
                     type.changeValueText.set(formatValue(type.changeValue.get()!!.round("%.2f")))
                 }
-            })
+            }.also { typeCallbacks.add(type.changeValue to it) })
         }
     }
 
@@ -398,6 +401,12 @@ data class GrowthDataModel(
 
     fun hide() {
         visibility.set(View.GONE)
+    }
+
+    /** Removes this model's callbacks from its growth type's shared fields, when its owner discards it. */
+    fun release() {
+        typeCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        typeCallbacks.clear()
     }
 
     /**
