@@ -34,6 +34,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
     public long mDirtyFlags = -1L;
 
     public final ConstraintLayout mRootView;
+    private IListItem viewModel;
 
     static {
         // Four view slots: 0 root, 1 spinner, 2 included list item, 3 guideline.
@@ -106,6 +107,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
     }
 
     public void setViewModel(IListItem viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -128,7 +130,7 @@ public class GuidelineSpinnerBinding extends OnboardingGuidelineBinding {
             updateRegistration(1, (ObservableField) null);
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            includedBinding.setListItem(null);
+            includedBinding.setListItem(this.viewModel);
             ProgressBindingAdapters.setSelection(spinner, 0);
             ProgressBindingAdapters.setEntries(spinner, -1);
         }
