@@ -104,8 +104,8 @@ public class CardDatabaseTest {
         card(db, "C1", "G1", "en", "Cards", "Sleep");
         ICMSDependency dependency = (ICMSDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{ICMSDependency.class}, (proxy, method, args) -> null);
-        CmsCardStore store = new CmsCardStore(dependency, new SyncTimestampStore(dependency, new CmsLocaleManager(dependency)),
-                new CmsLocaleManager(dependency));
+        CmsLocaleManager locale = new CmsLocaleManager(dependency);
+        CmsCardStore store = new CmsCardStore(dependency, new SyncTimestampStore(dependency, locale), locale);
         store.database = db;
 
         // The GlobalCardBaby deep link finds its card through the global id.
