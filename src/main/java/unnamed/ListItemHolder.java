@@ -18,9 +18,9 @@ public final class ListItemHolder extends InflatingViewHolder {
     public final ViewGroup parent;
 
     public ListItemHolder(int itemType, LayoutInflater layoutInflater, ViewGroup parent) {
+        super(itemType, layoutInflater, parent);
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        super(itemType, layoutInflater, parent);
         this.itemType = itemType;
         this.layoutInflater = layoutInflater;
         this.parent = parent;

@@ -15,7 +15,7 @@ public final class SimpleItemViewHolder extends InflatingViewHolder {
     public final LayoutInflater layoutInflater;
 
     @Override
-    public void onBind(Object item) {
+    public void bind(Object item) {
         bind((IListItem) item);
     }
 
@@ -31,9 +31,9 @@ public final class SimpleItemViewHolder extends InflatingViewHolder {
     }
 
     public SimpleItemViewHolder(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super(layoutId, layoutInflater, viewGroup);
         Intrinsics.checkNotNull(layoutInflater, "layoutInflater");
         Intrinsics.checkNotNull(viewGroup, "parent");
-        super(layoutId, layoutInflater, viewGroup);
         this.layoutInflater = layoutInflater;
     }
 }
