@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +16,16 @@ public abstract class SuspendPointerInputKt {
      * Adds a suspending pointer input handler keyed on a single value to this modifier.
      */
     public static final Modifier suspendPointerInput(Modifier bVar, Object obj, Function2 function2) {
-        // The mask 6 leaves the second and third keys at their defaults, so obj is the only key
-        // given to the element.
-        return bVar.then(new SuspendPointerInputElement(obj, null, null, function2, 6, null));
+        // The second and third keys are left null, so obj is the only key given to the element.
+        return bVar.then(new SuspendPointerInputElement(obj, null, null, function2));
     }
 
     /**
      * Adds a suspending pointer input handler keyed on two values to this modifier.
      */
     public static final Modifier suspendPointerInputWithKeys(Modifier bVar, Object obj, Object obj2, Function2 function2) {
-        // The mask 4 defaults only the third key, so both obj and obj2 key the handler.
-        return bVar.then(new SuspendPointerInputElement(obj, obj2, null, function2, 4, null));
+        // Only the third key is left null, so both obj and obj2 key the handler.
+        return bVar.then(new SuspendPointerInputElement(obj, obj2, null, function2));
     }
 
     public static final PointerEvent getDefaultPointerFilter() {
@@ -35,7 +35,7 @@ public abstract class SuspendPointerInputKt {
     /**
      * Each call creates a new node; none is shared between callers.
      */
-    public static final DialogCloseListener createSuspendingNode(Function2 function2) {
-        return new SuspendingPointerInputModifierNodeImpl(function2);
+    public static final SuspendingPointerInputModifierNode createSuspendingNode(Function2 function2) {
+        return new SuspendingPointerInputModifierNodeImpl(null, null, null, function2);
     }
 }
