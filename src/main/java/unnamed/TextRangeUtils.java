@@ -34,6 +34,6 @@ public abstract class TextRangeUtils {
          end = originalEnd - length;
       }
 
-      return TextRangeKt.TextRange(start, end);
+      return TextRangeKt.createRange(start, end);
    }
 }
