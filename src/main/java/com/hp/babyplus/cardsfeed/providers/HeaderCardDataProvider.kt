@@ -17,7 +17,7 @@ class HeaderCardDataProvider : BaseCardProvider() {
 
     override fun getData(referenceDate: DateTime, observableCardData: ObservableCardData, sequence: Sequence, sequenceNumber: Int, sequencePosition: Int): List<BaseCard> {
         val day = referenceDate.withTimeAtStartOfDay().plusDays(sequenceNumber)
-        val header = HeroCardHeader(CardTextModel(TextContent(day.toString("EEEE, d MMMM"), "")), 0, 0, sequenceNumber + 1, sequenceNumber)
+        val header = HeroCardHeader(CardTextModel(TextContent(day.toString("EEEE, d MMMM"), "")), iconResId = sequenceNumber + 1, titleResId = sequenceNumber)
         header.setHeaderVisible(true)
         return listOf(header)
     }
