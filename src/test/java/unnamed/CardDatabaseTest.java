@@ -30,6 +30,13 @@ public class CardDatabaseTest {
         return values;
     }
 
+    /** A content database in English whose errors fail the test. */
+    private static CardDatabase open(String name) {
+        return new CardDatabase(RuntimeEnvironment.getApplication(), name, 5, (message, error) -> {
+            throw new AssertionError(message, error);
+        }, "en");
+    }
+
     private static void card(CardDatabase db, String id, String global, String locale, String personalisation, String title) {
         db.insertCard(values("id", id, "cardGlobalId", global, "title", title, "bodyText", "Body of " + title, "cardLocale", locale,
                 "personalisation", personalisation, "createdAt", 1, "updatedAt", 1, "revision", 1));
@@ -37,9 +44,7 @@ public class CardDatabaseTest {
 
     @Test
     public void cardsAreStoredAndFoundByTypeWithTheirParagraphs() {
-        CardDatabase db = new CardDatabase(RuntimeEnvironment.getApplication(), "CMSDatabase_alt.db", 5, (message, error) -> {
-            throw new AssertionError(message, error);
-        }, "en");
+        CardDatabase db = open("CMSDatabase_alt.db");
         db.insertCardGlobal(values("id", "G1", "cardType", "tip", "sequenceNumber", 2, "createdAt", 1, "updatedAt", 1, "revision", 1));
         db.insertCardGlobal(values("id", "G2", "cardType", "tip", "sequenceNumber", 1, "createdAt", 1, "updatedAt", 1, "revision", 1));
         card(db, "C1", "G1", "en", "Cards", "Sleep");
@@ -78,9 +83,7 @@ public class CardDatabaseTest {
 
     @Test
     public void clearingTheContentAlsoEmptiesTheMediaCards() {
-        CardDatabase db = new CardDatabase(RuntimeEnvironment.getApplication(), "CMSDatabase_media.db", 5, (message, error) -> {
-            throw new AssertionError(message, error);
-        }, "en");
+        CardDatabase db = open("CMSDatabase_media.db");
         db.insertCardGlobal(values("id", "G1", "cardType", "video", "sequenceNumber", 1, "createdAt", 1, "updatedAt", 1, "revision", 1));
         db.insertMediaCard(values("id", "M1", "cardGlobalId", "G1", "title", "Bath time", "cardLocale", "en", "personalisation", "Cards",
                 "deleteEntry", 0, "createdAt", 1, "updatedAt", 1, "revision", 1, "mediaType", "video", "mediaUrl", "https://cdn.example/bath.mp4"));
@@ -97,9 +100,7 @@ public class CardDatabaseTest {
 
     @Test
     public void theStoreFindsACardByItsGlobalId() {
-        CardDatabase db = new CardDatabase(RuntimeEnvironment.getApplication(), "CMSDatabase_global.db", 5, (message, error) -> {
-            throw new AssertionError(message, error);
-        }, "en");
+        CardDatabase db = open("CMSDatabase_global.db");
         db.insertCardGlobal(values("id", "G1", "cardType", "tip", "sequenceNumber", 1, "createdAt", 1, "updatedAt", 1, "revision", 1));
         card(db, "C1", "G1", "en", "Cards", "Sleep");
         ICMSDependency dependency = (ICMSDependency) Proxy.newProxyInstance(getClass().getClassLoader(),
